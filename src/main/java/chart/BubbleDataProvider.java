@@ -1,0 +1,10 @@
+package chart;
+
+import data.BubbleData;
+
+public interface BubbleDataProvider extends ChartDataProvider {
+    /**
+     * Returns the data already typed as BubbleData, so callers need not cast.
+     */
+    BubbleData getBubbleData();
+}

@@ -1,0 +1,10 @@
+package chart;
+
+import data.CandleData;
+
+public interface CandleDataProvider extends ChartDataProvider {
+    /**
+     * Returns the data already typed as CandleData, so callers need not cast.
+     */
+    CandleData getCandleData();
+}

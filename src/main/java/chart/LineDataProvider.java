@@ -1,0 +1,10 @@
+package chart;
+
+import data.LineData;
+
+public interface LineDataProvider extends ChartDataProvider {
+    /**
+     * Returns the data already typed as LineData, so callers need not cast.
+     */
+    LineData getLineData();
+}

@@ -1,0 +1,10 @@
+package chart;
+
+import data.ScatterData;
+
+public interface ScatterDataProvider extends ChartDataProvider {
+    /**
+     * Returns the data already typed as ScatterData, so callers need not cast.
+     */
+    ScatterData getScatterData();
+}

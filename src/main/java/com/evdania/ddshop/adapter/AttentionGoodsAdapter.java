@@ -1,0 +1,256 @@
+package com.evdania.ddshop.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.bean.AttentionGoods;
+import com.evdania.ddshop.databinding.RvAttentionGoodsBinding;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.util.glide.GlideEngine;
+import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
+import com.xjnyhg.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Followed goods list with an optional selection mode. Selected goods are tracked by goods_id in
+ * selectedGoods.
+ */
+public class AttentionGoodsAdapter extends BaseRvAdapter<AttentionGoods> {
+
+    public List<AttentionGoods> selectedGoods;
+    public boolean selectionMode = false;
+    public GoodsSelectionListener listener;
+
+
+    /**
+     * Leaving selection mode empties the selection. The full refresh redraws every row's checkbox
+     * and swipe state.
+     */
+    public void setSelectionMode(boolean mode) {
+        this.selectionMode = mode;
+        if (!mode) {
+            getSelectedGoods().clear();
+        }
+        notifyDataSetChanged();
+    }
+
+    public boolean isSelectionMode() {
+        return selectionMode;
+    }
+
+    public void setListener(GoodsSelectionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getLayoutId(int viewType) {
+        return R.layout.rv_attention_goods;
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void convert(@NonNull BaseViewHolder holder,
+                        @NonNull ViewDataBinding dataBinding, AttentionGoods data) {
+        RvAttentionGoodsBinding binding = (RvAttentionGoodsBinding) dataBinding;
+        Context context = holder.itemView.getContext();
+
+        GlideEngine.loadGoodsImage(context, data.getGoods_thumb(), Objects.requireNonNull(holder.<ImageView>a(R.id.iv_cover)));
+        binding.s.setText(data.getGoods_name());
+        // Reset on every bind because rows are recycled. It is shown again below only when
+        // act_type is "11".
+        binding.o.setVisibility(View.GONE);
+
+
+        //下架处理
+        if (data.getIs_on_sale() != 1) {
+            binding.d.setVisibility(View.GONE);
+            binding.s.setAlpha(0.3f);
+
+            binding.e.setVisibility(View.VISIBLE);
+            binding.f.setVisibility(View.VISIBLE);
+        } else {
+            binding.d.setVisibility(View.VISIBLE);
+            binding.s.setAlpha(1f);
+
+            binding.e.setVisibility(View.GONE);
+            binding.f.setVisibility(View.GONE);
+            // Shown only when price_diff is non-empty, e.g. "3.5" gives "比关注时降3.5元".
+            if (!TextUtils.isEmpty(data.getPrice_diff())) {
+                binding.p.setText("比关注时降"+data.getPrice_diff()+"元");
+                binding.k.setVisibility(View.VISIBLE);
+            } else {
+                binding.k.setVisibility(View.GONE);
+            }
+
+
+
+            //商品标签
+            if (data.getIs_ziying() == 1) {
+                binding.t.setBackgroundResource(R.drawable.shape_corner_f71111_fa5f5f_2);
+            } else {
+                binding.t.setBackgroundResource(R.drawable.shape_corner_5436d5_735cff_2);
+            }
+            binding.t.setText(data.getSign());
+
+            if (TextUtils.isEmpty(data.getSign())) {
+                binding.t.setVisibility(View.GONE);
+            } else {
+                binding.t.setVisibility(View.VISIBLE);
+            }
+            //商品优惠券
+            if (!"1".equals(data.getHas_coupon())) {
+
+                binding.b.setVisibility(View.GONE);
+            } else {
+                binding.b.setVisibility(View.VISIBLE);
+                binding.b.setText("券");
+            }
+
+
+            //活动文字
+            String act_type="";
+            // A null or empty act_type is passed on as "".
+            if (!TextUtils.isEmpty(data.getAct_type())) {
+                act_type=data.getAct_type();
+            }
+            CommonUtils.setActTypeUi(binding.a,act_type);
+
+            if ("11".equals(data.getAct_type())) {
+                binding.o.setVisibility(View.VISIBLE);
+            }
+            //拼团
+            if (data.getIs_group()) {
+                binding.r.setVisibility(View.VISIBLE);
+            } else {
+
+                binding.r.setVisibility(View.GONE);
+            }
+
+
+            //价格
+            String[] price = data.getShop_price().split("\\.");
+            binding.n.setText(price[0] + ".");
+            binding.m.setText(price[1]);
+
+
+            //单位
+            if (!TextUtils.isEmpty(data.getUnit())) {
+                // e.g. unit "kg" shows as "/kg".
+                binding.v.setText(String.format("/%s", data.getUnit()));
+            }
+
+        }
+
+
+
+
+
+        if (isSelected(data)) {
+            binding.i.setImageResource(R.mipmap.icon_selected);
+            binding.i.getDrawable().setTint(CommonUtils.getMainColor());
+        } else {
+            binding.i.setImageResource(R.mipmap.ic_check_unselected);
+        }
+        //设置滑动
+        binding.h.setSwipeEnable(!selectionMode);
+        //可选框
+        binding.i.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
+
+
+        // Order matters. This selection handler is replaced just below by the detail-page handler
+        // whenever the checkbox is hidden, i.e. outside selection mode.
+        binding.c.setOnClickListener(v -> onSelectClick(data, holder, v));
+
+        binding.q.setVisibility(View.GONE);
+        //取消编辑的情况下，商品可以跳转
+        if (binding.i.getVisibility() == View.GONE) {
+            binding.c.setOnClickListener(v -> onGoodsClick(data, v));
+        }
+        //显示货源标签
+        CommonUtils.setTextSource(binding.g, data.getAttribute_source());
+    }
+
+    @Override
+    public void convertPayload(@NonNull BaseViewHolder holder, @NonNull ViewDataBinding dataBinding, AttentionGoods data) {
+        RvAttentionGoodsBinding binding = (RvAttentionGoodsBinding) dataBinding;
+        if (isSelected(data)) {
+            binding.i.setImageResource(R.mipmap.icon_selected);
+            binding.i.getDrawable().setTint(CommonUtils.getMainColor());
+        } else {
+            binding.i.setImageResource(R.mipmap.ic_check_unselected);
+        }
+    }
+
+
+    private void onSelectClick(AttentionGoods data, BaseViewHolder holder, View view) {
+        // Clicks outside selection mode do not change the selection.
+        if (!selectionMode) return;
+        if (isSelected(data)) {
+            removeGoods(data);
+        } else {
+            getSelectedGoods().add(data);
+        }
+        refreshItem(holder.getLayoutPosition());
+
+    }
+
+    private void onGoodsClick(AttentionGoods data, View view) {
+        // Off-sale goods never open the detail page.
+        if (data.getIs_on_sale()!=1){
+            return;
+        }
+        Intent intent = new Intent(context, GoodDetailsActivity.class);
+        intent.putExtra("goods_id", data.getGoods_id());
+        context.startActivity(intent);
+    }
+
+    /**
+     * Matching is by goods_id, so separate instances of the same goods count as one.
+     */
+    public final boolean isSelected(AttentionGoods goods) {
+        for (AttentionGoods g : getSelectedGoods()) {
+            if (g.getGoods_id().equals(goods.getGoods_id())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Removes every entry with that goods_id, so duplicates are cleared too.
+     */
+    public final void removeGoods(AttentionGoods prod) {
+        Iterator<AttentionGoods> each = getSelectedGoods().iterator();
+        while (each.hasNext()) {
+            if (each.next().getGoods_id().equals(prod.getGoods_id())) {
+                each.remove();
+            }
+        }
+    }
+
+    /**
+     * Created lazily, so callers never receive null.
+     */
+    public List<AttentionGoods> getSelectedGoods() {
+        if (selectedGoods == null) {
+            selectedGoods = new ArrayList<>();
+        }
+        return selectedGoods;
+    }
+
+    public interface GoodsSelectionListener {
+
+    }
+}

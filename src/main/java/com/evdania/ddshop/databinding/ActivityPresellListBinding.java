@@ -1,0 +1,36 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import common.MultipleStatusView;
+
+/**
+ * Base binding for the presell list layout; its Impl passes statusView from slot 0, the root of
+ * the layout.
+ */
+public abstract class ActivityPresellListBinding extends ViewDataBinding {
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final MultipleStatusView statusView;
+
+  public ActivityPresellListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
+      MultipleStatusView statusView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.statusView = statusView;
+  }
+}

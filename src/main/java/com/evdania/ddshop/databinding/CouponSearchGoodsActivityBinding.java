@@ -1,0 +1,98 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import common.MultipleStatusView;
+
+/**
+ * Holds sixteen view references from the coupon goods search layout. All are final and set only by
+ * the constructor.
+ */
+public abstract class CouponSearchGoodsActivityBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView backIv;
+    @NonNull
+    public final ImageView backIv1;
+    @NonNull
+    public final LinearLayout goodLayout;
+    @NonNull
+    public final MultipleStatusView multipleStatusView;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final EditText searchEt;
+    @NonNull
+    public final LinearLayout searchHistoryParentLl;
+    @NonNull
+    public final LinearLayout searchLl;
+    @NonNull
+    public final GridView searchResultGv;
+    @NonNull
+    public final LinearLayout searchResultParentLl;
+    @NonNull
+    public final TextView searchTv;
+    @NonNull
+    public final RecyclerView shopRecycler;
+    @NonNull
+    public final ImageView showTypeIv;
+    @NonNull
+    public final TextView textKeywords;
+    @NonNull
+    public final TextView textKeywordsHint;
+    @NonNull
+    public final TextView tipTv;
+
+    /**
+     * Subclasses must pass the sixteen views in exactly this order. Several share a type (three
+     * ImageViews, four LinearLayouts, four TextViews), so a swapped argument still compiles.
+     */
+    public CouponSearchGoodsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ,ImageView backIv
+        ,ImageView backIv1
+        ,LinearLayout goodLayout
+        ,MultipleStatusView multipleStatusView
+        ,SmartRefreshLayout refreshLayout
+        ,EditText searchEt
+        ,LinearLayout searchHistoryParentLl
+        ,LinearLayout searchLl
+        ,GridView searchResultGv
+        ,LinearLayout searchResultParentLl
+        ,TextView searchTv
+        ,RecyclerView shopRecycler
+        ,ImageView showTypeIv
+        ,TextView textKeywords
+        ,TextView textKeywordsHint
+        ,TextView tipTv
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backIv = backIv;
+        this.backIv1 = backIv1;
+        this.goodLayout = goodLayout;
+        this.multipleStatusView = multipleStatusView;
+        this.refreshLayout = refreshLayout;
+        this.searchEt = searchEt;
+        this.searchHistoryParentLl = searchHistoryParentLl;
+        this.searchLl = searchLl;
+        this.searchResultGv = searchResultGv;
+        this.searchResultParentLl = searchResultParentLl;
+        this.searchTv = searchTv;
+        this.shopRecycler = shopRecycler;
+        this.showTypeIv = showTypeIv;
+        this.textKeywords = textKeywords;
+        this.textKeywordsHint = textKeywordsHint;
+        this.tipTv = tipTv;
+    }
+
+}

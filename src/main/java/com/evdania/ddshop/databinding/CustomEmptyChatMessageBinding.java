@@ -1,0 +1,24 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Only the root LinearLayout is exposed, and it is set once in the constructor.
+ */
+public abstract class CustomEmptyChatMessageBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public CustomEmptyChatMessageBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ,LinearLayout rootLayout
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds a nested industryChainView binding for an included layout, plus plain views reached
+ * directly.
+ */
+public abstract class FragmentPublicIndexPageBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+
+  @NonNull
+  public final CustomIndustryChainViewBinding industryChainView;
+
+  @NonNull
+  public final ImageView imageTop;
+
+  @NonNull
+  public final ImageView imageBottom;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RelativeLayout relativeLayout;
+
+  @NonNull
+  public final TextView textViewTitle;
+
+  @NonNull
+  public final TextView textViewSubtitle;
+
+  /**
+   * Fields are assigned in parameter order. imageTop and imageBottom share a type, as do
+   * textViewTitle and textViewSubtitle, so a swapped pair still compiles.
+   */
+  public FragmentPublicIndexPageBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout constraintLayout,
+      CustomIndustryChainViewBinding industryChainView, ImageView imageTop, ImageView imageBottom,
+      RecyclerView recyclerView, SmartRefreshLayout refreshLayout, RelativeLayout relativeLayout,
+      TextView textViewTitle, TextView textViewSubtitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.constraintLayout = constraintLayout;
+    this.industryChainView = industryChainView;
+    this.imageTop = imageTop;
+    this.imageBottom = imageBottom;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.relativeLayout = relativeLayout;
+    this.textViewTitle = textViewTitle;
+    this.textViewSubtitle = textViewSubtitle;
+  }
+}

@@ -1,0 +1,50 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the industry chain page views. The subclass passes them in from the mapped bindings array.
+ */
+public abstract class FragmentPublicIndustryChainPageBinding extends ViewDataBinding {
+  @NonNull
+  public final CustomIndustryChainViewBinding customIndustryChainView;
+
+  @NonNull
+  public final ImageView advertisingImage;
+
+  @NonNull
+  public final ImageView backTopImage;
+
+  @NonNull
+  public final ImageView backgroundImage;
+
+  @NonNull
+  public final RecyclerView dataRecyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  /**
+   * Argument order must match the subclass casts. The three ImageView arguments share a type, so
+   * swapping two still compiles yet binds the wrong view.
+   */
+  public FragmentPublicIndustryChainPageBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CustomIndustryChainViewBinding customIndustryChainView,
+      ImageView advertisingImage, ImageView backTopImage, ImageView backgroundImage,
+      RecyclerView dataRecyclerView, SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.customIndustryChainView = customIndustryChainView;
+    this.advertisingImage = advertisingImage;
+    this.backTopImage = backTopImage;
+    this.backgroundImage = backgroundImage;
+    this.dataRecyclerView = dataRecyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+}

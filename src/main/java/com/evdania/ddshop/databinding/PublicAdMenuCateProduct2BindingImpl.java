@@ -1,0 +1,87 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.xjnyhg.R;
+
+/**
+ * Binds the paged menu layout. It has no variables and no observed fields.
+ */
+public class PublicAdMenuCateProduct2BindingImpl extends PublicAdMenuCateProduct2Binding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Slots 1 to 4 hold id'd views. Slot 0 is the root, so mapBindings is sized 5.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.view_margin_top, 1);
+        sViewsWithIds.put(R.id.ll_menu_page, 2);
+        sViewsWithIds.put(R.id.viewPager_menu, 3);
+        sViewsWithIds.put(R.id.radio_group, 4);
+    }
+
+    public PublicAdMenuCateProduct2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public PublicAdMenuCateProduct2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The root in slot 0 becomes the superclass's rootLayout.
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.RadioGroup) bindings[4]
+            , (android.view.View) bindings[1]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
+            );
+        // rootLayout is already set by the superclass constructor at this point.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+                // Nothing to evaluate, so binding only clears the flags.
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Single invalidate-all bit, cleared by executeBindings.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,1147 @@
+package com.evdania.ddshop.view.activity;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.goods.GoodsPromoteShareInfoBean;
+import com.evdania.ddshop.bean.goods.GoodsShareBean;
+import com.evdania.ddshop.bean.goods.RFQGoodsShareBean;
+import com.evdania.ddshop.bean.home.ArticleInfoBean;
+import com.evdania.ddshop.bean.net.ResponseBean;
+import com.evdania.ddshop.bean.promote.PromoteUcenterBean;
+import com.evdania.ddshop.databinding.ActivityWebBinding;
+import com.evdania.ddshop.di.CallbackUtils;
+import com.evdania.ddshop.di.DialogCallback;
+import com.evdania.ddshop.di.JsonCallback;
+import com.evdania.ddshop.di.OkUtil;
+import com.evdania.ddshop.dialog.H5TakePhotoAndSaveDialog;
+import com.evdania.ddshop.dialog.ShareDialog;
+import com.evdania.ddshop.dialog.ShareDialogRFQ;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.util.GlobalRequest;
+import com.evdania.ddshop.util.NavigateUtils;
+import com.evdania.ddshop.util.PermissionUtil;
+import com.evdania.ddshop.util.TLog;
+import com.evdania.ddshop.view.base.BaseBindingActivity;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.toast.ToastUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.just.agentweb.c_2;
+import com.just.agentweb.o_2;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
+import com.xjnyhg.R;
+
+import java.util.HashMap;
+import java.util.List;
+
+import app.ui.dialog.AlertDialogBuilder;
+import app.log.QrCodeUtil;
+import statusbar.StatusBarUtil;
+
+public class SecondWebShopActivity extends BaseBindingActivity {
+    public String title;
+    public String url;
+    public c_2 agentWeb;
+    public int pageType = 1;
+    public boolean showBackButton = false;
+    public ActivityWebBinding webBinding;
+    public IUiListener qqListener;
+    public Tencent tencent;
+    public ValueCallback uploadMessage;
+    public ValueCallback uploadMessageArray;
+    public ArticleInfoBean articleInfo;
+    public BottomSheetDialog shareDialog;
+    public String currentUrl = "";
+    public WebChromeClient chromeClient = new ChromeClient(this);
+    public long lastBackTime;
+    public boolean backPressed;
+    public boolean loginRequested;
+    public boolean resumed = true;
+    public boolean backEnabled = true;
+    public String redirectUrl = "";
+
+    public static void start(Context context, String title, String url, int type, String redirectUrl) {
+        startWithOptions(context, title, url, type, false, redirectUrl);
+    }
+
+    public static void startWithOptions(Context context, String title, String url, int type, boolean showBackButton, String redirectUrl) {
+        String titleS = title;
+        if (!url.contains("live800.com"))
+            titleS = title;
+        else
+            titleS = "在线客服";
+        Intent intent = new Intent(context, SecondWebShopActivity.class);
+        intent.putExtra("title", titleS);
+        if (PreferencesManger.isLogin()) {
+            url = url + (url.contains("?") ? "&is_app_enter=1&appNoLogin=0" : "?is_app_enter=1&appNoLogin=0");
+        } else {
+            url = url + (url.contains("?") ? "&is_app_enter=1&appNoLogin=1" : "?is_app_enter=1&appNoLogin=1");
+        }
+        intent.putExtra("data", url);
+        TLog.i("要打开的网址",url);
+        intent.putExtra("type", type);
+        intent.putExtra("showBackBtn", showBackButton);
+        intent.putExtra("redirectUrl", redirectUrl);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_web;
+    }
+
+    @Override
+    public void initListeners() {
+        LiveEventBus.get("schema_to_login", String.class).observe(this, this::onSchemaToLogin);
+        LiveEventBus.get("714", String.class).observe(this, this::notifyWxPaySuccess);
+        LiveEventBus.get("715", String.class).observe(this, this::notifyWxPayFailed);
+    }
+
+    @Override
+    public void initViews() {
+        if (!CommonUtils.isNetWorkConnected()) {
+            new AlertDialogBuilder(this).create().setCancelable(false)
+                    .setTitle("您的网络未连接，请刷新后尝试").setCancelable(false)
+                    .setPositiveButton("确定", new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            finish();
+                        }
+                    }).show();
+        }
+        handleDeepLink(getIntent());
+        if (!(Boolean) PreferencesManger.getValue("need_show_privacy_policy_dialog", Boolean.TRUE)) {
+            this.tencent = Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
+            this.qqListener = new IUiListener() {
+                public void onCancel() {
+                }
+
+                public void onComplete(Object obj) {
+                }
+
+                public void onError(UiError uiError) {
+                }
+
+                public void onWarning(int i) {
+                }
+            };
+        }
+        this.webBinding = (ActivityWebBinding) this.binding;
+        this.title = getIntent().getStringExtra("title");
+        this.redirectUrl = getIntent().getStringExtra("redirectUrl");
+        this.url = getIntent().getStringExtra("data");
+        this.showBackButton = getIntent().getBooleanExtra("showBackBtn", false);
+        if (!TextUtils.isEmpty(this.url) && (this.url.contains("&danger_category_id=") || this.url.contains("%3Dform%26danger_category_id%3D"))) {
+            // 链接带危险品分类参数时，禁止返回
+            this.backEnabled = false;
+        }
+        this.backHelper.n(this.backEnabled);
+        this.pageType = getIntent().getIntExtra("type", 1);
+        if (CommonUtils.isBlank(this.title)) {
+            this.title = "";
+        }
+        if (CommonUtils.isBlank(this.url)) {
+            this.url = "";
+        }
+        this.webBinding.tvTitle.setText(this.title);
+        if (this.url.contains("live800.com")) {
+            this.webBinding.titleBar.setVisibility(View.VISIBLE);
+        }
+        if (!TextUtils.isEmpty(this.title) || this.showBackButton) {
+            this.webBinding.titleBar.setVisibility(View.VISIBLE);
+        }
+        this.webBinding.ivBack.setOnClickListener(this::onBackClick);
+        (this.agentWeb = c_2.w(this).Q(this.webBinding.llContent, -1, new LinearLayout.LayoutParams(-1, -1)).b(-1, 3).e(c_2.g_2.STRICT_CHECK).f(this.chromeClient).g(new WebViewClient() {
+                    @Override
+                    public void onPageFinished(WebView webView, String str) {
+                        SecondWebShopActivity.this.currentUrl = str;
+                        TLog.i("当前打开的网址是：" + str);
+                        if (str.equals("https://e.dlife.cn/wap/mine/showIndex.do#/")) {
+                            SecondWebShopActivity.this.finish();
+                            return;
+                        }
+                        if (str.contains("shopdemo")) {
+                            SecondWebShopActivity.this.webBinding.titleBar.setVisibility(View.GONE);
+                        }
+                        if (SecondWebShopActivity.this.backPressed && "about:blank".equals(SecondWebShopActivity.this.currentUrl)) {
+                            SecondWebShopActivity.this.handleBack();
+                        }
+                        SecondWebShopActivity.this.backPressed = false;
+                        super.onPageFinished(webView, str);
+                    }
+                })
+                .c(R.layout.custom_error_view, -1).d(o_2.d_2.DISALLOW)
+                .b().a().b().a(null)).d();
+        WebSettings settings = this.agentWeb.h().c();
+        settings.setUserAgentString(settings.getUserAgentString() +
+                "ddBrowser_android&schema=shopdemoapp://");
+        if (this.pageType == 1) {
+            this.agentWeb.p().a(null, wrapHtml(this.url), "text/html", "utf-8", null);
+        } else {
+            this.agentWeb.p().b(this.url);
+        }
+        this.agentWeb.n().a("ddNative", new JsBridge());
+        this.agentWeb.q().c().setOverScrollMode(2);
+    }
+
+    public final void handleDeepLink(Intent intent) {
+        this.resumed = true;
+        Uri data = intent.getData();
+        if (data != null) {
+            data.getHost();
+            String queryParameter = data.getQueryParameter("goods_id");
+            TLog.i("多多商城收到跳转请求，goods_id=" + queryParameter);
+            String dataString = data.toString();
+            if (dataString.contains("&download=")) {
+                String[] split = dataString.split("&download=");
+                if (split.length > 0) {
+                    String str = split[0];
+                    if (str.contains("appLoadWebpage?url=")) {
+                        String[] split2 = str.split("appLoadWebpage\\?url=");
+                        if (split2.length > 0) {
+                            try {
+                                NavigateUtils.navigate(this, split2[1]);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                }
+            } else if (dataString.contains("appLoadWebpage?url=")) {
+                String[] split3 = dataString.split("appLoadWebpage\\?url=");
+                if (split3.length > 0) {
+                    try {
+                        NavigateUtils.navigate(this, split3[1]);
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                }
+            }
+        }
+    }
+
+    private void onBackClick(View view) {
+        handleBack();
+    }
+
+    public final void startImagePick(boolean crop) {
+        if (crop) {
+            H5TakePhotoAndSaveDialog.showDialog(SecondWebShopActivity.this, new H5TakePhotoAndSaveDialog.ResultCallback() {
+                @Override
+                public void onResult(List<LocalMedia> result) {
+                    if (result.size() > 0) {
+                        if (SecondWebShopActivity.this.uploadMessageArray == null) {
+                            return;
+                        }
+                        Uri[] uriArr = new Uri[result.size()];
+                        for (int i = 0; i < result.size(); i++) {
+                            uriArr[i] = CommonUtils.filePathToUri(SecondWebShopActivity.this, result.get(i).e());
+                        }
+                        SecondWebShopActivity.this.uploadMessageArray.onReceiveValue(uriArr);
+                        SecondWebShopActivity.this.uploadMessageArray = null;
+                    }
+                }
+
+                @Override
+                public void onCancel() {
+                    try {
+                        SecondWebShopActivity.this.uploadMessageArray.onReceiveValue(null);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onSuccess(String result) {
+                    SecondWebShopActivity.this.agentWeb.p().b(String.format("javascript:window.appPictureCropper(%s)", new Object[]{result}));
+                }
+            }, 0, 0, "", "0", false, getSupportFragmentManager());
+        } else {
+            Boolean permissionExist = XXPermissions.isGranted(this, CommonUtils.getTargetSdkVersion(this) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES} : new String[]{Permission.READ_EXTERNAL_STORAGE});
+            if (permissionExist) {
+                launchGalleryIntent();
+            } else {
+                boolean cameraPermission = (Boolean) PreferencesManger.getValue(Permission.READ_EXTERNAL_STORAGE, Boolean.valueOf(false));
+                boolean photoPermission = CommonUtils.getTargetSdkVersion(this) >= 33 ? (Boolean) PreferencesManger.getValue(Permission.READ_MEDIA_IMAGES, Boolean.valueOf(false)) : cameraPermission;
+                if (photoPermission) {
+                    new AlertDialogBuilder(this).create()
+                            .setTitle(String.format("允许“%s”访问相册权限？", ("" + PreferencesManger.getValue("shop_name", "应用"))))
+                            .setMessage("为您实现相册中图片、视频的取用与上传功能。").setCancelable(false)
+                            .setNegativeButton("取消", new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    SecondWebShopActivity.this.uploadMessageArray.onReceiveValue(null);
+                                }
+                            }).setPositiveButton("去设置", new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            SecondWebShopActivity.this.uploadMessageArray.onReceiveValue(null);
+                            PermissionUtil.gotoPermissionSettings(SecondWebShopActivity.this);
+                        }
+                    }).show();
+                } else {
+                    new AlertDialogBuilder(this).create()
+                            .setTitle(String.format("允许“%s”访问相册权限？", ("" + PreferencesManger.getValue("shop_name", "应用"))))
+                            .setMessage("为您实现相册中图片、视频的取用与上传功能。").setCancelable(false)
+                            .setNegativeButton("取消", new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view2) {
+                                    SecondWebShopActivity.this.uploadMessageArray.onReceiveValue(null);
+                                }
+                            }).setPositiveButton("确定", new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            XXPermissions.with(SecondWebShopActivity.this)
+                                    .permission(CommonUtils.getTargetSdkVersion(SecondWebShopActivity.this) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES, Permission.CAMERA} : new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.CAMERA})
+                                    .request(new OnPermissionCallback() {
+                                        @Override
+                                        public void onGranted(@NonNull List<String> list, boolean z) {
+                                            if (z) {
+                                                SecondWebShopActivity.this.launchGalleryIntent();
+                                                if (CommonUtils.getTargetSdkVersion(SecondWebShopActivity.this) >= 33) {
+                                                    PreferencesManger.saveValue(Permission.READ_MEDIA_IMAGES, false);
+                                                } else {
+                                                    PreferencesManger.saveValue(Permission.CAMERA, false);
+                                                    PreferencesManger.saveValue(Permission.READ_EXTERNAL_STORAGE, false);
+                                                }
+                                                return;
+                                            }
+                                            CommonUtils.saveRejectPermissionMsg(XXPermissions.getDenied(SecondWebShopActivity.this, list));
+                                        }
+
+                                        @Override
+                                        public void onDenied(@NonNull List<String> list, boolean z) {
+                                            SecondWebShopActivity.this.uploadMessageArray.onReceiveValue(null);
+                                            CommonUtils.saveRejectPermissionMsg(XXPermissions.getDenied(SecondWebShopActivity.this, list));
+                                        }
+                                    });
+                        }
+                    }).show();
+                }
+            }
+        }
+    }
+
+    public final void launchGalleryIntent() {
+        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        intent.addCategory("android.intent.category.OPENABLE");
+        intent.setType("image/*");
+        startActivityForResult(Intent.createChooser(intent, "Image Chooser"), 10000);
+    }
+
+    public final void shareToQq() {
+        if (!this.tencent.isQQInstalled(this)) {
+            ToastUtils.show("请安装QQ后再分享商品吧~");
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putInt("req_type", 1);
+        bundle.putString("title", this.articleInfo.getShare_data().getShare_title());
+        bundle.putString("imageUrl", this.articleInfo.getShare_data().getLogo());
+        bundle.putString("summary", this.articleInfo.getShare_data().getShare_desc());
+        bundle.putString("targetUrl", this.articleInfo.getShare_data().getShare_url());
+        this.tencent.shareToQQ(this, bundle, this.qqListener);
+    }
+
+    public final void shareMiniProgramToWx(int i) {
+        // 小程序分享，固定分享至微信好友
+        IWXAPI createWXAPI = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        createWXAPI.registerApp("YOUR_WECHAT_APP_ID");
+        if (!createWXAPI.isWXAppInstalled()) {
+            ToastUtils.show("请安装微信后再分享商品吧~");
+            return;
+        }
+        WXMiniProgramObject wXMiniProgramObject = new WXMiniProgramObject();
+        wXMiniProgramObject.webpageUrl = this.articleInfo.getShare_data().getShare_wechat_mini().getWeb_path_url();
+        wXMiniProgramObject.miniprogramType = this.articleInfo.getShare_data().getShare_wechat_mini().getMini_program_type();
+        wXMiniProgramObject.userName = this.articleInfo.getShare_data().getShare_wechat_mini().getUser_name();
+        wXMiniProgramObject.path = this.articleInfo.getShare_data().getShare_wechat_mini().getPath();
+        WXMediaMessage wXMediaMessage = new WXMediaMessage(wXMiniProgramObject);
+        wXMediaMessage.title = this.articleInfo.getShare_data().getShare_title();
+        wXMediaMessage.description = this.articleInfo.getShare_data().getShare_desc();
+        wXMediaMessage.thumbData = CommonUtils.bmpToByteArray(TextUtils.isEmpty(this.articleInfo.getShare_data().getShare_wechat_mini().getHd_image_data()) ? BitmapFactory.decodeResource(getResources(), R.mipmap.share_logo) : CommonUtils.urlToBitmap(this.articleInfo.getShare_data().getShare_wechat_mini().getHd_image_data()), true);
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        StringBuilder sb = new StringBuilder();
+        sb.append("webpage");
+        sb.append(System.currentTimeMillis());
+        req.transaction = sb.toString();
+        req.message = wXMediaMessage;
+        req.scene = 0;
+        createWXAPI.sendReq(req);
+    }
+
+    public final void shareWebpageToWx(int i) {
+        // 这是普通网页分享，可以分享至朋友圈，也可以分享至微信好友
+        IWXAPI createWXAPI = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        createWXAPI.registerApp("YOUR_WECHAT_APP_ID");
+        if (!createWXAPI.isWXAppInstalled()) {
+            ToastUtils.show("请安装微信后再分享商品吧~");
+            return;
+        }
+        WXWebpageObject wXWebpageObject = new WXWebpageObject();
+        wXWebpageObject.webpageUrl = this.articleInfo.getShare_data().getShare_url();
+        WXMediaMessage wXMediaMessage = new WXMediaMessage(wXWebpageObject);
+        wXMediaMessage.title = this.articleInfo.getShare_data().getShare_title();
+        wXMediaMessage.description = this.articleInfo.getShare_data().getShare_desc();
+        try {
+            if (!TextUtils.isEmpty(this.articleInfo.getShare_data().getLogo())) {
+                byte[] htmlByteArray = CommonUtils.getHtmlByteArray(this.articleInfo.getShare_data().getLogo());
+                wXMediaMessage.thumbData = CommonUtils.bmpToByteArray(CommonUtils.addWhiteBackground(BitmapFactory.decodeByteArray(htmlByteArray, 0, htmlByteArray.length)), true);
+            } else {
+                wXMediaMessage.thumbData = CommonUtils.bmpToByteArray(BitmapFactory.decodeResource(getResources(), R.mipmap.share_logo), true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            wXMediaMessage.thumbData = CommonUtils.bmpToByteArray(BitmapFactory.decodeResource(getResources(), R.mipmap.share_logo), true);
+        }
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        StringBuilder sb = new StringBuilder();
+        sb.append("webpage");
+        sb.append(System.currentTimeMillis());
+        req.transaction = sb.toString();
+        req.message = wXMediaMessage;
+        req.scene = i;
+        createWXAPI.sendReq(req);
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        Tencent.onActivityResultData(i, i2, intent, this.qqListener);
+        if (i == 10000) {
+            if (this.uploadMessage == null && this.uploadMessageArray == null) {
+                return;
+            }
+            Uri uri = intent != null && i2 == -1 ? intent.getData() : null;
+            if (this.uploadMessageArray != null) {
+                handleFileChooserResult(i, i2, intent);
+                return;
+            }
+            ValueCallback valueCallback = this.uploadMessage;
+            if (valueCallback != null) {
+                valueCallback.onReceiveValue(uri);
+                this.uploadMessage = null;
+            }
+        }
+    }
+
+    @TargetApi(21)
+    public final void handleFileChooserResult(int i, int i2, Intent intent) {
+        if (i == 10000 && this.uploadMessageArray != null) {
+            Uri[] uriArr = null;
+            if (i2 == -1 && intent != null) {
+                String dataString = intent.getDataString();
+                ClipData clipData = intent.getClipData();
+                if (clipData != null) {
+                    uriArr = new Uri[clipData.getItemCount()];
+                    for (int i3 = 0; i3 < clipData.getItemCount(); i3++) {
+                        uriArr[i3] = clipData.getItemAt(i3).getUri();
+                    }
+                }
+                if (dataString != null) {
+                    uriArr = new Uri[]{Uri.parse(dataString)};
+                }
+            }
+            this.uploadMessageArray.onReceiveValue(uriArr);
+            this.uploadMessageArray = null;
+        }
+    }
+
+    public final void showShareSheet() {
+        if (this.shareDialog == null) {
+            this.shareDialog = new BottomSheetDialog(this, R.style.dialog_bottom_full);
+            View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_share_common_layout, null);
+            inflate.findViewById(R.id.text_cancel).setOnClickListener(this::onShareDismissClick);
+            inflate.findViewById(R.id.text_wx).setOnClickListener(this::onShareWechatClick);
+            inflate.findViewById(R.id.text_pyq).setOnClickListener(this::onShareMomentsClick);
+            inflate.findViewById(R.id.text_qq).setOnClickListener(this::onShareQqClick);
+            inflate.findViewById(R.id.text_copy).setOnClickListener(this::onCopyLinkClick);
+            inflate.findViewById(R.id.text_cancel).setOnClickListener(this::onShareCancelClick);
+            inflate.findViewById(R.id.text_more).setOnClickListener(this::onShareMoreClick);
+            if (this.articleInfo != null && this.articleInfo.getShare_data() != null && !TextUtils.isEmpty(this.articleInfo.getShare_data().getShare_url())) {
+                ImageFilterView imageView = (ImageFilterView) inflate.findViewById(R.id.iv_share_image_xcode1);
+                Bitmap createQrCode = QrCodeUtil.createQrCode(this.articleInfo.getShare_data().getShare_url());
+                imageView.setImageBitmap(createQrCode);
+            }
+            this.shareDialog.setContentView(inflate);
+            this.shareDialog.show();
+        } else if (!shareDialog.isShowing()) {
+            this.shareDialog.show();
+        }
+    }
+
+    public final void loadRfqShareInfo(String str) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("id", str);
+        OkUtil.getHeaderRequest("https://api.shopdemo.example/api/app/v3/inquiry/shareInfo", this, hashMap, new DialogCallback<ResponseBean<RFQGoodsShareBean>>() {
+            @Override
+            public void onError(Response<ResponseBean<RFQGoodsShareBean>> response) {
+                super.onError(response);
+            }
+
+            @Override
+            public void onFinish() {
+                CommonUtils.cancelLoadingDialog();
+                super.onFinish();
+            }
+
+            @Override
+            public void onSuccess(Response<ResponseBean<RFQGoodsShareBean>> response) {
+                ResponseBean body = response.body();
+                RFQGoodsShareBean rFQGoodsShareBean = (RFQGoodsShareBean) body.getData();
+                if (rFQGoodsShareBean != null && rFQGoodsShareBean.getGoods() != null && rFQGoodsShareBean.getGoods().size() > 0) {
+                    ShareDialogRFQ.newInstance(rFQGoodsShareBean).show(SecondWebShopActivity.this.getSupportFragmentManager());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        this.agentWeb.d();
+        this.title = intent.getStringExtra("title");
+        this.url = intent.getStringExtra("data");
+        this.pageType = intent.getIntExtra("type", 1);
+        if (CommonUtils.isBlank(this.title)) {
+            this.title = "";
+        } else {
+            this.webBinding.titleBar.setVisibility(View.VISIBLE);
+        }
+        if (CommonUtils.isBlank(this.url)) {
+            this.url = "";
+        }
+        this.webBinding.tvTitle.setText(this.title);
+        if (this.url.contains("live800.com")) {
+            this.webBinding.titleBar.setVisibility(View.VISIBLE);
+        }
+        if (!TextUtils.isEmpty(this.title) || this.showBackButton) {
+            this.webBinding.titleBar.setVisibility(View.VISIBLE);
+        }
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                if (SecondWebShopActivity.this.pageType == 1) {
+                    SecondWebShopActivity.this.agentWeb.p().a(null, SecondWebShopActivity.this.wrapHtml(SecondWebShopActivity.this.url), "text/html", "utf-8", null);
+                } else {
+                    SecondWebShopActivity.this.agentWeb.p().b(SecondWebShopActivity.this.url);
+                }
+            }
+        }, 100);
+        super.onNewIntent(intent);
+    }
+
+    public final boolean showPromoteStatus(PromoteUcenterBean promoteUcenterBean) {
+        if (promoteUcenterBean.getPromoteInfo() == null) {
+            new AlertDialogBuilder(this).create()
+                    .setNegativeButton("暂不需要", new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+
+                        }
+                    }).setPositiveButton("立即申请", new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    SecondWebShopActivity.this.agentWeb.p().b(promoteUcenterBean.getEnter());
+                }
+            }).setTitle("您还未申请成为" + promoteUcenterBean.getPromote_alias() + "。").setCancelable(true)
+                    .show();
+            return false;
+        }
+        String promote_status = promoteUcenterBean.getPromoteInfo().getPromote_status();
+        promote_status.hashCode();
+        if (promote_status.equals("2")) {
+            new AlertDialogBuilder(this).create()
+                    .setPositiveButton("确定", new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            SecondWebShopActivity.this.agentWeb.p().b(SecondWebShopActivity.this.url);
+                        }
+                    }).setTitle("您的分销账户状态已停用。").setCancelable(true)
+                    .show();
+            return false;
+        }
+        String check_status = promoteUcenterBean.getPromoteInfo().getCheck_status();
+        check_status.hashCode();
+        if (check_status.equals("0") || check_status.equals("2")) {
+            new AlertDialogBuilder(this).create().
+                    setNegativeButton("取消", new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+
+                        }
+                    }).setPositiveButton("查看", new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    SecondWebShopActivity.this.agentWeb.p().b(promoteUcenterBean.getEnter());
+                }
+            }).setTitle("您的分销申请还未通过审核").setCancelable(true)
+                    .show();
+            return false;
+        } else if (promoteUcenterBean.getPromoteInfo().isExpired()) {
+            new AlertDialogBuilder(this).create().
+                    setNegativeButton("取消", new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+
+                        }
+                    }).setPositiveButton("查看", new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    SecondWebShopActivity.this.agentWeb.p().b(promoteUcenterBean.getEnter());
+                }
+            }).setTitle("您的分销账户状态已过期").setCancelable(true)
+                    .show();
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public final void checkPromoteThenShare(String str) {
+        OkUtil.postHeaderRequest("https://api.shopdemo.example/api/app/v3/promote/ucenter", this, new HashMap(), new JsonCallback<ResponseBean<PromoteUcenterBean>>() {
+            @Override
+            public void onError(Response<ResponseBean<PromoteUcenterBean>> response) {
+                super.onError(response);
+                CommonUtils.cancelLoadingDialog();
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+            }
+
+            @Override
+            @SuppressLint({"SetTextI18n"})
+            public void onSuccess(Response<ResponseBean<PromoteUcenterBean>> response) {
+                ResponseBean body = response.body();
+                PromoteUcenterBean promoteUcenterBean = (PromoteUcenterBean) body.getData();
+                if (SecondWebShopActivity.this.showPromoteStatus(promoteUcenterBean)) {
+                    SecondWebShopActivity.this.requestGoodsShareInfo(str, "1");
+                } else {
+                    CommonUtils.cancelLoadingDialog();
+                }
+            }
+        });
+    }
+
+    private void onShareMoreClick(View view) {
+        ArticleInfoBean articleInfoBean = this.articleInfo;
+        if (articleInfoBean != null && articleInfoBean.getShare_data() != null && !TextUtils.isEmpty(this.articleInfo.getShare_data().getShare_url())) {
+            CommonUtils.shareText(this, this.articleInfo.getShare_data().getShare_url());
+            this.agentWeb.p().b("javascript:window.appShareSuccess()");
+            this.agentWeb.p().b("javascript:window.appShareAddIntegral()");
+        }
+        this.shareDialog.dismiss();
+    }
+
+    private void onShareCancelClick(View view) {
+        this.agentWeb.p().b("javascript:window.appCancelShare()");
+        this.shareDialog.dismiss();
+    }
+
+    private void onCopyLinkClick(View view) {
+        CommonUtils.copyClipboard(this, this.articleInfo.getShare_data().getShare_url());
+        this.agentWeb.p().b("javascript:window.appShareSuccess()");
+        this.agentWeb.p().b("javascript:window.appShareAddIntegral()");
+    }
+
+    private void onShareQqClick(View view) {
+        shareToQq();
+        this.agentWeb.p().b("javascript:window.appShareSuccess()");
+        this.agentWeb.p().b("javascript:window.appShareAddIntegral()");
+        this.shareDialog.dismiss();
+    }
+
+    private void onShareMomentsClick(View view) {
+        shareWebpageToWx(1);
+        this.agentWeb.p().b("javascript:window.appShareSuccess()");
+        this.agentWeb.p().b("javascript:window.appShareAddIntegral()");
+        this.shareDialog.dismiss();
+    }
+
+    private void onShareWechatClick(View view) {
+        if (this.articleInfo != null && this.articleInfo.getShare_data() != null && this.articleInfo.getShare_data().getShare_wechat_mini() != null) {
+            shareMiniProgramToWx(1);
+        } else {
+            shareWebpageToWx(0);
+        }
+        this.agentWeb.p().b("javascript:window.appShareSuccess()");
+        this.agentWeb.p().b("javascript:window.appShareAddIntegral()");
+        this.shareDialog.dismiss();
+    }
+
+    private void onShareDismissClick(View view) {
+        this.shareDialog.dismiss();
+    }
+
+    private void onSchemaToLogin(String str) {
+        this.loginRequested = true;
+    }
+
+    private void notifyWxPaySuccess(String str) {
+        JSONObject jSONObject = new JSONObject();
+        jSONObject.put("code", (Object) 200);
+        jSONObject.put("message", (Object) "支付成功");
+        TLog.i("传给H5的信息：", jSONObject.toString());
+        this.agentWeb.p().b(String.format("javascript:window.wxPayResult(%s)", new Object[]{jSONObject.toString()}));
+    }
+
+    private void notifyWxPayFailed(String str) {
+        String str2;
+        if ("weixin_buy_record".equals(str.toString())) {
+            str2 = "支付取消";
+        } else {
+            str2 = str;
+        }
+        JSONObject jSONObject = new JSONObject();
+        jSONObject.put("code", (Object) 400);
+        jSONObject.put("message", (Object) str2);
+        TLog.i("传给H5的信息：", jSONObject.toString());
+        this.agentWeb.p().b(String.format("javascript:window.wxPayResult(%s)", new Object[]{jSONObject.toString()}));
+    }
+
+    public final void finishOrRedirect() {
+        if (TextUtils.isEmpty(this.redirectUrl)) {
+            finish();
+            return;
+        }
+        // 扫码登录链接带登录令牌，不写入日志
+        Log.d("skip+++++++", "地址" + (this.redirectUrl.contains("/login?lgToken=") ? "/login?lgToken=***" : this.redirectUrl));
+        if (this.redirectUrl.contains("/login?lgToken=")) {
+            GlobalRequest.scanToLogin(this, this.redirectUrl, "SCANED", new CallbackUtils.NormalCallback() {
+                public void onSuccess(int i, String str) {
+                }
+
+                public void onFailed(int i, String str) {
+                }
+            });
+            finish();
+            return;
+        }
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                NavigateUtils.navigate(SecondWebShopActivity.this, SecondWebShopActivity.this.redirectUrl);
+                SecondWebShopActivity.this.finish();
+            }
+        }, 500);
+    }
+
+    public final void requestGoodsShareInfo(String str, String str2) {
+        String str3;
+        str2.hashCode();
+        if (!str2.equals("1")) {
+            str3 = !str2.equals("5") ? "" : "https://api.shopdemo.example/api/app/v3/egg/goods_share";
+        } else {
+            str3 = "https://api.shopdemo.example/api/app/v3/goods/promoteShareInfo";
+        }
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("goods_id", str);
+        OkUtil.postHeaderRequest(str3, this, hashMap, new DialogCallback<ResponseBean<GoodsPromoteShareInfoBean>>() {
+            @Override
+            public void onError(Response<ResponseBean<GoodsPromoteShareInfoBean>> response) {
+                super.onError(response);
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                CommonUtils.cancelLoadingDialog();
+            }
+
+            @Override
+            public void onSuccess(Response<ResponseBean<GoodsPromoteShareInfoBean>> response) {
+                ResponseBean body = response.body();
+                GoodsPromoteShareInfoBean goodsPromoteShareInfoBean = (GoodsPromoteShareInfoBean) body.getData();
+                char c;
+                String type1 = str2;
+                c = 65535;
+                switch (type1.hashCode()) {
+                    case 49: {
+                        if (type1.equals("1")) {
+                            c = 0;
+                        }
+                        break;
+                    }
+                    case 53: {
+                        if (type1.equals("5")) {
+                            c = 1;
+                        }
+                        break;
+                    }
+                }
+                switch (c) {
+                    case 0:
+                        SecondWebShopActivity.this.showGoodsShareSheet(goodsPromoteShareInfoBean);
+                        break;
+                    case 1:
+                        ArticleInfoBean.ShareDataBean shareDataBean = new ArticleInfoBean.ShareDataBean();
+                        shareDataBean.setShare_url(goodsPromoteShareInfoBean.getUrl());
+                        shareDataBean.setShare_title(goodsPromoteShareInfoBean.getShare_title());
+                        shareDataBean.setShare_desc(goodsPromoteShareInfoBean.getShare_desc());
+                        shareDataBean.setLogo(goodsPromoteShareInfoBean.getGoods_thumb());
+                        // 开始设置小程序分享
+                        ArticleInfoBean.ShareDataBean.ShareWechatMiniDTO shareWechatMiniDTO = new ArticleInfoBean.ShareDataBean.ShareWechatMiniDTO();
+                        shareWechatMiniDTO.setUser_name(goodsPromoteShareInfoBean.getShare_wechat_mini().getUser_name());
+                        shareWechatMiniDTO.setWeb_path_url(goodsPromoteShareInfoBean.getShare_wechat_mini().getWeb_path_url());
+                        shareWechatMiniDTO.setPath(goodsPromoteShareInfoBean.getShare_wechat_mini().getPath());
+                        shareWechatMiniDTO.setHd_image_data(goodsPromoteShareInfoBean.getShare_wechat_mini().getHd_image_data());
+                        shareWechatMiniDTO.setWith_share_ticket(goodsPromoteShareInfoBean.getShare_wechat_mini().isWith_share_ticket());
+                        shareWechatMiniDTO.setMini_program_type(goodsPromoteShareInfoBean.getShare_wechat_mini().getMini_program_type());
+                        shareDataBean.setShare_wechat_mini(shareWechatMiniDTO);
+                        SecondWebShopActivity.this.articleInfo.setShare_data(shareDataBean);
+                        SecondWebShopActivity.this.showShareSheet();
+                        break;
+                }
+            }
+        });
+    }
+
+    public final void showGoodsShareSheet(GoodsPromoteShareInfoBean infoBean) {
+        GoodsShareBean goodsShareBean = new GoodsShareBean();
+        goodsShareBean.setGoods_name(infoBean.getGoods_name());
+        goodsShareBean.setGoods_thumb(infoBean.getGoods_thumb());
+        goodsShareBean.setName(infoBean.getName());
+        goodsShareBean.setPortrait(infoBean.getPortrait());
+        goodsShareBean.setShop_price(infoBean.getShop_price());
+        goodsShareBean.setUnit(infoBean.getUnit());
+        goodsShareBean.setTime(infoBean.getTime());
+        goodsShareBean.setQrCode(infoBean.getQrCode());
+        goodsShareBean.setUrl(infoBean.getUrl());
+        goodsShareBean.setTitle(infoBean.getShare_title());
+        goodsShareBean.setDesc(infoBean.getShare_desc());
+        goodsShareBean.setPrice(infoBean.getPrice());
+        goodsShareBean.setIs_promote_good(infoBean.isIs_promote());
+        goodsShareBean.setGift_activity_id(infoBean.getGift_activity_id());
+        goodsShareBean.setFavourable_activity_id(infoBean.getFavourable_activity_id());
+        goodsShareBean.setFavourable_activity_type(infoBean.getFavourable_activity_type());
+        goodsShareBean.setGoods_url(this.currentUrl);
+        goodsShareBean.setActivity_name(infoBean.getActivity_name());
+        goodsShareBean.setApp_logo(infoBean.getApp_logo());
+        ShareDialog.newInstance(goodsShareBean).show(getSupportFragmentManager());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (this.resumed) {
+            return;
+        }
+        this.resumed = true;
+        // 登录后改用已登录参数重新加载
+        if (PreferencesManger.isLogin()) {
+            if (!TextUtils.isEmpty(this.url) && this.url.contains("is_app_enter=1&appNoLogin=1")) {
+                this.url = this.url.replace("&is_app_enter=1", "");
+                this.url = this.url.replace("&is_app_enter=0", "");
+                this.url = this.url.replace("&appNoLogin=1", "");
+                this.url = this.url.replace("&appNoLogin=0", "");
+                this.url += "&is_app_enter=1&appNoLogin=0";
+                this.agentWeb.p().b(this.url);
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        this.resumed = false;
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        if (!this.backEnabled) { return true; }
+        if (i != 4) {
+            return super.onKeyDown(i, keyEvent);
+        }
+        handleBack();
+        return true;
+    }
+
+    public final void handleBack() {
+        this.backPressed = true;
+        if (this.currentUrl.contains("shopdemo")) {
+            // 自家页面交给网页处理返回
+            this.agentWeb.p().b("javascript:window.appBackDDh5()");
+            this.lastBackTime = System.currentTimeMillis();
+        } else if ("about:blank".equals(this.currentUrl)) {
+            finishOrRedirect();
+        } else {
+            this.lastBackTime = System.currentTimeMillis();
+            if (!this.agentWeb.c()) {
+                finishOrRedirect();
+            }
+        }
+    }
+
+    public final String wrapHtml(String str) {
+        return "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, minimum-scale=0.5, maximum-scale=2.0, user-scalable=yes\" /><style>img{max-width:100% !important;height:auto !important;}</style>" + str + "</body></html>";
+    }
+
+    @Override
+    public void onDestroy() {
+        this.agentWeb.r().onDestroy();
+        PreferencesManger.saveValue("enter_chat_activity", "false");
+        super.onDestroy();
+    }
+
+    public class JsBridge {
+        @JavascriptInterface
+        public void openPage(String obj) {
+            TLog.i("网页传给APP的数据" + obj);
+            String str = "";
+            if (!TextUtils.isEmpty(obj) && obj.length() > 2) {
+                try {
+                    String[] split = obj.split("\\?");
+                    String str2 = split[0];
+                    String str3 = split[1];
+                    if (!TextUtils.isEmpty(str2) && str2.equals("finish")) {
+                        SecondWebShopActivity.this.finish();
+                        return;
+                    }
+                    String str5;
+                    String str6;
+                    String str7;
+                    String str9;
+                    String str10;
+                    if (obj.contains("/share")) {
+                        SecondWebShopActivity.this.articleInfo = new ArticleInfoBean();
+                        Uri parse = Uri.parse(obj);
+                        // 商品Id
+                        String queryParameter = parse.getQueryParameter("goodsId");
+                        // 分享类型
+                        String queryParameter2 = parse.getQueryParameter("type");
+                        // 商品图片
+                        String queryParameter3 = parse.getQueryParameter("logo");
+                        if (TextUtils.isEmpty(queryParameter3)) {
+                            queryParameter3 = "" + PreferencesManger.getValue("logo_url", "");
+                        }
+                        if (obj.contains("url=")) {
+                            // 分享的链接
+                            String[] split2 = obj.split("url=");
+                            str5 = split2[split2.length - 1];
+                        } else {
+                            // 分享的链接
+                            str5 = parse.getQueryParameter("url");
+                        }
+                        // 分享的标题
+                        str6 = parse.getQueryParameter("share_title");
+                        str7 = parse.getQueryParameter("desc");
+                        if (!TextUtils.isEmpty(queryParameter2)) {
+                            char c = 65535;
+                            int hashCode = queryParameter2.hashCode();
+                            if (hashCode != 49) {
+                                if (hashCode != 52) {
+                                    if (hashCode == 53 && queryParameter2.equals("5")) {
+                                        c = 2;
+                                    }
+                                } else if (queryParameter2.equals("4")) {
+                                    c = 1;
+                                }
+                            } else if (queryParameter2.equals("1")) {
+                                c = 0;
+                            }
+                            if (c == 0) {
+                                if (!TextUtils.isEmpty(queryParameter)) {
+                                    SecondWebShopActivity.this.runOnUiThread(new Runnable() {
+                                        public void run() {
+                                            CommonUtils.showLoadingDialog(SecondWebShopActivity.this);
+                                        }
+                                    });
+                                    SecondWebShopActivity.this.checkPromoteThenShare(queryParameter);
+                                    return;
+                                }
+                            } else if (c != 1) {
+                                if (c == 2 && obj.contains("share_wechat_mini_json=")) {
+                                    ArticleInfoBean.ShareDataBean shareData = new ArticleInfoBean.ShareDataBean();
+                                    shareData.setShare_url(str5);
+                                    shareData.setShare_title(str6);
+                                    shareData.setShare_desc(str7);
+                                    shareData.setLogo(queryParameter3);
+                                    try {
+                                        String queryParameter6 = parse.getQueryParameter("share_wechat_mini_json");
+                                        org.json.JSONObject jSONObject = new org.json.JSONObject(queryParameter6);
+                                        ArticleInfoBean.ShareDataBean.ShareWechatMiniDTO shareWechatMiniDTO = new ArticleInfoBean.ShareDataBean.ShareWechatMiniDTO();
+                                        shareWechatMiniDTO.setUser_name(jSONObject.getString("user_name"));
+                                        shareWechatMiniDTO.setWeb_path_url(jSONObject.getString("web_path_url"));
+                                        shareWechatMiniDTO.setPath(jSONObject.getString("path"));
+                                        shareWechatMiniDTO.setHd_image_data(jSONObject.getString("hd_image_data"));
+                                        shareWechatMiniDTO.setWith_share_ticket(jSONObject.getBoolean("with_share_ticket"));
+                                        shareWechatMiniDTO.setMini_program_type(jSONObject.getInt("mini_program_type"));
+                                        shareData.setShare_wechat_mini(shareWechatMiniDTO);
+                                        SecondWebShopActivity.this.articleInfo.setShare_data(shareData);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+
+                                    SecondWebShopActivity.this.showShareSheet();
+                                    return;
+                                }
+                            } else {
+                                String queryParameter4 = parse.getQueryParameter("inquiry_id");
+                                if (!TextUtils.isEmpty(queryParameter4)) {
+                                    SecondWebShopActivity.this.runOnUiThread(new Runnable() {
+                                        public void run() {
+                                            CommonUtils.showLoadingDialog(SecondWebShopActivity.this);
+                                        }
+                                    });
+                                    SecondWebShopActivity.this.loadRfqShareInfo(queryParameter4);
+                                    return;
+                                }
+                            }
+                        }
+                        if (!TextUtils.isEmpty(str5)) {
+                            // 分享的链接
+                            String _str5 = str5;
+                            String shareTitle = TextUtils.isEmpty(str6) ? "" : str6;
+                            String shareDesc = TextUtils.isEmpty(str7) ? "" : str7;
+                            ArticleInfoBean.ShareDataBean shareData = new ArticleInfoBean.ShareDataBean();
+                            shareData.setShare_url(_str5);
+                            shareData.setShare_title(shareTitle);
+                            shareData.setShare_desc(shareDesc);
+                            shareData.setLogo(queryParameter3);
+                            SecondWebShopActivity.this.articleInfo.setShare_data(shareData);
+                            SecondWebShopActivity.this.showShareSheet();
+                            return;
+                        }
+                    } else if (obj.contains("/setStatusBarColor")) {
+                        if (obj.contains("color=")) {
+                            String[] split2 = obj.split("color=");
+                            if (split2.length == 2) {
+                                str = split2[1];
+                            }
+                            if (!CommonUtils.isBlank(str) && str.length() == 7) {
+                                if (str.startsWith("#")) {
+                                    str9 = str;
+                                    SecondWebShopActivity.this.runOnUiThread(new Runnable() {
+                                        public void run() {
+                                            StatusBarUtil.setStatusBarColor(SecondWebShopActivity.this, Color.parseColor(str9), true);
+                                        }
+                                    });
+                                }
+                            }
+                            return;
+                        }
+                    } else if (obj.contains("/makeACall")) {
+                        if (obj.contains("phone_number=")) {
+                            String[] split2 = obj.split("phone_number=");
+                            if (split2.length == 2) {
+                                str = split2[1];
+                            }
+                            if (!CommonUtils.isBlank(str)) {
+                                // 电话号码
+                                str10 = str;
+                                SecondWebShopActivity.this.runOnUiThread(new Runnable() {
+                                    public void run() {
+                                        CommonUtils.callPhone(SecondWebShopActivity.this, str10);
+                                    }
+                                });
+                            }
+                            return;
+                        }
+                    } else if (obj.contains("/startWXMiniProgram")) {
+                        String str11;
+                        if (obj.contains("originalId=") && obj.contains("targetPath=")) {
+                            // 微信小程序 targetPath
+                            String[] split2 = obj.split("targetPath=");
+                            if (split2.length == 2) {
+                                str = split2[1];
+                            }
+                            Uri parse2 = Uri.parse(obj);
+                            // 微信小程序 originalId
+                            String queryParameter5 = parse2.getQueryParameter("originalId");
+                            if (CommonUtils.isBlank(queryParameter5)) {
+                                str11 = "";
+                            } else {
+                                str11 = queryParameter5;
+                            }
+                            if (CommonUtils.isBlank(str11) || CommonUtils.isBlank(str)) {
+                                return;
+                            }
+                            CommonUtils.startWXMiniProgram(SecondWebShopActivity.this, str11, str);
+                            return;
+                        }
+                    } else if (obj.contains("/open_picture_dialog")) {
+                        Uri parse = Uri.parse(obj);
+                        // 设置裁剪尺寸[宽]
+                        String queryParameter7 = parse.getQueryParameter("crop_width");
+                        int i = 0;
+                        try {
+                            i = Integer.parseInt(queryParameter7);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        // 设置裁剪尺寸[高]
+                        int cropHeight = 0;
+                        try {
+                            cropHeight = Integer.parseInt(parse.getQueryParameter("crop_height"));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        // 指定的图片
+                        String queryParameter8 = parse.getQueryParameter("image_url");
+                        String queryParameter9 = parse.getQueryParameter("image_type");
+                        H5TakePhotoAndSaveDialog.showDialog(SecondWebShopActivity.this, new H5TakePhotoAndSaveDialog.ResultCallback() {
+                            @Override
+                            public void onResult(List<LocalMedia> result) {
+
+                            }
+
+                            @Override
+                            public void onCancel() {
+
+                            }
+
+                            @Override
+                            public void onSuccess(String result) {
+                                SecondWebShopActivity.this.agentWeb.p().b(String.format("javascript:window.appPictureCropper(%s)", result));
+                            }
+                        }, i, cropHeight, queryParameter8, queryParameter9, true, getSupportFragmentManager());
+                        return;
+                    }
+                    NavigateUtils.navigate(SecondWebShopActivity.this, obj);
+                } catch (Exception e2) {
+                    NavigateUtils.navigate(SecondWebShopActivity.this, obj);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.evdania.ddshop.view.activity.bidding;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.xjnyhg.R;
+
+import binding.ViewFinder;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Binds the tab strip and pager by layout id when the activity's view is created.
+ */
+public class AuctionDepositBillActivity_ViewBinding implements Unbinder {
+  public AuctionDepositBillActivity activity;
+
+  @UiThread
+  public AuctionDepositBillActivity_ViewBinding(AuctionDepositBillActivity activity, View source) {
+    this.activity = activity;
+    activity.tabLayout = ViewFinder.findViewAsType(source, R.id.tabLayout, "field 'tabLayout'", MagicIndicator.class);
+    activity.viewpager = ViewFinder.findViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AuctionDepositBillActivity activity = this.activity;
+    // A second unbind throws instead of clearing the fields again.
+    if (activity == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing the references lets the activity's views be released after unbind.
+    this.activity = null;
+    activity.tabLayout = null;
+    activity.viewpager = null;
+  }
+}

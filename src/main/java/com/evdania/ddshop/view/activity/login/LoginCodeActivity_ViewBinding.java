@@ -1,0 +1,29 @@
+package com.evdania.ddshop.view.activity.login;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.evdania.ddshop.widget.VerificationView;
+import com.xjnyhg.R;
+
+import d.a_2;
+
+public class LoginCodeActivity_ViewBinding implements Unbinder {
+  public LoginCodeActivity target;
+
+  @UiThread
+  public LoginCodeActivity_ViewBinding(LoginCodeActivity target, View source) {
+    this.target = target;
+
+    // Assigns each @BindView field of the activity from the view with that id in source. The
+    // fields are package-private so this same-package class can set them.
+    target.tv_get_code = a_2.c(source, R.id.tv_get_code, "field 'tv_get_code'", TextView.class);
+    target.tv_phone_number = a_2.c(source, R.id.tv_phone_number, "field 'tv_phone_number'", TextView.class);
+    target.verificationView = a_2.c(source, R.id.verificationView, "field 'verificationView'", VerificationView.class);
+    target.tv_get_voice_code = a_2.c(source, R.id.tv_get_voice_code, "field 'tv_get_voice_code'", TextView.class);
+  }
+}

@@ -1,0 +1,46 @@
+package com.evdania.ddshop.view.activity.mine.assets;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.xjnyhg.R;
+
+import binding.ViewFinder;
+
+import refresh.RefreshLayout;
+
+/**
+ * Binds BalanceListActivity's list, refresh layout and time label. Each lookup is required, so a
+ * missing id fails when binding.
+ */
+public class BalanceListActivity_ViewBinding implements Unbinder {
+  public BalanceListActivity target;
+
+  @UiThread
+  public BalanceListActivity_ViewBinding(BalanceListActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = ViewFinder.findRequiredView(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = ViewFinder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.tv_time = ViewFinder.findRequiredView(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    BalanceListActivity target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.refreshLayout = null;
+    target.tv_time = null;
+  }
+}

@@ -1,0 +1,187 @@
+package com.evdania.ddshop.view.activity.order;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evdania.ddshop.bean.net.ResponseBean;
+import com.evdania.ddshop.bean.order.OrderLogisticsBean;
+import com.evdania.ddshop.di.DialogCallback;
+import com.evdania.ddshop.di.OkUtil;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.util.NavigateUtils;
+import com.evdania.ddshop.view.adapter.order.OrderLogisticsAdapter;
+import com.evdania.ddshop.view.base.BaseActivity;
+import com.lzy.okgo.model.Response;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xjnyhg.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import n1.d_2;
+import n1.e_2;
+
+import va.f_2;
+
+/**
+ * Shows an order's shipment list page by page, with pull-to-refresh and load-more.
+ */
+public class OrderLogisticsActivity extends BaseActivity {
+    public String orderId;
+    /**
+     * Starts at 0, so the first load asks for page "0" and skips the clear below. The list is
+     * empty at that point anyway.
+     */
+    public int page;
+
+    public List<OrderLogisticsBean.DataBean> logisticsList = new ArrayList<>();
+    public OrderLogisticsAdapter adapter;
+    public e_2 skeletonScreen;
+
+    @BindView(R.id.tv_total)
+    TextView tvTotal;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.rootview)
+    LinearLayout rootview;
+
+
+    @Override
+    public int getContentLayout() {
+        return R.layout.activity_order_logistics_layout;
+    }
+
+    @Override
+    public String getTitleText() {
+        return "查看物流";
+    }
+
+    @Override
+    public void onReload() {
+        // Reloads with whatever page is current; page is not reset here.
+        super.onReload();
+        loadLogistics();
+    }
+
+    @Override
+    public void initData() {
+        refreshLayout.c(new f_2() {
+            @Override
+            public void b(@NonNull sa.f_2 refreshLayout) {
+                // A refresh always restarts from page 1, so the success handler clears the old
+                // rows.
+                page = 1;
+                loadLogistics();
+            }
+        });
+
+        refreshLayout.b(new va.e_2() {
+            @Override
+            public void a(@NonNull sa.f_2 refreshLayout) {
+                // Incremented before the request and not rolled back if the request fails.
+                ++page;
+                loadLogistics();
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        skeletonScreen = d_2.b(rootview)
+                .j(R.layout.skeleton_activity_order_logistics)
+                .k(false)
+                .l();
+
+        if (getIntent() != null) {
+            // The extra wins over the link's query parameter; with neither, orderId is null.
+            if (getIntent().hasExtra("order_id"))
+                orderId = getIntent().getStringExtra("order_id");
+            else if (getIntent().getData() != null)
+                orderId = getIntent().getData().getQueryParameter("order_id");
+        }
+
+        loadLogistics();
+        initRecyclerView();
+    }
+
+    public final void initRecyclerView() {
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new OrderLogisticsAdapter(this.logisticsList);
+        recyclerView.setAdapter(adapter);
+
+        adapter.Z(this::onItemClicked);
+    }
+
+    private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
+        if (!CommonUtils.isClickEnable()) {
+            return;
+        }
+        // Types 0 and 1 both open the item's m_url; any other type does nothing.
+        if (this.adapter.getItem(position).getType() == 0) {
+            NavigateUtils.navigate(OrderLogisticsActivity.this,this.adapter.getItem(position).getM_url());
+        } else if (this.adapter.getItem(position).getType() == 1) {
+            NavigateUtils.navigate(OrderLogisticsActivity.this,this.adapter.getItem(position).getM_url());
+        }
+
+    }
+
+    public final void loadLogistics() {
+        HashMap params = new HashMap<>();
+        params.put("order_id", orderId);
+        params.put("page", "" + page);
+
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/deliveryShip/weblist", this, params,
+                new DialogCallback<ResponseBean<OrderLogisticsBean>>(this) {
+                    @Override
+                    public void onSuccess(Response<ResponseBean<OrderLogisticsBean>> response) {
+                        OrderLogisticsBean data = response.body().getData();
+
+                        showTotalCount(data);
+
+                        if (page == 1) {
+                            logisticsList.clear(); // 首页刷新 清空之前的所有数据
+                        }
+                        logisticsList.addAll(data.getData());
+                        adapter.notifyDataSetChanged();
+
+                        if (!data.isHasMorePages()) { // 已经加载完所有数据
+                            refreshLayout.y();
+                        }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        refreshLayout.d();
+                        refreshLayout.g();
+                        skeletonScreen.hide();
+                    }
+                });
+    }
+
+    @SuppressLint("DefaultLocale")
+    public final void showTotalCount(OrderLogisticsBean data) {
+        // This counts only the items in this response. After loading page 2, it shows page 2's
+        // size, not the whole list's.
+        tvTotal.setText(String.format("%d", data.getData().size()));
+
+    }
+
+    @Override
+    public void onRequestError() {
+        checkNetworkAndToast();
+
+    }
+}

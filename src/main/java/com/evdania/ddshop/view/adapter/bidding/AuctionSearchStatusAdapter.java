@@ -1,0 +1,33 @@
+package com.evdania.ddshop.view.adapter.bidding;
+
+import android.graphics.Color;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.bean.bidding.AuctionSearchStatusBean;
+import com.xjnyhg.R;
+
+import java.util.List;
+
+public class AuctionSearchStatusAdapter extends BaseQuickAdapter<AuctionSearchStatusBean, BaseViewHolder> {
+    public AuctionSearchStatusAdapter(@Nullable List<AuctionSearchStatusBean> data) {
+        super(R.layout.rv_item_auction_selected, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, AuctionSearchStatusBean item) {
+        // Both branches set the icon and the title colour, so a reused holder never keeps the
+        // previous row's selection look. The title shows the status text itself.
+        if (item.isSelected()) {
+            helper.l(R.id.iv_selected_icon, true);
+            helper.k(R.id.tv_title, Color.parseColor("#f71111"));
+        } else {
+            helper.l(R.id.iv_selected_icon, false);
+            helper.k(R.id.tv_title, Color.parseColor("#333333"));
+        }
+        helper.j(R.id.tv_title, item.getStatus());
+    }
+}

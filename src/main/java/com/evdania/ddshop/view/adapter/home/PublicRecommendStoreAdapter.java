@@ -1,0 +1,43 @@
+package com.evdania.ddshop.view.adapter.home;
+
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.bean.home.PublicCustomDataBean;
+import com.evdania.ddshop.util.glide.GlideEngine;
+import com.xjnyhg.R;
+
+import java.util.List;
+
+// 推荐好店
+public class PublicRecommendStoreAdapter extends BaseQuickAdapter<PublicCustomDataBean.RecommendShopBean, BaseViewHolder> {
+
+    public PublicRecommendStoreAdapter(@Nullable List<PublicCustomDataBean.RecommendShopBean> data) {
+        super(R.layout.public_rv_recommend_store_layout, data);
+    }
+
+
+    @Override
+    public void l(BaseViewHolder helper, @Nullable PublicCustomDataBean.RecommendShopBean item) {
+        ImageView imageView = helper.a(R.id.rv_goods_image);
+        GlideEngine.loadGoodsImage(r(), item.getStreet_spjpg(), helper.a(R.id.rv_goods_image));
+        GlideEngine.loadUrlImage(r(), item.getShop_logo(), helper.c(R.id.iv_store_image));
+        helper.j(R.id.tv_store_name, item.getShop_name());
+        // A sign_type of "0" puts the sign in tv_tip_msg. Any other value, including null, uses
+        // stv_tip_msg. Both branches call l on one view and g on the other, so a recycled row
+        // shows only one.
+        if ("0".equals(item.getSign_type())){
+            helper.j(R.id.tv_tip_msg, item.getSign());
+            helper.l(R.id.tv_tip_msg, true);
+            helper.g(R.id.stv_tip_msg, true);
+        }else {
+            helper.j(R.id.stv_tip_msg, item.getSign());
+            helper.l(R.id.stv_tip_msg, true);
+            helper.g(R.id.tv_tip_msg, true);
+        }
+
+    }
+}

@@ -1,0 +1,135 @@
+package com.evdania.ddshop.view.adapter.information;
+
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import app.ui.ListLabelFormatter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import chart.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Utils;
+import com.evdania.ddshop.bean.information.ZiXunTrendChartBean;
+import com.xjnyhg.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each row is one line chart: days give the x labels and the first index_price series gives the y
+ * values.
+ */
+public class ZiXunIndexChartAdapter extends BaseQuickAdapter<ZiXunTrendChartBean, BaseViewHolder> {
+
+    public ZiXunIndexChartAdapter(List<ZiXunTrendChartBean> data) {
+        super(R.layout.rv_item_zixun_chart, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, @Nullable ZiXunTrendChartBean item) {
+
+        List<String> xValues2 = new ArrayList<>();;
+        List<Entry> yValues2 = new ArrayList<>();;
+        // The loop is bounded by days, so the first series needs at least as many entries, each a
+        // numeric string, or get or parseFloat throws.
+        for (int i=0;i<item.getDays().size();i++){
+            // The x value is the index i, not the day; ListLabelFormatter turns index i back into
+            // days[i].
+            yValues2.add(new Entry(i,Float.parseFloat(item.getIndex_price().get(0).getData().get(i))));
+            xValues2.add(item.getDays().get(i));
+        }
+        LineChart lineChart=helper.c(R.id.line_chart);
+        // Styling runs on every bind because the holder's chart may be recycled from another row.
+        styleChart(lineChart);
+        lineChart.getXAxis().O(new ListLabelFormatter(xValues2));
+
+        // A recycled chart that already has a data set only gets its entries replaced and
+        // refreshed. A new data set is built only when the chart has none.
+        if (lineChart.getData() != null && lineChart.getData().e() > 0) {
+            LineDataSet set = (LineDataSet) lineChart.getData().d(0);
+            set.c1(yValues2);
+            set.T0();
+            lineChart.getData().r();
+            lineChart.q();
+        } else {
+            LineDataSet set = new LineDataSet(yValues2, "label");
+            set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            set.W0(false); //是否填充颜色
+            set.k1(10f,5f,0f);//虚线的长度和实体长度
+            set.j1();
+            set.V0(Color.parseColor("#165DFF"));//折线颜色
+            set.i1(1f);//折线宽度
+            set.m1(false);//是否画点
+            set.l1(false);//是否填充背景色
+            set.X0(false);
+            set.e1();
+            set.f1(true);//是否绘制高亮线
+
+            // The formatter captures this bind's lineChart. Since the set is only created when
+            // that chart has no data, it stays tied to that same chart.
+            set.setFillFormatter(new IFillFormatter() {
+                @Override
+                public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
+                    return lineChart.getAxisLeft().n();
+                }
+            });
+            // This check chooses between the fade_red drawable fill and a plain black fill colour.
+            if (Utils.s() >= 18) {
+                set.setFillDrawable(ContextCompat.getDrawable(r(),R.drawable.fade_red));
+            } else {
+                set.g1(Color.BLACK); // 填充颜色
+            }
+            List<ILineDataSet> iLineDataSets = new ArrayList<>();
+            iLineDataSets.add(set); //添加到曲线
+            LineData lineData = new LineData(iLineDataSets);
+            lineChart.setData(lineData);
+            lineChart.invalidate();
+        }
+
+    }
+
+    /**
+     * Touch is disabled, so the chart is for display only and does not take gestures from the list
+     * scroll.
+     */
+    public final void styleChart(LineChart chart) {
+        chart.setBackgroundColor(Color.WHITE);
+        chart.getDescription().g(false);
+        chart.setTouchEnabled(false);
+        chart.getAxisRight().g(false);
+
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.I(false);
+        xAxis.H(true);
+        xAxis.J(true);
+        xAxis.h(Color.parseColor("#666666"));
+        xAxis.F(Color.parseColor("#999999"));
+        xAxis.i(11f);
+        xAxis.G(0f);
+
+        YAxis axisLeft = chart.getAxisLeft();
+        axisLeft.H(false);
+        axisLeft.I(true);
+        // Dash pattern of 10 on, 5 off, starting at phase 0.
+        axisLeft.L(new DashPathEffect(new float[]{10f, 5f}, 0f));
+        axisLeft.F(Color.parseColor("#999999"));
+        axisLeft.K(Color.parseColor("#E5E6EB"));
+        axisLeft.h(Color.parseColor("#666666"));
+        axisLeft.i(11f);
+        axisLeft.G(0f);
+
+        chart.getLegend().g(false);
+    }
+}

@@ -1,0 +1,37 @@
+package com.evdania.ddshop.view.adapter.inquirySystem;
+
+import android.content.Context;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.bean.inqiruy.InquiryNoticeDialogInfoBean;
+import com.xjnyhg.R;
+
+import java.util.List;
+
+/**
+ * Plain title/content rows. The text is shown as is, without the HTML parsing done in
+ * InquirySystemItemDetailsAdapter.
+ */
+public class InquiryNoriceDialogInfoAdapter extends BaseQuickAdapter<InquiryNoticeDialogInfoBean, BaseViewHolder> {
+    public Context context;
+
+    public InquiryNoriceDialogInfoAdapter(List<InquiryNoticeDialogInfoBean> data, Context context) {
+        super(R.layout.rv_item_inquiry_norice_item, data);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, InquiryNoticeDialogInfoBean item) {
+        holder.setText(R.IdRes.tv_title, item.getTitle()).
+                setText(R.IdRes.tv_content, item.getContent());
+        // A colour of 0 means "not set" and keeps the layout's colour. Fully transparent black
+        // therefore cannot be chosen.
+        if (item.getRightTextColor() != 0) {
+            holder.setTextColor(R.IdRes.tv_content, item.getRightTextColor());
+        }
+        if (item.getLeftTextColor() != 0) {
+            holder.setTextColor(R.IdRes.tv_title, item.getLeftTextColor());
+        }
+    }
+}

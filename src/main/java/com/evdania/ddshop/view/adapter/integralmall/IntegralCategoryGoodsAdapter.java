@@ -1,0 +1,34 @@
+package com.evdania.ddshop.view.adapter.integralmall;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.bean.integralmall.IntegralMallBean;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.util.glide.GlideEngine;
+import com.xjnyhg.R;
+
+import java.util.List;
+
+public class IntegralCategoryGoodsAdapter extends BaseQuickAdapter<IntegralMallBean.IntegralClassDataBean.DataBean, BaseViewHolder> {
+
+    public IntegralCategoryGoodsAdapter(List<IntegralMallBean.IntegralClassDataBean.DataBean> data) {
+        super(R.layout.item_integral_category_good_adapter_layout, data);
+    }
+
+    @Override
+    public void l(BaseViewHolder helper, IntegralMallBean.IntegralClassDataBean.DataBean item) {
+        GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getGoods_thumb(),
+                helper.c(R.id.iv_goods_thumb));
+        helper.j(R.id.tv_goods_name, item.getGoods_name());
+        CommonUtils.formatIntegralAndMoney(helper.c(R.id.tv_integral_and_money),
+                item.getIntegral_num(), item.getIntegral_money(), item.getUnit(),
+                14, 10, 12, 14, 10);
+        // The l(...) branch runs only when C(item) equals s().size() - 1 and s() holds more than
+        // two entries. With 3 entries only C(item) == 2 qualifies, and with 2 entries none does.
+        if (C(item) == s().size() - 1 && s().size() > 2) {
+            helper.l(R.id.ll_item_goods_more, true);
+        } else {
+            helper.g(R.id.ll_item_goods_more, true);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.evdania.ddshop.view.adapter.integralmall;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.bean.integralmall.IntegralMallSupplyBean;
+import com.evdania.ddshop.util.glide.GlideEngine;
+import com.xjnyhg.R;
+
+/**
+ * Shows one supplier's name and image per item.
+ */
+public class IntegralMallSupplyAdapter extends BaseQuickAdapter<IntegralMallSupplyBean, BaseViewHolder> {
+
+    @Override
+    public void convert(BaseViewHolder helper, IntegralMallSupplyBean item) {
+        helper.setText(R.id.tv_supply_name, item.getName());
+        ImageView imageView = helper.c(R.id.iv_supply_image);
+        // Uses loadUrlImage rather than the loadGoodsImage call that goods rows use.
+        GlideEngine.loadUrlImage(helper.itemView.getContext(), item.getImage(), imageView);
+    }
+
+    /**
+     * The layout id is 0, so this constructor supplies no item layout. Only subclasses or package
+     * code can call it.
+     */
+    protected IntegralMallSupplyAdapter() {
+        super(0);
+    }
+}

@@ -1,0 +1,35 @@
+package com.evdania.ddshop.view.adapter.mine;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.bean.mine.MyOemOneListBean;
+import com.xjnyhg.R;
+
+import java.util.List;
+
+/**
+ * Fields map one-to-one: manufactor goes to text_title, and the next seven getters go to
+ * text_info1 through text_info7 in that order.
+ */
+public class MyOemOneAdapter extends BaseQuickAdapter<MyOemOneListBean, BaseViewHolder> {
+
+    public MyOemOneAdapter(List<MyOemOneListBean> data) {
+        super(R.layout.rv_item_my_oem_one, data);
+    }
+
+    @Override
+    public void l(BaseViewHolder helper, @Nullable MyOemOneListBean item) {
+        helper.j(R.id.text_title, item.getManufactor());
+        helper.j(R.id.text_info1, item.getSupport_content());
+        helper.j(R.id.text_info2, item.getRangese());
+        helper.j(R.id.text_info3, item.getProduction_line());
+        helper.j(R.id.text_info4, item.getNumber());
+        helper.j(R.id.text_info5, item.getBrand());
+        helper.j(R.id.text_info6, item.getContact_person());
+        helper.j(R.id.text_info7, item.getTelephone());
+
+
+    }
+}

@@ -1,0 +1,65 @@
+package com.evdania.ddshop.view.adapter.order;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.bean.order.CommentNoCommentListBean;
+import com.evdania.ddshop.util.glide.GlideEngine;
+import com.xjnyhg.R;
+
+import java.util.List;
+
+/**
+ * One goods line inside a shop row of CommentNoCommentAdapter.
+ */
+public class CommentNoCommentNextAdapter extends BaseQuickAdapter<CommentNoCommentListBean.ResultBean.DataBean.GoodsBean, BaseViewHolder> {
+
+    public CommentNoCommentNextAdapter(List<CommentNoCommentListBean.ResultBean.DataBean.GoodsBean> data) {
+        super(R.layout.item_common_no_comment_next_layout, data);
+    }
+
+    @Override
+    public void l(BaseViewHolder helper, CommentNoCommentListBean.ResultBean.DataBean.GoodsBean item) {
+        GlideEngine.loadGoodsImage(r(), item.getImage(), (ImageView) helper.c(R.id.iv_image));
+
+        // Only the first goods line takes the g branch for its divider.
+        if (C(item) == 0) {//第一个
+            helper.g(R.id.view_item_divider, true);
+        } else {
+            helper.l(R.id.view_item_divider, true);
+        }
+        helper.j(R.id.tv_goods_name, item.getGoods_name());
+
+        // Only the last goods line in the shop takes the l branch for tv_comment. All others take
+        // g.
+        if (s().size() - 1 != C(item))
+            helper.g(R.id.tv_comment, true);
+        else
+            helper.l(R.id.tv_comment, true);
+
+        helper.c(R.id.tv_comment).setOnClickListener((v) -> onCommentClick(helper, item, v));
+    }
+
+    /**
+     * Sends the inner position and goods id. The outer adapter receives the goods id as
+     * commentClick.
+     */
+    private void onCommentClick(BaseViewHolder helper, CommentNoCommentListBean.ResultBean.DataBean.GoodsBean item, View v) {
+        if (goodsClickListener != null) {
+            goodsClickListener.onGoodsClick(helper.getAdapterPosition(), item.getGoods_id());
+
+        }
+    }
+
+    public CommentNoCommentNextAdapter.OnGoodsClickListener goodsClickListener;
+
+    public void setOnGoodsClickListener(OnGoodsClickListener goodsClickListener) {
+        this.goodsClickListener = goodsClickListener;
+    }
+
+    public interface OnGoodsClickListener {
+        public void onGoodsClick(int position, String goodId);
+    }
+}

@@ -1,0 +1,36 @@
+package com.evdania.ddshop.view.adapter.order;
+
+import android.graphics.Color;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.bean.order.DeliveryTypeBean;
+import com.xjnyhg.R;
+
+public class OrderDeliveryTypeAdapter extends BaseQuickAdapter<DeliveryTypeBean, BaseViewHolder> {
+
+    @Override
+    public void convert(BaseViewHolder helper, DeliveryTypeBean item) {
+        helper.setText(R.id.tv_name, item.getTitle());
+        // Both colors are set because holders are reused.
+        if (item.isSelected()) {
+            helper.k(R.id.tv_name, Color.parseColor("#F71111"));
+        } else {
+            helper.k(R.id.tv_name, Color.parseColor("#666666"));
+        }
+        // Only the last item takes the false branch for the divider.
+        if (getData().size()-1 == getItemPosition(item)) {
+            helper.l(R.id.view_divider_line,false);
+        } else {
+            helper.l(R.id.view_divider_line,true);
+        }
+    }
+
+    /**
+     * Passes layout id 0.
+     */
+    protected OrderDeliveryTypeAdapter() {
+        super(0);
+    }
+
+}

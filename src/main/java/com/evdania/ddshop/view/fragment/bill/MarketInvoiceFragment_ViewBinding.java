@@ -1,0 +1,38 @@
+package com.evdania.ddshop.view.fragment.bill;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.xjnyhg.R;
+
+import binding.ViewFinder;
+
+/**
+ * Looks up the required RecyclerView when bound and releases it on unbind.
+ */
+public class MarketInvoiceFragment_ViewBinding implements Unbinder {
+    public MarketInvoiceFragment target;
+
+    @UiThread
+    public MarketInvoiceFragment_ViewBinding(MarketInvoiceFragment target, View source) {
+        this.target = target;
+
+        target.mRecyclerView = ViewFinder.findRequiredViewAs(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MarketInvoiceFragment target = this.target;
+        if (target == null) {
+            // unbind may run only once; a repeated call throws.
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.mRecyclerView = null;
+    }
+}

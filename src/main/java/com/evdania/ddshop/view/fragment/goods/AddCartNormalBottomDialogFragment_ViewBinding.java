@@ -1,0 +1,104 @@
+package com.evdania.ddshop.view.fragment.goods;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.example.shapelibrary.widget.ShapeLinearLayout;
+import com.example.shapelibrary.widget.ShapeTextView;
+import com.evdania.ddshop.widget.AddDeleteCount;
+import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
+import com.xjnyhg.R;
+
+import d.a_2;
+
+/**
+ * ButterKnife binder that fills the dialog fragment's view fields from its inflated layout. Each
+ * id must exist there with a type assignable to the field's class.
+ */
+public class AddCartNormalBottomDialogFragment_ViewBinding implements Unbinder {
+  private AddCartNormalBottomDialogFragment target;
+
+  /**
+   * Each lookup is independent, so the order of these assignments does not matter. The quoted text
+   * names the field being filled.
+   */
+  @UiThread
+  public AddCartNormalBottomDialogFragment_ViewBinding(AddCartNormalBottomDialogFragment target,
+      View source) {
+    this.target = target;
+
+    target.tvShopPrice = a_2.c(source, R.id.tv_shop_price, "field 'tvShopPrice'", TextView.class);
+    target.ivClose = a_2.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.tvGoodsCount = a_2.c(source, R.id.tv_goods_count, "field 'tvGoodsCount'", TextView.class);
+    target.tvGoodsSubtitle = a_2.c(source, R.id.tv_goods_subtitle, "field 'tvGoodsSubtitle'", TextView.class);
+    target.flowTransport = a_2.c(source, R.id.flow_transport, "field 'flowTransport'", TagFlowLayout.class);
+    target.llFlowTransport = a_2.c(source, R.id.ll_flow_transport, "field 'llFlowTransport'", LinearLayout.class);
+    target.flowDeliveryWarehouse = a_2.c(source, R.id.flow_delivery_warehouse, "field 'flowDeliveryWarehouse'", TagFlowLayout.class);
+    target.llFlowDeliveryWarehouse = a_2.c(source, R.id.ll_flow_delivery_warehouse, "field 'llFlowDeliveryWarehouse'", LinearLayout.class);
+    target.flowPay = a_2.c(source, R.id.flow_pay, "field 'flowPay'", TagFlowLayout.class);
+    target.llFlowPay = a_2.c(source, R.id.ll_flow_pay, "field 'llFlowPay'", LinearLayout.class);
+    target.flowPeriod = a_2.c(source, R.id.flow_period, "field 'flowPeriod'", TagFlowLayout.class);
+    target.llFlowPeriod = a_2.c(source, R.id.ll_flow_period, "field 'llFlowPeriod'", LinearLayout.class);
+    target.ivImage = a_2.c(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvSubmit = a_2.c(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    // The field name and the view id differ here (addDeleteCount, add_buy_count); search by the id
+    // when tracing this view in the layout.
+    target.addDeleteCount = a_2.c(source, R.id.add_buy_count, "field 'addDeleteCount'", AddDeleteCount.class);
+    target.tvLimitMsg = a_2.c(source, R.id.tv_limit_msg, "field 'tvLimitMsg'", TextView.class);
+    target.stvConditionMsg = a_2.c(source, R.id.stv_condition_msg, "field 'stvConditionMsg'", TextView.class);
+    target.recyclerview_specs = a_2.c(source, R.id.recyclerview_specs, "field 'recyclerview_specs'", RecyclerView.class);
+    target.sllGoodsBuy = a_2.c(source, R.id.sll_goods_buy, "field 'sllGoodsBuy'", ShapeLinearLayout.class);
+    target.tvAddCar = a_2.c(source, R.id.tv_add_car, "field 'tvAddCar'", ShapeTextView.class);
+    target.tvGoodsBuy = a_2.c(source, R.id.tv_goods_buy, "field 'tvGoodsBuy'", ShapeTextView.class);
+    target.tvGroupDiscount = a_2.c(source, R.id.tv_group_discount, "field 'tvGroupDiscount'", TextView.class);
+    target.ll_bottom_btn_two = a_2.c(source, R.id.ll_bottom_btn_two, "field 'll_bottom_btn_two'", LinearLayout.class);
+    target.tv_number_count_title = a_2.c(source, R.id.tv_number_count_title, "field 'tv_number_count_title'", TextView.class);
+  }
+
+  /**
+   * Can run once only. target is cleared before the fields, so a second call hits the check below
+   * and throws IllegalStateException.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    AddCartNormalBottomDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Every field assigned in the constructor is nulled here, so the fragment keeps no views after
+    // unbinding. Add or remove fields in both places together.
+    target.tvShopPrice = null;
+    target.ivClose = null;
+    target.tvGoodsCount = null;
+    target.tvGoodsSubtitle = null;
+    target.flowTransport = null;
+    target.llFlowTransport = null;
+    target.flowDeliveryWarehouse = null;
+    target.llFlowDeliveryWarehouse = null;
+    target.flowPay = null;
+    target.llFlowPay = null;
+    target.flowPeriod = null;
+    target.llFlowPeriod = null;
+    target.ivImage = null;
+    target.tvSubmit = null;
+    target.addDeleteCount = null;
+    target.tvLimitMsg = null;
+    target.stvConditionMsg = null;
+    target.recyclerview_specs = null;
+    target.sllGoodsBuy = null;
+    target.tvAddCar = null;
+    target.tvGoodsBuy = null;
+    target.tvGroupDiscount = null;
+    target.ll_bottom_btn_two = null;
+    target.tv_number_count_title = null;
+  }
+}

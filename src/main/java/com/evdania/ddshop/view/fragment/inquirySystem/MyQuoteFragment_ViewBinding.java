@@ -1,0 +1,43 @@
+package com.evdania.ddshop.view.fragment.inquirySystem;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xjnyhg.R;
+
+import d.a_2;
+
+/**
+ * Binds MyQuoteFragment's recyclerView and refreshLayout by id from the inflated view. unbind
+ * releases them.
+ */
+public class MyQuoteFragment_ViewBinding implements Unbinder {
+  public MyQuoteFragment target;
+
+  @UiThread
+  public MyQuoteFragment_ViewBinding(MyQuoteFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = a_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = a_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyQuoteFragment target = this.target;
+    // Calling unbind twice throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After unbind the fragment's view fields read as null.
+    target.recyclerView = null;
+    target.refreshLayout = null;
+  }
+}

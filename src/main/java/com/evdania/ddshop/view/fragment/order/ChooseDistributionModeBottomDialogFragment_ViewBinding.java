@@ -1,0 +1,32 @@
+package com.evdania.ddshop.view.fragment.order;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
+import com.xjnyhg.R;
+
+import binding.ViewFinder;
+
+/**
+ * Fills the fragment's fields from the view passed to ButterKnife.bind in onCreateView. That
+ * layout must hold iv_close, flow_transport and tv_submit.
+ */
+public class ChooseDistributionModeBottomDialogFragment_ViewBinding implements Unbinder {
+  public ChooseDistributionModeBottomDialogFragment target;
+
+  @UiThread
+  public ChooseDistributionModeBottomDialogFragment_ViewBinding(
+      ChooseDistributionModeBottomDialogFragment target, View source) {
+    this.target = target;
+
+    target.ivClose = ViewFinder.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.flowTransport = ViewFinder.findRequiredViewAsType(source, R.id.flow_transport, "field 'flowTransport'", TagFlowLayout.class);
+    target.tv_submit = ViewFinder.findRequiredViewAsType(source, R.id.tv_submit, "field 'tv_submit'", TextView.class);
+  }
+}

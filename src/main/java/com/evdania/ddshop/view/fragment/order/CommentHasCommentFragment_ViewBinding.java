@@ -1,0 +1,32 @@
+package com.evdania.ddshop.view.fragment.order;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xjnyhg.R;
+
+import common.MultipleStatusView;
+
+import binding.ViewFinder;
+
+/**
+ * Fills the recycler, refresh layout and status view from the inflated layout. All three IDs must
+ * be present.
+ */
+public class CommentHasCommentFragment_ViewBinding implements Unbinder {
+  public CommentHasCommentFragment target;
+
+  @UiThread
+  public CommentHasCommentFragment_ViewBinding(CommentHasCommentFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.status_view = ViewFinder.findRequiredViewAsType(source, R.id.status_view, "field 'status_view'", MultipleStatusView.class);
+  }
+}

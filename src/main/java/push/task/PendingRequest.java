@@ -1,0 +1,14 @@
+package push.task;
+
+/**
+ * Holds the payload and its callback together; neither can be reassigned.
+ */
+public class PendingRequest extends RequestManager.Request {
+    public final RequestCallback callback;
+    public final Object payload;
+
+    public PendingRequest(Object obj, RequestCallback requestCallback) {
+        this.payload = obj;
+        this.callback = requestCallback;
+    }
+}

@@ -1,0 +1,39 @@
+package push.task;
+
+import android.util.Log;
+
+public class PushLog {
+    public static void logCaller(String str) {
+        // If the trace has fewer than three frames, the tag ends with an empty class name.
+        StackTraceElement[] stackTrace = new Throwable().fillInStackTrace().getStackTrace();
+        int i = 2;
+        String className;
+        while (true) {
+            if (i < stackTrace.length) {
+                if (!stackTrace[i].getClass().equals(PushLog.class)) {
+                    String fullName = stackTrace[i].getClassName();
+                    // 46 is '.', so only the simple class name after the last dot is kept.
+                    className = fullName.substring(fullName.lastIndexOf(46) + 1);
+                    break;
+                }
+                i++;
+            } else {
+                className = "";
+                break;
+            }
+        }
+        logChunked("HonorPush_" + className, str, null);
+    }
+
+    public static void logChunked(String str, String str2, Throwable th) {
+        // Long messages go out in 4000-character pieces: 9000 characters log as 4000, 4000 and
+        // 1000. A null str2 throws here.
+        if (str2.length() > 4000) {
+            for (int i = 0; i < str2.length(); i += 4000) {
+                Log.e(str, str2.length() > i + 4000 ? str2.substring(i, i + 4000) : str2.substring(i), th);
+            }
+            return;
+        }
+        Log.e(str, str2, th);
+    }
+}

@@ -1,0 +1,54 @@
+package text.highlight;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class HighlightFormatter implements TextFormatter {
+
+    public final rc.b_2 validator;
+    public final HighlightColors colors;
+    public final String keyword;
+
+    public HighlightFormatter(@NonNull rc.b_2 validator, @NonNull HighlightColors colors, @Nullable String keyword) {
+        this.validator = validator;
+        this.colors = colors;
+        this.keyword = keyword;
+    }
+
+    @NonNull public static HighlightFormatter of(
+            @NonNull rc.b_2 validator, @NonNull HighlightColors colors) {
+        return new HighlightFormatter(validator,colors, null);
+    }
+
+    @NonNull public static HighlightFormatter ofKeyword(
+            @NonNull rc.b_2 validator,
+            @NonNull HighlightColors colors,
+            @Nullable String keyword) {
+        return new HighlightFormatter(validator, colors, keyword);
+    }
+
+    @NonNull @Override public CharSequence format(@Nullable String keyword, @NonNull String text) {
+        // Empty text is returned before any keyword is checked, so the validator never sees it.
+        if (text.isEmpty()) return text;
+        return keyword == null ? plainText(text) : highlight(keyword, text);
+    }
+
+    @NonNull public CharSequence plainText(@NonNull String text) {
+        return text;
+    }
+
+    /**
+     * The call's keyword always goes to validator.a. The stored keyword follows only when it is
+     * non-null and non-empty. The text comes back unchanged.
+     */
+    @NonNull public CharSequence highlight(@NonNull String keyword, @NonNull String text) {
+        validator.a(keyword);
+        if (!TextUtils.isEmpty(this.keyword)) {
+            final String searchTerm = this.keyword;
+            validator.a(searchTerm);
+        }
+        return text;
+    }
+}

@@ -1,0 +1,16 @@
+package ui.picker;
+
+import com.evdania.ddshop.widget.wheelview.WheelView;
+
+/**
+ * Wheel changing listener
+ */
+public interface WheelChangeListener {
+    /**
+     * Callback method to be invoked when current item changed
+     * @param wheel the wheel view whose state has changed
+     * @param oldValue the old value of current item
+     * @param newValue the new value of current item
+     */
+    void onChanged(WheelView wheel, int oldValue, int newValue);
+}
