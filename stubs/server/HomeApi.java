@@ -1,0 +1,223 @@
+/*
+ * The shop API server stand-in's (see ShopApiServer) endpoints of the start path: the common
+ * config and bottom labels that the launcher loads, and the home tab's page, recommendations,
+ * articles and hot goods.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import server.ShopApiServer.Answer;
+import server.ShopApiServer.ApiRequest;
+
+final class HomeApi {
+
+    private final ShopState state;
+
+    private HomeApi(ShopState state) {
+        this.state = state;
+    }
+
+    static void register(ShopApiServer server, ShopState state) {
+        HomeApi api = new HomeApi(state);
+        server.route("v4/common_config", request -> Answer.ok(state.object("config").deepCopy()));
+        server.route("v4/home/label", request -> Answer.ok(state.object("labels").deepCopy()));
+        server.route("v4/home/nav", request -> Answer.ok(state.object("home").get("home_nav_content").deepCopy()));
+        server.route("v4/home", api::home);
+        server.route("v4/home/recommend_theme", api::recommendTheme);
+        server.route("v4/home/recommend", api::recommend);
+        server.route("v4/new/article", api::articles);
+        server.route("v4/new/second", api::second);
+        server.route("v4/getHotGoodByItemCatId", api::hotGoods);
+        server.route("v3/search/find", request -> {
+            JsonArray found = new JsonArray();
+            state.list("search_find").forEach(row -> found.add(row.deepCopy()));
+            return Answer.ok(found);
+        });
+        server.route("v3/search/goods", api::searchGoods);
+    }
+
+    /**
+     * The home page: its stored design, with each component's items filled from the banners
+     * ("banners": position) or articles ("articles": category) it names. Unless has_recommend is
+     * "0", a page that ends in recommendations (is_last_recommend "1") gets its recommend theme as
+     * the last component.
+     */
+    private Answer home(ApiRequest request) {
+        JsonObject design = state.object("home");
+        JsonObject page = new JsonObject();
+        page.addProperty("is_last_recommend", ShopState.text(design, "is_last_recommend"));
+        page.add("home_nav_content", design.get("home_nav_content").deepCopy());
+        page.add("side_advertising_content", design.get("side_advertising_content").deepCopy());
+        JsonArray content = new JsonArray();
+        for (JsonElement element : design.getAsJsonArray("content")) {
+            JsonObject component = element.getAsJsonObject().deepCopy();
+            if (component.has("banners")) {
+                String position = ShopState.text(component, "banners");
+                component.remove("banners");
+                component.add("items", menuItems(state.where("banners", b -> position.equals(ShopState.text(b, "position")))));
+            }
+            if (component.has("articles")) {
+                String catId = ShopState.text(component, "articles");
+                component.remove("articles");
+                component.add("items", menuItems(articlesOf(catId)));
+            }
+            content.add(component);
+        }
+        if (!"0".equals(request.param("has_recommend")) && "1".equals(ShopState.text(design, "is_last_recommend"))) {
+            content.add(theme());
+        }
+        page.add("content", content);
+        return Answer.ok(page);
+    }
+
+    private Answer recommendTheme(ApiRequest request) {
+        return Answer.ok(theme());
+    }
+
+    /**
+     * The recommend theme component: the top categories that have goods, and the first page of
+     * the first one's goods.
+     */
+    private JsonObject theme() {
+        JsonObject component = state.object("home").getAsJsonObject("recommend_theme").deepCopy();
+        int perPage = component.has("per_page") ? component.get("per_page").getAsInt() : 10;
+        component.remove("per_page");
+        JsonArray categories = new JsonArray();
+        for (JsonObject category : state.where("categories", c -> "0".equals(ShopState.text(c, "parent_id")))) {
+            if (!goodsOf(ShopState.text(category, "cat_id")).isEmpty()) {
+                JsonObject tab = new JsonObject();
+                tab.addProperty("cat_id", ShopState.text(category, "cat_id"));
+                tab.addProperty("cat_name", ShopState.text(category, "cat_name"));
+                categories.add(tab);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("recommend_good_category", categories);
+        ShopState.Page first = ShopState.page(categories.size() == 0 ? new ArrayList<JsonObject>()
+                : goodsOf(ShopState.text(categories.get(0).getAsJsonObject(), "cat_id")), 1, perPage);
+        data.add("recommend_good_data", first.rows);
+        data.addProperty("no_last_page", first.isLast());
+        component.add("data", data);
+        return component;
+    }
+
+    /** A page (page, from 1) of the goods of a category (cat_id, all when empty). */
+    private Answer recommend(ApiRequest request) {
+        int perPage = state.object("home").getAsJsonObject("recommend_theme").get("per_page").getAsInt();
+        ShopState.Page page = ShopState.page(goodsOf(request.param("cat_id")), request.intParam("page", 1), perPage);
+        JsonObject data = new JsonObject();
+        data.add("goods_data", page.rows);
+        data.addProperty("no_last_page", page.isLast());
+        return Answer.ok(data);
+    }
+
+    private Answer articles(ApiRequest request) {
+        return Answer.ok(menuItems(articlesOf(request.param("cat_id"))));
+    }
+
+    /** The article categories under cat_id and the articles of cat_id. */
+    private Answer second(ApiRequest request) {
+        String catId = request.param("cat_id");
+        JsonArray second = new JsonArray();
+        state.where("article_categories", c -> catId.equals(ShopState.text(c, "parent_id"))).forEach(c -> second.add(c.deepCopy()));
+        JsonObject data = new JsonObject();
+        data.add("second_class", second);
+        data.add("article_data", menuItems(articlesOf(catId)));
+        return Answer.ok(data);
+    }
+
+    /** The best sellers of a category, at most six. */
+    private Answer hotGoods(ApiRequest request) {
+        List<JsonObject> goods = goodsOf(request.param("cat_id"));
+        goods.sort(Comparator.comparingInt((JsonObject g) -> g.get("sale_num").getAsInt()).reversed());
+        JsonArray hot = new JsonArray();
+        goods.stream().limit(6).forEach(g -> hot.add(g.deepCopy()));
+        return Answer.ok(hot);
+    }
+
+    /**
+     * Goods whose name or keywords hold every word of keywords, within cat_id (and the categories
+     * below it) and the price range, sorted by sort_type (sale_desc, price_asc, price_desc), one
+     * page (page, from 1) at a time.
+     */
+    private Answer searchGoods(ApiRequest request) {
+        String keywords = request.param("keywords").trim();
+        String catId = request.param("cat_id");
+        List<JsonObject> goods = catId.isEmpty() ? state.where("goods", g -> true) : goodsOf(catId);
+        double min = parsePrice(request.param("min_price"), 0);
+        double max = parsePrice(request.param("max_price"), Double.MAX_VALUE);
+        goods.removeIf(g -> {
+            double price = parsePrice(ShopState.text(g, "shop_price"), 0);
+            if (price < min || price > max) return true;
+            String text = ShopState.text(g, "goods_name") + " " + ShopState.text(g, "keywords");
+            for (String word : keywords.split("\\s+")) {
+                if (!word.isEmpty() && !text.contains(word)) return true;
+            }
+            return false;
+        });
+        switch (request.param("sort_type")) {
+            case "sale_desc":
+                goods.sort(Comparator.comparingInt((JsonObject g) -> g.get("sale_num").getAsInt()).reversed());
+                break;
+            case "price_asc":
+                goods.sort(Comparator.comparingDouble(g -> parsePrice(ShopState.text(g, "shop_price"), 0)));
+                break;
+            case "price_desc":
+                goods.sort(Comparator.comparingDouble((JsonObject g) -> parsePrice(ShopState.text(g, "shop_price"), 0)).reversed());
+                break;
+            default:
+                break;
+        }
+        ShopState.Page page = ShopState.page(goods, request.intParam("page", 1), 10);
+        for (JsonElement row : page.rows) {
+            JsonObject g = row.getAsJsonObject();
+            g.addProperty("shop_price_format", "¥" + ShopState.text(g, "shop_price"));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("keywords", keywords);
+        data.add("brands", new JsonArray());
+        data.add("list", page.rows);
+        Answer answer = Answer.ok(data);
+        return answer.withMeta(page);
+    }
+
+    private static double parsePrice(String text, double otherwise) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /** The goods of a category and the categories below it; all goods when catId is empty. */
+    private List<JsonObject> goodsOf(String catId) {
+        if (catId.isEmpty()) {
+            return state.where("goods", g -> true);
+        }
+        List<String> ids = state.categoryAndChildren(catId);
+        return state.where("goods", g -> ids.contains(ShopState.text(g, "cat_id")));
+    }
+
+    private List<JsonObject> articlesOf(String catId) {
+        return state.where("articles", a -> catId.isEmpty() || catId.equals(ShopState.text(a, "cat_id")));
+    }
+
+    /** Rows as the menu items of a page component: title and name, image, url, ids. */
+    private static JsonArray menuItems(List<JsonObject> rows) {
+        JsonArray items = new JsonArray();
+        for (JsonObject row : rows) {
+            JsonObject item = row.deepCopy();
+            if (!item.has("name")) item.addProperty("name", ShopState.text(row, "title"));
+            if (!item.has("article_id") && row.has("cat_id")) item.addProperty("article_id", ShopState.text(row, "id"));
+            items.add(item);
+        }
+        return items;
+    }
+}
