@@ -34,7 +34,6 @@ public class OkGo {
 
     private static final OkGo INSTANCE = new OkGo();
 
-    private final Handler mDelivery = new Handler(Looper.getMainLooper());
     private final HttpHeaders mCommonHeaders = new HttpHeaders();
     private Application context;
     private OkHttpClient okHttpClient;
@@ -95,8 +94,9 @@ public class OkGo {
         return mCommonHeaders;
     }
 
+    /** A handler on the main looper, looked up on each call (tests may replace the looper). */
     public Handler getDelivery() {
-        return mDelivery;
+        return new Handler(Looper.getMainLooper());
     }
 
     /** Points requests for the shop API hosts (api.*.example) at the base URL in SERVER_PROPERTY. */
