@@ -1,6 +1,6 @@
 /*
  * The shop API server stand-in's state (see ShopApiServer): everything in shop-data.json, held in
- * memory as JSON trees that the endpoints read and change, and the login sessions.
+ * memory as JSON trees that the endpoints read and change.
  */
 package server;
 
@@ -17,9 +17,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Predicate;
 
 public final class ShopState {
@@ -30,8 +28,6 @@ public final class ShopState {
     private static final String DATA_RESOURCE = "/server/shop-data.json";
 
     private final JsonObject root;
-    /** Access-Token to user id. */
-    private final Map<String, String> sessions = new HashMap<>();
 
     private ShopState(JsonObject root) {
         this.root = root;
@@ -79,17 +75,6 @@ public final class ShopState {
         return rows;
     }
 
-    /** The first row of a list whose field has this value, or null. */
-    public JsonObject find(String name, String field, String value) {
-        for (JsonElement element : list(name)) {
-            JsonObject row = element.getAsJsonObject();
-            if (value != null && value.equals(text(row, field))) {
-                return row;
-            }
-        }
-        return null;
-    }
-
     /** A field as text ("" when missing or null). */
     public static String text(JsonObject row, String field) {
         JsonElement value = row == null ? null : row.get(field);
@@ -107,23 +92,6 @@ public final class ShopState {
             }
         }
         return ids;
-    }
-
-    /** The user logged in with this Access-Token, or null. */
-    public JsonObject userFor(String token) {
-        String userId = token == null ? null : sessions.get(token);
-        return userId == null ? null : find("users", "user_id", userId);
-    }
-
-    /** Logs the user in under a new token and returns it. */
-    public String login(JsonObject user) {
-        String token = java.util.UUID.randomUUID().toString().replace("-", "");
-        sessions.put(token, text(user, "user_id"));
-        return token;
-    }
-
-    public void logout(String token) {
-        sessions.remove(token);
     }
 
     /** Page number page (from 1) of rows, perPage rows a page. */

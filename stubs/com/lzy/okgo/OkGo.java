@@ -94,7 +94,7 @@ public class OkGo {
         return mCommonHeaders;
     }
 
-    /** A handler on the main looper, looked up on each call (tests may replace the looper). */
+    /** A handler on the main looper, looked up on each call rather than kept. */
     public Handler getDelivery() {
         return new Handler(Looper.getMainLooper());
     }
