@@ -209,12 +209,13 @@ final class HomeApi {
         return state.where("articles", a -> catId.isEmpty() || catId.equals(ShopState.text(a, "cat_id")));
     }
 
-    /** Rows as the menu items of a page component: title and name, image, url, ids. */
+    /** Rows as the menu items of a page component: title and name, image and icon, url, ids. */
     private static JsonArray menuItems(List<JsonObject> rows) {
         JsonArray items = new JsonArray();
         for (JsonObject row : rows) {
             JsonObject item = row.deepCopy();
             if (!item.has("name")) item.addProperty("name", ShopState.text(row, "title"));
+            if (!item.has("icon")) item.addProperty("icon", ShopState.text(row, "image"));
             if (!item.has("article_id") && row.has("cat_id")) item.addProperty("article_id", ShopState.text(row, "id"));
             items.add(item);
         }
