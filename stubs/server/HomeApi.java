@@ -95,6 +95,8 @@ final class HomeApi {
                 JsonObject tab = new JsonObject();
                 tab.addProperty("cat_id", ShopState.text(category, "cat_id"));
                 tab.addProperty("cat_name", ShopState.text(category, "cat_name"));
+                tab.addProperty("title", ShopState.text(category, "cat_name"));
+                tab.addProperty("subtitle", ShopState.text(category, "subtitle"));
                 categories.add(tab);
             }
         }
