@@ -274,9 +274,9 @@ public class ActivityEnterpriseCertificationBindingImpl extends ActivityEnterpri
         // These fields are not declared in this class and are set by the super call, so only their
         // tags are cleared here. Clearing the tag drops the marker mapBindings matched on, leaving
         // the view's tag free for other use.
-        this.rowLayout16.setTag(null);
-        this.rowLayout17.setTag(null);
-        this.rootLayout.setTag(null);
+        this.linearLayout1.setTag(null);
+        this.linearLayout3.setTag(null);
+        this.relativeLayout1.setTag(null);
         // Each field suffix equals its slot, so rowLayout10 reads bindings[10]. A null slot makes
         // setTag throw, so every tagged view must exist in the layout.
         this.rowLayout1 = (android.widget.LinearLayout) bindings[1];

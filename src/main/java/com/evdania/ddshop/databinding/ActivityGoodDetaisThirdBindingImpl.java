@@ -200,7 +200,7 @@ public class ActivityGoodDetaisThirdBindingImpl extends ActivityGoodDetaisThirdB
             );
         // The four tag-located views (slots 0 to 3) have their binding tags cleared once captured;
         // those tags served only to find them during mapping.
-        this.llGoodsDeleted.setTag(null);
+        this.llFourth.setTag(null);
         // Registers each include as a child of this binding, so a rebind the child requests is
         // routed through this binding.
         setContainedBinding(this.includeGoodsContentPicture);
@@ -210,9 +210,9 @@ public class ActivityGoodDetaisThirdBindingImpl extends ActivityGoodDetaisThirdB
         setContainedBinding(this.includeGoodsDeleted);
         setContainedBinding(this.includeGoodsParameters);
         setContainedBinding(this.includeShopCoupon);
-        this.llGoodsDetails.setTag(null);
-        this.llRecommendContainer.setTag(null);
-        this.rlRoot.setTag(null);
+        this.llRow5.setTag(null);
+        this.llRow7.setTag(null);
+        this.rlFooter.setTag(null);
         // Attaches this binding to the root view so it can be retrieved from that view later.
         setRootTag(root);
         // Marks everything dirty so the first pass binds all includes.

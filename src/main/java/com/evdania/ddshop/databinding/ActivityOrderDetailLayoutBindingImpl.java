@@ -316,7 +316,7 @@ public class ActivityOrderDetailLayoutBindingImpl extends ActivityOrderDetailLay
             , (android.view.View) bindings[66]
             );
         // root FrameLayout (bindings[0]) is held by the base binding
-        this.llContent.setTag(null);
+        this.frameLayout.setTag(null);
         // Ties this binding to the root view so the root can be looked up back to this binding
         // later. It runs before invalidateAll so the binding is fully attached when the first
         // rebind is requested.

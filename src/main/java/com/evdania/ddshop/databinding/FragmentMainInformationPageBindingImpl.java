@@ -64,7 +64,7 @@ public class FragmentMainInformationPageBindingImpl extends FragmentMainInformat
     super(bindingComponent, root, 1, (ConstraintLayout) bindings[4], (CustomIndustryChainViewBinding) bindings[2], (ImageView) bindings[12], (ImageView) bindings[11], (ImageView) bindings[5], (ImageView) bindings[8], (RecyclerView) bindings[10], (SmartRefreshLayout) bindings[1], (RelativeLayout) bindings[9], (ImageView) bindings[7], (TextView) bindings[6], (View) bindings[3]);
     // Registers the included binding, so its changes reach onFieldChange and mark this binding
     // dirty.
-    setContainedBinding(this.industryChainView);
+    setContainedBinding(this.networkError);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.refreshLayout.setTag(null);
@@ -80,7 +80,7 @@ public class FragmentMainInformationPageBindingImpl extends FragmentMainInformat
     }
     // The included binding is invalidated too. Otherwise it would skip its own rebind on a full
     // refresh.
-    industryChainView.invalidateAll();
+    networkError.invalidateAll();
     requestRebind();
   }
 
@@ -92,7 +92,7 @@ public class FragmentMainInformationPageBindingImpl extends FragmentMainInformat
       }
     }
     // Pending work in the included binding counts as pending here as well.
-    if (industryChainView.hasPendingBindings()) {
+    if (networkError.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -108,7 +108,7 @@ public class FragmentMainInformationPageBindingImpl extends FragmentMainInformat
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The included binding gets the same lifecycle owner, so both observe over the same lifetime.
-    industryChainView.setLifecycleOwner(lifecycleOwner);
+    networkError.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -118,7 +118,7 @@ public class FragmentMainInformationPageBindingImpl extends FragmentMainInformat
     }
     // The flags are cleared before the included binding runs. A change it reports during that run
     // sets 0x1 again and leaves this binding pending.
-    executeBindingsOn(industryChainView);
+    executeBindingsOn(networkError);
   }
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -97,7 +97,7 @@ public class FragmentMyOrderBindingImpl extends FragmentMyOrderBinding {
         // Clears the lookup tag that mapBindings used on the frame.
         this.mboundView1.setTag(null);
         // Makes the skeleton send its rebind requests through this binding.
-        setContainedBinding(this.skeletonLayout);
+        setContainedBinding(this.layoutSkeleton);
         this.statusView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -111,7 +111,7 @@ public class FragmentMyOrderBindingImpl extends FragmentMyOrderBinding {
                 mDirtyFlags = 0x2L;
         }
         // The skeleton keeps separate dirty flags and has to be invalidated on its own.
-        skeletonLayout.invalidateAll();
+        layoutSkeleton.invalidateAll();
         requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class FragmentMyOrderBindingImpl extends FragmentMyOrderBinding {
             }
         }
         // Pending work in the skeleton counts as pending here.
-        if (skeletonLayout.hasPendingBindings()) {
+        if (layoutSkeleton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,7 +158,7 @@ public class FragmentMyOrderBindingImpl extends FragmentMyOrderBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the skeleton's lifecycle-aware observers on the same owner as this binding.
-        skeletonLayout.setLifecycleOwner(lifecycleOwner);
+        layoutSkeleton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class FragmentMyOrderBindingImpl extends FragmentMyOrderBinding {
             // the next pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(skeletonLayout);
+        executeBindingsOn(layoutSkeleton);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,0 +1,48 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+public abstract class ActivityDNArticleBinding extends ViewDataBinding {
+  @NonNull
+  public final View a;
+  @NonNull
+  public final View b;
+  @NonNull
+  public final View c;
+  @NonNull
+  public final ViewPager d;
+  @NonNull
+  public final ViewPager e;
+  @NonNull
+  public final View f;
+  @NonNull
+  public final TextView g;
+  @NonNull
+  public final ViewPager h;
+
+  public ActivityDNArticleBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , View a
+      , View b
+      , View c
+      , ViewPager d
+      , ViewPager e
+      , View f
+      , TextView g
+      , ViewPager h
+  ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.a = a;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    this.h = h;
+  }
+}

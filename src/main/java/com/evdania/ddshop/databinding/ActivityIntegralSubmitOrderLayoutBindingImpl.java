@@ -1,0 +1,145 @@
+package com.evdania.ddshop.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.xjnyhg.R;
+
+public class ActivityIntegralSubmitOrderLayoutBindingImpl extends ActivityIntegralSubmitOrderLayoutBinding {
+
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_A, 1);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_B, 2);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_C, 3);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_D, 4);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_E, 5);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_F, 6);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_G, 7);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_H, 8);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_I, 9);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_J, 10);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_K, 11);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_L, 12);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_M, 13);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_N, 14);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_O, 15);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_P, 16);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_Q, 17);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_a, 18);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_c, 19);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_d, 20);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_e, 21);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_f, 22);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_h, 23);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_i, 24);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_j, 25);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_l, 26);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_n, 27);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_q, 28);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_r, 29);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_s, 30);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_t, 31);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_u, 32);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_v, 33);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_w, 34);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_x, 35);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_y, 36);
+    sViewsWithIds.put(R.id.activity_integral_submit_order_layout_z, 37);
+  }
+
+  public ActivityIntegralSubmitOrderLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+  }
+
+  public ActivityIntegralSubmitOrderLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.view.View) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
+        , (android.widget.TextView) bindings[13]
+        , (android.widget.TextView) bindings[14]
+        , (android.widget.TextView) bindings[15]
+        , (android.view.View) bindings[16]
+        , (android.widget.TextView) bindings[17]
+        , (android.view.View) bindings[18]
+        , (android.view.View) bindings[19]
+        , (android.view.View) bindings[20]
+        , (android.view.View) bindings[21]
+        , (android.view.View) bindings[22]
+        , (android.view.View) bindings[23]
+        , (android.view.View) bindings[24]
+        , (android.view.View) bindings[25]
+        , (android.view.View) bindings[26]
+        , (android.view.View) bindings[27]
+        , (android.widget.TextView) bindings[28]
+        , (android.widget.TextView) bindings[29]
+        , (android.view.View) bindings[30]
+        , (android.widget.TextView) bindings[31]
+        , (android.widget.TextView) bindings[32]
+        , (android.widget.TextView) bindings[33]
+        , (android.widget.TextView) bindings[34]
+        , (android.widget.TextView) bindings[35]
+        , (android.widget.TextView) bindings[36]
+        , (android.widget.TextView) bindings[37]
+        );
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

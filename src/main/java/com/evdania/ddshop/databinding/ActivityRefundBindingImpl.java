@@ -1,0 +1,105 @@
+package com.evdania.ddshop.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.xjnyhg.R;
+
+public class ActivityRefundBindingImpl extends ActivityRefundBinding {
+
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.activity_refund_a, 1);
+    sViewsWithIds.put(R.id.activity_refund_b, 2);
+    sViewsWithIds.put(R.id.activity_refund_c, 3);
+    sViewsWithIds.put(R.id.activity_refund_d, 4);
+    sViewsWithIds.put(R.id.activity_refund_e, 5);
+    sViewsWithIds.put(R.id.activity_refund_f, 6);
+    sViewsWithIds.put(R.id.activity_refund_g, 7);
+    sViewsWithIds.put(R.id.activity_refund_h, 8);
+    sViewsWithIds.put(R.id.activity_refund_i, 9);
+    sViewsWithIds.put(R.id.activity_refund_j, 10);
+    sViewsWithIds.put(R.id.activity_refund_m, 11);
+    sViewsWithIds.put(R.id.activity_refund_n, 12);
+    sViewsWithIds.put(R.id.activity_refund_o, 13);
+    sViewsWithIds.put(R.id.activity_refund_p, 14);
+    sViewsWithIds.put(R.id.activity_refund_q, 15);
+    sViewsWithIds.put(R.id.activity_refund_s, 16);
+    sViewsWithIds.put(R.id.activity_refund_t, 17);
+  }
+
+  public ActivityRefundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+  }
+
+  public ActivityRefundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.EditText) bindings[1]
+        , (android.widget.EditText) bindings[2]
+        , (android.widget.EditText) bindings[3]
+        , (android.view.View) bindings[4]
+        , (android.view.View) bindings[5]
+        , (android.view.View) bindings[6]
+        , (android.view.View) bindings[7]
+        , (android.view.View) bindings[8]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+        , (android.view.View) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
+        , (android.widget.TextView) bindings[13]
+        , (android.widget.TextView) bindings[14]
+        , (android.widget.TextView) bindings[15]
+        , (android.view.View) bindings[16]
+        , (android.widget.TextView) bindings[17]
+        );
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,46 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.shapelibrary.widget.ShapeTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import common.MultipleStatusView;
+
+public abstract class ActivitySearchBankLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivBack;
+  @NonNull
+  public final MultipleStatusView multipleStatusView;
+  @NonNull
+  public final RecyclerView recyclerView;
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+  @NonNull
+  public final EditText searchEt;
+  @NonNull
+  public final ShapeTextView searchTv;
+
+  public ActivitySearchBankLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , ImageView ivBack
+      , MultipleStatusView multipleStatusView
+      , RecyclerView recyclerView
+      , SmartRefreshLayout refreshLayout
+      , EditText searchEt
+      , ShapeTextView searchTv
+  ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.multipleStatusView = multipleStatusView;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.searchEt = searchEt;
+    this.searchTv = searchTv;
+  }
+}

@@ -1,0 +1,34 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.shapelibrary.widget.ShapeTextView;
+
+public abstract class DialogViewerSuperWelfareBindPhoneBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etPhone;
+  @NonNull
+  public final EditText etVerifyCode;
+  @NonNull
+  public final ShapeTextView stvSuperWelfareBtn;
+  @NonNull
+  public final TextView tvGetCode;
+
+  public DialogViewerSuperWelfareBindPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , EditText etPhone
+      , EditText etVerifyCode
+      , ShapeTextView stvSuperWelfareBtn
+      , TextView tvGetCode
+  ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etPhone = etPhone;
+    this.etVerifyCode = etVerifyCode;
+    this.stvSuperWelfareBtn = stvSuperWelfareBtn;
+    this.tvGetCode = tvGetCode;
+  }
+}

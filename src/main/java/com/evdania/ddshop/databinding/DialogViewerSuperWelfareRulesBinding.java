@@ -1,0 +1,24 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogViewerSuperWelfareRulesBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivBack;
+  @NonNull
+  public final TextView tvSuperWelfareRules;
+
+  public DialogViewerSuperWelfareRulesBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , ImageView ivBack
+      , TextView tvSuperWelfareRules
+  ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.tvSuperWelfareRules = tvSuperWelfareRules;
+  }
+}

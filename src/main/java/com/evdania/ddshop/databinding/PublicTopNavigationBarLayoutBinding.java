@@ -1,0 +1,12 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class PublicTopNavigationBarLayoutBinding extends ViewDataBinding {
+  public PublicTopNavigationBarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

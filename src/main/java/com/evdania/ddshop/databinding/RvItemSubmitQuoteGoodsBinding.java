@@ -1,0 +1,25 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.shapelibrary.widget.pager.SuperViewPager;
+
+public abstract class RvItemSubmitQuoteGoodsBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout clView;
+  @NonNull
+  public final SuperViewPager itemMenuLayout;
+
+  public RvItemSubmitQuoteGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , ConstraintLayout clView
+      , SuperViewPager itemMenuLayout
+  ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clView = clView;
+    this.itemMenuLayout = itemMenuLayout;
+  }
+}
