@@ -9,19 +9,19 @@ import androidx.annotation.NonNull;
 public abstract class ActivityEditNewTransportInfoBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout titleLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout backButton;
     @NonNull
     public final android.widget.ImageView backImage;
     @NonNull
     public final android.widget.ImageView titleRightImage;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView contentRecycler;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final common.MultipleStatusView statusView;
     @NonNull
     public final com.example.shapelibrary.widget.ShapeTextView addButton;
     @NonNull
-    public final com.example.shapelibrary.widget.ShapeTextView selectedHistoryButton;
+    public final com.example.shapelibrary.widget.ShapeTextView historyButton;
     @NonNull
     public final com.example.shapelibrary.widget.ShapeTextView submitButton;
     @NonNull
@@ -34,18 +34,18 @@ public abstract class ActivityEditNewTransportInfoBinding extends androidx.datab
      * field.
      */
     public ActivityEditNewTransportInfoBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout titleLayout, android.widget.ImageView backImage, android.widget.ImageView titleRightImage, androidx.recyclerview.widget.RecyclerView contentRecycler, common.MultipleStatusView statusView, com.example.shapelibrary.widget.ShapeTextView addButton, com.example.shapelibrary.widget.ShapeTextView selectedHistoryButton, com.example.shapelibrary.widget.ShapeTextView submitButton, android.widget.ImageView titleRightIcon, android.widget.TextView titleText
+        , androidx.constraintlayout.widget.ConstraintLayout backButton, android.widget.ImageView backImage, android.widget.ImageView titleRightImage, androidx.recyclerview.widget.RecyclerView recyclerView, common.MultipleStatusView statusView, com.example.shapelibrary.widget.ShapeTextView addButton, com.example.shapelibrary.widget.ShapeTextView historyButton, com.example.shapelibrary.widget.ShapeTextView submitButton, android.widget.ImageView titleRightIcon, android.widget.TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         // @NonNull is only an annotation here; nothing checks the arguments, so a null view is
         // stored as given.
-        this.titleLayout = titleLayout;
+        this.backButton = backButton;
         this.backImage = backImage;
         this.titleRightImage = titleRightImage;
-        this.contentRecycler = contentRecycler;
+        this.recyclerView = recyclerView;
         this.statusView = statusView;
         this.addButton = addButton;
-        this.selectedHistoryButton = selectedHistoryButton;
+        this.historyButton = historyButton;
         this.submitButton = submitButton;
         this.titleRightIcon = titleRightIcon;
         this.titleText = titleText;

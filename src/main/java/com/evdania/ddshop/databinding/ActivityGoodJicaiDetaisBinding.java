@@ -32,7 +32,7 @@ import common.MultipleStatusView;
 public abstract class ActivityGoodJicaiDetaisBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout llAddress;
+    public final LinearLayout llGoodsInfo;
 
     @NonNull
     public final LinearLayout llBackToYuanqi;
@@ -147,61 +147,61 @@ public abstract class ActivityGoodJicaiDetaisBinding extends ViewDataBinding {
     public final ShapeTextView stvGoodsUnable;
 
     /**
-     * stvAddCar and tvAddCar are two separate views of different types.
+     * tvAddress and llCountdown are two separate views of different types.
      */
     @NonNull
-    public final ShapeTextView stvAddCar;
+    public final ShapeTextView tvAddress;
 
     @NonNull
     public final ShapeTextView stvBottomBuy;
 
     @NonNull
-    public final TextView tvAddCar;
+    public final TextView llCountdown;
 
     @NonNull
     public final TextView tvBottomAddress;
 
     @NonNull
-    public final TextView tvBrand;
+    public final TextView tvDayLabel;
 
     @NonNull
     public final TextView tvDesc;
 
     @NonNull
-    public final TextView tvCoupon;
+    public final TextView tvDayOnes;
 
     @NonNull
     public final TextView tvFreight;
 
     @NonNull
-    public final TextView tvSale;
+    public final TextView tvMinuteOnes;
 
     @NonNull
     public final TextView tvShopName;
 
     @NonNull
-    public final TextView tvStock;
+    public final TextView tvSecondOnes;
 
     @NonNull
     public final TextView tvPriceUnit;
 
     @NonNull
-    public final TextView tvPrice;
+    public final TextView tvHourOnes;
 
     @NonNull
     public final TextView tvSpec;
 
     @NonNull
-    public final TextView tvGoodsBuy;
+    public final TextView tvDayTens;
 
     @NonNull
-    public final TextView tvRecommendName;
+    public final TextView tvHourTens;
 
     @NonNull
     public final TextView tvRecommendId;
 
     @NonNull
-    public final TextView tvTitleDeleted;
+    public final TextView tvSecondTens;
 
     @NonNull
     public final TextView tvTitleRight;
@@ -222,7 +222,7 @@ public abstract class ActivityGoodJicaiDetaisBinding extends ViewDataBinding {
     public final TextView tvGoodsName;
 
     @NonNull
-    public final TextView tvServiceTip;
+    public final TextView tvMinuteTens;
 
     @NonNull
     public final ViewFlipper viewFlipper;
@@ -286,11 +286,11 @@ public abstract class ActivityGoodJicaiDetaisBinding extends ViewDataBinding {
      * so callers must follow this parameter list, not the fields.
      */
     public ActivityGoodJicaiDetaisBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        Banner banner, ConstraintLayout clBottomBtn, LinearLayout llAddress,
+        Banner banner, ConstraintLayout clBottomBtn, LinearLayout llGoodsInfo,
         ConstraintLayout clGoodsInfo, ConstraintLayout clRecommended, LinearLayout llBackToYuanqi,
         RelativeLayout rlTop, ImageView ivBack, ImageView ivKefuIcon,
         ImageView ivLike, ImageView ivLiving, RoundImageView ivPortrait,
-        ImageView ivNavigation, TextView tvAddCar, ImageView ivShare,
+        ImageView ivNavigation, TextView llCountdown, ImageView ivShare,
         ImageView ivShareIcon, ImageView ivTabGoods,
         LinearLayout llBottom, LinearLayout llBottomMsg, LinearLayout llComments,
         LinearLayout llContainer, LinearLayout llFirst, LinearLayout llGoodsContainer,
@@ -302,21 +302,21 @@ public abstract class ActivityGoodJicaiDetaisBinding extends ViewDataBinding {
         RichTextView rtvDetail, RichTextView rtvParameter, ObservableScrollView scrollView,
         LinearLayout llTabRecommend, LinearLayout llTabView, SimpleRatingBar ratingBar,
         ShapeRelativeLayout shapeRelativeLayout, MultipleStatusView statusView,
-        ShapeTextView stvAddCar, LinearLayout llTitleBar, LinearLayout llTopContainer,
+        ShapeTextView tvAddress, LinearLayout llTitleBar, LinearLayout llTopContainer,
         TabIndicatorLayout tabIndicator, ConstraintLayout clTop, ShapeTextView stvBottomBuy,
         TextView tvBackHome, TextView tvBottomAddress, ShapeTextView stvChangeAddress,
-        TextView tvBrand, TextView tvCoupon, TextView tvDesc, TextView tvFreight,
-        TextView tvGoodsBuy, TextView tvGoodsName, TextView tvPrice, TextView tvPriceUnit,
-        TextView tvRecommendId, TextView tvRecommendName, TextView tvSale, TextView tvServiceTip,
-        ShapeTextView stvGoodsUnable, TextView tvShopName, TextView tvSpec, TextView tvStock,
-        TextView tvTabComment, TextView tvTabDetails, TextView tvTabGoods, TextView tvTitleDeleted,
+        TextView tvDayLabel, TextView tvDayOnes, TextView tvDesc, TextView tvFreight,
+        TextView tvDayTens, TextView tvGoodsName, TextView tvHourOnes, TextView tvPriceUnit,
+        TextView tvRecommendId, TextView tvHourTens, TextView tvMinuteOnes, TextView tvMinuteTens,
+        ShapeTextView stvGoodsUnable, TextView tvShopName, TextView tvSpec, TextView tvSecondOnes,
+        TextView tvTabComment, TextView tvTabDetails, TextView tvTabGoods, TextView tvSecondTens,
         TextView tvTitleRight, View viewBottomLine, ViewFlipper viewFlipper, ViewPager viewPager) {
         // _localFieldCount sizes the base class's table of observed fields. It must equal the
         // number of local field ids a subclass dispatches on.
         super(_bindingComponent, _root, _localFieldCount);
         // Each field is assigned exactly once here. @NonNull is only an annotation and nothing
         // checks it, so a null argument is stored as given.
-        this.llAddress = llAddress;
+        this.llGoodsInfo = llGoodsInfo;
         this.llBackToYuanqi = llBackToYuanqi;
         this.llBottom = llBottom;
         this.llBottomMsg = llBottomMsg;
@@ -353,31 +353,31 @@ public abstract class ActivityGoodJicaiDetaisBinding extends ViewDataBinding {
         this.rtvParameter = rtvParameter;
         this.stvChangeAddress = stvChangeAddress;
         this.stvGoodsUnable = stvGoodsUnable;
-        this.stvAddCar = stvAddCar;
+        this.tvAddress = tvAddress;
         this.stvBottomBuy = stvBottomBuy;
-        this.tvAddCar = tvAddCar;
+        this.llCountdown = llCountdown;
         this.tvBottomAddress = tvBottomAddress;
-        this.tvBrand = tvBrand;
+        this.tvDayLabel = tvDayLabel;
         this.tvDesc = tvDesc;
-        this.tvCoupon = tvCoupon;
+        this.tvDayOnes = tvDayOnes;
         this.tvFreight = tvFreight;
-        this.tvSale = tvSale;
+        this.tvMinuteOnes = tvMinuteOnes;
         this.tvShopName = tvShopName;
-        this.tvStock = tvStock;
+        this.tvSecondOnes = tvSecondOnes;
         this.tvPriceUnit = tvPriceUnit;
-        this.tvPrice = tvPrice;
+        this.tvHourOnes = tvHourOnes;
         this.tvSpec = tvSpec;
-        this.tvGoodsBuy = tvGoodsBuy;
-        this.tvRecommendName = tvRecommendName;
+        this.tvDayTens = tvDayTens;
+        this.tvHourTens = tvHourTens;
         this.tvRecommendId = tvRecommendId;
-        this.tvTitleDeleted = tvTitleDeleted;
+        this.tvSecondTens = tvSecondTens;
         this.tvTitleRight = tvTitleRight;
         this.tvBackHome = tvBackHome;
         this.tvTabComment = tvTabComment;
         this.tvTabGoods = tvTabGoods;
         this.tvTabDetails = tvTabDetails;
         this.tvGoodsName = tvGoodsName;
-        this.tvServiceTip = tvServiceTip;
+        this.tvMinuteTens = tvMinuteTens;
         this.viewFlipper = viewFlipper;
         this.viewPager = viewPager;
         this.refreshLayout = refreshLayout;

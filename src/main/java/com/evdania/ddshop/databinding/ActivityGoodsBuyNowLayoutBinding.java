@@ -25,7 +25,7 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
   @NonNull
   public final EditChangeTextSizeView editTextSizeView;
   @NonNull
-  public final ChangeTextSizeView changeTextSizeViewEighth;
+  public final ChangeTextSizeView M;
   @NonNull
   public final ChangeTextSizeView changeTextSizeViewEighteenth;
   @NonNull
@@ -41,7 +41,7 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ChangeTextSizeView changeTextSizeViewFourth;
   @NonNull
-  public final ChangeTextSizeView changeTextSizeViewNineteenth;
+  public final ChangeTextSizeView N;
   @NonNull
   public final ChangeTextSizeView changeTextSizeViewNinth;
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageView;
   @NonNull
-  public final ImageView imageViewSecond;
+  public final ImageView C;
   @NonNull
   public final ImageView imageViewThird;
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout linearLayoutNineteenth;
   @NonNull
-  public final LinearLayout linearLayoutNinth;
+  public final LinearLayout D;
   @NonNull
   public final LinearLayout linearLayoutSecond;
   @NonNull
@@ -101,7 +101,7 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout linearLayoutSixth;
   @NonNull
-  public final LinearLayout linearLayoutTenth;
+  public final LinearLayout I;
   @NonNull
   public final LinearLayout linearLayoutThird;
   @NonNull
@@ -119,15 +119,15 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout relativeLayoutFirst;
   @NonNull
-  public final RelativeLayout relativeLayoutSecond;
+  public final RelativeLayout d;
   @NonNull
   public final ShapeTextView shapeTextView;
   @NonNull
   public final ShapeTextView shapeTextViewSecond;
   @NonNull
-  public final TextView textView;
+  public final TextView G;
   @NonNull
-  public final TextView textViewEighth;
+  public final TextView L;
   @NonNull
   public final TextView textViewEleventh;
   @NonNull
@@ -139,13 +139,13 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView textViewSecond;
   @NonNull
-  public final TextView textViewSeventh;
+  public final TextView K;
   @NonNull
-  public final TextView textViewSixth;
+  public final TextView J;
   @NonNull
   public final TextView textViewTenth;
   @NonNull
-  public final TextView textViewThird;
+  public final TextView H;
   @NonNull
   public final View viewFirst;
   @NonNull
@@ -161,12 +161,12 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
    */
   public ActivityGoodsBuyNowLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, EditChangeTextSizeView editTextSizeView,
-      ImageView imageView, ImageView imageViewSecond,
+      ImageView imageView, ImageView C,
       LinearLayout linearLayoutFirst, LinearLayout linearLayoutSecond,
       LinearLayout linearLayoutThird, LinearLayout linearLayoutFourth,
       LinearLayout linearLayoutFifth, LinearLayout linearLayoutSixth,
       LinearLayout linearLayoutSeventh, LinearLayout linearLayoutEighth,
-      LinearLayout linearLayoutNinth, LinearLayout linearLayoutTenth,
+      LinearLayout D, LinearLayout I,
       LinearLayout linearLayoutEleventh, LinearLayout linearLayoutTwelfth,
       LinearLayout linearLayoutThirteenth, LinearLayout linearLayoutFourteenth,
       LinearLayout linearLayoutFifteenth, LinearLayout linearLayoutSixteenth,
@@ -174,13 +174,13 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
       LinearLayout linearLayoutNineteenth, LinearLayout linearLayoutTwentieth,
       LinearLayout linearLayoutTwentyFirst, LinearLayout linearLayoutTwentySecond,
       CheckBox checkBox, RecyclerView recyclerView, RelativeLayout relativeLayoutFirst,
-      ShapeTextView shapeTextView, ImageView imageViewThird, RelativeLayout relativeLayoutSecond,
-      TextView textView, TextView textViewSecond, ChangeTextSizeView changeTextSizeViewFirst,
-      ShapeTextView shapeTextViewSecond, TextView textViewThird,
+      ShapeTextView shapeTextView, ImageView imageViewThird, RelativeLayout d,
+      TextView G, TextView textViewSecond, ChangeTextSizeView changeTextSizeViewFirst,
+      ShapeTextView shapeTextViewSecond, TextView H,
       ChangeTextSizeView changeTextSizeViewSecond, ChangeTextSizeView changeTextSizeViewThird,
       ChangeTextSizeView changeTextSizeViewFourth, ChangeTextSizeView changeTextSizeViewFifth,
       ChangeTextSizeView changeTextSizeViewSixth, TextView textViewFourth,
-      ChangeTextSizeView changeTextSizeViewSeventh, ChangeTextSizeView changeTextSizeViewEighth,
+      ChangeTextSizeView changeTextSizeViewSeventh, ChangeTextSizeView M,
       ChangeTextSizeView changeTextSizeViewNinth, ChangeTextSizeView changeTextSizeViewTenth,
       ChangeTextSizeView changeTextSizeViewEleventh, ChangeTextSizeView changeTextSizeViewTwelfth,
       ChangeTextSizeView changeTextSizeViewThirteenth,
@@ -189,8 +189,8 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
       ChangeTextSizeView changeTextSizeViewSixteenth,
       ChangeTextSizeView changeTextSizeViewSeventeenth,
       ChangeTextSizeView changeTextSizeViewEighteenth, TextView textViewFifth,
-      TextView textViewSixth, TextView textViewSeventh, TextView textViewEighth,
-      ChangeTextSizeView changeTextSizeViewNineteenth,
+      TextView J, TextView K, TextView L,
+      ChangeTextSizeView N,
       ChangeTextSizeView changeTextSizeViewTwentieth, TextView textViewNinth,
       TextView textViewTenth, TextView textViewEleventh, View viewFirst, View viewSecond) {
     // _localFieldCount tells the base class how many observable fields to track. It must match
@@ -200,7 +200,7 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
     // field is read before the constructor returns.
     this.checkBox = checkBox;
     this.editTextSizeView = editTextSizeView;
-    this.changeTextSizeViewEighth = changeTextSizeViewEighth;
+    this.M = M;
     this.changeTextSizeViewEighteenth = changeTextSizeViewEighteenth;
     this.changeTextSizeViewEleventh = changeTextSizeViewEleventh;
     this.changeTextSizeViewFifteenth = changeTextSizeViewFifteenth;
@@ -208,7 +208,7 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
     this.changeTextSizeViewFirst = changeTextSizeViewFirst;
     this.changeTextSizeViewFourteenth = changeTextSizeViewFourteenth;
     this.changeTextSizeViewFourth = changeTextSizeViewFourth;
-    this.changeTextSizeViewNineteenth = changeTextSizeViewNineteenth;
+    this.N = N;
     this.changeTextSizeViewNinth = changeTextSizeViewNinth;
     this.changeTextSizeViewSecond = changeTextSizeViewSecond;
     this.changeTextSizeViewSeventeenth = changeTextSizeViewSeventeenth;
@@ -221,7 +221,7 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
     this.changeTextSizeViewTwelfth = changeTextSizeViewTwelfth;
     this.changeTextSizeViewTwentieth = changeTextSizeViewTwentieth;
     this.imageView = imageView;
-    this.imageViewSecond = imageViewSecond;
+    this.C = C;
     this.imageViewThird = imageViewThird;
     this.linearLayoutEighteenth = linearLayoutEighteenth;
     this.linearLayoutEighth = linearLayoutEighth;
@@ -232,13 +232,13 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
     this.linearLayoutFourteenth = linearLayoutFourteenth;
     this.linearLayoutFourth = linearLayoutFourth;
     this.linearLayoutNineteenth = linearLayoutNineteenth;
-    this.linearLayoutNinth = linearLayoutNinth;
+    this.D = D;
     this.linearLayoutSecond = linearLayoutSecond;
     this.linearLayoutSeventeenth = linearLayoutSeventeenth;
     this.linearLayoutSeventh = linearLayoutSeventh;
     this.linearLayoutSixteenth = linearLayoutSixteenth;
     this.linearLayoutSixth = linearLayoutSixth;
-    this.linearLayoutTenth = linearLayoutTenth;
+    this.I = I;
     this.linearLayoutThird = linearLayoutThird;
     this.linearLayoutThirteenth = linearLayoutThirteenth;
     this.linearLayoutTwelfth = linearLayoutTwelfth;
@@ -247,20 +247,20 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
     this.linearLayoutTwentySecond = linearLayoutTwentySecond;
     this.recyclerView = recyclerView;
     this.relativeLayoutFirst = relativeLayoutFirst;
-    this.relativeLayoutSecond = relativeLayoutSecond;
+    this.d = d;
     this.shapeTextView = shapeTextView;
     this.shapeTextViewSecond = shapeTextViewSecond;
-    this.textView = textView;
-    this.textViewEighth = textViewEighth;
+    this.G = G;
+    this.L = L;
     this.textViewEleventh = textViewEleventh;
     this.textViewFifth = textViewFifth;
     this.textViewFourth = textViewFourth;
     this.textViewNinth = textViewNinth;
     this.textViewSecond = textViewSecond;
-    this.textViewSeventh = textViewSeventh;
-    this.textViewSixth = textViewSixth;
+    this.K = K;
+    this.J = J;
     this.textViewTenth = textViewTenth;
-    this.textViewThird = textViewThird;
+    this.H = H;
     this.viewFirst = viewFirst;
     this.viewSecond = viewSecond;
   }

@@ -170,7 +170,7 @@ public class ActivityGoodsBuyNowLayoutBindingImpl extends ActivityGoodsBuyNowLay
             );
         // This clears the root's tag before setRootTag stores this binding against the root, so
         // the binding can later be found from the view.
-        this.rootLayout.setTag(null);
+        this.linearLayoutNineteenth.setTag(null);
         setRootTag(root);
         // This runs last, after every view field is set, so the first scheduled rebind sees a
         // fully built binding.

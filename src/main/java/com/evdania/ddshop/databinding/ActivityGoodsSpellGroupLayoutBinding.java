@@ -71,7 +71,7 @@ public abstract class ActivityGoodsSpellGroupLayoutBinding extends ViewDataBindi
   @NonNull
   public final android.widget.RelativeLayout relativeLayout;
   @NonNull
-  public final android.widget.TextView firstTextView;
+  public final android.widget.TextView consigneeTextView;
   @NonNull
   public final android.widget.TextView secondTextView;
   /**
@@ -166,7 +166,7 @@ public abstract class ActivityGoodsSpellGroupLayoutBinding extends ViewDataBindi
       , com.example.shapelibrary.widget.ShapeTextView shapeTextView
       , android.widget.ImageView thirdImage
       , android.widget.RelativeLayout relativeLayout
-      , android.widget.TextView firstTextView
+      , android.widget.TextView consigneeTextView
       , android.widget.TextView secondTextView
       , com.evdania.ddshop.widget.ChangeTextSizeView firstChangeTextSize
       , com.example.shapelibrary.widget.ShapeTextView secondShapeTextView
@@ -226,7 +226,7 @@ public abstract class ActivityGoodsSpellGroupLayoutBinding extends ViewDataBindi
     this.shapeTextView = shapeTextView;
     this.thirdImage = thirdImage;
     this.relativeLayout = relativeLayout;
-    this.firstTextView = firstTextView;
+    this.consigneeTextView = consigneeTextView;
     this.secondTextView = secondTextView;
     this.firstChangeTextSize = firstChangeTextSize;
     this.secondShapeTextView = secondShapeTextView;

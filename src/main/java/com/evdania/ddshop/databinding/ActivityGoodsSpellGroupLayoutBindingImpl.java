@@ -148,7 +148,7 @@ public class ActivityGoodsSpellGroupLayoutBindingImpl extends ActivityGoodsSpell
             , (android.view.View) bindings[8]
             );
         // Clears the root view's tag before this binding is stored on it.
-        llRoot.setTag(null);
+        linearLayout16.setTag(null);
         // Stores this binding on the root view, so DataBindingUtil.getBinding can find it from
         // there.
         setRootTag(root);

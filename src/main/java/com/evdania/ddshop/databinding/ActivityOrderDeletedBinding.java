@@ -29,7 +29,7 @@ public abstract class ActivityOrderDeletedBinding extends ViewDataBinding {
   public final ConstraintLayout titleLayoutTitle;
 
   @NonNull
-  public final ImageView titleRight;
+  public final ImageView ivMenu;
 
   @NonNull
   public final TextView titleTitle;
@@ -39,7 +39,7 @@ public abstract class ActivityOrderDeletedBinding extends ViewDataBinding {
 
   public ActivityOrderDeletedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack, SmartRefreshLayout refreshLayout, RecyclerView rvOrderList,
-      ConstraintLayout titleLayoutTitle, ImageView titleRight, TextView titleTitle,
+      ConstraintLayout titleLayoutTitle, ImageView ivMenu, TextView titleTitle,
       TextView tvTips) {
     // _localFieldCount goes to ViewDataBinding unchanged. The subclass passes 0 because it
     // observes no fields.
@@ -48,7 +48,7 @@ public abstract class ActivityOrderDeletedBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.rvOrderList = rvOrderList;
     this.titleLayoutTitle = titleLayoutTitle;
-    this.titleRight = titleRight;
+    this.ivMenu = ivMenu;
     this.titleTitle = titleTitle;
     this.tvTips = tvTips;
   }

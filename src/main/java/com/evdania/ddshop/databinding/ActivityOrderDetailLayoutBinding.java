@@ -94,7 +94,7 @@ public abstract class ActivityOrderDetailLayoutBinding extends ViewDataBinding {
   public final RelativeLayout relativeLayout1;
 
   @NonNull
-  public final ShapeLinearLayout shapeLinearLayout3;
+  public final ShapeLinearLayout layoutBonus;
 
   @NonNull
   public final LinearLayout linearLayout8;
@@ -130,7 +130,7 @@ public abstract class ActivityOrderDetailLayoutBinding extends ViewDataBinding {
   public final LinearLayout linearLayout18;
 
   @NonNull
-  public final LinearLayout linearLayout19;
+  public final LinearLayout layoutDeposit;
 
   @NonNull
   public final LinearLayout linearLayout20;
@@ -256,7 +256,7 @@ public abstract class ActivityOrderDetailLayoutBinding extends ViewDataBinding {
   public final ChangeTextSizeView changeTextSizeView8;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvCopyRemit;
 
   @NonNull
   public final ChangeTextSizeView changeTextSizeView9;
@@ -268,7 +268,7 @@ public abstract class ActivityOrderDetailLayoutBinding extends ViewDataBinding {
   public final ChangeTextSizeView changeTextSizeView11;
 
   @NonNull
-  public final ChangeTextSizeView changeTextSizeView12;
+  public final ChangeTextSizeView tvGroupInvite;
 
   @NonNull
   public final TextView textView4;
@@ -325,7 +325,7 @@ public abstract class ActivityOrderDetailLayoutBinding extends ViewDataBinding {
   public final TextView textView6;
 
   @NonNull
-  public final ChangeTextSizeView changeTextSizeView28;
+  public final ChangeTextSizeView tvSecondPhaseStatus;
 
   @NonNull
   public final ChangeTextSizeView changeTextSizeView29;
@@ -379,7 +379,7 @@ public abstract class ActivityOrderDetailLayoutBinding extends ViewDataBinding {
   public final ChangeTextSizeView changeTextSizeView40;
 
   @NonNull
-  public final TextView textView12;
+  public final TextView tvFirstPhaseStatus;
 
   @NonNull
   public final ChangeTextSizeView changeTextSizeView41;
@@ -409,7 +409,7 @@ public abstract class ActivityOrderDetailLayoutBinding extends ViewDataBinding {
   public final TextView textView16;
 
   @NonNull
-  public final ChangeTextSizeView changeTextSizeView46;
+  public final ChangeTextSizeView tvShipTime;
 
   @NonNull
   public final TextView textView17;
@@ -472,11 +472,11 @@ public abstract class ActivityOrderDetailLayoutBinding extends ViewDataBinding {
       LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4,
       LinearLayout linearLayout5, ShapeLinearLayout shapeLinearLayout2, FrameLayout frameLayout,
       LinearLayout linearLayout6, LinearLayout linearLayout7, RelativeLayout relativeLayout1,
-      ShapeLinearLayout shapeLinearLayout3, LinearLayout linearLayout8, LinearLayout linearLayout9,
+      ShapeLinearLayout layoutBonus, LinearLayout linearLayout8, LinearLayout linearLayout9,
       LinearLayout linearLayout10, LinearLayout linearLayout11, LinearLayout linearLayout12,
       LinearLayout linearLayout13, LinearLayout linearLayout14, LinearLayout linearLayout15,
       LinearLayout linearLayout16, LinearLayout linearLayout17, LinearLayout linearLayout18,
-      LinearLayout linearLayout19, LinearLayout linearLayout20, LinearLayout linearLayout21,
+      LinearLayout layoutDeposit, LinearLayout linearLayout20, LinearLayout linearLayout21,
       LinearLayout linearLayout22, LinearLayout linearLayout23, LinearLayout linearLayout24,
       LinearLayout linearLayout25, LinearLayout linearLayout26, LinearLayout linearLayout27,
       LinearLayout linearLayout28, LinearLayout linearLayout29, LinearLayout linearLayout30,
@@ -491,9 +491,9 @@ public abstract class ActivityOrderDetailLayoutBinding extends ViewDataBinding {
       ChangeTextSizeView changeTextSizeView4, TextView textView2,
       ChangeTextSizeView changeTextSizeView5, ChangeTextSizeView changeTextSizeView6,
       ChangeTextSizeView changeTextSizeView7, ChangeTextSizeView changeTextSizeView8,
-      TextView textView3, ChangeTextSizeView changeTextSizeView9,
+      TextView tvCopyRemit, ChangeTextSizeView changeTextSizeView9,
       ChangeTextSizeView changeTextSizeView10, ChangeTextSizeView changeTextSizeView11,
-      ChangeTextSizeView changeTextSizeView12, TextView textView4,
+      ChangeTextSizeView tvGroupInvite, TextView textView4,
       ChangeTextSizeView changeTextSizeView13, ChangeTextSizeView changeTextSizeView14,
       ChangeTextSizeView changeTextSizeView15, ChangeTextSizeView changeTextSizeView16,
       ChangeTextSizeView changeTextSizeView17, TextView textView5,
@@ -502,7 +502,7 @@ public abstract class ActivityOrderDetailLayoutBinding extends ViewDataBinding {
       ChangeTextSizeView changeTextSizeView22, ChangeTextSizeView changeTextSizeView23,
       ChangeTextSizeView changeTextSizeView24, ChangeTextSizeView changeTextSizeView25,
       ChangeTextSizeView changeTextSizeView26, ChangeTextSizeView changeTextSizeView27,
-      TextView textView6, ChangeTextSizeView changeTextSizeView28,
+      TextView textView6, ChangeTextSizeView tvSecondPhaseStatus,
       ChangeTextSizeView changeTextSizeView29, ChangeTextSizeView changeTextSizeView30,
       ChangeTextSizeView changeTextSizeView31, ChangeTextSizeView changeTextSizeView32,
       ChangeTextSizeView changeTextSizeView33, TextView textView7, TextView textView8,
@@ -510,12 +510,12 @@ public abstract class ActivityOrderDetailLayoutBinding extends ViewDataBinding {
       ChangeTextSizeView changeTextSizeView35, TextView textView11,
       ChangeTextSizeView changeTextSizeView36, ChangeTextSizeView changeTextSizeView37,
       ChangeTextSizeView changeTextSizeView38, ChangeTextSizeView changeTextSizeView39,
-      ChangeTextSizeView changeTextSizeView40, TextView textView12,
+      ChangeTextSizeView changeTextSizeView40, TextView tvFirstPhaseStatus,
       ChangeTextSizeView changeTextSizeView41, ChangeTextSizeView changeTextSizeView42,
       TextView textView13, TextView textView14, TextView textView15,
       ChangeTextSizeView changeTextSizeView43, ChangeTextSizeView changeTextSizeView44,
       ChangeTextSizeView changeTextSizeView45, TextView textView16,
-      ChangeTextSizeView changeTextSizeView46, TextView textView17,
+      ChangeTextSizeView tvShipTime, TextView textView17,
       ChangeTextSizeView changeTextSizeView47, TextView textView18, TextView textView19,
       TextView textView20, TextView textView21, TextView textView22,
       ChangeTextSizeView changeTextSizeView48, ChangeTextSizeView changeTextSizeView49,
@@ -543,7 +543,7 @@ public abstract class ActivityOrderDetailLayoutBinding extends ViewDataBinding {
     this.linearLayout6 = linearLayout6;
     this.linearLayout7 = linearLayout7;
     this.relativeLayout1 = relativeLayout1;
-    this.shapeLinearLayout3 = shapeLinearLayout3;
+    this.layoutBonus = layoutBonus;
     this.linearLayout8 = linearLayout8;
     this.linearLayout9 = linearLayout9;
     this.linearLayout10 = linearLayout10;
@@ -555,7 +555,7 @@ public abstract class ActivityOrderDetailLayoutBinding extends ViewDataBinding {
     this.linearLayout16 = linearLayout16;
     this.linearLayout17 = linearLayout17;
     this.linearLayout18 = linearLayout18;
-    this.linearLayout19 = linearLayout19;
+    this.layoutDeposit = layoutDeposit;
     this.linearLayout20 = linearLayout20;
     this.linearLayout21 = linearLayout21;
     this.linearLayout22 = linearLayout22;
@@ -593,11 +593,11 @@ public abstract class ActivityOrderDetailLayoutBinding extends ViewDataBinding {
     this.changeTextSizeView6 = changeTextSizeView6;
     this.changeTextSizeView7 = changeTextSizeView7;
     this.changeTextSizeView8 = changeTextSizeView8;
-    this.textView3 = textView3;
+    this.tvCopyRemit = tvCopyRemit;
     this.changeTextSizeView9 = changeTextSizeView9;
     this.changeTextSizeView10 = changeTextSizeView10;
     this.changeTextSizeView11 = changeTextSizeView11;
-    this.changeTextSizeView12 = changeTextSizeView12;
+    this.tvGroupInvite = tvGroupInvite;
     this.textView4 = textView4;
     this.changeTextSizeView13 = changeTextSizeView13;
     this.changeTextSizeView14 = changeTextSizeView14;
@@ -616,7 +616,7 @@ public abstract class ActivityOrderDetailLayoutBinding extends ViewDataBinding {
     this.changeTextSizeView26 = changeTextSizeView26;
     this.changeTextSizeView27 = changeTextSizeView27;
     this.textView6 = textView6;
-    this.changeTextSizeView28 = changeTextSizeView28;
+    this.tvSecondPhaseStatus = tvSecondPhaseStatus;
     this.changeTextSizeView29 = changeTextSizeView29;
     this.changeTextSizeView30 = changeTextSizeView30;
     this.changeTextSizeView31 = changeTextSizeView31;
@@ -634,7 +634,7 @@ public abstract class ActivityOrderDetailLayoutBinding extends ViewDataBinding {
     this.changeTextSizeView38 = changeTextSizeView38;
     this.changeTextSizeView39 = changeTextSizeView39;
     this.changeTextSizeView40 = changeTextSizeView40;
-    this.textView12 = textView12;
+    this.tvFirstPhaseStatus = tvFirstPhaseStatus;
     this.changeTextSizeView41 = changeTextSizeView41;
     this.changeTextSizeView42 = changeTextSizeView42;
     this.textView13 = textView13;
@@ -644,7 +644,7 @@ public abstract class ActivityOrderDetailLayoutBinding extends ViewDataBinding {
     this.changeTextSizeView44 = changeTextSizeView44;
     this.changeTextSizeView45 = changeTextSizeView45;
     this.textView16 = textView16;
-    this.changeTextSizeView46 = changeTextSizeView46;
+    this.tvShipTime = tvShipTime;
     this.textView17 = textView17;
     this.changeTextSizeView47 = changeTextSizeView47;
     this.textView18 = textView18;

@@ -26,15 +26,15 @@ public abstract class CouponSearchGoodsActivityBinding extends ViewDataBinding {
     @NonNull
     public final ImageView backIv1;
     @NonNull
-    public final LinearLayout goodLayout;
+    public final LinearLayout resultLayout;
     @NonNull
-    public final MultipleStatusView multipleStatusView;
+    public final MultipleStatusView statusLayout;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
     public final EditText searchEt;
     @NonNull
-    public final LinearLayout searchHistoryParentLl;
+    public final LinearLayout searchLayout;
     @NonNull
     public final LinearLayout searchLl;
     @NonNull
@@ -44,13 +44,13 @@ public abstract class CouponSearchGoodsActivityBinding extends ViewDataBinding {
     @NonNull
     public final TextView searchTv;
     @NonNull
-    public final RecyclerView shopRecycler;
+    public final RecyclerView listView;
     @NonNull
     public final ImageView showTypeIv;
     @NonNull
-    public final TextView textKeywords;
+    public final TextView hintTv;
     @NonNull
-    public final TextView textKeywordsHint;
+    public final TextView keywordTv;
     @NonNull
     public final TextView tipTv;
 
@@ -61,37 +61,37 @@ public abstract class CouponSearchGoodsActivityBinding extends ViewDataBinding {
     public CouponSearchGoodsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
         ,ImageView backIv
         ,ImageView backIv1
-        ,LinearLayout goodLayout
-        ,MultipleStatusView multipleStatusView
+        ,LinearLayout resultLayout
+        ,MultipleStatusView statusLayout
         ,SmartRefreshLayout refreshLayout
         ,EditText searchEt
-        ,LinearLayout searchHistoryParentLl
+        ,LinearLayout searchLayout
         ,LinearLayout searchLl
         ,GridView searchResultGv
         ,LinearLayout searchResultParentLl
         ,TextView searchTv
-        ,RecyclerView shopRecycler
+        ,RecyclerView listView
         ,ImageView showTypeIv
-        ,TextView textKeywords
-        ,TextView textKeywordsHint
+        ,TextView hintTv
+        ,TextView keywordTv
         ,TextView tipTv
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backIv = backIv;
         this.backIv1 = backIv1;
-        this.goodLayout = goodLayout;
-        this.multipleStatusView = multipleStatusView;
+        this.resultLayout = resultLayout;
+        this.statusLayout = statusLayout;
         this.refreshLayout = refreshLayout;
         this.searchEt = searchEt;
-        this.searchHistoryParentLl = searchHistoryParentLl;
+        this.searchLayout = searchLayout;
         this.searchLl = searchLl;
         this.searchResultGv = searchResultGv;
         this.searchResultParentLl = searchResultParentLl;
         this.searchTv = searchTv;
-        this.shopRecycler = shopRecycler;
+        this.listView = listView;
         this.showTypeIv = showTypeIv;
-        this.textKeywords = textKeywords;
-        this.textKeywordsHint = textKeywordsHint;
+        this.hintTv = hintTv;
+        this.keywordTv = keywordTv;
         this.tipTv = tipTv;
     }
 

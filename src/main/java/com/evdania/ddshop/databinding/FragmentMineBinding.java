@@ -37,7 +37,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
    * Typed as plain View, so any view class may back it in the layout.
    */
   @NonNull
-  public final View backgroundView;
+  public final View loginView;
 
   @NonNull
   public final ImageView serviceIcon;
@@ -52,7 +52,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public final RoundImageView userHeadImage;
 
   @NonNull
-  public final ImageView vipArrowIcon;
+  public final ImageView registerView;
 
   @NonNull
   public final LinearLayout couponLayout;
@@ -89,7 +89,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public final LinearLayout myOrderAllLayout;
 
   @NonNull
-  public final LinearLayout settingLayout;
+  public final LinearLayout vipView;
 
   @NonNull
   public final LinearLayout unLoginLayout;
@@ -124,13 +124,13 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
    * the matching view class in the layout, or the implementation's cast throws ClassCastException.
    */
   @NonNull
-  public final ChangeTextSizeView assetsTitleText;
+  public final ChangeTextSizeView assetsTitleView;
 
   @NonNull
-  public final ChangeTextSizeView attentionGoodsText;
+  public final ChangeTextSizeView attentionGoodsView;
 
   @NonNull
-  public final ChangeTextSizeView attentionShopsText;
+  public final ChangeTextSizeView attentionShopsView;
 
   @NonNull
   public final TextView companyNameText;
@@ -142,13 +142,13 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public final TextView doodooCoinText;
 
   @NonNull
-  public final ChangeTextSizeView integralNameText;
+  public final ChangeTextSizeView integralNameView;
 
   @NonNull
   public final TextView nicknameText;
 
   @NonNull
-  public final ChangeTextSizeView orderTitleText;
+  public final ChangeTextSizeView orderTitleView;
 
   @NonNull
   public final TextView redEnvelopesText;
@@ -174,19 +174,19 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
    */
   public FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ChangeTextSizeView actionBar, ConstraintLayout certifiedLayout,
-      ConstraintLayout notCertifyLayout, View backgroundView, ImageView serviceIcon,
+      ConstraintLayout notCertifyLayout, View loginView, ImageView serviceIcon,
       ImageView settingIcon, ImageView settingMsgIcon, RoundImageView userHeadImage,
-      ImageView vipArrowIcon, LinearLayout couponLayout, LinearLayout doodooCoinLayout,
+      ImageView registerView, LinearLayout couponLayout, LinearLayout doodooCoinLayout,
       RadiusLinearLayout headLayout, LinearLayout redEnvelopesLayout, LinearLayout scoreLayout,
       LinearLayout assetsLayout, LinearLayout attentionGoodsLayout,
       LinearLayout attentionShopsLayout, LinearLayout myAssetDataLayout,
-      LinearLayout myOrderAllLayout, LinearLayout settingLayout, LinearLayout unLoginLayout,
+      LinearLayout myOrderAllLayout, LinearLayout vipView, LinearLayout unLoginLayout,
       LinearLayout userNameLayout, SmartRefreshLayout refreshLayout, RelativeLayout contentLayout,
       RecyclerView dataRecycler, RecyclerView orderRecycler, ObservableScrollView scrollView,
-      ShapeLinearLayout sellerLayout, ChangeTextSizeView assetsTitleText,
-      ChangeTextSizeView attentionGoodsText, ChangeTextSizeView attentionShopsText,
+      ShapeLinearLayout sellerLayout, ChangeTextSizeView assetsTitleView,
+      ChangeTextSizeView attentionGoodsView, ChangeTextSizeView attentionShopsView,
       TextView companyNameText, TextView couponText, TextView doodooCoinText,
-      ChangeTextSizeView integralNameText, TextView nicknameText, ChangeTextSizeView orderTitleText,
+      ChangeTextSizeView integralNameView, TextView nicknameText, ChangeTextSizeView orderTitleView,
       TextView redEnvelopesText, TextView scoreText, ChangeTextSizeView toLoginText,
       ChangeTextSizeView toRegisterText, TextView usernameText,
       ChangeTextSizeView vipText) {
@@ -195,12 +195,12 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     this.actionBar = actionBar;
     this.certifiedLayout = certifiedLayout;
     this.notCertifyLayout = notCertifyLayout;
-    this.backgroundView = backgroundView;
+    this.loginView = loginView;
     this.serviceIcon = serviceIcon;
     this.settingIcon = settingIcon;
     this.settingMsgIcon = settingMsgIcon;
     this.userHeadImage = userHeadImage;
-    this.vipArrowIcon = vipArrowIcon;
+    this.registerView = registerView;
     this.couponLayout = couponLayout;
     this.doodooCoinLayout = doodooCoinLayout;
     this.headLayout = headLayout;
@@ -211,7 +211,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     this.attentionShopsLayout = attentionShopsLayout;
     this.myAssetDataLayout = myAssetDataLayout;
     this.myOrderAllLayout = myOrderAllLayout;
-    this.settingLayout = settingLayout;
+    this.vipView = vipView;
     this.unLoginLayout = unLoginLayout;
     this.userNameLayout = userNameLayout;
     this.refreshLayout = refreshLayout;
@@ -220,15 +220,15 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     this.orderRecycler = orderRecycler;
     this.scrollView = scrollView;
     this.sellerLayout = sellerLayout;
-    this.assetsTitleText = assetsTitleText;
-    this.attentionGoodsText = attentionGoodsText;
-    this.attentionShopsText = attentionShopsText;
+    this.assetsTitleView = assetsTitleView;
+    this.attentionGoodsView = attentionGoodsView;
+    this.attentionShopsView = attentionShopsView;
     this.companyNameText = companyNameText;
     this.couponText = couponText;
     this.doodooCoinText = doodooCoinText;
-    this.integralNameText = integralNameText;
+    this.integralNameView = integralNameView;
     this.nicknameText = nicknameText;
-    this.orderTitleText = orderTitleText;
+    this.orderTitleView = orderTitleView;
     this.redEnvelopesText = redEnvelopesText;
     this.scoreText = scoreText;
     this.toLoginText = toLoginText;

@@ -39,20 +39,20 @@ public abstract class FragmentPublicIndexPageBinding extends ViewDataBinding {
   public final RelativeLayout relativeLayout;
 
   @NonNull
-  public final TextView textViewTitle;
+  public final TextView titleText;
 
   @NonNull
   public final TextView textViewSubtitle;
 
   /**
    * Fields are assigned in parameter order. imageTop and imageBottom share a type, as do
-   * textViewTitle and textViewSubtitle, so a swapped pair still compiles.
+   * titleText and textViewSubtitle, so a swapped pair still compiles.
    */
   public FragmentPublicIndexPageBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout constraintLayout,
       CustomIndustryChainViewBinding industryChainView, ImageView imageTop, ImageView imageBottom,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout, RelativeLayout relativeLayout,
-      TextView textViewTitle, TextView textViewSubtitle) {
+      TextView titleText, TextView textViewSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintLayout = constraintLayout;
     this.industryChainView = industryChainView;
@@ -61,7 +61,7 @@ public abstract class FragmentPublicIndexPageBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.relativeLayout = relativeLayout;
-    this.textViewTitle = textViewTitle;
+    this.titleText = titleText;
     this.textViewSubtitle = textViewSubtitle;
   }
 }

@@ -17,16 +17,16 @@ public abstract class FragmentPublicIndustryChainPageBinding extends ViewDataBin
   public final CustomIndustryChainViewBinding customIndustryChainView;
 
   @NonNull
-  public final ImageView advertisingImage;
+  public final ImageView ivBackTop;
 
   @NonNull
-  public final ImageView backTopImage;
+  public final ImageView ivBackground;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView ivSideAd;
 
   @NonNull
-  public final RecyclerView dataRecyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -37,14 +37,14 @@ public abstract class FragmentPublicIndustryChainPageBinding extends ViewDataBin
    */
   public FragmentPublicIndustryChainPageBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CustomIndustryChainViewBinding customIndustryChainView,
-      ImageView advertisingImage, ImageView backTopImage, ImageView backgroundImage,
-      RecyclerView dataRecyclerView, SmartRefreshLayout refreshLayout) {
+      ImageView ivBackTop, ImageView ivBackground, ImageView ivSideAd,
+      RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.customIndustryChainView = customIndustryChainView;
-    this.advertisingImage = advertisingImage;
-    this.backTopImage = backTopImage;
-    this.backgroundImage = backgroundImage;
-    this.dataRecyclerView = dataRecyclerView;
+    this.ivBackTop = ivBackTop;
+    this.ivBackground = ivBackground;
+    this.ivSideAd = ivSideAd;
+    this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 }

@@ -27,36 +27,36 @@ public abstract class FragmentQuestionnaireSurverListBinding extends ViewDataBin
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final ShapeTextView addReportButton;
+  public final ShapeTextView tvSubmit;
 
   @NonNull
-  public final ImageView titleBackImage;
+  public final ImageView ivBack;
 
   @NonNull
   public final RelativeLayout titleLayout;
 
   @NonNull
-  public final TextView titleRightText;
+  public final TextView tvTitle;
 
   @NonNull
   public final TextView titleText;
 
   /**
-   * Order must match the subclass casts: slots 0, 6, 5, 7, 3, 1, 4, 2. titleRightText and
+   * Order must match the subclass casts: slots 0, 6, 5, 7, 3, 1, 4, 2. tvTitle and
    * titleText are both TextView, so swapping them compiles but binds the wrong view.
    */
   public FragmentQuestionnaireSurverListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout rootLayout, RecyclerView recyclerView,
-      NestedScrollView scrollView, ShapeTextView addReportButton, ImageView titleBackImage,
-      RelativeLayout titleLayout, TextView titleRightText, TextView titleText) {
+      NestedScrollView scrollView, ShapeTextView tvSubmit, ImageView ivBack,
+      RelativeLayout titleLayout, TextView tvTitle, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
-    this.addReportButton = addReportButton;
-    this.titleBackImage = titleBackImage;
+    this.tvSubmit = tvSubmit;
+    this.ivBack = ivBack;
     this.titleLayout = titleLayout;
-    this.titleRightText = titleRightText;
+    this.tvTitle = tvTitle;
     this.titleText = titleText;
   }
 }

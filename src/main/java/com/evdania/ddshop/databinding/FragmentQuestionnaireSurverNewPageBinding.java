@@ -17,28 +17,28 @@ import com.example.shapelibrary.widget.ShapeTextView;
  */
 public abstract class FragmentQuestionnaireSurverNewPageBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView pageBackgroundImage;
+  public final ImageView ivBack;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ShapeTextView previewPageButton;
+  public final ShapeTextView tvNext;
 
   @NonNull
-  public final ShapeTextView submitButton;
+  public final ShapeTextView tvPageNumber;
 
   @NonNull
-  public final ImageView titleBackImage;
+  public final ImageView ivBackground;
 
   @NonNull
   public final RelativeLayout titleLayout;
 
   @NonNull
-  public final TextView titleRightText;
+  public final TextView tvPrevious;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
   public final TextView pageTitleText;
@@ -48,19 +48,19 @@ public abstract class FragmentQuestionnaireSurverNewPageBinding extends ViewData
    * share types, so a swapped pair compiles yet binds the wrong view.
    */
   public FragmentQuestionnaireSurverNewPageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView pageBackgroundImage, RecyclerView recyclerView,
-      ShapeTextView previewPageButton, ShapeTextView submitButton, ImageView titleBackImage,
-      RelativeLayout titleLayout, TextView titleRightText, TextView titleText,
+      int _localFieldCount, ImageView ivBack, RecyclerView recyclerView,
+      ShapeTextView tvNext, ShapeTextView tvPageNumber, ImageView ivBackground,
+      RelativeLayout titleLayout, TextView tvPrevious, TextView tvTitle,
       TextView pageTitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.pageBackgroundImage = pageBackgroundImage;
+    this.ivBack = ivBack;
     this.recyclerView = recyclerView;
-    this.previewPageButton = previewPageButton;
-    this.submitButton = submitButton;
-    this.titleBackImage = titleBackImage;
+    this.tvNext = tvNext;
+    this.tvPageNumber = tvPageNumber;
+    this.ivBackground = ivBackground;
     this.titleLayout = titleLayout;
-    this.titleRightText = titleRightText;
-    this.titleText = titleText;
+    this.tvPrevious = tvPrevious;
+    this.tvTitle = tvTitle;
     this.pageTitleText = pageTitleText;
   }
 }

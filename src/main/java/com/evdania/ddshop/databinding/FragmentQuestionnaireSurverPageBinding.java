@@ -18,28 +18,28 @@ import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
  */
 public abstract class FragmentQuestionnaireSurverPageBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView pageBackgroundImage;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ShapeTextView previewPageButton;
+  public final ShapeTextView tvNext;
 
   @NonNull
-  public final ShapeTextView submitButton;
+  public final ShapeTextView tvPageNumber;
 
   @NonNull
-  public final TabIndicatorLayout tabIndicator;
+  public final TabIndicatorLayout pageIndicator;
 
   @NonNull
-  public final ImageView titleBackImage;
+  public final ImageView ivBackground;
 
   @NonNull
   public final RelativeLayout titleLayout;
 
   @NonNull
-  public final TextView titleRightText;
+  public final TextView tvPrevious;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
   public final TextView pageTitleText;
@@ -52,19 +52,19 @@ public abstract class FragmentQuestionnaireSurverPageBinding extends ViewDataBin
    * neighbours such as the two ShapeTextViews still compile when swapped but bind the wrong view.
    */
   public FragmentQuestionnaireSurverPageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView pageBackgroundImage, ShapeTextView previewPageButton,
-      ShapeTextView submitButton, TabIndicatorLayout tabIndicator, ImageView titleBackImage,
-      RelativeLayout titleLayout, TextView titleRightText, TextView titleText,
+      int _localFieldCount, ImageView ivBack, ShapeTextView tvNext,
+      ShapeTextView tvPageNumber, TabIndicatorLayout pageIndicator, ImageView ivBackground,
+      RelativeLayout titleLayout, TextView tvPrevious, TextView tvTitle,
       TextView pageTitleText, SuperViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.pageBackgroundImage = pageBackgroundImage;
-    this.previewPageButton = previewPageButton;
-    this.submitButton = submitButton;
-    this.tabIndicator = tabIndicator;
-    this.titleBackImage = titleBackImage;
+    this.ivBack = ivBack;
+    this.tvNext = tvNext;
+    this.tvPageNumber = tvPageNumber;
+    this.pageIndicator = pageIndicator;
+    this.ivBackground = ivBackground;
     this.titleLayout = titleLayout;
-    this.titleRightText = titleRightText;
-    this.titleText = titleText;
+    this.tvPrevious = tvPrevious;
+    this.tvTitle = tvTitle;
     this.pageTitleText = pageTitleText;
     this.viewPager = viewPager;
   }
