@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CustomEmptyChatMessageBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout emptyView;
 
     public CustomEmptyChatMessageBinding(Object _bindingComponent, View _root, int _localFieldCount
-        ,LinearLayout rootLayout
+        ,LinearLayout emptyView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.emptyView = emptyView;
     }
 
 }

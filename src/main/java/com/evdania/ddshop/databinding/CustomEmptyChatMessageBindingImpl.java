@@ -21,11 +21,11 @@ public class CustomEmptyChatMessageBindingImpl extends CustomEmptyChatMessageBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     public CustomEmptyChatMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[0] becomes rootLayout in the base class.
+        // bindings[0] becomes emptyView in the base class.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.emptyView.setTag(null);
         setRootTag(root);
         // Sets the flag to 1 and queues a rebind after the root is tagged.
         invalidateAll();

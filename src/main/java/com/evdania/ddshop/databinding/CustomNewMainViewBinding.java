@@ -15,24 +15,24 @@ import com.example.shapelibrary.widget.ShapeTextView;
  */
 public abstract class CustomNewMainViewBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout layoutEmpty;
 
     @NonNull
     public final ImageView statusViewImage;
 
     @NonNull
-    public final ShapeTextView stvRetryView;
+    public final ShapeTextView btnRetry;
 
     /**
      * The views arrive already cast, in alphabetical order of field name. _localFieldCount goes
      * straight to the base class.
      */
     public CustomNewMainViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RelativeLayout rootLayout, ImageView statusViewImage, ShapeTextView stvRetryView) {
+        , RelativeLayout layoutEmpty, ImageView statusViewImage, ShapeTextView btnRetry) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.layoutEmpty = layoutEmpty;
         this.statusViewImage = statusViewImage;
-        this.stvRetryView = stvRetryView;
+        this.btnRetry = btnRetry;
     }
 
 }

@@ -37,7 +37,7 @@ public class CustomNewMainViewBindingImpl extends CustomNewMainViewBinding  {
             );
         // Clears the root view's tag once mapping has read it, so the tag does not stay on the
         // view.
-        this.rootLayout.setTag(null);
+        this.layoutEmpty.setTag(null);
         setRootTag(root);
         // Runs last, after every field is assigned, so that a rebind never sees a half-built
         // binding.

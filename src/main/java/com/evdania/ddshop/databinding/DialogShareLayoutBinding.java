@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class DialogShareLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -26,6 +27,8 @@ public abstract class DialogShareLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ImageView posterGoodsImage;
   @NonNull
+  public final LinearLayout posterLayout;
+  @NonNull
   public final TextView posterPriceText;
   @NonNull
   public final ImageView posterQrCodeImage;
@@ -35,6 +38,8 @@ public abstract class DialogShareLayoutBinding extends ViewDataBinding {
   public final ImageView qrCodeImage;
   @NonNull
   public final LinearLayout rootLayout;
+  @NonNull
+  public final RecyclerView shareRecyclerView;
   @NonNull
   public final TextView shareTitleText;
   @NonNull
@@ -49,11 +54,13 @@ public abstract class DialogShareLayoutBinding extends ViewDataBinding {
       , TextView hintText
       , ImageView logoImage
       , ImageView posterGoodsImage
+      , LinearLayout posterLayout
       , TextView posterPriceText
       , ImageView posterQrCodeImage
       , TextView priceText
       , ImageView qrCodeImage
       , LinearLayout rootLayout
+      , RecyclerView shareRecyclerView
       , TextView shareTitleText
       , TextView unitText
   ) {
@@ -66,11 +73,13 @@ public abstract class DialogShareLayoutBinding extends ViewDataBinding {
     this.hintText = hintText;
     this.logoImage = logoImage;
     this.posterGoodsImage = posterGoodsImage;
+    this.posterLayout = posterLayout;
     this.posterPriceText = posterPriceText;
     this.posterQrCodeImage = posterQrCodeImage;
     this.priceText = priceText;
     this.qrCodeImage = qrCodeImage;
     this.rootLayout = rootLayout;
+    this.shareRecyclerView = shareRecyclerView;
     this.shareTitleText = shareTitleText;
     this.unitText = unitText;
   }

@@ -26,17 +26,19 @@ public class DialogShareLayoutBindingImpl extends DialogShareLayoutBinding {
     sViewsWithIds.put(R.id.hint_text, 6);
     sViewsWithIds.put(R.id.logo_image, 7);
     sViewsWithIds.put(R.id.poster_goods_image, 8);
-    sViewsWithIds.put(R.id.poster_price_text, 9);
-    sViewsWithIds.put(R.id.poster_qr_code_image, 10);
-    sViewsWithIds.put(R.id.price_text, 11);
-    sViewsWithIds.put(R.id.qr_code_image, 12);
-    sViewsWithIds.put(R.id.root_layout, 13);
-    sViewsWithIds.put(R.id.share_title_text, 14);
-    sViewsWithIds.put(R.id.unit_text, 15);
+    sViewsWithIds.put(R.id.poster_layout, 9);
+    sViewsWithIds.put(R.id.poster_price_text, 10);
+    sViewsWithIds.put(R.id.poster_qr_code_image, 11);
+    sViewsWithIds.put(R.id.price_text, 12);
+    sViewsWithIds.put(R.id.qr_code_image, 13);
+    sViewsWithIds.put(R.id.root_layout, 14);
+    sViewsWithIds.put(R.id.share_recycler_view, 15);
+    sViewsWithIds.put(R.id.share_title_text, 16);
+    sViewsWithIds.put(R.id.unit_text, 17);
   }
 
   public DialogShareLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
 
   public DialogShareLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,13 +51,15 @@ public class DialogShareLayoutBindingImpl extends DialogShareLayoutBinding {
         , (android.widget.TextView) bindings[6]
         , (android.widget.ImageView) bindings[7]
         , (android.widget.ImageView) bindings[8]
-        , (android.widget.TextView) bindings[9]
-        , (android.widget.ImageView) bindings[10]
-        , (android.widget.TextView) bindings[11]
-        , (android.widget.ImageView) bindings[12]
-        , (android.widget.LinearLayout) bindings[13]
-        , (android.widget.TextView) bindings[14]
-        , (android.widget.TextView) bindings[15]
+        , (android.widget.LinearLayout) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.ImageView) bindings[11]
+        , (android.widget.TextView) bindings[12]
+        , (android.widget.ImageView) bindings[13]
+        , (android.widget.LinearLayout) bindings[14]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[15]
+        , (android.widget.TextView) bindings[16]
+        , (android.widget.TextView) bindings[17]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import common.MultipleStatusView;
 
 /**
- * Holds the contract list views. rootView is the layout root, a MultipleStatusView, with the
+ * Holds the contract list views. statusView is the layout root, a MultipleStatusView, with the
  * refresh layout and list found inside it by id.
  */
 public abstract class FragmentContractBinding extends ViewDataBinding {
@@ -20,14 +20,14 @@ public abstract class FragmentContractBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout smartRefreshLayout;
     @NonNull
-    public final MultipleStatusView rootView;
+    public final MultipleStatusView statusView;
     public FragmentContractBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        RecyclerView rvData, SmartRefreshLayout smartRefreshLayout, MultipleStatusView rootView) {
+        RecyclerView rvData, SmartRefreshLayout smartRefreshLayout, MultipleStatusView statusView) {
         // The parent must be constructed first. The view fields below are final and assigned after
         // it.
         super(_bindingComponent, _root, _localFieldCount);
         this.rvData = rvData;
         this.smartRefreshLayout = smartRefreshLayout;
-        this.rootView = rootView;
+        this.statusView = statusView;
     }
 }

@@ -38,7 +38,7 @@ public class FragmentContractBindingImpl extends FragmentContractBinding {
             , (MultipleStatusView) bindings[0]
             );
         // Clears the root's tag before setRootTag stores this binding on the root view.
-        this.rootView.setTag(null);
+        this.statusView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

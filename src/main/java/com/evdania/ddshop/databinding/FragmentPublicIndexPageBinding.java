@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds a nested industryChainView binding for an included layout, plus plain views reached
+ * Holds a nested emptyLayout binding for an included layout, plus plain views reached
  * directly.
  */
 public abstract class FragmentPublicIndexPageBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class FragmentPublicIndexPageBinding extends ViewDataBinding {
   public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final CustomIndustryChainViewBinding industryChainView;
+  public final CustomIndustryChainViewBinding emptyLayout;
 
   @NonNull
   public final ImageView imageTop;
@@ -50,12 +50,12 @@ public abstract class FragmentPublicIndexPageBinding extends ViewDataBinding {
    */
   public FragmentPublicIndexPageBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout constraintLayout,
-      CustomIndustryChainViewBinding industryChainView, ImageView imageTop, ImageView imageBottom,
+      CustomIndustryChainViewBinding emptyLayout, ImageView imageTop, ImageView imageBottom,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout, RelativeLayout relativeLayout,
       TextView titleText, TextView textViewSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintLayout = constraintLayout;
-    this.industryChainView = industryChainView;
+    this.emptyLayout = emptyLayout;
     this.imageTop = imageTop;
     this.imageBottom = imageBottom;
     this.recyclerView = recyclerView;

@@ -61,7 +61,7 @@ public class FragmentPublicIndexPageBindingImpl extends FragmentPublicIndexPageB
             , (android.widget.TextView) bindings[5]
             );
         // Registers the include so its changes reach onFieldChange as local field 0.
-        setContainedBinding(industryChainView);
+        setContainedBinding(emptyLayout);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The views are now held in fields, so the tags used while mapping them are cleared.
         this.rootLayout.setTag(null);
@@ -79,7 +79,7 @@ public class FragmentPublicIndexPageBindingImpl extends FragmentPublicIndexPageB
                 mDirtyFlags = 0x2L;
         }
         // The include is invalidated too, so both sides have work pending.
-        industryChainView.invalidateAll();
+        emptyLayout.invalidateAll();
         requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class FragmentPublicIndexPageBindingImpl extends FragmentPublicIndexPageB
         }
         // Pending work in the include counts as pending here, even when this binding's own flags
         // are zero.
-        if (industryChainView.hasPendingBindings()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public class FragmentPublicIndexPageBindingImpl extends FragmentPublicIndexPageB
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include observes the same lifecycle.
-        industryChainView.setLifecycleOwner(lifecycleOwner);
+        emptyLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -140,12 +140,12 @@ public class FragmentPublicIndexPageBindingImpl extends FragmentPublicIndexPageB
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(industryChainView);
+        executeBindingsOn(emptyLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): industryChainView
+        flag 0 (0x1L): emptyLayout
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentPublicIndustryChainPageBinding extends ViewDataBinding {
   @NonNull
-  public final CustomIndustryChainViewBinding customIndustryChainView;
+  public final CustomIndustryChainViewBinding emptyLayout;
 
   @NonNull
   public final ImageView ivBackTop;
@@ -36,11 +36,11 @@ public abstract class FragmentPublicIndustryChainPageBinding extends ViewDataBin
    * swapping two still compiles yet binds the wrong view.
    */
   public FragmentPublicIndustryChainPageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CustomIndustryChainViewBinding customIndustryChainView,
+      int _localFieldCount, CustomIndustryChainViewBinding emptyLayout,
       ImageView ivBackTop, ImageView ivBackground, ImageView ivSideAd,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.customIndustryChainView = customIndustryChainView;
+    this.emptyLayout = emptyLayout;
     this.ivBackTop = ivBackTop;
     this.ivBackground = ivBackground;
     this.ivSideAd = ivSideAd;

@@ -55,7 +55,7 @@ public class FragmentPublicIndustryChainPageBindingImpl extends FragmentPublicIn
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             );
         // Without this call, the include's changes would not reach onFieldChange.
-        setContainedBinding(customIndustryChainView);
+        setContainedBinding(emptyLayout);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // contentLayout has no id entry, so it comes only from slot 1. Its tag is cleared like the
@@ -72,7 +72,7 @@ public class FragmentPublicIndustryChainPageBindingImpl extends FragmentPublicIn
                 // Sets flag 1 only. Flag 0 marks an include change.
                 mDirtyFlags = 0x2L;
         }
-        customIndustryChainView.invalidateAll();
+        emptyLayout.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class FragmentPublicIndustryChainPageBindingImpl extends FragmentPublicIn
             }
         }
         // Pending work in the include counts as pending here.
-        if (customIndustryChainView.hasPendingBindings()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class FragmentPublicIndustryChainPageBindingImpl extends FragmentPublicIn
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the include on the same lifecycle.
-        customIndustryChainView.setLifecycleOwner(lifecycleOwner);
+        emptyLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class FragmentPublicIndustryChainPageBindingImpl extends FragmentPublicIn
         }
         return false;
     }
-    public final boolean onIncludeChanged(com.evdania.ddshop.databinding.CustomIndustryChainViewBinding customIndustryChainView, int fieldId) {
+    public final boolean onIncludeChanged(com.evdania.ddshop.databinding.CustomIndustryChainViewBinding emptyLayout, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0, a whole-include change, sets flag 0. Other ids return false.
             case 0: {
@@ -132,12 +132,12 @@ public class FragmentPublicIndustryChainPageBindingImpl extends FragmentPublicIn
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(customIndustryChainView);
+        executeBindingsOn(emptyLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): customIndustryChainView
+        flag 0 (0x1L): emptyLayout
         flag 1 (0x2L): null
     flag mapping end*/
 }

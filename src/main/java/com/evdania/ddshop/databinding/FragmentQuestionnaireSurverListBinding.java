@@ -18,7 +18,7 @@ import com.example.shapelibrary.widget.ShapeTextView;
  */
 public abstract class FragmentQuestionnaireSurverListBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout layoutRoot;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -46,11 +46,11 @@ public abstract class FragmentQuestionnaireSurverListBinding extends ViewDataBin
    * titleText are both TextView, so swapping them compiles but binds the wrong view.
    */
   public FragmentQuestionnaireSurverListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout rootLayout, RecyclerView recyclerView,
+      int _localFieldCount, LinearLayout layoutRoot, RecyclerView recyclerView,
       NestedScrollView scrollView, ShapeTextView tvSubmit, ImageView ivBack,
       RelativeLayout titleLayout, TextView tvTitle, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.layoutRoot = layoutRoot;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.tvSubmit = tvSubmit;

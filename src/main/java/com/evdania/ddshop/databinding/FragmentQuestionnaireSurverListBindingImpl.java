@@ -48,8 +48,8 @@ public class FragmentQuestionnaireSurverListBindingImpl extends FragmentQuestion
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             );
-        // The root stays reachable through rootLayout, and its mapping tag is cleared.
-        this.rootLayout.setTag(null);
+        // The root stays reachable through layoutRoot, and its mapping tag is cleared.
+        this.layoutRoot.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }

@@ -20,25 +20,25 @@ public abstract class PopCategoryTopFlowBinding extends ViewDataBinding {
   public final ImageView ivTopCategoryMore;
 
   @NonNull
-  public final LinearLayout llContentDialog;
+  public final LinearLayout llPopContent;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout viewMask;
 
   @NonNull
-  public final TagFlowLayout tagFlowTopCategory;
+  public final TagFlowLayout flowLayout;
 
   @NonNull
-  public final TextView tvNameTitle;
+  public final TextView tvCategoryName;
 
   public PopCategoryTopFlowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivTopCategoryMore, LinearLayout llContentDialog, RelativeLayout rootLayout,
-      TagFlowLayout tagFlowTopCategory, TextView tvNameTitle) {
+      ImageView ivTopCategoryMore, LinearLayout llPopContent, RelativeLayout viewMask,
+      TagFlowLayout flowLayout, TextView tvCategoryName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivTopCategoryMore = ivTopCategoryMore;
-    this.llContentDialog = llContentDialog;
-    this.rootLayout = rootLayout;
-    this.tagFlowTopCategory = tagFlowTopCategory;
-    this.tvNameTitle = tvNameTitle;
+    this.llPopContent = llPopContent;
+    this.viewMask = viewMask;
+    this.flowLayout = flowLayout;
+    this.tvCategoryName = tvCategoryName;
   }
 }

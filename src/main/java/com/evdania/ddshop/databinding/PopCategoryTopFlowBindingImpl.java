@@ -40,7 +40,7 @@ public class PopCategoryTopFlowBindingImpl extends PopCategoryTopFlowBinding {
     }
 
     public PopCategoryTopFlowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Casts follow superclass field order. rootLayout is bindings[0], the root.
+        // Casts follow superclass field order. viewMask is bindings[0], the root.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[1]
@@ -49,7 +49,7 @@ public class PopCategoryTopFlowBindingImpl extends PopCategoryTopFlowBinding {
             , (android.widget.TextView) bindings[2]
             );
         // Clears the root's tag before setRootTag stores this binding on root.
-        this.rootLayout.setTag(null);
+        this.viewMask.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

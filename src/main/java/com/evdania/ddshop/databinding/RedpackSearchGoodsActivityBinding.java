@@ -2,15 +2,17 @@ package com.evdania.ddshop.databinding;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import common.MultipleStatusView;
 
 public abstract class RedpackSearchGoodsActivityBinding extends ViewDataBinding {
   @NonNull
@@ -22,7 +24,7 @@ public abstract class RedpackSearchGoodsActivityBinding extends ViewDataBinding 
   @NonNull
   public final TextView filterText;
   @NonNull
-  public final GridView goodsGridView;
+  public final RecyclerView goodsGridView;
   @NonNull
   public final LinearLayout historyLayout;
   @NonNull
@@ -37,13 +39,15 @@ public abstract class RedpackSearchGoodsActivityBinding extends ViewDataBinding 
   public final EditText searchInput;
   @NonNull
   public final TextView sortText;
+  @NonNull
+  public final MultipleStatusView statusView;
 
   public RedpackSearchGoodsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ImageView backImage
       , TextView cancelText
       , TextView emptyText
       , TextView filterText
-      , GridView goodsGridView
+      , RecyclerView goodsGridView
       , LinearLayout historyLayout
       , LinearLayout hotLayout
       , SmartRefreshLayout refreshLayout
@@ -51,6 +55,7 @@ public abstract class RedpackSearchGoodsActivityBinding extends ViewDataBinding 
       , ImageView searchImage
       , EditText searchInput
       , TextView sortText
+      , MultipleStatusView statusView
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
@@ -65,5 +70,6 @@ public abstract class RedpackSearchGoodsActivityBinding extends ViewDataBinding 
     this.searchImage = searchImage;
     this.searchInput = searchInput;
     this.sortText = sortText;
+    this.statusView = statusView;
   }
 }

@@ -30,10 +30,11 @@ public class RedpackSearchGoodsActivityBindingImpl extends RedpackSearchGoodsAct
     sViewsWithIds.put(R.id.search_image, 10);
     sViewsWithIds.put(R.id.search_input, 11);
     sViewsWithIds.put(R.id.sort_text, 12);
+    sViewsWithIds.put(R.id.status_view, 13);
   }
 
   public RedpackSearchGoodsActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   public RedpackSearchGoodsActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,7 +43,7 @@ public class RedpackSearchGoodsActivityBindingImpl extends RedpackSearchGoodsAct
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
-        , (android.widget.GridView) bindings[5]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         , (android.widget.LinearLayout) bindings[6]
         , (android.widget.LinearLayout) bindings[7]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[8]
@@ -50,6 +51,7 @@ public class RedpackSearchGoodsActivityBindingImpl extends RedpackSearchGoodsAct
         , (android.widget.ImageView) bindings[10]
         , (android.widget.EditText) bindings[11]
         , (android.widget.TextView) bindings[12]
+        , (common.MultipleStatusView) bindings[13]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -23,7 +23,7 @@ public class SkeletonActivityMyOrderBindingImpl extends SkeletonActivityMyOrderB
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.skeletonRoot.setTag(null);
         setRootTag(root);
         // Sets dirtyFlags to 1 and requests a rebind, overwriting the all-ones start value.
         invalidateAll();
