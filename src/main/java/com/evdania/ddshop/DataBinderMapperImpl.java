@@ -1994,8 +1994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Only the data binding adapters library ships a mapper of its own; the other libraries the
-    // app uses bind no layouts.
+    // Of the served libraries, only the data binding adapters library ships a mapper of its own.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
