@@ -2,6 +2,7 @@ package com.evdania.ddshop.databinding;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -43,7 +44,7 @@ public abstract class ActivityAddressEditBinding extends ViewDataBinding {
   @NonNull
   public final View l;
   @NonNull
-  public final View m;
+  public final ImageView m;
   @NonNull
   public final View p;
   @NonNull
@@ -80,7 +81,7 @@ public abstract class ActivityAddressEditBinding extends ViewDataBinding {
       , View j
       , View k
       , View l
-      , View m
+      , ImageView m
       , View p
       , View q
       , View r

@@ -68,7 +68,7 @@ public class ActivityAddressEditBindingImpl extends ActivityAddressEditBinding {
         , (android.view.View) bindings[14]
         , (android.view.View) bindings[15]
         , (android.view.View) bindings[16]
-        , (android.view.View) bindings[17]
+        , (android.widget.ImageView) bindings[17]
         , (android.view.View) bindings[18]
         , (android.view.View) bindings[19]
         , (android.view.View) bindings[20]

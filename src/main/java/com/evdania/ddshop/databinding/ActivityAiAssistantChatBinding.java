@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public abstract class ActivityAiAssistantChatBinding extends ViewDataBinding {
   @NonNull
@@ -38,7 +37,7 @@ public abstract class ActivityAiAssistantChatBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView n;
   @NonNull
-  public final SmartRefreshLayout o;
+  public final SwipeRefreshLayout o;
   @NonNull
   public final View p;
   @NonNull
@@ -73,7 +72,7 @@ public abstract class ActivityAiAssistantChatBinding extends ViewDataBinding {
       , View l
       , View m
       , RecyclerView n
-      , SmartRefreshLayout o
+      , SwipeRefreshLayout o
       , View p
       , RecyclerView q
       , View r

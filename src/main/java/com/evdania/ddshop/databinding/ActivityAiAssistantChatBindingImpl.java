@@ -61,7 +61,7 @@ public class ActivityAiAssistantChatBindingImpl extends ActivityAiAssistantChatB
         , (android.view.View) bindings[10]
         , (android.view.View) bindings[11]
         , (androidx.recyclerview.widget.RecyclerView) bindings[12]
-        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[13]
+        , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[13]
         , (android.view.View) bindings[14]
         , (androidx.recyclerview.widget.RecyclerView) bindings[15]
         , (android.view.View) bindings[16]

@@ -2,13 +2,13 @@ package com.evdania.ddshop.databinding;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -24,7 +24,7 @@ public abstract class RedpackSearchGoodsActivityBinding extends ViewDataBinding 
   @NonNull
   public final TextView filterText;
   @NonNull
-  public final RecyclerView goodsGridView;
+  public final GridView goodsGridView;
   @NonNull
   public final LinearLayout historyLayout;
   @NonNull
@@ -47,7 +47,7 @@ public abstract class RedpackSearchGoodsActivityBinding extends ViewDataBinding 
       , TextView cancelText
       , TextView emptyText
       , TextView filterText
-      , RecyclerView goodsGridView
+      , GridView goodsGridView
       , LinearLayout historyLayout
       , LinearLayout hotLayout
       , SmartRefreshLayout refreshLayout

@@ -43,7 +43,7 @@ public class RedpackSearchGoodsActivityBindingImpl extends RedpackSearchGoodsAct
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+        , (android.widget.GridView) bindings[5]
         , (android.widget.LinearLayout) bindings[6]
         , (android.widget.LinearLayout) bindings[7]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[8]

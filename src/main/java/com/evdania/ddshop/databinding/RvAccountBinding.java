@@ -13,7 +13,7 @@ public abstract class RvAccountBinding extends ViewDataBinding {
   @NonNull
   public final View a;
   @NonNull
-  public final View b;
+  public final ImageView b;
   @NonNull
   public final ImageView c;
   @NonNull
@@ -29,7 +29,7 @@ public abstract class RvAccountBinding extends ViewDataBinding {
 
   public RvAccountBinding(Object _bindingComponent, View _root, int _localFieldCount
       , View a
-      , View b
+      , ImageView b
       , ImageView c
       , View e
       , ShapeTextView f

@@ -35,7 +35,7 @@ public class RvAccountBindingImpl extends RvAccountBinding {
   public RvAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
+        , (android.widget.ImageView) bindings[2]
         , (android.widget.ImageView) bindings[3]
         , (android.view.View) bindings[4]
         , (com.example.shapelibrary.widget.ShapeTextView) bindings[5]
