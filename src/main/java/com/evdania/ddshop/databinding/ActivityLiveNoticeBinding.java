@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,7 +19,7 @@ public abstract class ActivityLiveNoticeBinding extends ViewDataBinding {
   @NonNull
   public final TextView C;
   @NonNull
-  public final View D;
+  public final Toolbar D;
   @NonNull
   public final TextView E;
   @NonNull
@@ -81,7 +82,7 @@ public abstract class ActivityLiveNoticeBinding extends ViewDataBinding {
   public ActivityLiveNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount
       , View A
       , TextView C
-      , View D
+      , Toolbar D
       , TextView E
       , TextView F
       , TextView G

@@ -60,7 +60,7 @@ public class ActivityLiveNoticeBindingImpl extends ActivityLiveNoticeBinding {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
         , (android.widget.TextView) bindings[2]
-        , (android.view.View) bindings[3]
+        , (androidx.appcompat.widget.Toolbar) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
