@@ -40,7 +40,7 @@ public abstract class ActivityAddressEditBinding extends ViewDataBinding {
   @NonNull
   public final View j;
   @NonNull
-  public final View k;
+  public final ImageView k;
   @NonNull
   public final View l;
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ActivityAddressEditBinding extends ViewDataBinding {
       , View f
       , View g
       , View j
-      , View k
+      , ImageView k
       , View l
       , ImageView m
       , View p

@@ -66,7 +66,7 @@ public class ActivityAddressEditBindingImpl extends ActivityAddressEditBinding {
         , (android.view.View) bindings[12]
         , (android.view.View) bindings[13]
         , (android.view.View) bindings[14]
-        , (android.view.View) bindings[15]
+        , (android.widget.ImageView) bindings[15]
         , (android.view.View) bindings[16]
         , (android.widget.ImageView) bindings[17]
         , (android.view.View) bindings[18]

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -10,13 +11,13 @@ public abstract class ActivityAdvertisingBinding extends ViewDataBinding {
   @NonNull
   public final View bottomClickArea;
   @NonNull
-  public final TextView launcherText;
+  public final ImageView launcherText;
   @NonNull
   public final TextView textSkip;
 
   public ActivityAdvertisingBinding(Object _bindingComponent, View _root, int _localFieldCount
       , View bottomClickArea
-      , TextView launcherText
+      , ImageView launcherText
       , TextView textSkip
   ) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -30,7 +30,7 @@ public class ActivityAdvertisingBindingImpl extends ActivityAdvertisingBinding {
   public ActivityAdvertisingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (android.widget.TextView) bindings[2]
+        , (android.widget.ImageView) bindings[2]
         , (android.widget.TextView) bindings[3]
         );
     ((View) bindings[0]).setTag(null);

@@ -21,7 +21,7 @@ public abstract class ActivityAiAssistantChatBinding extends ViewDataBinding {
   @NonNull
   public final View e;
   @NonNull
-  public final View f;
+  public final ImageView f;
   @NonNull
   public final View g;
   @NonNull
@@ -29,7 +29,7 @@ public abstract class ActivityAiAssistantChatBinding extends ViewDataBinding {
   @NonNull
   public final View i;
   @NonNull
-  public final View j;
+  public final ImageView j;
   @NonNull
   public final View l;
   @NonNull
@@ -64,11 +64,11 @@ public abstract class ActivityAiAssistantChatBinding extends ViewDataBinding {
       , View c
       , EditText d
       , View e
-      , View f
+      , ImageView f
       , View g
       , View h
       , View i
-      , View j
+      , ImageView j
       , View l
       , View m
       , RecyclerView n

@@ -21,7 +21,7 @@ public abstract class ActivityAiAssistantListBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivBack;
   @NonNull
-  public final EditText ivInputAction;
+  public final ImageView ivInputAction;
   @NonNull
   public final ImageView ivKeyboard;
   @NonNull
@@ -53,7 +53,7 @@ public abstract class ActivityAiAssistantListBinding extends ViewDataBinding {
       , CardView cvRecording
       , EditText etInput
       , ImageView ivBack
-      , EditText ivInputAction
+      , ImageView ivInputAction
       , ImageView ivKeyboard
       , ImageView ivPortrait
       , ImageView ivRecordingGif

@@ -46,7 +46,7 @@ public class ActivityAiAssistantListBindingImpl extends ActivityAiAssistantListB
         , (androidx.cardview.widget.CardView) bindings[1]
         , (android.widget.EditText) bindings[2]
         , (android.widget.ImageView) bindings[3]
-        , (android.widget.EditText) bindings[4]
+        , (android.widget.ImageView) bindings[4]
         , (android.widget.ImageView) bindings[5]
         , (android.widget.ImageView) bindings[6]
         , (android.widget.ImageView) bindings[7]

@@ -41,7 +41,7 @@ public abstract class ActivityDuoSupermarkBinding extends ViewDataBinding {
   @NonNull
   public final ImageView shareIv;
   @NonNull
-  public final View staticImg;
+  public final ImageView staticImg;
   @NonNull
   public final LinearLayout staticImgLayout;
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ActivityDuoSupermarkBinding extends ViewDataBinding {
       , LinearLayout searchLayout
       , TextView searchTv
       , ImageView shareIv
-      , View staticImg
+      , ImageView staticImg
       , LinearLayout staticImgLayout
       , TextView titleBar
       , TextView titleBarBg

@@ -59,7 +59,7 @@ public class ActivityDuoSupermarkBindingImpl extends ActivityDuoSupermarkBinding
         , (android.widget.LinearLayout) bindings[11]
         , (android.widget.TextView) bindings[12]
         , (android.widget.ImageView) bindings[13]
-        , (android.view.View) bindings[14]
+        , (android.widget.ImageView) bindings[14]
         , (android.widget.LinearLayout) bindings[15]
         , (android.widget.TextView) bindings[16]
         , (android.widget.TextView) bindings[17]

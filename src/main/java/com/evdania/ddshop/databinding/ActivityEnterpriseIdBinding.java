@@ -19,27 +19,27 @@ public abstract class ActivityEnterpriseIdBinding extends ViewDataBinding {
   @NonNull
   public final View b;
   @NonNull
-  public final ImageView m;
+  public final ImageView c;
   @NonNull
-  public final ImageView s;
+  public final ImageView e;
   @NonNull
   public final View j;
   @NonNull
-  public final ImageView n;
+  public final ImageView f;
   @NonNull
-  public final ImageView o;
-  @NonNull
-  public final View c;
-  @NonNull
-  public final View e;
-  @NonNull
-  public final View f;
-  @NonNull
-  public final ImageView p;
+  public final ImageView m;
   @NonNull
   public final View t;
   @NonNull
   public final View q;
+  @NonNull
+  public final View s;
+  @NonNull
+  public final ImageView p;
+  @NonNull
+  public final View n;
+  @NonNull
+  public final View o;
   @NonNull
   public final ImageView y;
   @NonNull
@@ -107,17 +107,17 @@ public abstract class ActivityEnterpriseIdBinding extends ViewDataBinding {
 
   public ActivityEnterpriseIdBinding(Object _bindingComponent, View _root, int _localFieldCount
       , View b
-      , ImageView m
-      , ImageView s
+      , ImageView c
+      , ImageView e
       , View j
-      , ImageView n
-      , ImageView o
-      , View c
-      , View e
-      , View f
-      , ImageView p
+      , ImageView f
+      , ImageView m
       , View t
       , View q
+      , View s
+      , ImageView p
+      , View n
+      , View o
       , ImageView y
       , RelativeLayout rootLayout
       , LinearLayout r
@@ -153,17 +153,17 @@ public abstract class ActivityEnterpriseIdBinding extends ViewDataBinding {
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.b = b;
-    this.m = m;
-    this.s = s;
-    this.j = j;
-    this.n = n;
-    this.o = o;
     this.c = c;
     this.e = e;
+    this.j = j;
     this.f = f;
-    this.p = p;
+    this.m = m;
     this.t = t;
     this.q = q;
+    this.s = s;
+    this.p = p;
+    this.n = n;
+    this.o = o;
     this.y = y;
     this.rootLayout = rootLayout;
     this.r = r;

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -42,7 +43,7 @@ public abstract class ActivityIntegralSubmitOrderLayoutBinding extends ViewDataB
   @NonNull
   public final TextView Q;
   @NonNull
-  public final View a;
+  public final ImageView a;
   @NonNull
   public final View c;
   @NonNull
@@ -100,7 +101,7 @@ public abstract class ActivityIntegralSubmitOrderLayoutBinding extends ViewDataB
       , TextView O
       , View P
       , TextView Q
-      , View a
+      , ImageView a
       , View c
       , View d
       , View e

@@ -80,7 +80,7 @@ public class ActivityIntegralSubmitOrderLayoutBindingImpl extends ActivityIntegr
         , (android.widget.TextView) bindings[15]
         , (android.view.View) bindings[16]
         , (android.widget.TextView) bindings[17]
-        , (android.view.View) bindings[18]
+        , (android.widget.ImageView) bindings[18]
         , (android.view.View) bindings[19]
         , (android.view.View) bindings[20]
         , (android.view.View) bindings[21]

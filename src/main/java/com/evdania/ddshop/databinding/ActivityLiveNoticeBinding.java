@@ -51,9 +51,9 @@ public abstract class ActivityLiveNoticeBinding extends ViewDataBinding {
   @NonNull
   public final ImageView g;
   @NonNull
-  public final View h;
+  public final ImageView h;
   @NonNull
-  public final View i;
+  public final ImageView i;
   @NonNull
   public final View j;
   @NonNull
@@ -98,8 +98,8 @@ public abstract class ActivityLiveNoticeBinding extends ViewDataBinding {
       , AppBarLayout e
       , ImageView f
       , ImageView g
-      , View h
-      , View i
+      , ImageView h
+      , ImageView i
       , View j
       , View k
       , ImageView n

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,7 +27,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
   public final View b;
   @NonNull
-  public final View d;
+  public final ImageView d;
   @NonNull
   public final View e;
   @NonNull
@@ -71,7 +72,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
       , TextView F
       , View a
       , View b
-      , View d
+      , ImageView d
       , View e
       , View f
       , View g

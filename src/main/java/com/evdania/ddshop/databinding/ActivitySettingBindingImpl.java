@@ -60,7 +60,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         , (android.widget.TextView) bindings[6]
         , (android.view.View) bindings[7]
         , (android.view.View) bindings[8]
-        , (android.view.View) bindings[9]
+        , (android.widget.ImageView) bindings[9]
         , (android.view.View) bindings[10]
         , (android.view.View) bindings[11]
         , (android.view.View) bindings[12]

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -8,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogViewerSuperWelfareBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
+  public final ImageView a;
   @NonNull
   public final View b;
   @NonNull
@@ -29,7 +30,7 @@ public abstract class DialogViewerSuperWelfareBinding extends ViewDataBinding {
   public final TextView k;
 
   public DialogViewerSuperWelfareBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , View a
+      , ImageView a
       , View b
       , View c
       , View d

@@ -36,7 +36,7 @@ public class DialogViewerSuperWelfareBindingImpl extends DialogViewerSuperWelfar
 
   public DialogViewerSuperWelfareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (android.widget.ImageView) bindings[1]
         , (android.view.View) bindings[2]
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[4]
