@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.app.abby.xbanner.XBanner;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
-import com.youth.banner.Banner;
 
 public abstract class ActivityAuctionListLayoutBinding extends ViewDataBinding {
   @NonNull
   public final AppBarLayout a;
   @NonNull
-  public final Banner b;
+  public final XBanner b;
   @NonNull
   public final View c;
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ActivityAuctionListLayoutBinding extends ViewDataBinding {
 
   public ActivityAuctionListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
       , AppBarLayout a
-      , Banner b
+      , XBanner b
       , View c
       , View f
       , View g

@@ -48,7 +48,7 @@ public class ActivityAuctionListLayoutBindingImpl extends ActivityAuctionListLay
   public ActivityAuctionListLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.appbar.AppBarLayout) bindings[1]
-        , (com.youth.banner.Banner) bindings[2]
+        , (com.app.abby.xbanner.XBanner) bindings[2]
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[4]
         , (android.view.View) bindings[5]

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.app.abby.xbanner.XBanner;
 import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.Banner;
 
@@ -21,7 +22,7 @@ public abstract class ActivityDuoSupermarkBinding extends ViewDataBinding {
   @NonNull
   public final View backTopBtn;
   @NonNull
-  public final Banner banner;
+  public final XBanner banner;
   @NonNull
   public final Banner bannerLayout;
   @NonNull
@@ -59,7 +60,7 @@ public abstract class ActivityDuoSupermarkBinding extends ViewDataBinding {
       , AppBarLayout appBarLayout
       , ImageView backIv
       , View backTopBtn
-      , Banner banner
+      , XBanner banner
       , Banner bannerLayout
       , LinearLayout classLayout
       , RecyclerView classRv

@@ -49,7 +49,7 @@ public class ActivityDuoSupermarkBindingImpl extends ActivityDuoSupermarkBinding
         , (com.google.android.material.appbar.AppBarLayout) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.view.View) bindings[3]
-        , (com.youth.banner.Banner) bindings[4]
+        , (com.app.abby.xbanner.XBanner) bindings[4]
         , (com.youth.banner.Banner) bindings[5]
         , (android.widget.LinearLayout) bindings[6]
         , (androidx.recyclerview.widget.RecyclerView) bindings[7]

@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.abby.xbanner.XBanner;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 public abstract class ActivityJiCaiListBinding extends ViewDataBinding {
   @NonNull
-  public final Banner banner;
+  public final XBanner banner;
   @NonNull
   public final Banner bannerParent;
   @NonNull
@@ -32,7 +33,7 @@ public abstract class ActivityJiCaiListBinding extends ViewDataBinding {
   public final TextView titleTitle;
 
   public ActivityJiCaiListBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , Banner banner
+      , XBanner banner
       , Banner bannerParent
       , RecyclerView recyclerView
       , SmartRefreshLayout refreshLayout

@@ -35,7 +35,7 @@ public class ActivityJiCaiListBindingImpl extends ActivityJiCaiListBinding {
 
   public ActivityJiCaiListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.youth.banner.Banner) bindings[1]
+        , (com.app.abby.xbanner.XBanner) bindings[1]
         , (com.youth.banner.Banner) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]

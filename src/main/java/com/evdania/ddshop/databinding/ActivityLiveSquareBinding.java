@@ -8,13 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.app.abby.xbanner.XBanner;
 import com.youth.banner.Banner;
 
 public abstract class ActivityLiveSquareBinding extends ViewDataBinding {
   @NonNull
   public final View backButton;
   @NonNull
-  public final Banner banner;
+  public final XBanner banner;
   @NonNull
   public final Banner bannerImageLayout;
   @NonNull
@@ -38,7 +39,7 @@ public abstract class ActivityLiveSquareBinding extends ViewDataBinding {
 
   public ActivityLiveSquareBinding(Object _bindingComponent, View _root, int _localFieldCount
       , View backButton
-      , Banner banner
+      , XBanner banner
       , Banner bannerImageLayout
       , Banner bannerLayout
       , TextView contentLayout

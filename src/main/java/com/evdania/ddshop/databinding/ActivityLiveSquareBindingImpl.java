@@ -39,7 +39,7 @@ public class ActivityLiveSquareBindingImpl extends ActivityLiveSquareBinding {
   public ActivityLiveSquareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (com.youth.banner.Banner) bindings[2]
+        , (com.app.abby.xbanner.XBanner) bindings[2]
         , (com.youth.banner.Banner) bindings[3]
         , (com.youth.banner.Banner) bindings[4]
         , (android.widget.TextView) bindings[5]

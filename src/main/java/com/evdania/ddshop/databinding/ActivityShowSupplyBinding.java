@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.youth.banner.Banner;
+import com.app.abby.xbanner.XBanner;
 
 public abstract class ActivityShowSupplyBinding extends ViewDataBinding {
   @NonNull
@@ -14,7 +14,7 @@ public abstract class ActivityShowSupplyBinding extends ViewDataBinding {
   @NonNull
   public final View backView;
   @NonNull
-  public final Banner banner;
+  public final XBanner banner;
   @NonNull
   public final TextView brandText;
   @NonNull
@@ -55,7 +55,7 @@ public abstract class ActivityShowSupplyBinding extends ViewDataBinding {
   public ActivityShowSupplyBinding(Object _bindingComponent, View _root, int _localFieldCount
       , TextView addressText
       , View backView
-      , Banner banner
+      , XBanner banner
       , TextView brandText
       , View callView
       , TextView categoryText

@@ -49,7 +49,7 @@ public class ActivityShowSupplyBindingImpl extends ActivityShowSupplyBinding {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.view.View) bindings[2]
-        , (com.youth.banner.Banner) bindings[3]
+        , (com.app.abby.xbanner.XBanner) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.view.View) bindings[5]
         , (android.widget.TextView) bindings[6]

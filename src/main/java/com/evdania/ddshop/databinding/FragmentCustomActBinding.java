@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import common.MultipleStatusView;
@@ -42,7 +43,7 @@ public abstract class FragmentCustomActBinding extends ViewDataBinding {
   @NonNull
   public final MultipleStatusView stateLayout;
   @NonNull
-  public final LinearLayout tagFlowLayout;
+  public final TagFlowLayout tagFlowLayout;
   @NonNull
   public final TextView titleBar;
   @NonNull
@@ -62,7 +63,7 @@ public abstract class FragmentCustomActBinding extends ViewDataBinding {
       , RecyclerView recyclerView
       , SmartRefreshLayout refreshLayout
       , MultipleStatusView stateLayout
-      , LinearLayout tagFlowLayout
+      , TagFlowLayout tagFlowLayout
       , TextView titleBar
       , TextView tvTitle
   ) {

@@ -55,7 +55,7 @@ public class FragmentCustomActBindingImpl extends FragmentCustomActBinding {
         , (androidx.recyclerview.widget.RecyclerView) bindings[11]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[12]
         , (common.MultipleStatusView) bindings[13]
-        , (android.widget.LinearLayout) bindings[14]
+        , (com.evdania.ddshop.widget.flowlayout.TagFlowLayout) bindings[14]
         , (android.widget.TextView) bindings[15]
         , (android.widget.TextView) bindings[16]
         );
