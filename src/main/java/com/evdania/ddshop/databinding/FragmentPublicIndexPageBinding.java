@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds a nested industryChainView binding for an included layout, plus plain views reached
+ * Holds a nested emptyLayout binding for an included layout, plus plain views reached
  * directly.
  */
 public abstract class FragmentPublicIndexPageBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class FragmentPublicIndexPageBinding extends ViewDataBinding {
   public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final CustomIndustryChainViewBinding industryChainView;
+  public final CustomIndustryChainViewBinding emptyLayout;
 
   @NonNull
   public final ImageView imageTop;
@@ -39,29 +39,29 @@ public abstract class FragmentPublicIndexPageBinding extends ViewDataBinding {
   public final RelativeLayout relativeLayout;
 
   @NonNull
-  public final TextView textViewTitle;
+  public final TextView titleText;
 
   @NonNull
   public final TextView textViewSubtitle;
 
   /**
    * Fields are assigned in parameter order. imageTop and imageBottom share a type, as do
-   * textViewTitle and textViewSubtitle, so a swapped pair still compiles.
+   * titleText and textViewSubtitle, so a swapped pair still compiles.
    */
   public FragmentPublicIndexPageBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout constraintLayout,
-      CustomIndustryChainViewBinding industryChainView, ImageView imageTop, ImageView imageBottom,
+      CustomIndustryChainViewBinding emptyLayout, ImageView imageTop, ImageView imageBottom,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout, RelativeLayout relativeLayout,
-      TextView textViewTitle, TextView textViewSubtitle) {
+      TextView titleText, TextView textViewSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintLayout = constraintLayout;
-    this.industryChainView = industryChainView;
+    this.emptyLayout = emptyLayout;
     this.imageTop = imageTop;
     this.imageBottom = imageBottom;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.relativeLayout = relativeLayout;
-    this.textViewTitle = textViewTitle;
+    this.titleText = titleText;
     this.textViewSubtitle = textViewSubtitle;
   }
 }

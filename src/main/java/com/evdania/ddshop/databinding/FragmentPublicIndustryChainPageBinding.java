@@ -14,19 +14,19 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentPublicIndustryChainPageBinding extends ViewDataBinding {
   @NonNull
-  public final CustomIndustryChainViewBinding customIndustryChainView;
+  public final CustomIndustryChainViewBinding emptyLayout;
 
   @NonNull
-  public final ImageView advertisingImage;
+  public final ImageView ivBackTop;
 
   @NonNull
-  public final ImageView backTopImage;
+  public final ImageView ivBackground;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView ivSideAd;
 
   @NonNull
-  public final RecyclerView dataRecyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -36,15 +36,15 @@ public abstract class FragmentPublicIndustryChainPageBinding extends ViewDataBin
    * swapping two still compiles yet binds the wrong view.
    */
   public FragmentPublicIndustryChainPageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CustomIndustryChainViewBinding customIndustryChainView,
-      ImageView advertisingImage, ImageView backTopImage, ImageView backgroundImage,
-      RecyclerView dataRecyclerView, SmartRefreshLayout refreshLayout) {
+      int _localFieldCount, CustomIndustryChainViewBinding emptyLayout,
+      ImageView ivBackTop, ImageView ivBackground, ImageView ivSideAd,
+      RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.customIndustryChainView = customIndustryChainView;
-    this.advertisingImage = advertisingImage;
-    this.backTopImage = backTopImage;
-    this.backgroundImage = backgroundImage;
-    this.dataRecyclerView = dataRecyclerView;
+    this.emptyLayout = emptyLayout;
+    this.ivBackTop = ivBackTop;
+    this.ivBackground = ivBackground;
+    this.ivSideAd = ivSideAd;
+    this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 }
