@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import util.TimeUtils;
 import com.alibaba.fastjson.JSONObject;
-import com.example.vhalllib.bean.Welfare;
+import com.example.vhalllib.bean.SuperWelfareBean;
 import com.evdania.ddshop.app.MyApplication;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.viewer.dialog.SuperWelfareDialog;
@@ -117,7 +117,7 @@ public class SuperWelfareCountdown {
 
     }
 
-    public static void showWelfareDialog(boolean isFirstStart, Context mContext, Welfare welfare,boolean running ) {
+    public static void showWelfareDialog(boolean isFirstStart, Context mContext, SuperWelfareBean welfare,boolean running ) {
         // A status received earlier replaces the welfare's own status, but only when the stored id
         // matches.
         if (pendingStatus.size() > 0 && String.valueOf(welfare.getId()).equals(pendingStatus.get(1))) {
@@ -141,7 +141,7 @@ public class SuperWelfareCountdown {
         }
     }
 
-    public static void startCountdown(Welfare welfare, RedPackCountdownCallback callBack) {
+    public static void startCountdown(SuperWelfareBean welfare, RedPackCountdownCallback callBack) {
         callback = callBack;
         // 处理倒计时结束情况
         if (welfare.getCountdown() <= 0) {
