@@ -5,25 +5,27 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import io.noties.prism4j.Prism4j;
+
 public class HighlightFormatter implements TextFormatter {
 
-    public final rc.b_2 validator;
+    public final Prism4j validator;
     public final HighlightColors colors;
     public final String keyword;
 
-    public HighlightFormatter(@NonNull rc.b_2 validator, @NonNull HighlightColors colors, @Nullable String keyword) {
+    public HighlightFormatter(@NonNull Prism4j validator, @NonNull HighlightColors colors, @Nullable String keyword) {
         this.validator = validator;
         this.colors = colors;
         this.keyword = keyword;
     }
 
     @NonNull public static HighlightFormatter of(
-            @NonNull rc.b_2 validator, @NonNull HighlightColors colors) {
+            @NonNull Prism4j validator, @NonNull HighlightColors colors) {
         return new HighlightFormatter(validator,colors, null);
     }
 
     @NonNull public static HighlightFormatter ofKeyword(
-            @NonNull rc.b_2 validator,
+            @NonNull Prism4j validator,
             @NonNull HighlightColors colors,
             @Nullable String keyword) {
         return new HighlightFormatter(validator, colors, keyword);
@@ -40,14 +42,14 @@ public class HighlightFormatter implements TextFormatter {
     }
 
     /**
-     * The call's keyword always goes to validator.a. The stored keyword follows only when it is
+     * The call's keyword always goes to validator.grammar. The stored keyword follows only when it is
      * non-null and non-empty. The text comes back unchanged.
      */
     @NonNull public CharSequence highlight(@NonNull String keyword, @NonNull String text) {
-        validator.a(keyword);
+        validator.grammar(keyword);
         if (!TextUtils.isEmpty(this.keyword)) {
             final String searchTerm = this.keyword;
-            validator.a(searchTerm);
+            validator.grammar(searchTerm);
         }
         return text;
     }

@@ -3,10 +3,12 @@ package text.highlight;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import io.noties.markwon.syntax.SyntaxHighlight;
+
 /**
  * Formats text for display, optionally highlighting a keyword.
  */
-public interface TextFormatter {
+public interface TextFormatter extends SyntaxHighlight {
 
     /**
      * Formats a string of text.
@@ -17,4 +19,13 @@ public interface TextFormatter {
      */
     @NonNull
     CharSequence format(@Nullable String keyword, @NonNull String text);
+
+    /**
+     * Markwon asks for code blocks through highlight(info, code): the info string is the keyword.
+     */
+    @NonNull
+    @Override
+    default CharSequence highlight(@Nullable String info, @NonNull String code) {
+        return format(info, code);
+    }
 }

@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import app.pdf.layout.b_2;
+import app.pdf.layout.FitMode;
 
 /**
  * Shows a PDF from an http or https URL. The URL comes from the "data" extra set by start(), or
