@@ -5,7 +5,6 @@ import android.os.CountDownTimer;
 
 import androidx.fragment.app.FragmentActivity;
 
-import util.TimeUtils;
 import com.example.vhalllib.bean.RedPacket;
 import com.evdania.ddshop.app.MyApplication;
 import com.evdania.ddshop.viewer.dialog.OpenRedPack1Dialog;
@@ -36,12 +35,12 @@ public class RedPackCountdown {
         tickListener = listener;
     }
 
-    public static RedPacket.Result redPackBuilder;
+    public static RedPacket.RedPacketResult redPackBuilder;
 
 
     public static void buildRedPack(String amount,String resultStr,String userId,boolean success) {
         redPackBuilder = null;
-        redPackBuilder = new RedPacket.Result();
+        redPackBuilder = new RedPacket.RedPacketResult();
         redPackBuilder.setAmount(amount);
         redPackBuilder.setUserId(userId);
         redPackBuilder.setMessage(resultStr);

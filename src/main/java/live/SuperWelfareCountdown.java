@@ -7,7 +7,6 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import util.TimeUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.example.vhalllib.bean.SuperWelfareBean;
 import com.evdania.ddshop.app.MyApplication;

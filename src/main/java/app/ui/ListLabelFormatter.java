@@ -1,8 +1,10 @@
 package app.ui;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.util.List;
 
-public class ListLabelFormatter extends w2.e_2 {
+public class ListLabelFormatter extends ValueFormatter {
     public final List<String> labels;
 
     public ListLabelFormatter(List<String> labels) {
@@ -10,7 +12,7 @@ public class ListLabelFormatter extends w2.e_2 {
     }
 
     @Override
-    public String f(float value) {
+    public String getFormattedValue(float value) {
         // The cast truncates toward zero, so 2.7 picks label 2 and -0.5 picks label 0. Indexes
         // outside the list give "".
         int index = (int) value;

@@ -85,11 +85,11 @@ public class LiveRoomInfo implements Serializable {
     private String h5_url;
     private String heart_num_key;
     private String max_heart_num;
-    private List<SpannableTextBuilder> leader_board;
+    private List<LeaderBoardBean> leader_board;
     private String leader_board_title;
 
     private List<ChatMessage2> messageHistoryList;
-    private List<GiftBean> gift_list;
+    private List<LiveGiftBean> gift_list;
     private boolean can_leave_message;
     private boolean show_chat;
     private WelfareList welfare_list;
@@ -148,7 +148,7 @@ public class LiveRoomInfo implements Serializable {
         return focus_counts;
     }
 
-    public List<GiftBean> getGift_list() {
+    public List<LiveGiftBean> getGift_list() {
         return gift_list;
     }
 
@@ -196,7 +196,7 @@ public class LiveRoomInfo implements Serializable {
         return is_ziying;
     }
 
-    public List<SpannableTextBuilder> getLeader_board() {
+    public List<LeaderBoardBean> getLeader_board() {
         return leader_board;
     }
 
@@ -427,7 +427,7 @@ public class LiveRoomInfo implements Serializable {
         this.focus_counts = focus_counts;
     }
 
-    public void setGift_list(List<GiftBean> gift_list) {
+    public void setGift_list(List<LiveGiftBean> gift_list) {
         this.gift_list = gift_list;
     }
 
@@ -483,7 +483,7 @@ public class LiveRoomInfo implements Serializable {
         this.is_ziying = is_ziying;
     }
 
-    public void setLeader_board(List<SpannableTextBuilder> leader_board) {
+    public void setLeader_board(List<LeaderBoardBean> leader_board) {
         this.leader_board = leader_board;
     }
 
