@@ -8,16 +8,18 @@ import android.widget.TextView;
 
 import com.xjnyhg.R;
 
-import java.util.Random;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.orzangleli.xdanmuku.XAdapter;
 
-import x0.g_2;
+import java.util.Random;
 
 import zhangphil.iosdialog.widget.CircleImageView;
 
 /**
  * 这是一个礼物适配器
  **/
-public class DanmuGiftAdapter extends vf.b_2<vf.a_2> {
+public class DanmuGiftAdapter extends XAdapter<DanmuEntity> {
 
     public Context context;
 
@@ -30,7 +32,7 @@ public class DanmuGiftAdapter extends vf.b_2<vf.a_2> {
     public Random random;
 
     @Override
-    public int[] e() {
+    public int[] getViewTypeArray() {
         return new int[]{0,1};
     }
 
@@ -41,7 +43,7 @@ public class DanmuGiftAdapter extends vf.b_2<vf.a_2> {
      * call.
      */
     @Override
-    public int c() {
+    public int getSingleLineHeight() {
         View item = LayoutInflater.from(context).inflate(R.layout.lv_item_danmu_gift, null);
         item.measure(0, 0);
         int measuredHeight = item.getMeasuredHeight();
@@ -53,7 +55,7 @@ public class DanmuGiftAdapter extends vf.b_2<vf.a_2> {
      * created, or the cast fails.
      */
     @Override
-    public View d(vf.a_2 item, View currentView) {
+    public View getView(DanmuEntity item, View currentView) {
         ViewHolder2 holder;
 
         if (currentView == null) {
@@ -70,21 +72,21 @@ public class DanmuGiftAdapter extends vf.b_2<vf.a_2> {
             holder = (ViewHolder2) currentView.getTag();
         }
 
-        // Each image gets its own options object, with its own drawable passed to both U and i.
-        x0.a_2<g_2> options = new g_2();
-        options.U(R.drawable.lv_iv_danmu_good);
-        options.i(R.drawable.lv_iv_danmu_good);
-        com.bumptech.glide.b_2.u(context).m(item.b()).a(options).u0(holder.giftImage);
+        // Each image gets its own options object, with its own drawable as both placeholder and error image.
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.lv_iv_danmu_good);
+        options.error(R.drawable.lv_iv_danmu_good);
+        Glide.with(context).load(item.getEffectImage()).apply(options).into(holder.giftImage);
 
-        x0.a_2<g_2> options2 = new g_2();
-        options2.U(R.drawable.lv_icon_head_default);
-        options2.i(R.drawable.lv_icon_head_default);
-        com.bumptech.glide.b_2.u(context).m(item.a()).a(options2).u0(holder.avatar);
+        RequestOptions options2 = new RequestOptions();
+        options2.placeholder(R.drawable.lv_icon_head_default);
+        options2.error(R.drawable.lv_icon_head_default);
+        Glide.with(context).load(item.getAvatar()).apply(options2).into(holder.avatar);
 
         // Text is set on every bind, including reused views, so a recycled row never keeps the
         // previous item's text.
-        holder.content.setText(item.d());
-        holder.username.setText(item.c());
+        holder.content.setText(item.getContent());
+        holder.username.setText(item.getNickName());
 
 
         return currentView;
