@@ -13,11 +13,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.request.target.g_2;
-import com.bumptech.glide.request.target.i_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.xjnyhg.R;
-import i0.q_2;
-import x0.f_2;
 
 /**
  * 动画资源管理类
@@ -60,7 +62,7 @@ public class LiveAnimations {
     /**
      * 图片加载完成后显示大图并播放动画
      */
-    public static class BitmapImageTarget extends g_2<Bitmap> {
+    public static class BitmapImageTarget extends SimpleTarget<Bitmap> {
         public final ImageView imageView;
         public final Activity activity;
         public final LinearLayout rlSuperWelfareRedOne;
@@ -83,7 +85,7 @@ public class LiveAnimations {
         }
 
         @Override
-        public void onResourceReady(Bitmap resource, y0.b_2<? super Bitmap> transition) {
+        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
             // A null bitmap leaves every view untouched and the sequence never starts.
             if (resource == null) return;
 
@@ -155,7 +157,7 @@ public class LiveAnimations {
 
     }
 
-    public static class GifLoadListener implements f_2<GifDrawable> {
+    public static class GifLoadListener implements RequestListener<GifDrawable> {
         public final AnimationEndListener animationListener;
 
         public GifLoadListener(AnimationEndListener animationListener) {
@@ -163,15 +165,15 @@ public class LiveAnimations {
         }
 
         @Override
-        public boolean onResourceReady(GifDrawable resource, Object model, i_2<GifDrawable> target, g0.a_2 dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
             if (resource instanceof GifDrawable) {
-                ((GifDrawable) resource).n(1);
+                ((GifDrawable) resource).setLoopCount(1);
             }
             return false;
         }
 
         @Override
-        public boolean onLoadFailed(@Nullable q_2 e, Object model, i_2<GifDrawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
             return false;
         }
     }

@@ -463,7 +463,7 @@ public class CityPickerPopup extends PopupWindow {
         binding.hotCityTitle.setVisibility(View.GONE);
         binding.hotCityList.setVisibility(View.GONE);
 
-        hotCityAdapter.Z(this::onHotCityItemClick);
+        hotCityAdapter.setOnItemClickListener(this::onHotCityItemClick);
 
         Log.d(tag, "init2: " + System.currentTimeMillis());
 

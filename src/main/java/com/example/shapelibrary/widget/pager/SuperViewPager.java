@@ -6,8 +6,6 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import scroll.ScrollController;
-import scroll.ScrollMode;
 
 /**
  * viewpager  动画 优化
