@@ -13,9 +13,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
@@ -46,10 +48,10 @@ public class LiveAnimations {
      * layout. Then the GIF shows for 1.5 s. Finally the second red layout plays big_img3.
      */
     public static void showWelfareImage(Activity activity, String currentImageUrl, ImageView ivLivePopupSuperWelfareBigImg, ImageView ivGif, RelativeLayout rlSuperWelfare, LinearLayout rlSuperWelfareRedOne, RelativeLayout rlSuperWelfareRedTwo) {
-        com.bumptech.glide.b_2.t(activity)
-                .b()
-                .B0(currentImageUrl)
-                .r0(new BitmapImageTarget(
+        Glide.with(activity)
+                .asBitmap()
+                .load(currentImageUrl)
+                .into(new BitmapImageTarget(
                         ivLivePopupSuperWelfareBigImg,
                         activity,
                         rlSuperWelfareRedOne,
@@ -137,15 +139,15 @@ public class LiveAnimations {
             // together.
             target.rlSuperWelfareRedOne.setVisibility(View.GONE);
             target.ivGif.setVisibility(View.VISIBLE);
-            x0.g_2 options = new x0.g_2()
-                    .d0(true);
+            RequestOptions options = new RequestOptions()
+                    .skipMemoryCache(true);
 
-            com.bumptech.glide.b_2.t(target.activity)
-                    .d()
-                    .a(options)
-                    .z0(R.drawable.lv_super_welfare_logo) // 设置本地GIF资源
-                    .w0(new GifLoadListener(this))
-                    .u0(target.ivGif);
+            Glide.with(target.activity)
+                    .asGif()
+                    .apply(options)
+                    .load(R.drawable.lv_super_welfare_logo) // 设置本地GIF资源
+                    .listener(new GifLoadListener(this))
+                    .into(target.ivGif);
 
             // 1.5 秒后切换到第二个红包布局
             target.ivGif.postDelayed(new ShowImageRunnable(this), 1500);
