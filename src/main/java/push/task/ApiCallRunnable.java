@@ -1,6 +1,6 @@
 package push.task;
 
-import com.hihonor.push.sdk.h_2;
+import com.hihonor.push.sdk.ApiException;
 
 import java.util.concurrent.Callable;
 
@@ -30,15 +30,15 @@ public class ApiCallRunnable implements Runnable {
             Object result = callable.call();
             executors.workExecutor.execute(new ApiResultRunnable(executors, callback, result));
             return;
-        } catch (h_2 apiException) {
-            TaskDispatcher.execute(executors, callback, apiException.a, apiException.b);
+        } catch (ApiException apiException) {
+            TaskDispatcher.execute(executors, callback, apiException.getErrorCode(), apiException.getMessage());
             return;
         } catch (Exception e) {
-            // An h_2 wrapped as a cause is unwrapped so its own a and b are reported; anything
+            // An ApiException wrapped as a cause is unwrapped so its own code and message are reported; anything
             // else gets code 8003003 and the message.
-            if (e.getCause() instanceof h_2) {
-                h_2 apiException = (h_2) e.getCause();
-                TaskDispatcher.execute(executors, callback, apiException.a, apiException.b);
+            if (e.getCause() instanceof ApiException) {
+                ApiException apiException = (ApiException) e.getCause();
+                TaskDispatcher.execute(executors, callback, apiException.getErrorCode(), apiException.getMessage());
                 return;
             }
             TaskDispatcher.execute(executors, callback, 8003003, e.getMessage());

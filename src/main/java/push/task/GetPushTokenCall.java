@@ -2,9 +2,8 @@ package push.task;
 
 import android.util.Log;
 
-import com.hihonor.push.sdk.h_2;
+import com.hihonor.push.sdk.ApiException;
 
-import model.PushTokenResult;
 
 public class GetPushTokenCall extends TaskApiCall<PushTokenResult> {
     public GetPushTokenCall(String str, ApiClient apiClient) {
@@ -15,14 +14,14 @@ public class GetPushTokenCall extends TaskApiCall<PushTokenResult> {
      * Maps a status and payload to exactly one of setResult or setException on the callback.
      */
     @Override // push.task.TaskApiCall
-    public void handleResult(h_2 status, Object obj) {
-        h_2 error;
+    public void handleResult(ApiException status, Object obj) {
+        ApiException error;
         // A missing status is treated as an unknown error, not as success.
         if (status == null) {
             status = StatusCode.ERROR_UNKNOWN.toStatus();
         }
-        // Any nonzero a is passed on unchanged as the error.
-        if (status.a != 0) {
+        // Any nonzero error code is passed on unchanged as the error.
+        if (status.getErrorCode() != 0) {
             error = status;
         } else if (obj instanceof PushTokenResult) {
             this.callback.setResult((PushTokenResult) obj);
@@ -30,7 +29,7 @@ public class GetPushTokenCall extends TaskApiCall<PushTokenResult> {
         } else {
             error = StatusCode.ERROR_INTERNAL_ERROR.toStatus();
         }
-        Log.e("GetPushTokenTask", "task execute failed. error:" + error.a);
+        Log.e("GetPushTokenTask", "task execute failed. error:" + error.getErrorCode());
         this.callback.setException(error);
     }
 }

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.hihonor.push.sdk.b_2;
+import com.hihonor.push.sdk.IpcRequest;
 
 public interface PushInvoke extends IInterface {
     /**
@@ -16,7 +16,7 @@ public interface PushInvoke extends IInterface {
      * @param callback callback
      * @throws RemoteException if the remote call fails
      */
-    void invoke(b_2 request, PushCallback callback) throws RemoteException;
+    void invoke(IpcRequest request, PushCallback callback) throws RemoteException;
 
     /** Local-side IPC implementation stub class. */
     public static abstract class PushInvokeStub extends Binder implements PushInvoke {
@@ -35,7 +35,7 @@ public interface PushInvoke extends IInterface {
 
 
             @Override
-            public void invoke(b_2 request, PushCallback callback) throws RemoteException {
+            public void invoke(IpcRequest request, PushCallback callback) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
 
@@ -44,9 +44,9 @@ public interface PushInvoke extends IInterface {
                     // receiving side reads them in.
                     data.writeInterfaceToken ("com.hihonor.push.framework.aidl.IPushInvoke");
                     data.writeInt(1);
-                    data.writeString(request.a);
-                    data.writeBundle(request.b);
-                    data.writeBundle(request.c);
+                    data.writeString(request.uri);
+                    data.writeBundle(request.header);
+                    data.writeBundle(request.body);
                     // A non-null callback must be a PushCallback.Stub, or the cast throws
                     // ClassCastException.
                     data.writeStrongBinder((callback != null) ? ((PushCallback.Stub) callback) : null);

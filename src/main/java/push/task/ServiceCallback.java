@@ -1,5 +1,9 @@
 package push.task;
 
+import android.os.IBinder;
+
+import com.hihonor.push.sdk.ApiException;
+
 /**
  * service绑定状态回调
  *
@@ -13,5 +17,15 @@ public class ServiceCallback implements ServiceBinder.ServiceConnectionListener 
 
     public ServiceCallback(PushService delegate) {
         this.delegate = delegate;
+    }
+
+    @Override
+    public void onServiceConnected(IBinder service) {
+        delegate.onConnected(service);
+    }
+
+    @Override
+    public void onServiceFailed(ApiException error) {
+        delegate.onFailed(error);
     }
 }

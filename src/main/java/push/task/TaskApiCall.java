@@ -2,9 +2,8 @@ package push.task;
 
 import android.util.Log;
 
-import com.hihonor.push.sdk.h_2;
+import com.hihonor.push.sdk.ApiException;
 
-import model.TaskListener;
 
 /**
  * key is derived from uri, so calls whose URIs normalize to one type share a key.
@@ -13,7 +12,7 @@ public abstract class TaskApiCall<TResult> {
     public final ApiClient apiClient;
     public TaskCompletionSource<TResult> callback;
     public final TaskKey key;
-    public TaskListener listener;
+    public CompleteListener listener;
     public final String uri;
 
     public TaskApiCall(String str, ApiClient apiClient) {
@@ -25,7 +24,7 @@ public abstract class TaskApiCall<TResult> {
     /**
      * A null callback marks the task as canceled; the result is logged and dropped.
      */
-    public final void dispatch(h_2 status, Object obj) {
+    public final void dispatch(ApiException status, Object obj) {
         if (this.callback != null) {
             handleResult(status, obj);
         } else {
@@ -33,5 +32,5 @@ public abstract class TaskApiCall<TResult> {
         }
     }
 
-    public abstract void handleResult(h_2 status, Object obj);
+    public abstract void handleResult(ApiException status, Object obj);
 }

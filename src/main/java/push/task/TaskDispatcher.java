@@ -7,9 +7,14 @@ public class TaskDispatcher {
     public Executor workExecutor;
 
     /**
-     * Runs the CallbackRunnable on workExecutor, which must be set before this is called.
+     * Reports the failure code and message to callback2 on workExecutor, which must be set before
+     * this is called. A null callback2 gets nothing.
      */
-    public static void postSuccess(TaskDispatcher taskDispatcher, Callback2 callback2, int i, String str) {
-        taskDispatcher.workExecutor.execute(new CallbackRunnable(taskDispatcher, callback2, i, str));
+    public static void execute(TaskDispatcher taskDispatcher, Callback2 callback2, int i, String str) {
+        taskDispatcher.workExecutor.execute(new CallbackRunnable(() -> {
+            if (callback2 != null) {
+                callback2.onFailure(i, str);
+            }
+        }));
     }
 }
