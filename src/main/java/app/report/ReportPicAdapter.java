@@ -51,7 +51,7 @@ public class ReportPicAdapter extends BaseQuickAdapter<CustomAddReportBean.Repor
             helper.setGone(R.id.iv_delete_pic, true);
         }
 
-        int position = C(item);
+        int position = getItemPosition(item);
 
         // the upload hint is only shown on the last item
         if (position == getData().size() - 1) {

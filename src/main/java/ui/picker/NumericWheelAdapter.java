@@ -24,7 +24,7 @@ public class NumericWheelAdapter extends AbstractWheelAdapter {
     /**
      * Appended to every item's text by getItemView.
      */
-    public String label;
+    public String label = "";
 
 
     /**
