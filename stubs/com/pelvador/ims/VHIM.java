@@ -46,6 +46,11 @@ public class VHIM {
         }
     }
 
+    public void leave() {
+        messageListener = null;
+        connectListener = null;
+    }
+
     public void sendMsg(String msg, Callback callback) {
         if (callback != null) {
             callback.onFailure(NOT_CONNECTED, "not connected");
