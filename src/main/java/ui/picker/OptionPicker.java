@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.evdania.ddshop.bean.ConfidentialityBean;
 import com.evdania.ddshop.bean.TryGoods.CustomAddReportBean;
 import com.evdania.ddshop.widget.wheelview.WheelView;
 import com.xjnyhg.R;
@@ -17,8 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Single-wheel picker over a report item's options. It shows each option's key and reports the
- * chosen key and index through OnOptionPickListener.
+ * Single-wheel picker over a list of options: a report item's options (shown by key) or the
+ * security questions (shown by their text). It reports the chosen text and index through
+ * OnOptionPickListener.
  */
 public class OptionPicker {
 
@@ -28,20 +30,32 @@ public class OptionPicker {
 
     public Activity activity;
     public OnOptionPickListener listener;
-    public List<CustomAddReportBean.ReportSpinnerBean> options;
+    public List<?> options;
     public WheelView wheel;
 
-    public OptionPicker(OnOptionPickListener listener, List<CustomAddReportBean.ReportSpinnerBean> options) {
+    public OptionPicker(OnOptionPickListener listener, List<?> options) {
         this.listener = listener;
         this.options = options;
     }
 
+    public static String label(Object option) {
+        if (option instanceof CustomAddReportBean.ReportSpinnerBean) {
+            return ((CustomAddReportBean.ReportSpinnerBean) option).getKey();
+        }
+        if (option instanceof ConfidentialityBean) {
+            return ((ConfidentialityBean) option).getKeys();
+        }
+        return String.valueOf(option);
+    }
+
     /**
-     * The first selected option is where the wheel starts; with none selected it starts at 0.
+     * The first selected report option is where the wheel starts; otherwise it starts at 0.
      */
     public final int selectedIndex() {
         for (int i = 0; i < options.size(); i++) {
-            if (options.get(i).isSelected()) {
+            Object option = options.get(i);
+            if (option instanceof CustomAddReportBean.ReportSpinnerBean
+                    && ((CustomAddReportBean.ReportSpinnerBean) option).isSelected()) {
                 return i;
             }
         }
@@ -67,8 +81,8 @@ public class OptionPicker {
         window.findViewById(R.id.wv3).setVisibility(View.GONE);
         wheel = (WheelView) window.findViewById(R.id.wv2);
         List<String> keys = new ArrayList<>();
-        for (CustomAddReportBean.ReportSpinnerBean option : options) {
-            keys.add(option.getKey());
+        for (Object option : options) {
+            keys.add(label(option));
         }
         wheel.setViewAdapter(new ListWheelAdapter<String>(context, keys));
         wheel.setCyclic(false);
