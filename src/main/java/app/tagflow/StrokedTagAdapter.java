@@ -29,7 +29,7 @@ public class StrokedTagAdapter extends TagAdapter {
     }
 
     @Override
-    public int getItemCount() {
+    public int getCount() {
         return tags.size();
     }
 
@@ -38,7 +38,7 @@ public class StrokedTagAdapter extends TagAdapter {
      * styled as selected before any selection event reaches it.
      */
     @Override
-    public View createView(FlowLayout parent, int position, Object o) {
+    public View getView(FlowLayout parent, int position, Object o) {
         TextView tv = (ShapeTextView) View.inflate(context, R.layout.tagflow_tv_products_of_interest, null);
         tv.setText(tags.get(position).getName());
         CommonUtils.setShapeTextViewWithStrokeSelected(tv, true);
@@ -49,14 +49,14 @@ public class StrokedTagAdapter extends TagAdapter {
      * The superclass handler runs first, then the style is applied.
      */
     @Override
-    public void onItemSelected(int position, View view) {
-        super.onItemSelected(position, view);
+    public void onSelected(int position, View view) {
+        super.onSelected(position, view);
         CommonUtils.setShapeTextViewWithStrokeSelected(view, true);
     }
 
     @Override
-    public void onItemDeselected(int position, View view) {
-        super.onItemDeselected(position, view);
+    public void unSelected(int position, View view) {
+        super.unSelected(position, view);
         CommonUtils.setShapeTextViewWithStrokeSelected(view, true);
     }
 

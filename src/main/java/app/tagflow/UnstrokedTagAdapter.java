@@ -24,7 +24,7 @@ public class UnstrokedTagAdapter extends TagAdapter {
 
     /**
      * The same list goes to the superclass and is kept here, so changes to it show up in
-     * getItemCount.
+     * getCount.
      */
     public UnstrokedTagAdapter(Context context, List<TagBean> tags)
     {
@@ -34,7 +34,7 @@ public class UnstrokedTagAdapter extends TagAdapter {
     }
 
     @Override
-    public int getItemCount() {
+    public int getCount() {
         return tags.size();
     }
 
@@ -43,21 +43,21 @@ public class UnstrokedTagAdapter extends TagAdapter {
      * no parent, so the root's XML layout params are not applied.
      */
     @Override
-    public View createView(FlowLayout parent, int position, Object o) {
+    public View getView(FlowLayout parent, int position, Object o) {
         TextView tv = (ShapeTextView) View.inflate(context, R.layout.tagflow_tv_context, null);
         tv.setText(tags.get(position).getName());
         return tv;
     }
 
     @Override
-    public void onItemSelected(int position, View view) {
-        super.onItemSelected(position, view);
+    public void onSelected(int position, View view) {
+        super.onSelected(position, view);
         CommonUtils.setShapeTextViewWithoutStrokeSelected(view, true);
     }
 
     @Override
-    public void onItemDeselected(int position, View view) {
-        super.onItemDeselected(position, view);
+    public void unSelected(int position, View view) {
+        super.unSelected(position, view);
         CommonUtils.setShapeTextViewWithoutStrokeSelected(view, false);
     }
 }
