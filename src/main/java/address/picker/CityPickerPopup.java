@@ -422,7 +422,7 @@ public class CityPickerPopup extends PopupWindow {
 
         binding.viewPager.setAdapter(pagerAdapter);
 
-        binding.tabIndicator.attach(binding.tabBar, binding.viewPager);
+        binding.tabIndicator.bindTabStrip(binding.tabBar, binding.viewPager);
 
         // Opens on the deepest page that has a selection, without animation; with only the
         // province page this is page 0.

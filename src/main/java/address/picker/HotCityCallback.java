@@ -7,6 +7,6 @@ import com.evdania.ddshop.di.JsonCallback;
 /**
  * Typed callback for a response that carries a list of hot city entries.
  */
-public class HotCityCallback extends JsonCallback<ResponseListBean<HotCityBean>> {
+public abstract class HotCityCallback extends JsonCallback<ResponseListBean<HotCityBean>> {
 
 }
