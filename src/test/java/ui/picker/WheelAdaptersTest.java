@@ -3,6 +3,7 @@ package ui.picker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Application;
 import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -12,11 +13,13 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 /** The lines the pickers' wheels show: numbers in their format, and list entries. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class WheelAdaptersTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
