@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * Status bar styling of the app's screens.
+ * Status bar styling for the live screens.
  */
 public class StatusBarUtil {
 
@@ -20,26 +20,6 @@ public class StatusBarUtil {
         View decor = window.getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility()
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-    }
-
-    /**
-     * Paints the status bar in the colour; darkIcons picks dark icons, for a light colour, or
-     * light icons.
-     */
-    public static void setStatusBarColor(Activity activity, int color, boolean darkIcons) {
-        Window window = activity.getWindow();
-        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(color);
-        View decor = window.getDecorView();
-        int flags = decor.getSystemUiVisibility();
-        decor.setSystemUiVisibility(darkIcons ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-                : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-    }
-
-    /** The same as setStatusBarColor. */
-    public static void setColor(Activity activity, int color, boolean darkIcons) {
-        setStatusBarColor(activity, color, darkIcons);
     }
 
     /** Dark status bar icons, for a light screen top. */
