@@ -366,6 +366,26 @@ public class TitleMenuPopup extends PopupWindow {
         showWithListener(view, null);
     }
 
+    /** The same as show. */
+    public void showAt(View view) {
+        show(view);
+    }
+
+    /** The same as show. */
+    public void showAtView(View view) {
+        show(view);
+    }
+
+    /** The same as show. */
+    public void showPopup(View view) {
+        show(view);
+    }
+
+    /** The same as show. */
+    public void showPopupWindow(View view) {
+        show(view);
+    }
+
     public void showWithListener(View view, TitleMenuListener listener) {
         if (listener != null) {
             this.listener = listener;

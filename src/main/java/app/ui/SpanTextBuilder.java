@@ -44,6 +44,10 @@ public class SpanTextBuilder {
         return appendSize(text, color, 0);
     }
 
+    public SpanTextBuilder appendColor(String text, @ColorInt int color) {
+        return appendSize(text, color, 0);
+    }
+
     public SpanTextBuilder appendTextSize(String text, int size) {
         return appendSize(text, 0, size);
     }
@@ -52,11 +56,27 @@ public class SpanTextBuilder {
         return appendBold(text, color, fontSize, null);
     }
 
+    public SpanTextBuilder appendColorSize(String text, @ColorInt int color, int fontSize) {
+        return appendBold(text, color, fontSize, null);
+    }
+
+    public SpanTextBuilder appendStyled(String text, @ColorInt int color, int fontSize) {
+        return appendBold(text, color, fontSize, null);
+    }
+
+    public SpanTextBuilder appendWithColorAndSize(String text, @ColorInt int color, int fontSize) {
+        return appendBold(text, color, fontSize, null);
+    }
+
     public SpanTextBuilder appendTextBold(String text, boolean bold) {
         return appendBold(text, 0, 0, bold);
     }
 
     public SpanTextBuilder appendBold(String text, @ColorInt int color, int fontSize, Boolean bold) {
+        return appendUnderline(text, color, fontSize, bold, null);
+    }
+
+    public SpanTextBuilder appendStyle(String text, @ColorInt int color, int fontSize, Boolean bold) {
         return appendUnderline(text, color, fontSize, bold, null);
     }
 
@@ -112,6 +132,11 @@ public class SpanTextBuilder {
      * Returns the live builder, so later appends show up in it.
      */
     public SpannableStringBuilder getBuilder() {
+        return builder;
+    }
+
+    /** The same as getBuilder. */
+    public SpannableStringBuilder build() {
         return builder;
     }
 }

@@ -75,6 +75,16 @@ public class AlertDialogBuilder {
         return this;
     }
 
+    /** The same as create(). */
+    public AlertDialogBuilder builder() {
+        return create();
+    }
+
+    /** The same as create(). */
+    public AlertDialogBuilder build() {
+        return create();
+    }
+
     /**
      * Logs and swallows any exception from dismiss instead of throwing.
      */
@@ -233,6 +243,16 @@ public class AlertDialogBuilder {
         textView.setText(spStr, TextView.BufferType.SPANNABLE);
     }
 
+    /** The same as setLinkText: the agreement text with its links. */
+    public AlertDialogBuilder setAgreementContent(String linkText, String link1, String link2, String link3) {
+        return setLinkText(linkText, link1, link2, link3);
+    }
+
+    /** The same as setLinkText. */
+    public AlertDialogBuilder setAgreementMsg(String linkText, String link1, String link2, String link3) {
+        return setLinkText(linkText, link1, link2, link3);
+    }
+
     /**
      * Needs create() first; dialog is null before it.
      */
@@ -322,6 +342,16 @@ public class AlertDialogBuilder {
         return this;
     }
 
+    /** The same as setMessage. */
+    public AlertDialogBuilder setMsg(String message) {
+        return setMessage(message);
+    }
+
+    /** The same as setGravity2. */
+    public AlertDialogBuilder setMessageGravity(int gravity) {
+        return setGravity2(gravity);
+    }
+
     /**
      * 设置文本对齐方式
      */
@@ -356,10 +386,25 @@ public class AlertDialogBuilder {
         return this;
     }
 
+    /** A left button that only dismisses. */
+    public AlertDialogBuilder setNegativeText(String text) {
+        return setNegativeButton(text, null);
+    }
+
     /**
      * 设置右侧按钮
      */
     public AlertDialogBuilder setPositiveButton(final String text) {
+        return setPositiveButton(text, null);
+    }
+
+    /** A right button that only dismisses. */
+    public AlertDialogBuilder setPositiveText(String text) {
+        return setPositiveButton(text, null);
+    }
+
+    /** The same as setPositiveText. */
+    public AlertDialogBuilder setOkButton(String text) {
         return setPositiveButton(text, null);
     }
 
