@@ -89,4 +89,28 @@ public final class AppLog {
         }
     }
 
+    /** The same as debugWithTag. */
+    public static void log(String tag, String msg) {
+        debugWithTag(tag, msg);
+    }
+
+    /** The same as verboseWithTag. */
+    public static void verbose(String tag, String msg) {
+        verboseWithTag(tag, msg);
+    }
+
+    /**
+     * Print the error level information, under the same rule as the others.
+     *
+     * @param tag the tag for log.
+     * @param msg The log information.
+     */
+    public static void error(String tag, String msg) {
+
+        if (enabled && !TextUtils.isEmpty(tag) && !TextUtils.isEmpty(msg)) {
+
+            Log.e(tag, msg);
+        }
+    }
+
 }
