@@ -12,6 +12,7 @@ import com.evdania.ddshop.widget.flowlayout.TagAdapter;
 import com.xjnyhg.R;
 
 import java.util.List;
+import java.util.Set;
 
 /**
  * Tag adapter whose items switch to the stroke-less selected style when selected and back when
@@ -31,6 +32,11 @@ public class UnstrokedTagAdapter extends TagAdapter {
         super(tags);
         this.context = context;
         this.tags = tags;
+    }
+
+    /** The same as setSelectedList. */
+    public void setSelectedPositions(Set<Integer> positions) {
+        setSelectedList(positions);
     }
 
     @Override

@@ -48,6 +48,10 @@ public class SpanTextBuilder {
         return appendSize(text, color, 0);
     }
 
+    public SpanTextBuilder appendWithColor(String text, @ColorInt int color) {
+        return appendSize(text, color, 0);
+    }
+
     public SpanTextBuilder appendTextSize(String text, int size) {
         return appendSize(text, 0, size);
     }

@@ -85,6 +85,10 @@ public class AlertDialogBuilder {
         return create();
     }
 
+    public void dismiss() {
+        dialog.dismiss();
+    }
+
     /**
      * Logs and swallows any exception from dismiss instead of throwing.
      */
