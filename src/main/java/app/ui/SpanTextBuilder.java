@@ -32,6 +32,14 @@ public class SpanTextBuilder {
         return appendColored(text, 0);
     }
 
+    public SpanTextBuilder append(String text, @ColorInt int color) {
+        return appendColored(text, color);
+    }
+
+    public SpanTextBuilder append(String text, @ColorInt int color, int fontSize, boolean bold) {
+        return appendBold(text, color, fontSize, bold);
+    }
+
     public SpanTextBuilder appendText(String text) {
         return appendColored(text, 0);
     }
@@ -56,6 +64,10 @@ public class SpanTextBuilder {
         return appendSize(text, 0, size);
     }
 
+    public SpanTextBuilder appendSize(String text, int fontSize) {
+        return appendSize(text, 0, fontSize);
+    }
+
     public SpanTextBuilder appendSize(String text, @ColorInt int color, int fontSize) {
         return appendBold(text, color, fontSize, null);
     }
@@ -73,6 +85,10 @@ public class SpanTextBuilder {
     }
 
     public SpanTextBuilder appendTextBold(String text, boolean bold) {
+        return appendBold(text, 0, 0, bold);
+    }
+
+    public SpanTextBuilder appendBold(String text, boolean bold) {
         return appendBold(text, 0, 0, bold);
     }
 
