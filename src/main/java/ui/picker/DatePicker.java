@@ -83,8 +83,8 @@ public class DatePicker implements WheelChangeListener {
         monthWheel.setViewAdapter(new NumericWheelAdapter(context, 1, 12, "%02d"));
         yearWheel.setCurrentItem(today.get(Calendar.YEAR) - FIRST_YEAR);
         monthWheel.setCurrentItem(today.get(Calendar.MONTH));
-        dayWheel.setCurrentItem(today.get(Calendar.DAY_OF_MONTH) - 1);
         fitDays();
+        dayWheel.setCurrentItem(today.get(Calendar.DAY_OF_MONTH) - 1);
         for (WheelView wheel : new WheelView[]{yearWheel, monthWheel, dayWheel}) {
             wheel.setCyclic(false);
             wheel.setVisibleItems(6);
