@@ -56,7 +56,7 @@ public class PermissionUtils {
 
     /**
      * The READ_MEDIA_* checks are TIRAMISU-only, so they run only from TIRAMISU on. Otherwise
-     * both read and write storage must be granted. A code matching none of the a_2 values falls
+     * both read and write storage must be granted. A code matching none of the media types falls
      * back to needing both images and video.
      */
     public static boolean hasPermission(int requestCodes, Context c) {
