@@ -12,6 +12,7 @@ import com.evdania.ddshop.widget.flowlayout.TagAdapter;
 import com.xjnyhg.R;
 
 import java.util.List;
+import java.util.Set;
 
 /**
  * Tag adapter whose items switch to the stroke-less selected style when selected and back when
@@ -24,7 +25,7 @@ public class UnstrokedTagAdapter extends TagAdapter {
 
     /**
      * The same list goes to the superclass and is kept here, so changes to it show up in
-     * getItemCount.
+     * getCount.
      */
     public UnstrokedTagAdapter(Context context, List<TagBean> tags)
     {
@@ -33,8 +34,13 @@ public class UnstrokedTagAdapter extends TagAdapter {
         this.tags = tags;
     }
 
+    /** The same as setSelectedList. */
+    public void setSelectedPositions(Set<Integer> positions) {
+        setSelectedList(positions);
+    }
+
     @Override
-    public int getItemCount() {
+    public int getCount() {
         return tags.size();
     }
 
@@ -43,21 +49,21 @@ public class UnstrokedTagAdapter extends TagAdapter {
      * no parent, so the root's XML layout params are not applied.
      */
     @Override
-    public View createView(FlowLayout parent, int position, Object o) {
+    public View getView(FlowLayout parent, int position, Object o) {
         TextView tv = (ShapeTextView) View.inflate(context, R.layout.tagflow_tv_context, null);
         tv.setText(tags.get(position).getName());
         return tv;
     }
 
     @Override
-    public void onItemSelected(int position, View view) {
-        super.onItemSelected(position, view);
+    public void onSelected(int position, View view) {
+        super.onSelected(position, view);
         CommonUtils.setShapeTextViewWithoutStrokeSelected(view, true);
     }
 
     @Override
-    public void onItemDeselected(int position, View view) {
-        super.onItemDeselected(position, view);
+    public void unSelected(int position, View view) {
+        super.unSelected(position, view);
         CommonUtils.setShapeTextViewWithoutStrokeSelected(view, false);
     }
 }

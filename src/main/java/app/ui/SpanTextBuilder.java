@@ -32,6 +32,14 @@ public class SpanTextBuilder {
         return appendColored(text, 0);
     }
 
+    public SpanTextBuilder append(String text, @ColorInt int color) {
+        return appendColored(text, color);
+    }
+
+    public SpanTextBuilder append(String text, @ColorInt int color, int fontSize, boolean bold) {
+        return appendBold(text, color, fontSize, bold);
+    }
+
     public SpanTextBuilder appendText(String text) {
         return appendColored(text, 0);
     }
@@ -44,11 +52,35 @@ public class SpanTextBuilder {
         return appendSize(text, color, 0);
     }
 
+    public SpanTextBuilder appendColor(String text, @ColorInt int color) {
+        return appendSize(text, color, 0);
+    }
+
+    public SpanTextBuilder appendWithColor(String text, @ColorInt int color) {
+        return appendSize(text, color, 0);
+    }
+
     public SpanTextBuilder appendTextSize(String text, int size) {
         return appendSize(text, 0, size);
     }
 
+    public SpanTextBuilder appendSize(String text, int fontSize) {
+        return appendSize(text, 0, fontSize);
+    }
+
     public SpanTextBuilder appendSize(String text, @ColorInt int color, int fontSize) {
+        return appendBold(text, color, fontSize, null);
+    }
+
+    public SpanTextBuilder appendColorSize(String text, @ColorInt int color, int fontSize) {
+        return appendBold(text, color, fontSize, null);
+    }
+
+    public SpanTextBuilder appendStyled(String text, @ColorInt int color, int fontSize) {
+        return appendBold(text, color, fontSize, null);
+    }
+
+    public SpanTextBuilder appendWithColorAndSize(String text, @ColorInt int color, int fontSize) {
         return appendBold(text, color, fontSize, null);
     }
 
@@ -56,7 +88,15 @@ public class SpanTextBuilder {
         return appendBold(text, 0, 0, bold);
     }
 
+    public SpanTextBuilder appendBold(String text, boolean bold) {
+        return appendBold(text, 0, 0, bold);
+    }
+
     public SpanTextBuilder appendBold(String text, @ColorInt int color, int fontSize, Boolean bold) {
+        return appendUnderline(text, color, fontSize, bold, null);
+    }
+
+    public SpanTextBuilder appendStyle(String text, @ColorInt int color, int fontSize, Boolean bold) {
         return appendUnderline(text, color, fontSize, bold, null);
     }
 
@@ -112,6 +152,11 @@ public class SpanTextBuilder {
      * Returns the live builder, so later appends show up in it.
      */
     public SpannableStringBuilder getBuilder() {
+        return builder;
+    }
+
+    /** The same as getBuilder. */
+    public SpannableStringBuilder build() {
         return builder;
     }
 }
