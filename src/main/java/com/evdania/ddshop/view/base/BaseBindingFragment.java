@@ -3,14 +3,23 @@ package com.evdania.ddshop.view.base;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 
 @Deprecated
-public abstract class BaseBindingFragment extends BaseRxFragment {
+public abstract class BaseBindingFragment<T extends ViewDataBinding> extends BaseRxFragment {
 
     public Activity activity;
+
+    /**
+     * The layout's binding as the subclass's binding type.
+     */
+    public T binding;
 
     @Override
     public Boolean isDataLoadEnabled() {
@@ -28,6 +37,15 @@ public abstract class BaseBindingFragment extends BaseRxFragment {
         super.onAttach(context);
         // Throws ClassCastException if the context attached to is not an Activity.
         activity = (Activity) context;
+    }
+
+    @Nullable
+    @Override
+    @SuppressWarnings("unchecked")
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        binding = (T) viewBinding;
+        return view;
     }
 
     @Override
