@@ -15,6 +15,7 @@ public class PagerRecyclerView extends RecyclerView {
 
     private int scrollDistance;
     private int totalScrolled;
+    private boolean scrollEnabled = true;
 
     public PagerRecyclerView(Context context) {
         super(context);
@@ -26,6 +27,22 @@ public class PagerRecyclerView extends RecyclerView {
 
     public PagerRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    public void enableScroll() {
+        scrollEnabled = true;
+    }
+
+    /**
+     * Keeps the list still: touches do not scroll it.
+     */
+    public void disableScroll() {
+        scrollEnabled = false;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        return scrollEnabled && super.onInterceptTouchEvent(e);
     }
 
     public void setScrollDistance(int scrollDistance) {
@@ -53,6 +70,9 @@ public class PagerRecyclerView extends RecyclerView {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
+        if (!scrollEnabled) {
+            return false;
+        }
         boolean handled = super.onTouchEvent(e);
         int action = e.getActionMasked();
         if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && getScrollState() != SCROLL_STATE_SETTLING) {

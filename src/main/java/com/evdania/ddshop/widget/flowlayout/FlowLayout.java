@@ -17,6 +17,16 @@ public class FlowLayout extends ViewGroup {
     protected final List<List<View>> allViews = new ArrayList<>();
     protected final List<Integer> lineHeights = new ArrayList<>();
 
+    /**
+     * At most this many lines are shown (-1: all); the children of later lines are not laid out.
+     */
+    protected int maxLine = -1;
+
+    /**
+     * How many lines all the children need, counted at the last measure.
+     */
+    protected int totalLine = 0;
+
     public FlowLayout(Context context) {
         this(context, null);
     }
@@ -41,6 +51,7 @@ public class FlowLayout extends ViewGroup {
         int height = 0;
         int lineWidth = 0;
         int lineHeight = 0;
+        int lines = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -52,7 +63,10 @@ public class FlowLayout extends ViewGroup {
             int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             if (lineWidth + childWidth > available && lineWidth > 0) {
                 width = Math.max(width, lineWidth);
-                height += lineHeight;
+                lines++;
+                if (maxLine < 0 || lines <= maxLine) {
+                    height += lineHeight;
+                }
                 lineWidth = childWidth;
                 lineHeight = childHeight;
             } else {
@@ -61,7 +75,13 @@ public class FlowLayout extends ViewGroup {
             }
         }
         width = Math.max(width, lineWidth);
-        height += lineHeight;
+        if (lineWidth > 0) {
+            lines++;
+            if (maxLine < 0 || lines <= maxLine) {
+                height += lineHeight;
+            }
+        }
+        totalLine = lines;
 
         setMeasuredDimension(
                 modeWidth == MeasureSpec.EXACTLY ? sizeWidth : width + getPaddingLeft() + getPaddingRight(),
@@ -100,6 +120,12 @@ public class FlowLayout extends ViewGroup {
 
         int top = getPaddingTop();
         for (int line = 0; line < allViews.size(); line++) {
+            if (maxLine >= 0 && line >= maxLine) {
+                for (View child : allViews.get(line)) {
+                    child.layout(0, 0, 0, 0);
+                }
+                continue;
+            }
             int left = getPaddingLeft();
             for (View child : allViews.get(line)) {
                 MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
@@ -117,6 +143,15 @@ public class FlowLayout extends ViewGroup {
      */
     public int getLineCount() {
         return lineHeights.size();
+    }
+
+    public int getTotalLine() {
+        return totalLine;
+    }
+
+    public void setMaxLine(int maxLine) {
+        this.maxLine = maxLine;
+        requestLayout();
     }
 
     @Override

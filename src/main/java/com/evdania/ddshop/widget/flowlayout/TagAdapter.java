@@ -57,6 +57,10 @@ public abstract class TagAdapter<T> {
         setSelectedList(position);
     }
 
+    public void select(int position) {
+        setSelectedPosition(position);
+    }
+
     Set<Integer> getPreCheckedList() {
         return checkedPosList;
     }

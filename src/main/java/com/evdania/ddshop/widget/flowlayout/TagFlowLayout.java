@@ -23,6 +23,15 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     private final Set<Integer> selectedView = new LinkedHashSet<>();
     private OnSelectListener onSelectListener;
     private OnTagClickListener onTagClickListener;
+    private boolean tabViewSelectable = true;
+
+    /**
+     * Positions that cannot be selected (a sold-out spec, an invalid warehouse). The three names
+     * are the same set.
+     */
+    public final Set<Integer> disabledPositions = new HashSet<>();
+    public final Set<Integer> invalidPositions = disabledPositions;
+    public final Set<Integer> hiddenPositions = disabledPositions;
 
     public interface OnSelectListener {
         void onSelected(Set<Integer> selectPosSet);
@@ -64,6 +73,29 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     public TagAdapter getAdapter() {
         return tagAdapter;
+    }
+
+    public void enablePosition(int position) {
+        disabledPositions.remove(position);
+    }
+
+    public void removeInvalidPosition(int position) {
+        enablePosition(position);
+    }
+
+    public void removeHiddenPosition(int position) {
+        enablePosition(position);
+    }
+
+    public void deselectPosition(int position) {
+        enablePosition(position);
+    }
+
+    /**
+     * false makes every tag unselectable (taps still reach the click listener).
+     */
+    public void setTabViewSelected(boolean selectable) {
+        tabViewSelectable = selectable;
     }
 
     public void setMaxSelectCount(int count) {
@@ -131,6 +163,9 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     }
 
     private void doSelect(TagView child, int position) {
+        if (!tabViewSelectable || disabledPositions.contains(position) && !child.isChecked()) {
+            return;
+        }
         if (!child.isChecked()) {
             if (selectedMax == 1 && selectedView.size() == 1) {
                 // A single choice moves to the tapped tag.
