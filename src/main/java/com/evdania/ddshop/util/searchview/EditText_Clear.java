@@ -62,6 +62,13 @@ public class EditText_Clear extends AppCompatEditText {
         onClearEditListener = listener;
     }
 
+    /**
+     * Shows or hides the clear mark now; typing shows it again while the box has text.
+     */
+    public void showClearIconVisible(boolean visible) {
+        showClearMark(visible);
+    }
+
     private void showClearMark(boolean show) {
         Drawable[] drawables = getCompoundDrawablesRelative();
         setCompoundDrawablesRelative(drawables[0], drawables[1], show ? clearDrawable : null, drawables[3]);
