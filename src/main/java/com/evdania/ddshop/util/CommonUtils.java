@@ -2965,6 +2965,16 @@ public class CommonUtils {
     }
 
     /**
+     * A number without a fraction is written without one: 12.0 gives "12", 12.5 gives "12.5".
+     */
+    public static String getDoubleIntString(double value) {
+        if (value == Math.rint(value) && !Double.isInfinite(value)) {
+            return String.valueOf((long) value);
+        }
+        return new BigDecimal(String.valueOf(value)).stripTrailingZeros().toPlainString();
+    }
+
+    /**
      * Builds a pattern with exactly scale zeros after the point. Example: scale 3 gives "0.000". A
      * scale of 0 or less gives a whole number.
      */
