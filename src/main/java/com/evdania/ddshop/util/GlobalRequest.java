@@ -12,6 +12,7 @@ import com.evdania.ddshop.bean.mine.UserDataBean;
 import com.evdania.ddshop.bean.net.BaseMessageBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.di.CallbackUtils;
+import com.evdania.ddshop.di.IsLoginCallback;
 import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.MessageUnReadListener;
 import com.evdania.ddshop.di.OkUtil;
@@ -75,6 +76,25 @@ public class GlobalRequest {
             @Override
             public void onError(Response<ResponseBean<UserDataBean>> response) {
                 callback.onFailed(response.code(), "未登录");
+            }
+        });
+    }
+
+    /**
+     * checkLogin whose outcome also reaches isLoginCallback as true or false.
+     */
+    public static void checkLogin(Context context, CallbackUtils.NormalCallback callback, IsLoginCallback isLoginCallback) {
+        checkLogin(context, new CallbackUtils.NormalCallback() {
+            @Override
+            public void onSuccess(int code, String msg) {
+                callback.onSuccess(code, msg);
+                isLoginCallback.isLoginResult(true);
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                callback.onFailed(code, msg);
+                isLoginCallback.isLoginResult(false);
             }
         });
     }

@@ -74,6 +74,13 @@ public class SimpleRatingBar extends View {
         }
     }
 
+    /**
+     * Shows count stars filled.
+     */
+    public void setStarCount(int count) {
+        setRating(count);
+    }
+
     public void setMinRating(float minRating) {
         this.minRating = minRating;
         if (rating < minRating) {
