@@ -32,6 +32,7 @@ public abstract class BaseBottomDialogFragment<T extends ViewDataBinding> extend
 
     public final String tag = String.valueOf(this);
     public final String TAG = getClass().getSimpleName();
+    public final String logTag = TAG;
 
     public Context context;
     public Context mContext;

@@ -60,9 +60,13 @@ public abstract class BasePersonActivity extends AppCompatActivity implements b_
     public b_2 swipeBackHelper;
 
     /**
-     * Set only when useDataBinding returns true; otherwise it stays null.
+     * Set only when useDataBinding returns true; otherwise it stays null. Subclasses also read it
+     * as viewBinding, dataBinding or mBinding, which hold the same object.
      */
     public ViewDataBinding binding;
+    public ViewDataBinding viewBinding;
+    public ViewDataBinding dataBinding;
+    public ViewDataBinding mBinding;
 
     /**
      * Reads field as a string extra first. Only when the intent has no such extra at all does it
@@ -282,6 +286,9 @@ public abstract class BasePersonActivity extends AppCompatActivity implements b_
         // the same layout id.
         if (useDataBinding()) {
             binding = DataBindingUtil.setContentView(this, getLayoutId());
+            viewBinding = binding;
+            dataBinding = binding;
+            mBinding = binding;
         } else {
             setContentView(getLayoutId());
         }
