@@ -61,6 +61,10 @@ public abstract class BaseActivity extends BasePersonActivity {
         return rightText;
     }
 
+    public TextView getRightTextView() {
+        return rightText;
+    }
+
     public ImageView getRightImage() {
         return rightImage;
     }

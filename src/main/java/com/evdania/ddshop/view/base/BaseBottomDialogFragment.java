@@ -139,6 +139,10 @@ public abstract class BaseBottomDialogFragment<T extends ViewDataBinding> extend
         show(manager);
     }
 
+    public void showInManager(FragmentManager manager) {
+        show(manager);
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
