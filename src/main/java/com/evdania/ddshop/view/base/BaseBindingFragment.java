@@ -15,6 +15,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseBindingFragment<T extends ViewDataBinding> extends BaseRxFragment {
 
     public Activity activity;
+    /**
+     * The same activity, under the name some subclasses use.
+     */
+    public Activity me;
 
     /**
      * The layout's binding as the subclass's binding type.
@@ -37,6 +41,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
         super.onAttach(context);
         // Throws ClassCastException if the context attached to is not an Activity.
         activity = (Activity) context;
+        me = activity;
     }
 
     @Nullable

@@ -38,13 +38,15 @@ public abstract class BaseBottomDialogFragment<T extends ViewDataBinding> extend
     public Context mContext;
 
     /**
-     * The layout's binding. Subclasses read it under these names too; they hold the same object.
+     * The layout's binding. Subclasses read it under these names too; they all hold the same object.
      */
     public T binding;
     public ViewDataBinding contentBinding;
     public ViewDataBinding dataBinding;
     public ViewDataBinding viewBinding;
     public ViewDataBinding rootBinding;
+    public ViewDataBinding viewDataBinding;
+    public ViewDataBinding mBinding;
 
     public View rootView;
 
@@ -90,6 +92,8 @@ public abstract class BaseBottomDialogFragment<T extends ViewDataBinding> extend
             dataBinding = inflated;
             viewBinding = inflated;
             rootBinding = inflated;
+            viewDataBinding = inflated;
+            mBinding = inflated;
             rootView = inflated.getRoot();
         } else {
             rootView = inflater.inflate(getLayoutId(), container, false);

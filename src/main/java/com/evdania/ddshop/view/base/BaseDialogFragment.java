@@ -44,8 +44,17 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     public Context context;
     public ViewDataBinding binding;
+    /**
+     * The binding under the names subclasses read it; they hold the same object.
+     */
+    public ViewDataBinding viewBinding;
+    public ViewDataBinding mBinding;
     public View rootView;
     public FragmentManager childFragmentManager;
+    /**
+     * Kept for subclasses that hold their own fragment manager.
+     */
+    public FragmentManager fragmentManager;
 
     @FloatRange(from = 0.0, to = 1.0)
     public float getDimAmount() {
@@ -87,6 +96,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
             }
         } else {
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+            viewBinding = binding;
+            mBinding = binding;
             rootView = binding.getRoot();
             initViews(savedInstanceState);
             initListeners(savedInstanceState);

@@ -27,11 +27,12 @@ public abstract class BaseRxFragment extends Fragment {
 
     /**
      * The layout's binding when useDataBinding() is true, otherwise null. Subclasses read it under
-     * any of these three names; they always hold the same object.
+     * any of these names; they always hold the same object.
      */
     public ViewDataBinding viewBinding;
     public ViewDataBinding dataBinding;
     public ViewDataBinding rootView;
+    public ViewDataBinding viewDataBinding;
 
     /**
      * The inflated layout, bound or not.
@@ -115,6 +116,7 @@ public abstract class BaseRxFragment extends Fragment {
             viewBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
             dataBinding = viewBinding;
             rootView = viewBinding;
+            viewDataBinding = viewBinding;
             contentView = viewBinding.getRoot();
         } else {
             contentView = inflater.inflate(getLayoutId(), container, false);
