@@ -136,6 +136,49 @@ public class AddDeleteCount extends LinearLayout implements View.OnClickListener
     }
 
     /**
+     * The names some screens use for getNextCount and getPrevCount: the count one step up or down,
+     * without setting it.
+     */
+    public Double addCount() {
+        return getNextCount();
+    }
+
+    public Double increase() {
+        return getNextCount();
+    }
+
+    public Double subtractCount() {
+        return getPrevCount();
+    }
+
+    public Double deleteCount() {
+        return getPrevCount();
+    }
+
+    public Double decrease() {
+        return getPrevCount();
+    }
+
+    /**
+     * The names some screens use for lockInput, after they set the count themselves.
+     */
+    public void refreshCount() {
+        lockInput();
+    }
+
+    public void finishEdit() {
+        lockInput();
+    }
+
+    public void clearInputFocus() {
+        lockInput();
+    }
+
+    public boolean isEdtCountEdited() {
+        return isEdited();
+    }
+
+    /**
      * 锁定
      */
     public void lockInput() {
