@@ -54,7 +54,7 @@ public class CityFragment extends BaseRxFragment {
         // Cleared first so that rebuilding the view does not append the same cities twice.
         adapter.getData().clear();
         if (cities != null) adapter.getData().addAll(cities);
-        adapter.setItemClickListener(listener);
+        adapter.setOnItemClickListener(listener);
         // Must follow loading the data, since selectCity looks up the name in cities.
         selectCity(selectedCity);
         // With no item animator, notifyItemChanged redraws a row without the default change fade.
