@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.evdania.ddshop.widget.wheelview.WheelView;
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for ProvinceCityDistrictDialog. unbind has nothing to release, because no view is kept
@@ -18,7 +18,7 @@ import d.a_2;
 public class ProvinceCityDistrictDialog_ViewBinding implements Unbinder {
   @UiThread
   public ProvinceCityDistrictDialog_ViewBinding(ProvinceCityDistrictDialog inst, View source) {
-    WheelView wv1 = a_2.c(source, R.id.wv1, "field 'wv1'", WheelView.class);
+    WheelView wv1 = Utils.findRequiredViewAsType(source, R.id.wv1, "field 'wv1'", WheelView.class);
     throw null;
   }
 

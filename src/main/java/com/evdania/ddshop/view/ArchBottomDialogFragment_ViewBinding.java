@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Holds the fragment until unbind so its view fields can be cleared.
@@ -24,8 +24,8 @@ public class ArchBottomDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field is looked up by id in the inflated view.
-    target.ivClose = a_2.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.recyclerView = a_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Holds the activity until unbind so its view fields can be cleared.
@@ -25,9 +25,9 @@ public class AreaCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each of the three views is looked up by id in the source view.
-    target.tvSideBarHint = a_2.c(source, R.id.tvSideBarHint, "field 'tvSideBarHint'", TextView.class);
-    target.rv_area_code = a_2.c(source, R.id.rv_area_code, "field 'rv_area_code'", RecyclerView.class);
-    target.indexBar = a_2.c(source, R.id.indexBar, "field 'indexBar'", IndexBar.class);
+    target.tvSideBarHint = Utils.findRequiredViewAsType(source, R.id.tvSideBarHint, "field 'tvSideBarHint'", TextView.class);
+    target.rv_area_code = Utils.findRequiredViewAsType(source, R.id.rv_area_code, "field 'rv_area_code'", RecyclerView.class);
+    target.indexBar = Utils.findRequiredViewAsType(source, R.id.indexBar, "field 'indexBar'", IndexBar.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.evdania.ddshop.view.custom.tabhost.XFragmentTabHost;
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Holds the target until unbind(). A second unbind throws, because target is cleared before the
@@ -23,7 +23,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.mTabHost = a_2.c(source, R.id.main_tabHost, "field 'mTabHost'", XFragmentTabHost.class);
+    target.mTabHost = Utils.findRequiredViewAsType(source, R.id.main_tabHost, "field 'mTabHost'", XFragmentTabHost.class);
   }
 
   @Override

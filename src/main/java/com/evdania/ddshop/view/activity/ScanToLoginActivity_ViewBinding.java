@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of ScanToLoginActivity. unbind() may run only once: target is cleared
@@ -23,9 +23,9 @@ public class ScanToLoginActivity_ViewBinding implements Unbinder {
 public ScanToLoginActivity_ViewBinding(ScanToLoginActivity target, View source) {
     this.target = target;
 
-    target.tips_and_shop_name = a_2.c(source, R.id.tips_and_shop_name, "field 'tips_and_shop_name'", TextView.class);
-    target.tv_confirm = a_2.c(source, R.id.tv_confirm, "field 'tv_confirm'", TextView.class);
-    target.tv_cancel = a_2.c(source, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
+    target.tips_and_shop_name = Utils.findRequiredViewAsType(source, R.id.tips_and_shop_name, "field 'tips_and_shop_name'", TextView.class);
+    target.tv_confirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tv_confirm'", TextView.class);
+    target.tv_cancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import viewbind.ViewFinder;
+import butterknife.internal.Utils;
 
 import refreshlayout.RefreshLayout;
 
@@ -22,10 +22,10 @@ public class CouponUnusableFragment_ViewBinding implements Unbinder {
   public CouponUnusableFragment_ViewBinding(CouponUnusableFragment target, View source) {
     this.target = target;
 
-    target.rv_coupon = ViewFinder.findRequiredViewAsType(source, R.id.rv_coupon, "field 'rv_coupon'", RecyclerView.class);
-    target.ll_nothing = ViewFinder.findRequiredViewAsType(source, R.id.ll_nothing, "field 'll_nothing'", LinearLayout.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
-    target.tv_date1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_date1, "field 'tv_date1'", TextView.class);
+    target.rv_coupon = Utils.findRequiredViewAsType(source, R.id.rv_coupon, "field 'rv_coupon'", RecyclerView.class);
+    target.ll_nothing = Utils.findRequiredViewAsType(source, R.id.ll_nothing, "field 'll_nothing'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.tv_date1 = Utils.findRequiredViewAsType(source, R.id.tv_date1, "field 'tv_date1'", TextView.class);
   }
 
   @Override

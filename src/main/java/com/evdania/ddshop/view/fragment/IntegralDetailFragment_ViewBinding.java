@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 public class IntegralDetailFragment_ViewBinding implements Unbinder {
   public IntegralDetailFragment target;
@@ -20,8 +20,8 @@ public class IntegralDetailFragment_ViewBinding implements Unbinder {
   public IntegralDetailFragment_ViewBinding(IntegralDetailFragment target, View source) {
     this.target = target;
 
-    target.smart_refresh_layout = a_2.c(source, R.id.smart_refresh_layout, "field 'smart_refresh_layout'", SmartRefreshLayout.class);
-    target.recyclerView = a_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smart_refresh_layout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smart_refresh_layout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

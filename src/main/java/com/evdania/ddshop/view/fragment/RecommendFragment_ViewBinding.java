@@ -15,7 +15,7 @@ import com.xjnyhg.R;
 
 import common.MultipleStatusView;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each bound view field of the fragment by resource id. Every lookup also passes the field
@@ -28,11 +28,11 @@ public class RecommendFragment_ViewBinding implements Unbinder {
   public RecommendFragment_ViewBinding(RecommendFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerview = a_2.c(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
-    target.mContentView = a_2.c(source, R.id.content_view, "field 'mContentView'", SmartRefreshLayout.class);
-    target.nestedScrollView = a_2.c(source, R.id.nestedScrollView, "field 'nestedScrollView'", ObservableScrollView.class);
-    target.tagFlowLayout = a_2.c(source, R.id.tag_flowlayotu, "field 'tagFlowLayout'", TagFlowLayout.class);
-    target.statusView = a_2.c(source, R.id.status_view, "field 'statusView'", MultipleStatusView.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+    target.mContentView = Utils.findRequiredViewAsType(source, R.id.content_view, "field 'mContentView'", SmartRefreshLayout.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", ObservableScrollView.class);
+    target.tagFlowLayout = Utils.findRequiredViewAsType(source, R.id.tag_flowlayotu, "field 'tagFlowLayout'", TagFlowLayout.class);
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'statusView'", MultipleStatusView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 import sa.f_2;
 
@@ -27,10 +27,10 @@ public class RedUnusableFragment_ViewBinding implements Unbinder {
   public RedUnusableFragment_ViewBinding(RedUnusableFragment target, View source) {
     this.target = target;
 
-    target.rv_red = a_2.c(source, R.id.rv_red, "field 'rv_red'", RecyclerView.class);
-    target.ll_nothing = a_2.c(source, R.id.ll_nothing, "field 'll_nothing'", LinearLayout.class);
-    target.refreshLayout = a_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", f_2.class);
-    target.tv_date1 = a_2.c(source, R.id.tv_date1, "field 'tv_date1'", TextView.class);
+    target.rv_red = Utils.findRequiredViewAsType(source, R.id.rv_red, "field 'rv_red'", RecyclerView.class);
+    target.ll_nothing = Utils.findRequiredViewAsType(source, R.id.ll_nothing, "field 'll_nothing'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", f_2.class);
+    target.tv_date1 = Utils.findRequiredViewAsType(source, R.id.tv_date1, "field 'tv_date1'", TextView.class);
   }
 
   @Override

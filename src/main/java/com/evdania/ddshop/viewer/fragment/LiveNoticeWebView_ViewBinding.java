@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 public class LiveNoticeWebView_ViewBinding implements Unbinder {
   public LiveNoticeWebView target;
@@ -18,7 +18,7 @@ public class LiveNoticeWebView_ViewBinding implements Unbinder {
   public LiveNoticeWebView_ViewBinding(LiveNoticeWebView target, View source) {
     this.target = target;
 
-    target.mWebContent = a_2.c(source, R.id.webviewnotice, "field 'mWebContent'", WebView.class);
+    target.mWebContent = Utils.findRequiredViewAsType(source, R.id.webviewnotice, "field 'mWebContent'", WebView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.xjnyhg.R;
 
 import common.MultipleStatusView;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three view fields of AuctionBuyLogActivity from source by id, and clears them on
@@ -26,9 +26,9 @@ public class AuctionBuyLogActivity_ViewBinding implements Unbinder {
   public AuctionBuyLogActivity_ViewBinding(AuctionBuyLogActivity target, View source) {
     this.target = target;
 
-    target.status_view = a_2.c(source, R.id.status_view, "field 'status_view'", MultipleStatusView.class);
-    target.refreshLayout = a_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = a_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.status_view = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'status_view'", MultipleStatusView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -23,8 +23,8 @@ public class AuctionDepositBillActivity_ViewBinding implements Unbinder {
   @UiThread
   public AuctionDepositBillActivity_ViewBinding(AuctionDepositBillActivity activity, View source) {
     this.activity = activity;
-    activity.tabLayout = ViewFinder.findViewAsType(source, R.id.tabLayout, "field 'tabLayout'", MagicIndicator.class);
-    activity.viewpager = ViewFinder.findViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    activity.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", MagicIndicator.class);
+    activity.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

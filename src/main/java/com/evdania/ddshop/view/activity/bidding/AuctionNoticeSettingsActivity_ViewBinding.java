@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class AuctionNoticeSettingsActivity_ViewBinding implements Unbinder {
     public AuctionNoticeSettingsActivity target;
@@ -20,11 +20,11 @@ public class AuctionNoticeSettingsActivity_ViewBinding implements Unbinder {
     public AuctionNoticeSettingsActivity_ViewBinding(AuctionNoticeSettingsActivity target, View source) {
         this.target = target;
 
-        target.ll_root_view = ViewFinder.findRequiredViewAsType(source, R.id.ll_root_view, "field 'll_root_view'", LinearLayout.class);
-        target.ll_auction_notice_befor_start = ViewFinder.findRequiredViewAsType(source, R.id.ll_auction_notice_befor_start, "field 'll_auction_notice_befor_start'", LinearLayout.class);
-        target.ll_auction_notice_befor_end = ViewFinder.findRequiredViewAsType(source, R.id.ll_auction_notice_befor_end, "field 'll_auction_notice_befor_end'", LinearLayout.class);
-        target.tv_mobile = ViewFinder.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tv_mobile'", TextView.class);
-        target.tv_mobile_title = ViewFinder.findRequiredViewAsType(source, R.id.tv_mobile_title, "field 'tv_mobile_title'", TextView.class);
+        target.ll_root_view = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'll_root_view'", LinearLayout.class);
+        target.ll_auction_notice_befor_start = Utils.findRequiredViewAsType(source, R.id.ll_auction_notice_befor_start, "field 'll_auction_notice_befor_start'", LinearLayout.class);
+        target.ll_auction_notice_befor_end = Utils.findRequiredViewAsType(source, R.id.ll_auction_notice_befor_end, "field 'll_auction_notice_befor_end'", LinearLayout.class);
+        target.tv_mobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tv_mobile'", TextView.class);
+        target.tv_mobile_title = Utils.findRequiredViewAsType(source, R.id.tv_mobile_title, "field 'tv_mobile_title'", TextView.class);
 
     }
 

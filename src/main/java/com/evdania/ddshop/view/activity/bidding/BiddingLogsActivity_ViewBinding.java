@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds both header rows, because the activity shows one and hides the other depending on the
@@ -25,16 +25,16 @@ public class BiddingLogsActivity_ViewBinding implements Unbinder {
     public BiddingLogsActivity_ViewBinding(BiddingLogsActivity target, View source) {
         this.target = target;
 
-        target.ll_root_view = ViewFinder.findRequiredViewAsType(source, R.id.ll_root_view, "field 'll_root_view'", LinearLayout.class);
+        target.ll_root_view = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'll_root_view'", LinearLayout.class);
 
-        target.tvUnit = ViewFinder.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
-        target.tv_price_part = ViewFinder.findRequiredViewAsType(source, R.id.tv_price_part, "field 'tv_price_part'", TextView.class);
-        target.tv_total_part = ViewFinder.findRequiredViewAsType(source, R.id.tv_total_part, "field 'tv_total_part'", TextView.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
+        target.tv_price_part = Utils.findRequiredViewAsType(source, R.id.tv_price_part, "field 'tv_price_part'", TextView.class);
+        target.tv_total_part = Utils.findRequiredViewAsType(source, R.id.tv_total_part, "field 'tv_total_part'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
 
-        target.ll_logs_title_all = ViewFinder.findRequiredViewAsType(source, R.id.ll_logs_title_all, "field 'll_logs_title_all'", LinearLayout.class);
-        target.ll_logs_title_part = ViewFinder.findRequiredViewAsType(source, R.id.ll_logs_title_part, "field 'll_logs_title_part'", LinearLayout.class);
+        target.ll_logs_title_all = Utils.findRequiredViewAsType(source, R.id.ll_logs_title_all, "field 'll_logs_title_all'", LinearLayout.class);
+        target.ll_logs_title_part = Utils.findRequiredViewAsType(source, R.id.ll_logs_title_part, "field 'll_logs_title_part'", LinearLayout.class);
     }
 
     @Override

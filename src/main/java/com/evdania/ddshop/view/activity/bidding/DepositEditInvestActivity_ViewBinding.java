@@ -14,7 +14,7 @@ import com.example.shapelibrary.widget.ShapeLinearLayout;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of DepositEditInvestActivity by id and releases them in unbind. Every field set
@@ -32,39 +32,39 @@ public class DepositEditInvestActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.ivDepositAddPic =
-        ViewFinder.findRequiredViewAsType(
+        Utils.findRequiredViewAsType(
             source, R.id.iv_deposit_add_pic, "field 'ivDepositAddPic'", ImageView.class);
     target.ivDepositDelete =
-        ViewFinder.findRequiredViewAsType(
+        Utils.findRequiredViewAsType(
             source, R.id.iv_deposit_delete, "field 'ivDepositDelete'", ImageView.class);
     target.tvPaymentDesc =
-        ViewFinder.findRequiredViewAsType(source, R.id.tv_payment_desc, "field 'tvPaymentDesc'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_payment_desc, "field 'tvPaymentDesc'", TextView.class);
     target.tvBankAccount =
-        ViewFinder.findRequiredViewAsType(source, R.id.tv_bank_account, "field 'tvBankAccount'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_bank_account, "field 'tvBankAccount'", TextView.class);
     target.tvSellerCom =
-        ViewFinder.findRequiredViewAsType(source, R.id.tv_seller_com, "field 'tvSellerCom'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_seller_com, "field 'tvSellerCom'", TextView.class);
     target.tvOpenBank =
-        ViewFinder.findRequiredViewAsType(source, R.id.tv_open_bank, "field 'tvOpenBank'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_open_bank, "field 'tvOpenBank'", TextView.class);
     // The field name differs from its id: tvBankNo is read from tv_branch_no. Renaming the layout
     // id means changing it here, not the field.
-    target.tvBankNo = ViewFinder.findRequiredViewAsType(source, R.id.tv_branch_no, "field 'tvBankNo'", TextView.class);
-    target.tvComment = ViewFinder.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.tvBankNo = Utils.findRequiredViewAsType(source, R.id.tv_branch_no, "field 'tvBankNo'", TextView.class);
+    target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
     target.tvCompanyName =
-        ViewFinder.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
-    target.etMoney = ViewFinder.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", EditText.class);
-    target.sllMoney = ViewFinder.findRequiredViewAsType(source, R.id.sll_money, "field 'sllMoney'", ShapeLinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
+    target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", EditText.class);
+    target.sllMoney = Utils.findRequiredViewAsType(source, R.id.sll_money, "field 'sllMoney'", ShapeLinearLayout.class);
     target.sllContact =
-        ViewFinder.findRequiredViewAsType(source, R.id.sll_contact, "field 'sllContact'", ShapeLinearLayout.class);
-    target.etContact = ViewFinder.findRequiredViewAsType(source, R.id.et_contact, "field 'etContact'", EditText.class);
+        Utils.findRequiredViewAsType(source, R.id.sll_contact, "field 'sllContact'", ShapeLinearLayout.class);
+    target.etContact = Utils.findRequiredViewAsType(source, R.id.et_contact, "field 'etContact'", EditText.class);
     target.sllMobile =
-        ViewFinder.findRequiredViewAsType(source, R.id.sll_mobile, "field 'sllMobile'", ShapeLinearLayout.class);
-    target.etMobile = ViewFinder.findRequiredViewAsType(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
-    target.llBottomBtn = ViewFinder.findRequiredView(source, R.id.ll_bottom_btn, "field 'llBottomBtn'");
-    target.tvBack = ViewFinder.findRequiredView(source, R.id.tv_back, "field 'tvBack'");
-    target.tvSubmit = ViewFinder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit'");
+        Utils.findRequiredViewAsType(source, R.id.sll_mobile, "field 'sllMobile'", ShapeLinearLayout.class);
+    target.etMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
+    target.llBottomBtn = Utils.findRequiredView(source, R.id.ll_bottom_btn, "field 'llBottomBtn'");
+    target.tvBack = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack'");
+    target.tvSubmit = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit'");
     // rlContent is read from rl_rootview, not from an id of its own name.
-    target.rlContent = ViewFinder.findRequiredView(source, R.id.rl_rootview, "field 'rlContent'");
-    target.flowPay = ViewFinder.findRequiredViewAsType(source, R.id.flow_pay, "field 'flowPay'", TagFlowLayout.class);
+    target.rlContent = Utils.findRequiredView(source, R.id.rl_rootview, "field 'rlContent'");
+    target.flowPay = Utils.findRequiredViewAsType(source, R.id.flow_pay, "field 'flowPay'", TagFlowLayout.class);
   }
 
   /**

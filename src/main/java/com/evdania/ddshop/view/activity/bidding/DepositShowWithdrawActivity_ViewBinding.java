@@ -13,7 +13,7 @@ import com.example.shapelibrary.widget.ShapeLinearLayout;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DepositShowWithdrawActivity_ViewBinding implements Unbinder {
   public DepositShowWithdrawActivity target;
@@ -26,30 +26,30 @@ public class DepositShowWithdrawActivity_ViewBinding implements Unbinder {
   public DepositShowWithdrawActivity_ViewBinding(DepositShowWithdrawActivity target, View source) {
     this.target = target;
 
-    target.rlContent = ViewFinder.findRequiredView(source, R.id.rl_rootview, "field 'rlContent'");
+    target.rlContent = Utils.findRequiredView(source, R.id.rl_rootview, "field 'rlContent'");
     target.tvCompanyName =
-        ViewFinder.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
-    target.etMoney = ViewFinder.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", EditText.class);
-    target.etContact = ViewFinder.findRequiredViewAsType(source, R.id.et_contact, "field 'etContact'", EditText.class);
-    target.etMobile = ViewFinder.findRequiredViewAsType(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
-    target.tvBack = ViewFinder.findRequiredView(source, R.id.tv_back, "field 'tvBack'");
-    target.tvSubmit = ViewFinder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit'");
+        Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
+    target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", EditText.class);
+    target.etContact = Utils.findRequiredViewAsType(source, R.id.et_contact, "field 'etContact'", EditText.class);
+    target.etMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
+    target.tvBack = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack'");
+    target.tvSubmit = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit'");
     target.tvMoneyDesc =
-        ViewFinder.findRequiredViewAsType(source, R.id.tv_money_desc, "field 'tvMoneyDesc'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_money_desc, "field 'tvMoneyDesc'", TextView.class);
     target.etBankNumber =
-        ViewFinder.findRequiredViewAsType(source, R.id.et_bank_number, "field 'etBankNumber'", EditText.class);
-    target.flowPay = ViewFinder.findRequiredViewAsType(source, R.id.flow_pay, "field 'flowPay'", TagFlowLayout.class);
-    target.sllMoney = ViewFinder.findRequiredViewAsType(source, R.id.sll_money, "field 'sllMoney'", ShapeLinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.et_bank_number, "field 'etBankNumber'", EditText.class);
+    target.flowPay = Utils.findRequiredViewAsType(source, R.id.flow_pay, "field 'flowPay'", TagFlowLayout.class);
+    target.sllMoney = Utils.findRequiredViewAsType(source, R.id.sll_money, "field 'sllMoney'", ShapeLinearLayout.class);
     target.sllBankNumber =
-        ViewFinder.findRequiredViewAsType(source, R.id.sll_bank_number, "field 'sllBankNumber'", ShapeLinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.sll_bank_number, "field 'sllBankNumber'", ShapeLinearLayout.class);
     target.sllContact =
-        ViewFinder.findRequiredViewAsType(source, R.id.sll_contact, "field 'sllContact'", ShapeLinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.sll_contact, "field 'sllContact'", ShapeLinearLayout.class);
     target.sllMobile =
-        ViewFinder.findRequiredViewAsType(source, R.id.sll_mobile, "field 'sllMobile'", ShapeLinearLayout.class);
-    target.sll_depositary_bank = ViewFinder.findRequiredViewAsType(source, R.id.sll_depositary_bank, "field 'sll_depositary_bank'", ShapeLinearLayout.class);
-    target.et_depositary_bank = ViewFinder.findRequiredViewAsType(source, R.id.et_depositary_bank, "field 'et_depositary_bank'", EditText.class);
-    target.sll_bank_account_child = ViewFinder.findRequiredViewAsType(source, R.id.sll_bank_account_child, "field 'sll_bank_account_child'", ShapeLinearLayout.class);
-    target.et_bank__child = ViewFinder.findRequiredViewAsType(source, R.id.et_bank__child, "field 'et_bank__child'", EditText.class);
+        Utils.findRequiredViewAsType(source, R.id.sll_mobile, "field 'sllMobile'", ShapeLinearLayout.class);
+    target.sll_depositary_bank = Utils.findRequiredViewAsType(source, R.id.sll_depositary_bank, "field 'sll_depositary_bank'", ShapeLinearLayout.class);
+    target.et_depositary_bank = Utils.findRequiredViewAsType(source, R.id.et_depositary_bank, "field 'et_depositary_bank'", EditText.class);
+    target.sll_bank_account_child = Utils.findRequiredViewAsType(source, R.id.sll_bank_account_child, "field 'sll_bank_account_child'", ShapeLinearLayout.class);
+    target.et_bank__child = Utils.findRequiredViewAsType(source, R.id.et_bank__child, "field 'et_bank__child'", EditText.class);
   }
 
   /**

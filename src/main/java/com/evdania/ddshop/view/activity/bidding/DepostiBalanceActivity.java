@@ -71,7 +71,7 @@ public class DepostiBalanceActivity extends BaseBindingActivity
         binding.ivBack.setOnClickListener(this::onBackClick);
         binding.tvInvest.setOnClickListener(this::onInvestClick);
         binding.tvWithdraw.setOnClickListener(this::onWithdrawClick);
-        depositStreamAdapter.d(R.ViewIdRes.tv_item_bill_more, R.ViewIdRes.iv_item_bill_more);
+        depositStreamAdapter.d(R.id.tv_item_bill_more, R.id.iv_item_bill_more);
         depositStreamAdapter.X(this::onItemChildClick);
     }
 
@@ -80,7 +80,7 @@ public class DepostiBalanceActivity extends BaseBindingActivity
      * the position are ignored.
      */
     private void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        if (R.ViewIdRes.tv_item_bill_more == view.getId() || R.ViewIdRes.iv_item_bill_more == view.getId()) {
+        if (R.id.tv_item_bill_more == view.getId() || R.id.iv_item_bill_more == view.getId()) {
             //查看更多
             AuctionDepositBillActivity.start(this);
         }
@@ -239,7 +239,7 @@ public class DepostiBalanceActivity extends BaseBindingActivity
 
     //菜单按钮
     private void onMenuClick(View v) {
-        new TitleMenuPopup(this).show(findViewById(R.ViewIdRes.rl_content));
+        new TitleMenuPopup(this).show(findViewById(R.id.rl_content));
     }
 
     private void onBackClick(View v) {

@@ -46,9 +46,9 @@ public class MyBiddingActivity extends BaseActivity
 {
 
 
-    @BindView(R.ViewIdRes.tabLayout)
+    @BindView(R.id.tabLayout)
     MagicIndicator tabLayout;
-    @BindView(R.ViewIdRes.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
     public FragmentVPAdapter pagerAdapter;
     public List<Fragment> fragments = new ArrayList<>();
@@ -58,7 +58,7 @@ public class MyBiddingActivity extends BaseActivity
     public List<ViewTreeObserver.OnPreDrawListener> preDrawListeners = new ArrayList<>();
 
     private void onMenuClick(View v) {
-        new TitleMenuPopup(this).show(findViewById(R.ViewIdRes.rl_rootview));
+        new TitleMenuPopup(this).show(findViewById(R.id.rl_rootview));
     }
 
     @Override

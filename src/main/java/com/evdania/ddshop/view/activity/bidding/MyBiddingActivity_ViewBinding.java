@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -25,8 +25,8 @@ public class MyBiddingActivity_ViewBinding implements Unbinder
     public MyBiddingActivity_ViewBinding(MyBiddingActivity target, View source) {
         this.target = target;
 
-        target.tabLayout = ViewFinder.findViewAsType(source, R.ViewIdRes.tabLayout, "field 'tabLayout'", MagicIndicator.class);
-        target.viewpager = ViewFinder.findViewAsType(source, R.ViewIdRes.viewpager, "field 'viewpager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", MagicIndicator.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     }
 
     @Override

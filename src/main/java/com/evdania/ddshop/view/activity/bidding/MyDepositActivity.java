@@ -44,9 +44,9 @@ import popup.TitleMenuPopup;
  */
 public class MyDepositActivity extends BaseActivity {
 
-    @BindView(R.ViewIdRes.tabLayout)
+    @BindView(R.id.tabLayout)
     MagicIndicator tabLayout;
-    @BindView(R.ViewIdRes.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
 
     public int fragmentIndex = 0;
@@ -105,7 +105,7 @@ public class MyDepositActivity extends BaseActivity {
      * @description 选择按钮
      */
     private void showMenu(View view) {
-        new TitleMenuPopup(MyDepositActivity.this).show(findViewById(R.ViewIdRes.rl_rootview));
+        new TitleMenuPopup(MyDepositActivity.this).show(findViewById(R.id.rl_rootview));
     }
 
     //为tab添加内容

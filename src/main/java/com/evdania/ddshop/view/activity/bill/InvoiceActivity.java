@@ -22,13 +22,13 @@ import com.xjnyhg.R;
  */
 public class InvoiceActivity extends BaseActivity {
 
-    @BindView(R.ViewIdRes.tv_supermarket_invoice)
+    @BindView(R.id.tv_supermarket_invoice)
     TextView tvSupermarketInvoice;
-    @BindView(R.ViewIdRes.tv_market_invoice)
+    @BindView(R.id.tv_market_invoice)
     TextView tvMarketInvoice;
-    @BindView(R.ViewIdRes.tab_indicator)
+    @BindView(R.id.tab_indicator)
     TabIndicatorLayout tabIndicator;
-    @BindView(R.ViewIdRes.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
 
     public SuperMarketInvoiceFragment superMarketFragment;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the two label views, the indicator and the pager into the activity by id. The quoted text
@@ -24,10 +24,10 @@ public class InvoiceActivity_ViewBinding implements Unbinder {
     @UiThread
     public InvoiceActivity_ViewBinding(InvoiceActivity target, View source) {
         this.target = target;
-        target.tvSupermarketInvoice = ViewFinder.findViewAsType(source, R.ViewIdRes.tv_supermarket_invoice, "field 'tvSupermarketInvoice'", TextView.class);
-        target.tvMarketInvoice = ViewFinder.findViewAsType(source, R.ViewIdRes.tv_market_invoice, "field 'tvMarketInvoice'", TextView.class);
-        target.tabIndicator = ViewFinder.findViewAsType(source, R.ViewIdRes.tab_indicator, "field 'tabIndicator'", TabIndicatorLayout.class);
-        target.viewpager = ViewFinder.findViewAsType(source, R.ViewIdRes.viewpager, "field 'viewpager'", ViewPager.class);
+        target.tvSupermarketInvoice = Utils.findRequiredViewAsType(source, R.id.tv_supermarket_invoice, "field 'tvSupermarketInvoice'", TextView.class);
+        target.tvMarketInvoice = Utils.findRequiredViewAsType(source, R.id.tv_market_invoice, "field 'tvMarketInvoice'", TextView.class);
+        target.tabIndicator = Utils.findRequiredViewAsType(source, R.id.tab_indicator, "field 'tabIndicator'", TabIndicatorLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.evdania.ddshop.widget.upflow.ZFlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of GoodsCommentsActivity from the given root view and sets those fields
@@ -25,10 +25,10 @@ public class GoodsCommentsActivity_ViewBinding implements Unbinder {
   public GoodsCommentsActivity_ViewBinding(GoodsCommentsActivity target, View source) {
     this.target = target;
 
-    target.rv_title = ViewFinder.findRequiredViewAsType(source, R.id.rv_title, "field 'rv_title'", RecyclerView.class);
-    target.zfl_tags = ViewFinder.findRequiredViewAsType(source, R.id.zfl_tags, "field 'zfl_tags'", ZFlowLayout.class);
-    target.rv_comments = ViewFinder.findRequiredViewAsType(source, R.id.rv_comments, "field 'rv_comments'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rv_title = Utils.findRequiredViewAsType(source, R.id.rv_title, "field 'rv_title'", RecyclerView.class);
+    target.zfl_tags = Utils.findRequiredViewAsType(source, R.id.zfl_tags, "field 'zfl_tags'", ZFlowLayout.class);
+    target.rv_comments = Utils.findRequiredViewAsType(source, R.id.rv_comments, "field 'rv_comments'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @CallSuper

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the seven views of GoodsConsultExpertActivity; root_view and iv_right_icon are looked up
@@ -25,13 +25,13 @@ public class GoodsConsultExpertActivity_ViewBinding implements Unbinder {
   public GoodsConsultExpertActivity_ViewBinding(GoodsConsultExpertActivity target, View source) {
     this.target = target;
 
-    target.etContent = ViewFinder.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
-    target.tvSubmit = ViewFinder.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    target.clRootLayout = ViewFinder.findRequiredView(source, R.id.root_view, "field 'clRootLayout'");
-    target.tv_consult_expert_type = ViewFinder.findRequiredViewAsType(source, R.id.tv_consult_expert_type, "field 'tv_consult_expert_type'", TextView.class);
-    target.iv_right_icon = ViewFinder.findRequiredView(source, R.id.iv_right_icon, "field 'iv_right_icon'");
-    target.iv_goods_image = ViewFinder.findRequiredViewAsType(source, R.id.iv_goods_image, "field 'iv_goods_image'", ImageView.class);
-    target.tv_goods_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tv_goods_name'", TextView.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.clRootLayout = Utils.findRequiredView(source, R.id.root_view, "field 'clRootLayout'");
+    target.tv_consult_expert_type = Utils.findRequiredViewAsType(source, R.id.tv_consult_expert_type, "field 'tv_consult_expert_type'", TextView.class);
+    target.iv_right_icon = Utils.findRequiredView(source, R.id.iv_right_icon, "field 'iv_right_icon'");
+    target.iv_goods_image = Utils.findRequiredViewAsType(source, R.id.iv_goods_image, "field 'iv_goods_image'", ImageView.class);
+    target.tv_goods_name = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tv_goods_name'", TextView.class);
   }
 
   @CallSuper

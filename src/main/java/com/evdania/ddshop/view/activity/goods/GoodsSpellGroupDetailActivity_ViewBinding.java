@@ -16,7 +16,7 @@ import com.xjnyhg.R;
 
 import common.MultipleStatusView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of the spell-group detail screen into the activity's fields and clears them
@@ -38,47 +38,47 @@ public class GoodsSpellGroupDetailActivity_ViewBinding implements Unbinder {
 
     // Fields are assigned in this order, so a lookup that throws partway leaves the earlier fields
     // already set on the target.
-    target.isDdXhTv = ViewFinder.findRequiredViewAsType(source, R.id.is_dd_xh_tv, "field 'isDdXhTv'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivBack = ViewFinder.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.titleLayout = ViewFinder.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", RelativeLayout.class);
-    target.ivGoodsThumb = ViewFinder.findRequiredViewAsType(source, R.id.iv_goods_thumb, "field 'ivGoodsThumb'", ImageView.class);
-    target.tvGoodsName = ViewFinder.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-    target.tvShopSign = ViewFinder.findRequiredViewAsType(source, R.id.tv_shop_sign, "field 'tvShopSign'", TextView.class);
-    target.tvActType = ViewFinder.findRequiredViewAsType(source, R.id.tv_act_type, "field 'tvActType'", TextView.class);
-    target.tvGroupSpell = ViewFinder.findRequiredViewAsType(source, R.id.tv_group_spell, "field 'tvGroupSpell'", TextView.class);
-    target.tvShopPriceFormat = ViewFinder.findRequiredViewAsType(source, R.id.tv_shop_price_format, "field 'tvShopPriceFormat'", TextView.class);
-    target.tvUnit = ViewFinder.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
-    target.tvPeopleNumber = ViewFinder.findRequiredViewAsType(source, R.id.tv_people_number, "field 'tvPeopleNumber'", TextView.class);
-    target.tvPriceFormat = ViewFinder.findRequiredViewAsType(source, R.id.tv_price_format, "field 'tvPriceFormat'", TextView.class);
-    target.tvUnitS = ViewFinder.findRequiredViewAsType(source, R.id.tv_unit_s, "field 'tvUnitS'", TextView.class);
-    target.llGoods = ViewFinder.findRequiredViewAsType(source, R.id.ll_goods, "field 'llGoods'", LinearLayout.class);
-    target.tvDayDecade = ViewFinder.findRequiredViewAsType(source, R.id.tv_day_decade, "field 'tvDayDecade'", TextView.class);
-    target.tvDay = ViewFinder.findRequiredViewAsType(source, R.id.tv_day, "field 'tvDay'", TextView.class);
-    target.tvHourDecade = ViewFinder.findRequiredViewAsType(source, R.id.tv_hour_decade, "field 'tvHourDecade'", TextView.class);
-    target.tvHour = ViewFinder.findRequiredViewAsType(source, R.id.tv_hour, "field 'tvHour'", TextView.class);
-    target.tvMinuteDecade = ViewFinder.findRequiredViewAsType(source, R.id.tv_minute_decade, "field 'tvMinuteDecade'", TextView.class);
-    target.tvMinute = ViewFinder.findRequiredViewAsType(source, R.id.tv_minute, "field 'tvMinute'", TextView.class);
-    target.tvSecondDecade = ViewFinder.findRequiredViewAsType(source, R.id.tv_second_decade, "field 'tvSecondDecade'", TextView.class);
-    target.tvSecond = ViewFinder.findRequiredViewAsType(source, R.id.tv_second, "field 'tvSecond'", TextView.class);
-    target.llShopLimitTime = ViewFinder.findRequiredViewAsType(source, R.id.ll_shop_limit_time, "field 'llShopLimitTime'", LinearLayout.class);
-    target.ivGroup = ViewFinder.findRequiredViewAsType(source, R.id.iv_group, "field 'ivGroup'", DiscussionAvatarView.class);
-    target.tvEllipsis = ViewFinder.findRequiredViewAsType(source, R.id.tv_ellipsis, "field 'tvEllipsis'", TextView.class);
-    target.ivGroupDefault = ViewFinder.findRequiredViewAsType(source, R.id.iv_group_default, "field 'ivGroupDefault'", ImageView.class);
-    target.llPortrait = ViewFinder.findRequiredViewAsType(source, R.id.ll_portrait, "field 'llPortrait'", LinearLayout.class);
-    target.tvMsg = ViewFinder.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
-    target.tvBtn = ViewFinder.findRequiredViewAsType(source, R.id.tv_btn, "field 'tvBtn'", TextView.class);
-    target.tvBtn1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_btn1, "field 'tvBtn1'", TextView.class);
-    target.llGroupRule = ViewFinder.findRequiredViewAsType(source, R.id.ll_group_rule, "field 'llGroupRule'", LinearLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.statusView = ViewFinder.findRequiredViewAsType(source, R.id.status_view, "field 'statusView'", MultipleStatusView.class);
-    target.tv_msg_day_tip = ViewFinder.findRequiredViewAsType(source, R.id.tv_msg_day_tip, "field 'tv_msg_day_tip'", TextView.class);
-    target.tv_limit_area = ViewFinder.findRequiredViewAsType(source, R.id.tv_limit_area, "field 'tv_limit_area'", TextView.class);
+    target.isDdXhTv = Utils.findRequiredViewAsType(source, R.id.is_dd_xh_tv, "field 'isDdXhTv'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", RelativeLayout.class);
+    target.ivGoodsThumb = Utils.findRequiredViewAsType(source, R.id.iv_goods_thumb, "field 'ivGoodsThumb'", ImageView.class);
+    target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+    target.tvShopSign = Utils.findRequiredViewAsType(source, R.id.tv_shop_sign, "field 'tvShopSign'", TextView.class);
+    target.tvActType = Utils.findRequiredViewAsType(source, R.id.tv_act_type, "field 'tvActType'", TextView.class);
+    target.tvGroupSpell = Utils.findRequiredViewAsType(source, R.id.tv_group_spell, "field 'tvGroupSpell'", TextView.class);
+    target.tvShopPriceFormat = Utils.findRequiredViewAsType(source, R.id.tv_shop_price_format, "field 'tvShopPriceFormat'", TextView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
+    target.tvPeopleNumber = Utils.findRequiredViewAsType(source, R.id.tv_people_number, "field 'tvPeopleNumber'", TextView.class);
+    target.tvPriceFormat = Utils.findRequiredViewAsType(source, R.id.tv_price_format, "field 'tvPriceFormat'", TextView.class);
+    target.tvUnitS = Utils.findRequiredViewAsType(source, R.id.tv_unit_s, "field 'tvUnitS'", TextView.class);
+    target.llGoods = Utils.findRequiredViewAsType(source, R.id.ll_goods, "field 'llGoods'", LinearLayout.class);
+    target.tvDayDecade = Utils.findRequiredViewAsType(source, R.id.tv_day_decade, "field 'tvDayDecade'", TextView.class);
+    target.tvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tvDay'", TextView.class);
+    target.tvHourDecade = Utils.findRequiredViewAsType(source, R.id.tv_hour_decade, "field 'tvHourDecade'", TextView.class);
+    target.tvHour = Utils.findRequiredViewAsType(source, R.id.tv_hour, "field 'tvHour'", TextView.class);
+    target.tvMinuteDecade = Utils.findRequiredViewAsType(source, R.id.tv_minute_decade, "field 'tvMinuteDecade'", TextView.class);
+    target.tvMinute = Utils.findRequiredViewAsType(source, R.id.tv_minute, "field 'tvMinute'", TextView.class);
+    target.tvSecondDecade = Utils.findRequiredViewAsType(source, R.id.tv_second_decade, "field 'tvSecondDecade'", TextView.class);
+    target.tvSecond = Utils.findRequiredViewAsType(source, R.id.tv_second, "field 'tvSecond'", TextView.class);
+    target.llShopLimitTime = Utils.findRequiredViewAsType(source, R.id.ll_shop_limit_time, "field 'llShopLimitTime'", LinearLayout.class);
+    target.ivGroup = Utils.findRequiredViewAsType(source, R.id.iv_group, "field 'ivGroup'", DiscussionAvatarView.class);
+    target.tvEllipsis = Utils.findRequiredViewAsType(source, R.id.tv_ellipsis, "field 'tvEllipsis'", TextView.class);
+    target.ivGroupDefault = Utils.findRequiredViewAsType(source, R.id.iv_group_default, "field 'ivGroupDefault'", ImageView.class);
+    target.llPortrait = Utils.findRequiredViewAsType(source, R.id.ll_portrait, "field 'llPortrait'", LinearLayout.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
+    target.tvBtn = Utils.findRequiredViewAsType(source, R.id.tv_btn, "field 'tvBtn'", TextView.class);
+    target.tvBtn1 = Utils.findRequiredViewAsType(source, R.id.tv_btn1, "field 'tvBtn1'", TextView.class);
+    target.llGroupRule = Utils.findRequiredViewAsType(source, R.id.ll_group_rule, "field 'llGroupRule'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'statusView'", MultipleStatusView.class);
+    target.tv_msg_day_tip = Utils.findRequiredViewAsType(source, R.id.tv_msg_day_tip, "field 'tv_msg_day_tip'", TextView.class);
+    target.tv_limit_area = Utils.findRequiredViewAsType(source, R.id.tv_limit_area, "field 'tv_limit_area'", TextView.class);
     // These two are kept as plain View, so the layout may use any view class for them.
-    target.ll_day_layout = ViewFinder.findRequiredView(source, R.id.ll_day_layout, "field 'll_day_layout'");
-    target.dividerLine = ViewFinder.findRequiredView(source, R.id.view_divider_line, "field 'dividerLine'");
-    target.ll_group_tag = ViewFinder.findRequiredViewAsType(source, R.id.ll_group_tag, "field 'll_group_tag'", LinearLayout.class);
-    target.tv_goods_attrs = ViewFinder.findRequiredViewAsType(source, R.id.tv_goods_attrs, "field 'tv_goods_attrs'", TextView.class);
+    target.ll_day_layout = Utils.findRequiredView(source, R.id.ll_day_layout, "field 'll_day_layout'");
+    target.dividerLine = Utils.findRequiredView(source, R.id.view_divider_line, "field 'dividerLine'");
+    target.ll_group_tag = Utils.findRequiredViewAsType(source, R.id.ll_group_tag, "field 'll_group_tag'", LinearLayout.class);
+    target.tv_goods_attrs = Utils.findRequiredViewAsType(source, R.id.tv_goods_attrs, "field 'tv_goods_attrs'", TextView.class);
   }
 
   /**

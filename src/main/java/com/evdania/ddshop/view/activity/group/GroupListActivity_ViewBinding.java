@@ -13,7 +13,7 @@ import com.app.abby.xbanner.XBanner;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class GroupListActivity_ViewBinding implements Unbinder {
   public GroupListActivity target;
@@ -22,16 +22,16 @@ public class GroupListActivity_ViewBinding implements Unbinder {
   public GroupListActivity_ViewBinding(GroupListActivity target, View source) {
     this.target = target;
 
-    target.ivBack = ViewFinder.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", XBanner.class);
-    target.llBanner = ViewFinder.findRequiredViewAsType(source, R.id.ll_banner, "field 'llBanner'", ConstraintLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", XBanner.class);
+    target.llBanner = Utils.findRequiredViewAsType(source, R.id.ll_banner, "field 'llBanner'", ConstraintLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // These four bind as plain View, so any view class in the layout fits them.
-    target.rootView = ViewFinder.findRequiredView(source, R.id.ll_root_view, "field 'rootView'");
-    target.empty_ll = ViewFinder.findRequiredView(source, R.id.empty_ll, "field 'empty_ll'");
-    target.titleShare = ViewFinder.findRequiredView(source, R.id.title_share, "field 'titleShare'");
-    target.titleRight = ViewFinder.findRequiredView(source, R.id.title_right, "field 'titleRight'");
+    target.rootView = Utils.findRequiredView(source, R.id.ll_root_view, "field 'rootView'");
+    target.empty_ll = Utils.findRequiredView(source, R.id.empty_ll, "field 'empty_ll'");
+    target.titleShare = Utils.findRequiredView(source, R.id.title_share, "field 'titleShare'");
+    target.titleRight = Utils.findRequiredView(source, R.id.title_right, "field 'titleRight'");
   }
 
   @Override

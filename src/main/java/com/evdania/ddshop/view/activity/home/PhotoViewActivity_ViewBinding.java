@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.evdania.ddshop.view.custom.ShowImagesViewPager;
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PhotoViewActivity_ViewBinding implements Unbinder {
   public PhotoViewActivity target;
@@ -21,9 +21,9 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
   public PhotoViewActivity_ViewBinding(PhotoViewActivity target, View source) {
     this.target = target;
 
-    target.mPhotoViewPager = ViewFinder.findRequiredViewAsType(source, R.id.photo_viewPager, "field 'mPhotoViewPager'", ShowImagesViewPager.class);
-    target.mPhotoIndex = ViewFinder.findRequiredViewAsType(source, R.id.photo_index, "field 'mPhotoIndex'", TextView.class);
-    target.mImageClose = ViewFinder.findRequiredViewAsType(source, R.id.image_close, "field 'mImageClose'", ImageView.class);
+    target.mPhotoViewPager = Utils.findRequiredViewAsType(source, R.id.photo_viewPager, "field 'mPhotoViewPager'", ShowImagesViewPager.class);
+    target.mPhotoIndex = Utils.findRequiredViewAsType(source, R.id.photo_index, "field 'mPhotoIndex'", TextView.class);
+    target.mImageClose = Utils.findRequiredViewAsType(source, R.id.image_close, "field 'mImageClose'", ImageView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.app.abby.xbanner.XBanner;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SpecialClassificationActivity_ViewBinding implements Unbinder {
   public SpecialClassificationActivity target;
@@ -23,10 +23,10 @@ public class SpecialClassificationActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.cardview = ViewFinder.findRequiredViewAsType(source, R.id.cardview, "field 'cardview'", CardView.class);
-    target.mBanner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", XBanner.class);
-    target.mRecyclerview = ViewFinder.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
-    target.clRootLayout = ViewFinder.findRequiredViewAsType(source, R.id.cl_root_layout, "field 'clRootLayout'", SmartRefreshLayout.class);
+    target.cardview = Utils.findRequiredViewAsType(source, R.id.cardview, "field 'cardview'", CardView.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", XBanner.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+    target.clRootLayout = Utils.findRequiredViewAsType(source, R.id.cl_root_layout, "field 'clRootLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.evdania.ddshop.widget.ObservableScrollView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of TrialCenterActivity by id and clears them again in unbind.
@@ -29,18 +29,18 @@ public class TrialCenterActivity_ViewBinding implements Unbinder {
   public TrialCenterActivity_ViewBinding(TrialCenterActivity target, View source) {
     this.target = target;
 
-    target.mTitleBack = a_2.c(source, R.id.title_back, "field 'mTitleBack'", ImageView.class);
-    target.mTitleShare = a_2.c(source, R.id.title_share, "field 'mTitleShare'", ImageView.class);
-    target.searchTv = a_2.c(source, R.id.search_tv, "field 'searchTv'", TextView.class);
-    target.cardView2 = a_2.c(source, R.id.cardView2, "field 'cardView2'", CardView.class);
-    target.mBanner = a_2.c(source, R.id.banner, "field 'mBanner'", XBanner.class);
-    target.mRecyclerview = a_2.c(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
-    target.mRefreshLayout = a_2.c(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mTitleLayout = a_2.c(source, R.id.title_layout, "field 'mTitleLayout'", RelativeLayout.class);
-    target.scrollView = a_2.c(source, R.id.scrollview, "field 'scrollView'", ObservableScrollView.class);
+    target.mTitleBack = Utils.findRequiredViewAsType(source, R.id.title_back, "field 'mTitleBack'", ImageView.class);
+    target.mTitleShare = Utils.findRequiredViewAsType(source, R.id.title_share, "field 'mTitleShare'", ImageView.class);
+    target.searchTv = Utils.findRequiredViewAsType(source, R.id.search_tv, "field 'searchTv'", TextView.class);
+    target.cardView2 = Utils.findRequiredViewAsType(source, R.id.cardView2, "field 'cardView2'", CardView.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", XBanner.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mTitleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'mTitleLayout'", RelativeLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollView'", ObservableScrollView.class);
     // imageBackTop is declared as a plain View, so this binding passes no class to cast to.
-    target.imageBackTop = a_2.b(source, R.id.image_back_top, "field 'imageBackTop'");
-    target.mTitle = a_2.c(source, R.id.title_title, "field 'mTitle'", TextView.class);
+    target.imageBackTop = Utils.findRequiredView(source, R.id.image_back_top, "field 'imageBackTop'");
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title_title, "field 'mTitle'", TextView.class);
   }
 
   @Override

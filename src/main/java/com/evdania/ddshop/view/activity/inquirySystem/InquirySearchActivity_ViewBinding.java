@@ -11,7 +11,7 @@ import com.xjnyhg.R;
 
 import common.MultipleStatusView;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 public class InquirySearchActivity_ViewBinding implements Unbinder {
     public InquirySearchActivity target;
@@ -20,8 +20,8 @@ public class InquirySearchActivity_ViewBinding implements Unbinder {
     public InquirySearchActivity_ViewBinding(InquirySearchActivity target, View source) {
         this.target = target;
 
-        target.mTextKeywords = a_2.c(source, R.id.text_keywords, "field 'mTextKeywords'", TextView.class);
-        target.mTextKeywordsHint = a_2.c(source, R.id.text_keywords_hint, "field 'mTextKeywordsHint'", TextView.class);
-        target.mMultipleStatusView = a_2.c(source, R.id.multiple_status_view, "field 'mMultipleStatusView'", MultipleStatusView.class);
+        target.mTextKeywords = Utils.findRequiredViewAsType(source, R.id.text_keywords, "field 'mTextKeywords'", TextView.class);
+        target.mTextKeywordsHint = Utils.findRequiredViewAsType(source, R.id.text_keywords_hint, "field 'mTextKeywordsHint'", TextView.class);
+        target.mMultipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'mMultipleStatusView'", MultipleStatusView.class);
     }
 }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -23,12 +23,12 @@ public class IntegralDetailActivity_ViewBinding implements Unbinder {
   public IntegralDetailActivity_ViewBinding(IntegralDetailActivity target, View source) {
     this.target = target;
 
-    target.tvSweetTips = a_2.c(source, R.id.tv_sweet_tips, "field 'tvSweetTips'", TextView.class);
-    target.tvIntegralNum = a_2.c(source, R.id.tv_integral_num, "field 'tvIntegralNum'", TextView.class);
-    target.tvImmediatelyChange = a_2.c(source, R.id.tv_immediately_change, "field 'tvImmediatelyChange'", TextView.class);
-    target.tabLayout = a_2.c(source, R.id.tabLayout, "field 'tabLayout'", MagicIndicator.class);
-    target.viewPager = a_2.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.mLayoutSweetTips = a_2.c(source, R.id.layout_sweet_tips, "field 'mLayoutSweetTips'", LinearLayout.class);
+    target.tvSweetTips = Utils.findRequiredViewAsType(source, R.id.tv_sweet_tips, "field 'tvSweetTips'", TextView.class);
+    target.tvIntegralNum = Utils.findRequiredViewAsType(source, R.id.tv_integral_num, "field 'tvIntegralNum'", TextView.class);
+    target.tvImmediatelyChange = Utils.findRequiredViewAsType(source, R.id.tv_immediately_change, "field 'tvImmediatelyChange'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.mLayoutSweetTips = Utils.findRequiredViewAsType(source, R.id.layout_sweet_tips, "field 'mLayoutSweetTips'", LinearLayout.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.app.abby.xbanner.XBanner;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -34,44 +34,44 @@ public class IntegralMallActivity_ViewBinding implements Unbinder {
 
     // The five, four, three and two image rows each have their own image views and container,
     // bound separately.
-    target.ivFiveImage1 = a_2.c(source, R.id.iv_five_image_1, "field 'ivFiveImage1'", ImageView.class);
-    target.ivFiveImage2 = a_2.c(source, R.id.iv_five_image_2, "field 'ivFiveImage2'", ImageView.class);
-    target.ivFiveImage3 = a_2.c(source, R.id.iv_five_image_3, "field 'ivFiveImage3'", ImageView.class);
-    target.ivFiveImage4 = a_2.c(source, R.id.iv_five_image_4, "field 'ivFiveImage4'", ImageView.class);
-    target.ivFiveImage5 = a_2.c(source, R.id.iv_five_image_5, "field 'ivFiveImage5'", ImageView.class);
-    target.llFiveImage = a_2.c(source, R.id.ll_five_image, "field 'llFiveImage'", LinearLayout.class);
-    target.ivFourImage1 = a_2.c(source, R.id.iv_four_image_1, "field 'ivFourImage1'", ImageView.class);
-    target.ivFourImage2 = a_2.c(source, R.id.iv_four_image_2, "field 'ivFourImage2'", ImageView.class);
-    target.ivFourImage3 = a_2.c(source, R.id.iv_four_image_3, "field 'ivFourImage3'", ImageView.class);
-    target.ivFourImage4 = a_2.c(source, R.id.iv_four_image_4, "field 'ivFourImage4'", ImageView.class);
-    target.llFourImage = a_2.c(source, R.id.ll_four_image, "field 'llFourImage'", LinearLayout.class);
-    target.ivThreeImage1 = a_2.c(source, R.id.iv_three_image_1, "field 'ivThreeImage1'", ImageView.class);
-    target.ivThreeImage2 = a_2.c(source, R.id.iv_three_image_2, "field 'ivThreeImage2'", ImageView.class);
-    target.ivThreeImage3 = a_2.c(source, R.id.iv_three_image_3, "field 'ivThreeImage3'", ImageView.class);
-    target.llThreeImage = a_2.c(source, R.id.ll_three_image, "field 'llThreeImage'", LinearLayout.class);
-    target.ivTwoImage1 = a_2.c(source, R.id.iv_two_image_1, "field 'ivTwoImage1'", ImageView.class);
-    target.ivTwoImage2 = a_2.c(source, R.id.iv_two_image_2, "field 'ivTwoImage2'", ImageView.class);
-    target.llTwoImage = a_2.c(source, R.id.ll_two_image, "field 'llTwoImage'", LinearLayout.class);
-    target.rootView = a_2.b(source, R.id.ll_root_view, "field 'rootView'");
-    target.searchTv = a_2.c(source, R.id.search_tv, "field 'searchTv'", TextView.class);
-    target.tabLayout = a_2.c(source, R.id.tabLayout, "field 'tabLayout'", MagicIndicator.class);
-    target.ivToSign = a_2.c(source, R.id.iv_to_sign, "field 'ivToSign'", ImageView.class);
-    target.ivToSignClose = a_2.c(source, R.id.iv_to_sign_close, "field 'ivToSignClose'", ImageView.class);
-    target.rlToSign = a_2.c(source, R.id.rl_to_sign, "field 'rlToSign'", RelativeLayout.class);
-    target.rlCategoryStoreGoods = a_2.c(source, R.id.rl_category_store_goods, "field 'rlCategoryStoreGoods'", RecyclerView.class);
-    target.integralBanner = a_2.c(source, R.id.integral_banner, "field 'integralBanner'", XBanner.class);
-    target.llIntegralBanner = a_2.c(source, R.id.ll_integral_banner, "field 'llIntegralBanner'", LinearLayout.class);
+    target.ivFiveImage1 = Utils.findRequiredViewAsType(source, R.id.iv_five_image_1, "field 'ivFiveImage1'", ImageView.class);
+    target.ivFiveImage2 = Utils.findRequiredViewAsType(source, R.id.iv_five_image_2, "field 'ivFiveImage2'", ImageView.class);
+    target.ivFiveImage3 = Utils.findRequiredViewAsType(source, R.id.iv_five_image_3, "field 'ivFiveImage3'", ImageView.class);
+    target.ivFiveImage4 = Utils.findRequiredViewAsType(source, R.id.iv_five_image_4, "field 'ivFiveImage4'", ImageView.class);
+    target.ivFiveImage5 = Utils.findRequiredViewAsType(source, R.id.iv_five_image_5, "field 'ivFiveImage5'", ImageView.class);
+    target.llFiveImage = Utils.findRequiredViewAsType(source, R.id.ll_five_image, "field 'llFiveImage'", LinearLayout.class);
+    target.ivFourImage1 = Utils.findRequiredViewAsType(source, R.id.iv_four_image_1, "field 'ivFourImage1'", ImageView.class);
+    target.ivFourImage2 = Utils.findRequiredViewAsType(source, R.id.iv_four_image_2, "field 'ivFourImage2'", ImageView.class);
+    target.ivFourImage3 = Utils.findRequiredViewAsType(source, R.id.iv_four_image_3, "field 'ivFourImage3'", ImageView.class);
+    target.ivFourImage4 = Utils.findRequiredViewAsType(source, R.id.iv_four_image_4, "field 'ivFourImage4'", ImageView.class);
+    target.llFourImage = Utils.findRequiredViewAsType(source, R.id.ll_four_image, "field 'llFourImage'", LinearLayout.class);
+    target.ivThreeImage1 = Utils.findRequiredViewAsType(source, R.id.iv_three_image_1, "field 'ivThreeImage1'", ImageView.class);
+    target.ivThreeImage2 = Utils.findRequiredViewAsType(source, R.id.iv_three_image_2, "field 'ivThreeImage2'", ImageView.class);
+    target.ivThreeImage3 = Utils.findRequiredViewAsType(source, R.id.iv_three_image_3, "field 'ivThreeImage3'", ImageView.class);
+    target.llThreeImage = Utils.findRequiredViewAsType(source, R.id.ll_three_image, "field 'llThreeImage'", LinearLayout.class);
+    target.ivTwoImage1 = Utils.findRequiredViewAsType(source, R.id.iv_two_image_1, "field 'ivTwoImage1'", ImageView.class);
+    target.ivTwoImage2 = Utils.findRequiredViewAsType(source, R.id.iv_two_image_2, "field 'ivTwoImage2'", ImageView.class);
+    target.llTwoImage = Utils.findRequiredViewAsType(source, R.id.ll_two_image, "field 'llTwoImage'", LinearLayout.class);
+    target.rootView = Utils.findRequiredView(source, R.id.ll_root_view, "field 'rootView'");
+    target.searchTv = Utils.findRequiredViewAsType(source, R.id.search_tv, "field 'searchTv'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", MagicIndicator.class);
+    target.ivToSign = Utils.findRequiredViewAsType(source, R.id.iv_to_sign, "field 'ivToSign'", ImageView.class);
+    target.ivToSignClose = Utils.findRequiredViewAsType(source, R.id.iv_to_sign_close, "field 'ivToSignClose'", ImageView.class);
+    target.rlToSign = Utils.findRequiredViewAsType(source, R.id.rl_to_sign, "field 'rlToSign'", RelativeLayout.class);
+    target.rlCategoryStoreGoods = Utils.findRequiredViewAsType(source, R.id.rl_category_store_goods, "field 'rlCategoryStoreGoods'", RecyclerView.class);
+    target.integralBanner = Utils.findRequiredViewAsType(source, R.id.integral_banner, "field 'integralBanner'", XBanner.class);
+    target.llIntegralBanner = Utils.findRequiredViewAsType(source, R.id.ll_integral_banner, "field 'llIntegralBanner'", LinearLayout.class);
     // Despite its name this field is a LinearLayout, so its declared type in the activity has to
     // be LinearLayout.
-    target.recyclerView_recommend_parent = a_2.c(source, R.id.recyclerView_recommend_parent, "field 'recyclerView_recommend_parent'", LinearLayout.class);
-    target.recyclerViewRecommend = a_2.c(source, R.id.recyclerView_recommend, "field 'recyclerViewRecommend'", RecyclerView.class);
-    target.recyclerViewKingClass = a_2.c(source, R.id.recyclerView_king_class, "field 'recyclerViewKingClass'", RecyclerView.class);
-    target.mRefreshLayout = a_2.c(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.tvNoMoreData = a_2.c(source, R.id.tv_no_more_data, "field 'tvNoMoreData'", TextView.class);
+    target.recyclerView_recommend_parent = Utils.findRequiredViewAsType(source, R.id.recyclerView_recommend_parent, "field 'recyclerView_recommend_parent'", LinearLayout.class);
+    target.recyclerViewRecommend = Utils.findRequiredViewAsType(source, R.id.recyclerView_recommend, "field 'recyclerViewRecommend'", RecyclerView.class);
+    target.recyclerViewKingClass = Utils.findRequiredViewAsType(source, R.id.recyclerView_king_class, "field 'recyclerViewKingClass'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.tvNoMoreData = Utils.findRequiredViewAsType(source, R.id.tv_no_more_data, "field 'tvNoMoreData'", TextView.class);
     // This uses the lowercase ID viewpager, unlike the viewPager ID in the integral detail
     // binding; the two are separate resources, and renaming either breaks only its own binding.
-    target.viewPager = a_2.c(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-    target.recyclerView = a_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

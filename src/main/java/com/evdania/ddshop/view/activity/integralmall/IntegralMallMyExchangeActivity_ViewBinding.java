@@ -14,7 +14,7 @@ import com.xjnyhg.R;
 
 import common.MultipleStatusView;
 
-import bindingutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields by id. Unbind clears them again.
@@ -27,11 +27,11 @@ public class IntegralMallMyExchangeActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivOrder = ViewFinder.findViewAsType(source, R.id.iv_order, "field 'ivOrder'", ImageView.class);
-    target.recyclerView = ViewFinder.findViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.llOrder = ViewFinder.findViewAsType(source, R.id.ll_order, "field 'llOrder'", LinearLayout.class);
-    target.statusView = ViewFinder.findViewAsType(source, R.id.status_view, "field 'statusView'", MultipleStatusView.class);
+    target.ivOrder = Utils.findRequiredViewAsType(source, R.id.iv_order, "field 'ivOrder'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.llOrder = Utils.findRequiredViewAsType(source, R.id.ll_order, "field 'llOrder'", LinearLayout.class);
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'statusView'", MultipleStatusView.class);
   }
 
   @Override

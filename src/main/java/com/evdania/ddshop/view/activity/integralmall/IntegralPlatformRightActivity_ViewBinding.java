@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import bindingutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the nine views of the platform-rights screen into the activity's fields by id.
@@ -24,15 +24,15 @@ public class IntegralPlatformRightActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup passes the field name in quotes along with the id and the expected view class.
-    target.ivImage = ViewFinder.findViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvIntegralRights = ViewFinder.findViewAsType(source, R.id.tv_integral_rights, "field 'tvIntegralRights'", TextView.class);
-    target.tvGetIntegral = ViewFinder.findViewAsType(source, R.id.tv_get_integral, "field 'tvGetIntegral'", TextView.class);
-    target.tvIntegralPeriod = ViewFinder.findViewAsType(source, R.id.tv_integral_period, "field 'tvIntegralPeriod'", TextView.class);
-    target.tvUseIntegral = ViewFinder.findViewAsType(source, R.id.tv_use_integral, "field 'tvUseIntegral'", TextView.class);
-    target.tvWhatIntegral = ViewFinder.findViewAsType(source, R.id.tv_what_integral, "field 'tvWhatIntegral'", TextView.class);
-    target.tvIntegralDate = ViewFinder.findViewAsType(source, R.id.tv_integral_date, "field 'tvIntegralDate'", TextView.class);
-    target.tvHowGetIntegral = ViewFinder.findViewAsType(source, R.id.tv_how_get_integral, "field 'tvHowGetIntegral'", TextView.class);
-    target.tvHowUseIntegral = ViewFinder.findViewAsType(source, R.id.tv_how_use_integral, "field 'tvHowUseIntegral'", TextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvIntegralRights = Utils.findRequiredViewAsType(source, R.id.tv_integral_rights, "field 'tvIntegralRights'", TextView.class);
+    target.tvGetIntegral = Utils.findRequiredViewAsType(source, R.id.tv_get_integral, "field 'tvGetIntegral'", TextView.class);
+    target.tvIntegralPeriod = Utils.findRequiredViewAsType(source, R.id.tv_integral_period, "field 'tvIntegralPeriod'", TextView.class);
+    target.tvUseIntegral = Utils.findRequiredViewAsType(source, R.id.tv_use_integral, "field 'tvUseIntegral'", TextView.class);
+    target.tvWhatIntegral = Utils.findRequiredViewAsType(source, R.id.tv_what_integral, "field 'tvWhatIntegral'", TextView.class);
+    target.tvIntegralDate = Utils.findRequiredViewAsType(source, R.id.tv_integral_date, "field 'tvIntegralDate'", TextView.class);
+    target.tvHowGetIntegral = Utils.findRequiredViewAsType(source, R.id.tv_how_get_integral, "field 'tvHowGetIntegral'", TextView.class);
+    target.tvHowUseIntegral = Utils.findRequiredViewAsType(source, R.id.tv_how_use_integral, "field 'tvHowUseIntegral'", TextView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.xjnyhg.R;
 
 import common.MultipleStatusView;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds IntegralShopDetailActivity fields to views found under source by id. unbind has to clear
@@ -31,43 +31,43 @@ public class IntegralShopDetailActivity_ViewBinding implements Unbinder {
 
     // Most bindings pass the expected class. llGoodsDetailsLayout, llShare2,
     // tv_title_layout_bg_color and ll_to_more_specification are bound without a type argument.
-    target.banner = a_2.c(source, R.id.banner, "field 'banner'", XBanner.class);
-    target.tvIntegralNum = a_2.c(source, R.id.tv_integral_num, "field 'tvIntegralNum'", TextView.class);
-    target.tvIntegralNumUnit = a_2.c(source, R.id.tv_integral_num_unit, "field 'tvIntegralNumUnit'", TextView.class);
-    target.llIntegralNum = a_2.c(source, R.id.ll_integral_num, "field 'llIntegralNum'", LinearLayout.class);
-    target.tvShopPricePlus = a_2.c(source, R.id.tv_shop_price_plus, "field 'tvShopPricePlus'", TextView.class);
-    target.tvShopPriceUnit = a_2.c(source, R.id.tv_shop_price_unit, "field 'tvShopPriceUnit'", TextView.class);
-    target.tvShopPrice = a_2.c(source, R.id.tv_shop_price, "field 'tvShopPrice'", TextView.class);
-    target.llShopPrice = a_2.c(source, R.id.ll_shop_price, "field 'llShopPrice'", LinearLayout.class);
-    target.tvGoodsName = a_2.c(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-    target.tvGoodsNumber = a_2.c(source, R.id.tv_goods_number, "field 'tvGoodsNumber'", TextView.class);
-    target.tvBug = a_2.c(source, R.id.tv_bug, "field 'tvBug'", TextView.class);
-    target.llBug = a_2.c(source, R.id.ll_bug, "field 'llBug'", LinearLayout.class);
-    target.llDetailsContainer = a_2.c(source, R.id.ll_details_container, "field 'llDetailsContainer'", LinearLayout.class);
-    target.tvShopPriceEnd = a_2.c(source, R.id.tv_shop_price_end, "field 'tvShopPriceEnd'", TextView.class);
-    target.llGoodsDetailsLayout = a_2.b(source, R.id.ll_goods_details_layout, "field 'llGoodsDetailsLayout'");
-    target.llShare2 = a_2.b(source, R.id.ll_share2, "field 'llShare2'");
-    target.scrollview = a_2.c(source, R.id.scrollview, "field 'scrollview'", ObservableScrollView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", XBanner.class);
+    target.tvIntegralNum = Utils.findRequiredViewAsType(source, R.id.tv_integral_num, "field 'tvIntegralNum'", TextView.class);
+    target.tvIntegralNumUnit = Utils.findRequiredViewAsType(source, R.id.tv_integral_num_unit, "field 'tvIntegralNumUnit'", TextView.class);
+    target.llIntegralNum = Utils.findRequiredViewAsType(source, R.id.ll_integral_num, "field 'llIntegralNum'", LinearLayout.class);
+    target.tvShopPricePlus = Utils.findRequiredViewAsType(source, R.id.tv_shop_price_plus, "field 'tvShopPricePlus'", TextView.class);
+    target.tvShopPriceUnit = Utils.findRequiredViewAsType(source, R.id.tv_shop_price_unit, "field 'tvShopPriceUnit'", TextView.class);
+    target.tvShopPrice = Utils.findRequiredViewAsType(source, R.id.tv_shop_price, "field 'tvShopPrice'", TextView.class);
+    target.llShopPrice = Utils.findRequiredViewAsType(source, R.id.ll_shop_price, "field 'llShopPrice'", LinearLayout.class);
+    target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+    target.tvGoodsNumber = Utils.findRequiredViewAsType(source, R.id.tv_goods_number, "field 'tvGoodsNumber'", TextView.class);
+    target.tvBug = Utils.findRequiredViewAsType(source, R.id.tv_bug, "field 'tvBug'", TextView.class);
+    target.llBug = Utils.findRequiredViewAsType(source, R.id.ll_bug, "field 'llBug'", LinearLayout.class);
+    target.llDetailsContainer = Utils.findRequiredViewAsType(source, R.id.ll_details_container, "field 'llDetailsContainer'", LinearLayout.class);
+    target.tvShopPriceEnd = Utils.findRequiredViewAsType(source, R.id.tv_shop_price_end, "field 'tvShopPriceEnd'", TextView.class);
+    target.llGoodsDetailsLayout = Utils.findRequiredView(source, R.id.ll_goods_details_layout, "field 'llGoodsDetailsLayout'");
+    target.llShare2 = Utils.findRequiredView(source, R.id.ll_share2, "field 'llShare2'");
+    target.scrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollview'", ObservableScrollView.class);
     // The back, navigation and share icons come in white and black pairs, and each member of a
     // pair has its own id.
-    target.ivWhiteBack = a_2.c(source, R.id.iv_white_back, "field 'ivWhiteBack'", ImageView.class);
-    target.ivBlackBack = a_2.c(source, R.id.iv_black_back, "field 'ivBlackBack'", ImageView.class);
-    target.ivWhiteNavigation = a_2.c(source, R.id.iv_white_navigation, "field 'ivWhiteNavigation'", ImageView.class);
-    target.ivBlackNavigation = a_2.c(source, R.id.iv_black_navigation, "field 'ivBlackNavigation'", ImageView.class);
+    target.ivWhiteBack = Utils.findRequiredViewAsType(source, R.id.iv_white_back, "field 'ivWhiteBack'", ImageView.class);
+    target.ivBlackBack = Utils.findRequiredViewAsType(source, R.id.iv_black_back, "field 'ivBlackBack'", ImageView.class);
+    target.ivWhiteNavigation = Utils.findRequiredViewAsType(source, R.id.iv_white_navigation, "field 'ivWhiteNavigation'", ImageView.class);
+    target.ivBlackNavigation = Utils.findRequiredViewAsType(source, R.id.iv_black_navigation, "field 'ivBlackNavigation'", ImageView.class);
     // The field name and the id differ here: tvBlackTitle takes R.id.tv_title_text.
-    target.tvBlackTitle = a_2.c(source, R.id.tv_title_text, "field 'tvBlackTitle'", TextView.class);
-    target.tv_title_layout_bg_color = a_2.b(source, R.id.tv_title_layout_bg_color, "field 'tv_title_layout_bg_color'");
-    target.statusView = a_2.c(source, R.id.status_view, "field 'statusView'", MultipleStatusView.class);
-    target.ivWhiteShare = a_2.c(source, R.id.iv_white_share, "field 'ivWhiteShare'", ImageView.class);
-    target.ivBlackShare = a_2.c(source, R.id.iv_black_share, "field 'ivBlackShare'", ImageView.class);
-    target.ll_goods_specification = a_2.c(source, R.id.ll_goods_specification, "field 'll_goods_specification'", LinearLayout.class);
-    target.tv_specification_title = a_2.c(source, R.id.tv_specification_title, "field 'tv_specification_title'", TextView.class);
-    target.tv_selected_specification = a_2.c(source, R.id.tv_selected_specification, "field 'tv_selected_specification'", TextView.class);
-    target.ll_to_more_specification = a_2.b(source, R.id.ll_to_more_specification, "field 'll_to_more_specification'");
-    target.tv_total_specification = a_2.c(source, R.id.tv_total_specification, "field 'tv_total_specification'", TextView.class);
+    target.tvBlackTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_text, "field 'tvBlackTitle'", TextView.class);
+    target.tv_title_layout_bg_color = Utils.findRequiredView(source, R.id.tv_title_layout_bg_color, "field 'tv_title_layout_bg_color'");
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'statusView'", MultipleStatusView.class);
+    target.ivWhiteShare = Utils.findRequiredViewAsType(source, R.id.iv_white_share, "field 'ivWhiteShare'", ImageView.class);
+    target.ivBlackShare = Utils.findRequiredViewAsType(source, R.id.iv_black_share, "field 'ivBlackShare'", ImageView.class);
+    target.ll_goods_specification = Utils.findRequiredViewAsType(source, R.id.ll_goods_specification, "field 'll_goods_specification'", LinearLayout.class);
+    target.tv_specification_title = Utils.findRequiredViewAsType(source, R.id.tv_specification_title, "field 'tv_specification_title'", TextView.class);
+    target.tv_selected_specification = Utils.findRequiredViewAsType(source, R.id.tv_selected_specification, "field 'tv_selected_specification'", TextView.class);
+    target.ll_to_more_specification = Utils.findRequiredView(source, R.id.ll_to_more_specification, "field 'll_to_more_specification'");
+    target.tv_total_specification = Utils.findRequiredViewAsType(source, R.id.tv_total_specification, "field 'tv_total_specification'", TextView.class);
     // This refreshLayout belongs to the detail screen and is separate from the one bound in
     // IntegralShareActivity_ViewBinding.
-    target.refreshLayout = a_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.example.shapelibrary.widget.ShapeTextView;
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 public class JiCaiOrderDownSuccessActivity_ViewBinding implements Unbinder {
     public JiCaiOrderDownSuccessActivity target;
@@ -20,13 +20,13 @@ public class JiCaiOrderDownSuccessActivity_ViewBinding implements Unbinder {
     public JiCaiOrderDownSuccessActivity_ViewBinding(JiCaiOrderDownSuccessActivity target, View source) {
         this.target = target;
 
-        target.iv_order_pic = a_2.c(source, R.id.iv_order_pic, "field 'iv_order_pic'", ImageView.class);
-        target.tv_title = a_2.c(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.tvBackHome = a_2.c(source, R.id.tv_back_home, "field 'tvBackHome'", TextView.class);
-        target.tv_message = a_2.c(source, R.id.tv_message, "field 'tv_message'", ShapeTextView.class);
-        target.tvMyOrder = a_2.c(source, R.id.tv_my_order, "field 'tvMyOrder'", TextView.class);
+        target.iv_order_pic = Utils.findRequiredViewAsType(source, R.id.iv_order_pic, "field 'iv_order_pic'", ImageView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tvBackHome = Utils.findRequiredViewAsType(source, R.id.tv_back_home, "field 'tvBackHome'", TextView.class);
+        target.tv_message = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", ShapeTextView.class);
+        target.tvMyOrder = Utils.findRequiredViewAsType(source, R.id.tv_my_order, "field 'tvMyOrder'", TextView.class);
         // ll_parent is declared as a plain View, so it is bound without a type cast.
-        target.ll_parent = a_2.b(source, R.id.ll_parent, "field 'll_parent'");
+        target.ll_parent = Utils.findRequiredView(source, R.id.ll_parent, "field 'll_parent'");
     }
 
     @Override

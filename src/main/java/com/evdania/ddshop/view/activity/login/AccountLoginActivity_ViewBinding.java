@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.example.shapelibrary.widget.ShapeTextView;
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the login activity's view fields from a layout root and clears them again in unbind; one
@@ -30,25 +30,25 @@ public class AccountLoginActivity_ViewBinding implements Unbinder {
 
     // Each lookup checks the found view against the given class; the quoted text names the field
     // in any error it reports.
-    target.mTextForget = ViewFinder.findViewAsType(source, R.IdRes.text_forget, "field 'mTextForget'", TextView.class);
-    target.title_back = ViewFinder.findViewAsType(source, R.IdRes.title_back, "field 'title_back'", ImageView.class);
-    target.mTextRegister = ViewFinder.findViewAsType(source, R.IdRes.text_register, "field 'mTextRegister'", TextView.class);
-    target.et_mobile = ViewFinder.findViewAsType(source, R.IdRes.et_mobile, "field 'et_mobile'", EditText.class);
-    target.et_account = ViewFinder.findViewAsType(source, R.IdRes.et_account, "field 'et_account'", EditText.class);
-    target.et_pwd = ViewFinder.findViewAsType(source, R.IdRes.et_pwd, "field 'et_pwd'", EditText.class);
-    target.iv_show_hide_pwd = ViewFinder.findViewAsType(source, R.IdRes.iv_show_hide_pwd, "field 'iv_show_hide_pwd'", ImageView.class);
-    target.btn_login = ViewFinder.findViewAsType(source, R.IdRes.btn_login, "field 'btn_login'", ShapeTextView.class);
-    target.text_account_pwd = ViewFinder.findViewAsType(source, R.IdRes.text_account_pwd, "field 'text_account_pwd'", TextView.class);
-    target.layout_agreement = ViewFinder.findViewAsType(source, R.IdRes.layout_agreement, "field 'layout_agreement'", LinearLayout.class);
-    target.iv_choose = ViewFinder.findViewAsType(source, R.IdRes.iv_choose, "field 'iv_choose'", ImageView.class);
-    target.tv_agreement = ViewFinder.findViewAsType(source, R.IdRes.tv_agreement, "field 'tv_agreement'", TextView.class);
-    target.layout_code1 = ViewFinder.findViewAsType(source, R.IdRes.layout_code1, "field 'layout_code1'", LinearLayout.class);
-    target.layout_pwd = ViewFinder.findViewAsType(source, R.IdRes.layout_pwd, "field 'layout_pwd'", LinearLayout.class);
-    target.tv_wechat = ViewFinder.findViewAsType(source, R.IdRes.tv_wechat, "field 'tv_wechat'", TextView.class);
-    target.tv_area_code = ViewFinder.findViewAsType(source, R.IdRes.tv_area_code, "field 'tv_area_code'", TextView.class);
-    target.logo_iv = ViewFinder.findViewAsType(source, R.IdRes.logo_iv, "field 'logo_iv'", ImageView.class);
-    target.platform_name_tv = ViewFinder.findViewAsType(source, R.IdRes.platform_name_tv, "field 'platform_name_tv'", TextView.class);
-    target.ll_wechat = ViewFinder.findViewAsType(source, R.IdRes.ll_wechat, "field 'll_wechat'", LinearLayout.class);
+    target.mTextForget = Utils.findRequiredViewAsType(source, R.id.text_forget, "field 'mTextForget'", TextView.class);
+    target.title_back = Utils.findRequiredViewAsType(source, R.id.title_back, "field 'title_back'", ImageView.class);
+    target.mTextRegister = Utils.findRequiredViewAsType(source, R.id.text_register, "field 'mTextRegister'", TextView.class);
+    target.et_mobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'et_mobile'", EditText.class);
+    target.et_account = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'et_account'", EditText.class);
+    target.et_pwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'et_pwd'", EditText.class);
+    target.iv_show_hide_pwd = Utils.findRequiredViewAsType(source, R.id.iv_show_hide_pwd, "field 'iv_show_hide_pwd'", ImageView.class);
+    target.btn_login = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btn_login'", ShapeTextView.class);
+    target.text_account_pwd = Utils.findRequiredViewAsType(source, R.id.text_account_pwd, "field 'text_account_pwd'", TextView.class);
+    target.layout_agreement = Utils.findRequiredViewAsType(source, R.id.layout_agreement, "field 'layout_agreement'", LinearLayout.class);
+    target.iv_choose = Utils.findRequiredViewAsType(source, R.id.iv_choose, "field 'iv_choose'", ImageView.class);
+    target.tv_agreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'tv_agreement'", TextView.class);
+    target.layout_code1 = Utils.findRequiredViewAsType(source, R.id.layout_code1, "field 'layout_code1'", LinearLayout.class);
+    target.layout_pwd = Utils.findRequiredViewAsType(source, R.id.layout_pwd, "field 'layout_pwd'", LinearLayout.class);
+    target.tv_wechat = Utils.findRequiredViewAsType(source, R.id.tv_wechat, "field 'tv_wechat'", TextView.class);
+    target.tv_area_code = Utils.findRequiredViewAsType(source, R.id.tv_area_code, "field 'tv_area_code'", TextView.class);
+    target.logo_iv = Utils.findRequiredViewAsType(source, R.id.logo_iv, "field 'logo_iv'", ImageView.class);
+    target.platform_name_tv = Utils.findRequiredViewAsType(source, R.id.platform_name_tv, "field 'platform_name_tv'", TextView.class);
+    target.ll_wechat = Utils.findRequiredViewAsType(source, R.id.ll_wechat, "field 'll_wechat'", LinearLayout.class);
   }
 
   @Override

@@ -134,7 +134,7 @@ public class BindMobileActivity extends BaseActivity {
 
       }
     });
-    findViewById(R.IdRes.layout_area_code).setOnClickListener(v -> onAreaCodeClick(v));
+    findViewById(R.id.layout_area_code).setOnClickListener(v -> onAreaCodeClick(v));
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five view fields of BindMobileActivity from a layout root; unbind may be called only
@@ -25,11 +25,11 @@ public class BindMobileActivity_ViewBinding implements Unbinder {
   public BindMobileActivity_ViewBinding(BindMobileActivity target, View source) {
     this.activity = target;
 
-    target.tv_get_code = ViewFinder.findViewAsType(source, R.IdRes.tv_get_code, "field 'tv_get_code'", TextView.class);
-    target.btn_submit = ViewFinder.findViewAsType(source, R.IdRes.btn_submit, "field 'btn_submit'", Button.class);
-    target.tv_area_code = ViewFinder.findViewAsType(source, R.IdRes.tv_area_code, "field 'tv_area_code'", TextView.class);
-    target.et_mobile = ViewFinder.findViewAsType(source, R.IdRes.et_mobile, "field 'et_mobile'", EditText.class);
-    target.et_code = ViewFinder.findViewAsType(source, R.IdRes.et_code, "field 'et_code'", EditText.class);
+    target.tv_get_code = Utils.findRequiredViewAsType(source, R.id.tv_get_code, "field 'tv_get_code'", TextView.class);
+    target.btn_submit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btn_submit'", Button.class);
+    target.tv_area_code = Utils.findRequiredViewAsType(source, R.id.tv_area_code, "field 'tv_area_code'", TextView.class);
+    target.et_mobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'et_mobile'", EditText.class);
+    target.et_code = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", EditText.class);
   }
 
   @Override

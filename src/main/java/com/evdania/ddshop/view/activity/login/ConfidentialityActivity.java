@@ -51,26 +51,26 @@ import java.util.Map;
  */
 public class ConfidentialityActivity extends BaseActivity {
 
-    @BindView(R.ViewIdRes.tv_question_one)
+    @BindView(R.id.tv_question_one)
     TextView tv_question_one;
-    @BindView(R.ViewIdRes.et_question_one)
+    @BindView(R.id.et_question_one)
     TextView et_question_one;
-    @BindView(R.ViewIdRes.tv_question_two)
+    @BindView(R.id.tv_question_two)
     TextView tv_question_two;
-    @BindView(R.ViewIdRes.et_question_two)
+    @BindView(R.id.et_question_two)
     TextView et_question_two;
 
 
     public
     String type; //2  原密保验证 ，3 修改密保 ，4 忘记密保来的，其他 注册
 
-    @BindView(R.ViewIdRes.btn_register)
+    @BindView(R.id.btn_register)
     ShapeTextView btn_register;
-    @BindView(R.ViewIdRes.view_top_empty)
+    @BindView(R.id.view_top_empty)
     View view_top_empty;
-    @BindView(R.ViewIdRes.ll_user_name_layout)
+    @BindView(R.id.ll_user_name_layout)
     View ll_user_name_layout;
-    @BindView(R.ViewIdRes.tv_user_name)
+    @BindView(R.id.tv_user_name)
     EditText tv_user_name;
     public long comeInTime;
 
@@ -254,18 +254,18 @@ public class ConfidentialityActivity extends BaseActivity {
      */
     private void forwardQuestionOneClick(View view) {
 
-        findViewById(R.ViewIdRes.ll_question_one).callOnClick();
+        findViewById(R.id.ll_question_one).callOnClick();
     }
 
     private void forwardQuestionTwoClick(View view) {
-        findViewById(R.ViewIdRes.ll_question_two).callOnClick();
+        findViewById(R.id.ll_question_two).callOnClick();
     }
 
     public final void bindClickListeners() {
-        findViewById(R.ViewIdRes.ll_question_one).setOnClickListener(view -> showQuestionOnePicker(view));
-        findViewById(R.ViewIdRes.ll_question_two).setOnClickListener(view -> showQuestionTwoPicker(view));
-        findViewById(R.ViewIdRes.tv_question_one).setOnClickListener(view -> forwardQuestionOneClick(view));
-        findViewById(R.ViewIdRes.tv_question_two).setOnClickListener(view -> forwardQuestionTwoClick(view));
+        findViewById(R.id.ll_question_one).setOnClickListener(view -> showQuestionOnePicker(view));
+        findViewById(R.id.ll_question_two).setOnClickListener(view -> showQuestionTwoPicker(view));
+        findViewById(R.id.tv_question_one).setOnClickListener(view -> forwardQuestionOneClick(view));
+        findViewById(R.id.tv_question_two).setOnClickListener(view -> forwardQuestionTwoClick(view));
     }
 
     /**

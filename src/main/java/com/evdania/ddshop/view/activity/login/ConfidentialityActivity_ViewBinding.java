@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.example.shapelibrary.widget.ShapeTextView;
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns this screen's view fields and clears them on unbind.
@@ -25,14 +25,14 @@ public class ConfidentialityActivity_ViewBinding implements Unbinder {
 
     // Each lookup names its field, so a missing or mistyped view fails with the field name in the
     // message.
-    target.tv_question_one = ViewFinder.findViewAsType(source, R.ViewIdRes.tv_question_one, "field 'tv_question_one'", TextView.class);
-    target.et_question_one = ViewFinder.findViewAsType(source, R.ViewIdRes.et_question_one, "field 'et_question_one'", TextView.class);
-    target.tv_question_two = ViewFinder.findViewAsType(source, R.ViewIdRes.tv_question_two, "field 'tv_question_two'", TextView.class);
-    target.et_question_two = ViewFinder.findViewAsType(source, R.ViewIdRes.et_question_two, "field 'et_question_two'", TextView.class);
-    target.btn_register = ViewFinder.findViewAsType(source, R.ViewIdRes.btn_register, "field 'btn_register'", ShapeTextView.class);
-    target.view_top_empty = ViewFinder.findView(source, R.ViewIdRes.view_top_empty, "field 'view_top_empty'");
-    target.ll_user_name_layout = ViewFinder.findView(source, R.ViewIdRes.ll_user_name_layout, "field 'll_user_name_layout'");
-    target.tv_user_name = ViewFinder.findViewAsType(source, R.ViewIdRes.tv_user_name, "field 'tv_user_name'", EditText.class);
+    target.tv_question_one = Utils.findRequiredViewAsType(source, R.id.tv_question_one, "field 'tv_question_one'", TextView.class);
+    target.et_question_one = Utils.findRequiredViewAsType(source, R.id.et_question_one, "field 'et_question_one'", TextView.class);
+    target.tv_question_two = Utils.findRequiredViewAsType(source, R.id.tv_question_two, "field 'tv_question_two'", TextView.class);
+    target.et_question_two = Utils.findRequiredViewAsType(source, R.id.et_question_two, "field 'et_question_two'", TextView.class);
+    target.btn_register = Utils.findRequiredViewAsType(source, R.id.btn_register, "field 'btn_register'", ShapeTextView.class);
+    target.view_top_empty = Utils.findRequiredView(source, R.id.view_top_empty, "field 'view_top_empty'");
+    target.ll_user_name_layout = Utils.findRequiredView(source, R.id.ll_user_name_layout, "field 'll_user_name_layout'");
+    target.tv_user_name = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tv_user_name'", EditText.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.example.shapelibrary.widget.ShapeTextView;
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ForgetPwdActivity_ViewBinding implements Unbinder {
   public ForgetPwdActivity target;
@@ -21,15 +21,15 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
   public ForgetPwdActivity_ViewBinding(ForgetPwdActivity target, View source) {
     this.target = target;
 
-    target.et_mobile = ViewFinder.findRequiredViewAsType(source, R.id.et_mobile, "field 'et_mobile'", EditText.class);
-    target.et_code = ViewFinder.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", EditText.class);
-    target.et_pwd1 = ViewFinder.findRequiredViewAsType(source, R.id.et_pwd1, "field 'et_pwd1'", EditText.class);
-    target.et_pwd2 = ViewFinder.findRequiredViewAsType(source, R.id.et_pwd2, "field 'et_pwd2'", EditText.class);
-    target.tv_get_code = ViewFinder.findRequiredViewAsType(source, R.id.tv_get_code, "field 'tv_get_code'", TextView.class);
-    target.btn_submit = ViewFinder.findRequiredViewAsType(source, R.id.btn_submit, "field 'btn_submit'", ShapeTextView.class);
-    target.tv_area_code = ViewFinder.findRequiredViewAsType(source, R.id.tv_area_code, "field 'tv_area_code'", TextView.class);
-    target.tv_pwd_config_msg = ViewFinder.findRequiredViewAsType(source, R.id.tv_pwd_config_msg, "field 'tv_pwd_config_msg'", TextView.class);
-    target.ll_pwd_config = ViewFinder.findRequiredView(source, R.id.ll_pwd_config, "field 'll_pwd_config'");
+    target.et_mobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'et_mobile'", EditText.class);
+    target.et_code = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", EditText.class);
+    target.et_pwd1 = Utils.findRequiredViewAsType(source, R.id.et_pwd1, "field 'et_pwd1'", EditText.class);
+    target.et_pwd2 = Utils.findRequiredViewAsType(source, R.id.et_pwd2, "field 'et_pwd2'", EditText.class);
+    target.tv_get_code = Utils.findRequiredViewAsType(source, R.id.tv_get_code, "field 'tv_get_code'", TextView.class);
+    target.btn_submit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btn_submit'", ShapeTextView.class);
+    target.tv_area_code = Utils.findRequiredViewAsType(source, R.id.tv_area_code, "field 'tv_area_code'", TextView.class);
+    target.tv_pwd_config_msg = Utils.findRequiredViewAsType(source, R.id.tv_pwd_config_msg, "field 'tv_pwd_config_msg'", TextView.class);
+    target.ll_pwd_config = Utils.findRequiredView(source, R.id.ll_pwd_config, "field 'll_pwd_config'");
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.evdania.ddshop.widget.VerificationView;
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 public class LoginCodeActivity_ViewBinding implements Unbinder {
   public LoginCodeActivity target;
@@ -21,9 +21,9 @@ public class LoginCodeActivity_ViewBinding implements Unbinder {
 
     // Assigns each @BindView field of the activity from the view with that id in source. The
     // fields are package-private so this same-package class can set them.
-    target.tv_get_code = a_2.c(source, R.id.tv_get_code, "field 'tv_get_code'", TextView.class);
-    target.tv_phone_number = a_2.c(source, R.id.tv_phone_number, "field 'tv_phone_number'", TextView.class);
-    target.verificationView = a_2.c(source, R.id.verificationView, "field 'verificationView'", VerificationView.class);
-    target.tv_get_voice_code = a_2.c(source, R.id.tv_get_voice_code, "field 'tv_get_voice_code'", TextView.class);
+    target.tv_get_code = Utils.findRequiredViewAsType(source, R.id.tv_get_code, "field 'tv_get_code'", TextView.class);
+    target.tv_phone_number = Utils.findRequiredViewAsType(source, R.id.tv_phone_number, "field 'tv_phone_number'", TextView.class);
+    target.verificationView = Utils.findRequiredViewAsType(source, R.id.verificationView, "field 'verificationView'", VerificationView.class);
+    target.tv_get_voice_code = Utils.findRequiredViewAsType(source, R.id.tv_get_voice_code, "field 'tv_get_voice_code'", TextView.class);
   }
 }

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.example.shapelibrary.widget.ShapeTextView;
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds RegisterActivity's nine view fields by id and clears them again on unbind.
@@ -28,15 +28,15 @@ public class RegisterActivity_ViewBinding implements Unbinder {
 
     // Each call pairs a layout id with the field of the same name and its declared type. Renaming
     // a field means updating the id, the quoted name and unbind.
-    target.et_mobile = ViewFinder.findRequiredView(source, R.id.et_mobile, "field 'et_mobile'", EditText.class);
-    target.et_invite = ViewFinder.findRequiredView(source, R.id.et_invite, "field 'et_invite'", EditText.class);
-    target.btn_register = ViewFinder.findRequiredView(source, R.id.btn_register, "field 'btn_register'", ShapeTextView.class);
-    target.layout_agreement = ViewFinder.findRequiredView(source, R.id.layout_agreement, "field 'layout_agreement'", LinearLayout.class);
-    target.iv_choose = ViewFinder.findRequiredView(source, R.id.iv_choose, "field 'iv_choose'", ImageView.class);
-    target.tv_agreement = ViewFinder.findRequiredView(source, R.id.tv_agreement, "field 'tv_agreement'", TextView.class);
-    target.tv_area_code = ViewFinder.findRequiredView(source, R.id.tv_area_code, "field 'tv_area_code'", TextView.class);
-    target.iv_back = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.logo_iv = ViewFinder.findRequiredView(source, R.id.logo_iv, "field 'logo_iv'", ImageView.class);
+    target.et_mobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'et_mobile'", EditText.class);
+    target.et_invite = Utils.findRequiredViewAsType(source, R.id.et_invite, "field 'et_invite'", EditText.class);
+    target.btn_register = Utils.findRequiredViewAsType(source, R.id.btn_register, "field 'btn_register'", ShapeTextView.class);
+    target.layout_agreement = Utils.findRequiredViewAsType(source, R.id.layout_agreement, "field 'layout_agreement'", LinearLayout.class);
+    target.iv_choose = Utils.findRequiredViewAsType(source, R.id.iv_choose, "field 'iv_choose'", ImageView.class);
+    target.tv_agreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'tv_agreement'", TextView.class);
+    target.tv_area_code = Utils.findRequiredViewAsType(source, R.id.tv_area_code, "field 'tv_area_code'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.logo_iv = Utils.findRequiredViewAsType(source, R.id.logo_iv, "field 'logo_iv'", ImageView.class);
   }
 
   @Override

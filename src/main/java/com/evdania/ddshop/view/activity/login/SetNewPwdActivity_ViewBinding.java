@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views that SetNewPwdActivity reads in initView and validateAndSubmit. Those
@@ -23,10 +23,10 @@ public class SetNewPwdActivity_ViewBinding implements Unbinder {
   public SetNewPwdActivity_ViewBinding(SetNewPwdActivity target, View source) {
     this.target = target;
 
-    target.et_first_password = ViewFinder.findRequiredViewAsType(source, R.id.et_first_password, "field 'et_first_password'", EditText.class);
-    target.et_again_second_password = ViewFinder.findRequiredViewAsType(source, R.id.et_again_second_password, "field 'et_again_second_password'", EditText.class);
-    target.tv_pwd_config_msg = ViewFinder.findRequiredViewAsType(source, R.id.tv_pwd_config_msg, "field 'tv_pwd_config_msg'", TextView.class);
-    target.ll_pwd_config = ViewFinder.findRequiredView(source, R.id.ll_pwd_config, "field 'll_pwd_config'");
+    target.et_first_password = Utils.findRequiredViewAsType(source, R.id.et_first_password, "field 'et_first_password'", EditText.class);
+    target.et_again_second_password = Utils.findRequiredViewAsType(source, R.id.et_again_second_password, "field 'et_again_second_password'", EditText.class);
+    target.tv_pwd_config_msg = Utils.findRequiredViewAsType(source, R.id.tv_pwd_config_msg, "field 'tv_pwd_config_msg'", TextView.class);
+    target.ll_pwd_config = Utils.findRequiredView(source, R.id.ll_pwd_config, "field 'll_pwd_config'");
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.example.shapelibrary.widget.ShapeRelativeLayout;
 import com.example.shapelibrary.widget.ShapeTextView;
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds CashierDeskActivity's views: the online and balance payment lists, the order summary, the
@@ -32,35 +32,35 @@ public class CashierDeskActivity_ViewBinding implements Unbinder {
   public CashierDeskActivity_ViewBinding(CashierDeskActivity target, View source) {
     this.target = target;
 
-    target.mOnlineRecycler = ViewFinder.findRequiredViewAsType(source, R.id.online_recycler, "field 'mOnlineRecycler'", RecyclerView.class);
-    target.mTextOrderNo = ViewFinder.findRequiredViewAsType(source, R.id.text_order_no, "field 'mTextOrderNo'", TextView.class);
-    target.mTextCreateTime = ViewFinder.findRequiredViewAsType(source, R.id.text_create_time, "field 'mTextCreateTime'", TextView.class);
-    target.mTextPayPrice = ViewFinder.findRequiredViewAsType(source, R.id.text_pay_price, "field 'mTextPayPrice'", TextView.class);
-    target.mBtnPay = ViewFinder.findRequiredViewAsType(source, R.id.btn_pay, "field 'mBtnPay'", Button.class);
-    target.mBalanceRecycler = ViewFinder.findRequiredViewAsType(source, R.id.balance_recycler, "field 'mBalanceRecycler'", RecyclerView.class);
-    target.mCardOnline = ViewFinder.findRequiredViewAsType(source, R.id.card_online, "field 'mCardOnline'", CardView.class);
-    target.mCardBalance = ViewFinder.findRequiredViewAsType(source, R.id.card_balance, "field 'mCardBalance'", CardView.class);
-    target.mCardPhone = ViewFinder.findRequiredViewAsType(source, R.id.card_phone, "field 'mCardPhone'", CardView.class);
+    target.mOnlineRecycler = Utils.findRequiredViewAsType(source, R.id.online_recycler, "field 'mOnlineRecycler'", RecyclerView.class);
+    target.mTextOrderNo = Utils.findRequiredViewAsType(source, R.id.text_order_no, "field 'mTextOrderNo'", TextView.class);
+    target.mTextCreateTime = Utils.findRequiredViewAsType(source, R.id.text_create_time, "field 'mTextCreateTime'", TextView.class);
+    target.mTextPayPrice = Utils.findRequiredViewAsType(source, R.id.text_pay_price, "field 'mTextPayPrice'", TextView.class);
+    target.mBtnPay = Utils.findRequiredViewAsType(source, R.id.btn_pay, "field 'mBtnPay'", Button.class);
+    target.mBalanceRecycler = Utils.findRequiredViewAsType(source, R.id.balance_recycler, "field 'mBalanceRecycler'", RecyclerView.class);
+    target.mCardOnline = Utils.findRequiredViewAsType(source, R.id.card_online, "field 'mCardOnline'", CardView.class);
+    target.mCardBalance = Utils.findRequiredViewAsType(source, R.id.card_balance, "field 'mCardBalance'", CardView.class);
+    target.mCardPhone = Utils.findRequiredViewAsType(source, R.id.card_phone, "field 'mCardPhone'", CardView.class);
     // The class given here must be the type the field is declared with. The two phone fields are
     // RadiusEditText, while phone_code is a plain EditText.
-    target.mPhonePayMoney = ViewFinder.findRequiredViewAsType(source, R.id.phone_pay_money, "field 'mPhonePayMoney'", RadiusEditText.class);
-    target.mPhonePhone = ViewFinder.findRequiredViewAsType(source, R.id.phone_phone, "field 'mPhonePhone'", RadiusEditText.class);
-    target.mPhoneCode = ViewFinder.findRequiredViewAsType(source, R.id.phone_code, "field 'mPhoneCode'", EditText.class);
-    target.mPhoneGetCode = ViewFinder.findRequiredViewAsType(source, R.id.phone_get_code, "field 'mPhoneGetCode'", TextView.class);
-    target.rootview = ViewFinder.findRequiredViewAsType(source, R.id.rootview, "field 'rootview'", FrameLayout.class);
-    target.ll_phone_verify_msg = ViewFinder.findRequiredViewAsType(source, R.id.ll_phone_verify_msg, "field 'll_phone_verify_msg'", LinearLayout.class);
+    target.mPhonePayMoney = Utils.findRequiredViewAsType(source, R.id.phone_pay_money, "field 'mPhonePayMoney'", RadiusEditText.class);
+    target.mPhonePhone = Utils.findRequiredViewAsType(source, R.id.phone_phone, "field 'mPhonePhone'", RadiusEditText.class);
+    target.mPhoneCode = Utils.findRequiredViewAsType(source, R.id.phone_code, "field 'mPhoneCode'", EditText.class);
+    target.mPhoneGetCode = Utils.findRequiredViewAsType(source, R.id.phone_get_code, "field 'mPhoneGetCode'", TextView.class);
+    target.rootview = Utils.findRequiredViewAsType(source, R.id.rootview, "field 'rootview'", FrameLayout.class);
+    target.ll_phone_verify_msg = Utils.findRequiredViewAsType(source, R.id.ll_phone_verify_msg, "field 'll_phone_verify_msg'", LinearLayout.class);
     // The field is tvPhoneVerifyMsg but the layout id is tv_phone_verift_msg. Renaming the id
     // breaks this lookup.
-    target.tvPhoneVerifyMsg = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone_verift_msg, "field 'tvPhoneVerifyMsg'", TextView.class);
+    target.tvPhoneVerifyMsg = Utils.findRequiredViewAsType(source, R.id.tv_phone_verift_msg, "field 'tvPhoneVerifyMsg'", TextView.class);
     // ivback and iv_verify_dismiss are bound as plain View, so the layout may use any view type
     // for them.
-    target.ivback = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivback'");
-    target.rl_phone_verify = ViewFinder.findRequiredViewAsType(source, R.id.rl_phone_verify, "field 'rl_phone_verify'", RelativeLayout.class);
-    target.btn_pay_phone = ViewFinder.findRequiredViewAsType(source, R.id.btn_pay_phone, "field 'btn_pay_phone'", ShapeTextView.class);
-    target.iv_verify_dismiss = ViewFinder.findRequiredView(source, R.id.iv_verify_dismiss, "field 'iv_verify_dismiss'");
-    target.stl_phone_money = ViewFinder.findRequiredViewAsType(source, R.id.stl_phone_money, "field 'stl_phone_money'", ShapeRelativeLayout.class);
-    target.stl_phone_number = ViewFinder.findRequiredViewAsType(source, R.id.stl_phone_number, "field 'stl_phone_number'", ShapeRelativeLayout.class);
-    target.tv_get_voice_code = ViewFinder.findRequiredViewAsType(source, R.id.tv_get_voice_code, "field 'tv_get_voice_code'", TextView.class);
+    target.ivback = Utils.findRequiredView(source, R.id.iv_back, "field 'ivback'");
+    target.rl_phone_verify = Utils.findRequiredViewAsType(source, R.id.rl_phone_verify, "field 'rl_phone_verify'", RelativeLayout.class);
+    target.btn_pay_phone = Utils.findRequiredViewAsType(source, R.id.btn_pay_phone, "field 'btn_pay_phone'", ShapeTextView.class);
+    target.iv_verify_dismiss = Utils.findRequiredView(source, R.id.iv_verify_dismiss, "field 'iv_verify_dismiss'");
+    target.stl_phone_money = Utils.findRequiredViewAsType(source, R.id.stl_phone_money, "field 'stl_phone_money'", ShapeRelativeLayout.class);
+    target.stl_phone_number = Utils.findRequiredViewAsType(source, R.id.stl_phone_number, "field 'stl_phone_number'", ShapeRelativeLayout.class);
+    target.tv_get_voice_code = Utils.findRequiredViewAsType(source, R.id.tv_get_voice_code, "field 'tv_get_voice_code'", TextView.class);
   }
 
   @Override

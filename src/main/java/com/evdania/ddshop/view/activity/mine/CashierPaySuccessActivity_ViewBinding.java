@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields from the inflated layout by id, and clears them on unbind.
@@ -25,17 +25,17 @@ public class CashierPaySuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted field name is passed along with each view id.
-    target.pay_success_title = a_2.c(source, R.id.pay_success_title, "field 'pay_success_title'", TextView.class);
-    target.tvBackHome = a_2.c(source, R.id.tv_back_home, "field 'tvBackHome'", TextView.class);
-    target.tvMyOrder = a_2.c(source, R.id.tv_my_order, "field 'tvMyOrder'", TextView.class);
-    target.tv_service_phone = a_2.c(source, R.id.tv_service_phone, "field 'tv_service_phone'", TextView.class);
-    target.recyclerView = a_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.llRecommendLayout = a_2.c(source, R.id.ll_recommend_layout, "field 'llRecommendLayout'", LinearLayout.class);
-    target.llOrderDesc = a_2.c(source, R.id.ll_order_desc, "field 'llOrderDesc'", LinearLayout.class);
-    target.llOrderNormal = a_2.c(source, R.id.ll_order_normal, "field 'llOrderNormal'", LinearLayout.class);
-    target.rootview = a_2.c(source, R.id.rootview, "field 'rootview'", LinearLayout.class);
-    target.tvCouponMsg = a_2.c(source, R.id.tv_coupon_msg, "field 'tvCouponMsg'", TextView.class);
-    target.llPayGiftCoupon = a_2.b(source, R.id.ll_pay_gift_coupon, "field 'llPayGiftCoupon'");
+    target.pay_success_title = Utils.findRequiredViewAsType(source, R.id.pay_success_title, "field 'pay_success_title'", TextView.class);
+    target.tvBackHome = Utils.findRequiredViewAsType(source, R.id.tv_back_home, "field 'tvBackHome'", TextView.class);
+    target.tvMyOrder = Utils.findRequiredViewAsType(source, R.id.tv_my_order, "field 'tvMyOrder'", TextView.class);
+    target.tv_service_phone = Utils.findRequiredViewAsType(source, R.id.tv_service_phone, "field 'tv_service_phone'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.llRecommendLayout = Utils.findRequiredViewAsType(source, R.id.ll_recommend_layout, "field 'llRecommendLayout'", LinearLayout.class);
+    target.llOrderDesc = Utils.findRequiredViewAsType(source, R.id.ll_order_desc, "field 'llOrderDesc'", LinearLayout.class);
+    target.llOrderNormal = Utils.findRequiredViewAsType(source, R.id.ll_order_normal, "field 'llOrderNormal'", LinearLayout.class);
+    target.rootview = Utils.findRequiredViewAsType(source, R.id.rootview, "field 'rootview'", LinearLayout.class);
+    target.tvCouponMsg = Utils.findRequiredViewAsType(source, R.id.tv_coupon_msg, "field 'tvCouponMsg'", TextView.class);
+    target.llPayGiftCoupon = Utils.findRequiredView(source, R.id.ll_pay_gift_coupon, "field 'llPayGiftCoupon'");
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
 import com.xjnyhg.R;
 
-import viewfinder.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds CommentActivity's fields to views in the given root, and clears them on unbind.
@@ -26,10 +26,10 @@ public class CommentActivity_ViewBinding implements Unbinder {
 
     // Each lookup finds the view by id and casts it. The quoted field name is used in the error if
     // the view is missing or of the wrong type.
-    target.tvNoComment = ViewFinder.findViewAsType(source, R.id.tv_no_comment, "field 'tvNoComment'", TextView.class);
-    target.tvComment = ViewFinder.findViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
-    target.tabIndicator = ViewFinder.findViewAsType(source, R.id.tab_indicator, "field 'tabIndicator'", TabIndicatorLayout.class);
-    target.viewpager = ViewFinder.findViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.tvNoComment = Utils.findRequiredViewAsType(source, R.id.tv_no_comment, "field 'tvNoComment'", TextView.class);
+    target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.tabIndicator = Utils.findRequiredViewAsType(source, R.id.tab_indicator, "field 'tabIndicator'", TabIndicatorLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

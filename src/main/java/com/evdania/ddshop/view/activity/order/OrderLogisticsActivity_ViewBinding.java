@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the activity's four view fields by id from the root view.
@@ -24,10 +24,10 @@ public class OrderLogisticsActivity_ViewBinding implements Unbinder {
     public OrderLogisticsActivity_ViewBinding(OrderLogisticsActivity target, View source) {
         this.target = target;
 
-        target.tvTotal = a_2.c(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
-        target.recyclerView = a_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.rootview = a_2.c(source, R.id.rootview, "field 'rootview'", LinearLayout.class);
-        target.refreshLayout = a_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.rootview = Utils.findRequiredViewAsType(source, R.id.rootview, "field 'rootview'", LinearLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

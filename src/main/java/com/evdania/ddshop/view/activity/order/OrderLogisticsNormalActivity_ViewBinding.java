@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.example.shapelibrary.widget.ShapeTextView;
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's six view fields from the given root view and clears them again on unbind.
@@ -26,12 +26,12 @@ public class OrderLogisticsNormalActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvShipCompany = a_2.c(source, R.id.tv_ship_company, "field 'tvShipCompany'", TextView.class);
-    target.tvShipSn = a_2.c(source, R.id.tv_ship_sn, "field 'tvShipSn'", TextView.class);
-    target.recyclerView = a_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.llNoData = a_2.c(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
-    target.textCopy = a_2.c(source, R.id.text_copy, "field 'textCopy'", ShapeTextView.class);
-    target.llHasData = a_2.c(source, R.id.ll_has_data, "field 'llHasData'", LinearLayout.class);
+    target.tvShipCompany = Utils.findRequiredViewAsType(source, R.id.tv_ship_company, "field 'tvShipCompany'", TextView.class);
+    target.tvShipSn = Utils.findRequiredViewAsType(source, R.id.tv_ship_sn, "field 'tvShipSn'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.textCopy = Utils.findRequiredViewAsType(source, R.id.text_copy, "field 'textCopy'", ShapeTextView.class);
+    target.llHasData = Utils.findRequiredViewAsType(source, R.id.ll_has_data, "field 'llHasData'", LinearLayout.class);
   }
 
   @Override

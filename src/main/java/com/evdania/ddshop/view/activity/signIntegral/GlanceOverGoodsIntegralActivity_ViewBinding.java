@@ -14,7 +14,7 @@ import com.xjnyhg.R;
 
 import common.MultipleStatusView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class GlanceOverGoodsIntegralActivity_ViewBinding implements Unbinder {
   public GlanceOverGoodsIntegralActivity target;
@@ -24,12 +24,12 @@ public class GlanceOverGoodsIntegralActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.tvGlanceOverTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_glance_over_time, "field 'tvGlanceOverTime'", TextView.class);
-    target.llTimeLayout = ViewFinder.findRequiredViewAsType(source, R.id.ll_time_layout, "field 'llTimeLayout'", LinearLayout.class);
-    target.tv_glance_over_get_integral = ViewFinder.findRequiredViewAsType(source, R.id.tv_glance_over_get_integral, "field 'tv_glance_over_get_integral'", TextView.class);
-    target.statusView = ViewFinder.findRequiredViewAsType(source, R.id.status_view, "field 'statusView'", MultipleStatusView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tvGlanceOverTime = Utils.findRequiredViewAsType(source, R.id.tv_glance_over_time, "field 'tvGlanceOverTime'", TextView.class);
+    target.llTimeLayout = Utils.findRequiredViewAsType(source, R.id.ll_time_layout, "field 'llTimeLayout'", LinearLayout.class);
+    target.tv_glance_over_get_integral = Utils.findRequiredViewAsType(source, R.id.tv_glance_over_get_integral, "field 'tv_glance_over_get_integral'", TextView.class);
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'statusView'", MultipleStatusView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.xjnyhg.R;
 
 import common.MultipleStatusView;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 import sa.f_2;
 
@@ -25,13 +25,13 @@ public class GlanceOverStoreActivity_ViewBinding implements Unbinder {
   public GlanceOverStoreActivity_ViewBinding(GlanceOverStoreActivity target, View source) {
     this.target = target;
 
-    target.tv_glance_over_get_integral = a_2.c(source, R.id.tv_glance_over_get_integral, "field 'tv_glance_over_get_integral'", TextView.class);
-    target.refreshLayout = a_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", f_2.class);
-    target.rv_store_street = a_2.c(source, R.id.rv_store_street, "field 'rv_store_street'", RecyclerView.class);
-    target.image_back_top = a_2.c(source, R.id.image_back_top, "field 'image_back_top'", ImageView.class);
-    target.tvGlanceOverTime = a_2.c(source, R.id.tv_glance_over_time, "field 'tvGlanceOverTime'", TextView.class);
-    target.llTimeLayout = a_2.c(source, R.id.ll_time_layout, "field 'llTimeLayout'", LinearLayout.class);
-    target.statusView = a_2.c(source, R.id.status_view, "field 'statusView'", MultipleStatusView.class);
+    target.tv_glance_over_get_integral = Utils.findRequiredViewAsType(source, R.id.tv_glance_over_get_integral, "field 'tv_glance_over_get_integral'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", f_2.class);
+    target.rv_store_street = Utils.findRequiredViewAsType(source, R.id.rv_store_street, "field 'rv_store_street'", RecyclerView.class);
+    target.image_back_top = Utils.findRequiredViewAsType(source, R.id.image_back_top, "field 'image_back_top'", ImageView.class);
+    target.tvGlanceOverTime = Utils.findRequiredViewAsType(source, R.id.tv_glance_over_time, "field 'tvGlanceOverTime'", TextView.class);
+    target.llTimeLayout = Utils.findRequiredViewAsType(source, R.id.ll_time_layout, "field 'llTimeLayout'", LinearLayout.class);
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'statusView'", MultipleStatusView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.example.shapelibrary.widget.ShapeTextView;
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five views that StoreActivity uses from the inflated source view. unbind clears them
@@ -24,11 +24,11 @@ public class StoreActivity_ViewBinding implements Unbinder {
     public StoreActivity_ViewBinding(StoreActivity target, View source) {
         this.target = target;
 
-        target.iv_back = a_2.c(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        target.title_right = a_2.c(source, R.id.title_right, "field 'title_right'", ImageView.class);
-        target.tv_back_home = a_2.c(source, R.id.tv_back_home, "field 'tv_back_home'", ShapeTextView.class);
-        target.ll_shop_error = a_2.c(source, R.id.ll_shop_error, "field 'll_shop_error'", LinearLayout.class);
-        target.ll_content_area = a_2.c(source, R.id.ll_content_area, "field 'll_content_area'", LinearLayout.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.title_right = Utils.findRequiredViewAsType(source, R.id.title_right, "field 'title_right'", ImageView.class);
+        target.tv_back_home = Utils.findRequiredViewAsType(source, R.id.tv_back_home, "field 'tv_back_home'", ShapeTextView.class);
+        target.ll_shop_error = Utils.findRequiredViewAsType(source, R.id.ll_shop_error, "field 'll_shop_error'", LinearLayout.class);
+        target.ll_content_area = Utils.findRequiredViewAsType(source, R.id.ll_content_area, "field 'll_content_area'", LinearLayout.class);
     }
 
     @Override

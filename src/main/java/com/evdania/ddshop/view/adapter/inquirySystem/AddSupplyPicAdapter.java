@@ -26,25 +26,25 @@ public class AddSupplyPicAdapter extends BaseQuickAdapter<CustomAddReportBean.Re
     public void convert(BaseViewHolder holder, CustomAddReportBean.ReportImage item) {
         if (TextUtils.isEmpty(item.getUrl())) {
             //当为null时显示图标图片,屏蔽删除图片图标
-            holder.setVisible(R.IdRes.ll_empty_pic_layout,true);
-            holder.setGone(R.IdRes.iv_item_pic,true);
-            holder.setGone(R.IdRes.iv_delete_pic,true);//屏蔽删除图片图标
+            holder.setVisible(R.id.ll_empty_pic_layout,true);
+            holder.setGone(R.id.iv_item_pic,true);
+            holder.setGone(R.id.iv_delete_pic,true);//屏蔽删除图片图标
         } else {
             //图片地址不为null,显示展示图片,屏蔽默认图标图片
-            holder.setGone(R.IdRes.ll_empty_pic_layout,true);
-            holder.setVisible(R.IdRes.iv_item_pic,true);//显示展示图片
+            holder.setGone(R.id.ll_empty_pic_layout,true);
+            holder.setVisible(R.id.iv_item_pic,true);//显示展示图片
             GlideEngine.loadUrlImage(
                     holder.itemView.getContext(),
                     item.getUrl(),
-                    holder.getView(R.IdRes.iv_item_pic)
+                    holder.getView(R.id.iv_item_pic)
             );
-            holder.setVisible(R.IdRes.iv_delete_pic,true);//显示删除图片图标
+            holder.setVisible(R.id.iv_delete_pic,true);//显示删除图片图标
         }
         //是否可编辑，如果不能编辑，隐藏删除图标
         if (!editable||TextUtils.isEmpty(item.getUrl())) {
-            holder.setGone(R.IdRes.iv_delete_pic,true);
+            holder.setGone(R.id.iv_delete_pic,true);
         } else {
-            holder.setVisible(R.IdRes.iv_delete_pic,true);
+            holder.setVisible(R.id.iv_delete_pic,true);
         }
     }
 }

@@ -26,15 +26,15 @@ public class BuyInquiryChildGoodsRvAdapter extends BaseQuickAdapter<BuyInquiryLi
     public void convert(BaseViewHolder holder, @Nullable BuyInquiryListBean.InquiryGoodBean inquiryGoodBean) {
         // Quantity has no "-" fallback. The number and unit are joined with no space, and an empty
         // unit adds nothing, so number "5" with unit "kg" gives "5kg".
-        holder.setText(R.IdRes.tv_goods_category,
+        holder.setText(R.id.tv_goods_category,
                         TextUtils.isEmpty(inquiryGoodBean.getCat_name()) ? "-" : inquiryGoodBean.getCat_name())
-                .setText(R.IdRes.tv_goods_name,
+                .setText(R.id.tv_goods_name,
                         TextUtils.isEmpty(inquiryGoodBean.getGoods_name()) ? "-" : inquiryGoodBean.getGoods_name())
-                .setText(R.IdRes.tv_brand_name,
+                .setText(R.id.tv_brand_name,
                         TextUtils.isEmpty(inquiryGoodBean.getBrand_name()) ? "-" : inquiryGoodBean.getBrand_name())
-                .setText(R.IdRes.tv_goods_sn1,
+                .setText(R.id.tv_goods_sn1,
                         inquiryGoodBean.getNumber() +
                                 (TextUtils.isEmpty(inquiryGoodBean.getUnit()) ? "" : inquiryGoodBean.getUnit()))
-                .setText(R.IdRes.tv_goods_sn, !TextUtils.isEmpty(inquiryGoodBean.getGoods_sn()) ? inquiryGoodBean.getGoods_sn() : "-");
+                .setText(R.id.tv_goods_sn, !TextUtils.isEmpty(inquiryGoodBean.getGoods_sn()) ? inquiryGoodBean.getGoods_sn() : "-");
     }
 }

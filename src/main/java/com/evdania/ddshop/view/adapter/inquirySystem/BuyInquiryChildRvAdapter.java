@@ -35,62 +35,62 @@ public class BuyInquiryChildRvAdapter extends BaseQuickAdapter<BuyInquiryListBea
     public void convert(BaseViewHolder holder, @Nullable BuyInquiryListBean.InquiryDataBean bean) {
         // The submit button is hidden first and shown again only for status "0", so a recycled
         // holder does not keep it from an earlier card.
-        holder.setGone(R.IdRes.stv_submit, true);
-        TextView tv_status_name = (TextView) holder.getView(R.IdRes.tv_status_name);
-        ShapeLinearLayout sll_title_status = (ShapeLinearLayout) holder.getView(R.IdRes.sll_title_status);
+        holder.setGone(R.id.stv_submit, true);
+        TextView tv_status_name = (TextView) holder.getView(R.id.tv_status_name);
+        ShapeLinearLayout sll_title_status = (ShapeLinearLayout) holder.getView(R.id.sll_title_status);
         // The status codes are "0" quoting, "3" quoting ended, "1" completed and "2" closed. Any
         // other value sets no colours or text, so the banner keeps what the recycled view held.
         if ("0".equals(bean.getStatus())) {// 0=> 报价中  1=> 已完成 2=>关闭
             sll_title_status.setSolid(Color.parseColor("#FFFBF1"));
             // Both status strips reuse the banner's hue at reduced alpha. The leading "80" in
             // #AARRGGBB is 128/255, about 50% opacity.
-            holder.getView(R.IdRes.view_status_1).setBackgroundColor(Color.parseColor("#80FF9518"));
-            holder.getView(R.IdRes.view_status_2).setBackgroundColor(Color.parseColor("#80FF9518"));
+            holder.getView(R.id.view_status_1).setBackgroundColor(Color.parseColor("#80FF9518"));
+            holder.getView(R.id.view_status_2).setBackgroundColor(Color.parseColor("#80FF9518"));
             tv_status_name.setTextColor(Color.parseColor("#ffff7f18"));
             tv_status_name.setText("报价中");
-            holder.setVisible(R.IdRes.stv_submit, true);
+            holder.setVisible(R.id.stv_submit, true);
         } else if ("3".equals(bean.getStatus())) {// 是否结束报价：0=>否；3=>是
             sll_title_status.setSolid(Color.parseColor("#FFF6F6"));
-            holder.getView(R.IdRes.view_status_1).setBackgroundColor(Color.parseColor("#b3f71111"));
-            holder.getView(R.IdRes.view_status_2).setBackgroundColor(Color.parseColor("#b3f71111"));
+            holder.getView(R.id.view_status_1).setBackgroundColor(Color.parseColor("#b3f71111"));
+            holder.getView(R.id.view_status_2).setBackgroundColor(Color.parseColor("#b3f71111"));
             tv_status_name.setTextColor(Color.parseColor("#F71111"));
             tv_status_name.setText("已截止");
         } else if ("1".equals(bean.getStatus())) {
             sll_title_status.setSolid(Color.parseColor("#F5FEFB"));
-            holder.getView(R.IdRes.view_status_1).setBackgroundColor(Color.parseColor("#99079B6C"));
-            holder.getView(R.IdRes.view_status_2).setBackgroundColor(Color.parseColor("#99079B6C"));
+            holder.getView(R.id.view_status_1).setBackgroundColor(Color.parseColor("#99079B6C"));
+            holder.getView(R.id.view_status_2).setBackgroundColor(Color.parseColor("#99079B6C"));
             tv_status_name.setTextColor(Color.parseColor("#079B6C"));
             tv_status_name.setText("已完成");
         } else if ("2".equals(bean.getStatus())) {
             sll_title_status.setSolid(Color.parseColor("#F7F7F7"));
-            holder.getView(R.IdRes.view_status_1).setBackgroundColor(Color.parseColor("#b3333333"));
-            holder.getView(R.IdRes.view_status_2).setBackgroundColor(Color.parseColor("#b3333333"));
+            holder.getView(R.id.view_status_1).setBackgroundColor(Color.parseColor("#b3333333"));
+            holder.getView(R.id.view_status_2).setBackgroundColor(Color.parseColor("#b3333333"));
             tv_status_name.setTextColor(Color.parseColor("#666666"));
             tv_status_name.setText("已关闭");
         }
 
 
-        GlideEngine.loadUrlImage(getContext(), bean.getPortrait(), (ImageView) holder.getView(R.IdRes.iv_portrait));
+        GlideEngine.loadUrlImage(getContext(), bean.getPortrait(), (ImageView) holder.getView(R.id.iv_portrait));
         // An empty company name is replaced by a note that the name becomes visible once the
         // quoting party wins the bid.
-        holder.setText(R.IdRes.tv_link_name, bean.getLink_name())
-                .setText(R.IdRes.tv_created_at, bean.getCreated_at() + " 发布")
-                .setText(R.IdRes.tv_title, bean.getTitle())
-                .setText(R.IdRes.tv_company_name, TextUtils.isEmpty(bean.getCom_name()) ? "公司名称需报价方中标后可见" : bean.getCom_name());
+        holder.setText(R.id.tv_link_name, bean.getLink_name())
+                .setText(R.id.tv_created_at, bean.getCreated_at() + " 发布")
+                .setText(R.id.tv_title, bean.getTitle())
+                .setText(R.id.tv_company_name, TextUtils.isEmpty(bean.getCom_name()) ? "公司名称需报价方中标后可见" : bean.getCom_name());
 
         // An empty address hides the whole address row rather than leaving a blank label.
         if (TextUtils.isEmpty(bean.getAddress())) {
-            holder.setGone(R.IdRes.ll_address, true);
+            holder.setGone(R.id.ll_address, true);
         } else {
-            holder.setVisible(R.IdRes.ll_address, true);
-            holder.setText(R.IdRes.tv_address, bean.getAddress());
+            holder.setVisible(R.id.ll_address, true);
+            holder.setText(R.id.tv_address, bean.getAddress());
         }
 
         // A null or empty goods list hides the nested list. Otherwise a new layout manager and
         // child adapter are created on every bind.
         if (bean.getGoods() != null && bean.getGoods().size() > 0) {
-            holder.setVisible(R.IdRes.recyclerview_goods, true);
-            RecyclerView recyclerview_goods = (RecyclerView) holder.getView(R.IdRes.recyclerview_goods);
+            holder.setVisible(R.id.recyclerview_goods, true);
+            RecyclerView recyclerview_goods = (RecyclerView) holder.getView(R.id.recyclerview_goods);
 
             recyclerview_goods.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerview_goods.setAdapter(new BuyInquiryChildGoodsRvAdapter(bean.getGoods()));
@@ -99,7 +99,7 @@ public class BuyInquiryChildRvAdapter extends BaseQuickAdapter<BuyInquiryListBea
                 openDetail(bean, adapter, view, position);
             });
         } else {
-            holder.setGone(R.IdRes.recyclerview_goods, true);
+            holder.setGone(R.id.recyclerview_goods, true);
         }
     }
 

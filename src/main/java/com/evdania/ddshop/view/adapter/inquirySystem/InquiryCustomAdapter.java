@@ -29,51 +29,51 @@ public class InquiryCustomAdapter extends BaseMultiItemQuickAdapter<InquiryNotic
     @Override
     public void convert(BaseViewHolder holder, InquiryNoticeDialogInfoBean item) {
         if (1 == holder.getItemViewType()) {
-            RecyclerView recyclerview = (RecyclerView) holder.getView(R.IdRes.recyclerview);
+            RecyclerView recyclerview = (RecyclerView) holder.getView(R.id.recyclerview);
             recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerview.setAdapter(new InquirySystemItemDetailsAdapter(item.getItemList()));
         } else if (3 == holder.getItemViewType()) {
-            RecyclerView recyclerview = (RecyclerView) holder.getView(R.IdRes.recyclerview);
+            RecyclerView recyclerview = (RecyclerView) holder.getView(R.id.recyclerview);
             recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerview.setAdapter(new InquirySystemItemDetailsAdapter(item.getItemList()));
             // The button bar starts hidden so a recycled holder does not keep it. Only the
             // branches below show it again.
-            holder.setGone(R.IdRes.ll_bottom_btn, true);
+            holder.setGone(R.id.ll_bottom_btn, true);
 
             // Status "1" or "2" takes precedence over inquiry_status and shows a single "view
             // notice" button.
             if ("1".equals(item.getStatus()) || "2".equals(item.getStatus())) {
-                holder.setVisible(R.IdRes.ll_bottom_btn, true);
-                holder.setVisible(R.IdRes.stv_btn_1, true);
-                holder.setGone(R.IdRes.stv_btn_2, true);
-                holder.setText(R.IdRes.stv_btn_1, "查看通知");
+                holder.setVisible(R.id.ll_bottom_btn, true);
+                holder.setVisible(R.id.stv_btn_1, true);
+                holder.setGone(R.id.stv_btn_2, true);
+                holder.setText(R.id.stv_btn_1, "查看通知");
             } else {
                 // If status is neither "1" nor "2" and inquiry_status is "1" or "2", the bar stays
                 // hidden. Otherwise only status "0" offers reject and accept.
                 if ("1".equals(item.getInquiry_status()) || "2".equals(item.getInquiry_status())) {
 
                 } else if ("0".equals(item.getStatus())) {
-                    holder.setVisible(R.IdRes.ll_bottom_btn, true);
-                    holder.setVisible(R.IdRes.stv_btn_1, true);
-                    holder.setVisible(R.IdRes.stv_btn_2, true);
-                    holder.setText(R.IdRes.stv_btn_1, "拒绝报价");
-                    holder.setText(R.IdRes.stv_btn_2, "接受报价");
+                    holder.setVisible(R.id.ll_bottom_btn, true);
+                    holder.setVisible(R.id.stv_btn_1, true);
+                    holder.setVisible(R.id.stv_btn_2, true);
+                    holder.setText(R.id.stv_btn_1, "拒绝报价");
+                    holder.setText(R.id.stv_btn_2, "接受报价");
                 }
             }
 
             // Only ship_type "1" hides the freight label. Any other value, including null, shows
             // it.
             if ("1".equals(item.getShip_type())) {//是否含运费
-                holder.setGone(R.IdRes.tv_has_yun_fee, true);
+                holder.setGone(R.id.tv_has_yun_fee, true);
             } else {
-                holder.setVisible(R.IdRes.tv_has_yun_fee, true);
+                holder.setVisible(R.id.tv_has_yun_fee, true);
             }
-            holder.setText(R.IdRes.tv_total, item.getTotal());
+            holder.setText(R.id.tv_total, item.getTotal());
         } else {
-            ImageView iv_line = (ImageView) holder.getView(R.IdRes.iv_line);
+            ImageView iv_line = (ImageView) holder.getView(R.id.iv_line);
             // Tints the line drawable with the app's main colour.
             iv_line.getDrawable().setTint(CommonUtils.getMainColor());
-            holder.setText(R.IdRes.tv_content, item.getTitle());
+            holder.setText(R.id.tv_content, item.getTitle());
         }
     }
 }

@@ -139,12 +139,12 @@ public class InquiryGoodsAddParamsAdapter extends BaseRvAdapter<InquiryGoodsPara
     @Override
     public void bindItem(BaseViewHolder baseViewHolder, ViewDataBinding binding, InquiryGoodsParams item) {
         RvItemInquiryGoodsParamsBinding paramBinding = (RvItemInquiryGoodsParamsBinding) binding;
-        EditText tvGoodsName = baseViewHolder.getView(R.IdRes.tv_goods_name);
-        EditText tvBrandName = baseViewHolder.getView(R.IdRes.tv_brand_name);
-        EditText tvGoodsSn = baseViewHolder.getView(R.IdRes.tv_goods_sn);
-        EditText tvNumber = baseViewHolder.getView(R.IdRes.tv_number);
-        EditText tvUnit = baseViewHolder.getView(R.IdRes.tv_unit);
-        EditText tvDesc = baseViewHolder.getView(R.IdRes.tv_desc);
+        EditText tvGoodsName = baseViewHolder.getView(R.id.tv_goods_name);
+        EditText tvBrandName = baseViewHolder.getView(R.id.tv_brand_name);
+        EditText tvGoodsSn = baseViewHolder.getView(R.id.tv_goods_sn);
+        EditText tvNumber = baseViewHolder.getView(R.id.tv_number);
+        EditText tvUnit = baseViewHolder.getView(R.id.tv_unit);
+        EditText tvDesc = baseViewHolder.getView(R.id.tv_desc);
         // Each watcher is bound before setText, so setText only writes the same value back into
         // this row's item.
         bindTextWatcher("goods_name", tvGoodsName, item);

@@ -23,15 +23,15 @@ public class InquiryNoriceDialogInfoAdapter extends BaseQuickAdapter<InquiryNoti
 
     @Override
     public void convert(BaseViewHolder holder, InquiryNoticeDialogInfoBean item) {
-        holder.setText(R.IdRes.tv_title, item.getTitle()).
-                setText(R.IdRes.tv_content, item.getContent());
+        holder.setText(R.id.tv_title, item.getTitle()).
+                setText(R.id.tv_content, item.getContent());
         // A colour of 0 means "not set" and keeps the layout's colour. Fully transparent black
         // therefore cannot be chosen.
         if (item.getRightTextColor() != 0) {
-            holder.setTextColor(R.IdRes.tv_content, item.getRightTextColor());
+            holder.setTextColor(R.id.tv_content, item.getRightTextColor());
         }
         if (item.getLeftTextColor() != 0) {
-            holder.setTextColor(R.IdRes.tv_title, item.getLeftTextColor());
+            holder.setTextColor(R.id.tv_title, item.getLeftTextColor());
         }
     }
 }

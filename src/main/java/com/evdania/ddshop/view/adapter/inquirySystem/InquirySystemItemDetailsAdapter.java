@@ -23,8 +23,8 @@ public class InquirySystemItemDetailsAdapter extends BaseQuickAdapter<InquiryNot
 
     @Override
     public void convert(BaseViewHolder holder, InquiryNoticeDialogInfoBean item) {
-        TextView tv_content = (TextView) holder.getView(R.IdRes.tv_content);
-        TextView tv_title = (TextView) holder.getView(R.IdRes.tv_title);
+        TextView tv_content = (TextView) holder.getView(R.id.tv_content);
+        TextView tv_title = (TextView) holder.getView(R.id.tv_title);
         // Html.fromHtml interprets tags, so markup in the item is rendered rather than shown
         // literally.
         tv_title.setText(Html.fromHtml(item.getTitle()));

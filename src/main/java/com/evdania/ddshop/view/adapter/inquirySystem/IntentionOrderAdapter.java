@@ -31,28 +31,28 @@ public class IntentionOrderAdapter extends BaseQuickAdapter<IntentionOrderListBe
         // The address joins the order address and the supply's warehouse with two spaces, so "A"
         // and "B" give "A  B". One empty part shows the other alone, and both empty give "--".
         if (TextUtils.isEmpty(item.getAddress()) && TextUtils.isEmpty(item.getSupply().getDelivery_warehouse())) {
-            holder.setText(R.IdRes.tv_address, "--");
+            holder.setText(R.id.tv_address, "--");
         } else {
             if (TextUtils.isEmpty(item.getAddress())) {
-                holder.setText(R.IdRes.tv_address, item.getSupply().getDelivery_warehouse());
+                holder.setText(R.id.tv_address, item.getSupply().getDelivery_warehouse());
             } else {
                 if (TextUtils.isEmpty(item.getSupply().getDelivery_warehouse())) {//不需要空格
-                    holder.setText(R.IdRes.tv_address, item.getAddress());
+                    holder.setText(R.id.tv_address, item.getAddress());
                 } else {
-                    holder.setText(R.IdRes.tv_address, item.getAddress() + "  " + item.getSupply().getDelivery_warehouse());
+                    holder.setText(R.id.tv_address, item.getAddress() + "  " + item.getSupply().getDelivery_warehouse());
                 }
 
             }
         }
         // Quantity shows as number/unit, so 10 and "t" give "10/t". An empty confirmed price shows
         // "--".
-        holder.setText(R.IdRes.tv_goods_name, item.getSupply().getGoods_name())
-                .setText(R.IdRes.tv_price, item.getSupply().getShop_price())
-                .setText(R.IdRes.tv_price_confirmed, TextUtils.isEmpty(item.getPrice()) ? "--" : item.getPrice())
-                .setText(R.IdRes.tv_goods_number, item.getSupply().getGoods_number() + "/" + item.getSupply().getUnit())
-                .setText(R.IdRes.tv_order_time, item.getCreated_at());
+        holder.setText(R.id.tv_goods_name, item.getSupply().getGoods_name())
+                .setText(R.id.tv_price, item.getSupply().getShop_price())
+                .setText(R.id.tv_price_confirmed, TextUtils.isEmpty(item.getPrice()) ? "--" : item.getPrice())
+                .setText(R.id.tv_goods_number, item.getSupply().getGoods_number() + "/" + item.getSupply().getUnit())
+                .setText(R.id.tv_order_time, item.getCreated_at());
 
-        ShapeTextView shape_tv_status = (ShapeTextView) holder.a(R.IdRes.tv_status);
+        ShapeTextView shape_tv_status = (ShapeTextView) holder.a(R.id.tv_status);
         // is_buy counts as a buy order when it is "1" or "1.0". Anything else, including null, is
         // shown as a sell order.
         if ("1".equals(item.getIs_buy()) || "1.0".equals(item.getIs_buy())) {//　买意向单

@@ -17,7 +17,7 @@ import com.evdania.ddshop.widget.AddDeleteCount;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills each view field of the fragment from the layout by id. unbind() clears them again. Every
@@ -38,33 +38,33 @@ public class AiAssisstantBottomDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvShopPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_shop_price, "field 'tvShopPrice'", TextView.class);
-    target.ivClose = ViewFinder.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.tvGoodsCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_goods_count, "field 'tvGoodsCount'", TextView.class);
-    target.tvGoodsSubtitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_goods_subtitle, "field 'tvGoodsSubtitle'", TextView.class);
-    target.flowTransport = ViewFinder.findRequiredViewAsType(source, R.id.flow_transport, "field 'flowTransport'", TagFlowLayout.class);
-    target.llFlowTransport = ViewFinder.findRequiredViewAsType(source, R.id.ll_flow_transport, "field 'llFlowTransport'", LinearLayout.class);
-    target.flowDeliveryWarehouse = ViewFinder.findRequiredViewAsType(source, R.id.flow_delivery_warehouse, "field 'flowDeliveryWarehouse'", TagFlowLayout.class);
-    target.llFlowDeliveryWarehouse = ViewFinder.findRequiredViewAsType(source, R.id.ll_flow_delivery_warehouse, "field 'llFlowDeliveryWarehouse'", LinearLayout.class);
-    target.flowPay = ViewFinder.findRequiredViewAsType(source, R.id.flow_pay, "field 'flowPay'", TagFlowLayout.class);
-    target.llFlowPay = ViewFinder.findRequiredViewAsType(source, R.id.ll_flow_pay, "field 'llFlowPay'", LinearLayout.class);
-    target.flowPeriod = ViewFinder.findRequiredViewAsType(source, R.id.flow_period, "field 'flowPeriod'", TagFlowLayout.class);
-    target.llFlowPeriod = ViewFinder.findRequiredViewAsType(source, R.id.ll_flow_period, "field 'llFlowPeriod'", LinearLayout.class);
-    target.ivImage = ViewFinder.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvSubmit = ViewFinder.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.tvShopPrice = Utils.findRequiredViewAsType(source, R.id.tv_shop_price, "field 'tvShopPrice'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.tvGoodsCount = Utils.findRequiredViewAsType(source, R.id.tv_goods_count, "field 'tvGoodsCount'", TextView.class);
+    target.tvGoodsSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_goods_subtitle, "field 'tvGoodsSubtitle'", TextView.class);
+    target.flowTransport = Utils.findRequiredViewAsType(source, R.id.flow_transport, "field 'flowTransport'", TagFlowLayout.class);
+    target.llFlowTransport = Utils.findRequiredViewAsType(source, R.id.ll_flow_transport, "field 'llFlowTransport'", LinearLayout.class);
+    target.flowDeliveryWarehouse = Utils.findRequiredViewAsType(source, R.id.flow_delivery_warehouse, "field 'flowDeliveryWarehouse'", TagFlowLayout.class);
+    target.llFlowDeliveryWarehouse = Utils.findRequiredViewAsType(source, R.id.ll_flow_delivery_warehouse, "field 'llFlowDeliveryWarehouse'", LinearLayout.class);
+    target.flowPay = Utils.findRequiredViewAsType(source, R.id.flow_pay, "field 'flowPay'", TagFlowLayout.class);
+    target.llFlowPay = Utils.findRequiredViewAsType(source, R.id.ll_flow_pay, "field 'llFlowPay'", LinearLayout.class);
+    target.flowPeriod = Utils.findRequiredViewAsType(source, R.id.flow_period, "field 'flowPeriod'", TagFlowLayout.class);
+    target.llFlowPeriod = Utils.findRequiredViewAsType(source, R.id.ll_flow_period, "field 'llFlowPeriod'", LinearLayout.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     // The field name and the id differ, so renaming either one means changing this line too.
-    target.addDeleteCount = ViewFinder.findRequiredViewAsType(source, R.id.add_buy_count, "field 'addDeleteCount'", AddDeleteCount.class);
-    target.tvLimitMsg = ViewFinder.findRequiredViewAsType(source, R.id.tv_limit_msg, "field 'tvLimitMsg'", TextView.class);
-    target.stvConditionMsg = ViewFinder.findRequiredViewAsType(source, R.id.stv_condition_msg, "field 'stvConditionMsg'", TextView.class);
-    target.recyclerview_specs = ViewFinder.findRequiredViewAsType(source, R.id.recyclerview_specs, "field 'recyclerview_specs'", RecyclerView.class);
-    target.sllGoodsBuy = ViewFinder.findRequiredViewAsType(source, R.id.sll_goods_buy, "field 'sllGoodsBuy'", ShapeLinearLayout.class);
+    target.addDeleteCount = Utils.findRequiredViewAsType(source, R.id.add_buy_count, "field 'addDeleteCount'", AddDeleteCount.class);
+    target.tvLimitMsg = Utils.findRequiredViewAsType(source, R.id.tv_limit_msg, "field 'tvLimitMsg'", TextView.class);
+    target.stvConditionMsg = Utils.findRequiredViewAsType(source, R.id.stv_condition_msg, "field 'stvConditionMsg'", TextView.class);
+    target.recyclerview_specs = Utils.findRequiredViewAsType(source, R.id.recyclerview_specs, "field 'recyclerview_specs'", RecyclerView.class);
+    target.sllGoodsBuy = Utils.findRequiredViewAsType(source, R.id.sll_goods_buy, "field 'sllGoodsBuy'", ShapeLinearLayout.class);
     // tvAddCar and tvGoodsBuy are typed as ShapeTextView, so the layout must declare these ids
     // with that class or a subclass.
-    target.tvAddCar = ViewFinder.findRequiredViewAsType(source, R.id.tv_add_car, "field 'tvAddCar'", ShapeTextView.class);
-    target.tvGoodsBuy = ViewFinder.findRequiredViewAsType(source, R.id.tv_goods_buy, "field 'tvGoodsBuy'", ShapeTextView.class);
-    target.tvGroupDiscount = ViewFinder.findRequiredViewAsType(source, R.id.tv_group_discount, "field 'tvGroupDiscount'", TextView.class);
-    target.ll_bottom_btn_two = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom_btn_two, "field 'll_bottom_btn_two'", LinearLayout.class);
-    target.tv_number_count_title = ViewFinder.findRequiredViewAsType(source, R.id.tv_number_count_title, "field 'tv_number_count_title'", TextView.class);
+    target.tvAddCar = Utils.findRequiredViewAsType(source, R.id.tv_add_car, "field 'tvAddCar'", ShapeTextView.class);
+    target.tvGoodsBuy = Utils.findRequiredViewAsType(source, R.id.tv_goods_buy, "field 'tvGoodsBuy'", ShapeTextView.class);
+    target.tvGroupDiscount = Utils.findRequiredViewAsType(source, R.id.tv_group_discount, "field 'tvGroupDiscount'", TextView.class);
+    target.ll_bottom_btn_two = Utils.findRequiredViewAsType(source, R.id.ll_bottom_btn_two, "field 'll_bottom_btn_two'", LinearLayout.class);
+    target.tv_number_count_title = Utils.findRequiredViewAsType(source, R.id.tv_number_count_title, "field 'tv_number_count_title'", TextView.class);
   }
 
   @Override

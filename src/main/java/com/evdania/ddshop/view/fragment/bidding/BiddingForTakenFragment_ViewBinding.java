@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's three views. stv_tip_msg is bound as a plain View, so only View methods
@@ -24,9 +24,9 @@ public class BiddingForTakenFragment_ViewBinding implements Unbinder {
   public BiddingForTakenFragment_ViewBinding(BiddingForTakenFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.stv_tip_msg = ViewFinder.findRequiredView(source, R.id.stv_tip_msg, "field 'stv_tip_msg'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.stv_tip_msg = Utils.findRequiredView(source, R.id.stv_tip_msg, "field 'stv_tip_msg'");
   }
 
   /**

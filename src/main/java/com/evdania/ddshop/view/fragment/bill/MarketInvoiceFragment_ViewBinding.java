@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the required RecyclerView when bound and releases it on unbind.
@@ -21,7 +21,7 @@ public class MarketInvoiceFragment_ViewBinding implements Unbinder {
     public MarketInvoiceFragment_ViewBinding(MarketInvoiceFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = ViewFinder.findRequiredViewAs(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

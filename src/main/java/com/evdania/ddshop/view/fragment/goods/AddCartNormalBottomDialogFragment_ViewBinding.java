@@ -17,7 +17,7 @@ import com.evdania.ddshop.widget.AddDeleteCount;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife binder that fills the dialog fragment's view fields from its inflated layout. Each
@@ -35,32 +35,32 @@ public class AddCartNormalBottomDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvShopPrice = a_2.c(source, R.id.tv_shop_price, "field 'tvShopPrice'", TextView.class);
-    target.ivClose = a_2.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.tvGoodsCount = a_2.c(source, R.id.tv_goods_count, "field 'tvGoodsCount'", TextView.class);
-    target.tvGoodsSubtitle = a_2.c(source, R.id.tv_goods_subtitle, "field 'tvGoodsSubtitle'", TextView.class);
-    target.flowTransport = a_2.c(source, R.id.flow_transport, "field 'flowTransport'", TagFlowLayout.class);
-    target.llFlowTransport = a_2.c(source, R.id.ll_flow_transport, "field 'llFlowTransport'", LinearLayout.class);
-    target.flowDeliveryWarehouse = a_2.c(source, R.id.flow_delivery_warehouse, "field 'flowDeliveryWarehouse'", TagFlowLayout.class);
-    target.llFlowDeliveryWarehouse = a_2.c(source, R.id.ll_flow_delivery_warehouse, "field 'llFlowDeliveryWarehouse'", LinearLayout.class);
-    target.flowPay = a_2.c(source, R.id.flow_pay, "field 'flowPay'", TagFlowLayout.class);
-    target.llFlowPay = a_2.c(source, R.id.ll_flow_pay, "field 'llFlowPay'", LinearLayout.class);
-    target.flowPeriod = a_2.c(source, R.id.flow_period, "field 'flowPeriod'", TagFlowLayout.class);
-    target.llFlowPeriod = a_2.c(source, R.id.ll_flow_period, "field 'llFlowPeriod'", LinearLayout.class);
-    target.ivImage = a_2.c(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvSubmit = a_2.c(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.tvShopPrice = Utils.findRequiredViewAsType(source, R.id.tv_shop_price, "field 'tvShopPrice'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.tvGoodsCount = Utils.findRequiredViewAsType(source, R.id.tv_goods_count, "field 'tvGoodsCount'", TextView.class);
+    target.tvGoodsSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_goods_subtitle, "field 'tvGoodsSubtitle'", TextView.class);
+    target.flowTransport = Utils.findRequiredViewAsType(source, R.id.flow_transport, "field 'flowTransport'", TagFlowLayout.class);
+    target.llFlowTransport = Utils.findRequiredViewAsType(source, R.id.ll_flow_transport, "field 'llFlowTransport'", LinearLayout.class);
+    target.flowDeliveryWarehouse = Utils.findRequiredViewAsType(source, R.id.flow_delivery_warehouse, "field 'flowDeliveryWarehouse'", TagFlowLayout.class);
+    target.llFlowDeliveryWarehouse = Utils.findRequiredViewAsType(source, R.id.ll_flow_delivery_warehouse, "field 'llFlowDeliveryWarehouse'", LinearLayout.class);
+    target.flowPay = Utils.findRequiredViewAsType(source, R.id.flow_pay, "field 'flowPay'", TagFlowLayout.class);
+    target.llFlowPay = Utils.findRequiredViewAsType(source, R.id.ll_flow_pay, "field 'llFlowPay'", LinearLayout.class);
+    target.flowPeriod = Utils.findRequiredViewAsType(source, R.id.flow_period, "field 'flowPeriod'", TagFlowLayout.class);
+    target.llFlowPeriod = Utils.findRequiredViewAsType(source, R.id.ll_flow_period, "field 'llFlowPeriod'", LinearLayout.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     // The field name and the view id differ here (addDeleteCount, add_buy_count); search by the id
     // when tracing this view in the layout.
-    target.addDeleteCount = a_2.c(source, R.id.add_buy_count, "field 'addDeleteCount'", AddDeleteCount.class);
-    target.tvLimitMsg = a_2.c(source, R.id.tv_limit_msg, "field 'tvLimitMsg'", TextView.class);
-    target.stvConditionMsg = a_2.c(source, R.id.stv_condition_msg, "field 'stvConditionMsg'", TextView.class);
-    target.recyclerview_specs = a_2.c(source, R.id.recyclerview_specs, "field 'recyclerview_specs'", RecyclerView.class);
-    target.sllGoodsBuy = a_2.c(source, R.id.sll_goods_buy, "field 'sllGoodsBuy'", ShapeLinearLayout.class);
-    target.tvAddCar = a_2.c(source, R.id.tv_add_car, "field 'tvAddCar'", ShapeTextView.class);
-    target.tvGoodsBuy = a_2.c(source, R.id.tv_goods_buy, "field 'tvGoodsBuy'", ShapeTextView.class);
-    target.tvGroupDiscount = a_2.c(source, R.id.tv_group_discount, "field 'tvGroupDiscount'", TextView.class);
-    target.ll_bottom_btn_two = a_2.c(source, R.id.ll_bottom_btn_two, "field 'll_bottom_btn_two'", LinearLayout.class);
-    target.tv_number_count_title = a_2.c(source, R.id.tv_number_count_title, "field 'tv_number_count_title'", TextView.class);
+    target.addDeleteCount = Utils.findRequiredViewAsType(source, R.id.add_buy_count, "field 'addDeleteCount'", AddDeleteCount.class);
+    target.tvLimitMsg = Utils.findRequiredViewAsType(source, R.id.tv_limit_msg, "field 'tvLimitMsg'", TextView.class);
+    target.stvConditionMsg = Utils.findRequiredViewAsType(source, R.id.stv_condition_msg, "field 'stvConditionMsg'", TextView.class);
+    target.recyclerview_specs = Utils.findRequiredViewAsType(source, R.id.recyclerview_specs, "field 'recyclerview_specs'", RecyclerView.class);
+    target.sllGoodsBuy = Utils.findRequiredViewAsType(source, R.id.sll_goods_buy, "field 'sllGoodsBuy'", ShapeLinearLayout.class);
+    target.tvAddCar = Utils.findRequiredViewAsType(source, R.id.tv_add_car, "field 'tvAddCar'", ShapeTextView.class);
+    target.tvGoodsBuy = Utils.findRequiredViewAsType(source, R.id.tv_goods_buy, "field 'tvGoodsBuy'", ShapeTextView.class);
+    target.tvGroupDiscount = Utils.findRequiredViewAsType(source, R.id.tv_group_discount, "field 'tvGroupDiscount'", TextView.class);
+    target.ll_bottom_btn_two = Utils.findRequiredViewAsType(source, R.id.ll_bottom_btn_two, "field 'll_bottom_btn_two'", LinearLayout.class);
+    target.tv_number_count_title = Utils.findRequiredViewAsType(source, R.id.tv_number_count_title, "field 'tv_number_count_title'", TextView.class);
   }
 
   /**

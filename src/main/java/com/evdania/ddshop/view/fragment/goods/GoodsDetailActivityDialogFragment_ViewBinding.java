@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds ivClose and rv_activity from the fragment's view. unbind clears both and throws if it is
@@ -25,8 +25,8 @@ public class GoodsDetailActivityDialogFragment_ViewBinding implements Unbinder {
       GoodsDetailActivityDialogFragment target, View source) {
     this.target = target;
 
-    target.ivClose = a_2.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.rv_activity = a_2.c(source, R.id.rv_activity, "field 'rv_activity'", RecyclerView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.rv_activity = Utils.findRequiredViewAsType(source, R.id.rv_activity, "field 'rv_activity'", RecyclerView.class);
   }
 
   @Override

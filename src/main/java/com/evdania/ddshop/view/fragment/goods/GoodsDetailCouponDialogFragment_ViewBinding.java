@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 public class GoodsDetailCouponDialogFragment_ViewBinding implements Unbinder {
 
@@ -22,11 +22,11 @@ public class GoodsDetailCouponDialogFragment_ViewBinding implements Unbinder {
     public GoodsDetailCouponDialogFragment_ViewBinding(GoodsDetailCouponDialogFragment target, View source) {
         this.target = target;
 
-        target.ivClose = a_2.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-        target.ll_discount = a_2.c(source, R.id.ll_discount, "field 'll_discount'", LinearLayout.class);
-        target.rv_discount = a_2.c(source, R.id.rv_discount, "field 'rv_discount'", RecyclerView.class);
-        target.ll_coupon = a_2.c(source, R.id.ll_coupon, "field 'll_coupon'", LinearLayout.class);
-        target.recyclerView = a_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.ll_discount = Utils.findRequiredViewAsType(source, R.id.ll_discount, "field 'll_discount'", LinearLayout.class);
+        target.rv_discount = Utils.findRequiredViewAsType(source, R.id.rv_discount, "field 'rv_discount'", RecyclerView.class);
+        target.ll_coupon = Utils.findRequiredViewAsType(source, R.id.ll_coupon, "field 'll_coupon'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     /**

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 public class GoodsDetailCustomParamsDialogFragment_ViewBinding implements Unbinder {
 
@@ -21,8 +21,8 @@ public class GoodsDetailCustomParamsDialogFragment_ViewBinding implements Unbind
     public GoodsDetailCustomParamsDialogFragment_ViewBinding(GoodsDetailCustomParamsDialogFragment target, View source) {
         this.target = target;
 
-        target.ivClose = a_2.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-        target.rv_params = a_2.c(source, R.id.rv_params, "field 'rv_params'", RecyclerView.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.rv_params = Utils.findRequiredViewAsType(source, R.id.rv_params, "field 'rv_params'", RecyclerView.class);
     }
 
     /**

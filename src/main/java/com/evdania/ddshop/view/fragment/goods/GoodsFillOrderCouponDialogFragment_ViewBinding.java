@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class GoodsFillOrderCouponDialogFragment_ViewBinding implements Unbinder {
     public GoodsFillOrderCouponDialogFragment target;
@@ -23,24 +23,24 @@ public class GoodsFillOrderCouponDialogFragment_ViewBinding implements Unbinder 
 
         // Each field is filled from the inflated layout by its id. The string names the field in
         // case a lookup fails, and every id must exist in the layout.
-        target.ivClose = ViewFinder.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-        target.ivCanUse = ViewFinder.findRequiredViewAsType(source, R.id.iv_can_use, "field 'ivCanUse'", ImageView.class);
-        target.ivNotUse = ViewFinder.findRequiredViewAsType(source, R.id.iv_not_use, "field 'ivNotUse'", ImageView.class);
-        target.recyclerViewCan = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView_can, "field 'recyclerViewCan'", RecyclerView.class);
-        target.recyclerViewCanNot = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView_can_not, "field 'recyclerViewCanNot'", RecyclerView.class);
-        target.tvSubmit = ViewFinder.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-        target.llCan = ViewFinder.findRequiredViewAsType(source, R.id.ll_can, "field 'llCan'", LinearLayout.class);
-        target.llCanNot = ViewFinder.findRequiredViewAsType(source, R.id.ll_can_not, "field 'llCanNot'", LinearLayout.class);
-        target.tvCan = ViewFinder.findRequiredViewAsType(source, R.id.tv_can, "field 'tvCan'", TextView.class);
-        target.tvCanNot = ViewFinder.findRequiredViewAsType(source, R.id.tv_can_not, "field 'tvCanNot'", TextView.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.ivCanUse = Utils.findRequiredViewAsType(source, R.id.iv_can_use, "field 'ivCanUse'", ImageView.class);
+        target.ivNotUse = Utils.findRequiredViewAsType(source, R.id.iv_not_use, "field 'ivNotUse'", ImageView.class);
+        target.recyclerViewCan = Utils.findRequiredViewAsType(source, R.id.recyclerView_can, "field 'recyclerViewCan'", RecyclerView.class);
+        target.recyclerViewCanNot = Utils.findRequiredViewAsType(source, R.id.recyclerView_can_not, "field 'recyclerViewCanNot'", RecyclerView.class);
+        target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+        target.llCan = Utils.findRequiredViewAsType(source, R.id.ll_can, "field 'llCan'", LinearLayout.class);
+        target.llCanNot = Utils.findRequiredViewAsType(source, R.id.ll_can_not, "field 'llCanNot'", LinearLayout.class);
+        target.tvCan = Utils.findRequiredViewAsType(source, R.id.tv_can, "field 'tvCan'", TextView.class);
+        target.tvCanNot = Utils.findRequiredViewAsType(source, R.id.tv_can_not, "field 'tvCanNot'", TextView.class);
         // tvClickExplains is declared as a plain View, so no type is requested.
-        target.tvClickExplains = ViewFinder.findRequiredView(source, R.id.tv_click_explains, "field 'tvClickExplains'");
-        target.llSubmitLayout = ViewFinder.findRequiredViewAsType(source, R.id.ll_submit_layout, "field 'llSubmitLayout'", LinearLayout.class);
-        target.llNoDiscountLayout = ViewFinder.findRequiredViewAsType(source, R.id.ll_no_discount_layout, "field 'llNoDiscountLayout'", LinearLayout.class);
-        target.llCurrentDiscountLayout = ViewFinder.findRequiredViewAsType(source, R.id.ll_current_discount_layout, "field 'llCurrentDiscountLayout'", LinearLayout.class);
-        target.tvSelectedDisCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_selected_discount, "field 'tvSelectedDisCount'", TextView.class);
-        target.tvCurrentSelectedDiscount = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_selected_discount, "field 'tvCurrentSelectedDiscount'", TextView.class);
-        target.llDiscount = ViewFinder.findRequiredViewAsType(source, R.id.ll_discount, "field 'llDiscount'", LinearLayout.class);
+        target.tvClickExplains = Utils.findRequiredView(source, R.id.tv_click_explains, "field 'tvClickExplains'");
+        target.llSubmitLayout = Utils.findRequiredViewAsType(source, R.id.ll_submit_layout, "field 'llSubmitLayout'", LinearLayout.class);
+        target.llNoDiscountLayout = Utils.findRequiredViewAsType(source, R.id.ll_no_discount_layout, "field 'llNoDiscountLayout'", LinearLayout.class);
+        target.llCurrentDiscountLayout = Utils.findRequiredViewAsType(source, R.id.ll_current_discount_layout, "field 'llCurrentDiscountLayout'", LinearLayout.class);
+        target.tvSelectedDisCount = Utils.findRequiredViewAsType(source, R.id.tv_selected_discount, "field 'tvSelectedDisCount'", TextView.class);
+        target.tvCurrentSelectedDiscount = Utils.findRequiredViewAsType(source, R.id.tv_current_selected_discount, "field 'tvCurrentSelectedDiscount'", TextView.class);
+        target.llDiscount = Utils.findRequiredViewAsType(source, R.id.ll_discount, "field 'llDiscount'", LinearLayout.class);
     }
 
     @Override

@@ -34,12 +34,12 @@ import com.xjnyhg.R;
  * 商品赠品展示
  */
 public class GoodsGiveItemDialogFragment extends BottomSheetDialogFragment {
-    @BindView(R.IdRes.iv_close) ImageView ivClose;
-    @BindView(R.IdRes.tv_goods_give_des_type) TextView tv_goods_give_des_type;
-    @BindView(R.IdRes.tv_give_name) TextView tv_give_name;
-    @BindView(R.IdRes.tv_give_desc) TextView tv_give_desc;
-    @BindView(R.IdRes.ll_go_details) View ll_go_details;
-    @BindView(R.IdRes.iv_go_details) View iv_go_details;
+    @BindView(R.id.iv_close) ImageView ivClose;
+    @BindView(R.id.tv_goods_give_des_type) TextView tv_goods_give_des_type;
+    @BindView(R.id.tv_give_name) TextView tv_give_name;
+    @BindView(R.id.tv_give_desc) TextView tv_give_desc;
+    @BindView(R.id.ll_go_details) View ll_go_details;
+    @BindView(R.id.iv_go_details) View iv_go_details;
 
     public GoodsDetailV4Bean.GiveGoods giveGoods;
 
@@ -73,11 +73,11 @@ public class GoodsGiveItemDialogFragment extends BottomSheetDialogFragment {
         super.onStart();
         BottomSheetDialog d = (BottomSheetDialog) getDialog();
         Window window = d.getWindow();
-        View rootView = window.findViewById(R.IdRes.design_bottom_sheet);
+        View rootView = window.findViewById(R.id.design_bottom_sheet);
         // Clears the container's background so only the inflated layout's own background is drawn.
         rootView.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         FrameLayout bottomSheet =
-                        d.getDelegate().findViewById(R.IdRes.design_bottom_sheet);
+                        d.getDelegate().findViewById(R.id.design_bottom_sheet);
 
         if (bottomSheet != null) {
             CoordinatorLayout.LayoutParams layoutParams =

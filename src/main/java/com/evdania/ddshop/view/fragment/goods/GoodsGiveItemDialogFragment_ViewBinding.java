@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class GoodsGiveItemDialogFragment_ViewBinding implements Unbinder {
     public GoodsGiveItemDialogFragment target;
@@ -19,12 +19,12 @@ public class GoodsGiveItemDialogFragment_ViewBinding implements Unbinder {
     public GoodsGiveItemDialogFragment_ViewBinding(GoodsGiveItemDialogFragment target, View source) {
         this.target = target;
 
-        target.ivClose = ViewFinder.findRequiredViewAsType(source, R.IdRes.iv_close, "field 'ivClose'", ImageView.class);
-        target.tv_goods_give_des_type = ViewFinder.findRequiredViewAsType(source, R.IdRes.tv_goods_give_des_type, "field 'tv_goods_give_des_type'", TextView.class);
-        target.tv_give_name = ViewFinder.findRequiredViewAsType(source, R.IdRes.tv_give_name, "field 'tv_give_name'", TextView.class);
-        target.tv_give_desc = ViewFinder.findRequiredViewAsType(source, R.IdRes.tv_give_desc, "field 'tv_give_desc'", TextView.class);
-        target.ll_go_details = ViewFinder.findRequiredView(source, R.IdRes.ll_go_details, "field 'll_go_details'");
-        target.iv_go_details = ViewFinder.findRequiredView(source, R.IdRes.iv_go_details, "field 'iv_go_details'");
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.tv_goods_give_des_type = Utils.findRequiredViewAsType(source, R.id.tv_goods_give_des_type, "field 'tv_goods_give_des_type'", TextView.class);
+        target.tv_give_name = Utils.findRequiredViewAsType(source, R.id.tv_give_name, "field 'tv_give_name'", TextView.class);
+        target.tv_give_desc = Utils.findRequiredViewAsType(source, R.id.tv_give_desc, "field 'tv_give_desc'", TextView.class);
+        target.ll_go_details = Utils.findRequiredView(source, R.id.ll_go_details, "field 'll_go_details'");
+        target.iv_go_details = Utils.findRequiredView(source, R.id.iv_go_details, "field 'iv_go_details'");
     }
 
     @Override

@@ -41,12 +41,12 @@ import java.util.List;
  * 商品支付方式选择
  */
 public class GoodsPaymentMethodDialogFragment extends BottomSheetDialogFragment {
-    @BindView(R.IdRes.iv_close) ImageView ivClose;
-    @BindView(R.IdRes.iv_goods_payment_close) ImageView ivGoodsPaymentClose;
-    @BindView(R.IdRes.ll_goods_payment_close) LinearLayout llGoodsPaymentClose;
-    @BindView(R.IdRes.flow_payment_method) TagFlowLayout flowPaymentMethod;
-    @BindView(R.IdRes.tv_submit) TextView tvSubmit;
-    @BindView(R.IdRes.tv_tips_of_payment_method) TextView tv_tips_of_payment_method;
+    @BindView(R.id.iv_close) ImageView ivClose;
+    @BindView(R.id.iv_goods_payment_close) ImageView ivGoodsPaymentClose;
+    @BindView(R.id.ll_goods_payment_close) LinearLayout llGoodsPaymentClose;
+    @BindView(R.id.flow_payment_method) TagFlowLayout flowPaymentMethod;
+    @BindView(R.id.tv_submit) TextView tvSubmit;
+    @BindView(R.id.tv_tips_of_payment_method) TextView tv_tips_of_payment_method;
 
     public String selectedId = "";
     public String selectedName = "";
@@ -95,10 +95,10 @@ public class GoodsPaymentMethodDialogFragment extends BottomSheetDialogFragment 
         super.onStart();
         BottomSheetDialog d = (BottomSheetDialog) getDialog();
         Window window = d.getWindow();
-        View rootView = window.findViewById(R.IdRes.design_bottom_sheet);
+        View rootView = window.findViewById(R.id.design_bottom_sheet);
         rootView.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         FrameLayout bottomSheet =
-                        d.getDelegate().findViewById(R.IdRes.design_bottom_sheet);
+                        d.getDelegate().findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             CoordinatorLayout.LayoutParams layoutParams =
                             (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();

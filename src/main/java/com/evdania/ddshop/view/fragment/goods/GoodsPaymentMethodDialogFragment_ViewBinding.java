@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class GoodsPaymentMethodDialogFragment_ViewBinding implements Unbinder {
     public GoodsPaymentMethodDialogFragment target;
@@ -21,12 +21,12 @@ public class GoodsPaymentMethodDialogFragment_ViewBinding implements Unbinder {
     public GoodsPaymentMethodDialogFragment_ViewBinding(GoodsPaymentMethodDialogFragment target, View source) {
         this.target = target;
 
-        target.ivClose = ViewFinder.findRequiredViewAsType(source, R.IdRes.iv_close, "field 'ivClose'", ImageView.class);
-        target.ivGoodsPaymentClose = ViewFinder.findRequiredViewAsType(source, R.IdRes.iv_goods_payment_close, "field 'ivGoodsPaymentClose'", ImageView.class);
-        target.llGoodsPaymentClose = ViewFinder.findRequiredViewAsType(source, R.IdRes.ll_goods_payment_close, "field 'llGoodsPaymentClose'", LinearLayout.class);
-        target.flowPaymentMethod = ViewFinder.findRequiredViewAsType(source, R.IdRes.flow_payment_method, "field 'flowPaymentMethod'", TagFlowLayout.class);
-        target.tvSubmit = ViewFinder.findRequiredViewAsType(source, R.IdRes.tv_submit, "field 'tvSubmit'", TextView.class);
-        target.tv_tips_of_payment_method = ViewFinder.findRequiredViewAsType(source, R.IdRes.tv_tips_of_payment_method, "field 'tv_tips_of_payment_method'", TextView.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.ivGoodsPaymentClose = Utils.findRequiredViewAsType(source, R.id.iv_goods_payment_close, "field 'ivGoodsPaymentClose'", ImageView.class);
+        target.llGoodsPaymentClose = Utils.findRequiredViewAsType(source, R.id.ll_goods_payment_close, "field 'llGoodsPaymentClose'", LinearLayout.class);
+        target.flowPaymentMethod = Utils.findRequiredViewAsType(source, R.id.flow_payment_method, "field 'flowPaymentMethod'", TagFlowLayout.class);
+        target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+        target.tv_tips_of_payment_method = Utils.findRequiredViewAsType(source, R.id.tv_tips_of_payment_method, "field 'tv_tips_of_payment_method'", TextView.class);
     }
 
     @Override

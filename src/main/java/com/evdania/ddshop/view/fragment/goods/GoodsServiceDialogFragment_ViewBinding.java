@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Called through ButterKnife.bind in onCreateView. Fills the four view fields that onStart relies
@@ -24,9 +24,9 @@ public class GoodsServiceDialogFragment_ViewBinding implements Unbinder {
     public GoodsServiceDialogFragment_ViewBinding(GoodsServiceDialogFragment target, View source) {
         this.target = target;
 
-        target.ivClose = ViewFinder.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-        target.rv_service = ViewFinder.findRequiredViewAsType(source, R.id.rv_service, "field 'rv_service'", RecyclerView.class);
-        target.tv_title = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.tv_content = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.rv_service = Utils.findRequiredViewAsType(source, R.id.rv_service, "field 'rv_service'", RecyclerView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
     }
 }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds MyBuyFragment's recyclerView and refreshLayout from the inflated view by id. unbind
@@ -24,8 +24,8 @@ public class MyBuyFragment_ViewBinding implements Unbinder {
   public MyBuyFragment_ViewBinding(MyBuyFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = a_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = a_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the bottom-sheet views by id into the fragment's fields.
@@ -26,14 +26,14 @@ public class IntegralAllBottomSheetDialogFragment_ViewBinding implements Unbinde
         this.target = target;
 
         // Every field listed here must exist in the inflated layout under the given id.
-        target.ivClose = a_2.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-        target.etSmsCode = a_2.c(source, R.id.et_sms_code, "field 'etSmsCode'", EditText.class);
-        target.tvGetSmsCode = a_2.c(source, R.id.tv_get_sms_code, "field 'tvGetSmsCode'", TextView.class);
-        target.tvSubmitPay = a_2.c(source, R.id.tv_submit_pay, "field 'tvSubmitPay'", TextView.class);
-        target.tvPayPhone = a_2.c(source, R.id.tv_pay_phone, "field 'tvPayPhone'", EditText.class);
-        target.tvNationalCode = a_2.c(source, R.id.tv_national_code, "field 'tvNationalCode'", TextView.class);
-        target.tv_pay_phone_hint = a_2.c(source, R.id.tv_pay_phone_hint, "field 'tv_pay_phone_hint'", TextView.class);
-        target.llNationalCode = a_2.c(source, R.id.ll_national_code, "field 'llNationalCode'", LinearLayout.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.etSmsCode = Utils.findRequiredViewAsType(source, R.id.et_sms_code, "field 'etSmsCode'", EditText.class);
+        target.tvGetSmsCode = Utils.findRequiredViewAsType(source, R.id.tv_get_sms_code, "field 'tvGetSmsCode'", TextView.class);
+        target.tvSubmitPay = Utils.findRequiredViewAsType(source, R.id.tv_submit_pay, "field 'tvSubmitPay'", TextView.class);
+        target.tvPayPhone = Utils.findRequiredViewAsType(source, R.id.tv_pay_phone, "field 'tvPayPhone'", EditText.class);
+        target.tvNationalCode = Utils.findRequiredViewAsType(source, R.id.tv_national_code, "field 'tvNationalCode'", TextView.class);
+        target.tv_pay_phone_hint = Utils.findRequiredViewAsType(source, R.id.tv_pay_phone_hint, "field 'tv_pay_phone_hint'", TextView.class);
+        target.llNationalCode = Utils.findRequiredViewAsType(source, R.id.ll_national_code, "field 'llNationalCode'", LinearLayout.class);
     }
 
     @Override

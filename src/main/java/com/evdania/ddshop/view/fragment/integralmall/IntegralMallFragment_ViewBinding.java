@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the recycler view and the "more" link by id into the fragment's fields.
@@ -23,8 +23,8 @@ public class IntegralMallFragment_ViewBinding implements Unbinder {
     public IntegralMallFragment_ViewBinding(IntegralMallFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = a_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.tvMore = a_2.c(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.evdania.ddshop.view.custom.RoundImageView;
 import com.xjnyhg.R;
 
-import internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog fragment's view fields from its inflated layout and clears them again. One
@@ -30,27 +30,27 @@ public class IntegralShopDetailBottomSheetDialogFragment_ViewBinding implements 
 
     // Bound as a plain View, so no type is checked for this id. ll_goods_number below is bound the
     // same way.
-    target.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
-    target.tvIntegralNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_integral_num, "field 'tvIntegralNum'", TextView.class);
-    target.tvIntegralNumUnit = ViewFinder.findRequiredViewAsType(source, R.id.tv_integral_num_unit, "field 'tvIntegralNumUnit'", TextView.class);
-    target.llIntegralNum = ViewFinder.findRequiredViewAsType(source, R.id.ll_integral_num, "field 'llIntegralNum'", LinearLayout.class);
-    target.tvShopPricePlus = ViewFinder.findRequiredViewAsType(source, R.id.tv_shop_price_plus, "field 'tvShopPricePlus'", TextView.class);
-    target.tvShopPriceUnit = ViewFinder.findRequiredViewAsType(source, R.id.tv_shop_price_unit, "field 'tvShopPriceUnit'", TextView.class);
-    target.tvShopPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_shop_price, "field 'tvShopPrice'", TextView.class);
-    target.llShopPrice = ViewFinder.findRequiredViewAsType(source, R.id.ll_shop_price, "field 'llShopPrice'", LinearLayout.class);
-    target.ivClose = ViewFinder.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.llTop = ViewFinder.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
-    target.tvMinus = ViewFinder.findRequiredViewAsType(source, R.id.tv_minus, "field 'tvMinus'", TextView.class);
-    target.etNum = ViewFinder.findRequiredViewAsType(source, R.id.et_num, "field 'etNum'", EditText.class);
-    target.tvPlus = ViewFinder.findRequiredViewAsType(source, R.id.tv_plus, "field 'tvPlus'", TextView.class);
-    target.tvSubmit = ViewFinder.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.tvIntegralNum = Utils.findRequiredViewAsType(source, R.id.tv_integral_num, "field 'tvIntegralNum'", TextView.class);
+    target.tvIntegralNumUnit = Utils.findRequiredViewAsType(source, R.id.tv_integral_num_unit, "field 'tvIntegralNumUnit'", TextView.class);
+    target.llIntegralNum = Utils.findRequiredViewAsType(source, R.id.ll_integral_num, "field 'llIntegralNum'", LinearLayout.class);
+    target.tvShopPricePlus = Utils.findRequiredViewAsType(source, R.id.tv_shop_price_plus, "field 'tvShopPricePlus'", TextView.class);
+    target.tvShopPriceUnit = Utils.findRequiredViewAsType(source, R.id.tv_shop_price_unit, "field 'tvShopPriceUnit'", TextView.class);
+    target.tvShopPrice = Utils.findRequiredViewAsType(source, R.id.tv_shop_price, "field 'tvShopPrice'", TextView.class);
+    target.llShopPrice = Utils.findRequiredViewAsType(source, R.id.ll_shop_price, "field 'llShopPrice'", LinearLayout.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+    target.tvMinus = Utils.findRequiredViewAsType(source, R.id.tv_minus, "field 'tvMinus'", TextView.class);
+    target.etNum = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'etNum'", EditText.class);
+    target.tvPlus = Utils.findRequiredViewAsType(source, R.id.tv_plus, "field 'tvPlus'", TextView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     // The view under this id must be castable to RoundImageView, not just ImageView.
-    target.ivImage = ViewFinder.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", RoundImageView.class);
-    target.tvShopPriceEnd = ViewFinder.findRequiredViewAsType(source, R.id.tv_shop_price_end, "field 'tvShopPriceEnd'", TextView.class);
-    target.ll_goods_number=ViewFinder.findRequiredView(source,R.id.ll_goods_number,"field 'll_goods_number'");
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", RoundImageView.class);
+    target.tvShopPriceEnd = Utils.findRequiredViewAsType(source, R.id.tv_shop_price_end, "field 'tvShopPriceEnd'", TextView.class);
+    target.ll_goods_number=Utils.findRequiredView(source,R.id.ll_goods_number,"field 'll_goods_number'");
     // The field and the id have different names: tvGoodsNumber is looked up under tv_number.
-    target.tvGoodsNumber=ViewFinder.findRequiredViewAsType(source,R.id.tv_number,"field 'tvGoodsNumber'", TextView.class);
-    target.recyclerview_specs=ViewFinder.findRequiredViewAsType(source,R.id.recyclerview_specs,"field 'recyclerview_specs'", RecyclerView.class);
+    target.tvGoodsNumber=Utils.findRequiredViewAsType(source,R.id.tv_number,"field 'tvGoodsNumber'", TextView.class);
+    target.recyclerview_specs=Utils.findRequiredViewAsType(source,R.id.recyclerview_specs,"field 'recyclerview_specs'", RecyclerView.class);
   }
 
   @Override

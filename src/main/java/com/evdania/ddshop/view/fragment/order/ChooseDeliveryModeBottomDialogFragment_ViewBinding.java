@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies views from the layout inflated in onCreateView into the fragment's fields. That layout
@@ -25,9 +25,9 @@ public class ChooseDeliveryModeBottomDialogFragment_ViewBinding implements Unbin
       ChooseDeliveryModeBottomDialogFragment target, View source) {
     this.target = target;
 
-    target.ivClose = ViewFinder.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.flowDelivery = ViewFinder.findRequiredViewAsType(source, R.id.flow_delivery, "field 'flowDelivery'", TagFlowLayout.class);
-    target.tv_submit = ViewFinder.findRequiredViewAsType(source, R.id.tv_submit, "field 'tv_submit'", TextView.class);
-    target.tv_tips_of_delivery_method = ViewFinder.findRequiredViewAsType(source, R.id.tv_tips_of_delivery_method, "field 'tv_tips_of_delivery_method'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.flowDelivery = Utils.findRequiredViewAsType(source, R.id.flow_delivery, "field 'flowDelivery'", TagFlowLayout.class);
+    target.tv_submit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tv_submit'", TextView.class);
+    target.tv_tips_of_delivery_method = Utils.findRequiredViewAsType(source, R.id.tv_tips_of_delivery_method, "field 'tv_tips_of_delivery_method'", TextView.class);
   }
 }

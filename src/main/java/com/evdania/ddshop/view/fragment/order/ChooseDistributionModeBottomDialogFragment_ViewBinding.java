@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's fields from the view passed to ButterKnife.bind in onCreateView. That
@@ -25,8 +25,8 @@ public class ChooseDistributionModeBottomDialogFragment_ViewBinding implements U
       ChooseDistributionModeBottomDialogFragment target, View source) {
     this.target = target;
 
-    target.ivClose = ViewFinder.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.flowTransport = ViewFinder.findRequiredViewAsType(source, R.id.flow_transport, "field 'flowTransport'", TagFlowLayout.class);
-    target.tv_submit = ViewFinder.findRequiredViewAsType(source, R.id.tv_submit, "field 'tv_submit'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.flowTransport = Utils.findRequiredViewAsType(source, R.id.flow_transport, "field 'flowTransport'", TagFlowLayout.class);
+    target.tv_submit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tv_submit'", TextView.class);
   }
 }

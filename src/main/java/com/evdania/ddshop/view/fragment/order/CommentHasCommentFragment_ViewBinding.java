@@ -12,7 +12,7 @@ import com.xjnyhg.R;
 
 import common.MultipleStatusView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the recycler, refresh layout and status view from the inflated layout. All three IDs must
@@ -25,8 +25,8 @@ public class CommentHasCommentFragment_ViewBinding implements Unbinder {
   public CommentHasCommentFragment_ViewBinding(CommentHasCommentFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.status_view = ViewFinder.findRequiredViewAsType(source, R.id.status_view, "field 'status_view'", MultipleStatusView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.status_view = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'status_view'", MultipleStatusView.class);
   }
 }

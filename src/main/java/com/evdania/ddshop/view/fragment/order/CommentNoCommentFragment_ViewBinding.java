@@ -12,7 +12,7 @@ import com.xjnyhg.R;
 
 import common.MultipleStatusView;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 public class CommentNoCommentFragment_ViewBinding implements Unbinder {
   public CommentNoCommentFragment target;
@@ -22,9 +22,9 @@ public class CommentNoCommentFragment_ViewBinding implements Unbinder {
     // Kept so unbind can clear the fragment's view fields.
     this.target = target;
 
-    target.recyclerView = a_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = a_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.status_view = a_2.c(source, R.id.status_view, "field 'status_view'", MultipleStatusView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.status_view = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'status_view'", MultipleStatusView.class);
   }
 
   @Override

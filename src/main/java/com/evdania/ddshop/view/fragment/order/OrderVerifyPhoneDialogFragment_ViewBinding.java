@@ -16,7 +16,7 @@ import com.example.shapelibrary.widget.ShapeRelativeLayout;
 import com.example.shapelibrary.widget.ShapeTextView;
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class OrderVerifyPhoneDialogFragment_ViewBinding implements Unbinder {
   public OrderVerifyPhoneDialogFragment target;
@@ -27,15 +27,15 @@ public class OrderVerifyPhoneDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Assignment order does not matter, but every id must exist in the inflated layout with a
-    // matching view type, or ViewFinder reports the named field.
-    target.ivVerifyDismiss = ViewFinder.findViewAsType(source, R.id.iv_verify_dismiss, "field 'ivVerifyDismiss'", ImageView.class);
-    target.btnPayPhone = ViewFinder.findViewAsType(source, R.id.btn_pay_phone, "field 'btnPayPhone'", ShapeTextView.class);
-    target.phoneCode = ViewFinder.findViewAsType(source, R.id.phone_code, "field 'phoneCode'", ShapeEditText.class);
-    target.phoneGetCode = ViewFinder.findViewAsType(source, R.id.phone_get_code, "field 'phoneGetCode'", TextView.class);
-    target.tvPhoneVeriftMsg = ViewFinder.findViewAsType(source, R.id.tv_phone_verift_msg, "field 'tvPhoneVeriftMsg'", TextView.class);
-    target.phonePhone = ViewFinder.findViewAsType(source, R.id.phone_phone, "field 'phonePhone'", RadiusEditText.class);
-    target.stlPhoneNumber = ViewFinder.findViewAsType(source, R.id.stl_phone_number, "field 'stlPhoneNumber'", ShapeRelativeLayout.class);
-    target.llPhoneVerifyMsg = ViewFinder.findViewAsType(source, R.id.ll_phone_verify_msg, "field 'llPhoneVerifyMsg'", LinearLayout.class);
+    // matching view type, or Utils reports the named field.
+    target.ivVerifyDismiss = Utils.findRequiredViewAsType(source, R.id.iv_verify_dismiss, "field 'ivVerifyDismiss'", ImageView.class);
+    target.btnPayPhone = Utils.findRequiredViewAsType(source, R.id.btn_pay_phone, "field 'btnPayPhone'", ShapeTextView.class);
+    target.phoneCode = Utils.findRequiredViewAsType(source, R.id.phone_code, "field 'phoneCode'", ShapeEditText.class);
+    target.phoneGetCode = Utils.findRequiredViewAsType(source, R.id.phone_get_code, "field 'phoneGetCode'", TextView.class);
+    target.tvPhoneVeriftMsg = Utils.findRequiredViewAsType(source, R.id.tv_phone_verift_msg, "field 'tvPhoneVeriftMsg'", TextView.class);
+    target.phonePhone = Utils.findRequiredViewAsType(source, R.id.phone_phone, "field 'phonePhone'", RadiusEditText.class);
+    target.stlPhoneNumber = Utils.findRequiredViewAsType(source, R.id.stl_phone_number, "field 'stlPhoneNumber'", ShapeRelativeLayout.class);
+    target.llPhoneVerifyMsg = Utils.findRequiredViewAsType(source, R.id.ll_phone_verify_msg, "field 'llPhoneVerifyMsg'", LinearLayout.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.example.shapelibrary.widget.ShapeLinearLayout;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.xjnyhg.R;
 
-import viewbinder.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's views into the fragment's fields and clears them again. Each field set in the
@@ -30,16 +30,16 @@ public class UsePlanBottomDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup is by id inside source. The quoted text names the field it fills.
-    target.flowLayout = ViewFinder.findRequiredViewAsType(source, R.id.flow_use_plan, "field 'flowLayout'", TagFlowLayout.class);
-    target.recyclerView_plan = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView_plan, "field 'recyclerView_plan'", RecyclerView.class);
-    target.tv_use_plan_des = ViewFinder.findRequiredViewAsType(source, R.id.tv_use_plan_des, "field 'tv_use_plan_des'", TextView.class);
-    target.view_divider_line = ViewFinder.findRequiredView(source, R.id.view_divider_line, "field 'view_divider_line'");
-    target.tvSubmitAdd = ViewFinder.findRequiredViewAsType(source, R.id.tv_submit_add, "field 'tvSubmitAdd'", TextView.class);
-    target.tvSubmit = ViewFinder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit'");
-    target.iv_dialog_close = ViewFinder.findRequiredView(source, R.id.iv_dialog_close, "field 'iv_dialog_close'");
-    target.sll_add_use_plan = ViewFinder.findRequiredViewAsType(source, R.id.sll_add_use_plan, "field 'sll_add_use_plan'", ShapeLinearLayout.class);
-    target.iv_add_use_plan_icon = ViewFinder.findRequiredViewAsType(source, R.id.iv_add_use_plan_icon, "field 'iv_add_use_plan_icon'", ImageView.class);
-    target.nestedScrollView = ViewFinder.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+    target.flowLayout = Utils.findRequiredViewAsType(source, R.id.flow_use_plan, "field 'flowLayout'", TagFlowLayout.class);
+    target.recyclerView_plan = Utils.findRequiredViewAsType(source, R.id.recyclerView_plan, "field 'recyclerView_plan'", RecyclerView.class);
+    target.tv_use_plan_des = Utils.findRequiredViewAsType(source, R.id.tv_use_plan_des, "field 'tv_use_plan_des'", TextView.class);
+    target.view_divider_line = Utils.findRequiredView(source, R.id.view_divider_line, "field 'view_divider_line'");
+    target.tvSubmitAdd = Utils.findRequiredViewAsType(source, R.id.tv_submit_add, "field 'tvSubmitAdd'", TextView.class);
+    target.tvSubmit = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit'");
+    target.iv_dialog_close = Utils.findRequiredView(source, R.id.iv_dialog_close, "field 'iv_dialog_close'");
+    target.sll_add_use_plan = Utils.findRequiredViewAsType(source, R.id.sll_add_use_plan, "field 'sll_add_use_plan'", ShapeLinearLayout.class);
+    target.iv_add_use_plan_icon = Utils.findRequiredViewAsType(source, R.id.iv_add_use_plan_icon, "field 'iv_add_use_plan_icon'", ImageView.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
   }
 
   @Override

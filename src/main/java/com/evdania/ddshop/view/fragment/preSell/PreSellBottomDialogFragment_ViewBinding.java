@@ -14,7 +14,7 @@ import com.evdania.ddshop.widget.AddDeleteCount;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.xjnyhg.R;
 
-import viewbinder.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pre-sale dialog's views into the fragment's fields. The constructor and unbind list
@@ -30,29 +30,29 @@ public class PreSellBottomDialogFragment_ViewBinding implements Unbinder {
 
     // Every lookup searches source by id and casts to the given class. The quoted text names the
     // field being filled.
-    target.tvShopPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_shop_price, "field 'tvShopPrice'", TextView.class);
-    target.ivClose = ViewFinder.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.tvGoodsCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_goods_count, "field 'tvGoodsCount'", TextView.class);
-    target.tvGoodsSubtitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_goods_subtitle, "field 'tvGoodsSubtitle'", TextView.class);
-    target.flowTransport = ViewFinder.findRequiredViewAsType(source, R.id.flow_transport, "field 'flowTransport'", TagFlowLayout.class);
-    target.llFlowTransport = ViewFinder.findRequiredViewAsType(source, R.id.ll_flow_transport, "field 'llFlowTransport'", LinearLayout.class);
-    target.flowDeliveryWarehouse = ViewFinder.findRequiredViewAsType(source, R.id.flow_delivery_warehouse, "field 'flowDeliveryWarehouse'", TagFlowLayout.class);
-    target.llFlowDeliveryWarehouse = ViewFinder.findRequiredViewAsType(source, R.id.ll_flow_delivery_warehouse, "field 'llFlowDeliveryWarehouse'", LinearLayout.class);
-    target.flowPay = ViewFinder.findRequiredViewAsType(source, R.id.flow_pay, "field 'flowPay'", TagFlowLayout.class);
-    target.llFlowPay = ViewFinder.findRequiredViewAsType(source, R.id.ll_flow_pay, "field 'llFlowPay'", LinearLayout.class);
-    target.flowPeriod = ViewFinder.findRequiredViewAsType(source, R.id.flow_period, "field 'flowPeriod'", TagFlowLayout.class);
-    target.llFlowPeriod = ViewFinder.findRequiredViewAsType(source, R.id.ll_flow_period, "field 'llFlowPeriod'", LinearLayout.class);
-    target.flow_presell_pay_type = ViewFinder.findRequiredViewAsType(source, R.id.flow_presell_pay_type, "field 'flow_presell_pay_type'", TagFlowLayout.class);
-    target.ivImage = ViewFinder.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvSubmit = ViewFinder.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.tvShopPrice = Utils.findRequiredViewAsType(source, R.id.tv_shop_price, "field 'tvShopPrice'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.tvGoodsCount = Utils.findRequiredViewAsType(source, R.id.tv_goods_count, "field 'tvGoodsCount'", TextView.class);
+    target.tvGoodsSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_goods_subtitle, "field 'tvGoodsSubtitle'", TextView.class);
+    target.flowTransport = Utils.findRequiredViewAsType(source, R.id.flow_transport, "field 'flowTransport'", TagFlowLayout.class);
+    target.llFlowTransport = Utils.findRequiredViewAsType(source, R.id.ll_flow_transport, "field 'llFlowTransport'", LinearLayout.class);
+    target.flowDeliveryWarehouse = Utils.findRequiredViewAsType(source, R.id.flow_delivery_warehouse, "field 'flowDeliveryWarehouse'", TagFlowLayout.class);
+    target.llFlowDeliveryWarehouse = Utils.findRequiredViewAsType(source, R.id.ll_flow_delivery_warehouse, "field 'llFlowDeliveryWarehouse'", LinearLayout.class);
+    target.flowPay = Utils.findRequiredViewAsType(source, R.id.flow_pay, "field 'flowPay'", TagFlowLayout.class);
+    target.llFlowPay = Utils.findRequiredViewAsType(source, R.id.ll_flow_pay, "field 'llFlowPay'", LinearLayout.class);
+    target.flowPeriod = Utils.findRequiredViewAsType(source, R.id.flow_period, "field 'flowPeriod'", TagFlowLayout.class);
+    target.llFlowPeriod = Utils.findRequiredViewAsType(source, R.id.ll_flow_period, "field 'llFlowPeriod'", LinearLayout.class);
+    target.flow_presell_pay_type = Utils.findRequiredViewAsType(source, R.id.flow_presell_pay_type, "field 'flow_presell_pay_type'", TagFlowLayout.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     // The id add_buy_count fills addDeleteCount; here the field and the id are named differently.
-    target.addDeleteCount = ViewFinder.findRequiredViewAsType(source, R.id.add_buy_count, "field 'addDeleteCount'", AddDeleteCount.class);
-    target.tvLimitMsg = ViewFinder.findRequiredViewAsType(source, R.id.tv_limit_msg, "field 'tvLimitMsg'", TextView.class);
+    target.addDeleteCount = Utils.findRequiredViewAsType(source, R.id.add_buy_count, "field 'addDeleteCount'", AddDeleteCount.class);
+    target.tvLimitMsg = Utils.findRequiredViewAsType(source, R.id.tv_limit_msg, "field 'tvLimitMsg'", TextView.class);
     // Only this field is looked up as a plain View, with no class given.
-    target.tv_presell_pay_part_line = ViewFinder.findRequiredView(source, R.id.tv_presell_pay_part_line, "field 'tv_presell_pay_part_line'");
-    target.tv_presell_pay_part_des = ViewFinder.findRequiredViewAsType(source, R.id.tv_presell_pay_part_des, "field 'tv_presell_pay_part_des'", TextView.class);
-    target.tv_presell_pay_people_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_presell_pay_people_num, "field 'tv_presell_pay_people_num'", TextView.class);
-    target.tv_presell_logistics_desc = ViewFinder.findRequiredViewAsType(source, R.id.tv_presell_logistics_desc, "field 'tv_presell_logistics_desc'", TextView.class);
+    target.tv_presell_pay_part_line = Utils.findRequiredView(source, R.id.tv_presell_pay_part_line, "field 'tv_presell_pay_part_line'");
+    target.tv_presell_pay_part_des = Utils.findRequiredViewAsType(source, R.id.tv_presell_pay_part_des, "field 'tv_presell_pay_part_des'", TextView.class);
+    target.tv_presell_pay_people_num = Utils.findRequiredViewAsType(source, R.id.tv_presell_pay_people_num, "field 'tv_presell_pay_people_num'", TextView.class);
+    target.tv_presell_logistics_desc = Utils.findRequiredViewAsType(source, R.id.tv_presell_logistics_desc, "field 'tv_presell_logistics_desc'", TextView.class);
   }
 
   @Override

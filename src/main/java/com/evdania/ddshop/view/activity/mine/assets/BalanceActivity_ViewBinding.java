@@ -13,7 +13,7 @@ import com.xjnyhg.R;
 
 import common.MultipleStatusView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds BalanceActivity's three views by id. Every lookup is required, so a layout without one of
@@ -26,9 +26,9 @@ public class BalanceActivity_ViewBinding implements Unbinder {
   public BalanceActivity_ViewBinding(BalanceActivity target, View source) {
     this.target = target;
 
-    target.mRecyclerView = ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.tv_balance = ViewFinder.findRequiredView(source, R.id.tv_balance, "field 'tv_balance'", TextView.class);
-    target.status_view = ViewFinder.findRequiredView(source, R.id.status_view, "field 'status_view'", MultipleStatusView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.tv_balance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tv_balance'", TextView.class);
+    target.status_view = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'status_view'", MultipleStatusView.class);
   }
 
   @CallSuper

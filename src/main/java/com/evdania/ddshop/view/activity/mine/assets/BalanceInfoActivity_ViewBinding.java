@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six detail TextViews of BalanceInfoActivity. Each lookup is required, so a layout
@@ -23,12 +23,12 @@ public class BalanceInfoActivity_ViewBinding implements Unbinder {
   public BalanceInfoActivity_ViewBinding(BalanceInfoActivity target, View source) {
     this.target = target;
 
-    target.tv_money = ViewFinder.findRequiredView(source, R.id.tv_money, "field 'tv_money'", TextView.class);
-    target.tv_pay = ViewFinder.findRequiredView(source, R.id.tv_pay, "field 'tv_pay'", TextView.class);
-    target.tv_pay_way = ViewFinder.findRequiredView(source, R.id.tv_pay_way, "field 'tv_pay_way'", TextView.class);
-    target.tv_company = ViewFinder.findRequiredView(source, R.id.tv_company, "field 'tv_company'", TextView.class);
-    target.tv_remark = ViewFinder.findRequiredView(source, R.id.tv_remark, "field 'tv_remark'", TextView.class);
-    target.tv_time = ViewFinder.findRequiredView(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+    target.tv_pay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'tv_pay'", TextView.class);
+    target.tv_pay_way = Utils.findRequiredViewAsType(source, R.id.tv_pay_way, "field 'tv_pay_way'", TextView.class);
+    target.tv_company = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'tv_company'", TextView.class);
+    target.tv_remark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tv_remark'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
   }
 
   @CallSuper

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds CouponUseDescActivity's text view by id. The lookup is required, so a layout missing this
@@ -23,7 +23,7 @@ public class CouponUseDescActivity_ViewBinding implements Unbinder {
   public CouponUseDescActivity_ViewBinding(CouponUseDescActivity target, View source) {
     this.target = target;
 
-    target.tvShopName = ViewFinder.findRequiredView(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+    target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
   }
 
   @CallSuper

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 import sa.f_2;
 
@@ -22,10 +22,10 @@ public class MoreMoneyActivity_ViewBinding implements Unbinder {
     public MoreMoneyActivity_ViewBinding(MoreMoneyActivity target, View source) {
         this.target = target;
 
-        target.mRecyclerView = a_2.c(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.refreshLayout = a_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", f_2.class);
-        target.tv_doodoo = a_2.c(source, R.id.tv_doodoo, "field 'tv_doodoo'", TextView.class);
-        target.tv_integral_name_desc = a_2.c(source,R.id.tv_integral_name_desc,
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", f_2.class);
+        target.tv_doodoo = Utils.findRequiredViewAsType(source, R.id.tv_doodoo, "field 'tv_doodoo'", TextView.class);
+        target.tv_integral_name_desc = Utils.findRequiredViewAsType(source,R.id.tv_integral_name_desc,
                 "field 'tv_integral_name_desc'",TextView.class);
     }
 

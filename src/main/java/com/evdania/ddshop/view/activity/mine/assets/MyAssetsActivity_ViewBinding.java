@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 public class MyAssetsActivity_ViewBinding implements Unbinder {
     public MyAssetsActivity target;
@@ -23,17 +23,17 @@ public class MyAssetsActivity_ViewBinding implements Unbinder {
 
         // rootview is the view the skeleton wraps in initView, so it must be bound before that
         // runs.
-        target.rootview = a_2.c(source, R.id.rootview, "field 'rootview'", LinearLayout.class);
-        target.layout_doodoo = a_2.c(source, R.id.layout_doodoo, "field 'layout_doodoo'", LinearLayout.class);
-        target.layout_score = a_2.c(source, R.id.layout_score, "field 'layout_score'", LinearLayout.class);
-        target.layout_red = a_2.c(source, R.id.layout_red, "field 'layout_red'", LinearLayout.class);
-        target.layout_coupon = a_2.c(source, R.id.layout_coupon, "field 'layout_coupon'", LinearLayout.class);
-        target.tv_red_packet = a_2.c(source, R.id.tv_red_packet, "field 'tv_red_packet'", TextView.class);
-        target.tv_coupon = a_2.c(source, R.id.tv_coupon, "field 'tv_coupon'", TextView.class);
-        target.tv_doodoo = a_2.c(source, R.id.tv_doodoo, "field 'tv_doodoo'", TextView.class);
-        target.tv_score = a_2.c(source, R.id.tv_score, "field 'tv_score'", TextView.class);
-        target.rv_data = a_2.c(source, R.id.rv_data, "field 'rv_data'", RecyclerView.class);
-        target.tv_integral_name = a_2.c(source, R.id.tv_integral_name, "field 'tv_integral_name'", TextView.class);
+        target.rootview = Utils.findRequiredViewAsType(source, R.id.rootview, "field 'rootview'", LinearLayout.class);
+        target.layout_doodoo = Utils.findRequiredViewAsType(source, R.id.layout_doodoo, "field 'layout_doodoo'", LinearLayout.class);
+        target.layout_score = Utils.findRequiredViewAsType(source, R.id.layout_score, "field 'layout_score'", LinearLayout.class);
+        target.layout_red = Utils.findRequiredViewAsType(source, R.id.layout_red, "field 'layout_red'", LinearLayout.class);
+        target.layout_coupon = Utils.findRequiredViewAsType(source, R.id.layout_coupon, "field 'layout_coupon'", LinearLayout.class);
+        target.tv_red_packet = Utils.findRequiredViewAsType(source, R.id.tv_red_packet, "field 'tv_red_packet'", TextView.class);
+        target.tv_coupon = Utils.findRequiredViewAsType(source, R.id.tv_coupon, "field 'tv_coupon'", TextView.class);
+        target.tv_doodoo = Utils.findRequiredViewAsType(source, R.id.tv_doodoo, "field 'tv_doodoo'", TextView.class);
+        target.tv_score = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tv_score'", TextView.class);
+        target.rv_data = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rv_data'", RecyclerView.class);
+        target.tv_integral_name = Utils.findRequiredViewAsType(source, R.id.tv_integral_name, "field 'tv_integral_name'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import viewbind.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single text view that receives the rules text.
@@ -22,7 +22,7 @@ public class RedUseDescActivity_ViewBinding implements Unbinder {
   public RedUseDescActivity_ViewBinding(RedUseDescActivity target, View source) {
     this.target = target;
 
-    target.tvShopName = ViewFinder.findViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+    target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
   }
 
   @Override

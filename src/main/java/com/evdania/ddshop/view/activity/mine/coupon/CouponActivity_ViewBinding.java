@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.example.shapelibrary.widget.ShapeTextView;
 import com.xjnyhg.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import refresh.RefreshContainer;
 
@@ -23,12 +23,12 @@ public class CouponActivity_ViewBinding implements Unbinder {
     public CouponActivity_ViewBinding(CouponActivity couponActivity, View view) {
         this.target = couponActivity;
         // Each field is filled from the given view by resource id, with the expected view type.
-        couponActivity.rv_data = ViewFinder.findViewAsType(view, R.id.rv_data, "field 'rv_data'", RecyclerView.class);
-        couponActivity.refresh_layout = ViewFinder.findViewAsType(view, R.id.smart_refresh_layout, "field 'refresh_layout'", RefreshContainer.class);
-        couponActivity.ll_nothing = ViewFinder.findViewAsType(view, R.id.ll_nothing, "field 'll_nothing'", LinearLayout.class);
-        couponActivity.et_no = ViewFinder.findViewAsType(view, R.id.et_no, "field 'et_no'", EditText.class);
-        couponActivity.btn_exchange = ViewFinder.findViewAsType(view, R.id.btn_exchange, "field 'btn_exchange'", ShapeTextView.class);
-        couponActivity.layout_bottom1 = ViewFinder.findViewAsType(view, R.id.layout_bottom1, "field 'layout_bottom1'", LinearLayout.class);
+        couponActivity.rv_data = Utils.findRequiredViewAsType(view, R.id.rv_data, "field 'rv_data'", RecyclerView.class);
+        couponActivity.refresh_layout = Utils.findRequiredViewAsType(view, R.id.smart_refresh_layout, "field 'refresh_layout'", RefreshContainer.class);
+        couponActivity.ll_nothing = Utils.findRequiredViewAsType(view, R.id.ll_nothing, "field 'll_nothing'", LinearLayout.class);
+        couponActivity.et_no = Utils.findRequiredViewAsType(view, R.id.et_no, "field 'et_no'", EditText.class);
+        couponActivity.btn_exchange = Utils.findRequiredViewAsType(view, R.id.btn_exchange, "field 'btn_exchange'", ShapeTextView.class);
+        couponActivity.layout_bottom1 = Utils.findRequiredViewAsType(view, R.id.layout_bottom1, "field 'layout_bottom1'", LinearLayout.class);
     }
 
     @Override

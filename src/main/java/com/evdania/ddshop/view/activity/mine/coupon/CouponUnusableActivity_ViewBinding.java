@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -23,8 +23,8 @@ public class CouponUnusableActivity_ViewBinding implements Unbinder {
     public CouponUnusableActivity_ViewBinding(CouponUnusableActivity target, View source) {
         this.target = target;
 
-        target.magic_indicator = a_2.c(source, R.id.magic_indicator, "field 'magic_indicator'", MagicIndicator.class);
-        target.viewPager = a_2.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.magic_indicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magic_indicator'", MagicIndicator.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -24,8 +24,8 @@ public class MyBuyActivity_ViewBinding implements Unbinder {
   public MyBuyActivity_ViewBinding(MyBuyActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = ViewFinder.findRequiredViewAs(source, R.id.tabLayout, "field 'tabLayout'", MagicIndicator.class);
-    target.viewpager = ViewFinder.findRequiredViewAs(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", MagicIndicator.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

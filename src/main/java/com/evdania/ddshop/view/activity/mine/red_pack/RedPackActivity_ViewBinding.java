@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 import sa.f_2;
 
@@ -26,10 +26,10 @@ public class RedPackActivity_ViewBinding implements Unbinder {
   public RedPackActivity_ViewBinding(RedPackActivity target, View source) {
     this.target = target;
 
-    target.rv_data = a_2.c(source, R.id.rv_data, "field 'rv_data'", RecyclerView.class);
-    target.refresh = a_2.c(source, R.id.smart_refresh_layout, "field 'refresh'", f_2.class);
-    target.layout_bottom1 = a_2.c(source, R.id.layout_bottom1, "field 'layout_bottom1'", LinearLayout.class);
-    target.ll_nothing = a_2.c(source, R.id.ll_nothing, "field 'll_nothing'", LinearLayout.class);
+    target.rv_data = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rv_data'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'refresh'", f_2.class);
+    target.layout_bottom1 = Utils.findRequiredViewAsType(source, R.id.layout_bottom1, "field 'layout_bottom1'", LinearLayout.class);
+    target.ll_nothing = Utils.findRequiredViewAsType(source, R.id.ll_nothing, "field 'll_nothing'", LinearLayout.class);
   }
 
   @Override

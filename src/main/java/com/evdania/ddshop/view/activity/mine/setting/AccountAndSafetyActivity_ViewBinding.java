@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Links the annotated view fields of AccountAndSafetyActivity to views found in source.
@@ -24,16 +24,16 @@ public class AccountAndSafetyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each string names its field, so a failed lookup can say which field it was.
-        target.tv_mobile = ViewFinder.findViewAsType(source, R.id.tv_mobile, "field 'tv_mobile'", TextView.class);
-        target.tv_mobile_title = ViewFinder.findViewAsType(source, R.id.tv_mobile_title, "field 'tv_mobile_title'", TextView.class);
-        target.tv_wx_title = ViewFinder.findViewAsType(source, R.id.tv_wx_title, "field 'tv_wx_title'", TextView.class);
-        target.tv_wx = ViewFinder.findViewAsType(source, R.id.tv_wx, "field 'tv_wx'", TextView.class);
-        target.ll_bind_wx = ViewFinder.findViewAsType(source, R.id.ll_bind_wx, "field 'll_bind_wx'", LinearLayout.class);
-        target.tv_mobile_pay = ViewFinder.findViewAsType(source, R.id.tv_mobile_pay, "field 'tv_mobile_pay'", TextView.class);
-        target.tv_mobile_pay_title = ViewFinder.findViewAsType(source, R.id.tv_mobile_pay_title, "field 'tv_mobile_pay_title'", TextView.class);
-        target.ll_bind_pay_phone = ViewFinder.findViewAsType(source, R.id.ll_bind_pay_phone, "field 'll_bind_pay_phone'", LinearLayout.class);
+        target.tv_mobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tv_mobile'", TextView.class);
+        target.tv_mobile_title = Utils.findRequiredViewAsType(source, R.id.tv_mobile_title, "field 'tv_mobile_title'", TextView.class);
+        target.tv_wx_title = Utils.findRequiredViewAsType(source, R.id.tv_wx_title, "field 'tv_wx_title'", TextView.class);
+        target.tv_wx = Utils.findRequiredViewAsType(source, R.id.tv_wx, "field 'tv_wx'", TextView.class);
+        target.ll_bind_wx = Utils.findRequiredViewAsType(source, R.id.ll_bind_wx, "field 'll_bind_wx'", LinearLayout.class);
+        target.tv_mobile_pay = Utils.findRequiredViewAsType(source, R.id.tv_mobile_pay, "field 'tv_mobile_pay'", TextView.class);
+        target.tv_mobile_pay_title = Utils.findRequiredViewAsType(source, R.id.tv_mobile_pay_title, "field 'tv_mobile_pay_title'", TextView.class);
+        target.ll_bind_pay_phone = Utils.findRequiredViewAsType(source, R.id.ll_bind_pay_phone, "field 'll_bind_pay_phone'", LinearLayout.class);
         // Looked up as a plain View because the field is declared as View.
-        target.ll_modify_confidentiality = ViewFinder.findView(source, R.id.ll_modify_confidentiality, "field 'll_modify_confidentiality'");
+        target.ll_modify_confidentiality = Utils.findRequiredView(source, R.id.ll_modify_confidentiality, "field 'll_modify_confidentiality'");
     }
 
     @Override

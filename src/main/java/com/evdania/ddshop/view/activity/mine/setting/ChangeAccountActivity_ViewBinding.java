@@ -13,7 +13,7 @@ import com.example.shapelibrary.widget.ShapeTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xjnyhg.R;
 
-import d.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of ChangeAccountActivity by id into its fields. Each message string names the
@@ -26,14 +26,14 @@ public class ChangeAccountActivity_ViewBinding implements Unbinder {
   public ChangeAccountActivity_ViewBinding(ChangeAccountActivity target, View source) {
     this.target = target;
 
-    target.rvData = a_2.c(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
-    target.llNothing = a_2.c(source, R.id.ll_nothing, "field 'llNothing'", LinearLayout.class);
-    target.refreshLayout = a_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.ll_select_and_delete = a_2.c(source, R.id.ll_select_and_delete, "field 'll_select_and_delete'", LinearLayout.class);
-    target.tv_select_all = a_2.c(source, R.id.tv_select_all, "field 'tv_select_all'", ShapeTextView.class);
-    target.tv_delete_clickable = a_2.c(source, R.id.tv_delete_clickable, "field 'tv_delete_clickable'", ShapeTextView.class);
-    target.tv_delete_unclickable = a_2.c(source, R.id.tv_delete_unclickable, "field 'tv_delete_unclickable'", ShapeTextView.class);
-    target.tv_exit = a_2.c(source, R.id.tv_exit, "field 'tv_exit'", ShapeTextView.class);
+    target.rvData = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
+    target.llNothing = Utils.findRequiredViewAsType(source, R.id.ll_nothing, "field 'llNothing'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.ll_select_and_delete = Utils.findRequiredViewAsType(source, R.id.ll_select_and_delete, "field 'll_select_and_delete'", LinearLayout.class);
+    target.tv_select_all = Utils.findRequiredViewAsType(source, R.id.tv_select_all, "field 'tv_select_all'", ShapeTextView.class);
+    target.tv_delete_clickable = Utils.findRequiredViewAsType(source, R.id.tv_delete_clickable, "field 'tv_delete_clickable'", ShapeTextView.class);
+    target.tv_delete_unclickable = Utils.findRequiredViewAsType(source, R.id.tv_delete_unclickable, "field 'tv_delete_unclickable'", ShapeTextView.class);
+    target.tv_exit = Utils.findRequiredViewAsType(source, R.id.tv_exit, "field 'tv_exit'", ShapeTextView.class);
   }
 
   /**

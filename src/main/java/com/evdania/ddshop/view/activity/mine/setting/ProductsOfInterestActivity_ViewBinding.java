@@ -11,7 +11,7 @@ import com.example.shapelibrary.widget.ShapeTextView;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.xjnyhg.R;
 
-import viewfinder.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ProductsOfInterestActivity_ViewBinding implements Unbinder {
     public ProductsOfInterestActivity target;
@@ -20,9 +20,9 @@ public class ProductsOfInterestActivity_ViewBinding implements Unbinder {
     public ProductsOfInterestActivity_ViewBinding(ProductsOfInterestActivity target, View source) {
         this.target = target;
         // Each lookup checks the view type as well as the id.
-        target.flowlayout = ViewFinder.findViewOfType(source, R.id.flowlayout, "field 'flowlayout'", TagFlowLayout.class);
-        target.tv_confirm = ViewFinder.findViewOfType(source, R.id.tv_confirm, "field 'tv_confirm'", ShapeTextView.class);
-        target.iv_line = ViewFinder.findViewOfType(source, R.id.iv_line, "field 'iv_line'", ImageView.class);
+        target.flowlayout = Utils.findRequiredViewAsType(source, R.id.flowlayout, "field 'flowlayout'", TagFlowLayout.class);
+        target.tv_confirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tv_confirm'", ShapeTextView.class);
+        target.iv_line = Utils.findRequiredViewAsType(source, R.id.iv_line, "field 'iv_line'", ImageView.class);
     }
 
     @Override
