@@ -24,4 +24,15 @@ public class InquirySearchActivity_ViewBinding implements Unbinder {
         target.mTextKeywordsHint = Utils.findRequiredViewAsType(source, R.id.text_keywords_hint, "field 'mTextKeywordsHint'", TextView.class);
         target.mMultipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'mMultipleStatusView'", MultipleStatusView.class);
     }
+
+    @Override
+    public void unbind() {
+        InquirySearchActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTextKeywords = null;
+        target.mTextKeywordsHint = null;
+        target.mMultipleStatusView = null;
+    }
 }

@@ -26,4 +26,16 @@ public class LoginCodeActivity_ViewBinding implements Unbinder {
     target.verificationView = Utils.findRequiredViewAsType(source, R.id.verificationView, "field 'verificationView'", VerificationView.class);
     target.tv_get_voice_code = Utils.findRequiredViewAsType(source, R.id.tv_get_voice_code, "field 'tv_get_voice_code'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    LoginCodeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_get_code = null;
+    target.tv_phone_number = null;
+    target.verificationView = null;
+    target.tv_get_voice_code = null;
+  }
 }

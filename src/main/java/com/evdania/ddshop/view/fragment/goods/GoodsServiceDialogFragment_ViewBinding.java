@@ -29,4 +29,16 @@ public class GoodsServiceDialogFragment_ViewBinding implements Unbinder {
         target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
         target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        GoodsServiceDialogFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivClose = null;
+        target.rv_service = null;
+        target.tv_title = null;
+        target.tv_content = null;
+    }
 }

@@ -30,4 +30,16 @@ public class ChooseDeliveryModeBottomDialogFragment_ViewBinding implements Unbin
     target.tv_submit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tv_submit'", TextView.class);
     target.tv_tips_of_delivery_method = Utils.findRequiredViewAsType(source, R.id.tv_tips_of_delivery_method, "field 'tv_tips_of_delivery_method'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    ChooseDeliveryModeBottomDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivClose = null;
+    target.flowDelivery = null;
+    target.tv_submit = null;
+    target.tv_tips_of_delivery_method = null;
+  }
 }

@@ -29,4 +29,15 @@ public class ChooseDistributionModeBottomDialogFragment_ViewBinding implements U
     target.flowTransport = Utils.findRequiredViewAsType(source, R.id.flow_transport, "field 'flowTransport'", TagFlowLayout.class);
     target.tv_submit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tv_submit'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    ChooseDistributionModeBottomDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivClose = null;
+    target.flowTransport = null;
+    target.tv_submit = null;
+  }
 }

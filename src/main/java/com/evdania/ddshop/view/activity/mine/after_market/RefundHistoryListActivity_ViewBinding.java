@@ -28,7 +28,7 @@ public class RefundHistoryListActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     RefundHistoryListActivity target = this.target;
     // Clearing is one-shot: target is nulled below, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
