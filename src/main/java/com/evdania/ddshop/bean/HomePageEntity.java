@@ -2,6 +2,7 @@ package com.evdania.ddshop.bean;
 
 import java.io.Serializable;
 import java.util.List;
+import com.evdania.ddshop.bean.home.ComponentItemBaseData;
 
 /**
  * The wrapper itself is not Serializable, only DataBean and its nested types are; writing a
@@ -729,6 +730,420 @@ public class HomePageEntity {
 
             public void setWeb_url(String web_url) {
                 this.web_url = web_url;
+            }
+            private String title_style;
+            private String icon;
+            private String label_bg_color;
+            private String label;
+            private boolean is_ad;
+            private String article_id;
+            private String child_cate_id;
+            private String h5_url;
+            private String gif;
+            private String cate_name;
+            private String name;
+            private String img;
+            private String move_img;
+            private int page;
+            private String index_price;
+            private String change;
+            private String video_url;
+            private String meeting_link;
+            private String alias;
+            private String poster;
+            private String goods_thumb;
+            private String goods_name;
+            private int shop_name;
+            private String hot_value;
+            private String shop_logo;
+            private String goods_price;
+            private double limit_total;
+            private double sold_quantity;
+            private String rate;
+            private String type;
+            private String subtitle;
+            private String subtitle_font_color;
+            private List<String> custom_data;
+            private List<List<ComponentItemBaseData.ChannelItemDataBean>> up_down_data;
+            private List<ComponentItemBaseData.ChannelItemDataBean> price_data;
+            private boolean is_login;
+            private boolean is_need_vip;
+            private String address;
+            private String add_time;
+            private String cover_picture;
+            private String status;
+            private String status_text;
+            private String created_at;
+            private String click_count;
+            private String file_url;
+            private String chain;
+
+            public String getTitle_style() {
+                return title_style;
+            }
+
+            public void setTitle_style(String title_style) {
+                this.title_style = title_style;
+            }
+
+            public String getIcon() {
+                return icon;
+            }
+
+            public void setIcon(String icon) {
+                this.icon = icon;
+            }
+
+            public String getLabel_bg_color() {
+                return label_bg_color;
+            }
+
+            public void setLabel_bg_color(String label_bg_color) {
+                this.label_bg_color = label_bg_color;
+            }
+
+            public String getLabel() {
+                return label;
+            }
+
+            public void setLabel(String label) {
+                this.label = label;
+            }
+
+            public boolean isIs_ad() {
+                return is_ad;
+            }
+
+            public void setIs_ad(boolean is_ad) {
+                this.is_ad = is_ad;
+            }
+
+            public String getArticle_id() {
+                return article_id;
+            }
+
+            public void setArticle_id(String article_id) {
+                this.article_id = article_id;
+            }
+
+            public String getChild_cate_id() {
+                return child_cate_id;
+            }
+
+            public void setChild_cate_id(String child_cate_id) {
+                this.child_cate_id = child_cate_id;
+            }
+
+            public String getH5_url() {
+                return h5_url;
+            }
+
+            public void setH5_url(String h5_url) {
+                this.h5_url = h5_url;
+            }
+
+            public String getGif() {
+                return gif;
+            }
+
+            public void setGif(String gif) {
+                this.gif = gif;
+            }
+
+            public String getCate_name() {
+                return cate_name;
+            }
+
+            public void setCate_name(String cate_name) {
+                this.cate_name = cate_name;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
+            }
+
+            public String getMove_img() {
+                return move_img;
+            }
+
+            public void setMove_img(String move_img) {
+                this.move_img = move_img;
+            }
+
+            public int getPage() {
+                return page;
+            }
+
+            public void setPage(int page) {
+                this.page = page;
+            }
+
+            public String getIndex_price() {
+                return index_price;
+            }
+
+            public void setIndex_price(String index_price) {
+                this.index_price = index_price;
+            }
+
+            public String getChange() {
+                return change;
+            }
+
+            public void setChange(String change) {
+                this.change = change;
+            }
+
+            public String getVideo_url() {
+                return video_url;
+            }
+
+            public void setVideo_url(String video_url) {
+                this.video_url = video_url;
+            }
+
+            public String getMeeting_link() {
+                return meeting_link;
+            }
+
+            public void setMeeting_link(String meeting_link) {
+                this.meeting_link = meeting_link;
+            }
+
+            public String getAlias() {
+                return alias;
+            }
+
+            public void setAlias(String alias) {
+                this.alias = alias;
+            }
+
+            public String getPoster() {
+                return poster;
+            }
+
+            public void setPoster(String poster) {
+                this.poster = poster;
+            }
+
+            public String getGoods_thumb() {
+                return goods_thumb;
+            }
+
+            public void setGoods_thumb(String goods_thumb) {
+                this.goods_thumb = goods_thumb;
+            }
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public void setGoods_name(String goods_name) {
+                this.goods_name = goods_name;
+            }
+
+            public int getShop_name() {
+                return shop_name;
+            }
+
+            public void setShop_name(int shop_name) {
+                this.shop_name = shop_name;
+            }
+
+            public String getHot_value() {
+                return hot_value;
+            }
+
+            public void setHot_value(String hot_value) {
+                this.hot_value = hot_value;
+            }
+
+            public String getShop_logo() {
+                return shop_logo;
+            }
+
+            public void setShop_logo(String shop_logo) {
+                this.shop_logo = shop_logo;
+            }
+
+            public String getGoods_price() {
+                return goods_price;
+            }
+
+            public void setGoods_price(String goods_price) {
+                this.goods_price = goods_price;
+            }
+
+            public double getLimit_total() {
+                return limit_total;
+            }
+
+            public void setLimit_total(double limit_total) {
+                this.limit_total = limit_total;
+            }
+
+            public double getSold_quantity() {
+                return sold_quantity;
+            }
+
+            public void setSold_quantity(double sold_quantity) {
+                this.sold_quantity = sold_quantity;
+            }
+
+            public String getRate() {
+                return rate;
+            }
+
+            public void setRate(String rate) {
+                this.rate = rate;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public void setType(String type) {
+                this.type = type;
+            }
+
+            public String getSubtitle() {
+                return subtitle;
+            }
+
+            public void setSubtitle(String subtitle) {
+                this.subtitle = subtitle;
+            }
+
+            public String getSubtitle_font_color() {
+                return subtitle_font_color;
+            }
+
+            public void setSubtitle_font_color(String subtitle_font_color) {
+                this.subtitle_font_color = subtitle_font_color;
+            }
+
+            public List<String> getCustom_data() {
+                return custom_data;
+            }
+
+            public void setCustom_data(List<String> custom_data) {
+                this.custom_data = custom_data;
+            }
+
+            public List<List<ComponentItemBaseData.ChannelItemDataBean>> getUp_down_data() {
+                return up_down_data;
+            }
+
+            public void setUp_down_data(List<List<ComponentItemBaseData.ChannelItemDataBean>> up_down_data) {
+                this.up_down_data = up_down_data;
+            }
+
+            public List<ComponentItemBaseData.ChannelItemDataBean> getPrice_data() {
+                return price_data;
+            }
+
+            public void setPrice_data(List<ComponentItemBaseData.ChannelItemDataBean> price_data) {
+                this.price_data = price_data;
+            }
+
+            public boolean isIs_login() {
+                return is_login;
+            }
+
+            public void setIs_login(boolean is_login) {
+                this.is_login = is_login;
+            }
+
+            public boolean isIs_need_vip() {
+                return is_need_vip;
+            }
+
+            public void setIs_need_vip(boolean is_need_vip) {
+                this.is_need_vip = is_need_vip;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public void setAddress(String address) {
+                this.address = address;
+            }
+
+            public String getAdd_time() {
+                return add_time;
+            }
+
+            public void setAdd_time(String add_time) {
+                this.add_time = add_time;
+            }
+
+            public String getCover_picture() {
+                return cover_picture;
+            }
+
+            public void setCover_picture(String cover_picture) {
+                this.cover_picture = cover_picture;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+
+            public String getStatus_text() {
+                return status_text;
+            }
+
+            public void setStatus_text(String status_text) {
+                this.status_text = status_text;
+            }
+
+            public String getCreated_at() {
+                return created_at;
+            }
+
+            public void setCreated_at(String created_at) {
+                this.created_at = created_at;
+            }
+
+            public String getClick_count() {
+                return click_count;
+            }
+
+            public void setClick_count(String click_count) {
+                this.click_count = click_count;
+            }
+
+            public String getFile_url() {
+                return file_url;
+            }
+
+            public void setFile_url(String file_url) {
+                this.file_url = file_url;
+            }
+
+            public String getChain() {
+                return chain;
+            }
+
+            public void setChain(String chain) {
+                this.chain = chain;
             }
         }
 

@@ -808,4 +808,13 @@ public class GoodsBean implements Serializable {
             this.price = price;
         }
     }
+    private String goods_attr;
+
+    public String getGoods_attr() {
+        return goods_attr;
+    }
+
+    public void setGoods_attr(String goods_attr) {
+        this.goods_attr = goods_attr;
+    }
 }

@@ -895,6 +895,15 @@ public class GoodsDetailBean implements ItemTypeProvider,  Serializable, Cloneab
         public void setStatus(int status) {
             this.status = status;
         }
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 
     public static class HotHeatBean implements Serializable{

@@ -470,6 +470,87 @@ public class RefundDetailsBean implements Serializable {
         public void setApply_refund_shipping(ShopAddress apply_refund_shipping) {
             this.apply_refund_shipping = apply_refund_shipping;
         }
+        private String address_id;
+        private String used;
+        private String address_type;
+        private String province;
+        private String city;
+        private String district;
+        private String address;
+        private String consignee;
+        private String mobile;
+
+        public String getAddress_id() {
+            return address_id;
+        }
+
+        public void setAddress_id(String address_id) {
+            this.address_id = address_id;
+        }
+
+        public String getUsed() {
+            return used;
+        }
+
+        public void setUsed(String used) {
+            this.used = used;
+        }
+
+        public String getAddress_type() {
+            return address_type;
+        }
+
+        public void setAddress_type(String address_type) {
+            this.address_type = address_type;
+        }
+
+        public String getProvince() {
+            return province;
+        }
+
+        public void setProvince(String province) {
+            this.province = province;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public void setCity(String city) {
+            this.city = city;
+        }
+
+        public String getDistrict() {
+            return district;
+        }
+
+        public void setDistrict(String district) {
+            this.district = district;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public String getConsignee() {
+            return consignee;
+        }
+
+        public void setConsignee(String consignee) {
+            this.consignee = consignee;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
     }
 
     public static class ShopAddress implements Serializable{

@@ -375,6 +375,24 @@ public class UserInfoBean implements Serializable {
         public void setUpdated_at(String updated_at) {
             this.updated_at = updated_at;
         }
+        private boolean selected;
+        private List<IndustryChainChildBean> children;
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        public List<IndustryChainChildBean> getChildren() {
+            return children;
+        }
+
+        public void setChildren(List<IndustryChainChildBean> children) {
+            this.children = children;
+        }
     }
     /**
      * Repeats the IndustryChainBean fields plus pivot, with no shared base type, so a change to

@@ -888,6 +888,15 @@ public class OrderBean implements Serializable{
                     this.text = text;
                 }
             }
+            private String payment;
+
+            public String getPayment() {
+                return payment;
+            }
+
+            public void setPayment(String payment) {
+                this.payment = payment;
+            }
         }
     }
 

@@ -1,0 +1,6 @@
+package com.evdania.ddshop.bean;
+
+import java.io.Serializable;
+
+public class ShoppingCarNumBean implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.evdania.ddshop.bean.customact;
+
+import java.io.Serializable;
+
+public class GetLiveStatusBean implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.evdania.ddshop.bean.inqiruy;
+
+import java.io.Serializable;
+
+public class InquiryAddSuccessBean implements Serializable {
+}

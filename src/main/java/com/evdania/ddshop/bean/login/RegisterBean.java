@@ -1,0 +1,6 @@
+package com.evdania.ddshop.bean.login;
+
+import java.io.Serializable;
+
+public class RegisterBean implements Serializable {
+}

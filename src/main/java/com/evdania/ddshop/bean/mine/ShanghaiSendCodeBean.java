@@ -1,0 +1,6 @@
+package com.evdania.ddshop.bean.mine;
+
+import java.io.Serializable;
+
+public class ShanghaiSendCodeBean implements Serializable {
+}

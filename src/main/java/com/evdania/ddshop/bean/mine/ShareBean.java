@@ -1,0 +1,33 @@
+package com.evdania.ddshop.bean.mine;
+
+import java.io.Serializable;
+
+public class ShareBean implements Serializable {
+    private String url;
+    private String title;
+    private String description;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+}

@@ -1,0 +1,6 @@
+package com.evdania.ddshop.bean.order;
+
+import java.io.Serializable;
+
+public class OrderShareBean implements Serializable {
+}
