@@ -136,7 +136,7 @@ public class LiveAnimations {
             target.rlSuperWelfareRedOne.setVisibility(View.GONE);
             target.ivGif.setVisibility(View.VISIBLE);
             x0.g_2 options = new x0.g_2()
-                    .d0(true);
+                    .skipMemoryCache(true);
 
             com.bumptech.glide.b_2.t(target.activity)
                     .d()

@@ -42,15 +42,15 @@ public class QuestionnaireUploadAdapter extends BaseQuickAdapter<QuestionnaireSu
 
     @Override
     public void convert(BaseViewHolder helper, QuestionnaireSurveyBean.UploadFileBean item) {
-        TextView tvUploadMsg = helper.c(R.id.tv_upload_msg);
-        View rlBg = (RelativeLayout) helper.c(R.id.rl_image_bg);
+        TextView tvUploadMsg = helper.getView(R.id.tv_upload_msg);
+        View rlBg = (RelativeLayout) helper.getView(R.id.rl_image_bg);
 
-        helper.g(R.id.tv_video_name, true);
+        helper.setGone(R.id.tv_video_name, true);
         // An item with an empty or null URL is the unfilled slot that prompts for a file.
         if (TextUtils.isEmpty(item.getUrl())) {
-            helper.l(R.id.ll_empty_pic_layout, true);
-            helper.g(R.id.iv_item_pic, true);
-            helper.g(R.id.iv_delete_pic, true);
+            helper.setVisible(R.id.ll_empty_pic_layout, true);
+            helper.setGone(R.id.iv_item_pic, true);
+            helper.setGone(R.id.iv_delete_pic, true);
 
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append("选择文件");
@@ -62,16 +62,16 @@ public class QuestionnaireUploadAdapter extends BaseQuickAdapter<QuestionnaireSu
             tvUploadMsg.setTextColor(Color.parseColor("#999999"));
             rlBg.setBackgroundResource(R.drawable.bg_add_report_pic);
         } else {
-            helper.g(R.id.ll_empty_pic_layout, true);
-            helper.l(R.id.iv_delete_pic, true);
+            helper.setGone(R.id.ll_empty_pic_layout, true);
+            helper.setVisible(R.id.iv_delete_pic, true);
             if ("2".equals(mediaType)){
-                helper.l(R.id.tv_video_name, true);
-                helper.j(R.id.tv_video_name, item.getName());
+                helper.setVisible(R.id.tv_video_name, true);
+                helper.setText(R.id.tv_video_name, item.getName());
                 tvUploadMsg.setText("上传视频完成");
-                helper.l(R.id.iv_item_pic, false);
+                helper.setVisible(R.id.iv_item_pic, false);
             }else {
-                helper.l(R.id.iv_item_pic, true);
-                GlideEngine.loadImage(r(), item.getUrl(), (ImageView) helper.c(R.id.iv_item_pic),10.0F);
+                helper.setVisible(R.id.iv_item_pic, true);
+                GlideEngine.loadImage(getContext(), item.getUrl(), (ImageView) helper.getView(R.id.iv_item_pic),10.0F);
                 tvUploadMsg.setText("上传图片完成");
             }
 
@@ -81,9 +81,9 @@ public class QuestionnaireUploadAdapter extends BaseQuickAdapter<QuestionnaireSu
         // Runs after both branches, so it decides the delete icon's final state and overrides what
         // either branch set.
         if (canDelete && !TextUtils.isEmpty(item.getUrl())) {
-            helper.l(R.id.iv_delete_pic, true);
+            helper.setVisible(R.id.iv_delete_pic, true);
         } else {
-            helper.g(R.id.iv_delete_pic, true);
+            helper.setGone(R.id.iv_delete_pic, true);
         }
     }
 }

@@ -440,7 +440,7 @@ public class CityPickerPopup extends PopupWindow {
 
                 if (position == 0) {
                     if (hotCityAdapter != null) {
-                        if (hotCityAdapter.s().size() > 0) {
+                        if (hotCityAdapter.getData().size() > 0) {
                             binding.hotCityTitle.setVisibility(View.VISIBLE);
                             binding.hotCityList.setVisibility(View.VISIBLE);
                         }
@@ -463,7 +463,7 @@ public class CityPickerPopup extends PopupWindow {
         binding.hotCityTitle.setVisibility(View.GONE);
         binding.hotCityList.setVisibility(View.GONE);
 
-        hotCityAdapter.Z(this::onHotCityItemClick);
+        hotCityAdapter.setOnItemClickListener(this::onHotCityItemClick);
 
         Log.d(tag, "init2: " + System.currentTimeMillis());
 
@@ -644,15 +644,15 @@ public class CityPickerPopup extends PopupWindow {
      */
     private void onHotCityItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-        for (int i = 0; i < hotCityAdapter.s().size(); i++) {
-            for (int j = 0; j < hotCityAdapter.s().size(); j++) {
-                hotCityAdapter.s().get(j).setSelected(false);
+        for (int i = 0; i < hotCityAdapter.getData().size(); i++) {
+            for (int j = 0; j < hotCityAdapter.getData().size(); j++) {
+                hotCityAdapter.getData().get(j).setSelected(false);
             }
 
             HotCityBean target;
-            if (((HotCityBean) adapter.s().get(position)).getCode() == hotCityAdapter.s().get(i).getCode()) {
-                hotCityAdapter.s().get(i).setSelected(true);
-                target = hotCityAdapter.s().get(i);
+            if (((HotCityBean) adapter.getData().get(position)).getCode() == hotCityAdapter.getData().get(i).getCode()) {
+                hotCityAdapter.getData().get(i).setSelected(true);
+                target = hotCityAdapter.getData().get(i);
             } else {
                 target = null;
             }

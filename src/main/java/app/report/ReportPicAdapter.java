@@ -34,30 +34,30 @@ public class ReportPicAdapter extends BaseQuickAdapter<CustomAddReportBean.Repor
         // TextUtils.isEmpty treats null and "" alike, so an item without a url takes the
         // placeholder branch and loads no image.
         if (TextUtils.isEmpty(item.getUrl())) {
-            helper.l(R.id.ll_empty_pic_layout, true);
-            helper.g(R.id.iv_item_pic, true);
-            helper.g(R.id.iv_delete_pic, true);
+            helper.setVisible(R.id.ll_empty_pic_layout, true);
+            helper.setGone(R.id.iv_item_pic, true);
+            helper.setGone(R.id.iv_delete_pic, true);
         } else {
-            helper.g(R.id.ll_empty_pic_layout, true);
-            helper.l(R.id.iv_item_pic, true);
-            GlideEngine.loadUrlImage(helper.itemView.getContext(), item.getUrl(), (ImageView) helper.c(R.id.iv_item_pic));
-            helper.l(R.id.iv_delete_pic, true);
+            helper.setGone(R.id.ll_empty_pic_layout, true);
+            helper.setVisible(R.id.iv_item_pic, true);
+            GlideEngine.loadUrlImage(helper.itemView.getContext(), item.getUrl(), (ImageView) helper.getView(R.id.iv_item_pic));
+            helper.setVisible(R.id.iv_delete_pic, true);
         }
 
         // This decides the final state of iv_delete_pic, overriding whatever the branch above set.
         if (deletable && !TextUtils.isEmpty(item.getUrl())) {
-            helper.l(R.id.iv_delete_pic, true);
+            helper.setVisible(R.id.iv_delete_pic, true);
         } else {
-            helper.g(R.id.iv_delete_pic, true);
+            helper.setGone(R.id.iv_delete_pic, true);
         }
 
-        int position = C(item);
+        int position = getItemPosition(item);
 
         // the upload hint is only shown on the last item
-        if (position == s().size() - 1) {
-            helper.l(R.id.tv_upload_msg, true);
+        if (position == getData().size() - 1) {
+            helper.setVisible(R.id.tv_upload_msg, true);
         } else {
-            helper.g(R.id.tv_upload_msg, true);
+            helper.setGone(R.id.tv_upload_msg, true);
         }
     }
 }

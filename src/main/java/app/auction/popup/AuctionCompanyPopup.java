@@ -65,7 +65,7 @@ public class AuctionCompanyPopup extends PopupWindow {
         rcv.setLayoutManager(new LinearLayoutManager(context.getApplicationContext()));
         rcv.setAdapter(adapter);
 
-        adapter.Z(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         contentView.findViewById(R.id.stv_first_btn).setOnClickListener(this::onResetClick);
         contentView.findViewById(R.id.stv_second_btn).setOnClickListener(this::onConfirmClick);

@@ -68,7 +68,7 @@ public class AuctionGoodsPopup extends PopupWindow {
         rcv.addItemDecoration(new GridSpacingItemDecoration(2, 10, false));
         rcv.setLayoutManager(new GridLayoutManager(context.getApplicationContext(), 2));
         rcv.setAdapter(adapter);
-        adapter.Z(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         contentView.findViewById(R.id.stv_first_btn).setOnClickListener(this::onResetClick);
         contentView.findViewById(R.id.stv_second_btn).setOnClickListener(this::onConfirmClick);

@@ -57,7 +57,7 @@ public class AuctionStatusPopup extends PopupWindow {
         RecyclerView rcv = contentView.findViewById(R.id.recyclerview_status);
         rcv.setLayoutManager(new LinearLayoutManager(context.getApplicationContext()));
         rcv.setAdapter(adapter);
-        adapter.Z(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         contentView.findViewById(R.id.stv_first_btn).setOnClickListener(this::onResetClick);
         contentView.findViewById(R.id.stv_second_btn).setOnClickListener(this::onConfirmClick);

@@ -30,17 +30,17 @@ public class AuctionRulesAdapter extends BaseQuickAdapter<AuctionRulesBean, Base
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, @Nullable final AuctionRulesBean item) {
-        holder.j(R.id.tv_auction_name, item.getName());
+        holder.setText(R.id.tv_auction_name, item.getName());
 
-        holder.j(R.id.tv_auction_value, item.getValue());
+        holder.setText(R.id.tv_auction_value, item.getValue());
 
         // The tip icon's state depends on whether question_tips is empty.
-        holder.g(R.id.iv_auction_question_tips, TextUtils.isEmpty(item.getQuestion_tips()));
+        holder.setGone(R.id.iv_auction_question_tips, TextUtils.isEmpty(item.getQuestion_tips()));
 
         // Set on every bind, so the handler uses the item currently bound to this row. Each click
         // builds a new left-aligned, non-cancelable dialog showing the rule's tips, with only the
         // 确定 button.
-        holder.c(R.id.iv_auction_question_tips).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.iv_auction_question_tips).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 弹窗显示规则说明

@@ -24,7 +24,7 @@ public class CateProductChildrenAdapter extends BaseQuickAdapter<IndexCateBean, 
     public void convert(@NonNull BaseViewHolder baseViewHolder, IndexCateBean homeFirstAdColumncode) {
         baseViewHolder.setText(R.id.tv_cat_name, homeFirstAdColumncode.getName());
         // The icon comes from getIcon, while the three-level cells use getLogo.
-        GlideEngine.loadImage(getContext(), homeFirstAdColumncode.getIcon(), (ImageView) baseViewHolder.c(R.id.iv_logo), 10.0F);
+        GlideEngine.loadImage(getContext(), homeFirstAdColumncode.getIcon(), (ImageView) baseViewHolder.getView(R.id.iv_logo), 10.0F);
 
     }
 }

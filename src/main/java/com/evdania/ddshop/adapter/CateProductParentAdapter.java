@@ -36,7 +36,7 @@ public class CateProductParentAdapter extends BaseQuickAdapter<IndexCateBean, Ba
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, IndexCateBean homeFirstAdColumncode) {
         baseViewHolder.setText(R.id.tv_cate_children_name, homeFirstAdColumncode.getName());
-        RecyclerView recyclerView = (RecyclerView) baseViewHolder.c(R.id.recyclerview_child_data);
+        RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.recyclerview_child_data);
         if (homeFirstAdColumncode.getAll_children() != null && homeFirstAdColumncode.getAll_children().size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

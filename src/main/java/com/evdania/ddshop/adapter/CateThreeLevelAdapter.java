@@ -32,7 +32,7 @@ public class CateThreeLevelAdapter extends BaseQuickAdapter<CateThreeLevelBean, 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, CateThreeLevelBean homeFirstAdColumncode) {
         baseViewHolder.setText(R.id.tv_cate_name, homeFirstAdColumncode.getName());
-        RecyclerView recyclerView = (RecyclerView) baseViewHolder.c(R.id.recyclerview_child_data);
+        RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.recyclerview_child_data);
         if (homeFirstAdColumncode.getChildren() != null && homeFirstAdColumncode.getChildren().size() > 0) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             CateThreeLevelSecondAdapter cateProductChildrenAdapter = new CateThreeLevelSecondAdapter(homeFirstAdColumncode.getChildren());

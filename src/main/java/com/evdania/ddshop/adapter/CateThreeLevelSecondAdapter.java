@@ -37,7 +37,7 @@ public class CateThreeLevelSecondAdapter extends BaseQuickAdapter<CateThreeLevel
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, CateThreeLevelBean homeFirstAdColumncode) {
         baseViewHolder.setText(R.id.tv_cate_children_name, homeFirstAdColumncode.getName());
-        RecyclerView recyclerView = (RecyclerView) baseViewHolder.c(R.id.recyclerview_child_data);
+        RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.recyclerview_child_data);
         if (homeFirstAdColumncode.getChildren() != null && homeFirstAdColumncode.getChildren().size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -66,7 +66,7 @@ public class CateThreeLevelSecondAdapter extends BaseQuickAdapter<CateThreeLevel
             recyclerView.setVisibility(View.GONE);
         }
         //监听
-        baseViewHolder.c(R.id.ll_rank).setOnClickListener(new View.OnClickListener() {
+        baseViewHolder.getView(R.id.ll_rank).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dismissListener != null) {

@@ -24,7 +24,7 @@ public class CateThreeLevelThirdAdapter extends BaseQuickAdapter<CateThreeLevelB
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, CateThreeLevelBean homeFirstAdColumncode) {
         baseViewHolder.setText(R.id.tv_cat_name, homeFirstAdColumncode.getName());
-        GlideEngine.loadImage(getContext(), homeFirstAdColumncode.getLogo(), (ImageView) baseViewHolder.c(R.id.iv_logo), 10.0F);
+        GlideEngine.loadImage(getContext(), homeFirstAdColumncode.getLogo(), (ImageView) baseViewHolder.getView(R.id.iv_logo), 10.0F);
 
     }
 }

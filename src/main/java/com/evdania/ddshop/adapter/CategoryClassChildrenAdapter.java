@@ -22,10 +22,10 @@ public class CategoryClassChildrenAdapter extends BaseQuickAdapter<IntegralMallN
     public void convert(BaseViewHolder holder, @Nullable IntegralMallNewIndexBean.IntegralClass item) {
         // Both branches make the same calls, so position 0 renders like every other item.
         if (getItemPosition(item)==0){
-            holder.k(R.id.tv_category_lable, Color.parseColor("#666666"))
+            holder.setTextColor(R.id.tv_category_lable, Color.parseColor("#666666"))
                     .setText(R.id.tv_category_lable,item.getLabel());
         }else {
-            holder.k(R.id.tv_category_lable, Color.parseColor("#666666"))
+            holder.setTextColor(R.id.tv_category_lable, Color.parseColor("#666666"))
                     .setText(R.id.tv_category_lable,item.getLabel());
         }
     }

@@ -29,11 +29,11 @@ public class ConponAdapter extends BaseQuickAdapter<CouponBean.CouponListBean, B
     }
 
     @Override
-    public void l(BaseViewHolder helper, CouponBean.CouponListBean item) {
-        helper.g(R.id.tv_desc,true);
+    public void convert(BaseViewHolder helper, CouponBean.CouponListBean item) {
+        helper.setGone(R.id.tv_desc,true);
         LinearLayout layoutLimit = helper.itemView.findViewById(R.id.layout_limit);
         LinearLayout llLimitGoods = helper.itemView.findViewById(R.id.ll_limit_goods);
-        TextView tvLimitGoods = helper.c(R.id.tv_limit_goods);
+        TextView tvLimitGoods = helper.getView(R.id.tv_limit_goods);
         //绘制前根据省略状态和行数设置展开/收起箭头
         tvLimitGoods.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
@@ -48,15 +48,15 @@ public class ConponAdapter extends BaseQuickAdapter<CouponBean.CouponListBean, B
                 //说明是收起状态
                 if(TextUtils.TruncateAt.END==tvLimitGoods.getEllipsize()){
                     if(item.isNotSingleShow()){
-                        helper.l(R.id.iv_arraws_icon,true);
+                        helper.setVisible(R.id.iv_arraws_icon,true);
                         tvLimitGoods.setSingleLine(false);
-                        ((ImageView)helper.c(R.id.iv_arraws_icon)).setImageResource(R.mipmap.arrows_up_icon);
+                        ((ImageView)helper.getView(R.id.iv_arraws_icon)).setImageResource(R.mipmap.arrows_up_icon);
 
                     }else{
-                        helper.l(R.id.iv_arraws_icon,true);
+                        helper.setVisible(R.id.iv_arraws_icon,true);
                         tvLimitGoods.setSingleLine(true);
                         tvLimitGoods.setEllipsize(TextUtils.TruncateAt.END);
-                        ((ImageView)helper.c(R.id.iv_arraws_icon)).setImageResource(R.mipmap.arrows_down_icon);
+                        ((ImageView)helper.getView(R.id.iv_arraws_icon)).setImageResource(R.mipmap.arrows_down_icon);
 
                     }
                 }else{
@@ -64,20 +64,20 @@ public class ConponAdapter extends BaseQuickAdapter<CouponBean.CouponListBean, B
 
                     if(1 == tvLimitGoods.getLineCount()){
                         //一行
-                        helper.g(R.id.iv_arraws_icon,true);
+                        helper.setGone(R.id.iv_arraws_icon,true);
                     }else{
                         // Reached only when the uncollapsed text wraps to more than one line, so
                         // only such rows get the expanded or collapsed choice.
                         if(item.isNotSingleShow()){
-                            helper.l(R.id.iv_arraws_icon,true);
+                            helper.setVisible(R.id.iv_arraws_icon,true);
                             tvLimitGoods.setSingleLine(false);
-                            ((ImageView)helper.c(R.id.iv_arraws_icon)).setImageResource(R.mipmap.arrows_up_icon);
+                            ((ImageView)helper.getView(R.id.iv_arraws_icon)).setImageResource(R.mipmap.arrows_up_icon);
 
                         }else{
-                            helper.l(R.id.iv_arraws_icon,true);
+                            helper.setVisible(R.id.iv_arraws_icon,true);
                             tvLimitGoods.setSingleLine(true);
                             tvLimitGoods.setEllipsize(TextUtils.TruncateAt.END);
-                            ((ImageView)helper.c(R.id.iv_arraws_icon)).setImageResource(R.mipmap.arrows_down_icon);
+                            ((ImageView)helper.getView(R.id.iv_arraws_icon)).setImageResource(R.mipmap.arrows_down_icon);
 
                         }
                     }
@@ -88,7 +88,7 @@ public class ConponAdapter extends BaseQuickAdapter<CouponBean.CouponListBean, B
         // All limit views start GONE so that a row without limit info does not keep the previous
         // row's visibility.
         layoutLimit.setVisibility(View.GONE);
-        helper.c(R.id.tv_limit_shop).setVisibility(View.GONE);
+        helper.getView(R.id.tv_limit_shop).setVisibility(View.GONE);
         llLimitGoods.setVisibility(View.GONE);
         if(!CommonUtils.isBlank(item.getLimit_info())){
             llLimitGoods.setVisibility(View.VISIBLE);
@@ -97,26 +97,26 @@ public class ConponAdapter extends BaseQuickAdapter<CouponBean.CouponListBean, B
         }
         if(!CommonUtils.isBlank(item.getLimit_shop_info()))
         {
-            helper.c(R.id.tv_limit_shop).setVisibility(View.VISIBLE);
-            ((TextView)helper.c(R.id.tv_limit_shop)).setText(item.getLimit_shop_title()+item.getLimit_shop_info());
+            helper.getView(R.id.tv_limit_shop).setVisibility(View.VISIBLE);
+            ((TextView)helper.getView(R.id.tv_limit_shop)).setText(item.getLimit_shop_title()+item.getLimit_shop_info());
         }
 
         // This must stay after the visibility checks above, because the background depends on
         // them: it is radius_white_tl_tr5dp when either limit line shows, otherwise
         // lv_radius_white_5dp.
-        if(helper.c(R.id.tv_limit_shop).getVisibility()==View.VISIBLE||llLimitGoods.getVisibility()==View.VISIBLE)
+        if(helper.getView(R.id.tv_limit_shop).getVisibility()==View.VISIBLE||llLimitGoods.getVisibility()==View.VISIBLE)
         {
             layoutLimit.setVisibility(View.VISIBLE);
-            helper.c(R.id.content_view).setBackgroundResource(R.drawable.radius_white_tl_tr5dp);
+            helper.getView(R.id.content_view).setBackgroundResource(R.drawable.radius_white_tl_tr5dp);
         }
         else
         {
             layoutLimit.setVisibility(View.GONE);
-            helper.c(R.id.content_view).setBackgroundResource(R.drawable.lv_radius_white_5dp);
+            helper.getView(R.id.content_view).setBackgroundResource(R.drawable.lv_radius_white_5dp);
         }
 
-        ((TextView)helper.c(R.id.tv_title)).setText(TextUtils.isEmpty(item.getName()) ? "":item.getName());
-        ((TextView)helper.c(R.id.tv_store)).setText(!TextUtils.isEmpty(item.getShop_name())? item.getShop_name():"");
+        ((TextView)helper.getView(R.id.tv_title)).setText(TextUtils.isEmpty(item.getName()) ? "":item.getName());
+        ((TextView)helper.getView(R.id.tv_store)).setText(!TextUtils.isEmpty(item.getShop_name())? item.getShop_name():"");
         // A non-empty desc wins. Otherwise the text reads "满<min><unit>可用", with the unit falling
         // back to 元 and a missing min amount shown as 0. For example, min "100" with no unit gives
         // "满100元可用".
@@ -126,38 +126,38 @@ public class ConponAdapter extends BaseQuickAdapter<CouponBean.CouponListBean, B
                 unit=item.getUnit();
             }
             if(TextUtils.isEmpty(item.getMin_amount())){
-                ((TextView)helper.c(R.id.tv_remark)).setText("满"+"0"+unit+"可用");
+                ((TextView)helper.getView(R.id.tv_remark)).setText("满"+"0"+unit+"可用");
             }else{
-                ((TextView)helper.c(R.id.tv_remark)).setText("满"+item.getMin_amount()+unit+"可用");
+                ((TextView)helper.getView(R.id.tv_remark)).setText("满"+item.getMin_amount()+unit+"可用");
             }
         }else{
-            ((TextView)helper.c(R.id.tv_remark)).setText(item.getDesc());
+            ((TextView)helper.getView(R.id.tv_remark)).setText(item.getDesc());
         }
-        ((TextView)helper.c(R.id.tv_time)).setText(item.getStart_time()+"~"+item.getEnd_time());
-        CommonUtils.formatAmountWithoutUnit((TextView) helper.c(R.id.tv_price),item.getMoney(),18,12,12,
+        ((TextView)helper.getView(R.id.tv_time)).setText(item.getStart_time()+"~"+item.getEnd_time());
+        CommonUtils.formatAmountWithoutUnit((TextView) helper.getView(R.id.tv_price),item.getMoney(),18,12,12,
                 Color.parseColor("#f71111"));
         // Only order "3" shows the expiry label. The else branch hides it again for reused rows.
         if("3".equals(item.getOrder())){
             //即将过期
-            helper.c(R.id.tv_expire).setVisibility(View.VISIBLE);
-            ((TextView)helper.c(R.id.tv_expire)).setText("即将过期");
+            helper.getView(R.id.tv_expire).setVisibility(View.VISIBLE);
+            ((TextView)helper.getView(R.id.tv_expire)).setText("即将过期");
         }else{
-            helper.c(R.id.tv_expire).setVisibility(View.GONE);
+            helper.getView(R.id.tv_expire).setVisibility(View.GONE);
         }
 
-        helper.c(R.id.btn_use).getBackground().setTint(CommonUtils.getMainColor());
+        helper.getView(R.id.btn_use).getBackground().setTint(CommonUtils.getMainColor());
 
         // tv_new_user_yellow, like tv_desc at the top, goes through g on every bind, and l is
         // applied only when its condition holds.
-        helper.g(R.id.tv_new_user_yellow,true);
+        helper.setGone(R.id.tv_new_user_yellow,true);
         if("1".equals(item.getIs_new_guest())){
             //新用户专享
-            helper.l(R.id.tv_new_user_yellow,true);
+            helper.setVisible(R.id.tv_new_user_yellow,true);
         }
         if("3".equals(item.getStyle_type()) && !CommonUtils.isBlank(item.getDesc_show()) ){
             //显示优惠券自定义文案
-            helper.j(R.id.tv_desc,item.getDesc_show());
-            helper.l(R.id.tv_desc,true);
+            helper.setText(R.id.tv_desc,item.getDesc_show());
+            helper.setVisible(R.id.tv_desc,true);
         }
     }
 

@@ -23,8 +23,8 @@ public class DrawALotteryOrRaffleAdapter extends BaseQuickAdapter<OrderGiftInfo.
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable OrderGiftInfo.GiftListBean item) {
-        ShapeTextView giftText = helper.a(R.id.tv_gift_name);
+    public void convert(BaseViewHolder helper, @Nullable OrderGiftInfo.GiftListBean item) {
+        ShapeTextView giftText = helper.findView(R.id.tv_gift_name);
         String giftName = item.getName();
         // Names longer than 5 characters drop from 11sp to 9sp. For example, a 6-character name is
         // drawn at 9sp.
@@ -34,6 +34,6 @@ public class DrawALotteryOrRaffleAdapter extends BaseQuickAdapter<OrderGiftInfo.
             giftText.setTextSize(11);
         }
         giftText.setText(giftName);
-        GlideEngine.loadUrlImage(r(),item.getImage(),(ImageView) helper.a(R.id.iv_image_logo));
+        GlideEngine.loadUrlImage(getContext(),item.getImage(),(ImageView) helper.findView(R.id.iv_image_logo));
     }
 }

@@ -26,15 +26,15 @@ public class MineMenuChildAdapter extends BaseQuickAdapter<MineMenu.DataBean, Ba
 
     @Override
     public void convert(BaseViewHolder helper, @Nullable MineMenu.DataBean item) {
-        GridLayoutManager.LayoutParams itemParams = (GridLayoutManager.LayoutParams) helper.a(R.id.item_view).getLayoutParams();
+        GridLayoutManager.LayoutParams itemParams = (GridLayoutManager.LayoutParams) helper.findView(R.id.item_view).getLayoutParams();
         // Splits the screen width, less 28dp, evenly across spanCount columns and drops the
         // remainder. For example, a 1080px screen where 28dp is 84px, with 4 columns, gives 249px
         // per item. A spanCount of 0 throws ArithmeticException.
         itemParams.width = (getContext().getResources().getDisplayMetrics().widthPixels - ScreenUtil.dip2px(28)) / spanCount;
-        helper.a(R.id.item_view).setLayoutParams(itemParams);
+        helper.findView(R.id.item_view).setLayoutParams(itemParams);
 
-        GlideEngine.loadUrlImage(getContext(), item.getImage(), (ImageView) helper.a(R.id.iv_menu));
-        ((TextView) helper.a(R.id.tv_name)).setTextSize(textSize);
+        GlideEngine.loadUrlImage(getContext(), item.getImage(), (ImageView) helper.findView(R.id.iv_menu));
+        ((TextView) helper.findView(R.id.tv_name)).setTextSize(textSize);
         helper.setText(R.id.tv_name, item.getTitle());
 
     }

@@ -24,18 +24,18 @@ public class MyAssetsAdapter extends BaseQuickAdapter<MyAssetsDataBean.PaymentDa
 
         // The icon is loaded only when non-empty; otherwise the image view is left as it was.
         if (!TextUtils.isEmpty(item.getIcon())) {
-            GlideEngine.loadUrlImage(getContext(), item.getIcon(), (ImageView) helper.a(R.id.iv_logo));
+            GlideEngine.loadUrlImage(getContext(), item.getIcon(), (ImageView) helper.findView(R.id.iv_logo));
         }
 
         helper.setText(R.id.tv_balance_name, item.getPayment_name());
 
         // 判断是否能跳转界面
         if (item.isIs_can_jump()) {
-            helper.g(R.id.tv_can_not_show_details, true);
-            helper.g(R.id.iv_ritht_arrows, false);
+            helper.setGone(R.id.tv_can_not_show_details, true);
+            helper.setGone(R.id.iv_ritht_arrows, false);
         } else {
-            helper.g(R.id.tv_can_not_show_details, false);
-            helper.g(R.id.iv_ritht_arrows, true);
+            helper.setGone(R.id.tv_can_not_show_details, false);
+            helper.setGone(R.id.iv_ritht_arrows, true);
             helper.setText(R.id.tv_can_not_show_details, item.getNot_can_jump_desc());
         }
         // 设置余额
@@ -49,16 +49,16 @@ public class MyAssetsAdapter extends BaseQuickAdapter<MyAssetsDataBean.PaymentDa
         // code throws NullPointerException in this string switch.
         switch (item.getPayment_code()) {
             case "shanghai":
-                helper.f(R.id.ll_root_view, R.mipmap.my_assets_bg1);
+                helper.setBackgroundResource(R.id.ll_root_view, R.mipmap.my_assets_bg1);
                 break;
             case "ping_an":
-                helper.f(R.id.ll_root_view, R.mipmap.my_assets_bg2);
+                helper.setBackgroundResource(R.id.ll_root_view, R.mipmap.my_assets_bg2);
                 break;
             case "account_balance":
-                helper.f(R.id.ll_root_view, R.mipmap.my_assets_bg3);
+                helper.setBackgroundResource(R.id.ll_root_view, R.mipmap.my_assets_bg3);
                 break;
             case "deposit_balance":
-                helper.f(R.id.ll_root_view, R.mipmap.my_assets_bg4);
+                helper.setBackgroundResource(R.id.ll_root_view, R.mipmap.my_assets_bg4);
                 break;
         }
 

@@ -81,7 +81,7 @@ public class OrderApplyDeliverGoodsAdapter extends BaseRvAdapter<OrderApplyDeliv
     @Override
     public void onBindItem(BaseViewHolder holder, ViewDataBinding dataBinding, OrderApplyDeliveryBean.OrderGoodsInfoBean info) {
         RvItemApplyDeliveryGoodsLayoutBinding binding = (RvItemApplyDeliveryGoodsLayoutBinding) dataBinding;
-        EditText etApplicationQuantity = (EditText) holder.c(R.id.et_applicationQuantity);
+        EditText etApplicationQuantity = (EditText) holder.getView(R.id.et_applicationQuantity);
 
         binding.tvGoodsName.setText(info.getGoodsName());
 

@@ -42,11 +42,11 @@ public class OrderApplyDeliverItemDetailsAdapter extends BaseRvAdapter<OrderAppl
         if (mode == 0) {
             //汽运
             binding.carLayout.setVisibility(View.VISIBLE);
-            EditText etName = baseViewHolder.c(R.id.et_name);
-            EditText etMobile = baseViewHolder.c(R.id.et_phone);
-            EditText etCarNo = baseViewHolder.c(R.id.et_carNo);
-            EditText idCardNo = baseViewHolder.c(R.id.et_idCardNo);
-            EditText carQuantity = baseViewHolder.c(R.id.et_idCardQuantity);
+            EditText etName = baseViewHolder.getView(R.id.et_name);
+            EditText etMobile = baseViewHolder.getView(R.id.et_phone);
+            EditText etCarNo = baseViewHolder.getView(R.id.et_carNo);
+            EditText idCardNo = baseViewHolder.getView(R.id.et_idCardNo);
+            EditText carQuantity = baseViewHolder.getView(R.id.et_idCardQuantity);
             // Watchers are attached before the setText calls below. Filling the fields therefore
             // also fires afterTextChanged and writes the trimmed text back into the bean.
             bindTextWatcher("name", etName, driversBean);
@@ -67,9 +67,9 @@ public class OrderApplyDeliverItemDetailsAdapter extends BaseRvAdapter<OrderAppl
         } else if (2 == mode) {
             binding.boatLayout.setVisibility(View.VISIBLE);
             //船运
-            EditText etBoatName = baseViewHolder.c(R.id.et_boatName);
-            EditText etBoatNumber = baseViewHolder.c(R.id.et_boatNo);
-            EditText etBoatQuantity = baseViewHolder.c(R.id.et_boatQuantity);
+            EditText etBoatName = baseViewHolder.getView(R.id.et_boatName);
+            EditText etBoatNumber = baseViewHolder.getView(R.id.et_boatNo);
+            EditText etBoatQuantity = baseViewHolder.getView(R.id.et_boatQuantity);
             bindTextWatcher("boatName", etBoatName, driversBean);
             bindTextWatcher("boatNumber", etBoatNumber, driversBean);
             bindTextWatcher("boatQuantity", etBoatQuantity, driversBean);
@@ -88,8 +88,8 @@ public class OrderApplyDeliverItemDetailsAdapter extends BaseRvAdapter<OrderAppl
         } else if (3 == mode) {
             //航空
             binding.airLayout.setVisibility(View.VISIBLE);
-            EditText etAirNumber = baseViewHolder.c(R.id.et_air_number);
-            EditText etAiQuantity = baseViewHolder.c(R.id.et_ariQuantity);
+            EditText etAirNumber = baseViewHolder.getView(R.id.et_air_number);
+            EditText etAiQuantity = baseViewHolder.getView(R.id.et_ariQuantity);
             bindTextWatcher("airName", etAirNumber, driversBean);
             bindTextWatcher("airQuantity", etAiQuantity, driversBean);
             // carNo holds the flight number. Phone, name and idCardNo are blanked because the air
@@ -104,8 +104,8 @@ public class OrderApplyDeliverItemDetailsAdapter extends BaseRvAdapter<OrderAppl
             );
         } else if (1 == mode) {
             binding.trainLayout.setVisibility(View.VISIBLE);
-            EditText etTraNumber = baseViewHolder.c(R.id.et_train_number);
-            EditText trainQuantity = baseViewHolder.c(R.id.et_trainQuantity);
+            EditText etTraNumber = baseViewHolder.getView(R.id.et_train_number);
+            EditText trainQuantity = baseViewHolder.getView(R.id.et_trainQuantity);
             bindTextWatcher("trainNumber", etTraNumber, driversBean);
             bindTextWatcher("trainQuantity", trainQuantity, driversBean);
             // carNo holds the train number. The other identity fields are blanked as in air mode.

@@ -25,7 +25,7 @@ public class PaySuccessCouponAdapter extends BaseQuickAdapter<PaySuccessCouponBe
 
     @Override
     public void convert(BaseViewHolder holder, PaySuccessCouponBean bean) {
-        TextView tvPrice = holder.c(R.id.tv_money);
+        TextView tvPrice = holder.getView(R.id.tv_money);
         CommonUtils.formatAmount(tvPrice, bean.getPrice(), 10, 20, 12, 12);
         holder.setText(R.id.tv_min_amount, bean.getDesc())
                 .setText(R.id.tv_min_amount_limit, bean.getLimitDesc())
@@ -33,9 +33,9 @@ public class PaySuccessCouponAdapter extends BaseQuickAdapter<PaySuccessCouponBe
         // A false status gets the red coupon background and a true status the yellow one. Both
         // branches set it, so a reused row never keeps the previous background.
         if (!bean.isStatus()){
-            holder.f(R.id.ll_status, R.drawable.icon_bg_coupon_red);
+            holder.setBackgroundResource(R.id.ll_status, R.drawable.icon_bg_coupon_red);
         } else {
-            holder.f(R.id.ll_status, R.drawable.icon_bg_coupon_yellow);
+            holder.setBackgroundResource(R.id.ll_status, R.drawable.icon_bg_coupon_yellow);
         }
     }
 }

@@ -24,9 +24,9 @@ public class SearchKeyWordAdapter extends BaseQuickAdapter<String, BaseViewHolde
         // occurrence's index.
         int size = getItemPosition(item);
         if (size == 0){
-            holder.g(R.id.v_divide_line,true);
+            holder.setGone(R.id.v_divide_line,true);
         }else {
-            holder.l(R.id.v_divide_line,true);
+            holder.setVisible(R.id.v_divide_line,true);
         }
     }
 }

@@ -139,10 +139,10 @@ public class AddressLimitDialog extends BaseDialogFragment {
         binding.recyclerViewLimitAddress.setAdapter(adapter);
         loadAddressList();
 
-        binding.refreshLayoutLimitAddress.k(false);
+        binding.refreshLayoutLimitAddress.setEnableRefresh(false);
 
-        binding.refreshLayoutLimitAddress.c(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayoutLimitAddress.b(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayoutLimitAddress.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayoutLimitAddress.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         adapter.setListener(new AddressLimitAdapter.AddressActionListener() {
             @Override
@@ -214,12 +214,12 @@ public class AddressLimitDialog extends BaseDialogFragment {
     }
     private void onEditEvent(String string) {
         // 添加或编辑后刷新地址
-        binding.refreshLayoutLimitAddress.t();
+        binding.refreshLayoutLimitAddress.autoRefresh();
     }
 
     private void onDeleteEvent(String string) {
         // 刷新用户收货地址
-        binding.refreshLayoutLimitAddress.t();
+        binding.refreshLayoutLimitAddress.autoRefresh();
 
     }
 
@@ -252,11 +252,11 @@ public class AddressLimitDialog extends BaseDialogFragment {
             public void onFinish() {
                 super.onFinish();
 
-                if (binding.refreshLayoutLimitAddress.i()) {
-                    binding.refreshLayoutLimitAddress.d();
+                if (binding.refreshLayoutLimitAddress.isLoading()) {
+                    binding.refreshLayoutLimitAddress.finishLoadMore();
                 }
                 if (binding.refreshLayoutLimitAddress.isLoading()) {
-                    binding.refreshLayoutLimitAddress.g();
+                    binding.refreshLayoutLimitAddress.finishRefresh();
                 }
                 if (adapter.getData().size() > 0) {
                     // 有地址，隐藏空布局
@@ -290,7 +290,7 @@ public class AddressLimitDialog extends BaseDialogFragment {
                         if (adapter.getData().size() > 0) {
                             adapter.getData().get(adapter.getData().size() - 1).setEnd(true);
                         }
-                        binding.refreshLayoutLimitAddress.y();
+                        binding.refreshLayoutLimitAddress.finishLoadMoreWithNoMoreData();
                     }
 
                     adapter.notifyDataSetChanged();

@@ -96,17 +96,17 @@ public class AddressSelectedDialog extends BaseDialogFragment {
         binding.recyclerViewAddress.setAdapter(adapter);
 
         loadAddressList();
-        binding.refreshLayout.k(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // The same non-empty, not "0" addressId test picks the branch in loadAddressList's success
         // handler, so keep both checks in step.
         if (!TextUtils.isEmpty(addressId) && !"0".equals(addressId)) {
-            binding.refreshLayout.e(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         } else {
-            binding.refreshLayout.e(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
         // Refresh restarts from page 1. Load more asks for the next page and appends.
-        binding.refreshLayout.c(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.b(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         adapter.setOnAddressActionListener(new AddressAdapter.AddressActionListener() {
             @Override
             public void onAddressSetDefault(AddressBean address, int position) {
@@ -215,7 +215,7 @@ public class AddressSelectedDialog extends BaseDialogFragment {
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
                 ToastUtils.show("设置成功");
-                binding.refreshLayout.t();
+                binding.refreshLayout.autoRefresh();
                 pageNo = 1;
                 loadAddressList();
             }
@@ -272,7 +272,7 @@ public class AddressSelectedDialog extends BaseDialogFragment {
                     }
 
                     if (!TextUtils.isEmpty(addressId) && !"0".equals(addressId)) {
-                        binding.refreshLayout.y();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         // 不足一页时标记最后一项并结束加载更多
                         if (response.body().getData().size() < 9 && adapter.getData().size() > 0) {
@@ -280,7 +280,7 @@ public class AddressSelectedDialog extends BaseDialogFragment {
                             // end. For example, 5 items mark the end and 9 do not. The size check
                             // above keeps the index from being -1.
                             adapter.getData().get(adapter.getData().size() - 1).setEnd(true);
-                            binding.refreshLayout.y();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                     adapter.notifyDataSetChanged();
@@ -293,11 +293,11 @@ public class AddressSelectedDialog extends BaseDialogFragment {
                 super.onFinish();
                 // Runs after success or failure. It clears the refresh and loading states and
                 // shows the empty view only when the adapter holds no items.
-                if (binding.refreshLayout.i()) {
-                    binding.refreshLayout.d();
+                if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (binding.refreshLayout.isLoading()) {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
                 }
                 if (adapter.getData().size() > 0) {
                     binding.llAddressEmpty.setVisibility(View.GONE);

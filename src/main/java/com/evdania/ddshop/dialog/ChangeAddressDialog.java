@@ -187,8 +187,8 @@ public class ChangeAddressDialog extends BaseDialogFragment {
         adapter = new ChangeAddressAdapter();
         binding.recyclerViewAddress.setAdapter(adapter);
         //相关属性设置，关闭刷新和加载
-        binding.refreshLayout.k(false);
-        binding.refreshLayout.e(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         adapter.setAddressActionListener(new ChangeAddressAdapter.AddressActionListener() {
             @Override
             public void onSelectAddress(AddressBean addressBean, int position) {
@@ -334,11 +334,11 @@ public class ChangeAddressDialog extends BaseDialogFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (binding.refreshLayout.i()) {
-                    binding.refreshLayout.d();
+                if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (binding.refreshLayout.isLoading()) {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
                 }
                 if (adapter.getData().size() > 0) {
                     binding.emptyView.setVisibility(View.GONE);
@@ -356,11 +356,11 @@ public class ChangeAddressDialog extends BaseDialogFragment {
         if (addressBean != null) {
             adapter.getData().clear();
             adapter.getData().addAll(addressBean.getAddress_list());
-            binding.refreshLayout.y();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
             adapter.notifyDataSetChanged();
             showOriginalAddress();
         }
-        binding.refreshLayout.h();
+        binding.refreshLayout.closeHeaderOrFooter();
         if (adapter.getData().size() > 0) {
             binding.emptyView.setVisibility(View.GONE);
         } else {

@@ -67,15 +67,15 @@ public class ExchangeLogsDialog extends BaseDialogFragment {
         adapter = new ExchangeLogsRvAdapter(orderBean.getLogs());
         binding11.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding11.recyclerView.setAdapter(adapter);
-        adapter.d(R.id.tv_order_operation);
+        adapter.addChildClickViewIds(R.id.tv_order_operation);
         // The lambda parameter shadows the adapter field. onItemClicked works with the adapter
         // passed in by the click.
-        adapter.X((adapter, view, position) -> onItemClicked(adapter, view, position));
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onItemClicked(adapter, view, position));
     }
 
     private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
         // The cast assumes every item in the adapter is a LogsDataBean.
-        ExchangeOrderBean.LogsDataBean bean = (ExchangeOrderBean.LogsDataBean) adapter.s().get(position);
+        ExchangeOrderBean.LogsDataBean bean = (ExchangeOrderBean.LogsDataBean) adapter.getData().get(position);
         // The order id is passed under the key "order_id", and the receiving activity has to read
         // the same key.
         getContext().startActivity(new Intent(getContext(), OrderDetailActivity.class)

@@ -90,7 +90,7 @@ public class OrderRefundCertificationDialog extends BaseCenterDialogFragment {
         for (String s : mList) {
             mPicList.add(new GoodsGalleryBean(false, s));
         }
-        adapter.Z(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {

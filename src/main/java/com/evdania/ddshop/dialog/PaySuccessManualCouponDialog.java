@@ -59,7 +59,7 @@ public class PaySuccessManualCouponDialog extends BaseDialogFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new PaySuccessCouponAdapter(coupons);
         binding.recyclerView.setAdapter(adapter);
-        adapter.Z(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         // With more than three coupons the container is fixed at 330dp so the list scrolls inside
         // it. Three or fewer wrap their content. coupons must be set before the dialog shows, or
         // size() fails.
@@ -168,7 +168,7 @@ public class PaySuccessManualCouponDialog extends BaseDialogFragment {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // this.adapter names the field, because the parameter of the same name hides it.
-        PaySuccessCouponBean info = this.adapter.s().get(position);
+        PaySuccessCouponBean info = this.adapter.getData().get(position);
         // A false status means the coupon is not yet claimed. A successful claim sets it to true.
         // A claimed coupon without a gift id does nothing on tap.
         if (!info.isStatus()) {
@@ -198,7 +198,7 @@ public class PaySuccessManualCouponDialog extends BaseDialogFragment {
                 // the response arrives, so the list must keep its order while the request is
                 // pending.
                 if (200 == response.code()) {
-                    adapter.s().get(position).setStatus(true);
+                    adapter.getData().get(position).setStatus(true);
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -120,7 +120,7 @@ public class RefundReasonDialog extends BaseBottomDialogFragment {
         binding.rvReason.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RefundReasonAdapter(reasons);
         binding.rvReason.setAdapter(adapter);
-        adapter.Z(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         binding.btnConfirm.setOnClickListener(this::onConfirmClick);
         // This must run after binding is set, because it reads binding.reasonContainer. The height

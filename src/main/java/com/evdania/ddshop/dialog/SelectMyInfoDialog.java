@@ -181,7 +181,7 @@ public class SelectMyInfoDialog extends BaseBottomDialogFragment {
                     industryChains.get(position).getChildren().get(i).setSelected(false);
                 }
                 parentAdapter.notifyDataSetChanged();
-                childAdapter.V(industryChains.get(position).getChildren());
+                childAdapter.setList(industryChains.get(position).getChildren());
             });
             childAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // Unlike the flat list, tapping the selected child again is not ignored. It just
@@ -240,7 +240,7 @@ public class SelectMyInfoDialog extends BaseBottomDialogFragment {
                 industryChains.get(parentIndex).getChildren().get(childIndex).setSelected(false);
             }
             parentAdapter.notifyDataSetChanged();
-            childAdapter.V(new ArrayList<>());
+            childAdapter.setList(new ArrayList<>());
         }
         // Both indices go back to -1, so a later dismissal reports (-1, -1).
         parentIndex = -1;

@@ -44,7 +44,7 @@ public class VoiceIdentifyDialog extends BaseDialogFragment {
     @Override
     public void initViews(Bundle savedInstanceState) {
         binding = (DialogVoiceIdentifyBinding) super.binding;
-        Glide.u(context).d().z0(R.drawable.record_voice).into(binding.ivRecording);
+        Glide.with(context).asGif().load(R.drawable.record_voice).into(binding.ivRecording);
         binding.tvVoiceIdentifyDesc.setText(
                 new SpanTextBuilder()
                         .append("（仅支持单条")

@@ -393,10 +393,10 @@ public class PublicPageUtils {
         // One page holds column * row items; for example, 5 columns and 2 rows give 10.
         if (scrollOrPage) {
             // 横向滑
-            LinearLayout mMenuPage = holder.a(R.id.ll_menu_page);
-            ViewPager mViewPager = holder.a(R.id.viewPager_menu);
+            LinearLayout mMenuPage = holder.findView(R.id.ll_menu_page);
+            ViewPager mViewPager = holder.findView(R.id.viewPager_menu);
             mMenuPage.setVisibility(View.VISIBLE);
-            RadioGroup mPageRadioGroup = holder.a(R.id.radio_group);
+            RadioGroup mPageRadioGroup = holder.findView(R.id.radio_group);
             // Keeps up to five pages on each side of the current one alive instead of recreating
             // them.
             mViewPager.setOffscreenPageLimit(5);
@@ -475,9 +475,9 @@ public class PublicPageUtils {
                 mPageRadioGroup.setVisibility(View.GONE);
             }
         } else {
-            RecyclerView topicRecyclerView = holder.a(R.id.topicRecyclerView);
-            RelativeLayout parentLayout = holder.a(R.id.parent_layout);
-            View mainLine = holder.a(R.id.main_line);
+            RecyclerView topicRecyclerView = holder.findView(R.id.topicRecyclerView);
+            RelativeLayout parentLayout = holder.findView(R.id.parent_layout);
+            View mainLine = holder.findView(R.id.main_line);
             //横向滑动数据
             TopicAdapter topicAdapter = new TopicAdapter(context, menuBeans, itemType);
             topicAdapter.setOnItemClickListener(new TopicAdapter.OnTopicItemClickListener() {
@@ -608,7 +608,7 @@ public class PublicPageUtils {
             int row = Integer.parseInt(baseData.getHeight());
             if (row == 0) {
                 // 自适应，无需使用自定义RecyclerView
-                RecyclerView topicRecyclerView = holder.a(R.id.topicRecyclerView);
+                RecyclerView topicRecyclerView = holder.findView(R.id.topicRecyclerView);
                 //横向滑动数据
                 TopicAdapter topicAdapter = new TopicAdapter(context, baseData.getItems(), itemType);
                 topicAdapter.setOnItemClickListener(new TopicAdapter.OnTopicItemClickListener() {
@@ -622,7 +622,7 @@ public class PublicPageUtils {
                 // All items are shown at once in rows of column items, with no paging.
                 topicRecyclerView.setLayoutManager(new GridLayoutManager(context, column));
                 topicRecyclerView.setAdapter(topicAdapter);
-                holder.l(R.id.parent_layout, false);
+                holder.setVisible(R.id.parent_layout, false);
             } else {
                 // 非0，需要滑动
                 setMinePublicMenu(itemType, column, row, context, holder, baseData, scrollOrPage, onItemClickCallback);
@@ -638,11 +638,11 @@ public class PublicPageUtils {
     public static void setBrandAdData(int position, BaseViewHolder holder, PublicPageBean baseData, Context context, PublicHomePageAdapter.ItemEventListener onItemClickCallback) {
         if (baseData.getItems() != null && baseData.getItems().size() > 0) {
             BrandRvAdapter brandRvAdapter = new BrandRvAdapter(baseData.getItems());
-            RecyclerView mBrandHalfRv = holder.a(R.id.recyclerview_child_data);
+            RecyclerView mBrandHalfRv = holder.findView(R.id.recyclerview_child_data);
             mBrandHalfRv.setLayoutManager(new GridLayoutManager(context, 4));
             mBrandHalfRv.setAdapter(brandRvAdapter);
             mBrandHalfRv.setNestedScrollingEnabled(false);
-            brandRvAdapter.Z(new OnItemClickListener() {
+            brandRvAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int i) {
                     if (onItemClickCallback != null) {
@@ -651,9 +651,9 @@ public class PublicPageUtils {
                 }
             });
             // 设置顶部标题布局
-            setTopTitleLayoutUI(holder.c(R.id.ll_top_title_layout),
-                    holder.c(R.id.tv_subject_ad_title),
-                    holder.c(R.id.ll_show_more),
+            setTopTitleLayoutUI(holder.getView(R.id.ll_top_title_layout),
+                    holder.getView(R.id.tv_subject_ad_title),
+                    holder.getView(R.id.ll_show_more),
                     baseData.getName(), baseData.getUrl(), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -669,7 +669,7 @@ public class PublicPageUtils {
 
     public static void setChannelSquare(int position, BaseViewHolder holder, PublicPageBean baseData, Context context, PublicHomePageAdapter.ItemEventListener onItemClickCallback) {
         if (baseData.getItems() != null && baseData.getItems().size() > 0) {
-            RecyclerView recyclerView = holder.c(R.id.recyclerview_child_data);
+            RecyclerView recyclerView = holder.getView(R.id.recyclerview_child_data);
 
             int pxDivider = ScreenUtil.dip2px(5);
             // Splits a 5dp gap between the two columns: the left span gets half on its right and
@@ -718,24 +718,24 @@ public class PublicPageUtils {
             switch (menuBean.getTitle_style()) {
                 case "1":
                     // 纯文字
-                    holder.g(R.id.iv_title_icon, true);
-                    holder.g(R.id.stv_title_tag, true);
-                    holder.j(R.id.tv_title, menuBean.getTitle());
-                    holder.l(R.id.ll_title_layout, true);
+                    holder.setGone(R.id.iv_title_icon, true);
+                    holder.setGone(R.id.stv_title_tag, true);
+                    holder.setText(R.id.tv_title, menuBean.getTitle());
+                    holder.setVisible(R.id.ll_title_layout, true);
                     break;
                 case "2":
                     // 图标加文字
-                    holder.l(R.id.iv_title_icon, true);
-                    holder.g(R.id.stv_title_tag, true);
-                    GlideEngine.loadUrlImage(context, menuBean.getIcon(), (ImageView) holder.c(R.id.iv_title_icon));
-                    holder.j(R.id.tv_title, menuBean.getTitle());
-                    holder.l(R.id.ll_title_layout, true);
+                    holder.setVisible(R.id.iv_title_icon, true);
+                    holder.setGone(R.id.stv_title_tag, true);
+                    GlideEngine.loadUrlImage(context, menuBean.getIcon(), (ImageView) holder.getView(R.id.iv_title_icon));
+                    holder.setText(R.id.tv_title, menuBean.getTitle());
+                    holder.setVisible(R.id.ll_title_layout, true);
                     break;
                 case "3":
                     // 文字加标签
-                    holder.g(R.id.iv_title_icon, true);
-                    holder.l(R.id.stv_title_tag, true);
-                    ShapeTextView titleTag = holder.c(R.id.stv_title_tag);
+                    holder.setGone(R.id.iv_title_icon, true);
+                    holder.setVisible(R.id.stv_title_tag, true);
+                    ShapeTextView titleTag = holder.getView(R.id.stv_title_tag);
                     try {
                         // An empty label colour keeps the tag's current fill. An unparseable one
                         // falls back to #f71111 in the catch, because Color.parseColor throws
@@ -747,23 +747,23 @@ public class PublicPageUtils {
                         e.printStackTrace();
                         titleTag.setMSolid(Color.parseColor("#f71111"));
                     }
-                    holder.j(R.id.tv_title, menuBean.getTitle());
-                    holder.j(R.id.stv_title_tag, menuBean.getLabel());
-                    holder.l(R.id.ll_title_layout, true);
+                    holder.setText(R.id.tv_title, menuBean.getTitle());
+                    holder.setText(R.id.stv_title_tag, menuBean.getLabel());
+                    holder.setVisible(R.id.ll_title_layout, true);
                     break;
                 default:
-                    holder.g(R.id.ll_title_layout, true);
+                    holder.setGone(R.id.ll_title_layout, true);
                     break;
             }
         } else {
-            holder.g(R.id.ll_title_layout, true);
+            holder.setGone(R.id.ll_title_layout, true);
         }
     }
 
     public static void setImageAdData(int position, BaseViewHolder holder, PublicPageBean baseData,
                                       PublicHomePageAdapter.ItemEventListener onItemClickCallback, LifecycleOwner mLifecycleOwner) {
         if (baseData.getItems() != null && baseData.getItems().size() > 0) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) holder.c(R.id.cl_content);
+            ConstraintLayout constraintLayout = (ConstraintLayout) holder.getView(R.id.cl_content);
             ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(constraintLayout);
             StringBuffer whBuffer = new StringBuffer();
@@ -777,7 +777,7 @@ public class PublicPageUtils {
             }
             constraintSet.setDimensionRatio(R.id.cardview, whBuffer.toString());
             constraintSet.applyTo(constraintLayout);
-            Banner mBanner4 = holder.a(R.id.banner0);
+            Banner mBanner4 = holder.findView(R.id.banner0);
             List<AdvertisementBannerBean> mTurnBarBeans = new ArrayList<>();
             // Banner position i maps back to getItems().get(i) in the click handler, so this list
             // must keep the same order as the items.
@@ -819,7 +819,7 @@ public class PublicPageUtils {
             if (11 == itemType) {
                 columnNumber = 3;
             }
-            RecyclerView mTowIconRes = holder.a(R.id.recyclerview_child_data);
+            RecyclerView mTowIconRes = holder.findView(R.id.recyclerview_child_data);
             mTowIconRes.setLayoutManager(new GridLayoutManager(context, columnNumber));
 
             int pxDivider = ScreenUtil.dip2px(5);
@@ -884,7 +884,7 @@ public class PublicPageUtils {
             mTowIconRes.setAdapter(rvAdAdapter);
             mTowIconRes.setNestedScrollingEnabled(false);
 
-            rvAdAdapter.Z(new OnItemClickListener() {
+            rvAdAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int i) {
                     if (onItemClickCallback != null) {
@@ -893,23 +893,23 @@ public class PublicPageUtils {
                 }
             });
             try {
-                holder.g(R.id.ll_top_title_layout, true);
+                holder.setGone(R.id.ll_top_title_layout, true);
 
                 // Only item type 11 with is_show_title "1" fills in the title, left icon and
                 // show-more button. For other types the header stays as set by the call above.
                 if (11 == itemType) {
                     try {
                         if ("1".equals(baseData.getIs_show_title())) {
-                            holder.g(R.id.ll_top_title_layout, false);
-                            holder.j(R.id.tv_subject_ad_title, baseData.getTitle());
+                            holder.setGone(R.id.ll_top_title_layout, false);
+                            holder.setText(R.id.tv_subject_ad_title, baseData.getTitle());
                             if (!TextUtils.isEmpty(baseData.getIcon())) {
-                                holder.g(R.id.iv_left_icon, false);
-                                GlideEngine.loadUrlImage(context, baseData.getIcon(), (ImageView) holder.a(R.id.iv_left_icon));
+                                holder.setGone(R.id.iv_left_icon, false);
+                                GlideEngine.loadUrlImage(context, baseData.getIcon(), (ImageView) holder.findView(R.id.iv_left_icon));
                             } else {
-                                holder.g(R.id.iv_left_icon, true);
+                                holder.setGone(R.id.iv_left_icon, true);
                             }
                             // 显示更多按钮
-                            setTopShowMoreUI(holder.a(R.id.ll_show_more), baseData.getUrl(), new View.OnClickListener() {
+                            setTopShowMoreUI(holder.findView(R.id.ll_show_more), baseData.getUrl(), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     if (onItemClickCallback != null) {
@@ -919,7 +919,7 @@ public class PublicPageUtils {
                             });
 
                         } else {
-                            holder.g(R.id.ll_top_title_layout, true);
+                            holder.setGone(R.id.ll_top_title_layout, true);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -966,16 +966,16 @@ public class PublicPageUtils {
     public static void setImageAdThreeThemeData(BaseViewHolder holder, PublicPageBean baseData, Context context, PublicHomePageAdapter.ItemEventListener onItemClickCallback) {
         if (baseData.getItems() != null && baseData.getItems().size() > 0) {
             if ("1".equals(baseData.getIs_show_title())) {
-                holder.g(R.id.ll_top_title_layout, false);
-                holder.j(R.id.tv_subject_ad_title, baseData.getTitle());
+                holder.setGone(R.id.ll_top_title_layout, false);
+                holder.setText(R.id.tv_subject_ad_title, baseData.getTitle());
                 if (!TextUtils.isEmpty(baseData.getIcon())) {
-                    holder.g(R.id.iv_left_icon, false);
-                    GlideEngine.loadUrlImage(context, baseData.getIcon(), (ImageView) holder.a(R.id.iv_left_icon));
+                    holder.setGone(R.id.iv_left_icon, false);
+                    GlideEngine.loadUrlImage(context, baseData.getIcon(), (ImageView) holder.findView(R.id.iv_left_icon));
                 } else {
-                    holder.g(R.id.iv_left_icon, true);
+                    holder.setGone(R.id.iv_left_icon, true);
                 }
                 // 显示更多按钮
-                setTopShowMoreUI(holder.a(R.id.ll_show_more), baseData.getUrl(), new View.OnClickListener() {
+                setTopShowMoreUI(holder.findView(R.id.ll_show_more), baseData.getUrl(), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (onItemClickCallback != null) {
@@ -985,10 +985,10 @@ public class PublicPageUtils {
                 });
 
             } else {
-                holder.g(R.id.ll_top_title_layout, true);
+                holder.setGone(R.id.ll_top_title_layout, true);
             }
 
-            PagerRecyclerView recyclerview_child_data = holder.a(R.id.recyclerview_child_data);
+            PagerRecyclerView recyclerview_child_data = holder.findView(R.id.recyclerview_child_data);
 
             // A one-element array lets the layout listener update the width. Until the list has
             // been laid out, items use dp_116 as their width.
@@ -1052,7 +1052,7 @@ public class PublicPageUtils {
 
     public static void setHotList(int position, BaseViewHolder holder, PublicPageBean baseData, Context context, PublicHomePageAdapter.ItemEventListener onItemClickCallback) {
         if (baseData.getItems() != null && baseData.getItems().size() > 0) {
-            RecyclerView mShopRv = holder.c(R.id.recyclerview_child_data);
+            RecyclerView mShopRv = holder.getView(R.id.recyclerview_child_data);
             mShopRv.setLayoutManager(new LinearLayoutManager(context));
             // type "1" lists goods; any other value, including null, lists shops. Both dispatch
             // the clicked item's URL.
@@ -1060,30 +1060,30 @@ public class PublicPageUtils {
                 // 商品
                 HeatListRvGoodsAdapter heatListRvGoodsAdapter = new HeatListRvGoodsAdapter(baseData.getItems());
                 mShopRv.setAdapter(heatListRvGoodsAdapter);
-                heatListRvGoodsAdapter.Z(new OnItemClickListener() {
+                heatListRvGoodsAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                         if (onItemClickCallback != null) {
-                            onItemClickCallback.dispatchEvent(PublicPageUtils.TYPE_JUMP_URL, ((HomePageBean.MenuBean) baseQuickAdapter.s().get(i)).getUrl());
+                            onItemClickCallback.dispatchEvent(PublicPageUtils.TYPE_JUMP_URL, ((HomePageBean.MenuBean) baseQuickAdapter.getData().get(i)).getUrl());
                         }
                     }
                 });
             } else {
                 HeatListRvShopAdapter heatListRvShopAdapter = new HeatListRvShopAdapter(baseData.getItems());
                 mShopRv.setAdapter(heatListRvShopAdapter);
-                heatListRvShopAdapter.Z(new OnItemClickListener() {
+                heatListRvShopAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                         if (onItemClickCallback != null) {
-                            onItemClickCallback.dispatchEvent(PublicPageUtils.TYPE_JUMP_URL, ((HomePageBean.MenuBean) baseQuickAdapter.s().get(i)).getUrl());
+                            onItemClickCallback.dispatchEvent(PublicPageUtils.TYPE_JUMP_URL, ((HomePageBean.MenuBean) baseQuickAdapter.getData().get(i)).getUrl());
                         }
                     }
                 });
             }
             // 设置顶部标题布局
-            setTopTitleLayoutUI(holder.c(R.id.ll_top_title_layout),
-                    holder.c(R.id.tv_data_title),
-                    holder.c(R.id.ll_show_more),
+            setTopTitleLayoutUI(holder.getView(R.id.ll_top_title_layout),
+                    holder.getView(R.id.tv_data_title),
+                    holder.getView(R.id.ll_show_more),
                     baseData.getTitle(), baseData.getUrl(), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -1102,12 +1102,12 @@ public class PublicPageUtils {
         // Needs data with at least one category. The first category is marked selected and its
         // shops are shown first.
         if (baseData.getData() != null && baseData.getData().getCat() != null && baseData.getData().getCat().size() > 0) {
-            RecyclerView mRecyclerViewTab = holder.c(R.id.recyclerview_child_category_data);
+            RecyclerView mRecyclerViewTab = holder.getView(R.id.recyclerview_child_category_data);
             LinearLayoutManager tabManager = new LinearLayoutManager(context);
             tabManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             mRecyclerViewTab.setLayoutManager(tabManager);
 
-            RecyclerView mRecyclerView = holder.c(R.id.recyclerview_child_data);
+            RecyclerView mRecyclerView = holder.getView(R.id.recyclerview_child_data);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -1124,41 +1124,41 @@ public class PublicPageUtils {
             } else {
                 mRecyclerViewTab.setVisibility(View.GONE);
             }
-            tabAdapter.Z(new OnItemClickListener() {
+            tabAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int i) {
                     // Exactly one tab ends up selected, the clicked one. The shop list switches to
                     // that category's shops and both lists are redrawn.
-                    for (int j = 0; j < tabAdapter.s().size(); j++) {
+                    for (int j = 0; j < tabAdapter.getData().size(); j++) {
                         if (j != i) {
-                            tabAdapter.s().get(j).setSelected(false);
+                            tabAdapter.getData().get(j).setSelected(false);
                         } else {
-                            tabAdapter.s().get(j).setSelected(true);
+                            tabAdapter.getData().get(j).setSelected(true);
                         }
                     }
-                    recommendStoreAdapter.V(tabAdapter.s().get(i).getShop());
+                    recommendStoreAdapter.setList(tabAdapter.getData().get(i).getShop());
                     recommendStoreAdapter.notifyDataSetChanged();
                     tabAdapter.notifyDataSetChanged();
 
                 }
             });
             mRecyclerView.setAdapter(recommendStoreAdapter);
-            recommendStoreAdapter.Z(new OnItemClickListener() {
+            recommendStoreAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int i) {
                     // Shop clicks open the store page directly, with the seller id as the
                     // "storeId" extra, instead of going through the event callback.
                     PublicCustomDataBean.RecommendShopBean recommendShopBean =
-                            (PublicCustomDataBean.RecommendShopBean) adapter.s().get(i);
+                            (PublicCustomDataBean.RecommendShopBean) adapter.getData().get(i);
                     context.startActivity(new Intent(context, StoreActivity.class)
                             .putExtra("storeId", recommendShopBean.getSeller_id())
                     );
                 }
             });
 
-            setTopTitleLayoutUI(holder.a(R.id.ll_top_title_layout),
-                    holder.a(R.id.tv_mode_title),
-                    holder.a(R.id.ll_show_more),
+            setTopTitleLayoutUI(holder.findView(R.id.ll_top_title_layout),
+                    holder.findView(R.id.tv_mode_title),
+                    holder.findView(R.id.ll_show_more),
                     baseData.getData().getName(), baseData.getData().getUrl(), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -1183,16 +1183,16 @@ public class PublicPageUtils {
             PublicHotSaleItemsBean hotSaleItemsBean = baseData.getHot_sale_items();
             // 设置标题
             if ("1".equals(hotSaleItemsBean.getTitle_is_show()) || !TextUtils.isEmpty(hotSaleItemsBean.getUrl())) {
-                holder.g(R.id.ll_top_title_layout, false);
-                holder.j(R.id.tv_subject_ad_title, hotSaleItemsBean.getTitle());
+                holder.setGone(R.id.ll_top_title_layout, false);
+                holder.setText(R.id.tv_subject_ad_title, hotSaleItemsBean.getTitle());
                 if (!TextUtils.isEmpty(hotSaleItemsBean.getIcon())) {
-                    holder.g(R.id.iv_left_icon, false);
-                    GlideEngine.loadUrlImage(mContext, hotSaleItemsBean.getIcon(), (ImageView) holder.a(R.id.iv_left_icon));
+                    holder.setGone(R.id.iv_left_icon, false);
+                    GlideEngine.loadUrlImage(mContext, hotSaleItemsBean.getIcon(), (ImageView) holder.findView(R.id.iv_left_icon));
                 } else {
-                    holder.g(R.id.iv_left_icon, true);
+                    holder.setGone(R.id.iv_left_icon, true);
                 }
                 // 显示更多按钮
-                setTopShowMoreUI(holder.a(R.id.ll_show_more), hotSaleItemsBean.getUrl(), new View.OnClickListener() {
+                setTopShowMoreUI(holder.findView(R.id.ll_show_more), hotSaleItemsBean.getUrl(), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (onItemClickCallback != null) {
@@ -1202,10 +1202,10 @@ public class PublicPageUtils {
                 });
             } else {
                 // 都没有，将顶部布局隐藏
-                holder.g(R.id.ll_top_title_layout, true);
+                holder.setGone(R.id.ll_top_title_layout, true);
             }
             // 品类数据
-            RecyclerView mDatCategoryRv = holder.c(R.id.recyclerview_child_category_data);
+            RecyclerView mDatCategoryRv = holder.getView(R.id.recyclerview_child_category_data);
             mDatCategoryRv.setFocusableInTouchMode(false);
             mDatCategoryRv.setNestedScrollingEnabled(false);
             mDatCategoryRv.setFocusableInTouchMode(false);
@@ -1229,14 +1229,14 @@ public class PublicPageUtils {
                 }
                 PublicHotSaleGoodsCategorydAdapter mAdapter = new PublicHotSaleGoodsCategorydAdapter(hotSaleItemsBean.getCategory_list());
                 mDatCategoryRv.setAdapter(mAdapter);
-                mAdapter.Z(new OnItemClickListener() {
+                mAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int i) {
                         // Category clicks do nothing without a callback. The callback gets the
                         // category, this component's position and the hot sale id.
                         if (onItemClickCallback != null) {
                             mAdapter.setSelectPosition(i);
-                            RecommendCategoryBean recommendCategoryBean = (RecommendCategoryBean) adapter.s().get(i);
+                            RecommendCategoryBean recommendCategoryBean = (RecommendCategoryBean) adapter.getData().get(i);
                             onItemClickCallback.dispatchEvent(TYPE_HOT_SALE_GOODS, recommendCategoryBean, position, hotSaleItemsBean.getId());
                             adapter.notifyDataSetChanged();
                         }
@@ -1247,18 +1247,18 @@ public class PublicPageUtils {
                 mDatCategoryRv.setVisibility(View.GONE);
             }
             // 商品数据
-            RecyclerView mDataRv = holder.c(R.id.recyclerview_child_data);
+            RecyclerView mDataRv = holder.getView(R.id.recyclerview_child_data);
             mDataRv.setFocusableInTouchMode(false);
             mDataRv.setNestedScrollingEnabled(false);
             mDataRv.setLayoutManager(new GridLayoutManager(mContext, 2));
             HotSaleGoodsRecommendAdapter mAdapter = new HotSaleGoodsRecommendAdapter(hotSaleItemsBean.getGoods());
             mDataRv.setAdapter(mAdapter);
             // Goods clicks open the goods detail page directly, with "goods_id" as the extra.
-            mAdapter.Z(new OnItemClickListener() {
+            mAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     PublicHomeRecommendGoodsBean recommendStoreBeanTwo
-                            = (PublicHomeRecommendGoodsBean) adapter.s().get(position);
+                            = (PublicHomeRecommendGoodsBean) adapter.getData().get(position);
                     mContext.startActivity(new Intent(mContext, GoodDetailsActivity.class)
                             .putExtra("goods_id", recommendStoreBeanTwo.getGoods_id())
                     );
@@ -1284,23 +1284,23 @@ public class PublicPageUtils {
             // 顶部首条数据广告
             TopTopRvAdapter topTopRvAdapter = new TopTopRvAdapter(baseData.getItems());
             topTopRvAdapter.setRatio(whBuffer.toString());
-            RecyclerView mTowIconRes = holder.a(R.id.recyclerview_child_data);
+            RecyclerView mTowIconRes = holder.findView(R.id.recyclerview_child_data);
             mTowIconRes.setLayoutManager(new GridLayoutManager(context, 2));
             mTowIconRes.setAdapter(topTopRvAdapter);
             mTowIconRes.setNestedScrollingEnabled(false);
-            topTopRvAdapter.Z(new OnItemClickListener() {
+            topTopRvAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int i) {
                     if (onItemClickCallback != null) {
-                        onItemClickCallback.dispatchEvent(PublicPageUtils.TYPE_JUMP_URL, ((HomePageBean.MenuBean) adapter.s().get(i)).getUrl());
+                        onItemClickCallback.dispatchEvent(PublicPageUtils.TYPE_JUMP_URL, ((HomePageBean.MenuBean) adapter.getData().get(i)).getUrl());
                     }
                 }
             });
 
             // 设置标题
-            setTopTitleLayoutUI(holder.c(R.id.ll_top_title_layout),
-                    holder.c(R.id.tv_subject_ad_title),
-                    holder.c(R.id.ll_show_more),
+            setTopTitleLayoutUI(holder.getView(R.id.ll_top_title_layout),
+                    holder.getView(R.id.tv_subject_ad_title),
+                    holder.getView(R.id.ll_show_more),
                     baseData.getName(), baseData.getUrl(), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -1319,23 +1319,23 @@ public class PublicPageUtils {
         // title.
         if (baseData.getItems() != null && baseData.getItems().size() > 0) {
             // 背景图片
-            GlideEngine.loadUrlImage(context, baseData.getImage(), (ImageView) holder.c(R.id.iv_item_image_bg));
-            RecyclerView mRv = holder.c(R.id.recyclerview_child_data);
+            GlideEngine.loadUrlImage(context, baseData.getImage(), (ImageView) holder.getView(R.id.iv_item_image_bg));
+            RecyclerView mRv = holder.getView(R.id.recyclerview_child_data);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             mRv.setLayoutManager(linearLayoutManager);
             BaseQuickAdapter<HomePageBean.MenuBean, BaseViewHolder> adapter = new PublicFlashSaleGoodsAdapter(baseData.getItems());
             mRv.setAdapter(adapter);
-            adapter.Z(new OnItemClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                     if (onItemClickCallback != null) {
-                        onItemClickCallback.dispatchEvent(TYPE_JUMP_URL, ((HomePageBean.MenuBean) baseQuickAdapter.s().get(position)).getUrl());
+                        onItemClickCallback.dispatchEvent(TYPE_JUMP_URL, ((HomePageBean.MenuBean) baseQuickAdapter.getData().get(position)).getUrl());
                     }
                 }
             });
 
-            setTopShowMoreUI(holder.a(R.id.ll_show_more), baseData.getUrl(), new View.OnClickListener() {
+            setTopShowMoreUI(holder.findView(R.id.ll_show_more), baseData.getUrl(), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (onItemClickCallback != null) {
@@ -1360,7 +1360,7 @@ public class PublicPageUtils {
                 || (baseData.getPrimary_class() != null && baseData.getPrimary_class().size() > 0)
                 || (baseData.getSecond_class() != null && baseData.getSecond_class().size() > 0)) {
             // 显示更多按钮
-            setTopShowMoreUI(holder.a(R.id.ll_show_more), baseData.getUrl(), new View.OnClickListener() {
+            setTopShowMoreUI(holder.findView(R.id.ll_show_more), baseData.getUrl(), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (onItemClickCallback != null) {
@@ -1369,7 +1369,7 @@ public class PublicPageUtils {
                 }
             });
             // 一级分类
-            RecyclerView firstCategoryRv = holder.c(R.id.recyclerview_child_category_data);
+            RecyclerView firstCategoryRv = holder.getView(R.id.recyclerview_child_category_data);
             LinearLayoutManager firstLayoutManager = new LinearLayoutManager(mContext);
             firstLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             firstCategoryRv.setLayoutManager(firstLayoutManager);
@@ -1378,7 +1378,7 @@ public class PublicPageUtils {
             NewsCategoryAdapter firstCategoryAdapter = new NewsCategoryAdapter(firstCategoryList, true);
             firstCategoryRv.setAdapter(firstCategoryAdapter);
             // 二级分类
-            RecyclerView secondCategoryRv = holder.c(R.id.recyclerview_child_data);
+            RecyclerView secondCategoryRv = holder.getView(R.id.recyclerview_child_data);
             LinearLayoutManager secondLayoutManager = new LinearLayoutManager(mContext);
             secondCategoryRv.setLayoutManager(secondLayoutManager);
             secondLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -1386,7 +1386,7 @@ public class PublicPageUtils {
             NewsSecondCategoryAdapter secondCategoryAdapter = new NewsSecondCategoryAdapter(secondCategoryList);
             secondCategoryRv.setAdapter(secondCategoryAdapter);
             // 资讯列表
-            RecyclerView newsRv = holder.c(R.id.recyclerview_child_data_news);
+            RecyclerView newsRv = holder.getView(R.id.recyclerview_child_data_news);
             newsRv.setLayoutManager(new LinearLayoutManager(mContext));
             List<HomePageBean.MenuBean> newsList = new ArrayList<>();
             NewsCateModeAdapter newsCateModeAdapter = new NewsCateModeAdapter(newsList);
@@ -1466,32 +1466,32 @@ public class PublicPageUtils {
             }
             // Class clicks update the highlight only when a callback exists. The primary event
             // also carries the component id; the second-class event does not.
-            firstCategoryAdapter.Z(new OnItemClickListener() {
+            firstCategoryAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int i) {
                     if (onItemClickCallback != null) {
                         firstCategoryAdapter.setSelectPosition(i);
-                        PublicNewsCateShowBean cateShowBean = (PublicNewsCateShowBean) adapter.s().get(i);
+                        PublicNewsCateShowBean cateShowBean = (PublicNewsCateShowBean) adapter.getData().get(i);
                         onItemClickCallback.dispatchEvent(TYPE_NEWS_THREE_PRIMARY, cateShowBean.getCat_id(), itemPosition, baseData.getId());
                     }
                 }
             });
-            secondCategoryAdapter.Z(new OnItemClickListener() {
+            secondCategoryAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int i) {
                     if (onItemClickCallback != null) {
                         secondCategoryAdapter.setSelectPosition(i);
-                        PublicNewsCateShowBean cateShowBean = (PublicNewsCateShowBean) adapter.s().get(i);
+                        PublicNewsCateShowBean cateShowBean = (PublicNewsCateShowBean) adapter.getData().get(i);
                         onItemClickCallback.dispatchEvent(TYPE_NEWS_THREE_SECOND, cateShowBean.getCat_id(), itemPosition);
                     }
                 }
             });
             // News clicks open the article page with its article_id as the "id" extra.
-            newsCateModeAdapter.Z(new OnItemClickListener() {
+            newsCateModeAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int i) {
                     mContext.startActivity(new Intent(mContext, DNewsInfoActivity.class)
-                            .putExtra("id", ((HomePageBean.MenuBean) newsCateModeAdapter.s().get(i)).getArticle_id()));
+                            .putExtra("id", ((HomePageBean.MenuBean) newsCateModeAdapter.getData().get(i)).getArticle_id()));
                 }
             });
         } else {
@@ -1505,10 +1505,10 @@ public class PublicPageUtils {
      */
     public static void setNewsData(int position, BaseViewHolder holder, PublicPageBean baseData, int itemType, Context context, PublicHomePageAdapter.ItemEventListener onItemClickCallback) {
         if (baseData.getItems() != null && baseData.getItems().size() > 0) {
-            LinearLayout mMultiLL = holder.a(R.id.ll_news_multi);
-            LinearLayout mContentLl = holder.a(R.id.ll_news_single);
+            LinearLayout mMultiLL = holder.findView(R.id.ll_news_multi);
+            LinearLayout mContentLl = holder.findView(R.id.ll_news_single);
             // 显示更多按钮
-            setTopShowMoreUI(holder.c(R.id.to_more_news), baseData.getUrl(), new View.OnClickListener() {
+            setTopShowMoreUI(holder.getView(R.id.to_more_news), baseData.getUrl(), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (onItemClickCallback != null) {
@@ -1519,16 +1519,16 @@ public class PublicPageUtils {
             if (3 == itemType) {
                 // 单行显示
                 RequestOptions requestOptions = new RequestOptions()
-                        .e0(new MultiTransformation<>(new RoundedCornersTransformation(0, 0)))
-                        .d0(false);
-                Glide.u(context)
-                        .c()
-                        .B0(baseData.getIcon())
-                        .a(requestOptions)
-                        .u0((ImageView) holder.c(R.id.iv_single_image));
+                        .transform(new MultiTransformation<>(new RoundedCornersTransformation(0, 0)))
+                        .skipMemoryCache(false);
+                Glide.with(context)
+                        .asDrawable()
+                        .load(baseData.getIcon())
+                        .apply(requestOptions)
+                        .into((ImageView) holder.getView(R.id.iv_single_image));
                 mContentLl.setVisibility(View.VISIBLE);
                 mMultiLL.setVisibility(View.GONE);
-                ViewFlipper viewflipper = holder.a(R.id.viewfilpper);
+                ViewFlipper viewflipper = holder.findView(R.id.viewfilpper);
                 for (int i = 0; i < baseData.getItems().size(); i++) {
                     View convertView = LayoutInflater.from(context).inflate(R.layout.homepage_article_item, null);
                     TextView tv1 = convertView.findViewById(R.id.left_tv);
@@ -1555,17 +1555,17 @@ public class PublicPageUtils {
 
             } else {
                 RequestOptions requestOptions = new RequestOptions()
-                        .e0(new MultiTransformation<>(new RoundedCornersTransformation(0, 0)))
-                        .d0(false);
-                Glide.u(context)
-                        .c()
-                        .B0(baseData.getIcon())
-                        .a(requestOptions)
-                        .u0((ImageView) holder.c(R.id.iv_icon_news));
+                        .transform(new MultiTransformation<>(new RoundedCornersTransformation(0, 0)))
+                        .skipMemoryCache(false);
+                Glide.with(context)
+                        .asDrawable()
+                        .load(baseData.getIcon())
+                        .apply(requestOptions)
+                        .into((ImageView) holder.getView(R.id.iv_icon_news));
                 mMultiLL.setVisibility(View.VISIBLE);
                 mContentLl.setVisibility(View.GONE);
                 // 多行显示
-                ViewFlipper viewflipperMulti = holder.a(R.id.viewfilpper_multi);
+                ViewFlipper viewflipperMulti = holder.findView(R.id.viewfilpper_multi);
                 List<HomePageBean.MenuBean> list = new ArrayList<>();
                 List<List<HomePageBean.MenuBean>> lists = new ArrayList<>();
                 // Groups the items into pages of devider titles. Example: 7 items give pages of 3,
@@ -1759,10 +1759,10 @@ public class PublicPageUtils {
         int maxSize = column * row;
         if (scrollOrPage) {
             // 横向滑
-            LinearLayout mMenuPage = holder.a(R.id.ll_menu_page);
-            ViewPager mViewPager = holder.a(R.id.viewPager_menu);
+            LinearLayout mMenuPage = holder.findView(R.id.ll_menu_page);
+            ViewPager mViewPager = holder.findView(R.id.viewPager_menu);
             mMenuPage.setVisibility(View.VISIBLE);
-            RadioGroup mPageRadioGroup = holder.a(R.id.radio_group);
+            RadioGroup mPageRadioGroup = holder.findView(R.id.radio_group);
             mViewPager.setOffscreenPageLimit(5);
 
             mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -1839,10 +1839,10 @@ public class PublicPageUtils {
                 mPageRadioGroup.setVisibility(View.GONE);
             }
         } else {
-            CustomFlingSpeedRecyclerView topicRecyclerView = holder.a(R.id.topicRecyclerView);
+            CustomFlingSpeedRecyclerView topicRecyclerView = holder.findView(R.id.topicRecyclerView);
             topicRecyclerView.setFlingScale(0.6);
-            RelativeLayout parentLayout = holder.a(R.id.parent_layout);
-            View mainLine = holder.a(R.id.main_line);
+            RelativeLayout parentLayout = holder.findView(R.id.parent_layout);
+            View mainLine = holder.findView(R.id.main_line);
             //横向滑动数据
             TopicCommonAdapter topicAdapter = new TopicCommonAdapter(context, menuBeans, type);
             topicAdapter.setOnItemClickListener(new TopicAdapter.OnTopicItemClickListener() {
@@ -1959,7 +1959,7 @@ public class PublicPageUtils {
             int row = Integer.parseInt(baseData.getHeight());
             if (row == 0) {
                 // 自适应，无需使用自定义RecyclerView
-                CustomFlingSpeedRecyclerView topicRecyclerView = holder.a(R.id.topicRecyclerView);
+                CustomFlingSpeedRecyclerView topicRecyclerView = holder.findView(R.id.topicRecyclerView);
                 topicRecyclerView.setFlingScale(0.6);
 
                 //横向滑动数据
@@ -1982,7 +1982,7 @@ public class PublicPageUtils {
                 });
                 topicRecyclerView.setLayoutManager(new GridLayoutManager(context, column));
                 topicRecyclerView.setAdapter(topicAdapter);
-                holder.g(R.id.parent_layout, true);
+                holder.setGone(R.id.parent_layout, true);
             } else {
                 // 非0，需要滑动
                 setPublicHasBgMenu(type, column, row, context, holder, baseData, scrollOrPage, onItemClickCallback);

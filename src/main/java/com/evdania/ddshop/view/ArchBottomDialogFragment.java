@@ -122,7 +122,7 @@ public class ArchBottomDialogFragment extends BottomSheetDialogFragment {
             ArchCouponAdapter adapter = new ArchCouponAdapter(archBean.getData());
             recyclerView.setAdapter(adapter);
 
-            adapter.Z((baseQuickAdapter, adapterView, position) -> {
+            adapter.setOnItemClickListener((baseQuickAdapter, adapterView, position) -> {
                 receiveCoupon(adapter, baseQuickAdapter, adapterView, position);
             });
 
@@ -154,7 +154,7 @@ public class ArchBottomDialogFragment extends BottomSheetDialogFragment {
                             // For 1003 the row is marked with status 1 and redrawn before the
                             // server message is shown.
                             if (code == 1003) {
-                                adapter.s().get(position).setStatus(1);
+                                adapter.getData().get(position).setStatus(1);
                                 adapter.notifyDataSetChanged();
                             }
                             ToastUtils.show(((MyException) response.getException()).getErrorBean().getMessage());

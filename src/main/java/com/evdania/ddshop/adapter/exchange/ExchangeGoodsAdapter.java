@@ -27,7 +27,7 @@ public class ExchangeGoodsAdapter extends BaseQuickAdapter<ExchangeGoodsBean, Ba
     public void convert(BaseViewHolder helper, @Nullable ExchangeGoodsBean bean) {
         // requireNonNull throws at once if the row layout lacks goods_icon_iv, instead of handing
         // a null view to the image loader.
-        GlideEngine.loadGoodsImage(helper.itemView.getContext(), bean.getGoods_thumb(), Objects.requireNonNull(helper.a(R.id.goods_icon_iv)));
+        GlideEngine.loadGoodsImage(helper.itemView.getContext(), bean.getGoods_thumb(), Objects.requireNonNull(helper.findView(R.id.goods_icon_iv)));
         helper.setText(R.id.title_tv, bean.getGoods_name());
         // The caption is drawn at size 12 and the count at size 15, so the number reads larger
         // than its label.

@@ -34,14 +34,14 @@ public class ExchangeOrderRvAdapter extends BaseQuickAdapter<ExchangeOrderBean, 
         }
 
         if (item.getGoods() != null){
-            GlideEngine.loadGoodsImage(holder.itemView.getContext(), item.getGoods().getGoods_thumb(), Objects.requireNonNull(holder.a(R.id.iv_goods_thumb)));
+            GlideEngine.loadGoodsImage(holder.itemView.getContext(), item.getGoods().getGoods_thumb(), Objects.requireNonNull(holder.findView(R.id.iv_goods_thumb)));
             holder.setText(R.id.tv_goods_name, item.getGoods().getGoods_name());
 
             holder.setText(R.id.tv_goods_attrs, item.getGoods().getGoods_attr());
             if (TextUtils.isEmpty(item.getGoods().getGoods_attr())){
-                holder.g(R.id.tv_goods_attrs, true);
+                holder.setGone(R.id.tv_goods_attrs, true);
             }else {
-                holder.l(R.id.tv_goods_attrs, true);
+                holder.setVisible(R.id.tv_goods_attrs, true);
             }
         }
 
@@ -53,39 +53,39 @@ public class ExchangeOrderRvAdapter extends BaseQuickAdapter<ExchangeOrderBean, 
         // A null list and an empty list count alike here. Only a list with at least one entry
         // takes the first branch.
         if (item.getLogs() != null && item.getLogs().size() > 0){
-            holder.l(R.id.stv_logs, true);
+            holder.setVisible(R.id.stv_logs, true);
         }else {
-            holder.g(R.id.stv_logs, true);
+            holder.setGone(R.id.stv_logs, true);
         }
 
         if (item.getLogs() != null && item.getLogs().size() > 0){
-            holder.l(R.id.stv_logs, true);
+            holder.setVisible(R.id.stv_logs, true);
         }else {
-            holder.g(R.id.stv_logs, true);
+            holder.setGone(R.id.stv_logs, true);
         }
 
         // This compares the string "0", not a parsed number, so values like "00" or " 0" take the
         // else branch.
         if ("0".equals(item.getNumber())){
-            holder.g(R.id.stv_submit, true);
+            holder.setGone(R.id.stv_submit, true);
         }else {
-            holder.l(R.id.stv_submit, true);
+            holder.setVisible(R.id.stv_submit, true);
         }
 
         // For 提货完成 and for any unrecognised status, stv_submit gets the same call as a zero
         // number, which overrides the step above. Only 待提货 keeps that step's result.
-        ShapeTextView textView = holder.a(R.id.tv_msg);
+        ShapeTextView textView = holder.findView(R.id.tv_msg);
         if ("提货完成".equals(item.getStatus())){
             textView.setMSolid(Color.parseColor("#F2FBF8"));
             textView.setTextColor(Color.parseColor("#06B67A"));
-            holder.g(R.id.stv_submit, true);
+            holder.setGone(R.id.stv_submit, true);
         }else if ("待提货".equals(item.getStatus())){
             textView.setMSolid(Color.parseColor("#FFF3F3"));
             textView.setTextColor(Color.parseColor("#F71111"));
         }else {
             textView.setMSolid(Color.parseColor("#F2F2F2"));
             textView.setTextColor(Color.parseColor("#999999"));
-            holder.g(R.id.stv_submit, true);
+            holder.setGone(R.id.stv_submit, true);
         }
         // An unrecognised status still shows its own text, but in grey.
         textView.setText(item.getStatus());

@@ -82,12 +82,12 @@ public class GlideEngine implements ImageEngine {
      */
     public static LocalMedia getImageMedia(String url) {
         LocalMedia localMedia = new LocalMedia();
-        localMedia.M(false);
-        localMedia.L(false);
-        localMedia.V(false);
-        localMedia.J(1);
-        localMedia.Y(url);
-        localMedia.S("image/jpeg");
+        localMedia.setChecked(false);
+        localMedia.setCut(false);
+        localMedia.setCompressed(false);
+        localMedia.setChooseModel(1);
+        localMedia.setPath(url);
+        localMedia.setMimeType("image/jpeg");
         return localMedia;
     }
 
@@ -107,7 +107,7 @@ public class GlideEngine implements ImageEngine {
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
         try {
             Glide.with(context)
-                    .b()
+                    .asBitmap()
                     .load(url)
                     .into(new ImageViewTarget<Bitmap>(imageView) {
                         @Override
@@ -144,7 +144,7 @@ public class GlideEngine implements ImageEngine {
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         try {
             Glide.with(context)
-                    .d()
+                    .asGif()
                     .load(url)
                     .into(imageView);
         } catch (Exception e) {
@@ -156,7 +156,7 @@ public class GlideEngine implements ImageEngine {
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, LoadCallback callback) {
         try {
             Glide.with(context)
-                    .b()
+                    .asBitmap()
                     .load(url)
                     .into(new ImageViewTarget<Bitmap>(imageView) {
 
@@ -212,7 +212,7 @@ public class GlideEngine implements ImageEngine {
                 .placeholder(R.drawable.app_nopic);
         try {
             Glide.with(context)
-                    .b()
+                    .asBitmap()
                     .load(url)
                     .apply(options)
                     .into(new BitmapImageViewTarget(imageView) {
@@ -341,7 +341,7 @@ public class GlideEngine implements ImageEngine {
                     .skipMemoryCache(false);
             try {
                 Glide.with(context)
-                        .c()
+                        .asDrawable()
                         .load(imagePath)
                         .apply(options)
                         .into(iv);
@@ -379,7 +379,7 @@ public class GlideEngine implements ImageEngine {
 
         try {
             Glide.with(context)
-                    .c()
+                    .asDrawable()
                     .load(imagePath)
                     .apply(options)
                     .into(iv);
@@ -404,7 +404,7 @@ public class GlideEngine implements ImageEngine {
 
         try {
             Glide.with(context)
-                    .c()
+                    .asDrawable()
                     .load(imagePath)
                     .apply(options)
                     .into(iv);
@@ -594,7 +594,7 @@ public class GlideEngine implements ImageEngine {
     public static void loadLongImageFitScreenWidth(@NonNull Context context, @NonNull String url, SubsamplingScaleImageView longImageView) {
         try {
             Glide.with(context)
-                    .b()
+                    .asBitmap()
                     .load(url)
                     .into(new CustomTarget<Bitmap>() {
                         @Override
@@ -649,8 +649,8 @@ public class GlideEngine implements ImageEngine {
 
         try {
             Glide.with(context)
-                    .c()
-                    .z0(resId)
+                    .asDrawable()
+                    .load(resId)
                     .apply(options)
                     .into(iv);
         } catch (Exception e) {
@@ -676,8 +676,8 @@ public class GlideEngine implements ImageEngine {
 
         try {
             Glide.with(context)
-                    .c()
-                    .z0(resId)
+                    .asDrawable()
+                    .load(resId)
                     .apply(options)
                     .into(iv);
         } catch (Exception e) {
@@ -707,8 +707,8 @@ public class GlideEngine implements ImageEngine {
 
         try {
             Glide.with(context)
-                    .c()
-                    .z0(resId)
+                    .asDrawable()
+                    .load(resId)
                     .apply(options)
                     .into(iv);
         } catch (Exception e) {
@@ -738,7 +738,7 @@ public class GlideEngine implements ImageEngine {
                 .transform(new MultiTransformation<>(new RoundedCornersTransformation((int) radius, 0, cornerType)));
         try {
             Glide.with(context)
-                    .c()
+                    .asDrawable()
                     .load(imageString)
                     .apply(options)
                     .into(iv);
@@ -760,7 +760,7 @@ public class GlideEngine implements ImageEngine {
                 .transform(new MultiTransformation<>(new RoundedCornersTransformation((int) radius, 0)));
         try {
             Glide.with(context)
-                    .c()
+                    .asDrawable()
                     .load(imageString)
                     .apply(options)
                     .into(iv);
@@ -798,7 +798,7 @@ public class GlideEngine implements ImageEngine {
 
         try {
             Glide.with(context)
-                    .c()
+                    .asDrawable()
                     .load(imagePath)
                     .apply(options)
                     .into(iv);
@@ -831,7 +831,7 @@ public class GlideEngine implements ImageEngine {
 
         try {
             Glide.with(context)
-                    .c()
+                    .asDrawable()
                     .load(imagePath)
                     .apply(options)
                     .into(iv);
@@ -863,7 +863,7 @@ public class GlideEngine implements ImageEngine {
 
         try {
             Glide.with(context)
-                    .c()
+                    .asDrawable()
                     .load(imagePath)
                     .apply(options)
                     .into(iv);

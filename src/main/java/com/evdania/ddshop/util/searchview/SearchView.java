@@ -380,7 +380,7 @@ public class SearchView extends LinearLayout {
                 if (response.body() == null || response.body().getData() == null || response.body().getData().size() <= 0) {
                     return;
                 }
-                searchKeyWordsAdapter.V(response.body().getData());
+                searchKeyWordsAdapter.setList(response.body().getData());
 
             }
 
@@ -476,7 +476,7 @@ public class SearchView extends LinearLayout {
     private void setKeyWordList() {
         if (showKeyWordsListView) {
             searchKeyWordsAdapter = new SearchKeyWordAdapter(new ArrayList<>());
-            searchKeyWordsAdapter.Z((adapter1, view, position) -> {
+            searchKeyWordsAdapter.setOnItemClickListener((adapter1, view, position) -> {
                 keywordlistView.setTag("setKeywords");
                 et_search.setText(adapter1.getData().get(position).toString());
                 et_search.setFocusable(true);

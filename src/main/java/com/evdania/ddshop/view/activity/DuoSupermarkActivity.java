@@ -112,13 +112,13 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
         binding33.classRv.setLayoutManager(layoutManager);
         classAdapter = new SupermarketClassRvAdapter(new ArrayList<>());
         binding33.classRv.setAdapter(classAdapter);
-        classAdapter.Z((adapter, view, position) -> {
+        classAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Clicks are ignored while CommonUtils.isClickEnable() reports false, as with the
             // banner, static image and other taps below.
             if (!CommonUtils.isClickEnable()) {
                 return;
             }
-            SupermarketBean.Img1Bean img1Bean = (SupermarketBean.Img1Bean) classAdapter.s().get(position);
+            SupermarketBean.Img1Bean img1Bean = (SupermarketBean.Img1Bean) classAdapter.getData().get(position);
             NavigateUtils.navigate(DuoSupermarkActivity.this, img1Bean.getApp_path());
         });
         binding33.menuIv.setOnClickListener(v -> {
@@ -401,7 +401,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
                     // An empty class list hides the row instead of showing an empty strip.
                     if (shopData.getImg1().size() > 0) {
                         binding33.classLayout.setVisibility(View.VISIBLE);
-                        classAdapter.V(shopData.getImg1());
+                        classAdapter.setList(shopData.getImg1());
                     } else {
                         binding33.classLayout.setVisibility(View.GONE);
                     }

@@ -15,11 +15,11 @@ public class LogisticDaZOrderAdapter extends BaseQuickAdapter<String, BaseViewHo
         // Only an exact match of this placeholder text takes the first branch. The two views
         // always get opposite flags, so exactly one of them is enabled.
         if("暂无物流信息".equals(item)){
-            baseViewHolder.l(R.id.iv_l_right_icon,false);
-            baseViewHolder.l(R.id.tv_l_right_message,true);
+            baseViewHolder.setVisible(R.id.iv_l_right_icon,false);
+            baseViewHolder.setVisible(R.id.tv_l_right_message,true);
         }else {
-            baseViewHolder.l(R.id.iv_l_right_icon,true);
-            baseViewHolder.l(R.id.tv_l_right_message,false);
+            baseViewHolder.setVisible(R.id.iv_l_right_icon,true);
+            baseViewHolder.setVisible(R.id.tv_l_right_message,false);
         }
     }
 

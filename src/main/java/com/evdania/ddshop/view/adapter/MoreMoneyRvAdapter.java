@@ -22,10 +22,10 @@ public class MoreMoneyRvAdapter extends BaseQuickAdapter<DooDooBean, BaseViewHol
     @Override
     public void convert(BaseViewHolder baseViewHolder, @Nullable DooDooBean item) {
 
-        TextView tvTitle = baseViewHolder.c(R.id.tv_title);
+        TextView tvTitle = baseViewHolder.getView(R.id.tv_title);
         // Null or empty title and time both show as an empty string.
         tvTitle.setText(TextUtils.isEmpty(item.getChange_desc()) ? "" : item.getChange_desc());
-        TextView tvTime = baseViewHolder.c(R.id.tv_time);
+        TextView tvTime = baseViewHolder.getView(R.id.tv_time);
         tvTime.setText(TextUtils.isEmpty(item.getTime()) ? "" : item.getTime());
         String pay_points = item.getPay_points();
         String prefixNumber = "";
@@ -36,7 +36,7 @@ public class MoreMoneyRvAdapter extends BaseQuickAdapter<DooDooBean, BaseViewHol
             int payNumber = Integer.parseInt(pay_points);
             prefixNumber += (payNumber > 0 ? "+" + payNumber : payNumber + "");
         }
-        ((TextView) baseViewHolder.c(R.id.tv_money)).setText(prefixNumber);
+        ((TextView) baseViewHolder.getView(R.id.tv_money)).setText(prefixNumber);
     }
 
 }

@@ -39,7 +39,7 @@ public class OrderDeletedRvAdapter extends BaseQuickAdapter<OrderDeletedBean, Ba
         // to this one item.
         baseViewHolder.setIsRecyclable(false);
 
-        RecyclerView recyclerView = baseViewHolder.a(R.id.recyclerView);
+        RecyclerView recyclerView = baseViewHolder.findView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         List<OrderBean.OrderListBean.DataBean.GoodsBean> listBeans = new ArrayList<>();
         OrderImageRvAdapter orderImageRvAdapter = new OrderImageRvAdapter(listBeans);
@@ -49,17 +49,17 @@ public class OrderDeletedRvAdapter extends BaseQuickAdapter<OrderDeletedBean, Ba
             listBeans.add(item.getGoods().get(0));
             listBeans.add(item.getGoods().get(1));
             listBeans.add(item.getGoods().get(2));
-            baseViewHolder.c(R.id.ll_show_remaining).setVisibility(View.VISIBLE);
-            baseViewHolder.c(R.id.ll_show_remaining).setOnClickListener(v -> {
+            baseViewHolder.getView(R.id.ll_show_remaining).setVisibility(View.VISIBLE);
+            baseViewHolder.getView(R.id.ll_show_remaining).setOnClickListener(v -> {
                 listBeans.addAll(item.getGoods());
-                baseViewHolder.c(R.id.ll_show_remaining).setVisibility(View.GONE);
+                baseViewHolder.getView(R.id.ll_show_remaining).setVisibility(View.GONE);
                 orderImageRvAdapter.notifyDataSetChanged();
             });
             // The count is total goods minus the three shown; for example, 5 goods give 查看剩余2个商品.
             baseViewHolder.setText(R.id.tv_show_remaining_num, String.format("查看剩余%s个商品", String.valueOf(item.getGoods().size() - 3)));
         } else {
             listBeans.addAll(item.getGoods());
-            baseViewHolder.c(R.id.ll_show_remaining).setVisibility(View.GONE);
+            baseViewHolder.getView(R.id.ll_show_remaining).setVisibility(View.GONE);
         }
         recyclerView.setAdapter(orderImageRvAdapter);
         // Touches on the nested list are passed to the row's own view. Its result decides whether
@@ -78,11 +78,11 @@ public class OrderDeletedRvAdapter extends BaseQuickAdapter<OrderDeletedBean, Ba
         baseViewHolder.setText(R.id.tv_order_amount_format, amountStrings[0] + ".");
         baseViewHolder.setText(R.id.tv_order_amount_format_end, amountStrings[1]);
 
-        TextView shopNameTv = baseViewHolder.c(R.id.tv_shop_name);
+        TextView shopNameTv = baseViewHolder.getView(R.id.tv_shop_name);
         shopNameTv.setOnClickListener(v -> {
             openStore(item, v);
         });
-        baseViewHolder.c(R.id.tv_text).setOnClickListener(v -> {
+        baseViewHolder.getView(R.id.tv_text).setOnClickListener(v -> {
             rollbackOrder(item, v);
         });
     }

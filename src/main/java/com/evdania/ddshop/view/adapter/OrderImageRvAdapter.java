@@ -44,62 +44,62 @@ public class OrderImageRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBea
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, @Nullable OrderBean.OrderListBean.DataBean.GoodsBean item) {
-        baseViewHolder.g(R.id.tv_refund_btn, true);
-        GlideEngine.loadImage(getContext(), item.getImage(), (ImageView) baseViewHolder.c(R.id.iv_goods_thumb),0);
+        baseViewHolder.setGone(R.id.tv_refund_btn, true);
+        GlideEngine.loadImage(getContext(), item.getImage(), (ImageView) baseViewHolder.getView(R.id.iv_goods_thumb),0);
         baseViewHolder.setText(R.id.tv_goods_name, item.getGoods_name())
                 .setText(R.id.tv_number, "X" + item.getGoods_number());
         // In big-size mode the price is formatted with 14, 18, 14, 14. Otherwise it uses 12, 16,
         // 13, 12.
         if (CommonUtils.isBigSizeMode()) {
-            CommonUtils.formatAmount((TextView) baseViewHolder.c(R.id.tv_shop_price), item.getGoods_price(), 14, 18, 14, 14);
+            CommonUtils.formatAmount((TextView) baseViewHolder.getView(R.id.tv_shop_price), item.getGoods_price(), 14, 18, 14, 14);
         } else {
-            CommonUtils.formatAmount((TextView) baseViewHolder.c(R.id.tv_shop_price), item.getGoods_price(), 12, 16, 13, 12);
+            CommonUtils.formatAmount((TextView) baseViewHolder.getView(R.id.tv_shop_price), item.getGoods_price(), 12, 16, 13, 12);
         }
         // The unit text is set only when the bean has one.
         if (TextUtils.isEmpty(item.getUnit())) {
-            baseViewHolder.g(R.id.tv_shop_price_unit, true);
+            baseViewHolder.setGone(R.id.tv_shop_price_unit, true);
         } else {
-            baseViewHolder.l(R.id.tv_shop_price_unit, true);
+            baseViewHolder.setVisible(R.id.tv_shop_price_unit, true);
             baseViewHolder.setText(R.id.tv_shop_price_unit, item.getUnit());
         }
 
         // A gift is marked by either "1" or "true". Any other value, including null, counts as not
         // a gift, because equals is called on the literal.
         if ("1".equals(item.getIs_gift()) || "true".equals(item.getIs_gift())) {
-            baseViewHolder.g(R.id.stv_is_gift, false);
-            baseViewHolder.f(R.id.tv_shop_price, R.drawable.solid_line_999999_1);
-            baseViewHolder.k(R.id.tv_shop_price, Color.parseColor("#999999"));
+            baseViewHolder.setGone(R.id.stv_is_gift, false);
+            baseViewHolder.setBackgroundResource(R.id.tv_shop_price, R.drawable.solid_line_999999_1);
+            baseViewHolder.setTextColor(R.id.tv_shop_price, Color.parseColor("#999999"));
         } else {
-            baseViewHolder.g(R.id.stv_is_gift, true);
-            baseViewHolder.e(R.id.tv_shop_price, Color.parseColor("#00000000"));
-            baseViewHolder.k(R.id.tv_shop_price, Color.parseColor("#333333"));
+            baseViewHolder.setGone(R.id.stv_is_gift, true);
+            baseViewHolder.setBackgroundColor(R.id.tv_shop_price, Color.parseColor("#00000000"));
+            baseViewHolder.setTextColor(R.id.tv_shop_price, Color.parseColor("#333333"));
         }
 
         // Values 0, 1 and anything other than 2 or 3 take the same path. Only 2 and 3 set a refund
         // label.
         if (item.getIs_show_after_sales() == 0) {
-            baseViewHolder.g(R.id.tv_refund_status, true);
+            baseViewHolder.setGone(R.id.tv_refund_status, true);
         } else {
             switch (item.getIs_show_after_sales()) {
                 case 1:
-                    baseViewHolder.g(R.id.tv_refund_status, true);
+                    baseViewHolder.setGone(R.id.tv_refund_status, true);
                     break;
                 case 2:
-                    baseViewHolder.g(R.id.tv_refund_status, false);
+                    baseViewHolder.setGone(R.id.tv_refund_status, false);
                     baseViewHolder.setText(R.id.tv_refund_status, "退款中");
                     break;
                 case 3:
-                    baseViewHolder.g(R.id.tv_refund_status, false);
+                    baseViewHolder.setGone(R.id.tv_refund_status, false);
                     baseViewHolder.setText(R.id.tv_refund_status, "退款成功");
                     break;
                 default:
-                    baseViewHolder.g(R.id.tv_refund_status, true);
+                    baseViewHolder.setGone(R.id.tv_refund_status, true);
                     break;
             }
         }
 
-        TextView goodsName = baseViewHolder.c(R.id.tv_goods_name);
-        TextView tv_goods_attrs = baseViewHolder.c(R.id.tv_goods_attrs);
+        TextView goodsName = baseViewHolder.getView(R.id.tv_goods_name);
+        TextView tv_goods_attrs = baseViewHolder.getView(R.id.tv_goods_attrs);
         // Without attributes the name may use two lines. With attributes it is limited to one line
         // and the attribute text is shown.
         if (TextUtils.isEmpty(item.getGoods_attr())) {
@@ -118,7 +118,7 @@ public class OrderImageRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBea
             baseViewHolder.setText(R.id.tv_presell_logistics_desc, order.getPre_info().getLogistics_desc());
         }
 
-        RecyclerView recyclerView = baseViewHolder.a(R.id.recyclerView);
+        RecyclerView recyclerView = baseViewHolder.findView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         List<OrderBean.OrderListBean.DataBean.GoodsBean> listBeans = new ArrayList<>();
         // The nested adapter for child goods is built without an order, so the presale text is

@@ -87,7 +87,7 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
         // Holders are kept out of the recycled pool, so the nested adapters and listeners set here
         // stay with this position.
         holder.setIsRecyclable(false);
-        RecyclerView recyclerView = holder.a(R.id.recyclerView);
+        RecyclerView recyclerView = holder.findView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // This list is shared with the nested adapter and the expand click. showAllGoods refills
         // this same list and then notifies the adapter.
@@ -213,7 +213,7 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
             OrderBottomBtnRvAdapter orderBottomBtnRvAdapter = new OrderBottomBtnRvAdapter(buttonBeanList,true);
             bottomBtnRv.setAdapter(orderBottomBtnRvAdapter);
             bottomBtnRv.setNestedScrollingEnabled(false);// 确保滚动事件只由父RecyclerView处理
-            orderBottomBtnRvAdapter.V(buttonBeanList);
+            orderBottomBtnRvAdapter.setList(buttonBeanList);
             // The reported position is looked up from dataBean at click time, not captured at
             // bind.
             orderBottomBtnRvAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -394,7 +394,7 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
         for (int i = 0; i < dataBean.getButton().size() - 3; i++) {
             buttonBeanArrayList.add(dataBean.getButton().get(i));
         }
-        orderBottomBtnRvAdapter.V(buttonBeanArrayList);
+        orderBottomBtnRvAdapter.setList(buttonBeanArrayList);
         PopupWindow popupWindow = new PopupWindow(getContext());
         orderBottomBtnRvAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

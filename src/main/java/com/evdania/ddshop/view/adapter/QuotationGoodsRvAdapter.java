@@ -31,30 +31,30 @@ public class QuotationGoodsRvAdapter extends BaseQuickAdapter<QuotationBean.Quot
         // Only the last row takes the second call on divider_line_bottom; every other row takes
         // the first.
         if(getItemPosition(item)!=getData().size()-1)
-            helper.l(R.id.divider_line_bottom,true);
+            helper.setVisible(R.id.divider_line_bottom,true);
         else
-            helper.g(R.id.divider_line_bottom,true);
-        helper.g(R.id.tv_refund_btn,true);
+            helper.setGone(R.id.divider_line_bottom,true);
+        helper.setGone(R.id.tv_refund_btn,true);
 
-        GlideEngine.loadImage(getContext(),item.getGoods_thumb(),(ImageView) helper.c(R.id.iv_goods_thumb),0.0F);
+        GlideEngine.loadImage(getContext(),item.getGoods_thumb(),(ImageView) helper.getView(R.id.iv_goods_thumb),0.0F);
         helper.setText(R.id.tv_goods_name,item.getGoods_name());
-        TextView tv_shop_price = helper.c(R.id.tv_shop_price);
+        TextView tv_shop_price = helper.getView(R.id.tv_shop_price);
         CommonUtils.formatAmount(tv_shop_price, item.getGoods_price(), 12, 15, 12, 12);
         // A null or empty unit takes the first call. Otherwise the unit is shown after a slash,
         // e.g. "kg" becomes "/kg".
         if (TextUtils.isEmpty(item.getUnit()))
-            helper.g(R.id.tv_shop_price_unit, true);
+            helper.setGone(R.id.tv_shop_price_unit, true);
         else {
-            helper.l(R.id.tv_shop_price_unit, true);
+            helper.setVisible(R.id.tv_shop_price_unit, true);
             helper.setText(R.id.tv_shop_price_unit, String.format("/%s", item.getUnit()));
         }
         // e.g. goods_number 3 is shown as "x3".
         helper.setText(R.id.tv_number,"x"+item.getGoods_number());
 
-        helper.g(R.id.stv_is_gift,true);
-        helper.l(R.id.ll_integral_num1,true);
+        helper.setGone(R.id.stv_is_gift,true);
+        helper.setVisible(R.id.ll_integral_num1,true);
 
-        TextView tv_goods_attrs = helper.c(R.id.tv_goods_attrs);
+        TextView tv_goods_attrs = helper.getView(R.id.tv_goods_attrs);
         // INVISIBLE rather than GONE keeps the attribute line's space in the layout when there is
         // no text.
         if (TextUtils.isEmpty(item.getGoods_attr())){

@@ -33,12 +33,12 @@ public class QuotationRvAdapter extends BaseQuickAdapter<QuotationBean, BaseView
     public void convert(BaseViewHolder helper, @Nullable QuotationBean item) {
         // The layout manager and goods adapter are rebuilt on every bind, so a recycled card never
         // shows the previous quotation's goods.
-        RecyclerView recyclerView = helper.c(R.id.recyclerView);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         QuotationGoodsRvAdapter adapter = new QuotationGoodsRvAdapter(item.getData());
         recyclerView.setAdapter(adapter);
 
-        TextView tv_msg = helper.c(R.id.tv_msg);
+        TextView tv_msg = helper.getView(R.id.tv_msg);
         // Status must be non-null, since a switch on a null String throws. Values other than "0",
         // "1" and "2" leave tv_msg's text and color untouched, so a recycled card keeps what it
         // last showed.
@@ -63,24 +63,24 @@ public class QuotationRvAdapter extends BaseQuickAdapter<QuotationBean, BaseView
         helper.setText(R.id.tv_order_amount_format,"￥" + item.getAmount());
         helper.setText(R.id.tv_time, item.getExpiration_date());
         helper.setText(R.id.tv_shop_name, item.getShop_name());
-        ShapeTextView stv_right_btn = helper.c(R.id.stv_right_btn);
+        ShapeTextView stv_right_btn = helper.getView(R.id.stv_right_btn);
         stv_right_btn.setMSolid(CommonUtils.getMainColor());
         // These three cases are exclusive. Status "2" (expired) wins whether or not an order
         // exists. The first and last cases differ only in the button text.
         if (!TextUtils.isEmpty(item.getOrder_id()) && !"2".equals(item.getStatus())){//已生成订单且报价单未过期
-            helper.g(R.id.ll_bottom_btn, false);
+            helper.setGone(R.id.ll_bottom_btn, false);
             helper.setText(R.id.stv_right_btn, "查看订单");
         } else if ("2".equals(item.getStatus())){//报价单已过期
-            helper.g(R.id.ll_bottom_btn, true);
+            helper.setGone(R.id.ll_bottom_btn, true);
         } else {
-            helper.g(R.id.ll_bottom_btn, false);
+            helper.setGone(R.id.ll_bottom_btn, false);
             helper.setText(R.id.stv_right_btn, "查看");
         }
 
         // Listeners are reset on each bind and capture the item. The position is looked up when
         // the click happens, so rows inserted or removed earlier don't shift it.
-        helper.c(R.id.stv_right_btn).setOnClickListener(v -> onRightButtonClick(adapter,helper, item, v));
-        helper.c(R.id.tv_shop_name).setOnClickListener(v -> onShopNameClick(adapter,helper, item, v));
+        helper.getView(R.id.stv_right_btn).setOnClickListener(v -> onRightButtonClick(adapter,helper, item, v));
+        helper.getView(R.id.tv_shop_name).setOnClickListener(v -> onShopNameClick(adapter,helper, item, v));
 
     }
 
@@ -90,8 +90,8 @@ public class QuotationRvAdapter extends BaseQuickAdapter<QuotationBean, BaseView
     private void onShopNameClick(QuotationGoodsRvAdapter adapter,BaseViewHolder helper, QuotationBean item, View view) {
         // Same path as the bottom button click; only the view passed on differs, so the receiver
         // can tell the two apart by view.
-        if (D() != null) {
-            D().a(adapter,helper.c(R.id.tv_shop_name),getItemPosition(item));
+        if (getOnItemChildClickListener() != null) {
+            getOnItemChildClickListener().a(adapter,helper.getView(R.id.tv_shop_name),getItemPosition(item));
         }
     }
 
@@ -99,8 +99,8 @@ public class QuotationRvAdapter extends BaseQuickAdapter<QuotationBean, BaseView
      * 底部按钮点击
      */
     private void onRightButtonClick(QuotationGoodsRvAdapter adapter,BaseViewHolder helper, QuotationBean item, View view) {
-        if (D() != null) {
-            D().a(adapter,helper.c(R.id.stv_right_btn),getItemPosition(item));
+        if (getOnItemChildClickListener() != null) {
+            getOnItemChildClickListener().a(adapter,helper.getView(R.id.stv_right_btn),getItemPosition(item));
         }
     }
 }

@@ -58,15 +58,15 @@ public class RefundRvAdapter extends BaseQuickAdapter<RefundListBean.DataBean, B
                 .setText(R.id.tv_add_time, item.getCreated_at());
 
         helper.setText(R.id.tv_shop_name, item.getShop_name());
-        ((TextView)helper.c(R.id.tv_shop_name)).setOnClickListener(v -> onSellerClick(item, v));
+        ((TextView)helper.getView(R.id.tv_shop_name)).setOnClickListener(v -> onSellerClick(item, v));
         if (TextUtils.isEmpty(item.getGoods_attr())) {
-            helper.l(R.id.tv_goods_attrs, false);
+            helper.setVisible(R.id.tv_goods_attrs, false);
         } else {
             helper.setText(R.id.tv_goods_attrs, item.getGoods_attr());
-            helper.l(R.id.tv_goods_attrs, true);
+            helper.setVisible(R.id.tv_goods_attrs, true);
         }
-        helper.a(R.id.tv_details).setOnClickListener(v -> onDetailsClick(item, v));
-        GlideEngine.loadImage(getContext(), item.getGoods_thumb(), (ImageView) helper.c(R.id.iv_goods_thumb), 0.0F);
+        helper.findView(R.id.tv_details).setOnClickListener(v -> onDetailsClick(item, v));
+        GlideEngine.loadImage(getContext(), item.getGoods_thumb(), (ImageView) helper.getView(R.id.iv_goods_thumb), 0.0F);
         helper.setText(R.id.tv_goods_name, item.getGoods_name());
         helper.setText(R.id.tv_shop_price, CommonUtils.formatAmount(item.getMoney()));
 

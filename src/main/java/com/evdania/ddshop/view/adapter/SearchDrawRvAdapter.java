@@ -22,7 +22,7 @@ public class SearchDrawRvAdapter extends BaseQuickAdapter<SearchResultEntity.Bra
 
     @Override
     public void convert(BaseViewHolder helper, @Nullable SearchResultEntity.BrandsBean item) {
-        ShapeTextView textView = helper.a(R.id.textView);
+        ShapeTextView textView = helper.findView(R.id.textView);
         textView.setText(item.getBrand_name());
         textView.setSelected(item.isSelected);
         textView.setMSolid(CommonUtils.getMainSelectedColor(item.isSelected));

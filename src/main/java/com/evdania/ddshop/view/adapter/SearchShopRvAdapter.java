@@ -41,19 +41,19 @@ public class SearchShopRvAdapter extends BaseQuickAdapter<SearchShopBean.ListBea
 
     @Override
     public void convert(BaseViewHolder helper, SearchShopBean.ListBeanX data) {
-        ImageView ivHead = helper.a(R.id.iv_logo);
+        ImageView ivHead = helper.findView(R.id.iv_logo);
         GlideEngine.loadShopLogoImage(getContext(),data.getShop_logo(),ivHead);
 
-        TextView tvStoreName = helper.a(R.id.tv_store_name);
+        TextView tvStoreName = helper.findView(R.id.tv_store_name);
         // A null or empty shop name is shown as an empty string.
         String stroeName = TextUtils.isEmpty(data.getShop_name()) ? "" : data.getShop_name();
         tvStoreName.setText(stroeName);
 
-        TextView tvAttentionCount = helper.a(R.id.tv_attention_count);
+        TextView tvAttentionCount = helper.findView(R.id.tv_attention_count);
         tvAttentionCount.setText(data.getFocus_counts() + "人关注");
 
-        TextView tvType1 = helper.a(R.id.tv_type1);
-        TextView tvType2 = helper.a(R.id.tv_type2);
+        TextView tvType1 = helper.findView(R.id.tv_type1);
+        TextView tvType2 = helper.findView(R.id.tv_type2);
         // Rows are recycled, so every branch sets the visibility of both sign labels. The sign
         // goes in tv_type1 when is_ziying is 1 and in tv_type2 otherwise; both hide when there is
         // no sign.
@@ -72,11 +72,11 @@ public class SearchShopRvAdapter extends BaseQuickAdapter<SearchShopBean.ListBea
             tvType1.setVisibility(View.GONE);
         }
 
-        ImageView ivStar1 = helper.a(R.id.iv_star1);
-        ImageView ivStar2 = helper.a(R.id.iv_star2);
-        ImageView ivStar3 = helper.a(R.id.iv_star3);
-        ImageView ivStar4 = helper.a(R.id.iv_star4);
-        ImageView ivStar5 = helper.a(R.id.iv_star5);
+        ImageView ivStar1 = helper.findView(R.id.iv_star1);
+        ImageView ivStar2 = helper.findView(R.id.iv_star2);
+        ImageView ivStar3 = helper.findView(R.id.iv_star3);
+        ImageView ivStar4 = helper.findView(R.id.iv_star4);
+        ImageView ivStar5 = helper.findView(R.id.iv_star5);
         try{
             // Rank 0 to 4 fills that many stars from the left, e.g. 3 gives three filled and two
             // empty. Any other value, including negatives, fills all five.
@@ -124,7 +124,7 @@ public class SearchShopRvAdapter extends BaseQuickAdapter<SearchShopBean.ListBea
 
         // A fresh three-column layout manager and adapter are made on each bind, so a recycled row
         // never shows the previous shop's goods. When the list is null the grid stays empty.
-        RecyclerView rvGoods = helper.a(R.id.rv_goods);
+        RecyclerView rvGoods = helper.findView(R.id.rv_goods);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(),3);
         rvGoods.setLayoutManager(layoutManager);
         ArrayList<StoreStreetGoodsBean> listGoods = new ArrayList<>();
@@ -138,7 +138,7 @@ public class SearchShopRvAdapter extends BaseQuickAdapter<SearchShopBean.ListBea
 
         // Set again on every bind so the click opens the shop bound to this row, not one from an
         // earlier use of the view.
-        helper.a(R.id.tv_store).setOnClickListener(v -> {
+        helper.findView(R.id.tv_store).setOnClickListener(v -> {
             openStore(data,v);
         });
     }

@@ -98,7 +98,7 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
         holder.setGone(R.id.ll_goods_gift_item, true);
 
 
-        GlideEngine.loadGoodsImage(getContext(), shoppingCarDataBean.getGoods_thumb(), (ImageView) Objects.requireNonNull(holder.a(R.id.iv_goods_pic)));
+        GlideEngine.loadGoodsImage(getContext(), shoppingCarDataBean.getGoods_thumb(), (ImageView) Objects.requireNonNull(holder.findView(R.id.iv_goods_pic)));
         holder.setText(R.id.tv_goods_info, shoppingCarDataBean.getGoods_name());
 
         // The purchase limit shows only for act_type "1" or "2" with a positive limit_number.
@@ -137,7 +137,7 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
             holder.setText(R.id.price_end_tv, priceArr.length < 2 ? "00" : priceArr[1]);
             holder.setText(R.id.unit_tv, TextUtils.isEmpty(shoppingCarDataBean.getUnit()) ? "" : "/" + shoppingCarDataBean.getUnit());
 
-            AddDeleteCount countView = (AddDeleteCount) holder.a(R.id.adc_buy_count);
+            AddDeleteCount countView = (AddDeleteCount) holder.findView(R.id.adc_buy_count);
             countView.setEdtCountEdited(true);
             countView.setCan_use_decimal(shoppingCarDataBean.isCan_use_decimal());
             countView.setMax(shoppingCarDataBean.getMax_number());
@@ -229,7 +229,7 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
 
         }
 
-        holder.a(R.id.item_menu_layout).setOnClickListener((view) -> {
+        holder.findView(R.id.item_menu_layout).setOnClickListener((view) -> {
             openGoodsDetails(shoppingCarDataBean, view);
         });
 
@@ -240,14 +240,14 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
             holder.setVisible(R.id.view2, true);
         }
 
-        holder.a(R.id.view_resume_click1).setOnClickListener((View.OnClickListener) view -> {
+        holder.findView(R.id.view_resume_click1).setOnClickListener((View.OnClickListener) view -> {
             onResumeClick1(view);
         });
-        holder.a(R.id.view_resume_click2).setOnClickListener((View.OnClickListener) view -> {
+        holder.findView(R.id.view_resume_click2).setOnClickListener((View.OnClickListener) view -> {
             onResumeClick2(view);
         });
 
-        holder.c(R.id.ll_goods_gift_item).setOnClickListener((View.OnClickListener) view -> {
+        holder.getView(R.id.ll_goods_gift_item).setOnClickListener((View.OnClickListener) view -> {
             onGiftItemClick(view);
         });
 
@@ -257,7 +257,7 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
             holder.setText(R.id.tv_item_gift_number, text);
             holder.setVisible(R.id.ll_goods_gift_item,true);
             // Replaces the empty gift handler set above, but only for rows that have a gift.
-            holder.c(R.id.ll_goods_gift_item).setOnClickListener((view) -> {
+            holder.getView(R.id.ll_goods_gift_item).setOnClickListener((view) -> {
                 openGiftDetails(shoppingCarDataBean, view);
             });
         }
@@ -337,7 +337,7 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
             helper.setGone(R.id.activity_layout1, true);
             helper.setVisible(R.id.activity_layout2, true);
             helper.setText(R.id.activity_mj_text, bean.getIncrease_desc());
-            helper.a(R.id.activity_layout2).setOnClickListener(null);
+            helper.findView(R.id.activity_layout2).setOnClickListener(null);
         } else {
             helper.setGone(R.id.activity_layout, true);
         }
@@ -373,7 +373,7 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
     public final void updateDayVisibility(BaseViewHolder helper) {
         // Depends on getLookTime producing exactly "0天" for zero days. Any other text keeps the
         // day field shown.
-        if ("0天".equals(((TextView) helper.c(R.id.text_day)).getText().toString().trim())) {
+        if ("0天".equals(((TextView) helper.getView(R.id.text_day)).getText().toString().trim())) {
             helper.setGone(R.id.text_day, true);
         } else {
             helper.setVisible(R.id.text_day, true);

@@ -30,7 +30,7 @@ public class ShoppingCarLoseRvAdapter extends BaseQuickAdapter<ShoppingCarBean.I
 
     @Override
     public void convert(BaseViewHolder helper, @Nullable ShoppingCarBean.InvalidGoodsBean item) {
-        GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), (ImageView) Objects.requireNonNull(helper.a(R.id.iv_goods_pic)));
+        GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), (ImageView) Objects.requireNonNull(helper.findView(R.id.iv_goods_pic)));
         helper.setText(R.id.tv_goods_info, item.getGoods_name());
         // Values other than these three leave the icon, button and message from the previously
         // bound item.
@@ -50,12 +50,12 @@ public class ShoppingCarLoseRvAdapter extends BaseQuickAdapter<ShoppingCarBean.I
             helper.setText(R.id.text_sign, "该商品的促销模式已改变，请重选选购！");
         }
 
-        helper.a(R.id.item_menu_layout).setOnClickListener((view) -> {
+        helper.findView(R.id.item_menu_layout).setOnClickListener((view) -> {
             onInvalidGoodsClick(item, view);
         });
 
 
-        ((ItemMenuLayout)helper.c(R.id.child_layout)).setSwipeEnable(false);
+        ((ItemMenuLayout)helper.getView(R.id.child_layout)).setSwipeEnable(false);
 
     }
 

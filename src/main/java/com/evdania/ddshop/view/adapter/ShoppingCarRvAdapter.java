@@ -40,16 +40,16 @@ public class ShoppingCarRvAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopB
 
     @Override
     public void convert(BaseViewHolder helper, @Nullable ShoppingCarBean.ShopBean item) {
-        RecyclerView recyclerView = helper.a(R.id.recyclerView);
+        RecyclerView recyclerView = helper.findView(R.id.recyclerView);
         ShoppingCarItemRvAdapter shoppingCarItemRvAdapter = new ShoppingCarItemRvAdapter(new ArrayList<>(), this.getContext());
         // Each bind builds a fresh child adapter and keeps it here, so stopCountdowns can reach
         // every child ever bound.
         itemAdapters.add(shoppingCarItemRvAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         recyclerView.setAdapter(shoppingCarItemRvAdapter);
-        shoppingCarItemRvAdapter.d(R.id.image_check, R.id.tv_right_glide_1, R.id.tv_right_glide_2, R.id.shapeTextView,
+        shoppingCarItemRvAdapter.addChildClickViewIds(R.id.image_check, R.id.tv_right_glide_1, R.id.tv_right_glide_2, R.id.shapeTextView,
                 R.id.size_layout, R.id.ll_goods_details_msg, R.id.tv_no_bg_sku_desc);
-        shoppingCarItemRvAdapter.X((adapter, view, position) -> {
+        shoppingCarItemRvAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.image_check: // CheckBox
                     //  需要重选的商品 不可以点击
@@ -108,13 +108,13 @@ public class ShoppingCarRvAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopB
         // cross-fading.
         itemAnimator.setSupportsChangeAnimations(false);
 
-        shoppingCarItemRvAdapter.V(item.getGoods());
+        shoppingCarItemRvAdapter.setList(item.getGoods());
         // The child gets the countdown held at bind time. A later setCountdown reaches only shops
         // bound after that call.
         shoppingCarItemRvAdapter.setCountdown(this.countdown);
 
-        TextView rtvTitleMsg = helper.c(R.id.rtv_title_msg);
-        helper.j(R.id.rtv_title_msg, item.getShop_name());
+        TextView rtvTitleMsg = helper.getView(R.id.rtv_title_msg);
+        helper.setText(R.id.rtv_title_msg, item.getShop_name());
         if (CommonUtils.isBigSizeMode()) {
             // getDimensionPixelSize already returns pixels, so the unit must be PX or the sp value
             // would be scaled twice.
@@ -136,28 +136,28 @@ public class ShoppingCarRvAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopB
         // disabled icon.
         if (select) {
             if (item.isShop_select()) {
-                helper.h(R.id.image_check, R.mipmap.ic_check_red_selected);
+                helper.setImageResource(R.id.image_check, R.mipmap.ic_check_red_selected);
             } else {
-                helper.h(R.id.image_check, R.mipmap.ic_check_unselected);
+                helper.setImageResource(R.id.image_check, R.mipmap.ic_check_unselected);
             }
         } else {
-            helper.h(R.id.image_check, R.mipmap.icon_check_unenable);
+            helper.setImageResource(R.id.image_check, R.mipmap.icon_check_unenable);
         }
         // Only is_coupon exactly 1 takes the first branch. Both branches run on every bind, so a
         // recycled row never keeps the previous shop's tip state.
         if (item.getIs_coupon() == 1) {
-            helper.l(R.id.stv_tip_text, true);
+            helper.setVisible(R.id.stv_tip_text, true);
         } else {
-            helper.g(R.id.stv_tip_text, true);
+            helper.setGone(R.id.stv_tip_text, true);
         }
-        ((ImageView) Objects.requireNonNull(helper.a(R.id.image_check))).setOnClickListener(
+        ((ImageView) Objects.requireNonNull(helper.findView(R.id.image_check))).setOnClickListener(
                 v -> {
                     // The click is forwarded whatever icon is shown, including the disabled one.
                     this.listener.onShopSelectClick(helper.getAdapterPosition(), shoppingCarItemRvAdapter);
                 }
         );
 
-        helper.a(R.id.rtv_title_msg).setOnClickListener(v -> {
+        helper.findView(R.id.rtv_title_msg).setOnClickListener(v -> {
             Intent intent = new Intent(this.getContext(), StoreActivity.class);
             // StoreActivity receives the seller id under the "storeId" key.
             intent.putExtra("storeId", item.getSeller_id());

@@ -33,11 +33,11 @@ public class StoreStreetAdapter extends BaseQuickAdapter<StoreStreetBean, BaseVi
     public void convert(BaseViewHolder holder, StoreStreetBean item) {
         //logo
         GlideEngine.loadShopLogoImage(getContext(), item.getStreet_logo(),
-                (ImageView) holder.a(R.id.iv_logo));
-        ((TextView) holder.a(R.id.tv_store_name)).setText(TextUtils.isEmpty(item.getShop_name()) ? "" : item.getShop_name());
-        ((TextView) holder.a(R.id.tv_attention_count)).setText(item.getFocus_counts() + "人关注");
-        TextView tv1 = holder.a(R.id.tv_type1);
-        TextView tv2 = holder.a(R.id.tv_type2);
+                (ImageView) holder.findView(R.id.iv_logo));
+        ((TextView) holder.findView(R.id.tv_store_name)).setText(TextUtils.isEmpty(item.getShop_name()) ? "" : item.getShop_name());
+        ((TextView) holder.findView(R.id.tv_attention_count)).setText(item.getFocus_counts() + "人关注");
+        TextView tv1 = holder.findView(R.id.tv_type1);
+        TextView tv2 = holder.findView(R.id.tv_type2);
         // Both labels get an explicit visibility in every branch because rows are recycled and
         // would otherwise keep the previous shop's label. Shops with is_ziying "1" use tv_type1,
         // others use tv_type2, and an empty sign hides both.
@@ -57,11 +57,11 @@ public class StoreStreetAdapter extends BaseQuickAdapter<StoreStreetBean, BaseVi
             tv1.setVisibility(View.GONE);
         }
 
-        ImageView iv_star1 = holder.a(R.id.iv_star1);
-        ImageView iv_star2 = holder.a(R.id.iv_star2);
-        ImageView iv_star3 = holder.a(R.id.iv_star3);
-        ImageView iv_star4 = holder.a(R.id.iv_star4);
-        ImageView iv_star5 = holder.a(R.id.iv_star5);
+        ImageView iv_star1 = holder.findView(R.id.iv_star1);
+        ImageView iv_star2 = holder.findView(R.id.iv_star2);
+        ImageView iv_star3 = holder.findView(R.id.iv_star3);
+        ImageView iv_star4 = holder.findView(R.id.iv_star4);
+        ImageView iv_star5 = holder.findView(R.id.iv_star5);
         try {
             // An empty rank counts as 0, and rank "3" fills the first three stars. A rank that is
             // not an integer throws NumberFormatException, which is caught, and no star image is
@@ -108,7 +108,7 @@ public class StoreStreetAdapter extends BaseQuickAdapter<StoreStreetBean, BaseVi
         } catch (Exception e) {
         }
 
-        RecyclerView rv_goods = holder.a(R.id.rv_goods);
+        RecyclerView rv_goods = holder.findView(R.id.rv_goods);
         // A new grid adapter is made on each bind, so a shop with null or no goods shows an empty
         // grid rather than another shop's goods.
         rv_goods.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -121,7 +121,7 @@ public class StoreStreetAdapter extends BaseQuickAdapter<StoreStreetBean, BaseVi
             rv_goodsAdapter.notifyDataSetChanged();
         }
 
-        rv_goodsAdapter.Z((adapter, view, position) -> {
+        rv_goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The goods id is read from the grid adapter's data when the click happens.
             ActivityUtil.create(this.getContext()).go(GoodDetailsActivity.class)
                     .put("goods_id", ((StoreStreetGoodsBean) rv_goodsAdapter.getData().get(position)).getGoods_id())

@@ -29,19 +29,19 @@ public class StoreStreetGoodsAdapter extends BaseQuickAdapter<StoreStreetGoodsBe
             // An empty goods id marks a placeholder cell that shows the out-of-stock image and
             // sets no price.
             GlideEngine.loadImage(this.getContext(),R.mipmap.iv_out_of_stock,
-                    (ImageView) helper.a(R.id.iv_goods_pic));
+                    (ImageView) helper.findView(R.id.iv_goods_pic));
         } else {
             GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(),
-                    (ImageView) helper.a(R.id.iv_goods_pic));
+                    (ImageView) helper.findView(R.id.iv_goods_pic));
             if (TextUtils.isEmpty(item.getShop_price())) {
-                helper.a(R.id.tv_price).setVisibility(View.GONE);
+                helper.findView(R.id.tv_price).setVisibility(View.GONE);
             } else {
-                helper.a(R.id.tv_price).setVisibility(View.VISIBLE);
+                helper.findView(R.id.tv_price).setVisibility(View.VISIBLE);
                 // For example, price "12.5" with unit "斤" gives "¥12.5/斤", and an empty unit gives
                 // "¥12.5".
                 String gooPrice = TextUtils.isEmpty(item.getShop_price()) ? "" : String.format("¥%s", item.getShop_price());
                 String unit = TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit();
-                ((TextView) helper.a(R.id.tv_price)).setText(gooPrice + unit);
+                ((TextView) helper.findView(R.id.tv_price)).setText(gooPrice + unit);
             }
         }
     }

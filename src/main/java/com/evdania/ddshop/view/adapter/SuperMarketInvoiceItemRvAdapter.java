@@ -17,16 +17,16 @@ public class SuperMarketInvoiceItemRvAdapter extends BaseQuickAdapter<InvoiceBea
 
     @Override
     public void convert(BaseViewHolder helper, @Nullable InvoiceBean.ListBean item) {
-        helper.j(R.id.text_add_time, item.getApply_time());
-        helper.j(R.id.text_rise, item.getBill_title());
-        helper.j(R.id.text_money, item.getBill_money());
-        helper.j(R.id.text_status, item.getBill_status());
+        helper.setText(R.id.text_add_time, item.getApply_time());
+        helper.setText(R.id.text_rise, item.getBill_title());
+        helper.setText(R.id.text_money, item.getBill_money());
+        helper.setText(R.id.text_status, item.getBill_status());
         // The check compares the displayed status text, so only a status of exactly "审核中" takes
         // the first branch for layout_op. Every other status, including null, takes the second.
         if ("审核中".equals(item.getBill_status())) {
-            helper.l(R.id.layout_op,true);
+            helper.setVisible(R.id.layout_op,true);
         } else {
-            helper.g(R.id.layout_op,true);
+            helper.setGone(R.id.layout_op,true);
         }
     }
 }

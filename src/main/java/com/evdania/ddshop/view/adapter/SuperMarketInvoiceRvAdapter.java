@@ -25,22 +25,22 @@ public class SuperMarketInvoiceRvAdapter extends BaseQuickAdapter<InvoiceBean, B
 
     @Override
     public void convert(BaseViewHolder helper, @Nullable InvoiceBean item) {
-        helper.j(R.id.text_title, item.getDate());
-        RecyclerView recyclerView = helper.a(R.id.recyclerView);
+        helper.setText(R.id.text_title, item.getDate());
+        RecyclerView recyclerView = helper.findView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         // A fresh child adapter is made on every bind, so its click handlers always refer to this
         // row's holder.
         SuperMarketInvoiceItemRvAdapter itemRvAdapter = new SuperMarketInvoiceItemRvAdapter(new ArrayList<>());
         recyclerView.setAdapter(itemRvAdapter);
-        itemRvAdapter.V(item.getList());
-        itemRvAdapter.d(R.id.text_right);
-        itemRvAdapter.X((adapter, view, position) -> {
+        itemRvAdapter.setList(item.getList());
+        itemRvAdapter.addChildClickViewIds(R.id.text_right);
+        itemRvAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The date-group position is read when the click happens, so it stays current after
             // moves but can be NO_POSITION (-1) while the holder is detached. listener must be set
             // before any click.
             listener.onRightTextClick(helper.getAdapterPosition(), position);
         });
-        itemRvAdapter.Z((adapter1, view1, position1) -> {
+        itemRvAdapter.setOnItemClickListener((adapter1, view1, position1) -> {
             listener.onItemClick(helper.getAdapterPosition(), position1);
         });
     }

@@ -92,7 +92,7 @@ public abstract class BaseActivity extends BasePersonActivity {
         // container with the title bar. The title views above must be looked up from activity_base
         // first.
         getLayoutInflater().inflate(getContentLayout(), (ViewGroup) titleText.getParent().getParent());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.white), true);
         // Back hides the soft keyboard before finishing.
         backImage.setOnClickListener(view1 -> hideKeyboardAndFinish(view1));

@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(getLayoutId(), container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 

@@ -25,7 +25,7 @@ public abstract class BaseNoTitleActivity extends BasePersonActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Unlike BaseActivity, data is initialised before views.
         initData();
         initViews();

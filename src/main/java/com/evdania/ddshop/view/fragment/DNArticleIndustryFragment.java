@@ -110,10 +110,10 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
         {
             binding.recyclerViewShowData.setLayoutManager(new GridLayoutManager(activity, 2));
             binding.recyclerViewShowData.setAdapter(categoryAdapter = new ArticleIndutryDataAdapter(new ArrayList<>()));
-            categoryAdapter.Z(this::onMeetingClick);
+            categoryAdapter.setOnItemClickListener(this::onMeetingClick);
             View emptyView = activity.getLayoutInflater().inflate(R.layout.custom_empty_view, null);
             emptyHint = emptyView.findViewById(R.id.status_hint_content);
-            categoryAdapter.T(emptyView);
+            categoryAdapter.setEmptyView(emptyView);
         }
 
         {
@@ -260,7 +260,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 skeletonScreen.hide();
-                binding.contentView.h();
+                binding.contentView.closeHeaderOrFooter();
                 // The hint depends only on the filters: with none set the list is plainly empty,
                 // otherwise it is empty because of the filters.
                 if (TextUtils.isEmpty(time)
@@ -287,7 +287,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
                     // following page.
                     if (listBean.getRows().size() < listBean.getPer_page()) {
                         //不足一页，关闭加载
-                        binding.contentView.y();
+                        binding.contentView.finishLoadMoreWithNoMoreData();
                     } else {//足够一页
                         pageNumber++;
                     }
@@ -303,16 +303,16 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
     @Override
     public void initData() {
         /** 加载更多 */
-        binding.contentView.b((f_2 refresh) -> {
+        binding.contentView.setOnLoadMoreListener((f_2 refresh) -> {
             onLoadMore(refresh);
         });
 
         /** 刷新 */
-        binding.contentView.c((f_2 refresh) -> {
+        binding.contentView.setOnRefreshListener((f_2 refresh) -> {
             onRefresh(refresh);
         });
 
-        binding.contentView.k(false);
+        binding.contentView.setEnableRefresh(false);
     }
 
     /**
@@ -327,7 +327,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
      * 下拉刷新
      */
     private void onRefresh(f_2 refresh) {
-        binding.contentView.a(false);
+        binding.contentView.setNoMoreData(false);
         // Restart from the first page so onSuccess replaces the rows.
         pageNumber = 1;
         loadList();

@@ -102,7 +102,7 @@ public class DNArticleMainFragment extends BaseBindingFragment {
 
             binding.expertsRecyclerView.setLayoutManager(linearLayoutManager);
             binding.expertsRecyclerView.setAdapter(expertsAdapter = new ArticleExpertsDataAdapter(new ArrayList<>()));
-            expertsAdapter.Z(this::onExpertClick);
+            expertsAdapter.setOnItemClickListener(this::onExpertClick);
 
             // The "more" icon forwards to the "more" text, so both trigger the same action.
             binding.expertsMoreIcon.setOnClickListener(this::onMoreMeetingClick);
@@ -172,8 +172,8 @@ public class DNArticleMainFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 skeletonScreen.hide();
-                binding.contentView.y();
-                binding.contentView.h();
+                binding.contentView.finishLoadMoreWithNoMoreData();
+                binding.contentView.closeHeaderOrFooter();
 
                 // Section visibility is set by the show methods in onSuccess. A missing index, or
                 // every checked section hidden, takes the first branch.
@@ -311,11 +311,11 @@ public class DNArticleMainFragment extends BaseBindingFragment {
     @Override
     public void initData() {
         binding.statusView.setOnRetryClickListener(this::onRetryClick);
-        binding.contentView.b((f_2 refresh) -> {
+        binding.contentView.setOnLoadMoreListener((f_2 refresh) -> {
             onRefresh(refresh);
         });
 
-        binding.contentView.c((f_2 refresh) -> {
+        binding.contentView.setOnRefreshListener((f_2 refresh) -> {
             onLoadMore(refresh);
         });
     }
@@ -336,7 +336,7 @@ public class DNArticleMainFragment extends BaseBindingFragment {
     private void onRetryClick(View v) {
         // Only the empty and error retry views react. Any other view id is ignored.
         if (v.getId() == R.id.empty_retry_view || v.getId() == R.id.error_retry_view) {
-            binding.contentView.t();
+            binding.contentView.autoRefresh();
         }
     }
 
@@ -345,7 +345,7 @@ public class DNArticleMainFragment extends BaseBindingFragment {
     }
 
     private void onLoadMore(f_2 refresh) {
-        binding.contentView.a(false);
+        binding.contentView.setNoMoreData(false);
         loadIndex();
     }
 

@@ -78,9 +78,9 @@ public class DNewsFragment extends BaseBindingFragment {
     @Override
     public void initData() {
         binding.statusView.setOnRetryClickListener(this::onRetryClick);
-        binding.contentView.b(this::onLoadMore);
-        binding.contentView.c(this::onRefresh);
-        adapter.Z(this::onItemClick);
+        binding.contentView.setOnLoadMoreListener(this::onLoadMore);
+        binding.contentView.setOnRefreshListener(this::onRefresh);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     /**
@@ -88,7 +88,7 @@ public class DNewsFragment extends BaseBindingFragment {
      * open only when a token is stored.
      */
     private void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
-        if ( adapter.s().get(position).isNeed_login() ) {
+        if ( adapter.getData().get(position).isNeed_login() ) {
             // A null or empty token both count as logged out.
             if (TextUtils.isEmpty(PreferencesManger.getToken())) {
                 // Members-only article: ask the user to log in first
@@ -104,24 +104,24 @@ public class DNewsFragment extends BaseBindingFragment {
                 // click_count is a string, so "41" becomes "42". If it does not parse as an int,
                 // the count is left as is and the article still opens.
                 try {
-                    adapter.s().get(position).setClick_count("" + (Integer.parseInt(adapter.s().get(position).getClick_count()) + 1));
+                    adapter.getData().get(position).setClick_count("" + (Integer.parseInt(adapter.getData().get(position).getClick_count()) + 1));
                     adapter.notifyItemChanged(position);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 startActivity(new Intent(getContext(), DNewsInfoActivity.class)
-                        .putExtra("id", "" + adapter.s().get(position).getArticle_id())
+                        .putExtra("id", "" + adapter.getData().get(position).getArticle_id())
                         .putExtra("type",  type));
             }
         } else {
             try {
-                adapter.s().get(position).setClick_count("" + (Integer.parseInt(adapter.s().get(position).getClick_count()) + 1));
+                adapter.getData().get(position).setClick_count("" + (Integer.parseInt(adapter.getData().get(position).getClick_count()) + 1));
                 adapter.notifyItemChanged(position);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             startActivity(new Intent(getContext(), DNewsInfoActivity.class)
-                    .putExtra("id", "" + adapter.s().get(position).getArticle_id())
+                    .putExtra("id", "" + adapter.getData().get(position).getArticle_id())
                     .putExtra("type",  type));
         }
     }
@@ -131,7 +131,7 @@ public class DNewsFragment extends BaseBindingFragment {
      */
     private void onRetryClick(View view) {
         if (view.getId() == R.id.empty_retry_view || view.getId() == R.id.error_retry_view) {
-            binding.contentView.t();
+            binding.contentView.autoRefresh();
         }
     }
 
@@ -187,7 +187,7 @@ public class DNewsFragment extends BaseBindingFragment {
      * failed refresh keeps the old items.
      */
     private void onRefresh(f_2 refreshLayout) {
-        binding.contentView.a(false);
+        binding.contentView.setNoMoreData(false);
         page = 1;
         loadData();
     }
@@ -205,8 +205,8 @@ public class DNewsFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 skeletonScreen.hide();
-                binding.contentView.h();
-                if (adapter.s().size() == 0) {
+                binding.contentView.closeHeaderOrFooter();
+                if (adapter.getData().size() == 0) {
                     binding.statusView.i();
                 } else {
                     binding.statusView.g();
@@ -217,17 +217,17 @@ public class DNewsFragment extends BaseBindingFragment {
             public void onSuccess(Response<ResponseBean<ArticleListBean>> response) {
                 // A first-page response replaces the list instead of appending to it.
                 if (page == 1) {
-                    adapter.s().clear();
+                    adapter.getData().clear();
                 }
                 // The size is read before this page is added. With 20 shown, 10 received and a
                 // total of 30, the page stays the same. With a total of 45, it becomes the next
                 // page.
-                if ((adapter.s().size() + response.body().getData().getData().size()) >= response.body().getData().getTotal()) {
-                    binding.contentView.y();
+                if ((adapter.getData().size() + response.body().getData().getData().size()) >= response.body().getData().getTotal()) {
+                    binding.contentView.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
                 }
-                adapter.e(response.body().getData().getData());
+                adapter.addData(response.body().getData().getData());
             }
         });
     }

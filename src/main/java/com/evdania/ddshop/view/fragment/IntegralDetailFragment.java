@@ -79,20 +79,20 @@ public class IntegralDetailFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         loadData();
         // The same id is matched again in onItemChildClick.
-        adapter.d(R.id.tv_desc_details);
-        adapter.X(this::onItemChildClick);
+        adapter.addChildClickViewIds(R.id.tv_desc_details);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
 
-        smart_refresh_layout.c(new f_2() {
+        smart_refresh_layout.setOnRefreshListener(new f_2() {
             @Override
-            public void b(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
                 page = 1;
                 loadData();
             }
         });
 
-        smart_refresh_layout.b(new e_2() {
+        smart_refresh_layout.setOnLoadMoreListener(new e_2() {
             @Override
-            public void a(@NonNull sa.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull sa.f_2 refreshLayout) {
                 page++;
                 loadData();
             }
@@ -104,7 +104,7 @@ public class IntegralDetailFragment extends BaseFragment {
      */
     private void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
         if ( R.id.tv_desc_details == view.getId() ) {
-            String order_id = adapter.s().get(position).getOrder_id();
+            String order_id = adapter.getData().get(position).getOrder_id();
             Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
             intent.putExtra("order_id", order_id);
             startActivity(intent);
@@ -133,7 +133,7 @@ public class IntegralDetailFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                smart_refresh_layout.h();
+                smart_refresh_layout.closeHeaderOrFooter();
             }
 
             @Override
@@ -154,11 +154,11 @@ public class IntegralDetailFragment extends BaseFragment {
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.empty_data_layout, null);
                 TextView tv_desc = view.findViewById(R.id.tv_desc);
                 tv_desc.setText("暂无数据");
-                adapter.T(view);
+                adapter.setEmptyView(view);
                 // The size is checked after appending. For example, 30 items with a total of 30
                 // means no more pages.
                 if ( list.size() >= response.body().getData().getData().getTotal() ) {
-                    smart_refresh_layout.y();
+                    smart_refresh_layout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

@@ -52,8 +52,8 @@ public class MEquipmentFragment extends BaseBindingFragment {
 
     @Override
     public void initData() {
-        binding.contentView.c(this::onRefresh);
-        binding.contentView.b(this::onLoadMore);
+        binding.contentView.setOnRefreshListener(this::onRefresh);
+        binding.contentView.setOnLoadMoreListener(this::onLoadMore);
         // Observed with this fragment as the lifecycle owner, so delivery follows its lifecycle.
         // The payload string is ignored.
         LiveEventBus.get("701", String.class).observe(this, this::onEventReceived);
@@ -99,7 +99,7 @@ public class MEquipmentFragment extends BaseBindingFragment {
     }
 
     private void onRefresh(f_2 refreshLayout) {
-        binding.contentView.a(false);
+        binding.contentView.setNoMoreData(false);
         page = 1;
         loadData();
     }
@@ -109,7 +109,7 @@ public class MEquipmentFragment extends BaseBindingFragment {
     }
 
     private void onEventReceived(String event) {
-        binding.contentView.t();
+        binding.contentView.autoRefresh();
     }
 
     /**
@@ -139,8 +139,8 @@ public class MEquipmentFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.contentView.h();
-                if (adapter.s().size() == 0) {
+                binding.contentView.closeHeaderOrFooter();
+                if (adapter.getData().size() == 0) {
                     // Keep the no-network view (status 4) instead of the empty view
                     if (4 != binding.statusView.getViewStatus()) {
                         binding.statusView.l("暂无发布的设备数据！");
@@ -153,20 +153,20 @@ public class MEquipmentFragment extends BaseBindingFragment {
             @Override
             public void onSuccess(Response<ResponseBean<MEquipmentListBean>> response) {
                 if (page == 1) {
-                    adapter.s().clear();
+                    adapter.getData().clear();
                 }
                 // Posted on every successful page, load-more included.
                 LiveEventBus.get("activity_show_title").post(response.body().getData().getPage_title());
                 // The size is read before this page is added. With 20 shown, 10 received and a
                 // total of 30, the page stays the same. With a total of 45, it becomes the next
                 // page.
-                if ((adapter.s().size() + response.body().getData().getData().size()) >= response.body().getData().getTotal()) {
-                    binding.contentView.y();
+                if ((adapter.getData().size() + response.body().getData().getData().size()) >= response.body().getData().getTotal()) {
+                    binding.contentView.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
                 }
 
-                adapter.e(response.body().getData().getData());
+                adapter.addData(response.body().getData().getData());
             }
         });
     }

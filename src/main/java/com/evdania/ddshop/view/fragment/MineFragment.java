@@ -128,7 +128,7 @@ public class MineFragment extends BaseBindingFragment {
                 .k(false)
                 .l();
         binding.dataRecycler.setAdapter(menuAdapter);
-        binding.refreshLayout.e(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         orderTypeAdapter = new MineOrderTypeAdapter(new ArrayList<>());
         // Five order-type columns. loadUserInfo sets the same five-column grid again on each load.
@@ -136,24 +136,24 @@ public class MineFragment extends BaseBindingFragment {
         binding.orderRecycler.setAdapter(orderTypeAdapter);
 
         // Order shortcuts need network and login. Each one opens the URL of the tapped item.
-        orderTypeAdapter.Z((baseQuickAdapter, view, i) -> {
+        orderTypeAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             if (!checkLoginAndNetwork()) {
                 return;
             }
-            NavigateUtils.navigate(getContext(), orderTypeAdapter.s().get(i).getUrl());
+            NavigateUtils.navigate(getContext(), orderTypeAdapter.getData().get(i).getUrl());
         });
 
         // With no token, the guest layout is shown and user/my is loaded right away. With a token
         // nothing loads here; refreshPage or the login event loads the data.
         if (TextUtils.isEmpty(PreferencesManger.getToken())) {
-            binding.refreshLayout.k(false);
+            binding.refreshLayout.setEnableRefresh(false);
             binding.unLoginLayout.setVisibility(View.VISIBLE);
             binding.userNameLayout.setVisibility(View.GONE);
             loadUserInfo();
         } else {
             binding.unLoginLayout.setVisibility(View.GONE);
             binding.userNameLayout.setVisibility(View.VISIBLE);
-            binding.refreshLayout.k(true);
+            binding.refreshLayout.setEnableRefresh(true);
         }
         binding.settingMsgIcon.setOnClickListener(view -> {
             if (!checkLoginAndNetwork()) {
@@ -238,7 +238,7 @@ public class MineFragment extends BaseBindingFragment {
                 // 需要重新登录处理
                 GlobalRequest.tryToFastLogin(getContext(), getActivity(), true);
             } else {
-                binding.refreshLayout.t();
+                binding.refreshLayout.autoRefresh();
             }
         });
 
@@ -258,7 +258,7 @@ public class MineFragment extends BaseBindingFragment {
 
         // On the "705" event, the same loads run as in a logged-in refreshPage.
         LiveEventBus.get("705", String.class).observe(this, loginSuccess -> {
-            binding.refreshLayout.k(true);
+            binding.refreshLayout.setEnableRefresh(true);
             loadUserData();
             loadShareInfo();
         });
@@ -273,7 +273,7 @@ public class MineFragment extends BaseBindingFragment {
 
         // Pull-to-refresh reloads user data, which then reloads user/my, and refreshes the share
         // info.
-        binding.refreshLayout.c(this::onRefreshRequested);
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
         binding.vipView.setOnClickListener(this::onPersonalCertifyClick);
         binding.certifiedLayout.setOnClickListener(this::onCompanyCertifyClick);
         binding.attentionGoodsLayout.setOnClickListener(this::onFirstAttentionClick);
@@ -289,7 +289,7 @@ public class MineFragment extends BaseBindingFragment {
         binding.doodooCoinLayout.setOnClickListener(this::onMoreMoneyClick);
         binding.assetsLayout.setOnClickListener(this::onAssetClick);
         binding.myOrderAllLayout.setOnClickListener(this::onOrderAreaClick);
-        binding.refreshLayout.b(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         menuAdapter.setMenuItemClickListener(new PublicHomePageAdapter.ItemEventListener() {
             @Override
@@ -553,7 +553,7 @@ public class MineFragment extends BaseBindingFragment {
     private void refreshPage() {
         page = 2;
         if (TextUtils.isEmpty(PreferencesManger.getToken())) {
-            binding.refreshLayout.k(false);
+            binding.refreshLayout.setEnableRefresh(false);
             binding.unLoginLayout.setVisibility(View.VISIBLE);
             binding.userNameLayout.setVisibility(View.GONE);
             binding.actionBar.setText("我的");
@@ -568,7 +568,7 @@ public class MineFragment extends BaseBindingFragment {
                 binding.unLoginLayout.setVisibility(View.GONE);
                 binding.userNameLayout.setVisibility(View.VISIBLE);
             }
-            binding.refreshLayout.k(true);
+            binding.refreshLayout.setEnableRefresh(true);
             loadUserData();
             loadShareInfo();
         }
@@ -638,7 +638,7 @@ public class MineFragment extends BaseBindingFragment {
      * guest.
      */
     private void resetUserView() {
-        binding.refreshLayout.k(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.unLoginLayout.setVisibility(View.VISIBLE);
         binding.userNameLayout.setVisibility(View.GONE);
         // An empty URL makes the avatar fall back to the default head placeholder.
@@ -659,7 +659,7 @@ public class MineFragment extends BaseBindingFragment {
             // The badge may not exist yet, because it is only created after user data first loads.
             msgBadge.setBadgeNumber(0);
         }
-        menuAdapter.s().clear();
+        menuAdapter.getData().clear();
         menuAdapter.notifyDataSetChanged();
 
         loadUserInfo();
@@ -670,7 +670,7 @@ public class MineFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.h();
+                binding.refreshLayout.closeHeaderOrFooter();
                 if (skeletonScreen != null) {
                     // Hidden in onFinish, so the skeleton disappears after both a successful and a
                     // failed user/my request.
@@ -706,7 +706,7 @@ public class MineFragment extends BaseBindingFragment {
                     binding.orderRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 5));
                     if (orderComponent.getOrder_data() != null) {
                         orderData = orderComponent.getOrder_data();
-                        orderTypeAdapter.V(orderComponent.getOrder_data().getOrder_items());
+                        orderTypeAdapter.setList(orderComponent.getOrder_data().getOrder_items());
                         orderTypeAdapter.notifyDataSetChanged();
 
                         if (!TextUtils.isEmpty(orderComponent.getOrder_data().getName())) {
@@ -780,16 +780,16 @@ public class MineFragment extends BaseBindingFragment {
                 ComponentListBean bean = new ComponentListBean();
                 bean.setComponent_name("bottom_empty_view");
                 myUserData.getComponent_data().add(bean);
-                menuAdapter.V(myUserData.getComponent_data());
+                menuAdapter.setList(myUserData.getComponent_data());
                 menuAdapter.notifyDataSetChanged();
 
                 // Every full reload resets paging to 2, so a later load-more starts again from
                 // page 3.
                 page = 2;
                 if (myUserData.isRecommend_need_page()) {
-                    binding.refreshLayout.a(false);
+                    binding.refreshLayout.setNoMoreData(false);
                 }
-                binding.refreshLayout.e(myUserData.isRecommend_need_page());
+                binding.refreshLayout.setEnableLoadMore(myUserData.isRecommend_need_page());
             }
         });
 
@@ -837,12 +837,12 @@ public class MineFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
 
-                if (binding.refreshLayout.i()) {
-                    binding.refreshLayout.d();
+                if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
 
                 if (binding.refreshLayout.isLoading()) {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
                 }
             }
 
@@ -852,11 +852,11 @@ public class MineFragment extends BaseBindingFragment {
                 if (response.body().getData() != null && response.body().getData() != null && response.body().getData().getGoods() != null) {
                     // Recommended goods are appended to the goods of the last item in the menu
                     // list, so later pages accumulate under whatever entry ends that list.
-                    menuAdapter.s().get(menuAdapter.s().size() - 1).getData().getGoods().addAll(response.body().getData().getGoods());
+                    menuAdapter.getData().get(menuAdapter.getData().size() - 1).getData().getGoods().addAll(response.body().getData().getGoods());
                     menuAdapter.notifyDataSetChanged();
                 } else {
                     // A missing data or goods list takes this branch.
-                    binding.refreshLayout.y();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -910,7 +910,7 @@ public class MineFragment extends BaseBindingFragment {
                 // The token is checked again when the response arrives, so a logout during the
                 // request still ends in the guest layout.
                 if (TextUtils.isEmpty(PreferencesManger.getToken())) {
-                    binding.refreshLayout.k(false);
+                    binding.refreshLayout.setEnableRefresh(false);
                     binding.unLoginLayout.setVisibility(View.VISIBLE);
                     binding.userNameLayout.setVisibility(View.GONE);
                     binding.actionBar.setText("我的");
@@ -918,7 +918,7 @@ public class MineFragment extends BaseBindingFragment {
                     // A null bean keeps the previous userData and skips all view updates below.
                     if (userDataBean == null) return;
                     userData = userDataBean;
-                    binding.refreshLayout.k(true);
+                    binding.refreshLayout.setEnableRefresh(true);
                     binding.unLoginLayout.setVisibility(View.GONE);
                     binding.userNameLayout.setVisibility(View.VISIBLE);
                     binding.actionBar.setText(TextUtils.isEmpty(userData.getNickname()) ? "未设置昵称" : "" + userData.getNickname());
@@ -959,7 +959,7 @@ public class MineFragment extends BaseBindingFragment {
                 // user/my components. This happens whether the user-data request succeeded or
                 // failed.
                 loadUserInfo();
-                binding.refreshLayout.h();
+                binding.refreshLayout.closeHeaderOrFooter();
             }
         });
     }

@@ -430,8 +430,8 @@ public class MsgFragment extends BaseBindingFragment {
 
     public final void refreshList() {
         if (page == 1) {
-            binding.refreshLayout.k(true);
-            binding.refreshLayout.e(true);
+            binding.refreshLayout.setEnableRefresh(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
         // Requires categoryAlias to be set, either by the first category load or by a selection.
         // "chat" is the only alias served by the chat list.
@@ -460,8 +460,8 @@ public class MsgFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 skeletonScreen.hide();
-                binding.refreshLayout.y();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.refreshLayout.closeHeaderOrFooter();
                 if (chatAdapter == null) return;
                 if (chatAdapter.getData().size() == 0) {
                     binding.emptyChatMessage.emptyView.setVisibility(View.VISIBLE);
@@ -504,23 +504,23 @@ public class MsgFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 skeletonScreen.hide();
-                binding.refreshLayout.h();
+                binding.refreshLayout.closeHeaderOrFooter();
                 if (messageAdapter == null) return;
                 if (messageAdapter.getData().size() == 0) {
                     // Chat and message lists share the same empty view.
                     binding.emptyChatMessage.emptyView.setVisibility(View.VISIBLE);
-                    binding.refreshLayout.e(false);
-                    binding.refreshLayout.k(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
+                    binding.refreshLayout.setEnableRefresh(false);
                 } else {
                     binding.emptyChatMessage.emptyView.setVisibility(View.GONE);
-                    binding.refreshLayout.k(true);
+                    binding.refreshLayout.setEnableRefresh(true);
                     // A remainder means the last page came back short, so no more pages are
                     // expected. With pageSize 10, 25 rows leave 5 and take the first branch. 20
                     // rows leave 0 and take the other branch, even if the server has nothing more.
                     if (messageAdapter.getData().size() % pageSize != 0) {
-                        binding.refreshLayout.y();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.a(false);
+                        binding.refreshLayout.setNoMoreData(false);
                     }
                 }
             }

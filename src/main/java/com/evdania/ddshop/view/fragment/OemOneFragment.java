@@ -45,8 +45,8 @@ public class OemOneFragment extends BaseBindingFragment {
 
     @Override
     public void initData() {
-        binding.refreshLayout.c(this::onRefresh);
-        binding.refreshLayout.b(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         LiveEventBus.get("702", String.class).observe(this, this::onEventMessage);
     }
 
@@ -93,15 +93,15 @@ public class OemOneFragment extends BaseBindingFragment {
             public void onSuccess(Response<ResponseBean<OemOneListBean>> response) {
                 // Only a first-page response clears what is already listed, so refresh replaces
                 // the list and load-more appends to it.
-                if (page == 1) adapter.s().clear();
+                if (page == 1) adapter.getData().clear();
                 LiveEventBus.get("activity_show_title").post(response.body().getData().getPage_title());
                 // page moves on only while pages remain. With total_pages 3, responses for pages 1
                 // and 2 move it to 2 and then 3, and page 3 leaves it at 3.
                 if (page >= response.body().getData().getMeta().getPagination().getTotal_pages())
-                    binding.refreshLayout.y();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 else
                     page++;
-                adapter.e(response.body().getData().getData());
+                adapter.addData(response.body().getData().getData());
             }
 
             @Override
@@ -109,8 +109,8 @@ public class OemOneFragment extends BaseBindingFragment {
                 super.onFinish();
                 // onFinish runs after a failure as well as a success, so the status view follows
                 // whatever the adapter holds, even after an error.
-                binding.refreshLayout.h();
-                if (adapter.s().size() == 0) {
+                binding.refreshLayout.closeHeaderOrFooter();
+                if (adapter.getData().size() == 0) {
                     // 4: status view already showing the empty state
                     if (4 != binding.statusView.getViewStatus()) {
                         binding.statusView.i();
@@ -121,7 +121,7 @@ public class OemOneFragment extends BaseBindingFragment {
     }
 
     private void onRefresh(f_2 refreshLayout) {
-        binding.refreshLayout.a(false);
+        binding.refreshLayout.setNoMoreData(false);
         // Resetting before the request makes the success handler clear the old entries.
         page = 1;
         requestList();
@@ -133,7 +133,7 @@ public class OemOneFragment extends BaseBindingFragment {
     }
 
     private void onEventMessage(String message) {
-        binding.refreshLayout.t();
+        binding.refreshLayout.autoRefresh();
     }
     public int scrollDistance=0;//recyclerView的滑动距离
 

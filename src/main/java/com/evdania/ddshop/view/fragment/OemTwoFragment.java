@@ -44,8 +44,8 @@ public class OemTwoFragment extends BaseBindingFragment {
 
     @Override
     public void initData() {
-        binding.refreshLayout.c(this::onRefresh);
-        binding.refreshLayout.b(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         LiveEventBus.get("702", String.class).observe(this, this::onEventMessage);
         // Retry starts again from page 1, just as pull-to-refresh does.
         binding.statusView.setOnRetryClickListener(this::onRetryClick);
@@ -92,15 +92,15 @@ public class OemTwoFragment extends BaseBindingFragment {
             public void onSuccess(Response<ResponseBean<OemTwoListBean>> response) {
                 // Clearing happens only for page 1, so load-more appends and refresh or retry
                 // replaces.
-                if (page == 1) adapter.s().clear();
+                if (page == 1) adapter.getData().clear();
                 LiveEventBus.get("activity_show_title").post(response.body().getData().getPage_title());
                 // Example with total_pages 2: page 1 advances page to 2, and the page 2 response
                 // leaves it at 2.
                 if (page >= response.body().getData().getMeta().getPagination().getTotal_pages())
-                    binding.refreshLayout.y();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 else
                     page++;
-                adapter.e(response.body().getData().getData());
+                adapter.addData(response.body().getData().getData());
             }
 
             @Override
@@ -108,8 +108,8 @@ public class OemTwoFragment extends BaseBindingFragment {
                 super.onFinish();
                 // onFinish also follows failed requests, so the empty or content state is chosen
                 // from what the adapter holds then.
-                binding.refreshLayout.h();
-                if (adapter.s().size() == 0) {
+                binding.refreshLayout.closeHeaderOrFooter();
+                if (adapter.getData().size() == 0) {
                     // 4: status view already showing the empty state
                     if (4 != binding.statusView.getViewStatus()) {
                         binding.statusView.i();
@@ -120,7 +120,7 @@ public class OemTwoFragment extends BaseBindingFragment {
     }
 
     private void onRefresh(f_2 refreshLayout) {
-        binding.refreshLayout.a(false);
+        binding.refreshLayout.setNoMoreData(false);
         // Set before requesting so the response clears the existing entries.
         page = 1;
         requestList();
@@ -131,7 +131,7 @@ public class OemTwoFragment extends BaseBindingFragment {
     }
 
     private void onEventMessage(String message) {
-        binding.refreshLayout.t();
+        binding.refreshLayout.autoRefresh();
     }
 
     //回到顶部

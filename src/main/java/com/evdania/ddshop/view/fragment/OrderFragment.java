@@ -120,8 +120,8 @@ public class OrderFragment extends BaseBindingFragment {
         //支付完成之后执行的事件
         LiveEventBus.get("710", String.class).observe(this, this::onPayEvent);
         LiveEventBus.get("704", String.class).observe(this, this::onOrderRefreshEvent);
-        binding.refreshLayout.b(this::onLoadMore);
-        binding.refreshLayout.c(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         page = 1;
         requestOrders(page, true);
         //地址完成之后执行的事件
@@ -333,7 +333,7 @@ public class OrderFragment extends BaseBindingFragment {
             recommendPage = 0;
             binding.tagLayout.setVisibility(View.GONE);
             recommendGoods.clear();
-            recommendAdapter.V(recommendGoods);
+            recommendAdapter.setList(recommendGoods);
         }
         HashMap<String, String> map = new HashMap<>();
         // Tab index to server order_type: 0→"0", 1→"5", 2→"1", 3→"4", 4→"2", 5→"7". Any other
@@ -372,11 +372,11 @@ public class OrderFragment extends BaseBindingFragment {
                     orderList.addAll(orders);
                     orderAdapter.startCountdown(0L, getActivity());
                     orderAdapter.notifyDataSetChanged();
-                    binding.refreshLayout.g();
-                    binding.refreshLayout.d();
-                    binding.refreshLayout.a(false);
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.setNoMoreData(false);
                     if (currentPage == totalPages && !hasRecommend) {
-                        binding.refreshLayout.y();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     if (getActivity() != null) {
                         View mView = LayoutInflater.from(getActivity()).inflate(R.layout.custom_empty_view_order_list, null);
@@ -402,7 +402,7 @@ public class OrderFragment extends BaseBindingFragment {
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.closeHeaderOrFooter();
                     CommonUtils.cancelLoadingDialog();
                     LiveEventBus.get("hide_my_order_skeleton").post(orderType);
                 }
@@ -416,11 +416,11 @@ public class OrderFragment extends BaseBindingFragment {
                     orderList.addAll(orders);
                     orderAdapter.startCountdown(0L, getActivity());
                     orderAdapter.notifyDataSetChanged();
-                    binding.refreshLayout.g();
-                    binding.refreshLayout.d();
-                    binding.refreshLayout.a(false);
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.setNoMoreData(false);
                     if (currentPage == totalPages && !hasRecommend) {
-                        binding.refreshLayout.y();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     if (getActivity() != null) {
                         View mView = LayoutInflater.from(getActivity()).inflate(R.layout.custom_empty_view_order_list, null);
@@ -437,7 +437,7 @@ public class OrderFragment extends BaseBindingFragment {
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.closeHeaderOrFooter();
                     CommonUtils.cancelLoadingDialog();
                 }
             });
@@ -467,17 +467,17 @@ public class OrderFragment extends BaseBindingFragment {
                         binding.subtitleText.setText(data.getName());
                     }
                 }
-                binding.refreshLayout.g();
-                binding.refreshLayout.d();
-                binding.refreshLayout.a(false);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(false);
                 if (noLastPage) {
-                    binding.refreshLayout.y();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.h();
+                binding.refreshLayout.closeHeaderOrFooter();
                 // Done in onFinish so the tag header also follows the adapter contents after a
                 // failed request.
                 if (recommendAdapter.getData().size() > 0) {

@@ -187,20 +187,20 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
         binding.recyclerviewData.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerviewData.setAdapter(adapter);
         ((DefaultItemAnimator) binding.recyclerviewData.getItemAnimator()).setSupportsChangeAnimations(false);
-        binding.refreshLayout.k(true);
-        binding.refreshLayout.e(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         // Load more passes only the category id. loadRecommendPage reads a row index from
         // objects[1] unless pageNumber is above 1 and isLastRecommend() holds, in which case it
         // uses the last row.
-        binding.refreshLayout.b(new va.e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new va.e_2() {
             @Override
             public void a(@NonNull f_2 refreshLayout) {
                 // 加载下一页推荐内容
                 loadRecommendPage(new Object[]{recommendCatId});
             }
         });
-        binding.refreshLayout.c(new va.f_2() {
+        binding.refreshLayout.setOnRefreshListener(new va.f_2() {
             @Override
             public void b(@NonNull f_2 refreshLayout) {
                 // 重新加载
@@ -471,13 +471,13 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
                 if (skeletonScreen != null) {
                     skeletonScreen.hide();
                 }
-                if (adapter.s().size() > 0) {
+                if (adapter.getData().size() > 0) {
                     binding.industryChainView.layoutEmpty.setVisibility(View.GONE);
                 } else {
                     binding.industryChainView.layoutEmpty.setVisibility(View.VISIBLE);
                 }
                 CommonUtils.cancelLoadingDialog();
-                binding.refreshLayout.h();
+                binding.refreshLayout.closeHeaderOrFooter();
             }
 
             @Override
@@ -500,11 +500,11 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
             public void onSuccess(com.lzy.okgo.model.Response<ResponseListBean<PublicHomeRecommendGoodsBean>> response) {
                 if (response.body().getData() != null) {
                     int index = (int) objects[1];
-                    if (adapter.s().get(index).getHot_sale_items() != null && adapter.s().get(index).getHot_sale_items().getGoods() != null && adapter.s().get(index).getHot_sale_items().getGoods().size() > 0) {
-                        adapter.s().get(index).getHot_sale_items().getGoods().clear();
+                    if (adapter.getData().get(index).getHot_sale_items() != null && adapter.getData().get(index).getHot_sale_items().getGoods() != null && adapter.getData().get(index).getHot_sale_items().getGoods().size() > 0) {
+                        adapter.getData().get(index).getHot_sale_items().getGoods().clear();
                     }
-                    adapter.s().get(index).getHot_sale_items().getGoods().addAll(response.body().getData());
-                    adapter.notifyItemRangeChanged(index, adapter.s().size());
+                    adapter.getData().get(index).getHot_sale_items().getGoods().addAll(response.body().getData());
+                    adapter.notifyItemRangeChanged(index, adapter.getData().size());
                 }
             }
         });
@@ -536,19 +536,19 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
             if (getArguments() != null && "PublicCommonSecondActivity".equals(getArguments().getString("fromActivity", ""))) {
                 ((PublicCommonSecondActivity) getActivity()).setToolbarTitle(homePageData.getName());
             }
-            adapter.V(homePageData.getContent());
+            adapter.setList(homePageData.getContent());
             adapter.notifyDataSetChanged();
             pageNumber = 1;
             try {
-                recommendCatId = adapter.s().get(adapter.s().size() - 1).getData().getCat().get(0).getCat_id();
+                recommendCatId = adapter.getData().get(adapter.getData().size() - 1).getData().getCat().get(0).getCat_id();
             } catch (Exception e) {
                 e.printStackTrace();
                 recommendCatId = "";
             }
-            if (adapter.s().size() > 0) {
-                updateLoadMoreState(adapter.s().get(adapter.s().size() - 1).getData());
+            if (adapter.getData().size() > 0) {
+                updateLoadMoreState(adapter.getData().get(adapter.getData().size() - 1).getData());
             } else {
-                binding.refreshLayout.e(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
             if (homePageData.getSide_advertising_content() != null && !TextUtils.isEmpty(homePageData.getSide_advertising_content().getIcon())) {
                 binding.imageAdvertising5.setVisibility(View.VISIBLE);
@@ -567,7 +567,7 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
     public final void loadRecommendPage(Object... objects) {
         Map<String, String> map = new HashMap<>(2);
         map.put("page", String.valueOf(pageNumber));
-        if (isLastRecommend() && 19 == adapter.s().get(adapter.s().size() - 1).getItemType()) {
+        if (isLastRecommend() && 19 == adapter.getData().get(adapter.getData().size() - 1).getItemType()) {
             map.put("cat_id", objects[0].toString());
         }
         map.put("id", pageId);
@@ -580,10 +580,10 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
             public void onFinish() {
                 // When no data was recorded, refreshLayout.y() runs before super.onFinish and h().
                 if (holder[0] == null) {
-                    binding.refreshLayout.y();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 super.onFinish();
-                binding.refreshLayout.h();
+                binding.refreshLayout.closeHeaderOrFooter();
             }
 
             @Override
@@ -595,23 +595,23 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
                     // when it is the recommend feed, and otherwise to row objects[1].
                     if (1 == pageNumber) {
                         index = (int) objects[1];
-                        if (adapter.s().get(index).getData() != null && adapter.s().get(index).getData().getGoods() != null && adapter.s().get(index).getData().getGoods().size() > 0) {
-                            adapter.s().get(index).getData().getGoods().clear();
+                        if (adapter.getData().get(index).getData() != null && adapter.getData().get(index).getData().getGoods() != null && adapter.getData().get(index).getData().getGoods().size() > 0) {
+                            adapter.getData().get(index).getData().getGoods().clear();
                         }
                     } else if (isLastRecommend()) {
-                        index = adapter.s().size() - 1;
+                        index = adapter.getData().size() - 1;
                     } else {
                         index = (int) objects[1];
                     }
                     if (holder[0].getGoods_data() != null && holder[0].getGoods_data().size() > 0) {
-                        adapter.s().get(index).getData().getGoods().addAll(holder[0].getGoods_data());
+                        adapter.getData().get(index).getData().getGoods().addAll(holder[0].getGoods_data());
                     }
                     // A trailing feed refreshes only its own row. Otherwise everything from index
                     // onward is notified.
                     if (isLastRecommend()) {
                         adapter.notifyItemChanged(index);
                     } else {
-                        adapter.notifyItemRangeChanged(index, adapter.s().size());
+                        adapter.notifyItemRangeChanged(index, adapter.getData().size());
                     }
                     updateLoadMoreState(holder[0]);
                 }
@@ -631,12 +631,12 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
                 if (response.body().getData() != null) {
                     int index = (int) objects[1];
 
-                    adapter.s().get(index).getItems().clear();
+                    adapter.getData().get(index).getItems().clear();
 
                     if (response.body().getData() != null && response.body().getData().size() > 0) {
-                        adapter.s().get(index).getItems().addAll(response.body().getData());
+                        adapter.getData().get(index).getItems().addAll(response.body().getData());
                     }
-                    adapter.notifyItemRangeChanged(index, adapter.s().size());
+                    adapter.notifyItemRangeChanged(index, adapter.getData().size());
                 }
             }
         });
@@ -655,15 +655,15 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
                 if (response.body().getData() != null) {
                     int index = (int) objects[1];
 
-                    adapter.s().get(index).getItems().clear();
-                    adapter.s().get(index).getSecond_class().clear();
+                    adapter.getData().get(index).getItems().clear();
+                    adapter.getData().get(index).getSecond_class().clear();
                     if (response.body().getData().getSecond_class() != null && response.body().getData().getSecond_class().size() > 0) {
-                        adapter.s().get(index).getSecond_class().addAll(response.body().getData().getSecond_class());
+                        adapter.getData().get(index).getSecond_class().addAll(response.body().getData().getSecond_class());
                     }
                     if (response.body().getData().getArticle_data() != null && response.body().getData().getArticle_data().size() > 0) {
-                        adapter.s().get(index).getItems().addAll(response.body().getData().getArticle_data());
+                        adapter.getData().get(index).getItems().addAll(response.body().getData().getArticle_data());
                     }
-                    adapter.notifyItemRangeChanged(index, adapter.s().size());
+                    adapter.notifyItemRangeChanged(index, adapter.getData().size());
                 }
             }
         });
@@ -676,17 +676,17 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
      */
     public final void updateLoadMoreState(PublicCustomDataBean customDataBean) {
         if (isLastRecommend()) {
-            binding.refreshLayout.e(true);
+            binding.refreshLayout.setEnableLoadMore(true);
             if (customDataBean.isNo_last_page()) {
                 //没有更多数据了
-                binding.refreshLayout.y();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 //刷新状态
-                binding.refreshLayout.a(false);
+                binding.refreshLayout.setNoMoreData(false);
                 pageNumber++;
             }
         } else {
-            binding.refreshLayout.e(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
     }
 

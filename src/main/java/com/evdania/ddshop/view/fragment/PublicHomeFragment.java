@@ -288,28 +288,28 @@ public class PublicHomeFragment extends BaseBindingFragment {
                 isFristRefersh = false;
                 if (null != homePageBean && homePageBean.getContent() != null)
                     //增加新数据并刷新
-                    pageAdapter.V(homePageBean.getContent());
+                    pageAdapter.setList(homePageBean.getContent());
 
                 pageNumber = 1;
                 try {
                     // Throws when the adapter list is empty, the last item has no data, its
                     // category list is empty, or the element is not a RecommendCategoryBean. All
                     // of these leave categoryId "".
-                    categoryId = ((RecommendCategoryBean) pageAdapter.s().get(pageAdapter.s().size() - 1).getData().getRecommend_good_category().get(0)).getCat_id();
+                    categoryId = ((RecommendCategoryBean) pageAdapter.getData().get(pageAdapter.getData().size() - 1).getData().getRecommend_good_category().get(0)).getCat_id();
                 } catch (Exception e) {
                     e.printStackTrace();
                     categoryId = "";
                 }
 
                 try {
-                    if (pageAdapter.s().size() > 0 && pageAdapter.s().get(pageAdapter.s().size() - 1).getData() != null) {
-                        updateLoadMore(pageAdapter.s().get(pageAdapter.s().size() - 1).getData());
+                    if (pageAdapter.getData().size() > 0 && pageAdapter.getData().get(pageAdapter.getData().size() - 1).getData() != null) {
+                        updateLoadMore(pageAdapter.getData().get(pageAdapter.getData().size() - 1).getData());
                     } else {
-                        binding.refreshLayout.e(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    binding.refreshLayout.e(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
 
                 updateHomeEmpty();
@@ -345,7 +345,7 @@ public class PublicHomeFragment extends BaseBindingFragment {
                 // Also cancels the dialog from onRetryClick; this runs on failure too.
                 CommonUtils.cancelLoadingDialog();
 
-                binding.refreshLayout.h();
+                binding.refreshLayout.closeHeaderOrFooter();
                 pageAdapter.notifyDataSetChanged();
             }
         });
@@ -420,12 +420,12 @@ public class PublicHomeFragment extends BaseBindingFragment {
                 int index = (int) tag[1];
                 // The old articles are cleared before the new ones are added. An empty response
                 // therefore leaves the section empty, while a null data body keeps the old list.
-                pageAdapter.s().get(index).getItems().clear();
+                pageAdapter.getData().get(index).getItems().clear();
                 if (response.body().getData() != null && response.body().getData().size() > 0) {
-                    pageAdapter.s().get(index).getItems().addAll(response.body().getData());
+                    pageAdapter.getData().get(index).getItems().addAll(response.body().getData());
                 }
 
-                pageAdapter.notifyItemRangeChanged(index, pageAdapter.s().size());
+                pageAdapter.notifyItemRangeChanged(index, pageAdapter.getData().size());
             }
         });
 
@@ -448,16 +448,16 @@ public class PublicHomeFragment extends BaseBindingFragment {
                 int index = (int) tag[1];
                 // Both the articles and the second class list are replaced. A part missing from
                 // the response leaves that list empty.
-                pageAdapter.s().get(index).getItems().clear();
-                pageAdapter.s().get(index).getSecond_class().clear();
+                pageAdapter.getData().get(index).getItems().clear();
+                pageAdapter.getData().get(index).getSecond_class().clear();
                 if (response.body().getData().getSecond_class() != null && response.body().getData().getSecond_class().size() > 0) {
-                    pageAdapter.s().get(index).getSecond_class().addAll(response.body().getData().getSecond_class());
+                    pageAdapter.getData().get(index).getSecond_class().addAll(response.body().getData().getSecond_class());
                 }
                 if (response.body().getData().getArticle_data() != null && response.body().getData().getArticle_data().size() > 0) {
-                    pageAdapter.s().get(index).getItems().addAll(response.body().getData().getArticle_data());
+                    pageAdapter.getData().get(index).getItems().addAll(response.body().getData().getArticle_data());
                 }
 
-                pageAdapter.notifyItemRangeChanged(index, pageAdapter.s().size());
+                pageAdapter.notifyItemRangeChanged(index, pageAdapter.getData().size());
             }
         });
     }
@@ -478,12 +478,12 @@ public class PublicHomeFragment extends BaseBindingFragment {
                     return;
                 int index = (int) objects[1];
 
-                if (pageAdapter.s().get(index).getHot_sale_items() != null && pageAdapter.s().get(index).getHot_sale_items().getGoods() != null && pageAdapter.s().get(index).getHot_sale_items().getGoods().size() > 0) {
-                    pageAdapter.s().get(index).getHot_sale_items().getGoods().clear();
+                if (pageAdapter.getData().get(index).getHot_sale_items() != null && pageAdapter.getData().get(index).getHot_sale_items().getGoods() != null && pageAdapter.getData().get(index).getHot_sale_items().getGoods().size() > 0) {
+                    pageAdapter.getData().get(index).getHot_sale_items().getGoods().clear();
                 }
-                pageAdapter.s().get(index).getHot_sale_items().getGoods().addAll(response.body().getData());
+                pageAdapter.getData().get(index).getHot_sale_items().getGoods().addAll(response.body().getData());
 
-                pageAdapter.notifyItemRangeChanged(index, pageAdapter.s().size());
+                pageAdapter.notifyItemRangeChanged(index, pageAdapter.getData().size());
             }
         });
 
@@ -513,26 +513,26 @@ public class PublicHomeFragment extends BaseBindingFragment {
                 if (1 == pageNumber) {
                     index = (int) tag[1];
 
-                    if (pageAdapter.s().get(index).getData() != null &&
-                            pageAdapter.s().get(index).getData().getRecommend_good_data() != null &&
-                            pageAdapter.s().get(index).getData().getRecommend_good_data().size() > 0) {
-                        pageAdapter.s().get(index).getData().getRecommend_good_data().clear();
+                    if (pageAdapter.getData().get(index).getData() != null &&
+                            pageAdapter.getData().get(index).getData().getRecommend_good_data() != null &&
+                            pageAdapter.getData().get(index).getData().getRecommend_good_data().size() > 0) {
+                        pageAdapter.getData().get(index).getData().getRecommend_good_data().clear();
                     }
                 } else {
                     if (isLastRecommend())
-                        index = pageAdapter.s().size() - 1;
+                        index = pageAdapter.getData().size() - 1;
                     else
                         index = (int) tag[1];
                 }
 
                 if (data[0].getGoods_data() != null && data[0].getGoods_data().size() > 0) {
-                    pageAdapter.s().get(index).getData().getRecommend_good_data().addAll(data[0].getGoods_data());
+                    pageAdapter.getData().get(index).getData().getRecommend_good_data().addAll(data[0].getGoods_data());
                 }
 
                 if (isLastRecommend())
                     pageAdapter.notifyItemChanged(index);
                 else
-                    pageAdapter.notifyItemRangeChanged(index, pageAdapter.s().size());
+                    pageAdapter.notifyItemRangeChanged(index, pageAdapter.getData().size());
 
                 updateLoadMore(data[0]);
             }
@@ -543,9 +543,9 @@ public class PublicHomeFragment extends BaseBindingFragment {
                 // Only in last-recommend mode, when no data arrived (an error or a null body), is
                 // y() called on the refresh layout.
                 if (isLastRecommend() && data[0] == null) {
-                    binding.refreshLayout.y();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                binding.refreshLayout.h();
+                binding.refreshLayout.closeHeaderOrFooter();
             }
 
         });
@@ -597,8 +597,8 @@ public class PublicHomeFragment extends BaseBindingFragment {
             if (isFristRefersh) {
                 if (homePageBean.getContent() != null) {
                     //数据首次初始化
-                    pageAdapter.V(homePageBean.getContent());
-                    if (pageAdapter.s().size() > 0) {
+                    pageAdapter.setList(homePageBean.getContent());
+                    if (pageAdapter.getData().size() > 0) {
                         binding.rlContentLayout.setVisibility(View.VISIBLE);
                         binding.newMainView.layoutEmpty.setVisibility(View.GONE);
                         LiveEventBus.get("refresh_home_finish").post("hasData");
@@ -611,9 +611,9 @@ public class PublicHomeFragment extends BaseBindingFragment {
             // Without last-recommend, the content is shown as is and the empty state is decided
             // here.
             if (homePageBean.getContent() != null) {
-                pageAdapter.V(homePageBean.getContent());
+                pageAdapter.setList(homePageBean.getContent());
             }
-            binding.refreshLayout.e(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             updateHomeEmpty();
         }
         //侧边广告按钮
@@ -636,24 +636,24 @@ public class PublicHomeFragment extends BaseBindingFragment {
             if (isLastRecommend()) {
                 Log.d("TAG", "setLastLoadMore: 1");
 
-                binding.refreshLayout.e(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 // pageNumber is advanced only when more pages remain. For example, after page 1
                 // loads with isNo_last_page() false, the next load-more asks for page 2.
                 if (customDataBean.isNo_last_page()) {
                     Log.d("TAG", "setLastLoadMore: 2");
-                    binding.refreshLayout.y();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNumber++;
                     Log.d("TAG", "setLastLoadMore:4");
-                    binding.refreshLayout.a(false);
+                    binding.refreshLayout.setNoMoreData(false);
                 }
             } else {
                 Log.d("TAG", "setLastLoadMore:4");
-                binding.refreshLayout.e(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            binding.refreshLayout.e(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
 
     }
@@ -665,7 +665,7 @@ public class PublicHomeFragment extends BaseBindingFragment {
         // A null or empty list shows the empty layout with retry and posts "" on
         // "refresh_home_finish". Otherwise it posts "hasData", the same value setBaseData posts on
         // first load.
-        if (null == pageAdapter.s() || (pageAdapter.s() != null && pageAdapter.s().size() == 0)) {
+        if (null == pageAdapter.getData() || (pageAdapter.getData() != null && pageAdapter.getData().size() == 0)) {
             binding.newMainView.layoutEmpty.setVisibility(View.VISIBLE);
             binding.newMainView.btnRetry.setOnClickListener(this::onRetryClick);
             binding.rlContentLayout.setVisibility(View.GONE);
@@ -783,8 +783,8 @@ public class PublicHomeFragment extends BaseBindingFragment {
         if (getArguments() != null)
             homePageBean = (HomePageBean) getArguments().getSerializable("homePageBean");
 
-        binding.refreshLayout.k(false);
-        binding.refreshLayout.e(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         //第一次进来有数据
         if (null != homePageBean) {
@@ -794,9 +794,9 @@ public class PublicHomeFragment extends BaseBindingFragment {
             loadHomePage();
         }
         //加载更多
-        binding.refreshLayout.b(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new e_2() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull f_2 refreshLayout) {
                 loadRecommend(categoryId);
             }
         });

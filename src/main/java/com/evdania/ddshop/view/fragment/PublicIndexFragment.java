@@ -176,16 +176,16 @@ public class PublicIndexFragment extends BaseBindingFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         ((DefaultItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        binding.refreshLayout.k(true);//是否启用下拉刷新功能
-        binding.refreshLayout.e(true);//是否启用上拉加载功能
-        binding.refreshLayout.a(true);//是否在列表不满一页时候开启上拉加载功能
+        binding.refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
+        binding.refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
+        binding.refreshLayout.setNoMoreData(true);//是否在列表不满一页时候开启上拉加载功能
         // This listener is empty; only the one registered next reloads the index.
-        binding.refreshLayout.b(new va.e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new va.e_2() {
             @Override
             public void a(@NonNull f_2 refreshLayout) {
             }
         });
-        binding.refreshLayout.c(new va.f_2() {
+        binding.refreshLayout.setOnRefreshListener(new va.f_2() {
             @Override
             public void b(@NonNull f_2 refreshLayout) {
                 loadIndexData();
@@ -237,13 +237,13 @@ public class PublicIndexFragment extends BaseBindingFragment {
                 if (skeletonScreen != null) skeletonScreen.hide();
                 // The empty view depends only on how many items the adapter holds, not on whether
                 // this request succeeded.
-                if (adapter.s().size() > 0) {
+                if (adapter.getData().size() > 0) {
                     binding.emptyLayout.emptyContainer.setVisibility(View.GONE);
                 } else {
                     binding.emptyLayout.emptyContainer.setVisibility(View.VISIBLE);
                 }
                 CommonUtils.cancelLoadingDialog();
-                binding.refreshLayout.h();
+                binding.refreshLayout.closeHeaderOrFooter();
             }
 
             @Override
@@ -358,7 +358,7 @@ public class PublicIndexFragment extends BaseBindingFragment {
                 ((PublicIndexSecondActivity) getActivity()).setToolbarTitle(pageBean.getPage_title());
             }
             binding.titleText.setText(pageBean.getPage_title());
-            adapter.V(pageBean.getData());
+            adapter.setList(pageBean.getData());
             adapter.notifyDataSetChanged();
         }
     }

@@ -198,16 +198,16 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
                 GlideEngine.loadUrlImage(getActivity(),bigBg,binding.ivBackground);
             }
         }
-        binding.refreshLayout.k(false);
-        binding.refreshLayout.e(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         //加载首页数据，渲染首页列表
         loadHomePage();
 
         // 监听加载更多
-        binding.refreshLayout.b(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // 加载更多推荐商品
                 loadRecommendGoods(categoryId);
             }
@@ -368,13 +368,13 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
                 super.onFinish();
                 // Runs after success and after failure alike, so a failed first load shows the
                 // empty view with its retry button.
-                if (adapter.s().size() > 0) {
+                if (adapter.getData().size() > 0) {
                     binding.emptyLayout.emptyView.setVisibility(View.GONE);
                 } else {
                     binding.emptyLayout.emptyView.setVisibility(View.VISIBLE);
                 }
                 CommonUtils.cancelLoadingDialog();
-                binding.refreshLayout.h();
+                binding.refreshLayout.closeHeaderOrFooter();
                 // Posted on every completion. On success this follows the "hasData" post, so
                 // observers always receive "" last.
                 LiveEventBus.get("refresh_home_finish").post("");
@@ -405,13 +405,13 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
             public void onSuccess(Response<ResponseListBean<PublicHomeRecommendGoodsBean>> response) {
                 if (response.body().getData() != null) {
                     int position = (int) params[1];
-                    if (((PublicPageBean) adapter.s().get(position)).getHot_sale_items() != null &&
-                            ((PublicPageBean) adapter.s().get(position)).getHot_sale_items().getGoods() != null &&
-                            ((PublicPageBean) adapter.s().get(position)).getHot_sale_items().getGoods().size() > 0) {
-                        ((PublicPageBean) adapter.s().get(position)).getHot_sale_items().getGoods().clear();
+                    if (((PublicPageBean) adapter.getData().get(position)).getHot_sale_items() != null &&
+                            ((PublicPageBean) adapter.getData().get(position)).getHot_sale_items().getGoods() != null &&
+                            ((PublicPageBean) adapter.getData().get(position)).getHot_sale_items().getGoods().size() > 0) {
+                        ((PublicPageBean) adapter.getData().get(position)).getHot_sale_items().getGoods().clear();
                     }
-                    ((PublicPageBean) adapter.s().get(position)).getHot_sale_items().getGoods().addAll(response.body().getData());
-                    adapter.notifyItemRangeChanged(position, adapter.s().size());
+                    ((PublicPageBean) adapter.getData().get(position)).getHot_sale_items().getGoods().addAll(response.body().getData());
+                    adapter.notifyItemRangeChanged(position, adapter.getData().size());
                 }
             }
         });
@@ -512,11 +512,11 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
             public void onSuccess(Response<ResponseListBean<HomePageBean.MenuBean>> response) {
                 if (response.body().getData() != null) {
                     int position = (int) params[1];
-                    ((PublicPageBean) adapter.s().get(position)).getItems().clear();
+                    ((PublicPageBean) adapter.getData().get(position)).getItems().clear();
                     if (response.body().getData() != null && response.body().getData().size() > 0) {
-                        ((PublicPageBean) adapter.s().get(position)).getItems().addAll(response.body().getData());
+                        ((PublicPageBean) adapter.getData().get(position)).getItems().addAll(response.body().getData());
                     }
-                    adapter.notifyItemRangeChanged(position, adapter.s().size());
+                    adapter.notifyItemRangeChanged(position, adapter.getData().size());
                 }
             }
         });
@@ -535,15 +535,15 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
             public void onSuccess(Response<ResponseBean<NewSecondBean>> response) {
                 if (response.body().getData() != null) {
                     int position = (int) params[1];
-                    ((PublicPageBean) adapter.s().get(position)).getItems().clear();
-                    ((PublicPageBean) adapter.s().get(position)).getSecond_class().clear();
+                    ((PublicPageBean) adapter.getData().get(position)).getItems().clear();
+                    ((PublicPageBean) adapter.getData().get(position)).getSecond_class().clear();
                     if (response.body().getData().getSecond_class() != null && response.body().getData().getSecond_class().size() > 0) {
-                        ((PublicPageBean) adapter.s().get(position)).getSecond_class().addAll(response.body().getData().getSecond_class());
+                        ((PublicPageBean) adapter.getData().get(position)).getSecond_class().addAll(response.body().getData().getSecond_class());
                     }
                     if (response.body().getData().getArticle_data() != null && response.body().getData().getArticle_data().size() > 0) {
-                        ((PublicPageBean) adapter.s().get(position)).getItems().addAll(response.body().getData().getArticle_data());
+                        ((PublicPageBean) adapter.getData().get(position)).getItems().addAll(response.body().getData().getArticle_data());
                     }
-                    adapter.notifyItemRangeChanged(position, adapter.s().size());
+                    adapter.notifyItemRangeChanged(position, adapter.getData().size());
                 }
             }
         });
@@ -555,7 +555,7 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
         map.put("page", String.valueOf(pageNum));
         // cat_id is sent only when the recommend block is last and the final item has type 19.
         // Otherwise the request carries only the page and the industry.
-        if (isLastRecommend() && 19 == ((PublicPageBean) adapter.s().get(adapter.s().size() - 1)).getItemType()) {
+        if (isLastRecommend() && 19 == ((PublicPageBean) adapter.getData().get(adapter.getData().size() - 1)).getItemType()) {
             map.put("cat_id", params[0].toString());
         }
         map.put("industry_id", industryId);
@@ -567,10 +567,10 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 if (holder[0] == null){
-                    binding.refreshLayout.y();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 super.onFinish();
-                binding.refreshLayout.h();
+                binding.refreshLayout.closeHeaderOrFooter();
             }
 
             @Override
@@ -580,23 +580,23 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
 
                     // On later pages with the recommend block last, the final item is the target
                     // and params[1] is not read. Every other case needs params[1].
-                    int position = pageNum == 1 ? (int) params[1] : (isLastRecommend() ? adapter.s().size() - 1 : (int) params[1]);
+                    int position = pageNum == 1 ? (int) params[1] : (isLastRecommend() ? adapter.getData().size() - 1 : (int) params[1]);
                     if (pageNum == 1) {
-                        if (((PublicPageBean) adapter.s().get(position)).getData() != null &&
-                                ((PublicPageBean) adapter.s().get(position)).getData().getGoods() != null &&
-                                ((PublicPageBean) adapter.s().get(position)).getData().getGoods().size() > 0) {
-                            ((PublicPageBean) adapter.s().get(position)).getData().getGoods().clear();
+                        if (((PublicPageBean) adapter.getData().get(position)).getData() != null &&
+                                ((PublicPageBean) adapter.getData().get(position)).getData().getGoods() != null &&
+                                ((PublicPageBean) adapter.getData().get(position)).getData().getGoods().size() > 0) {
+                            ((PublicPageBean) adapter.getData().get(position)).getData().getGoods().clear();
                         }
                     }
                     if (holder[0].getGoods_data() != null && holder[0].getGoods_data().size() > 0) {
-                        ((PublicPageBean) adapter.s().get(position)).getData().getGoods().addAll(holder[0].getGoods_data());
+                        ((PublicPageBean) adapter.getData().get(position)).getData().getGoods().addAll(holder[0].getGoods_data());
                     }
                     // A trailing block only needs its own row rebound. A block in the middle
                     // rebinds from its position onward.
                     if (isLastRecommend())
                         adapter.notifyItemChanged(position);
                     else
-                        adapter.notifyItemRangeChanged(position, adapter.s().size());
+                        adapter.notifyItemRangeChanged(position, adapter.getData().size());
 
                     handleRecommendPageData(holder[0]);
                 }
@@ -621,7 +621,7 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
                     !TextUtils.isEmpty(homeData.getHome_nav_content().getBase_data().getHome_bg_image())) {
                 GlideEngine.loadUrlImage(getActivity(), homeData.getHome_nav_content().getBase_data().getHome_bg_image(), binding.ivBackground);
             }
-            adapter.V(homeData.getContent());
+            adapter.setList(homeData.getContent());
             adapter.notifyDataSetChanged();
 
             // pageNum is reset before handleRecommendPageData, which may raise it to 2 for the
@@ -630,15 +630,15 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
             try {
                 // categoryId is taken from the first category of the last item. An empty list,
                 // null data or no categories leaves it as "".
-                categoryId = ((PublicCustomDataBean.RecommendCatBean) ((PublicPageBean) adapter.s().get(adapter.s().size() - 1)).getData().getCat().get(0)).getCat_id();
+                categoryId = ((PublicCustomDataBean.RecommendCatBean) ((PublicPageBean) adapter.getData().get(adapter.getData().size() - 1)).getData().getCat().get(0)).getCat_id();
             } catch (Exception e) {
                 e.printStackTrace();
                 categoryId = "";
             }
-            if (adapter.s().size() > 0) {
-                handleRecommendPageData(((PublicPageBean) adapter.s().get(adapter.s().size() - 1)).getData());
+            if (adapter.getData().size() > 0) {
+                handleRecommendPageData(((PublicPageBean) adapter.getData().get(adapter.getData().size() - 1)).getData());
             } else {
-                binding.refreshLayout.e(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
             //侧边广告解析
             if (homeData.getSide_advertising_content() != null && !TextUtils.isEmpty(homeData.getSide_advertising_content().getIcon())) {
@@ -654,18 +654,18 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
     private void handleRecommendPageData(PublicCustomDataBean data) {
         // Paging applies only when the recommend block ends the list.
         if (isLastRecommend()) {
-            binding.refreshLayout.e(true);
+            binding.refreshLayout.setEnableLoadMore(true);
             if (data.isNo_last_page()) {
                 // 没有下一页
-                binding.refreshLayout.y();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.a(false);
+                binding.refreshLayout.setNoMoreData(false);
                 // After page 1 arrives with more pages, pageNum becomes 2, so the next load-more
                 // asks for page 2.
                 pageNum++;
             }
         } else {
-            binding.refreshLayout.e(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
     }
     @Override

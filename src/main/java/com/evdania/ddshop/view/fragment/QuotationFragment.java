@@ -51,22 +51,22 @@ public class QuotationFragment extends BaseBindingFragment {
     }
 
     private void onRefreshEvent(Object o) {
-        binding.refreshLayout.t();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void onItemChildClick(BaseQuickAdapter adp, View view, int position) {
         if (view.getId() == R.id.stv_right_btn) {
             // An empty order_id means no order exists yet, so the buy-now screen gets quotation_sn
             // under the "order_id" key.
-            if (TextUtils.isEmpty(adapter.s().get(position).getOrder_id())) {
-                startActivity(new Intent(getActivity(), QuotationBuyNowActivity.class).putExtra("order_id", adapter.s().get(position).getQuotation_sn()));
+            if (TextUtils.isEmpty(adapter.getData().get(position).getOrder_id())) {
+                startActivity(new Intent(getActivity(), QuotationBuyNowActivity.class).putExtra("order_id", adapter.getData().get(position).getQuotation_sn()));
             } else {
                 startActivity(new Intent(getActivity(), OrderDetailActivity.class)
-                        .putExtra("order_id", adapter.s().get(position).getOrder_id()));
+                        .putExtra("order_id", adapter.getData().get(position).getOrder_id()));
             }
         } else if (R.id.tv_shop_name == view.getId()) {
             startActivity(new Intent(getActivity(), StoreActivity.class)
-                    .putExtra("storeId", adapter.s().get(position).getSeller_id()));
+                    .putExtra("storeId", adapter.getData().get(position).getSeller_id()));
         }
     }
 
@@ -101,14 +101,14 @@ public class QuotationFragment extends BaseBindingFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new QuotationRvAdapter(dataList);
         binding.recyclerView.setAdapter(adapter);
-        adapter.X(this::onItemChildClick);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
         loadPage(page);
     }
 
     @Override
     public void initData() {
-        binding.refreshLayout.b(this::onLoadMore);
-        binding.refreshLayout.c(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         // Observed with the activity as owner, so it stays registered for the activity's
         // lifecycle, not the fragment's.
         LiveEventBus.get("refresh_quotation_data_list").observe(getActivity(), this::onRefreshEvent);
@@ -128,9 +128,9 @@ public class QuotationFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.h();
+                binding.refreshLayout.closeHeaderOrFooter();
                 CommonUtils.cancelLoadingDialog();
-                if (adapter.s().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     if (TextUtils.isEmpty(keyword)) {
                         binding.statusView.l("暂无报价单");
                     } else {
@@ -150,19 +150,19 @@ public class QuotationFragment extends BaseBindingFragment {
                 if (page == 1) dataList.clear();
                 dataList.addAll(data);
                 adapter.notifyDataSetChanged();
-                binding.refreshLayout.g();
-                binding.refreshLayout.d();
-                binding.refreshLayout.a(false);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(false);
                 try {
                     // A short page ends paging. With per_page 15, a response of 9 items is the
                     // last page. Missing pagination metadata falls back to 15.
                     if (data.size() < response.body().getMeta().getPagination().getPer_page()) {
-                        binding.refreshLayout.y();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (data.size() < 15) {
-                        binding.refreshLayout.y();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }

@@ -87,8 +87,8 @@ public class RecommendFragment extends BaseRxFragment {
 
     @Override
     public void initListeners() {
-        mContentView.b(this::onRefresh);
-        adapter.Z(this::onItemClick);
+        mContentView.setOnLoadMoreListener(this::onRefresh);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class RecommendFragment extends BaseRxFragment {
         adapter = new SupermarketRecommendGoodsRvAdapter(new ArrayList<>());
         mRecyclerview.setAdapter(adapter);
         mRecyclerview.setNestedScrollingEnabled(false);
-        mContentView.k(false);
+        mContentView.setEnableRefresh(false);
         LiveEventBus.get("scroll_to_top").observe(this, this::scrollToTop);
     }
 
@@ -201,17 +201,17 @@ public class RecommendFragment extends BaseRxFragment {
                     return;
                 }
                 if (page == 1) {
-                    adapter.s().clear();
+                    adapter.getData().clear();
                 }
                 // Paging ends once items shown plus this page reach total. For example, 20 shown +
                 // 10 new against total 30 ends it, but against total 40 page advances.
-                if (adapter.s().size() + response.body().getData().getData().get(0).getSecondCatArr().get(0).getData().getData().size() >= response.body().getData().getData().get(0).getSecondCatArr().get(0).getData().getTotal()) {
-                    mContentView.y();
+                if (adapter.getData().size() + response.body().getData().getData().get(0).getSecondCatArr().get(0).getData().getData().size() >= response.body().getData().getData().get(0).getSecondCatArr().get(0).getData().getTotal()) {
+                    mContentView.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
-                    mContentView.J();
+                    mContentView.resetNoMoreData();
                 }
-                    adapter.e(response.body().getData().getData().get(0).getSecondCatArr().get(0).getData().getData());
+                    adapter.addData(response.body().getData().getData().get(0).getSecondCatArr().get(0).getData().getData());
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -222,8 +222,8 @@ public class RecommendFragment extends BaseRxFragment {
                 // Runs after both success and error. With no items the status view gets a fixed
                 // 300dp height, otherwise it fills its parent.
                 super.onFinish();
-                mContentView.h();
-                if (adapter.s().size() == 0) {
+                mContentView.closeHeaderOrFooter();
+                if (adapter.getData().size() == 0) {
                     statusView.i();
                     LinearLayout.LayoutParams params  = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(300.0F));
@@ -250,23 +250,23 @@ public class RecommendFragment extends BaseRxFragment {
             @Override
             public void onSuccess(Response<ResponseBean<SupermarketRecommendBean>> response) {
                 if (page == 1) {
-                    adapter.s().clear();
+                    adapter.getData().clear();
                 }
                 // Same end-of-paging rule as loadRecommend: items shown plus this page compared
                 // with total.
-                if (adapter.s().size() + response.body().getData().getData().size() >= response.body().getData().getTotal()) {
-                    mContentView.y();
+                if (adapter.getData().size() + response.body().getData().getData().size() >= response.body().getData().getTotal()) {
+                    mContentView.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
                 }
-                adapter.e(response.body().getData().getData());
+                adapter.addData(response.body().getData().getData());
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                mContentView.h();
-                if (adapter.s().size() == 0) {
+                mContentView.closeHeaderOrFooter();
+                if (adapter.getData().size() == 0) {
                     statusView.i();
                     LinearLayout.LayoutParams params  = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(300.0F));

@@ -57,8 +57,8 @@ public class RedUnusableFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        refreshLayout.c(this::onRefresh);
-        refreshLayout.b(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override
@@ -101,16 +101,16 @@ public class RedUnusableFragment extends BaseFragment {
                 if (response.body() != null) {
                     // Page 1 clears the list so a refresh replaces it instead of appending.
                     if (page == 1) {
-                        adapter.s().clear();
+                        adapter.getData().clear();
                     }
                     RedBean fullReduceBean = response.body().getData();
                     if (fullReduceBean.getList() != null) {
                         RedBean.RedInfoBean redInfoBean = fullReduceBean.getList();
                         if (redInfoBean.getData() != null) {
-                            adapter.s().addAll(redInfoBean.getData());
+                            adapter.getData().addAll(redInfoBean.getData());
                         }
 
-                        if (adapter.s().size() > 0) {
+                        if (adapter.getData().size() > 0) {
                             ll_nothing.setVisibility(View.GONE);
                             tv_date1.setVisibility(View.VISIBLE);
                         } else {
@@ -124,7 +124,7 @@ public class RedUnusableFragment extends BaseFragment {
                             // Reaching total_pages shows tv_date1 as the end marker.
                             if (page >= pagination.getTotal_pages()) {
                                 tv_date1.setVisibility(View.VISIBLE);
-                                refreshLayout.a(true);
+                                refreshLayout.setNoMoreData(true);
                             } else {
                                 tv_date1.setVisibility(View.GONE);
                             }
@@ -145,11 +145,11 @@ public class RedUnusableFragment extends BaseFragment {
                 super.onFinish();
                 // onFinish runs after success and error, so an open refresh or load more indicator
                 // is closed either way.
-                if (refreshLayout.i()) {
-                    refreshLayout.d();
+                if (refreshLayout.isLoading()) {
+                    refreshLayout.finishLoadMore();
                 }
                 if (refreshLayout.isLoading()) {
-                    refreshLayout.g();
+                    refreshLayout.finishRefresh();
                 }
             }
         });

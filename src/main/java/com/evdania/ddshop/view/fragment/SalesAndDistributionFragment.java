@@ -111,7 +111,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
         // Observers are tied to this fragment's lifecycle, so events sent while it is gone are not
         // handled here.
         LiveEventBus.get("refresh_tab_content", String.class).observe(this, str -> onTabRefresh(str));
-        this.mRefreshLayout.c(refreshLayout -> onRefresh(refreshLayout));
+        this.mRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         LiveEventBus.get("705", String.class).observe(this, str -> onRefreshEvent(str));
         this.mTextReauthentication.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -133,7 +133,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
         // before hiding.
         e_2 show = d_2.b(this.rootview).j(R.layout.skeleton_fragment_sales_and_distribution).k(false).l();
         this.skeletonScreen = show;
-        this.mRefreshLayout.e(false);
+        this.mRefreshLayout.setEnableLoadMore(false);
         this.iv_back.setVisibility(8);
         // The back button shows only when "from" is "SalesAndDistributionActivity", and that case
         // loads data here. This load does not wait for the alias check in onResume.
@@ -167,7 +167,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
      * The payload of the "705" event is ignored.
      */
     private void onRefreshEvent(String str) {
-        this.mRefreshLayout.t();
+        this.mRefreshLayout.autoRefresh();
     }
 
     private void onReauthenticationClick(View view) {
@@ -202,7 +202,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                SalesAndDistributionFragment.this.mRefreshLayout.h();
+                SalesAndDistributionFragment.this.mRefreshLayout.closeHeaderOrFooter();
                 CommonUtils.cancelLoadingDialog();
             }
 

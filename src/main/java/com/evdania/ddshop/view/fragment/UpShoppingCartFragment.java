@@ -144,7 +144,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
 
         binding.emptyGoView.setOnClickListener(this::onLoginClick);
 
-        binding.refreshLayout.c(this::onPullRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onPullRefresh);
 
         binding.cancelAttentionView.setOnClickListener(this::onCheckoutClick);
         binding.selectAllText.setOnClickListener(this::onSelectAllClick);
@@ -156,11 +156,11 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
 
         // Tapping the empty invalid card runs the same confirm-and-clear flow as the clear button.
         binding.loseCardEmptyView.setOnClickListener(this::clickDeleteButton);
-        shopCartAdapter.d(R.id.stv_tip_text);
-        shopCartAdapter.X(this::onSellerClick);
+        shopCartAdapter.addChildClickViewIds(R.id.stv_tip_text);
+        shopCartAdapter.setOnItemChildClickListener(this::onSellerClick);
 
-        loseAdapter.d(R.id.shapeTextView, R.id.tv_right_glide_1, R.id.tv_right_glide_2);
-        loseAdapter.X(this::onInvalidGoodsClick);
+        loseAdapter.addChildClickViewIds(R.id.shapeTextView, R.id.tv_right_glide_1, R.id.tv_right_glide_2);
+        loseAdapter.setOnItemChildClickListener(this::onInvalidGoodsClick);
         shopCartAdapter.setListener(new ShoppingCarRvAdapter.ShoppingCarActionListener() {
             /**
              *  @param shopPosition       shopPosition
@@ -194,14 +194,14 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
             public void onCostInfoClick(int shopPosition, int goodsPosition, ShoppingCarItemRvAdapter adapterFrom) {
                 // A reselect item marked reselect_to_good opens its detail page. Every other item
                 // requests cost info.
-                if (adapterFrom.s().get(goodsPosition).isReselect()) {
-                    if (adapterFrom.s().get(goodsPosition).isReselect_to_good()) {
-                        startActivity(new Intent(getContext(), GoodDetailsActivity.class).putExtra("goods_id", adapterFrom.s().get(goodsPosition).getGoods_id()));
+                if (adapterFrom.getData().get(goodsPosition).isReselect()) {
+                    if (adapterFrom.getData().get(goodsPosition).isReselect_to_good()) {
+                        startActivity(new Intent(getContext(), GoodDetailsActivity.class).putExtra("goods_id", adapterFrom.getData().get(goodsPosition).getGoods_id()));
                     } else {
-                        requestCostInfo(goodsPosition, adapterFrom, adapterFrom.s().get(goodsPosition).getGoods_id(), adapterFrom.s().get(goodsPosition).getSku_id());
+                        requestCostInfo(goodsPosition, adapterFrom, adapterFrom.getData().get(goodsPosition).getGoods_id(), adapterFrom.getData().get(goodsPosition).getSku_id());
                     }
                 } else {
-                    requestCostInfo(goodsPosition, adapterFrom, adapterFrom.s().get(goodsPosition).getGoods_id(), adapterFrom.s().get(goodsPosition).getSku_id());
+                    requestCostInfo(goodsPosition, adapterFrom, adapterFrom.getData().get(goodsPosition).getGoods_id(), adapterFrom.getData().get(goodsPosition).getSku_id());
                 }
             }
 
@@ -218,9 +218,9 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                 // By the code, type 3 moves the item to the attention list and type 4 deletes it.
                 // Every other type goes to changeGoodsNumber, with str as the new quantity.
                 if (type == 3) {
-                    requestMoveToAttention(adapter.s().get(goodsPosition).getRec_id(), shopPosition, goodsPosition, adapter);
+                    requestMoveToAttention(adapter.getData().get(goodsPosition).getRec_id(), shopPosition, goodsPosition, adapter);
                 } else if (type == 4) {
-                    requestDeleteCartItem(adapter.s().get(goodsPosition).getRec_id(), shopPosition, goodsPosition, adapter);
+                    requestDeleteCartItem(adapter.getData().get(goodsPosition).getRec_id(), shopPosition, goodsPosition, adapter);
                 } else {
                     changeGoodsNumber(type, shopPosition, goodsPosition, adapter, str);
                 }
@@ -235,7 +235,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                     return;
                 }
                 // 选择、不选择
-                String isPay = "1".equals(adapterFrom.s().get(goodsPosition).getIs_pay()) ? "0" : "1";
+                String isPay = "1".equals(adapterFrom.getData().get(goodsPosition).getIs_pay()) ? "0" : "1";
                 updateGoodsPayState(isPay, shopPosition, goodsPosition, adapterFrom);
             }
         });
@@ -351,7 +351,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
     }
 
     private void onSellerClick(BaseQuickAdapter adapter, View view, int position) {
-        fetchCoupon(shopCartAdapter.s().get(position).getSeller_id());
+        fetchCoupon(shopCartAdapter.getData().get(position).getSeller_id());
     }
 
     private void onInvalidGoodsClick(BaseQuickAdapter adapter, View view, int position) {
@@ -359,12 +359,12 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
             case R.id.shapeTextView:
                 // Only out_of_stock and promote_change have an action. Taps on other invalid types
                 // do nothing.
-                if ("out_of_stock".equals(loseAdapter.s().get(position).getInvalid_type())) {
+                if ("out_of_stock".equals(loseAdapter.getData().get(position).getInvalid_type())) {
                     //重新搜索：分类ID
-                    startActivity(new Intent(getContext(), SearchActivity.class).putExtra("catId", loseAdapter.s().get(position).getCat_id() + ""));
-                } else if ("promote_change".equals(loseAdapter.s().get(position).getInvalid_type())) {
+                    startActivity(new Intent(getContext(), SearchActivity.class).putExtra("catId", loseAdapter.getData().get(position).getCat_id() + ""));
+                } else if ("promote_change".equals(loseAdapter.getData().get(position).getInvalid_type())) {
                     //促销改变。商品详情
-                    startActivity(new Intent(getContext(), GoodDetailsActivity.class).putExtra("goods_id", loseAdapter.s().get(position).getGoods_id()));
+                    startActivity(new Intent(getContext(), GoodDetailsActivity.class).putExtra("goods_id", loseAdapter.getData().get(position).getGoods_id()));
                 }
                 break;
             case R.id.tv_right_glide_1:
@@ -406,8 +406,8 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
     }
 
     private void onForceRefresh(String event) {
-        binding.refreshLayout.k(true);
-        binding.refreshLayout.t();
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -420,11 +420,11 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
             binding.refreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    binding.refreshLayout.t();
+                    binding.refreshLayout.autoRefresh();
                 }
             }, 1000);
         } else {
-            binding.refreshLayout.t();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -511,7 +511,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                 super.onFinish();
                 CommonUtils.cancelLoadingDialog();
                 loading = false;
-                binding.refreshLayout.h();
+                binding.refreshLayout.closeHeaderOrFooter();
                 if (skeletonScreen != null) {
                     skeletonScreen.hide();
                 }
@@ -532,10 +532,10 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                     // fully notified. Error paths that need a full redraw set it to false before
                     // reloading. It returns to true after one such load.
                     if (cartLoaded) {
-                        shopCartAdapter.V(cartData.getShop());
+                        shopCartAdapter.setList(cartData.getShop());
                     } else {
-                        shopCartAdapter.s().clear();
-                        shopCartAdapter.s().addAll(cartData.getShop());
+                        shopCartAdapter.getData().clear();
+                        shopCartAdapter.getData().addAll(cartData.getShop());
                         shopCartAdapter.notifyDataSetChanged();
                         cartLoaded = true;
                     }
@@ -545,7 +545,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                     binding.editText.setVisibility(View.VISIBLE);
                     binding.cartTitleLayout.setBackgroundColor(UpShoppingCartFragment.this.getResources().getColor(R.color.transparent));
                 } else {
-                    shopCartAdapter.s().clear();
+                    shopCartAdapter.getData().clear();
                     binding.recyclerView.setVisibility(View.GONE);
                     binding.bottomLayout.setVisibility(View.GONE);
 
@@ -564,7 +564,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                     binding.loseCard.setVisibility(View.VISIBLE);
                     // Counts above 99 show as 99+. Example: 120 gives "失效商品 99+ 个".
                     binding.lostTextNumView.setText("失效商品 " + (cartData.getInvalid_count() > 99 ? "99+" : cartData.getInvalid_count()) + " 个");
-                    loseAdapter.V(cartData.getInvalid_goods());
+                    loseAdapter.setList(cartData.getInvalid_goods());
                 } else {
                     binding.loseCard.setVisibility(View.GONE);
                 }
@@ -601,7 +601,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                 fetchCartNum();
 
                 // 判断   失效商品  购物车为空，显示一张空   购物车 的图和一句话
-                if (loseAdapter.s().size() == 0 && shopCartAdapter.s().size() == 0) {
+                if (loseAdapter.getData().size() == 0 && shopCartAdapter.getData().size() == 0) {
                     binding.emptyViewLayout.setVisibility(View.VISIBLE);
                     binding.emptyCartView.setText("购物车是空的，您可以");
                     binding.emptyGoView.setText("去逛逛");
@@ -697,13 +697,13 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
         binding.recyclerView.setHasFixedSize(true);
         // Starts in checkout mode: price and checkout shown, edit actions hidden.
         setEditModeUi(true);
-        binding.refreshLayout.e(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         // 为你推荐适配器
         recommendAdapter = new HomeRecommendGoodsRvAdapter(recommendList);
         binding.gridView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.gridView.setAdapter(recommendAdapter);
-        recommendAdapter.Z(this::onRecommendItemClick);
+        recommendAdapter.setOnItemClickListener(this::onRecommendItemClick);
 
         //失效商品列表
         binding.loseRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -743,7 +743,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                     // Non-empty text that fails to parse sends nothing.
                     try {
                         //  判断当前输入的内容和以前的内容  如果相同那么不管   如果不同了就 需要更新购物车数量
-                        Double minGoodNumber = Double.parseDouble(editingAdapter.s().get(goodsPosition).getGoods_number());
+                        Double minGoodNumber = Double.parseDouble(editingAdapter.getData().get(goodsPosition).getGoods_number());
                         Double newInputNumber = Double.parseDouble(inputNumber);
                         if (3 != CommonUtils.compareDouble(minGoodNumber, newInputNumber)) {// 不同 那么 更新 购物车的数量
                             changeGoodsNumber(5, shopPosition, goodsPosition, editingAdapter, inputNumber);
@@ -792,8 +792,8 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                 GetCostInfoBean data = response.body().getData();
                 // act_type and rec_id are copied from the cart row, not taken from the response,
                 // so the dialog works on that row.
-                data.setAct_type(cartGoodsAdapter.s().get(position).getAct_type());
-                data.setRec_id(cartGoodsAdapter.s().get(position).getRec_id());
+                data.setAct_type(cartGoodsAdapter.getData().get(position).getAct_type());
+                data.setRec_id(cartGoodsAdapter.getData().get(position).getRec_id());
                 // The dialog opens only when at least one option list is non-empty. Otherwise the
                 // tap has no visible effect.
                 if ((data.getSku_data() != null && data.getSku_data().getParam() != null && data.getSku_data().getParam().size() > 0) ||
@@ -821,7 +821,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
         binding.emptyGoView.setText("去登录");
 
         binding.editText.setVisibility(View.GONE);
-        shopCartAdapter.s().clear();
+        shopCartAdapter.getData().clear();
         shopCartAdapter.notifyDataSetChanged();
         binding.cartTitleLayout.setBackgroundColor(getResources().getColor(R.color.white));
     }
@@ -837,10 +837,10 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
      */
     private void updateInvalidCount() {
         if (null == loseAdapter) return;
-        if (loseAdapter.s().size() == 0) {
+        if (loseAdapter.getData().size() == 0) {
             binding.loseCard.setVisibility(View.GONE);
         } else {
-            binding.lostTextNumView.setText("失效商品" + loseAdapter.s().size());
+            binding.lostTextNumView.setText("失效商品" + loseAdapter.getData().size());
 
         }
     }
@@ -854,11 +854,11 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
     @SuppressLint("SetTextI18n")
     private void removeGoodsFromCart(int cartGroupPos, int itemPos, ShoppingCarItemRvAdapter adapter) {
         // 重新选择而来的  那么不需要管  但是如果没有重新选择 那么需要把价格之类的给减去
-        if (!adapter.s().get(itemPos).isReselect() && "1".equals(adapter.s().get(itemPos).getIs_pay())) {
+        if (!adapter.getData().get(itemPos).isReselect() && "1".equals(adapter.getData().get(itemPos).getIs_pay())) {
             // 已选商品数量减一
             cartData.setPay_goods_count(cartData.getPay_goods_count() - 1);
             updateCheckoutButton();
-            cartData.getTotal().setTotal_price(cartData.getTotal().getTotal_price() - Float.parseFloat(adapter.s().get(itemPos).getSubtotal()));
+            cartData.getTotal().setTotal_price(cartData.getTotal().getTotal_price() - Float.parseFloat(adapter.getData().get(itemPos).getSubtotal()));
         }
         // The subtraction above must run before this removal, while the item is still at itemPos.
         // A shop left with no goods is dropped, which moves every later shop down one index.
@@ -883,7 +883,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
             }
             // The same index i is used for cartData and for shopCartAdapter, so both must hold the
             // shops in the same order.
-            shopCartAdapter.s().get(i).setShop_select(isCurrentGroupAllChoose);
+            shopCartAdapter.getData().get(i).setShop_select(isCurrentGroupAllChoose);
         }
         if (cartSum == 0) {
             binding.editText.setVisibility(View.GONE);
@@ -898,9 +898,9 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
         int count = 0;
         //  失效商品
         if (null != loseAdapter) {
-            count = loseAdapter.s().size();
-            if (loseAdapter.s().size() == 0) binding.loseCard.setVisibility(View.GONE);
-            count = loseAdapter.s().size();
+            count = loseAdapter.getData().size();
+            if (loseAdapter.getData().size() == 0) binding.loseCard.setVisibility(View.GONE);
+            count = loseAdapter.getData().size();
         } else {
             count = cartData.getInvalid_count();
         }
@@ -943,9 +943,9 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
         // 需要把焦点释放掉
         binding.refreshLayout.setFocusable(true);
         Map<String, String> params = new HashMap<>(2);
-        params.put("goods_id", adapter.s().get(itemPos).getGoods_id());
+        params.put("goods_id", adapter.getData().get(itemPos).getGoods_id());
         params.put("goods_number", str);
-        params.put("sku_id", adapter.s().get(itemPos).getSku_id());
+        params.put("sku_id", adapter.getData().get(itemPos).getSku_id());
         // 更新商品信息
         OkUtil.postHeaderRequest("https://api.mall.example/api/app/v3/cart/changeCartGoodsNumber", this, params, new DialogCallback<JSONObject>(getContext()) {
             @Override
@@ -970,40 +970,40 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                         // selected. Example: a selected item going from 20.00 to 30.00 moves the
                         // total by +10.00. An unselected item now at 30.00 adds 30.00 and raises
                         // the selected count by one.
-                        if ("1".equals(adapter.s().get(itemPos).getIs_pay())) {
-                            cartData.getTotal().setTotal_price(cartData.getTotal().getTotal_price() - Float.parseFloat(adapter.s().get(itemPos).getSubtotal()));
+                        if ("1".equals(adapter.getData().get(itemPos).getIs_pay())) {
+                            cartData.getTotal().setTotal_price(cartData.getTotal().getTotal_price() - Float.parseFloat(adapter.getData().get(itemPos).getSubtotal()));
                         }
                         cartData.getTotal().setTotal_price(cartData.getTotal().getTotal_price() + Float.parseFloat(bean.getSubtotal()));
-                        if (!"1".equals(adapter.s().get(itemPos).getIs_pay())) {
+                        if (!"1".equals(adapter.getData().get(itemPos).getIs_pay())) {
                             cartData.setPay_goods_count(cartData.getPay_goods_count() + 1);
                             updateCheckoutButton();
                         }
-                        adapter.s().get(itemPos).setIs_pay("1");
+                        adapter.getData().get(itemPos).setIs_pay("1");
 
-                        adapter.s().get(itemPos).setSubtotal(bean.getSubtotal());
-                        adapter.s().get(itemPos).setGoods_price(bean.getGoods_price());
-                        adapter.s().get(itemPos).setGoods_number(bean.getGoods_number());
+                        adapter.getData().get(itemPos).setSubtotal(bean.getSubtotal());
+                        adapter.getData().get(itemPos).setGoods_price(bean.getGoods_price());
+                        adapter.getData().get(itemPos).setGoods_number(bean.getGoods_number());
 
-                        adapter.s().get(itemPos).setMax_number(bean.getMax_number());
-                        adapter.s().get(itemPos).setMin_number(bean.getMin_number());
-                        adapter.s().get(itemPos).setIncrease_desc(bean.getIncrease_desc());
+                        adapter.getData().get(itemPos).setMax_number(bean.getMax_number());
+                        adapter.getData().get(itemPos).setMin_number(bean.getMin_number());
+                        adapter.getData().get(itemPos).setIncrease_desc(bean.getIncrease_desc());
 
                         // When the response has no gift, the item's gift is removed. A parsed gift
                         // is copied field by field onto the existing GiftItem, or onto a new one.
                         // If parsing throws, the previous gift stays.
                         JSONObject gift = data.getJSONObject("gift");
                         if (null == gift) {
-                            adapter.s().get(itemPos).setGift(null);
+                            adapter.getData().get(itemPos).setGift(null);
                         } else {
                             try {
                                 ShoppingCarBean.GiftItem giftItem = JSON.parseObject(gift.toJSONString(), ShoppingCarBean.GiftItem.class);
-                                if (adapter.s().get(itemPos).getGift() == null) {
-                                    adapter.s().get(itemPos).setGift(new ShoppingCarBean.GiftItem());
+                                if (adapter.getData().get(itemPos).getGift() == null) {
+                                    adapter.getData().get(itemPos).setGift(new ShoppingCarBean.GiftItem());
                                 }
-                                adapter.s().get(itemPos).getGift().setName(giftItem.getName());
-                                adapter.s().get(itemPos).getGift().setNumber(giftItem.getNumber());
-                                adapter.s().get(itemPos).getGift().setGoods_id(giftItem.getGoods_id());
-                                adapter.s().get(itemPos).getGift().setTitle(giftItem.getTitle());
+                                adapter.getData().get(itemPos).getGift().setName(giftItem.getName());
+                                adapter.getData().get(itemPos).getGift().setNumber(giftItem.getNumber());
+                                adapter.getData().get(itemPos).getGift().setGoods_id(giftItem.getGoods_id());
+                                adapter.getData().get(itemPos).getGift().setTitle(giftItem.getTitle());
 
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1014,7 +1014,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                         // selected. Reselect items never hold back the shop checkbox.
                         boolean isNoPayChoose = true;
                         for (int i = 0; i < cartData.getShop().get(cartGroupPos).getGoods().size(); i++) {
-                            if (!shopCartAdapter.s().get(cartGroupPos).getGoods().get(i).isReselect() &&
+                            if (!shopCartAdapter.getData().get(cartGroupPos).getGoods().get(i).isReselect() &&
                                     "0".equals(cartData.getShop().get(cartGroupPos).getGoods().get(i).getIs_pay())) {
                                 isNoPayChoose = false;
                                 break;
@@ -1083,7 +1083,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
      */
     private void moveInvalidToAttention(int position) {
         Map<String, String> params = new HashMap<>(1);
-        params.put("rec_id", loseAdapter.s().get(position).getRec_id());
+        params.put("rec_id", loseAdapter.getData().get(position).getRec_id());
 
         OkUtil.postHeaderRequest("https://api.mall.example/api/app/v3/cart/newAddAttension", this, params, new DialogCallback<BaseMessageBean>(getContext()) {
             @SuppressLint("SetTextI18n")
@@ -1091,7 +1091,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
             public void onSuccess(Response<BaseMessageBean> response) {
                 // position was taken when the user tapped. The row removed is whatever sits at
                 // that position when the response arrives.
-                loseAdapter.s().remove(position);
+                loseAdapter.getData().remove(position);
                 loseAdapter.notifyItemRemoved(position);
                 updateInvalidCount();
             }
@@ -1111,7 +1111,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                 ToastUtils.show("移入关注成功！");
                 // 如果不传递Adapter  说明是那种全选删除或者 全选 移入关注的操作  那么直接重新刷新页面
                 if (null == adapter) {
-                    binding.refreshLayout.t();
+                    binding.refreshLayout.autoRefresh();
                 } else {
                     //其他形式
                     removeGoodsFromCart(cartGroupPos, itemPos, adapter);
@@ -1182,7 +1182,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                     } else {
                         //点击全选
                         for (int j = 0; j < cartData.getShop().get(i).getGoods().size(); j++) {
-                            if (!shopCartAdapter.s().get(i).getGoods().get(j).isReselect()) {
+                            if (!shopCartAdapter.getData().get(i).getGoods().get(j).isReselect()) {
                                 count++;
                                 if ("0".equals(cartData.getShop().get(i).getGoods().get(j).getIs_pay())) {
                                     // 将当前店铺下全部的商品都选中
@@ -1215,9 +1215,9 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
         // toggle the same item against stale state. onFinish re-enables it on success or failure.
         operationEnabled = false;
         Map<String, String> params = new HashMap<>(2);
-        params.put("goods_id", adapter.s().get(itemPos).getGoods_id());
+        params.put("goods_id", adapter.getData().get(itemPos).getGoods_id());
         params.put("is_pay", type); // 0是不选  1 选中状态
-        params.put("sku_id", adapter.s().get(itemPos).getSku_id());
+        params.put("sku_id", adapter.getData().get(itemPos).getSku_id());
         // 商品
         OkUtil.postHeaderRequest("https://api.mall.example/api/app/v3/cart/editByGoods", this, params, new DialogCallback<ResponseBean<ShoppingCarCheckResultBean>>(getContext()) {
             @Override
@@ -1251,17 +1251,17 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                 shopCartAdapter.notifyDataSetChanged();
 
                 //刷新商品是否勾选按钮的状态
-                adapter.s().get(itemPos).setIs_pay(type);
+                adapter.getData().get(itemPos).setIs_pay(type);
                 if ("1".equals(type)) {
                     //选中此商品
                     cartData.setPay_goods_count(cartData.getPay_goods_count() + 1);
                     updateCheckoutButton();
-                    cartData.getTotal().setTotal_price(cartData.getTotal().getTotal_price() + Float.parseFloat(adapter.s().get(itemPos).getSubtotal()));
+                    cartData.getTotal().setTotal_price(cartData.getTotal().getTotal_price() + Float.parseFloat(adapter.getData().get(itemPos).getSubtotal()));
                     boolean isNoGoodChoose = false;
                     // isNoGoodChoose becomes true when some non-reselect item of this shop is
                     // still unselected.
                     for (int i = 0; i < cartData.getShop().get(cartGroupPos).getGoods().size(); i++) {
-                        if (!shopCartAdapter.s().get(cartGroupPos).getGoods().get(i).isReselect() &&
+                        if (!shopCartAdapter.getData().get(cartGroupPos).getGoods().get(i).isReselect() &&
                                 "0".equals(cartData.getShop().get(cartGroupPos).getGoods().get(i).getIs_pay())) {
                             isNoGoodChoose = true;
                             break;
@@ -1291,10 +1291,10 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                     //取消选中此商品
                     cartData.setPay_goods_count(cartData.getPay_goods_count() - 1);
                     updateCheckoutButton();
-                    cartData.getTotal().setTotal_price(cartData.getTotal().getTotal_price() - Float.parseFloat(adapter.s().get(itemPos).getSubtotal()));
+                    cartData.getTotal().setTotal_price(cartData.getTotal().getTotal_price() - Float.parseFloat(adapter.getData().get(itemPos).getSubtotal()));
                     // Deselecting any item clears its shop checkbox and the select-all icon, so no
                     // rescan is needed in this direction.
-                    if (shopCartAdapter.s().get(cartGroupPos).isShop_select()) {
+                    if (shopCartAdapter.getData().get(cartGroupPos).isShop_select()) {
                         cartData.getShop().get(cartGroupPos).setShop_select(false);
                         // 停止计时器
                         adapter.stopCountdownTimer();
@@ -1324,9 +1324,9 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
         }
         shopRequestInFlight = true;
         Map<String, String> params = new HashMap<>(2);
-        params.put("seller_id", shopCartAdapter.s().get(shopPos).getSeller_id());
+        params.put("seller_id", shopCartAdapter.getData().get(shopPos).getSeller_id());
         // 0是不选  1 选中状态
-        params.put("is_pay", shopCartAdapter.s().get(shopPos).isShop_select() ? "0" : "1");
+        params.put("is_pay", shopCartAdapter.getData().get(shopPos).isShop_select() ? "0" : "1");
         OkUtil.postHeaderRequest("https://api.mall.example/api/app/v3/cart/editByShop", this, params, new DialogCallback<ResponseBean<ShoppingCarCheckResultBean>>(getContext()) {
             @Override
             public void onFinish() {
@@ -1357,15 +1357,15 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
 
                 // The flag flips only after the server has accepted the change, so a failed
                 // request leaves the checkbox as it was.
-                shopCartAdapter.s().get(shopPos).setShop_select(!shopCartAdapter.s().get(shopPos).isShop_select());
+                shopCartAdapter.getData().get(shopPos).setShop_select(!shopCartAdapter.getData().get(shopPos).isShop_select());
 
                 // cartSum is the change in the selected count: positive when selecting, negative
                 // when deselecting. Items already in the requested state and reselect items add
                 // nothing. Example: a shop with 3 items, 1 of them selected, gives +2 when
                 // selecting and -1 when deselecting.
                 int cartSum = 0;
-                for (int i = 0; i < shopCartAdapter.s().get(shopPos).getGoods().size(); i++) {
-                    if (!shopCartAdapter.s().get(shopPos).getGoods().get(i).isReselect()) {
+                for (int i = 0; i < shopCartAdapter.getData().get(shopPos).getGoods().size(); i++) {
+                    if (!shopCartAdapter.getData().get(shopPos).getGoods().get(i).isReselect()) {
                         // params is read again inside the callback to know which direction was
                         // requested.
                         if ("1".equals(params.get("is_pay"))) {
@@ -1424,25 +1424,25 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
         }
 
         //  成本  多规格  还有搞活动
-        if (cartGoodsAdapter.s().get(cartGroupPos).isReselect()) {
-            cartGoodsAdapter.s().get(cartGroupPos).setReselect(false);
+        if (cartGoodsAdapter.getData().get(cartGroupPos).isReselect()) {
+            cartGoodsAdapter.getData().get(cartGroupPos).setReselect(false);
 
-            cartGoodsAdapter.s().get(cartGroupPos).setGoods_price(cartCostInfo.getGoods_price());
-            cartGoodsAdapter.s().get(cartGroupPos).setSubtotal(cartCostInfo.getSubtotal());
-            cartGoodsAdapter.s().get(cartGroupPos).setCost_info(cartCostInfo.getCost_info());
+            cartGoodsAdapter.getData().get(cartGroupPos).setGoods_price(cartCostInfo.getGoods_price());
+            cartGoodsAdapter.getData().get(cartGroupPos).setSubtotal(cartCostInfo.getSubtotal());
+            cartGoodsAdapter.getData().get(cartGroupPos).setCost_info(cartCostInfo.getCost_info());
             cartGoodsAdapter.notifyItemChanged(cartGroupPos);
-        } else if ("1".equals(cartGoodsAdapter.s().get(cartGroupPos).getIs_pay())) {
-            cartData.getTotal().setTotal_price(cartData.getTotal().getTotal_price() - Float.parseFloat(cartGoodsAdapter.s().get(cartGroupPos).getSubtotal()));
-            cartGoodsAdapter.s().get(cartGroupPos).setGoods_price(cartCostInfo.getGoods_price());
-            cartGoodsAdapter.s().get(cartGroupPos).setSubtotal(cartCostInfo.getSubtotal());
-            cartGoodsAdapter.s().get(cartGroupPos).setCost_info(cartCostInfo.getCost_info());
-            cartData.getTotal().setTotal_price(cartData.getTotal().getTotal_price() + Float.parseFloat(cartGoodsAdapter.s().get(cartGroupPos).getSubtotal()));
+        } else if ("1".equals(cartGoodsAdapter.getData().get(cartGroupPos).getIs_pay())) {
+            cartData.getTotal().setTotal_price(cartData.getTotal().getTotal_price() - Float.parseFloat(cartGoodsAdapter.getData().get(cartGroupPos).getSubtotal()));
+            cartGoodsAdapter.getData().get(cartGroupPos).setGoods_price(cartCostInfo.getGoods_price());
+            cartGoodsAdapter.getData().get(cartGroupPos).setSubtotal(cartCostInfo.getSubtotal());
+            cartGoodsAdapter.getData().get(cartGroupPos).setCost_info(cartCostInfo.getCost_info());
+            cartData.getTotal().setTotal_price(cartData.getTotal().getTotal_price() + Float.parseFloat(cartGoodsAdapter.getData().get(cartGroupPos).getSubtotal()));
             cartGoodsAdapter.notifyItemChanged(cartGroupPos);
             updateTotalPrice();
         } else {
-            cartGoodsAdapter.s().get(cartGroupPos).setGoods_price(cartCostInfo.getGoods_price());
-            cartGoodsAdapter.s().get(cartGroupPos).setSubtotal(cartCostInfo.getSubtotal());
-            cartGoodsAdapter.s().get(cartGroupPos).setCost_info(cartCostInfo.getCost_info());
+            cartGoodsAdapter.getData().get(cartGroupPos).setGoods_price(cartCostInfo.getGoods_price());
+            cartGoodsAdapter.getData().get(cartGroupPos).setSubtotal(cartCostInfo.getSubtotal());
+            cartGoodsAdapter.getData().get(cartGroupPos).setCost_info(cartCostInfo.getCost_info());
             cartGoodsAdapter.notifyItemChanged(cartGroupPos);
         }
     }
@@ -1452,14 +1452,14 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
      */
     private void deleteInvalidGoods(int position) {
         Map<String, String> params = new HashMap<>(1);
-        params.put("rec_id", loseAdapter.s().get(position).getRec_id());
+        params.put("rec_id", loseAdapter.getData().get(position).getRec_id());
         OkUtil.postHeaderRequest("https://api.mall.example/api/app/v3/cart/newDelete", this, params, new DialogCallback<BaseMessageBean>(getContext()) {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
                 // As with moving to attention, the row removed is whatever is at the tapped
                 // position when the response arrives.
-                loseAdapter.s().remove(position);
+                loseAdapter.getData().remove(position);
                 loseAdapter.notifyItemRemoved(position);
                 updateInvalidCount();
             }
@@ -1480,7 +1480,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                 cartLoaded = binding.selectAllText.isSelected();
                 // 如果不传递Adapter  说明是那种全选删除或者 全选 移入关注的操作  那么直接重新刷新页面
                 if (null == adapter) {
-                    binding.refreshLayout.t();
+                    binding.refreshLayout.autoRefresh();
                 } else {
                     //其他形式
                     removeGoodsFromCart(cartGroupPos, itemPos, adapter);
@@ -1545,10 +1545,10 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
                 binding.loseCard.setVisibility(View.GONE);
-                loseAdapter.s().clear();
+                loseAdapter.getData().clear();
                 // The invalid list was just cleared, so whether the empty view shows depends only
                 // on the shop list.
-                if (loseAdapter.s().size() == 0 && shopCartAdapter.s().size() == 0) {
+                if (loseAdapter.getData().size() == 0 && shopCartAdapter.getData().size() == 0) {
                     binding.emptyViewLayout.setVisibility(View.VISIBLE);
                     binding.emptyCartView.setText("购物车是空的，您可以");
                     binding.emptyGoView.setText("去逛逛");
@@ -1639,8 +1639,8 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                 // When logged out, no cart load runs, so its onFinish never handles the refresh
                 // layout. This branch does it instead.
                 if (TextUtils.isEmpty(PreferencesManger.getToken())) {
-                    if (binding.refreshLayout.i()) {
-                        binding.refreshLayout.h();
+                    if (binding.refreshLayout.isLoading()) {
+                        binding.refreshLayout.closeHeaderOrFooter();
                     }
                 }
                 // Runs after success or failure. After a failure the previous list, and whether it

@@ -41,9 +41,9 @@ public class LiveNoticePreviewAdapter extends BaseMultiItemQuickAdapter<LiveNoti
      * image while loading.
      */
     public final void bindData(BaseViewHolder holder, LiveNoticeData.RecordsBean articleBean) {
-        GlideEngine.loadImage(getContext(), articleBean.getPoster(), (ImageView) holder.a(R.id.iv_item_big_image), ScreenUtil.dip2px(10f), RoundedCornersTransformation.CornerType.LEFT);
+        GlideEngine.loadImage(getContext(), articleBean.getPoster(), (ImageView) holder.findView(R.id.iv_item_big_image), ScreenUtil.dip2px(10f), RoundedCornersTransformation.CornerType.LEFT);
         holder.setText(R.id.tv_item_title, articleBean.getTitle());
-        GlideEngine.loadImageWithPlaceHolder(getContext(), articleBean.getPortrait(), (ImageView) holder.a(R.id.iv_item_icon), R.mipmap.icon_head_default);
+        GlideEngine.loadImageWithPlaceHolder(getContext(), articleBean.getPortrait(), (ImageView) holder.findView(R.id.iv_item_icon), R.mipmap.icon_head_default);
         holder.setText(R.id.tv_item_des, articleBean.getAnchor_name());
     }
 

@@ -39,9 +39,9 @@ public class LiveSquareItemAdapter extends BaseMultiItemQuickAdapter<LiveSquareI
     public LiveSquareItemAdapter( List<LiveSquareItemBean.DataBean> data) {
         super( data );
         // 1: living, 2: playback, 3: preview
-        b0( 1, R.layout.rv_item_live_living );
-        b0( 2, R.layout.rv_item_live_playback );
-        b0( 3, R.layout.rv_item_live_preview );
+        addItemType( 1, R.layout.rv_item_live_living );
+        addItemType( 2, R.layout.rv_item_live_playback );
+        addItemType( 3, R.layout.rv_item_live_preview );
     }
 
     /**
@@ -49,7 +49,7 @@ public class LiveSquareItemAdapter extends BaseMultiItemQuickAdapter<LiveSquareI
      * left over from another item.
      */
     @Override
-    public void l(BaseViewHolder holder, LiveSquareItemBean.DataBean item) {
+    public void convert(BaseViewHolder holder, LiveSquareItemBean.DataBean item) {
         // With recycling off, every row gets its own holder. Click listeners attached below can
         // then never fire for a different item.
         holder.setIsRecyclable( false );
@@ -58,39 +58,39 @@ public class LiveSquareItemAdapter extends BaseMultiItemQuickAdapter<LiveSquareI
             case 1:
                 bindCommonViews( holder, item );
 
-                holder.l( R.id.cl_goods1, false );
-                holder.l( R.id.cl_goods2, false );
-                holder.l( R.id.cl_goods3, false );
+                holder.setVisible( R.id.cl_goods1, false );
+                holder.setVisible( R.id.cl_goods2, false );
+                holder.setVisible( R.id.cl_goods3, false );
                 // Both containers start GONE and exactly one is made visible below, so a living
                 // row never shows both.
-                holder.c( R.id.ll_item_goods_layout ).setVisibility( View.GONE );
-                holder.c( R.id.ll_item_nogoods_layout ).setVisibility( View.GONE );
+                holder.getView( R.id.ll_item_goods_layout ).setVisibility( View.GONE );
+                holder.getView( R.id.ll_item_nogoods_layout ).setVisibility( View.GONE );
                 if (item.getGoods() != null && item.getGoods().size() > 0) {
-                    holder.c( R.id.ll_item_goods_layout ).setVisibility( View.VISIBLE );
+                    holder.getView( R.id.ll_item_goods_layout ).setVisibility( View.VISIBLE );
 
                     // There are only three goods slots, and indexes past 2 fall through the
                     // switch. For example, 5 goods show the first 3 and drop the rest.
                     for (int i = 0; i < item.getGoods().size(); i++) {
                         switch (i) {
                             case 0:
-                                holder.l( R.id.cl_goods1, true );
-                                GlideEngine.loadGoodsImage( r(), item.getGoods().get( i ).getGoods_thumb(), holder.a( R.id.iv_item_goods1 ) );
-                                holder.j( R.id.tv_item_goods_name1, item.getGoods().get( i ).getGoods_name() );
-                                holder.j( R.id.tv_item_goods_price1, item.getGoods().get( i ).getShop_price() );
+                                holder.setVisible( R.id.cl_goods1, true );
+                                GlideEngine.loadGoodsImage( getContext(), item.getGoods().get( i ).getGoods_thumb(), holder.findView( R.id.iv_item_goods1 ) );
+                                holder.setText( R.id.tv_item_goods_name1, item.getGoods().get( i ).getGoods_name() );
+                                holder.setText( R.id.tv_item_goods_price1, item.getGoods().get( i ).getShop_price() );
 
                                 break;
                             case 1:
-                                holder.l( R.id.cl_goods2, true );
-                                GlideEngine.loadGoodsImage( r(), item.getGoods().get( i ).getGoods_thumb(), holder.a( R.id.iv_item_goods2 ) );
-                                holder.j( R.id.tv_item_goods_name2, item.getGoods().get( i ).getGoods_name() );
-                                holder.j( R.id.tv_item_goods_price2, item.getGoods().get( i ).getShop_price() );
+                                holder.setVisible( R.id.cl_goods2, true );
+                                GlideEngine.loadGoodsImage( getContext(), item.getGoods().get( i ).getGoods_thumb(), holder.findView( R.id.iv_item_goods2 ) );
+                                holder.setText( R.id.tv_item_goods_name2, item.getGoods().get( i ).getGoods_name() );
+                                holder.setText( R.id.tv_item_goods_price2, item.getGoods().get( i ).getShop_price() );
 
                                 break;
                             case 2:
-                                holder.l( R.id.cl_goods3, true );
-                                GlideEngine.loadGoodsImage( r(), item.getGoods().get( i ).getGoods_thumb(), holder.a( R.id.iv_item_goods3 ) );
-                                holder.j( R.id.tv_item_goods_name3, item.getGoods().get( i ).getGoods_name() );
-                                holder.j( R.id.tv_item_goods_price3, item.getGoods().get( i ).getShop_price() );
+                                holder.setVisible( R.id.cl_goods3, true );
+                                GlideEngine.loadGoodsImage( getContext(), item.getGoods().get( i ).getGoods_thumb(), holder.findView( R.id.iv_item_goods3 ) );
+                                holder.setText( R.id.tv_item_goods_name3, item.getGoods().get( i ).getGoods_name() );
+                                holder.setText( R.id.tv_item_goods_price3, item.getGoods().get( i ).getShop_price() );
 
                                 break;
 
@@ -98,12 +98,12 @@ public class LiveSquareItemAdapter extends BaseMultiItemQuickAdapter<LiveSquareI
                     }
                 } else {
                     // The no-goods container is shown only when the goods list is null or empty.
-                    holder.c( R.id.ll_item_nogoods_layout ).setVisibility( View.VISIBLE );
+                    holder.getView( R.id.ll_item_nogoods_layout ).setVisibility( View.VISIBLE );
                 }
 
-                ShapeLinearLayout layout = (ShapeLinearLayout) holder.c( R.id.ll_click_btn );
-                TextView tv_btn = (TextView) holder.c( R.id.tv_click_btn );
-                ImageView iv_btn = (ImageView) holder.c( R.id.iv_click_btn );
+                ShapeLinearLayout layout = (ShapeLinearLayout) holder.getView( R.id.ll_click_btn );
+                TextView tv_btn = (TextView) holder.getView( R.id.tv_click_btn );
+                ImageView iv_btn = (ImageView) holder.getView( R.id.iv_click_btn );
                 // The follow button appears only when the item belongs to the current platform.
                 if (item.isIs_current_platform()) {
                     layout.setVisibility( View.VISIBLE );
@@ -130,11 +130,11 @@ public class LiveSquareItemAdapter extends BaseMultiItemQuickAdapter<LiveSquareI
                 }
 
 
-                GlideEngine.loadImage( r(), R.drawable.gif_playing, holder.a( R.id.iv_left_gif ), 0f );
+                GlideEngine.loadImage( getContext(), R.drawable.gif_playing, holder.findView( R.id.iv_left_gif ), 0f );
                 // A failure on the no-goods animation is caught and logged, so the rest of the row
                 // still binds.
                 try {
-                    GlideEngine.loadImage( r(), R.drawable.gif_playing, holder.a( R.id.iv_left_gif_no_goods ), 0f );
+                    GlideEngine.loadImage( getContext(), R.drawable.gif_playing, holder.findView( R.id.iv_left_gif_no_goods ), 0f );
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -144,72 +144,72 @@ public class LiveSquareItemAdapter extends BaseMultiItemQuickAdapter<LiveSquareI
                 // The view count is hidden when it is empty or "0". For example, "120" shows as
                 // "120观看".
                 if (!TextUtils.isEmpty( item.getView() ) && !"0".equals( item.getView() )) {
-                    holder.c( R.id.tv_item_play_time ).setVisibility( View.VISIBLE );
-                    holder.j( R.id.tv_item_play_time, item.getView() + "观看" );
+                    holder.getView( R.id.tv_item_play_time ).setVisibility( View.VISIBLE );
+                    holder.setText( R.id.tv_item_play_time, item.getView() + "观看" );
                 } else {
-                    holder.c( R.id.tv_item_play_time ).setVisibility( View.GONE );
+                    holder.getView( R.id.tv_item_play_time ).setVisibility( View.GONE );
                 }
-                holder.j( R.id.tv_item_live_time, item.getLive_time() );
+                holder.setText( R.id.tv_item_live_time, item.getLive_time() );
 
                 break;
             case 3:
                 bindCommonViews( holder, item );
-                holder.j( R.id.tv_item_play_time, item.getLive_time_format() + "开播" );
-                holder.l( R.id.cl_goods1, false );
-                holder.l( R.id.cl_goods2, false );
-                holder.l( R.id.cl_goods3, false );
-                holder.c( R.id.ll_item_goods_layout ).setVisibility( View.GONE );
-                holder.c( R.id.ll_item_nogoods_layout ).setVisibility( View.GONE );
+                holder.setText( R.id.tv_item_play_time, item.getLive_time_format() + "开播" );
+                holder.setVisible( R.id.cl_goods1, false );
+                holder.setVisible( R.id.cl_goods2, false );
+                holder.setVisible( R.id.cl_goods3, false );
+                holder.getView( R.id.ll_item_goods_layout ).setVisibility( View.GONE );
+                holder.getView( R.id.ll_item_nogoods_layout ).setVisibility( View.GONE );
                 if (item.getGoods() != null && item.getGoods().size() > 0) {
-                    holder.c( R.id.ll_item_goods_layout ).setVisibility( View.VISIBLE );
+                    holder.getView( R.id.ll_item_goods_layout ).setVisibility( View.VISIBLE );
                     // Preview rows show the booking count only when it is non-empty and not "0".
                     // It goes into the text view inside whichever container is visible.
                     if (TextUtils.isEmpty( item.getBooking_people() ) || "0".equals( item.getBooking_people() )) {
-                        holder.c( R.id.tv_preview_num_with_goods ).setVisibility( View.GONE );
+                        holder.getView( R.id.tv_preview_num_with_goods ).setVisibility( View.GONE );
                     } else {
-                        holder.c( R.id.tv_preview_num_with_goods ).setVisibility( View.VISIBLE );
-                        holder.j( R.id.tv_preview_num_with_goods, item.getBooking_people() + "预约" );
+                        holder.getView( R.id.tv_preview_num_with_goods ).setVisibility( View.VISIBLE );
+                        holder.setText( R.id.tv_preview_num_with_goods, item.getBooking_people() + "预约" );
                     }
                     for (int i = 0; i < item.getGoods().size(); i++) {
                         switch (i) {
                             case 0:
-                                holder.l( R.id.cl_goods1, true );
-                                GlideEngine.loadGoodsImage( r(), item.getGoods().get( i ).getGoods_thumb(), holder.a( R.id.iv_item_goods1 ) );
-                                holder.j( R.id.tv_item_goods_name1, item.getGoods().get( i ).getGoods_name() );
-                                holder.j( R.id.tv_item_goods_price1, item.getGoods().get( i ).getShop_price() );
+                                holder.setVisible( R.id.cl_goods1, true );
+                                GlideEngine.loadGoodsImage( getContext(), item.getGoods().get( i ).getGoods_thumb(), holder.findView( R.id.iv_item_goods1 ) );
+                                holder.setText( R.id.tv_item_goods_name1, item.getGoods().get( i ).getGoods_name() );
+                                holder.setText( R.id.tv_item_goods_price1, item.getGoods().get( i ).getShop_price() );
 
                                 break;
                             case 1:
-                                holder.l( R.id.cl_goods2, true );
-                                GlideEngine.loadGoodsImage( r(), item.getGoods().get( i ).getGoods_thumb(), holder.a( R.id.iv_item_goods2 ) );
-                                holder.j( R.id.tv_item_goods_name2, item.getGoods().get( i ).getGoods_name() );
-                                holder.j( R.id.tv_item_goods_price2, item.getGoods().get( i ).getShop_price() );
+                                holder.setVisible( R.id.cl_goods2, true );
+                                GlideEngine.loadGoodsImage( getContext(), item.getGoods().get( i ).getGoods_thumb(), holder.findView( R.id.iv_item_goods2 ) );
+                                holder.setText( R.id.tv_item_goods_name2, item.getGoods().get( i ).getGoods_name() );
+                                holder.setText( R.id.tv_item_goods_price2, item.getGoods().get( i ).getShop_price() );
 
                                 break;
                             case 2:
-                                holder.l( R.id.cl_goods3, true );
-                                GlideEngine.loadGoodsImage( r(), item.getGoods().get( i ).getGoods_thumb(), holder.a( R.id.iv_item_goods3 ) );
-                                holder.j( R.id.tv_item_goods_name3, item.getGoods().get( i ).getGoods_name() );
-                                holder.j( R.id.tv_item_goods_price3, item.getGoods().get( i ).getShop_price() );
+                                holder.setVisible( R.id.cl_goods3, true );
+                                GlideEngine.loadGoodsImage( getContext(), item.getGoods().get( i ).getGoods_thumb(), holder.findView( R.id.iv_item_goods3 ) );
+                                holder.setText( R.id.tv_item_goods_name3, item.getGoods().get( i ).getGoods_name() );
+                                holder.setText( R.id.tv_item_goods_price3, item.getGoods().get( i ).getShop_price() );
 
                                 break;
 
                         }
                     }
                 } else {
-                    holder.c( R.id.ll_item_nogoods_layout ).setVisibility( View.VISIBLE );
+                    holder.getView( R.id.ll_item_nogoods_layout ).setVisibility( View.VISIBLE );
                     // This uses the same rule as the goods case, but a different text view,
                     // because the goods container is GONE here.
                     if (TextUtils.isEmpty( item.getBooking_people() ) || "0".equals( item.getBooking_people() )) {
-                        holder.c( R.id.tv_preview_num_without_goods ).setVisibility( View.GONE );
+                        holder.getView( R.id.tv_preview_num_without_goods ).setVisibility( View.GONE );
                     } else {
-                        holder.c( R.id.tv_preview_num_without_goods ).setVisibility( View.VISIBLE );
-                        holder.j( R.id.tv_preview_num_without_goods, item.getBooking_people() + "预约" );
+                        holder.getView( R.id.tv_preview_num_without_goods ).setVisibility( View.VISIBLE );
+                        holder.setText( R.id.tv_preview_num_without_goods, item.getBooking_people() + "预约" );
                     }
                 }
-                ShapeLinearLayout layout_preview = (ShapeLinearLayout) holder.c( R.id.ll_click_btn );
-                TextView tv_btn_preview = (TextView) holder.c( R.id.tv_click_btn );
-                ImageView iv_btn_preview = (ImageView) holder.c( R.id.iv_click_btn );
+                ShapeLinearLayout layout_preview = (ShapeLinearLayout) holder.getView( R.id.ll_click_btn );
+                TextView tv_btn_preview = (TextView) holder.getView( R.id.tv_click_btn );
+                ImageView iv_btn_preview = (ImageView) holder.getView( R.id.iv_click_btn );
                 // Preview buttons never show the icon, whether booked or not.
                 iv_btn_preview.setVisibility( View.GONE );
                 // The booking button needs two conditions: the item is on the current platform and
@@ -265,7 +265,7 @@ public class LiveSquareItemAdapter extends BaseMultiItemQuickAdapter<LiveSquareI
         if (!PreferencesManger.isLogin()) {
             // The cast requires r() to return an Activity at runtime; anything else throws
             // ClassCastException.
-            GlobalRequest.tryToFastLogin( r(), (Activity) r() );
+            GlobalRequest.tryToFastLogin( getContext(), (Activity) getContext() );
             return;
         }
         if (TextUtils.isEmpty( item.getSeller_id() )) {
@@ -350,21 +350,21 @@ public class LiveSquareItemAdapter extends BaseMultiItemQuickAdapter<LiveSquareI
         // When living_status is 2, the poster always goes into the no-goods image with all corners
         // rounded, whatever the goods list holds.
         if (item.getLiving_status() == 2) {
-            GlideEngine.loadImage( r(), item.getPoster(), holder.a( R.id.iv_item_big_image_no_goods ), ScreenUtil.dip2px( 10f ), RoundedCornersTransformation.CornerType.ALL );
+            GlideEngine.loadImage( getContext(), item.getPoster(), holder.findView( R.id.iv_item_big_image_no_goods ), ScreenUtil.dip2px( 10f ), RoundedCornersTransformation.CornerType.ALL );
         } else {
             // With goods, the poster goes into the big image with only the left corners rounded.
             // The radius is 10dp converted to pixels.
             if (item.getGoods() != null && item.getGoods().size() > 0) {
-                GlideEngine.loadImage( r(), item.getPoster(), holder.a( R.id.iv_item_big_image ), ScreenUtil.dip2px( 10f ), RoundedCornersTransformation.CornerType.LEFT );
+                GlideEngine.loadImage( getContext(), item.getPoster(), holder.findView( R.id.iv_item_big_image ), ScreenUtil.dip2px( 10f ), RoundedCornersTransformation.CornerType.LEFT );
             } else {
-                GlideEngine.loadImage( r(), item.getPoster(), holder.a( R.id.iv_item_big_image_no_goods ), ScreenUtil.dip2px( 10f ), RoundedCornersTransformation.CornerType.ALL );
+                GlideEngine.loadImage( getContext(), item.getPoster(), holder.findView( R.id.iv_item_big_image_no_goods ), ScreenUtil.dip2px( 10f ), RoundedCornersTransformation.CornerType.ALL );
             }
         }
 
-        holder.j( R.id.tv_item_title, item.getTitle() );
+        holder.setText( R.id.tv_item_title, item.getTitle() );
         // icon_head_default is passed here for the portrait image.
-        GlideEngine.loadImage( r(), item.getPortrait(), holder.a( R.id.iv_item_icon ), 0f, R.mipmap.icon_head_default );
-        holder.j( R.id.tv_name_of_anchor, item.getAnchor_name() );
+        GlideEngine.loadImage( getContext(), item.getPortrait(), holder.findView( R.id.iv_item_icon ), 0f, R.mipmap.icon_head_default );
+        holder.setText( R.id.tv_name_of_anchor, item.getAnchor_name() );
 
 
     }

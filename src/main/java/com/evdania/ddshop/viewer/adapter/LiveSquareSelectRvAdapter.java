@@ -27,8 +27,8 @@ public class LiveSquareSelectRvAdapter extends BaseQuickAdapter<LiveSquarePlatfo
     }
 
     @Override
-    public void l(BaseViewHolder holder, @Nullable LiveSquarePlatformBean item) {
-        ImageView iv_selected = (ImageView) holder.a( R.id.iv_selected );
+    public void convert(BaseViewHolder holder, @Nullable LiveSquarePlatformBean item) {
+        ImageView iv_selected = (ImageView) holder.findView( R.id.iv_selected );
         // The icon starts GONE and is shown only for the selected item, so a reused holder never
         // keeps an old mark.
         iv_selected.setVisibility( View.GONE );
@@ -36,7 +36,7 @@ public class LiveSquareSelectRvAdapter extends BaseQuickAdapter<LiveSquarePlatfo
         // state.
         Drawable wrappedDrawable = iv_selected.getDrawable().mutate();
         wrappedDrawable.setTint( CommonUtils.getMainColor() );
-        TextView tv_label = (TextView) holder.a( R.id.tv_label );
+        TextView tv_label = (TextView) holder.findView( R.id.tv_label );
         tv_label.setText( item.getLabel() );
         if (item.isSelected()) {
             iv_selected.setVisibility( View.VISIBLE );

@@ -48,7 +48,7 @@ public class LiveNoticePreviewFragment extends BaseBindingFragment {
         adapter = new LiveNoticePreviewAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.Z((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             openRecord(adapter, view, position);
         });
     }
@@ -61,7 +61,7 @@ public class LiveNoticePreviewFragment extends BaseBindingFragment {
                 adapter = new LiveNoticePreviewAdapter(new ArrayList<>());
             }
             if (noticeData.getRecords().size() > 0) {
-                adapter.V(noticeData.getRecords());
+                adapter.setList(noticeData.getRecords());
                 binding.emptyView.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
             }
@@ -69,7 +69,7 @@ public class LiveNoticePreviewFragment extends BaseBindingFragment {
     }
 
     private void openRecord(BaseQuickAdapter adapter, View view, int position){
-        LiveNoticeData.RecordsBean record = (LiveNoticeData.RecordsBean) this.adapter.s().get(position);
+        LiveNoticeData.RecordsBean record = (LiveNoticeData.RecordsBean) this.adapter.getData().get(position);
         if(TextUtils.isEmpty(record.getH5_url())){
 
         }else {

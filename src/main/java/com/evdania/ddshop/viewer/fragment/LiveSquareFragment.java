@@ -119,9 +119,9 @@ public class LiveSquareFragment extends BaseBindingFragment {
 
     @Override
     public void initData() {
-        binding.contentView.b(this::onLoadMore);
-        binding.contentView.c(this::onRefresh);
-        adapter.Z(this::onItemClick);
+        binding.contentView.setOnLoadMoreListener(this::onLoadMore);
+        binding.contentView.setOnRefreshListener(this::onRefresh);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class LiveSquareFragment extends BaseBindingFragment {
 
     private void onRefresh(f_2 refreshLayout) {
         // Paging restarts at 1 on refresh. loadData then replaces the list instead of appending.
-        binding.contentView.a(false);
+        binding.contentView.setNoMoreData(false);
         page = 1;
         loadData();
     }
@@ -200,13 +200,13 @@ public class LiveSquareFragment extends BaseBindingFragment {
                 try {
                     if (page == 1) {
                         // 新数据
-                        adapter.s().clear();
+                        adapter.getData().clear();
                     }
                     // Fewer than 10 items ends paging. Only a full page advances page, so the next
                     // load-more asks for the following page.
                     if (data1.size() < 10) {
                         // 加载完成
-                        binding.contentView.y();
+                        binding.contentView.finishLoadMoreWithNoMoreData();
                     } else {// 可继续加载
                         page++;
                     }
@@ -231,7 +231,7 @@ public class LiveSquareFragment extends BaseBindingFragment {
                     for (int i = 0; i < data1.size(); i++) {
                         data1.get(i).setLiving_status(LiveStatus);
                     }
-                    adapter.e(data1);
+                    adapter.addData(data1);
 
                     //改变无数据时的自定义数据
                     if (getContext() == null) return;
@@ -257,12 +257,12 @@ public class LiveSquareFragment extends BaseBindingFragment {
                     }
                     View emptyView = view.findViewById(R.id.empty_view);
                     CommonUtils.clipViewCornerByDp(emptyView, ScreenUtil.dip2px(10f));
-                    adapter.T(view);
+                    adapter.setEmptyView(view);
 
                     /*
                      * 倒计时
                      */
-                    updateCountdown(adapter.s());
+                    updateCountdown(adapter.getData());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -272,15 +272,15 @@ public class LiveSquareFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 try {
-                    binding.contentView.h();
-                    if (adapter.s().size() > 0) {
+                    binding.contentView.closeHeaderOrFooter();
+                    if (adapter.getData().size() > 0) {
                         // 有数据
                         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                                 ConstraintLayout.LayoutParams.MATCH_PARENT);
                         binding.contentView.setLayoutParams(params);
-                        binding.contentView.e(true);
-                        binding.contentView.k(true);
+                        binding.contentView.setEnableLoadMore(true);
+                        binding.contentView.setEnableRefresh(true);
 
                     } else {
                         // 无数据
@@ -288,8 +288,8 @@ public class LiveSquareFragment extends BaseBindingFragment {
                                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                                 bannerIsShowing ? computeListHeight() : ConstraintLayout.LayoutParams.MATCH_PARENT);
                         binding.contentView.setLayoutParams(params);
-                        binding.contentView.e(false);
-                        binding.contentView.k(false);
+                        binding.contentView.setEnableLoadMore(false);
+                        binding.contentView.setEnableRefresh(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -303,7 +303,7 @@ public class LiveSquareFragment extends BaseBindingFragment {
 
         // The item is read from the field adapter, not the listener's parameter, using the clicked
         // position.
-        LiveSquareItemBean.DataBean dataBean = this.adapter.s().get(position);
+        LiveSquareItemBean.DataBean dataBean = this.adapter.getData().get(position);
         // A status other than 1, 2 or 3 does nothing on click.
         switch (dataBean.getLiving_status()) {
             case 1:
@@ -348,7 +348,7 @@ public class LiveSquareFragment extends BaseBindingFragment {
         try {
             // binding is assigned in initViews, so calls made before it are ignored.
             if (binding != null) {
-                binding.contentView.a(false);
+                binding.contentView.setNoMoreData(false);
                 page = 1;
                 loadData();
             }
@@ -372,7 +372,7 @@ public class LiveSquareFragment extends BaseBindingFragment {
         bannerIsShowing = false;
         isFiltered = true;
 
-        binding.contentView.a(false);
+        binding.contentView.setNoMoreData(false);
         page = 1;
         loadData();
     }

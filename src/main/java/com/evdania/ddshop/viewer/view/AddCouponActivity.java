@@ -208,7 +208,7 @@ public class AddCouponActivity extends Activity {
         });
 
 
-        recyclerView.l(new LoadMoreListener() {
+        recyclerView.setupMoreListener(new LoadMoreListener() {
             @Override
             public void onLoadMore(int itemsBeforeMore, int maxLastVisiblePosition, int maxSmoothScrollToPosition) {
                 // hasMore is set to false once a page comes back empty, so no further page is
@@ -217,7 +217,7 @@ public class AddCouponActivity extends Activity {
                     page++;
                     loadCoupons();
                 } else {
-                    recyclerView.f();
+                    recyclerView.hideMoreProgress();
                 }
             }
         }, 1);
@@ -273,7 +273,7 @@ public class AddCouponActivity extends Activity {
                         if(dataArray.size() == 0){
                             hasMore = false;
                             recyclerView.setLoadingMore(false);
-                            recyclerView.f();
+                            recyclerView.hideMoreProgress();
                         }
                         // Every item starts unselected, even one whose id is already in
                         // selectedCouponIds.

@@ -211,7 +211,7 @@ public class AddGoodsActivity extends Activity {
         });
 
 
-        recyclerView.l(new LoadMoreListener() {
+        recyclerView.setupMoreListener(new LoadMoreListener() {
             @Override
             public void onLoadMore(int itemsBeforeMore, int maxLastVisiblePosition, int maxSmoothScrollToPosition) {
                 // hasMore is set to false once a page comes back empty, so no further page is
@@ -220,7 +220,7 @@ public class AddGoodsActivity extends Activity {
                     page++;
                     loadGoods();
                 } else {
-                    recyclerView.f();
+                    recyclerView.hideMoreProgress();
                 }
             }
         }, 1);
@@ -276,7 +276,7 @@ public class AddGoodsActivity extends Activity {
                         if(dataArray.size() == 0){
                             hasMore = false;
                             recyclerView.setLoadingMore(false);
-                            recyclerView.f();
+                            recyclerView.hideMoreProgress();
                         }
                         // goods_id is kept as a string and is not converted to a number. Every
                         // item starts unselected.

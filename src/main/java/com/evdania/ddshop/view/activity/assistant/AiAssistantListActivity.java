@@ -563,7 +563,7 @@ public class AiAssistantListActivity extends BaseBindingActivity {
         // Applies the colour for the current isCancelling value, set from the previous gesture
         // until a MOVE changes it.
         updateCancelState();
-        Glide.with(this).d().z0(R.drawable.ai_audio_gif).into(binding.ivRecordingGif);
+        Glide.with(this).asGif().load(R.drawable.ai_audio_gif).into(binding.ivRecordingGif);
     }
 
     public final void updateCancelState() {

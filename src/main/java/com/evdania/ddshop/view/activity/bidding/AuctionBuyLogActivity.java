@@ -58,8 +58,8 @@ public class AuctionBuyLogActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        refreshLayout.b(this::onLoadMore);
-        refreshLayout.c(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     @Override
@@ -86,17 +86,17 @@ public class AuctionBuyLogActivity extends BaseActivity {
                 AuctionBuyLogBean auctionBuyLogBean=response.body().getData();
                 if (auctionBuyLogBean!=null) {
                     if (pageNumber==1){
-                        adapter.s().clear();
+                        adapter.getData().clear();
                     }
-                    adapter.s().addAll(auctionBuyLogBean.getData());
+                    adapter.getData().addAll(auctionBuyLogBean.getData());
                     adapter.notifyDataSetChanged();
-                    refreshLayout.g();
-                    refreshLayout.d();
-                    refreshLayout.a(false);
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.setNoMoreData(false);
                     // A page with fewer rows than per_page counts as the last one. For example, 7
                     // rows with per_page 10 ends paging.
                     if (auctionBuyLogBean.getData().size()<auctionBuyLogBean.getMeta().getPer_page()){
-                        refreshLayout.y();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -105,16 +105,16 @@ public class AuctionBuyLogActivity extends BaseActivity {
                 super.onFinish();
                 // This choice is made on every finish and depends on the rows held across all
                 // pages, not just this response.
-                if (adapter.s().size() > 0) {
+                if (adapter.getData().size() > 0) {
                     //设置加载数据正常显示
                     status_view.g();
-                    refreshLayout.e(true);
-                    refreshLayout.k(true);
+                    refreshLayout.setEnableLoadMore(true);
+                    refreshLayout.setEnableRefresh(true);
                 } else {
                     //设置无数据显示
                     status_view.l("暂无购买记录！");
-                    refreshLayout.e(false);
-                    refreshLayout.k(false);
+                    refreshLayout.setEnableLoadMore(false);
+                    refreshLayout.setEnableRefresh(false);
                 }
             }
         });

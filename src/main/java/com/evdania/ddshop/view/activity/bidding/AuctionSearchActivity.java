@@ -166,8 +166,8 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
 
         searchBinding.tvSearchTip.setVisibility(View.GONE);
 
-        searchBinding.refreshLayout.k(false);
-        searchBinding.refreshLayout.b(this::onRefresh);
+        searchBinding.refreshLayout.setEnableRefresh(false);
+        searchBinding.refreshLayout.setOnLoadMoreListener(this::onRefresh);
 
         initAdapter();
         searchBinding.recyclerView.setAdapter(listAdapter);
@@ -568,7 +568,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
         searchBinding.tvKeywords.setText(keywords);
         searchBinding.llSearch.setVisibility(View.GONE);
         searchBinding.llResult.setVisibility(View.VISIBLE);
-        searchBinding.refreshLayout.a(false);
+        searchBinding.refreshLayout.setNoMoreData(false);
         // Every new search starts again from page 1. Paging continues only through the refresh
         // callback.
         searchParams.setPage(1);
@@ -670,7 +670,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    searchBinding.refreshLayout.h();
+                    searchBinding.refreshLayout.closeHeaderOrFooter();
                     if (listAdapter.s().size() == 0) {
                         searchBinding.stateLayout.l("抱歉，没有搜索到符合条件的结果");
                     } else {
@@ -735,14 +735,14 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
 
                     goodsList.addAll(response.body().getData().getInfo().getData());
                     listAdapter.notifyDataSetChanged();
-                    searchBinding.refreshLayout.g();
-                    searchBinding.refreshLayout.d();
-                    searchBinding.refreshLayout.a(false);
+                    searchBinding.refreshLayout.finishRefresh();
+                    searchBinding.refreshLayout.finishLoadMore();
+                    searchBinding.refreshLayout.setNoMoreData(false);
                     // A batch of fewer than 9 items is treated as the end of the results and
                     // leaves the page number as it is. Only a batch of 9 or more advances the
                     // page, so the next request fetches the following page.
                     if (response.body().getData().getInfo().getData().size() < 9) {
-                        searchBinding.refreshLayout.y();
+                        searchBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         searchParams.setPage(searchParams.getPage() + 1);
                     }
@@ -754,7 +754,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    searchBinding.refreshLayout.h();
+                    searchBinding.refreshLayout.closeHeaderOrFooter();
                     CommonUtils.cancelLoadingDialog();
                 }
 
@@ -763,11 +763,11 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                     goodsList.addAll(response.body().getData().getData());
                     listAdapter.setServerTime(Integer.parseInt(response.body().getData().getService_time()));
                     listAdapter.notifyDataSetChanged();
-                    searchBinding.refreshLayout.g();
-                    searchBinding.refreshLayout.d();
-                    searchBinding.refreshLayout.a(false);
+                    searchBinding.refreshLayout.finishRefresh();
+                    searchBinding.refreshLayout.finishLoadMore();
+                    searchBinding.refreshLayout.setNoMoreData(false);
                     if (response.body().getData().getData().size() < 9) {
-                        searchBinding.refreshLayout.y();
+                        searchBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         searchParams.setPage(searchParams.getPage() + 1);
                     }

@@ -360,10 +360,10 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 .l();
         initRecyclerViews();
         setScrollListener();
-        binding47.refreshLayout.e(false);
-        binding47.refreshLayout.c(new va.f_2() {
+        binding47.refreshLayout.setEnableLoadMore(false);
+        binding47.refreshLayout.setOnRefreshListener(new va.f_2() {
             @Override
-            public void b(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
                 onRefreshRequired();
             }
         });

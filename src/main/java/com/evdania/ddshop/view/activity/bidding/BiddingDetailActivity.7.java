@@ -105,7 +105,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                BiddingDetailActivity.getBinding(BiddingDetailActivity.this).refreshLayout.h();
+                BiddingDetailActivity.getBinding(BiddingDetailActivity.this).refreshLayout.closeHeaderOrFooter();
                 BiddingDetailActivity.updateCountdown(BiddingDetailActivity.this);
                 if (BiddingDetailActivity.isPollingEnabled(BiddingDetailActivity.this)
                         && BiddingDetailActivity.getBiddingDetail(BiddingDetailActivity.this) != null

@@ -92,9 +92,9 @@ public class BiddingLogsActivity extends BaseActivity {
         }
 
 
-        refreshLayout.b(this::onLoadMore);
-        refreshLayout.c(this::onRefresh);
-        refreshLayout.t();
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -146,13 +146,13 @@ public class BiddingLogsActivity extends BaseActivity {
                 adapter.setMode(type);
                 adapter.notifyDataSetChanged();
 
-                refreshLayout.g();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
                 if (data.getData().size() < 15) {
 
-                    refreshLayout.y();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

@@ -71,8 +71,8 @@ public class DepostiBalanceActivity extends BaseBindingActivity
         binding.ivBack.setOnClickListener(this::onBackClick);
         binding.tvInvest.setOnClickListener(this::onInvestClick);
         binding.tvWithdraw.setOnClickListener(this::onWithdrawClick);
-        depositStreamAdapter.d(R.ViewIdRes.tv_item_bill_more, R.ViewIdRes.iv_item_bill_more);
-        depositStreamAdapter.X(this::onItemChildClick);
+        depositStreamAdapter.addChildClickViewIds(R.ViewIdRes.tv_item_bill_more, R.ViewIdRes.iv_item_bill_more);
+        depositStreamAdapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
     /**
@@ -185,8 +185,8 @@ public class DepostiBalanceActivity extends BaseBindingActivity
                     // Reached only for a non-empty stream. A null list and an empty list both take
                     // the else branch.
                     binding.statusLayout.g();
-                    depositStreamAdapter.s().clear();
-                    depositStreamAdapter.V(depositBalanceBean.getData());
+                    depositStreamAdapter.getData().clear();
+                    depositStreamAdapter.setList(depositBalanceBean.getData());
                 } else {
                     binding.statusLayout.l("暂无数据！");
                 }

@@ -95,20 +95,20 @@ public class GoodsBuyConsultActivity extends BaseActivity {
         // Exactly one type stays selected. Page goes back to 1 before loading so the response
         // replaces the list instead of appending to it.
         typeAdapter.setOnItemClickListener((adapter, view, position) -> {
-            for (int i = 0; i < typeAdapter.s().size(); i++) {
+            for (int i = 0; i < typeAdapter.getData().size(); i++) {
                 if (i != position) {
-                    typeAdapter.s().get(i).setSelected(false);
+                    typeAdapter.getData().get(i).setSelected(false);
                 } else {
-                    typeAdapter.s().get(i).setSelected(true);
+                    typeAdapter.getData().get(i).setSelected(true);
                 }
             }
             typeAdapter.notifyDataSetChanged();
 
             page = 1;
-            consultType = typeAdapter.s().get(position).getType();
+            consultType = typeAdapter.getData().get(position).getType();
             loadConsults(consultType, page);
         });
-        refreshLayout.b(this::onLoadMore);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         tvConsultingExperts.setOnClickListener(this::onConsultExpertsClick);
     }
 
@@ -140,8 +140,8 @@ public class GoodsBuyConsultActivity extends BaseActivity {
         getTitleLayout().setBackgroundColor(ContextCompat.getColor(this, R.color.white));
         StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white), true);
 
-        smartRefreshLayout.e(false);
-        smartRefreshLayout.c(this::onRefresh);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshListener(this::onRefresh);
 
         findViewById(R.id.ll_goods_data).setOnClickListener(this::onGoodsInfoClick);
     }
@@ -169,7 +169,7 @@ public class GoodsBuyConsultActivity extends BaseActivity {
     }
 
     public final void disableLoadMore() {
-        refreshLayout.k(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     /**
@@ -270,10 +270,10 @@ public class GoodsBuyConsultActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                smartRefreshLayout.h();
+                smartRefreshLayout.closeHeaderOrFooter();
                 // onFinish runs after both success and failure, so the empty prompt also appears
                 // when the first request fails and s() on the adapter is still empty.
-                if (consultAdapter.s().size() == 0) {
+                if (consultAdapter.getData().size() == 0) {
                     statusView.m("有问题？快向卖家提问吧！", R.mipmap.common_empty_one_person);
                 } else {
                     statusView.g();
@@ -303,18 +303,18 @@ public class GoodsBuyConsultActivity extends BaseActivity {
                     consults.addAll(dataList);
                     consultAdapter.notifyDataSetChanged();
 
-                    refreshLayout.g();
-                    refreshLayout.a(false);
+                    refreshLayout.finishRefresh();
+                    refreshLayout.setNoMoreData(false);
                     // A page with fewer than 7 entries, for example 5, gets the call below. A full
                     // page of 7 does not.
                     if (dataList.size() < 7) {
-                        refreshLayout.y();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
                     rlContent.setVisibility(View.VISIBLE);
                     // The type bar is hidden only when the unfiltered list is empty. With a filter
                     // on, an empty result keeps the bar so another type can be chosen.
-                    if (type.equals("") && consultAdapter.s().size() == 0) {
+                    if (type.equals("") && consultAdapter.getData().size() == 0) {
                         recyclerViewChildDataType.setVisibility(View.GONE);
                     }
                 }

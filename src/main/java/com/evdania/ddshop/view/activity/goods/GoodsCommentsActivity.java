@@ -129,8 +129,8 @@ public class GoodsCommentsActivity extends BaseActivity {
     }
 
     public final void initRefreshListeners() {
-        refreshLayout.c(this::onRefresh);//设置下拉刷新监听器
-        refreshLayout.b(this::onLoadMore);//设置上拉加载更多
+        refreshLayout.setOnRefreshListener(this::onRefresh);//设置下拉刷新监听器
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);//设置上拉加载更多
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -216,7 +216,7 @@ public class GoodsCommentsActivity extends BaseActivity {
                 iv_empty.setImageResource(R.mipmap.icon_comment_empty_data);
                 TextView tv_desc = view.findViewById(R.id.tv_desc);
                 tv_desc.setText("暂时没有评论");
-                commentsAdapter.T(view);
+                commentsAdapter.setEmptyView(view);
 
                 // Page 0 resets everything and preselects the first title. The visual selection
                 // does not change commentType, so the request stays unfiltered until a title is
@@ -228,7 +228,7 @@ public class GoodsCommentsActivity extends BaseActivity {
                     if (titles.size() > 0) {
                         titles.get(0).setSelected(true);
                     }
-                    filterAdapter.V(titles);
+                    filterAdapter.setList(titles);
                     renderTags(data.getTags());
                 } else if (page == 1 && (!TextUtils.isEmpty(commentType) || !TextUtils.isEmpty(tagType))) {
                     comments.clear();
@@ -236,13 +236,13 @@ public class GoodsCommentsActivity extends BaseActivity {
 
                 comments.addAll(data.getData());
                 commentsAdapter.notifyDataSetChanged();
-                refreshLayout.d();
-                refreshLayout.g();
-                refreshLayout.a(false);
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
                 // The server's on_last_page flag decides the end of the list here, not the number
                 // of items returned.
                 if (data.isOn_last_page()) {
-                    refreshLayout.y();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -251,7 +251,7 @@ public class GoodsCommentsActivity extends BaseActivity {
                 super.onFinish();
                 // Tags are hidden whenever the comment list is empty after a request, including a
                 // failed one.
-                if (commentsAdapter.s().size() == 0) {
+                if (commentsAdapter.getData().size() == 0) {
                     zfl_tags.setVisibility(View.GONE);
                 } else {
                     zfl_tags.setVisibility(View.VISIBLE);

@@ -160,7 +160,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
             GoodsOrderDownRecommendAdapter recommendAdapter = new GoodsOrderDownRecommendAdapter(orderData.getRecommend());
             binding.rvRecommend.setAdapter(recommendAdapter);
 
-            recommendAdapter.Z((adapter, view, position) -> onRecommendItemClick(recommendAdapter, adapter, view, position));
+            recommendAdapter.setOnItemClickListener((adapter, view, position) -> onRecommendItemClick(recommendAdapter, adapter, view, position));
             // The bank block starts hidden and appears only when the order carries seller bank
             // info.
             binding.layoutBankInfo.setVisibility(View.GONE);
@@ -297,8 +297,8 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
             if (!TextUtils.isEmpty(giftInfo.getGift_image())) {
                 GlideEngine.loadUrlImage(this, giftInfo.getGift_image(), binding.ivGift);
             } else {
-                Glide.with(this).d()
-                        .z0(R.drawable.gift_right)
+                Glide.with(this).asGif()
+                        .load(R.drawable.gift_right)
                         .into(binding.ivGift);
             }
 

@@ -444,7 +444,7 @@ public class GoodsSpellGroupDetailActivity extends BaseNoTitleActivity {
         GoodsSpellGroupDetailRecommendAdapter adapter = new GoodsSpellGroupDetailRecommendAdapter(recommend);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(adapter);
-        adapter.Z((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             Intent intent = new Intent(GoodsSpellGroupDetailActivity.this, GoodDetailsActivity.class);
             intent.putExtra("goods_id", adapter.getItem(position).getGoods_id());
             startActivity(intent);

@@ -91,7 +91,7 @@ public class GroupListActivity extends BaseNoTitleActivity {
 
         ivBack.setOnClickListener(this::onBackClick);
 
-        refreshLayout.b(this::onLoadMore);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
 
@@ -230,8 +230,8 @@ public class GroupListActivity extends BaseNoTitleActivity {
      * 初始化下拉刷新功能
      */
     public final void initRefresh() {
-        refreshLayout.k(true);
-        refreshLayout.c(this::onRefresh);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void onRefresh(RefreshContainer refreshLayout) {
@@ -261,8 +261,8 @@ public class GroupListActivity extends BaseNoTitleActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                refreshLayout.e(true);
-                refreshLayout.k(true);
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.setEnableRefresh(true);
 
                 // Only the first page decides the empty state. It hides the skeleton and shows
                 // empty_ll when the adapter holds no items after the load.
@@ -270,10 +270,10 @@ public class GroupListActivity extends BaseNoTitleActivity {
                     if (skeletonScreen != null)
                         skeletonScreen.hide();
 
-                    if (adapter.s().size() == 0){
+                    if (adapter.getData().size() == 0){
                         empty_ll.setVisibility(View.VISIBLE);
-                        refreshLayout.e(false);
-                        refreshLayout.k(false);
+                        refreshLayout.setEnableLoadMore(false);
+                        refreshLayout.setEnableRefresh(false);
                     }else {
                         empty_ll.setVisibility(View.GONE);
                     }
@@ -293,15 +293,15 @@ public class GroupListActivity extends BaseNoTitleActivity {
                 goodsList.addAll(groupListBean.getData());
                 adapter.notifyDataSetChanged();
 
-                refreshLayout.g();//结束加载
-                refreshLayout.a(false);//恢复更多
+                refreshLayout.finishRefresh();//结束加载
+                refreshLayout.setNoMoreData(false);//恢复更多
 
                 //获取到的商品不到9条，则标记没有更多数据
                 if (groupListBean.getData().size() < 9){
                     // The page size is taken as 9. For example, a last page of exactly 9 items
                     // keeps load-more on, and the next request, which returns fewer than 9, ends
                     // it.
-                    refreshLayout.y();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

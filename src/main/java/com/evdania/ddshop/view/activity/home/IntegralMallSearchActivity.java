@@ -106,7 +106,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         if (getIntent() != null && getIntent().getBooleanExtra("showKeywordsList", true)) {
             //关键词列表
             keyWordAdapter = new SearchKeyWordAdapter(new ArrayList<>());
-            keyWordAdapter.Z((adapter1, view, position) -> onKeywordItemClick(adapter1, view, position));
+            keyWordAdapter.setOnItemClickListener((adapter1, view, position) -> onKeywordItemClick(adapter1, view, position));
             binding.keywordRv.setLayoutManager(new LinearLayoutManager(this));
             binding.keywordRv.setAdapter(keyWordAdapter);
             //输入框文字监听
@@ -279,7 +279,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         }
         binding.searchLayout.setVisibility(View.GONE);
         binding.resultLayout.setVisibility(View.VISIBLE);
-        binding.refreshLayout.a(false);
+        binding.refreshLayout.setNoMoreData(false);
         // Nothing in this class ever increases page, so every request asks for page 1 and
         // onSuccess replaces the whole list.
         page = 1;
@@ -321,9 +321,9 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.h();
+                binding.refreshLayout.closeHeaderOrFooter();
                 // This reads resultAdapter, so initListeners4 must have run before any search.
-                if (resultAdapter.s().size() == 0) {
+                if (resultAdapter.getData().size() == 0) {
                     binding.statusView.l("暂无数据");
                 } else {
                     binding.statusView.g();
@@ -341,18 +341,18 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                 }
                 resultList.addAll(response.body().getData().getData());
                 resultAdapter.notifyDataSetChanged();
-                binding.refreshLayout.g();
-                binding.refreshLayout.d();
-                binding.refreshLayout.a(false);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(false);
                 // 9 is the threshold for a short result page.
                 if (response.body().getData().getData().size() < 9) {
-                    binding.refreshLayout.y();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
             public void onError(Response<ResponseBean<IntegralMallSearchBean>> response) {
-                resultAdapter.s().clear();
+                resultAdapter.getData().clear();
             }
         });
     }
@@ -365,7 +365,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         params.put("keywords", binding.searchEt.getText().toString());
         // Old suggestions are dropped before the request, so a failed or empty reply leaves the
         // list empty.
-        keyWordAdapter.s().clear();
+        keyWordAdapter.getData().clear();
         OkUtil.postHeaderRequest("https://api.mall.example/api/app/v3/integration/getKeywords", this, params, new JsonCallback<ResponseBean<List<String>>>() {
             @Override
             public void onFinish() {
@@ -373,9 +373,9 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                 // The field may have been emptied while the request was running. Clearing here
                 // stops old suggestions from showing under an empty field.
                 if (TextUtils.isEmpty(binding.searchEt.getText().toString())) {
-                    keyWordAdapter.s().clear();
+                    keyWordAdapter.getData().clear();
                 }
-                if (keyWordAdapter.s().size() > 0) {
+                if (keyWordAdapter.getData().size() > 0) {
                     binding.keywordRv.setVisibility(View.VISIBLE);
                 } else {
                     binding.keywordRv.setVisibility(View.GONE);
@@ -387,7 +387,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                 // Only a non-empty reply replaces the suggestions. A null or empty reply leaves
                 // the list cleared.
                 if (response.body() != null && response.body().getData() != null && response.body().getData().size() > 0) {
-                    keyWordAdapter.V(response.body().getData());
+                    keyWordAdapter.setList(response.body().getData());
                 }
             }
 
@@ -443,15 +443,15 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         binding.keywordTv.setOnClickListener(v -> onClearTextClick(v));
         binding.searchLl.setOnClickListener(this);
         binding.moreView.setVisibility(View.GONE);
-        binding.refreshLayout.k(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // A refresh repeats the search with the current field text, starting again from page 1.
-        binding.refreshLayout.b(refreshLayout -> onRefreshAction(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onRefreshAction(refreshLayout));
         //初始化适配器
         resultAdapter = new IntegralMallSearchAdapter(resultList);
         binding.resultRv.setAdapter(resultAdapter);
         //设置样式
         binding.resultRv.setLayoutManager(new GridLayoutManager(this, 2));
-        resultAdapter.Z((adapter1, view, position) -> onResultItemClick(adapter1, view, position));
+        resultAdapter.setOnItemClickListener((adapter1, view, position) -> onResultItemClick(adapter1, view, position));
         binding.resultRv.setAdapter(resultAdapter);
     }
 

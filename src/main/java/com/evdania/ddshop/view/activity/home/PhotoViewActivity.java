@@ -54,7 +54,7 @@ public class PhotoViewActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // The video player consumes the back press when it is in full screen
-        if (Jzvd.b()) return;
+        if (Jzvd.backPress()) return;
         super.onBackPressed();
     }
 
@@ -62,7 +62,7 @@ public class PhotoViewActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_view1);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.black), false);
         setupPhotoViews();
         mImageClose.setOnClickListener(this::onCloseClicked);
@@ -71,7 +71,7 @@ public class PhotoViewActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 
     private void onCloseClicked(View view) {
@@ -93,13 +93,13 @@ public class PhotoViewActivity extends AppCompatActivity {
                         ViewGroup.LayoutParams.MATCH_PARENT);
                 videoPlayer.setLayoutParams(param);
                 videoPlayer.n.setVisibility(View.INVISIBLE);
-                videoPlayer.M(galleryItems.get(i).getImg_url(), "");
+                videoPlayer.setUp(galleryItems.get(i).getImg_url(), "");
                 pageViews.add(videoPlayer);
                 pageKeys.add(i +"");
                 // S() is only called when the "type" extra is exactly "playVideo". Calling equals
                 // on the literal means a missing extra reads as false.
                 if ("playVideo".equals(getIntent().getStringExtra("type"))){
-                    videoPlayer.S();
+                    videoPlayer.startVideo();
                 }
             } else {
                 SubsamplingScaleImageView itemPhotoView = new SubsamplingScaleImageView(this);

@@ -105,8 +105,8 @@ public class SpecialClassificationActivity extends BaseActivity {
         mRecyclerview.setNestedScrollingEnabled(false);
         loadData();
         initRightMenu(this, clRootLayout);
-        clRootLayout.c(this::onRefresh);
-        clRootLayout.b(this::onLoadMore);
+        clRootLayout.setOnRefreshListener(this::onRefresh);
+        clRootLayout.setOnLoadMoreListener(this::onLoadMore);
         getRightImage().setVisibility(View.VISIBLE);
         getRightImage().setOnClickListener(this::onShareClicked);
     }
@@ -131,14 +131,14 @@ public class SpecialClassificationActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        adapter.Z(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, GoodDetailsActivity.class);
         // Reads the item from this activity's adapter field, not from the callback's adapter
         // parameter, and casts it to SpecialClassificationBean.DataBean.
-        intent.putExtra("goods_id", ((SpecialClassificationBean.DataBean) this.adapter.s().get(position)).getGoods_id());
+        intent.putExtra("goods_id", ((SpecialClassificationBean.DataBean) this.adapter.getData().get(position)).getGoods_id());
         startActivity(intent);
     }
 
@@ -229,17 +229,17 @@ public class SpecialClassificationActivity extends BaseActivity {
                             .start();
                 }
                 if (page == 1) {
-                    clRootLayout.d();
-                    adapter.V(response.body().getData().getData());
+                    clRootLayout.finishLoadMore();
+                    adapter.setList(response.body().getData().getData());
                 } else {
-                    adapter.e(response.body().getData().getData());
+                    adapter.addData(response.body().getData().getData());
                 }
                 // A page with fewer than 10 items is taken as the last one. E.g. 7 items stop
                 // load-more, while 10 items allow another request.
                 if (response.body().getData().getData().size() < 10) {
-                    clRootLayout.y();
+                    clRootLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    clRootLayout.g();
+                    clRootLayout.finishRefresh();
                 }
             }
 
@@ -250,10 +250,10 @@ public class SpecialClassificationActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                clRootLayout.d();
-                clRootLayout.g();
-                if (adapter.s().size() < 1) {
-                    adapter.S(R.layout.custom_empty_view);
+                clRootLayout.finishLoadMore();
+                clRootLayout.finishRefresh();
+                if (adapter.getData().size() < 1) {
+                    adapter.setEmptyView(R.layout.custom_empty_view);
                 }
             }
         });

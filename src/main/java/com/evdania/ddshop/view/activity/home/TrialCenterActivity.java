@@ -121,14 +121,14 @@ public class TrialCenterActivity extends BaseNoTitleActivity {
 
         // Despite its name, onRefresh keeps the current page and fetches the next one. Only
         // onReload starts again from page 1.
-        mRefreshLayout.b(this::onRefresh);
+        mRefreshLayout.setOnLoadMoreListener(this::onRefresh);
 
         // Clicks on the try button inside a cell go to onTryClick; clicks on the rest of the cell
         // go to onItemClick.
-        adapter.d(R.id.btn_try);
-        adapter.X(this::onTryClick);
+        adapter.addChildClickViewIds(R.id.btn_try);
+        adapter.setOnItemChildClickListener(this::onTryClick);
 
-        adapter.Z(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         mTitleShare.setOnClickListener(this::onShareClick);
         searchTv.setOnClickListener(this::onSearchClick);
@@ -138,7 +138,7 @@ public class TrialCenterActivity extends BaseNoTitleActivity {
     public void initData() {
         c_2.a(this, ContextCompat.getColor(this, R.color.white), true);
 
-        mRefreshLayout.c(this::onReload);
+        mRefreshLayout.setOnRefreshListener(this::onReload);
         mRecyclerview.setLayoutManager(new GridLayoutManager(this, 2));
         mRecyclerview.setAdapter(adapter = new TrialCenterRvAdapter(new ArrayList<>()));
         mRecyclerview.setNestedScrollingEnabled(false);
@@ -191,7 +191,7 @@ public class TrialCenterActivity extends BaseNoTitleActivity {
                 // onFinish runs after both success and failure, so the refresh layout is reset
                 // even when the request fails.
                 super.onFinish();
-                mRefreshLayout.h();
+                mRefreshLayout.closeHeaderOrFooter();
             }
 
             @Override
@@ -199,17 +199,17 @@ public class TrialCenterActivity extends BaseNoTitleActivity {
                 // Clears the list only for page 1, so a reload shows just the fresh results
                 // instead of appending them to the old ones.
                 if (page == 1) {
-                    adapter.s().clear();
+                    adapter.getData().clear();
                 }
                 // Stop paging on the last page, otherwise advance to the next one
                 if (page >= response.body().getData().getLast_page()) {
-                     mRefreshLayout.y();
+                     mRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // With last_page 3: page 1 loads and page becomes 2, page 2 loads and page
                     // becomes 3, then page 3 loads and page stays 3.
                     page++;
                 }
-                adapter.e(response.body().getData().getData());
+                adapter.addData(response.body().getData().getData());
             }
         });
     }
@@ -286,13 +286,13 @@ public class TrialCenterActivity extends BaseNoTitleActivity {
     private void onTryClick(BaseQuickAdapter adapter, View view, int position) {
         HashMap<String, String> params = new HashMap<>();
         // Keyed by adapter position. onSuccess reads that position again when the check passes.
-        params.put("goods_id", this.adapter.s().get(position).getGoods_id());
+        params.put("goods_id", this.adapter.getData().get(position).getGoods_id());
 
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/try/check", this, params, new DialogCallback<BaseMessageBean>(this) {
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
                 Intent intent = new Intent(TrialCenterActivity.this, GoodsProbationActivity.class);
-                intent.putExtra("goods_id", TrialCenterActivity.this.adapter.s().get(position).getGoods_id());
+                intent.putExtra("goods_id", TrialCenterActivity.this.adapter.getData().get(position).getGoods_id());
                 startActivity(intent);
             }
 
@@ -325,7 +325,7 @@ public class TrialCenterActivity extends BaseNoTitleActivity {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(TrialCenterActivity.this, GoodDetailsActivity.class);
-        intent.putExtra("goods_id", this.adapter.s().get(position).getGoods_id());
+        intent.putExtra("goods_id", this.adapter.getData().get(position).getGoods_id());
         startActivity(intent);
     }
 

@@ -148,15 +148,15 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         searchBinding.searchLl.setOnClickListener(this);
 
         searchBinding.resultTipTv.setVisibility(View.GONE);
-        searchBinding.refreshLayout.k(false);
+        searchBinding.refreshLayout.setEnableRefresh(false);
         // 设置加载更多监听器
-        searchBinding.refreshLayout.b(refreshLayout -> onLoadMoreRequested(refreshLayout));
+        searchBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMoreRequested(refreshLayout));
 
         // 初始化结果适配器
         resultAdapter = new TrialCenterRvAdapter(new ArrayList<>());
         searchBinding.resultRv.setAdapter(resultAdapter);
         searchBinding.resultRv.setLayoutManager(new GridLayoutManager(this, 2));
-        resultAdapter.Z((adapter, view, position) -> onResultItemClick(adapter, view, position));
+        resultAdapter.setOnItemClickListener((adapter, view, position) -> onResultItemClick(adapter, view, position));
         searchBinding.resultRv.setAdapter(resultAdapter);
     }
 
@@ -187,7 +187,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
      */
     private void onResultItemClick(BaseQuickAdapter adapter, View view, int position) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("goods_id", resultAdapter.s().get(position).getGoods_id());
+        map.put("goods_id", resultAdapter.getData().get(position).getGoods_id());
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/try/check", this, map, new DialogCallback<BaseMessageBean>(this) {
             @Override
             public void onError(Response<BaseMessageBean> response) {
@@ -213,7 +213,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
                 Intent intent = new Intent(TrialCenterSearchActivity.this, GoodDetailsActivity.class);
-                intent.putExtra("goods_id", resultAdapter.s().get(position).getGoods_id());
+                intent.putExtra("goods_id", resultAdapter.getData().get(position).getGoods_id());
                 TrialCenterSearchActivity.this.startActivity(intent);
             }
         });
@@ -339,7 +339,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         searchBinding.searchHistoryPanel.setVisibility(View.GONE);
         searchBinding.searchResultPanel.setVisibility(View.VISIBLE);
 
-        searchBinding.refreshLayout.a(false);
+        searchBinding.refreshLayout.setNoMoreData(false);
         // page is reset to 1 before keyword is updated and the load starts. The first page then
         // replaces old results instead of appending to them.
         page = 1;
@@ -479,17 +479,17 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
             public void onError(Response<ResponseBean<TrialCenterBean.ResultBean>> response) {
                 // A failed request empties the current results, so onFinish shows the empty-state
                 // text.
-                resultAdapter.s().clear();
+                resultAdapter.getData().clear();
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                searchBinding.refreshLayout.g();
-                searchBinding.refreshLayout.d();
-                searchBinding.refreshLayout.h();
+                searchBinding.refreshLayout.finishRefresh();
+                searchBinding.refreshLayout.finishLoadMore();
+                searchBinding.refreshLayout.closeHeaderOrFooter();
 
-                if (resultAdapter.s().size() == 0) {
+                if (resultAdapter.getData().size() == 0) {
                     searchBinding.statusView.l("没有搜索到符合条件的数据！");
                 } else {
                     searchBinding.statusView.g();
@@ -507,13 +507,13 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
 
                 // Only page 1 clears earlier results. Later pages append to them.
                 if (page == 1) {
-                    searchBinding.refreshLayout.a(false);
-                    resultAdapter.s().clear();
+                    searchBinding.refreshLayout.setNoMoreData(false);
+                    resultAdapter.getData().clear();
                 }
                 if (response.body().getData().getData().size() < 9) {
-                    searchBinding.refreshLayout.y();
+                    searchBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                resultAdapter.e(response.body().getData().getData());
+                resultAdapter.addData(response.body().getData().getData());
                 resultAdapter.notifyDataSetChanged();
             }
         });

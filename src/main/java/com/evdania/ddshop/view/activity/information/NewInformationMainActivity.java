@@ -122,12 +122,12 @@ public class NewInformationMainActivity extends BaseBindingActivity {
         binding61.recyclerView.setLayoutManager(new GridLayoutManager(this, bottomBean.getItems().size()));
         binding61.recyclerView.setAdapter(bottomItemAdapter);
 
-        bottomItemAdapter.Z(new OnItemClickListener() {
+        bottomItemAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Tapping "collect" while logged out posts "outLogin" instead of switching, so
                 // selectedIndex stays as it was.
-                if ("collect".equals(bottomItemAdapter.s().get(position).getAlias()) && !PreferencesManger.isLogin()) {
+                if ("collect".equals(bottomItemAdapter.getData().get(position).getAlias()) && !PreferencesManger.isLogin()) {
                     LiveEventBus.get("outLogin").post("");
                     return;
                 }
@@ -140,13 +140,13 @@ public class NewInformationMainActivity extends BaseBindingActivity {
         // together to keep positions matched. Duplicate aliases give duplicate tabs.
         for (InformationBottomBean.InformationBottomItemBean bean : bottomBean.getItems()) {
             if ("home".equals(bean.getAlias())) {
-                bottomItemAdapter.s().add(bean);
+                bottomItemAdapter.getData().add(bean);
                 fragments.add(new MainInformationFragment());
             } else if ("produce".equals(bean.getAlias())) {
-                bottomItemAdapter.s().add(bean);
+                bottomItemAdapter.getData().add(bean);
                 fragments.add(new NewProduceInformationFragment());
             } else if ("collect".equals(bean.getAlias())) {
-                bottomItemAdapter.s().add(bean);
+                bottomItemAdapter.getData().add(bean);
                 fragments.add(new NewAttentionInformationFragment());
             }
         }
@@ -181,11 +181,11 @@ public class NewInformationMainActivity extends BaseBindingActivity {
      * Marks only selectedIndex as selected, moves the pager, then redraws the labels.
      */
     public final void updateSelection() {
-        for (int i = 0; i < bottomItemAdapter.s().size(); i++) {
+        for (int i = 0; i < bottomItemAdapter.getData().size(); i++) {
             if (selectedIndex == i) {
-                bottomItemAdapter.s().get(i).setSelected(true);
+                bottomItemAdapter.getData().get(i).setSelected(true);
             } else {
-                bottomItemAdapter.s().get(i).setSelected(false);
+                bottomItemAdapter.getData().get(i).setSelected(false);
             }
         }
         binding61.viewPager.setCurrentItem(selectedIndex);

@@ -499,8 +499,8 @@ public class EditSupplyActivity extends BaseBindingActivity {
 
         // 设置点击事件
         if (editable) {
-            picAdapter.d(R.id.ll_empty_pic_layout, R.id.iv_item_pic, R.id.iv_delete_pic);
-            picAdapter.X((adapter, view, position) -> {
+            picAdapter.addChildClickViewIds(R.id.ll_empty_pic_layout, R.id.iv_item_pic, R.id.iv_delete_pic);
+            picAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 // 点击占位添加图片
                 if (R.id.ll_empty_pic_layout == view.getId()) {
                     // The clicked position is carried through the permission and picker steps, so
@@ -524,7 +524,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
                             // gives [B, empty]. At most 2 images remain after a delete, so the
                             // grid stays within 3.
                             newReportImages.add(new CustomAddReportBean.ReportImage());
-                            picAdapter.V(newReportImages);
+                            picAdapter.setList(newReportImages);
                             picAdapter.notifyDataSetChanged();
                         }
                     }

@@ -104,19 +104,19 @@ public class InquirySearchActivity extends AppCompatActivity implements View.OnC
     private void onSupplyItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
         // The item is taken from supplyAdapter, so this handler only fits the supply list.
-        SupplyInquiryBean.SupplyInquiryData item = (SupplyInquiryBean.SupplyInquiryData) supplyAdapter.s().get(position);
+        SupplyInquiryBean.SupplyInquiryData item = (SupplyInquiryBean.SupplyInquiryData) supplyAdapter.getData().get(position);
         if (R.id.stv_submit_call == view.getId()) {
 //            点击了"拨打电话"按钮
-            if (TextUtils.isEmpty(supplyAdapter.s().get(position).getPhone())) {
+            if (TextUtils.isEmpty(supplyAdapter.getData().get(position).getPhone())) {
                 return;
             }
-            CallPhoneDialog.newInstance(supplyAdapter.s().get(position).getPhone()).show(getSupportFragmentManager());
+            CallPhoneDialog.newInstance(supplyAdapter.getData().get(position).getPhone()).show(getSupportFragmentManager());
 
         } else if (R.id.stv_submit == view.getId()) {
 //            点击了"查看详情"按钮
             SupplyShowDetailsActivity.start2(this, item.getId());
         } else if (R.id.stv_share_qrcode == view.getId()) {
-            showSharePoster(supplyAdapter.s().get(position).getId());
+            showSharePoster(supplyAdapter.getData().get(position).getId());
         }
     }
 
@@ -127,19 +127,19 @@ public class InquirySearchActivity extends AppCompatActivity implements View.OnC
             if (!PreferencesManger.isLogin()) {
                 LiveEventBus.get("outLogin").post("");
             } else {
-                BuyInquiryListBean.InquiryDataBean item = (BuyInquiryListBean.InquiryDataBean) buyAdapter.s().get(position);
+                BuyInquiryListBean.InquiryDataBean item = (BuyInquiryListBean.InquiryDataBean) buyAdapter.getData().get(position);
                 Intent intent = new Intent(this, SubmitQuoteActivity.class);
                 intent.putExtra("inquiry_price_id", item.getId());
                 startActivity(intent);
             }
 
         } else if (R.id.stv_share_qrcode == view.getId()) {
-            showSharePoster(supplyAdapter.s().get(position).getId());
+            showSharePoster(supplyAdapter.getData().get(position).getId());
         }
     }
 
     private void onBuyItemClick(BaseQuickAdapter adapter, View view, int position) {
-        BuyInquiryListBean.InquiryDataBean item = (BuyInquiryListBean.InquiryDataBean) adapter.s().get(position);
+        BuyInquiryListBean.InquiryDataBean item = (BuyInquiryListBean.InquiryDataBean) adapter.getData().get(position);
         startActivity(new Intent(this, BuyDetailActivity.class).putExtra("id", item.getId()));
     }
 
@@ -204,22 +204,22 @@ public class InquirySearchActivity extends AppCompatActivity implements View.OnC
         refreshLayout = findViewById(R.id.rl_gridview_refresh);
         resultRecycler = findViewById(R.id.search_result_gv);
 
-        refreshLayout.k(false);
-        refreshLayout.b(InquirySearchActivity.this::onRefresh);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(InquirySearchActivity.this::onRefresh);
 
         // listType fixes the adapter for the activity's lifetime. Any value other than "1" or "0"
         // builds neither adapter.
         if ("1".equals(listType)) { //供应
             supplyAdapter = new SupplyInquiryChildRvAdapter(supplyList);
             resultRecycler.setAdapter(supplyAdapter);
-            supplyAdapter.d(R.id.stv_submit_call, R.id.stv_submit, R.id.stv_share_qrcode);
-            supplyAdapter.X(this::onSupplyItemChildClick);
+            supplyAdapter.addChildClickViewIds(R.id.stv_submit_call, R.id.stv_submit, R.id.stv_share_qrcode);
+            supplyAdapter.setOnItemChildClickListener(this::onSupplyItemChildClick);
         } else if ("0".equals(listType)) { //求购
             buyAdapter = new BuyInquiryChildRvAdapter(buyList);
             resultRecycler.setAdapter(buyAdapter);
-            buyAdapter.d(R.id.stv_submit, R.id.stv_share_qrcode);
-            buyAdapter.X(this::onBuyItemChildClick);
-            buyAdapter.Z(this::onBuyItemClick);
+            buyAdapter.addChildClickViewIds(R.id.stv_submit, R.id.stv_share_qrcode);
+            buyAdapter.setOnItemChildClickListener(this::onBuyItemChildClick);
+            buyAdapter.setOnItemClickListener(this::onBuyItemClick);
         }
         resultRecycler.setLayoutManager(new LinearLayoutManager(this));
 
@@ -282,7 +282,7 @@ public class InquirySearchActivity extends AppCompatActivity implements View.OnC
                     // OkGo calls onFinish after onSuccess or onError, so total and the list
                     // already reflect this response.
                     super.onFinish();
-                    refreshLayout.h();
+                    refreshLayout.closeHeaderOrFooter();
                     CommonUtils.cancelLoadingDialog();
 
                     // The empty state depends on the accumulated list, so a failed later page
@@ -313,7 +313,7 @@ public class InquirySearchActivity extends AppCompatActivity implements View.OnC
                         // With pageSize 10, a batch of 8 or fewer items counts as the last page. A
                         // batch of 9 or 10 advances page.
                         if (listBean.getData() != null && response.body().getData().getData().size() < pageSize - 1) {
-                            refreshLayout.y();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             page++;
                             // page reaches 2 only after the first batch of a fresh search, so only
@@ -340,7 +340,7 @@ public class InquirySearchActivity extends AppCompatActivity implements View.OnC
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    refreshLayout.h();
+                    refreshLayout.closeHeaderOrFooter();
                     CommonUtils.cancelLoadingDialog();
                     if (buyList.size() == 0) {
                         mMultipleStatusView.l("暂无求购记录");
@@ -362,7 +362,7 @@ public class InquirySearchActivity extends AppCompatActivity implements View.OnC
                     if (listBean.getData() != null && listBean.getData().size() > 0) {
                         buyList.addAll(listBean.getData());
                         if (listBean.getData() != null && response.body().getData().getData().size() < pageSize - 1) {
-                            refreshLayout.y();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             page++;
                             if (page == 2) {
@@ -403,7 +403,7 @@ public class InquirySearchActivity extends AppCompatActivity implements View.OnC
         historyContainer.setVisibility(View.GONE);
         resultContainer.setVisibility(View.VISIBLE);
 
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         // page and keywords must be set before loadSearchResults, which reads both fields.
         page = 1;
         keywords = keywordsText;

@@ -324,7 +324,7 @@ public class IntegralMallActivity extends BaseActivity {
                 // onFinish is the end-of-request callback, so this runs after the error path too
                 // and even when onSuccess returns early.
                 super.onFinish();
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
             }
 
             @Override
@@ -340,7 +340,7 @@ public class IntegralMallActivity extends BaseActivity {
                         recommendAdapter = new IntegralMallRecommendAdapter(new ArrayList<>());
                         recyclerViewRecommend.setAdapter(recommendAdapter);
                         recyclerViewRecommend.setNestedScrollingEnabled(false);
-                        recommendAdapter.Z((adapter, view, position) -> {
+                        recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
                             Intent intent = new Intent(IntegralMallActivity.this, IntegralShopDetailActivity.class);
                             intent.putExtra("goods_id", recommendAdapter.getItem(position).getGoods_id());
                             startActivity(intent);
@@ -350,12 +350,12 @@ public class IntegralMallActivity extends BaseActivity {
                     // Page 1 replaces the list and later pages append. pageIndex only grows in
                     // this class, so page 1 is requested only on the first load.
                     if (1 == pageIndex) {
-                        recommendAdapter.s().clear();
+                        recommendAdapter.getData().clear();
                     }
 
-                    recommendAdapter.s().addAll(response.body().getData().getData());
+                    recommendAdapter.getData().addAll(response.body().getData().getData());
 
-                    mRefreshLayout.a(false);
+                    mRefreshLayout.setNoMoreData(false);
                     // isError ends up true whenever no further page should be requested: the
                     // current page is the last one, or reading last_page threw. Example: with
                     // last_page 3, pages 1 and 2 move pageIndex to 2 and 3; page 3 sets isError,
@@ -366,13 +366,13 @@ public class IntegralMallActivity extends BaseActivity {
                             // 没到最后页时
                         } else {
                             // 到了最后一页时
-                            mRefreshLayout.y();
-                            mRefreshLayout.e(false);
+                            mRefreshLayout.finishLoadMoreWithNoMoreData();
+                            mRefreshLayout.setEnableLoadMore(false);
                             isError = true;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        mRefreshLayout.y();
+                        mRefreshLayout.finishLoadMoreWithNoMoreData();
                         isError = true;
                     }
 
@@ -381,7 +381,7 @@ public class IntegralMallActivity extends BaseActivity {
                     // recommend block instead.
                     tvNoMoreData.setVisibility(View.GONE);
 
-                    if (recommendAdapter.s().size() > 0) {
+                    if (recommendAdapter.getData().size() > 0) {
                         // 显示数据
                         if (isError) {
                             tvNoMoreData.setVisibility(View.VISIBLE);
@@ -537,10 +537,10 @@ public class IntegralMallActivity extends BaseActivity {
             recyclerViewKingClass.setLayoutManager(layoutManager);
             recyclerViewKingClass.setAdapter(kingClassAdapter);
         } else {
-            kingClassAdapter.V(king_class);
+            kingClassAdapter.setList(king_class);
         }
-        kingClassAdapter.Z((adapter, view, position) -> {
-            IntegralKingClass item = (IntegralKingClass) adapter.s().get(position);
+        kingClassAdapter.setOnItemClickListener((adapter, view, position) -> {
+            IntegralKingClass item = (IntegralKingClass) adapter.getData().get(position);
             // Image 0 is a server entry and opens the share list by id and name. A non-zero image
             // is one of the local entries, told apart by resource id.
             if (item.getImage() != 0) {
@@ -588,7 +588,7 @@ public class IntegralMallActivity extends BaseActivity {
             categoryAdapter = new IntegralCategoryAdapter(integral_area);
             rlCategoryStoreGoods.setAdapter(categoryAdapter);
         } else {
-            categoryAdapter.V(integral_area);
+            categoryAdapter.setList(integral_area);
         }
     }
 
@@ -822,7 +822,7 @@ public class IntegralMallActivity extends BaseActivity {
         // tab 0 selected.
         IntegralClass item = newIndex.getIntegral_class().get(position);
         if (item.getChildren() != null && item.getChildren().size() > 0) {
-            categoryChildrenAdapter.V(item.getChildren());
+            categoryChildrenAdapter.setList(item.getChildren());
             categoryChildrenAdapter.notifyDataSetChanged();
             recyclerView.scrollToPosition(0);
             this.currentTabIndex = position;
@@ -849,10 +849,10 @@ public class IntegralMallActivity extends BaseActivity {
         ivToSign.setOnClickListener(view -> onSignClick(view));
         ivToSignClose.setOnClickListener(view -> onSignCloseClick(view));
 
-        mRefreshLayout.k(false);
-        mRefreshLayout.e(true);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(true);
         // Each load-more calls loadRecommend with the current pageIndex.
-        mRefreshLayout.b(new OnLoadMoreListener() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadRecommend();
@@ -872,8 +872,8 @@ public class IntegralMallActivity extends BaseActivity {
         recyclerView.setLayoutManager(linearLayoutManager);
         categoryChildrenAdapter = new CategoryClassChildrenAdapter(categoryChildrenList);
         recyclerView.setAdapter(categoryChildrenAdapter);
-        categoryChildrenAdapter.Z((adapter, view, position) -> {
-            IntegralClass newProductStore = (IntegralClass) categoryChildrenAdapter.s().get(position);
+        categoryChildrenAdapter.setOnItemClickListener((adapter, view, position) -> {
+            IntegralClass newProductStore = (IntegralClass) categoryChildrenAdapter.getData().get(position);
             openIntegralShare(newProductStore.getId(), newProductStore.getLabel());
         });
 

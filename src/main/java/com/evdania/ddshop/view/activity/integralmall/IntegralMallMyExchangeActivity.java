@@ -73,7 +73,7 @@ public class IntegralMallMyExchangeActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        refreshLayout.b(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         llOrder.setOnClickListener(view -> onOrderClick(view));
     }
 
@@ -97,11 +97,11 @@ public class IntegralMallMyExchangeActivity extends BaseActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new IntegralMallMyExchangeAdapter(dataList);
         recyclerView.setAdapter(adapter);
-        adapter.Z((adapter1, view, i) -> onExchangeItemClick(adapter1, view, i));
+        adapter.setOnItemClickListener((adapter1, view, i) -> onExchangeItemClick(adapter1, view, i));
     }
 
     public final void initRefreshLayout() {
-        refreshLayout.k(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     /**
@@ -168,11 +168,11 @@ public class IntegralMallMyExchangeActivity extends BaseActivity {
                     dataList.clear();
                 }
                 dataList.addAll(response.body().getData().getData());
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
                 // A page with fewer than 9 items, for example 7, triggers the extra refreshLayout
                 // call. A page of 9 or more does not.
                 if (response.body().getData().getData().size() < 9) {
-                    refreshLayout.y();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 adapter.notifyDataSetChanged();
             }

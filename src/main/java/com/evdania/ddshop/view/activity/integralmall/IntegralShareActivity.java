@@ -112,7 +112,7 @@ public class IntegralShareActivity extends BaseActivity {
         recyclerView.setAdapter(mallAdapter);
         recyclerView.setNestedScrollingEnabled(false);
 
-        mallAdapter.Z(this::openGoodsDetail);
+        mallAdapter.setOnItemClickListener(this::openGoodsDetail);
     }
 
     private void openGoodsDetail(BaseQuickAdapter adapter, View view, int position) {
@@ -122,12 +122,12 @@ public class IntegralShareActivity extends BaseActivity {
     }
 
     public final void initRefreshLayout() {
-        refreshLayout.k(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     @Override
     public void initData() {
-        refreshLayout.b(this::onLoadMore);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
@@ -169,12 +169,12 @@ public class IntegralShareActivity extends BaseActivity {
                 dataList.addAll(response.body().getData().getData());
                 mallAdapter.notifyDataSetChanged();
 
-                refreshLayout.g();
-                refreshLayout.a(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
                 // The page-length threshold is 9: a reply of 0 to 8 items takes this branch, and 9
                 // or more does not.
                 if (response.body().getData().getData().size() < 9) {
-                    refreshLayout.y();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
 
@@ -207,7 +207,7 @@ public class IntegralShareActivity extends BaseActivity {
 
                 // Visibility follows the adapter's total item count, not this response, so an
                 // empty later page keeps the list shown.
-                if (mallAdapter.s().size() <= 0) {
+                if (mallAdapter.getData().size() <= 0) {
                     emptyView.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
@@ -238,10 +238,10 @@ public class IntegralShareActivity extends BaseActivity {
                 dataList.addAll(response.body().getData().getList().getData());
                 mallAdapter.notifyDataSetChanged();
 
-                refreshLayout.g();
-                refreshLayout.a(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
                 if (response.body().getData().getList().getData().size() < 9) {
-                    refreshLayout.y();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
 
@@ -270,7 +270,7 @@ public class IntegralShareActivity extends BaseActivity {
                 super.onFinish();
                 // Same rule as the area request: empty view only when the adapter holds no items
                 // at all.
-                if (mallAdapter.s().size() <= 0) {
+                if (mallAdapter.getData().size() <= 0) {
                     emptyView.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                 } else {

@@ -959,11 +959,11 @@ public class IntegralShopDetailActivity extends BaseNoTitleActivity {
         scrollview.setScrollViewListener((v, x, y, oldx, oldy) -> {
             onScrollChanged(v, x, y, oldx, oldy);
         });
-        refreshLayout.e(false);
-        refreshLayout.k(true);
-        refreshLayout.c(new va.f_2() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshListener(new va.f_2() {
             @Override
-            public void b(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
                 loadDetailFrom(IntegralShopDetailActivity.this);
             }
         });

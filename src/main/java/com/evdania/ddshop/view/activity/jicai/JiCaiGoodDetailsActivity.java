@@ -590,7 +590,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
                 // Runs after both success and error, so the loading dialog is dismissed either
                 // way.
                 CommonUtils.cancelLoadingDialog();
-                detailsBinding.refreshLayout.h();
+                detailsBinding.refreshLayout.closeHeaderOrFooter();
             }
 
             @Override
@@ -639,20 +639,20 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
 
                 // Rows are rebuilt from scratch on each load. The unit suffix is "/unit", or empty
                 // when there is no unit.
-                itemMsgAdapter.s().clear();
+                itemMsgAdapter.getData().clear();
 
                 String unit = TextUtils.isEmpty(currentGoods.getUnit()) ? "" : "/" + currentGoods.getUnit();
-                itemMsgAdapter.s().add(new JiCaiDetailsItemMsgBean("集采总量", currentGoods.getTotal() + unit));
-                itemMsgAdapter.s().add(new JiCaiDetailsItemMsgBean("起订量", currentGoods.getMin_number() + unit));
+                itemMsgAdapter.getData().add(new JiCaiDetailsItemMsgBean("集采总量", currentGoods.getTotal() + unit));
+                itemMsgAdapter.getData().add(new JiCaiDetailsItemMsgBean("起订量", currentGoods.getMin_number() + unit));
                 // The per-person limit row appears only for a non-empty value other than "0".
                 if (!TextUtils.isEmpty(currentGoods.getLimit_number()) && !"0".equals(currentGoods.getLimit_number())) {
-                    itemMsgAdapter.s().add(new JiCaiDetailsItemMsgBean("每人限购", currentGoods.getLimit_number() + unit));
+                    itemMsgAdapter.getData().add(new JiCaiDetailsItemMsgBean("每人限购", currentGoods.getLimit_number() + unit));
                 }
-                itemMsgAdapter.s().add(new JiCaiDetailsItemMsgBean("保证金", currentGoods.getDeposit() + "元"));
+                itemMsgAdapter.getData().add(new JiCaiDetailsItemMsgBean("保证金", currentGoods.getDeposit() + "元"));
 
                 itemMsgAdapter.notifyDataSetChanged();
 
-                discountLadderAdapter.s().clear();
+                discountLadderAdapter.getData().clear();
 
                 // Sections are added in this order: group discount ladder, group threshold,
                 // personal ladder. Each appears only when its data are present.
@@ -662,7 +662,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
                     jiCaiDisCountAdapterBean.setTotal_jicai_number(currentGoods.getBuy_number());
                     jiCaiDisCountAdapterBean.setShowList(true);
                     jiCaiDisCountAdapterBean.setList(currentGoods.getDiscount_ladder());
-                    discountLadderAdapter.s().add(jiCaiDisCountAdapterBean);
+                    discountLadderAdapter.getData().add(jiCaiDisCountAdapterBean);
                 }
 
                 if (!TextUtils.isEmpty(currentGoods.getPre_min_number()) && !"0".equals(currentGoods.getPre_min_number())) {
@@ -672,7 +672,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
                     jiCaiDisCountAdapterBean.setTotal_jicai_number(currentGoods.getBuy_number());
                     jiCaiDisCountAdapterBean.setTotal_number(currentGoods.getPre_min_number());
                     jiCaiDisCountAdapterBean.setUnit(currentGoods.getUnit());
-                    discountLadderAdapter.s().add(jiCaiDisCountAdapterBean);
+                    discountLadderAdapter.getData().add(jiCaiDisCountAdapterBean);
                 }
 
                 if (currentGoods.getPre_discount_ladder() != null && currentGoods.getPre_discount_ladder().size() > 0) {
@@ -681,7 +681,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
                     jiCaiDisCountAdapterBean.setShowList(true);
                     jiCaiDisCountAdapterBean.setTotal_jicai_number(currentGoods.getBuy_number());
                     jiCaiDisCountAdapterBean.setList(currentGoods.getPre_discount_ladder());
-                    discountLadderAdapter.s().add(jiCaiDisCountAdapterBean);
+                    discountLadderAdapter.getData().add(jiCaiDisCountAdapterBean);
                 }
 
                 discountLadderAdapter.notifyDataSetChanged();
@@ -766,8 +766,8 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         detailsBinding.ivKefuIcon.setOnClickListener(view -> onCloseClick(view));//关闭返回
         detailsBinding.ivShareIcon.setOnClickListener(view -> onServiceClick(view));//弹出菜单
         detailsBinding.ivShare.setOnClickListener(view -> onServiceClick2(view));//弹出菜单
-        detailsBinding.refreshLayout.e(false);
-        detailsBinding.refreshLayout.c(refreshLayout -> onRefreshListener(refreshLayout));
+        detailsBinding.refreshLayout.setEnableLoadMore(false);
+        detailsBinding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshListener(refreshLayout));
         detailsBinding.statusView.setOnRetryClickListener(this::onRetryClick);
     }
 

@@ -72,17 +72,17 @@ public class JiCaiMainListActivity extends BaseBindingActivity {
         binding.recyclerView.setAdapter(listAdapter);
         loadData();
 
-        binding.refreshLayout.k(false);
-        binding.refreshLayout.e(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         // The click handler resolves the item by its adapter position, so the data list must not
         // be replaced between layout and click.
-        listAdapter.Z(this::openGoodDetails);
-        binding.smartRefreshLayout.e(false);
+        listAdapter.setOnItemClickListener(this::openGoodDetails);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh reloads the same index endpoint; the refresh animation is stopped in the
         // request's onFinish.
-        binding.smartRefreshLayout.c(new va.f_2() {
+        binding.smartRefreshLayout.setOnRefreshListener(new va.f_2() {
             @Override
-            public void b(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
                 loadData();
             }
         });
@@ -105,7 +105,7 @@ public class JiCaiMainListActivity extends BaseBindingActivity {
                 super.onFinish();
                 // In OkGo, onFinish runs after both success and error, so the refresh indicator
                 // ends even when the request fails.
-                binding.smartRefreshLayout.h();
+                binding.smartRefreshLayout.closeHeaderOrFooter();
             }
 
             @Override

@@ -465,11 +465,11 @@ public class CashierDeskActivity extends BaseActivity {
                 // card as it was.
                 if (cashierDesk.getBalance_payment() != null && cashierDesk.getBalance_payment().size() > 0) {
                     mCardBalance.setVisibility(View.VISIBLE);
-                    balanceAdapter.V(cashierDesk.getBalance_payment());
+                    balanceAdapter.setList(cashierDesk.getBalance_payment());
                 }
                 if (cashierDesk.getOnline_payment() != null && cashierDesk.getOnline_payment().size() > 0) {
                     mCardOnline.setVisibility(View.VISIBLE);
-                    onlineAdapter.V(cashierDesk.getOnline_payment());
+                    onlineAdapter.setList(cashierDesk.getOnline_payment());
                 }
             }
         });

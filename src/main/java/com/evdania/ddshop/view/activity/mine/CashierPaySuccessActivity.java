@@ -314,7 +314,7 @@ public class CashierPaySuccessActivity extends BaseActivity {
                 recyclerView.setLayoutManager(layoutManger6);
                 GoodsOrderDownRecommendAdapter adapter6 = new GoodsOrderDownRecommendAdapter(dealerOrderSuccess.getRecommend());
                 recyclerView.setAdapter(adapter6);
-                adapter6.Z((adapter, view, position) -> openDealerRecommendedGoods(adapter6, adapter, view, position));
+                adapter6.setOnItemClickListener((adapter, view, position) -> openDealerRecommendedGoods(adapter6, adapter, view, position));
                 skeletonScreen.hide();
             } else {
                 llRecommendLayout.setVisibility(View.GONE);
@@ -397,7 +397,7 @@ public class CashierPaySuccessActivity extends BaseActivity {
                 recyclerView.setLayoutManager(layoutManger);
                 GoodsOrderDownRecommendAdapter adapter = new GoodsOrderDownRecommendAdapter(goodsOrderSuccess.getRecommend());
                 recyclerView.setAdapter(adapter);
-                adapter.Z((adapter1, view1, position) -> openRecommendedGoods(adapter, adapter1, view1, position));
+                adapter.setOnItemClickListener((adapter1, view1, position) -> openRecommendedGoods(adapter, adapter1, view1, position));
                 skeletonScreen.hide();
             } else {
                 llRecommendLayout.setVisibility(View.GONE);

@@ -48,12 +48,12 @@ public class MyRewardActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        mRefreshLayout.c(this::onRefresh);
-        mRefreshLayout.b(this::onLoadMore);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
+        mRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        mRefreshLayout.a(false);
+        mRefreshLayout.setNoMoreData(false);
         // A refresh restarts from page 1; the page-1 response clears the existing rows before
         // adding the new ones.
         page = 1;
@@ -81,7 +81,7 @@ public class MyRewardActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                mRefreshLayout.h();
+                mRefreshLayout.closeHeaderOrFooter();
 
                 // adapter is assigned in initView; return before touching it if that has not
                 // happened.
@@ -90,8 +90,8 @@ public class MyRewardActivity extends BaseActivity {
                 }
 
                 if (adapter.getData().size() == 0) {
-                    mRefreshLayout.k(false);
-                    mRefreshLayout.e(false);
+                    mRefreshLayout.setEnableRefresh(false);
+                    mRefreshLayout.setEnableLoadMore(false);
                 }
             }
 
@@ -106,7 +106,7 @@ public class MyRewardActivity extends BaseActivity {
                 // 25 with 10 rows a page. Page 3 arrives while 20 rows are held, 20 < 25, so page
                 // becomes 4. The page-4 response then finds 25 ≥ 25.
                 if (adapter.getData().size() >= response.body().getData().getTotal()) {
-                    mRefreshLayout.y();
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
                 }

@@ -136,17 +136,17 @@ public class DNewsInfoActivity extends BaseBindingActivity {
 
     @Override
     public void initListeners() {
-        binding.refreshLayout.c(new va.f_2() {
+        binding.refreshLayout.setOnRefreshListener(new va.f_2() {
             @Override
-            public void b(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
                 //下拉刷新
                 loadArticleDetail();
             }
         });
-        binding.refreshLayout.e(false);//禁止上拉加载
+        binding.refreshLayout.setEnableLoadMore(false);//禁止上拉加载
 
         //热门推荐点击跳转详情
-        recommendAdapter.Z(this::onHotItemClick);
+        recommendAdapter.setOnItemClickListener(this::onHotItemClick);
         //附件下载
         binding.fileDownloadButton.setOnClickListener(this::onFileClick);
     }
@@ -588,7 +588,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
                     binding.hotLayout.setVisibility(View.GONE);
                 } else {
                     if (CommonUtils.isNotEmpty(articleInfo.getHot())) {
-                        recommendAdapter.V(articleInfo.getHot());
+                        recommendAdapter.setList(articleInfo.getHot());
                     } else {
                         binding.hotLayout.setVisibility(View.GONE);
                     }
@@ -622,7 +622,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.d();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }

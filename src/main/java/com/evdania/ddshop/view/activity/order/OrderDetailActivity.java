@@ -652,7 +652,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
             if (!TextUtils.isEmpty(gift_info.getGift_image())) {
                 GlideEngine.loadUrlImage(this, gift_info.getGift_image(), fillBinding.imageView3);
             } else {
-                Glide.with(this).d().z0(com.xjnyhg.R.drawable.gift_right).into(fillBinding.imageView3);
+                Glide.with(this).asGif().load(com.xjnyhg.R.drawable.gift_right).into(fillBinding.imageView3);
             }
             if (!TextUtils.isEmpty(gift_info.getGift_url())) {
                 fillBinding.imageView3.setOnClickListener(v -> onGiftClick(gift_info, v));
@@ -894,8 +894,8 @@ public class OrderDetailActivity extends BaseBindingActivity {
             }
             payDetailList.addAll(payDetailsList);
             payDetailAdapter.notifyDataSetChanged();
-            payDetailAdapter.d(com.xjnyhg.R.id.tv_refund_certificates);
-            payDetailAdapter.X(new ItemChildClickListener() {
+            payDetailAdapter.addChildClickViewIds(com.xjnyhg.R.id.tv_refund_certificates);
+            payDetailAdapter.setOnItemChildClickListener(new ItemChildClickListener() {
                 @Override
                 public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View v, int position) {
                     if (com.xjnyhg.R.id.tv_refund_certificates == v.getId()) {
@@ -1198,12 +1198,12 @@ public class OrderDetailActivity extends BaseBindingActivity {
         goodsAdapter = new OrderDetailGoodsAdapter(goodsList);
         goodsAdapter.setOrderId(orderId);
         fillBinding.recyclerView1.setAdapter(goodsAdapter);
-        goodsAdapter.Z((a, v, pos) -> onGoodsItemClick(a, v, pos));
+        goodsAdapter.setOnItemClickListener((a, v, pos) -> onGoodsItemClick(a, v, pos));
 
         fillBinding.recyclerView3.setLayoutManager(new GridLayoutManager(this, 2));
         recommendAdapter = new OrderDetailRecommendAdapter(recommendList);
         fillBinding.recyclerView3.setAdapter(recommendAdapter);
-        recommendAdapter.Z((a, v, pos) -> onRecommendItemClick(a, v, pos));
+        recommendAdapter.setOnItemClickListener((a, v, pos) -> onRecommendItemClick(a, v, pos));
         recommendAdapter.setListener(this::onStoreClick);
 
         fillBinding.recyclerView2.setLayoutManager(new LinearLayoutManager(this));

@@ -77,9 +77,9 @@ public class OrderLogisticsActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        refreshLayout.c(new f_2() {
+        refreshLayout.setOnRefreshListener(new f_2() {
             @Override
-            public void b(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
                 // A refresh always restarts from page 1, so the success handler clears the old
                 // rows.
                 page = 1;
@@ -87,7 +87,7 @@ public class OrderLogisticsActivity extends BaseActivity {
             }
         });
 
-        refreshLayout.b(new va.e_2() {
+        refreshLayout.setOnLoadMoreListener(new va.e_2() {
             @Override
             public void a(@NonNull sa.f_2 refreshLayout) {
                 // Incremented before the request and not rolled back if the request fails.
@@ -121,7 +121,7 @@ public class OrderLogisticsActivity extends BaseActivity {
         adapter = new OrderLogisticsAdapter(this.logisticsList);
         recyclerView.setAdapter(adapter);
 
-        adapter.Z(this::onItemClicked);
+        adapter.setOnItemClickListener(this::onItemClicked);
     }
 
     private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
@@ -157,15 +157,15 @@ public class OrderLogisticsActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
 
                         if (!data.isHasMorePages()) { // 已经加载完所有数据
-                            refreshLayout.y();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        refreshLayout.d();
-                        refreshLayout.g();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                         skeletonScreen.hide();
                     }
                 });

@@ -155,7 +155,7 @@ public class OrderLogisticsNormalActivity extends BaseActivity {
                 super.onFinish();
                 // onFinish follows both success and error, so exactly one of the two panels is
                 // visible afterwards, chosen by the size of adapter.s().
-                if (adapter.s().size() > 0) {
+                if (adapter.getData().size() > 0) {
                     llNoData.setVisibility(View.GONE);
                     llHasData.setVisibility(View.VISIBLE);
                 } else {

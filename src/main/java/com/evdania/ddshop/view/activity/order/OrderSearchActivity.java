@@ -294,15 +294,15 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
                         orderAdapter.startTimer(0L, OrderSearchActivity.this);
                         orderAdapter.notifyDataSetChanged();
 
-                        binding.refreshLayout.g();
-                        binding.refreshLayout.d();
-                        binding.refreshLayout.a(false);
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.setNoMoreData(false);
 
                         // A page with fewer than 9 rows counts as the last page. For example, if
                         // page 2 returns 5 orders, no further page is requested. A page of exactly
                         // 9 still allows one more request.
                         if (list.size() < 9) {
-                            binding.refreshLayout.y();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
 
@@ -316,7 +316,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.closeHeaderOrFooter();
                         // The background is grey when there are orders and white when there are
                         // none. The status view checks the adapter's data for the empty message.
                         if (orderList.size() > 0) {
@@ -530,11 +530,11 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 
         binding.searchLl.setOnClickListener(this);
         binding.tipTv.setVisibility(View.GONE);
-        binding.refreshLayout.k(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // Load-more bumps page before searching. Because performSearch reads the current field
         // text and keywordHint again, the next page uses whatever keyword is there now, and the
         // keyword is saved to history again.
-        binding.refreshLayout.b(refresh -> {
+        binding.refreshLayout.setOnLoadMoreListener(refresh -> {
             page++;
             binding.searchTv.performClick();
         });
@@ -830,7 +830,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
                         if (response.body() != null && response.body().getData() != null
                                 && response.body().getData().size() > 0) {
                             // Only a non-empty reply replaces the suggestions.
-                            keyWordAdapter.V(response.body().getData());
+                            keyWordAdapter.setList(response.body().getData());
                         }
                     }
 
@@ -1594,7 +1594,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 
         binding.searchHistoryParentLl.setVisibility(View.GONE);
         binding.searchResultParentLl.setVisibility(View.VISIBLE);
-        binding.refreshLayout.a(false);
+        binding.refreshLayout.setNoMoreData(false);
 
         keywords = keyword;
         loadOrders();

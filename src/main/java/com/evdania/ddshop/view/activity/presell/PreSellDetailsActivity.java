@@ -202,8 +202,8 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
         presellBinding.imageView9.setOnClickListener(this::onPopupClick);
         presellBinding.imageView3.setOnClickListener(this::onSharePosterClick);
 
-        presellBinding.smartRefreshLayout.e(false);
-        presellBinding.smartRefreshLayout.c(this::onRefreshListener);
+        presellBinding.smartRefreshLayout.setEnableLoadMore(false);
+        presellBinding.smartRefreshLayout.setOnRefreshListener(this::onRefreshListener);
         presellBinding.statusLayout.setOnRetryClickListener(this::onRetryClick);
     }
 
@@ -576,7 +576,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
                     }
                 }
                 CommonUtils.cancelLoadingDialog();
-                presellBinding.smartRefreshLayout.h();
+                presellBinding.smartRefreshLayout.closeHeaderOrFooter();
                 if (showDialog) {
                     updateBottomLayout();
                 }

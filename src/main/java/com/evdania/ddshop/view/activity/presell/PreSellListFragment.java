@@ -82,12 +82,12 @@ public class PreSellListFragment extends BaseBindingFragment {
             }
         });
 
-        binding.refreshLayout.e(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
 
-        binding.refreshLayout.c(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new f_2() {
             @Override
-            public void b(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
                 loadData();
             }
         });
@@ -124,11 +124,11 @@ public class PreSellListFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.d();
+                binding.refreshLayout.finishLoadMore();
                 // The slot is type + 1 (type 0 → slot 1, type 1 → slot 2), because slot 0 belongs
                 // to the top product. true is passed when the tab is empty. The casts require the
                 // host to be PreSellNewActivity.
-                if(adapter.s().size()==0){
+                if(adapter.getData().size()==0){
                     binding.statusView.i();
                     ((PreSellNewActivity)getActivity()).setTabLoaded(type+1,true);
                 }else{
@@ -187,7 +187,7 @@ public class PreSellListFragment extends BaseBindingFragment {
                     // Timers of the old rows are released before the list is handed to the adapter
                     // again.
                     adapter.releaseTimer();
-                    adapter.V(list);
+                    adapter.setList(list);
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -86,7 +86,7 @@ public class GlanceOverGoodsIntegralActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        refreshLayout.b(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     @Override
@@ -180,7 +180,7 @@ public class GlanceOverGoodsIntegralActivity extends BaseActivity {
 
         recyclerView.setNestedScrollingEnabled(false);
 
-        adapter.Z(this::onGoodsItemClick);
+        adapter.setOnItemClickListener(this::onGoodsItemClick);
     }
 
     private void onGoodsItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -231,7 +231,7 @@ public class GlanceOverGoodsIntegralActivity extends BaseActivity {
 
     public final void disableRefresh() {
         // 设置是否启用下拉刷新功能
-        refreshLayout.k(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
@@ -258,14 +258,14 @@ public class GlanceOverGoodsIntegralActivity extends BaseActivity {
                 // onFinish runs after success or failure. firstLoad makes the countdown and log
                 // happen once, on the first page-1 load that leaves items. A failed or empty first
                 // load leaves firstLoad true.
-                if (1 == pageNum && adapter.s().size() > 0 && firstLoad) {
+                if (1 == pageNum && adapter.getData().size() > 0 && firstLoad) {
                     //刚创建
                     startCountdown();
                     firstLoad = false;
                     reportIntegralLog();
                 }
 
-                if (adapter.s().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     statusView.i();
                 } else {
                     statusView.g();
@@ -284,12 +284,12 @@ public class GlanceOverGoodsIntegralActivity extends BaseActivity {
                 }
                 goodsList.addAll(response.body().getData().getData());
                 adapter.notifyDataSetChanged();
-                refreshLayout.g();
-                refreshLayout.a(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
 
                 // The 9 is checked against the size of the page just received, not the whole list.
                 if (response.body().getData().getData().size() < 9) {
-                    refreshLayout.y();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }

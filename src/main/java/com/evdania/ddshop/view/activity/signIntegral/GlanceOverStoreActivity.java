@@ -117,10 +117,10 @@ public class GlanceOverStoreActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        refreshLayout.c(this::onRefresh);
-        refreshLayout.b(this::onLoadMore);
-        adapter.d(R.id.tv_store);
-        adapter.X(this::onItemChildClick);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        adapter.addChildClickViewIds(R.id.tv_store);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
     @Override
@@ -188,11 +188,11 @@ public class GlanceOverStoreActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                refreshLayout.h();
+                refreshLayout.closeHeaderOrFooter();
                 // firstLoad turns false the first time this passes, so later refreshes never
                 // restart the countdown or repeat the log. showIntegralCountdown relies on
                 // onSuccess having set shopBean.
-                if (page == 1 && adapter.s().size() > 0 && firstLoad) {//第一次进入界面并且数据不为空时展示倒计时界面
+                if (page == 1 && adapter.getData().size() > 0 && firstLoad) {//第一次进入界面并且数据不为空时展示倒计时界面
                     firstLoad = false;
                     showIntegralCountdown();
                     // 上报浏览店铺记录
@@ -201,7 +201,7 @@ public class GlanceOverStoreActivity extends BaseActivity {
 
                 // This runs after every request, failed ones included, so the empty state always
                 // follows the current item count.
-                if (adapter.s().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     statusView.i();
                 } else {
                     statusView.g();
@@ -218,10 +218,10 @@ public class GlanceOverStoreActivity extends BaseActivity {
                         // Later pages append.
                         if (page == 1) {
                             skeleton.hide();
-                            adapter.s().clear();
+                            adapter.getData().clear();
                         }
                         if (shopBean.getData() != null) {
-                            adapter.s().addAll(shopBean.getData());
+                            adapter.getData().addAll(shopBean.getData());
                         }
                         adapter.notifyDataSetChanged();
                     }
@@ -229,9 +229,9 @@ public class GlanceOverStoreActivity extends BaseActivity {
                     // No more pages once page reaches total_pages. With total_pages 3, loading
                     // page 3 passes true. With total_pages 0, page 1 also gives true.
                     if (page >= shopBean.getTotal_pages()) {
-                        refreshLayout.a(true);
+                        refreshLayout.setNoMoreData(true);
                     } else {
-                        refreshLayout.a(false);
+                        refreshLayout.setNoMoreData(false);
                     }
                 }
             }
@@ -304,7 +304,7 @@ public class GlanceOverStoreActivity extends BaseActivity {
             Intent intent = new Intent(this, StoreActivity.class);
             // The adapter parameter shadows the field, so this.adapter is used here. position
             // indexes this.adapter.s().
-            intent.putExtra("storeId", ((StoreStreetBean) this.adapter.s().get(position)).getSeller_id());
+            intent.putExtra("storeId", ((StoreStreetBean) this.adapter.getData().get(position)).getSeller_id());
             // Pauses the countdown while the store is open. onActivityResult restarts it from full
             // time.
             timerHandler.removeCallbacksAndMessages(null);

@@ -402,13 +402,13 @@ public class SignIntegralActivity extends BaseBindingActivity {
                 // The highlighted cell is the consecutive sign-in day count.
                 storeAdapter.setSelectedPosition(signBean.getMy_data().getRow_sign_numb());
             }
-            storeAdapter.V(signBean.getSign_data());
+            storeAdapter.setList(signBean.getSign_data());
         }
         if (signBean.getTask_data() != null && signBean.getTask_data().size() > 0) {
-            taskAdapter.V(signBean.getTask_data());
-            taskAdapter.Z(this::onTaskItemClick);
-            taskAdapter.d(R.id.stv_task_btn_red);
-            taskAdapter.X(this::onTaskButtonClick);
+            taskAdapter.setList(signBean.getTask_data());
+            taskAdapter.setOnItemClickListener(this::onTaskItemClick);
+            taskAdapter.addChildClickViewIds(R.id.stv_task_btn_red);
+            taskAdapter.setOnItemChildClickListener(this::onTaskButtonClick);
         }
     }
 }

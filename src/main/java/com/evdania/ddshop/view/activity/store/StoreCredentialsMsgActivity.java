@@ -73,7 +73,7 @@ public class StoreCredentialsMsgActivity extends BaseBindingActivity {
                 if(!TextUtils.isEmpty(bean.getThree_one()))list.add(bean.getThree_one());
                 if(bean.getSeller_images()!=null&&bean.getSeller_images().size()>0)list.addAll(bean.getSeller_images());
 
-                adapter.V(list);
+                adapter.setList(list);
                 // glideItems is rebuilt in the same order as list, so a clicked adapter position
                 // points at the same image in the preview.
                 glideItems.clear();
@@ -195,14 +195,14 @@ public class StoreCredentialsMsgActivity extends BaseBindingActivity {
         storeId = getIntent().getStringExtra("storeId");
 
 
-        mBinding.refreshLayout.k(false);
-        mBinding.refreshLayout.e(false);
+        mBinding.refreshLayout.setEnableRefresh(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
 
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new StoreLicenseAdapter(new ArrayList<>());
         mBinding.recyclerView.setAdapter(adapter);
 
-        adapter.Z(this::onImageClick);
+        adapter.setOnItemClickListener(this::onImageClick);
 
         // Loading starts from the config check, not from the license request.
         loadConfig();

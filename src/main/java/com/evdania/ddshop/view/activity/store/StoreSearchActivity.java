@@ -402,15 +402,15 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         tipText = findViewById(R.id.tip_tv);
         tipText.setVisibility(View.GONE);
         refreshLayout = findViewById(R.id.rl_gridview_refresh);
-        refreshLayout.k(false);
-        refreshLayout.b(this::onLoadMore);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         rv_goods.setLayoutManager(new GridLayoutManager(this, 2));
         goodsAdapter = new com.evdania.ddshop.view.adapter.store.StoreSearchGoodsAdapter(new ArrayList<>());
         horizontalGoodsAdapter = new com.evdania.ddshop.view.adapter.store.StoreSearchHGoodsAdapter(new ArrayList<>());
         rv_goods.setAdapter(goodsAdapter);
-        goodsAdapter.Z(this::onGoodsItemClick);
-        horizontalGoodsAdapter.Z(this::onHorizontalGoodsItemClick);
+        goodsAdapter.setOnItemClickListener(this::onGoodsItemClick);
+        horizontalGoodsAdapter.setOnItemClickListener(this::onHorizontalGoodsItemClick);
     }
 
     /**
@@ -452,7 +452,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
             public void onFinish() {
                 super.onFinish();
                 otherLabel = "商品列表页";
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -463,13 +463,13 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
                     // Page 1 replaces the results and later pages append. Both adapters always get
                     // the same rows, so switching between grid and list keeps the results.
                     if (pageIndex == 1) {
-                        goodsAdapter.s().clear();
-                        horizontalGoodsAdapter.s().clear();
+                        goodsAdapter.getData().clear();
+                        horizontalGoodsAdapter.getData().clear();
                     }
 
-                    goodsAdapter.s().addAll(response.body().getData());
+                    goodsAdapter.getData().addAll(response.body().getData());
                     goodsAdapter.setEmptyViewForPairs();
-                    horizontalGoodsAdapter.s().addAll(response.body().getData());
+                    horizontalGoodsAdapter.getData().addAll(response.body().getData());
 
                     goodsAdapter.notifyDataSetChanged();
                     horizontalGoodsAdapter.notifyDataSetChanged();
@@ -478,13 +478,13 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
                 // With total_pages = 3, pages 1 and 2 pass false and page 3 passes true. A result
                 // of 0 pages also passes true on page 1.
                 if (pageIndex >= response.body().getMeta().getPagination().getTotal_pages()) {
-                    refreshLayout.a(true);
+                    refreshLayout.setNoMoreData(true);
                 } else {
-                    refreshLayout.a(false);
+                    refreshLayout.setNoMoreData(false);
                 }
                 // The empty view depends on goodsAdapter alone, which holds the same rows as
                 // horizontalGoodsAdapter.
-                if(goodsAdapter.s().size() == 0){
+                if(goodsAdapter.getData().size() == 0){
                     layout_empty.setVisibility(View.VISIBLE);
                 }else{
                     layout_empty.setVisibility(View.GONE);
@@ -645,7 +645,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
                 searchResultParent.setVisibility(View.VISIBLE);
                 // This passes the same value as a non-final page in onSuccess, since the new
                 // search starts again at page 1.
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
                 pageIndex = 1;
                 keywords = query;
                 loadSearchResults();
@@ -736,7 +736,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
      * one gives the same goods id.
      */
     private void onHorizontalGoodsItemClick(BaseQuickAdapter adapter, View view, int position) {
-        String goodsId = ((StoreSearchGoodsBean) horizontalGoodsAdapter.s().get(position)).getGoods_id();
+        String goodsId = ((StoreSearchGoodsBean) horizontalGoodsAdapter.getData().get(position)).getGoods_id();
 
         Intent intent = new Intent(this, GoodDetailsActivity.class);
         intent.putExtra("goods_id", goodsId);
@@ -745,7 +745,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
     }
 
     private void onGoodsItemClick(BaseQuickAdapter adapter, View view, int position) {
-        String goodsId = ((StoreSearchGoodsBean) goodsAdapter.s().get(position)).getGoods_id();
+        String goodsId = ((StoreSearchGoodsBean) goodsAdapter.getData().get(position)).getGoods_id();
 
         Intent intent = new Intent(this, GoodDetailsActivity.class);
         intent.putExtra("type", "store");

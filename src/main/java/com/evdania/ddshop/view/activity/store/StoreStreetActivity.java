@@ -95,10 +95,10 @@ public class StoreStreetActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        refreshLayout.c(this::onRefresh);
-        refreshLayout.b(this::onLoadMore);
-        adapter.d(R.id.tv_store);
-        adapter.X(this::onItemChildClick);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        adapter.addChildClickViewIds(R.id.tv_store);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
     /**
@@ -127,7 +127,7 @@ public class StoreStreetActivity extends BaseActivity {
             Intent intent = new Intent(this,StoreActivity.class);
             // this.adapter is used because the parameter shadows the field. Only tv_store,
             // registered in initData, reaches here.
-            intent.putExtra("storeId", this.adapter.s().get(position).getSeller_id());
+            intent.putExtra("storeId", this.adapter.getData().get(position).getSeller_id());
             startActivity(intent);
         }
     }
@@ -151,19 +151,19 @@ public class StoreStreetActivity extends BaseActivity {
                         // Page 1 clears the list and hides skeletonScreen. Later pages append.
                         if (page == 1) {
                             skeletonScreen.hide();
-                            adapter.s().clear();
+                            adapter.getData().clear();
                         }
                         if (pageBean.getData() != null) {
-                            adapter.s().addAll(pageBean.getData());
+                            adapter.getData().addAll(pageBean.getData());
                         }
                         adapter.notifyDataSetChanged();
                     }
                     // Called with true once page reaches total_pages (for example page 3 of 3),
                     // and with false otherwise.
                     if (page >= pageBean.getTotal_pages()) {
-                        refreshLayout.a(true);
+                        refreshLayout.setNoMoreData(true);
                     } else {
-                        refreshLayout.a(false);
+                        refreshLayout.setNoMoreData(false);
                     }
                 }
             }
@@ -173,7 +173,7 @@ public class StoreStreetActivity extends BaseActivity {
                 super.onFinish();
                 // onFinish runs after the request ends whatever the result, so this also runs when
                 // the request fails.
-                refreshLayout.h();
+                refreshLayout.closeHeaderOrFooter();
             }
         });
     }

@@ -191,8 +191,8 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
         binding.ivShare.setOnClickListener(this::onShareWechatClick);
         binding.ivWhiteShare.setOnClickListener(this::onShareButtonClick);
 
-        binding.refreshLayout.e(false);
-        binding.refreshLayout.c(new OnRefreshListener() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LiveEventBus.get("refresh_try_goods_details").post("");
@@ -640,7 +640,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
      * Any other value hides the upload bar.
      */
     private void onLoadFinished(String seckillId) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishLoadMore();
         if ("1".equals(seckillId.toString())) {
             if (fragments != null && fragments.get(2) != null) {
                 try {

@@ -139,12 +139,12 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
                 if (message.getType() == 3) {
 
                     ChatMessage itemEntity = getData().get(position);
-                    TextView tvContent = holder.c(R.id.tv_ai_question_answer);
+                    TextView tvContent = holder.getView(R.id.tv_ai_question_answer);
                     // The same reasoning text is rendered both into tv_ai_question_answer and into
                     // the inner list below.
                     markwon.setMarkdown(tvContent, itemEntity.getReasoning_content());
                     MarkwonAdapter markwonAdapter;
-                    RecyclerView recyclerViewIn = holder.c(R.id.rv_chatcontent_in);
+                    RecyclerView recyclerViewIn = holder.getView(R.id.rv_chatcontent_in);
                     // A new layout manager and MarkwonAdapter are created on every update, so no
                     // state from the previous render is reused.
                     recyclerViewIn.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -160,13 +160,13 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
 
                     markwonAdapter.notifyDataSetChanged();
 
-                    holder.l(R.id.ll_service_content_layout, true);
+                    holder.setVisible(R.id.ll_service_content_layout, true);
                     // Only the last message in the list binds iv_again_request differently from
                     // earlier ones.
                     if (position == getData().size() - 1) {
-                        holder.l(R.id.iv_again_request, true);
+                        holder.setVisible(R.id.iv_again_request, true);
                     } else {
-                        holder.g(R.id.iv_again_request, true);
+                        holder.setGone(R.id.iv_again_request, true);
                     }
 
                 }
@@ -190,17 +190,17 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
         int itemType = chatMessage.getItemType();
         if (1 == itemType) {
             // 设置文字显示
-            holder.j(R.id.stv_question, chatMessage.getQuestion());
+            holder.setText(R.id.stv_question, chatMessage.getQuestion());
         } else if (2 == itemType) {
-            Glide.with(getContext()).d().load(R.drawable.ai_chat_loading).into((ImageView) holder.c(R.id.iv_ai_loading));
+            Glide.with(getContext()).asGif().load(R.drawable.ai_chat_loading).into((ImageView) holder.getView(R.id.iv_ai_loading));
         } else if (3 == itemType) {
 
-            holder.g(R.id.iv_again_request, true);
+            holder.setGone(R.id.iv_again_request, true);
             // A null or empty reasoning_content leaves the markdown views unbound.
             if (!TextUtils.isEmpty(chatMessage.getReasoning_content())) {
-                TextView tvContent = holder.c(R.id.tv_ai_question_answer);
+                TextView tvContent = holder.getView(R.id.tv_ai_question_answer);
                 markwon.setMarkdown(tvContent, chatMessage.getReasoning_content());
-                RecyclerView recyclerViewIn = holder.c(R.id.rv_chatcontent_in);
+                RecyclerView recyclerViewIn = holder.getView(R.id.rv_chatcontent_in);
                 recyclerViewIn.setLayoutManager(new LinearLayoutManager(getContext()));
                 // 使用自定义 Adapter 加载 Markwon 解析内容
                 markwonAdapter = MarkwonAdapter.builderTextViewIsRoot(R.layout.adapter_node)
@@ -211,15 +211,15 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
                 markwonAdapter.setMarkdown(markwon, chatMessage.getReasoning_content());
 
                 markwonAdapter.notifyDataSetChanged();
-                holder.l(R.id.ll_service_content_layout, true);
+                holder.setVisible(R.id.ll_service_content_layout, true);
             } else {
-                holder.g(R.id.ll_service_content_layout, true);
+                holder.setGone(R.id.ll_service_content_layout, true);
             }
 
         } else if (4 == itemType) {
             // 设置文字显示
-            holder.j(R.id.tv_search_result_title, "以下是为您推荐的相关商品");
-            RecyclerView rv = holder.c(R.id.recyclerView_goods);
+            holder.setText(R.id.tv_search_result_title, "以下是为您推荐的相关商品");
+            RecyclerView rv = holder.getView(R.id.recyclerView_goods);
             rv.setLayoutManager(new LinearLayoutManager(getContext()));
             // A fresh inner adapter is built on every bind from this message's goods list.
             AiAssistantChatGoodsAdapter goodsAdapter = new AiAssistantChatGoodsAdapter(chatMessage.getGoods(), getContext());
@@ -232,11 +232,11 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
 
         } else if (5 == itemType) {
             // 设置文字显示
-            holder.j(R.id.tv_search_result_title, "当前账户为您查询到以下订单信息");
-            RecyclerView rv = holder.c(R.id.recyclerView_goods);
+            holder.setText(R.id.tv_search_result_title, "当前账户为您查询到以下订单信息");
+            RecyclerView rv = holder.getView(R.id.recyclerView_goods);
             rv.setLayoutManager(new LinearLayoutManager(getContext()));
             // The second argument becomes the order adapter's orderType.
-            AiAssistantChatOrderAdapter orderAdapter = new AiAssistantChatOrderAdapter(chatMessage.getOrder(), C(chatMessage));
+            AiAssistantChatOrderAdapter orderAdapter = new AiAssistantChatOrderAdapter(chatMessage.getOrder(), getItemPosition(chatMessage));
             rv.setAdapter(orderAdapter);
             // The listener is captured at bind time. Setting it later affects only items bound
             // afterwards.

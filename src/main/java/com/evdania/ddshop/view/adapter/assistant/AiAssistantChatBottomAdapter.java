@@ -21,7 +21,7 @@ public class AiAssistantChatBottomAdapter extends BaseQuickAdapter<AiAuthBean.Ai
 
     @Override
     public void convert(@androidx.annotation.NonNull BaseViewHolder baseViewHolder, AiAuthBean.AiBottomBtnBean aiMyStoreBean) {
-        ShapeTextView stvBottom = baseViewHolder.c(R.id.stv_bottom_ai);
+        ShapeTextView stvBottom = baseViewHolder.getView(R.id.stv_bottom_ai);
         // Selected buttons get the grey fill #F2F3F5, others white.
         if (aiMyStoreBean.isSelected()) {
             stvBottom.setMSolid(Color.parseColor("#F2F3F5"));

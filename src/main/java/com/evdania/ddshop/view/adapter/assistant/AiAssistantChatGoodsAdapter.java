@@ -22,9 +22,9 @@ public class AiAssistantChatGoodsAdapter extends BaseQuickAdapter<DSPluginGoodsR
     public void convert(@NonNull BaseViewHolder holder, DSPluginGoodsResultContentBean.DSPluginResultGoodBean entity) {
         // 设置图片显示
         GlideEngine.loadGoodsImage(getContext(), entity.getGoods_thumb(),
-                (ImageView) holder.c(R.id.goods_icon_iv));
-        holder.j(R.id.title_tv, entity.getGoods_name());
+                (ImageView) holder.getView(R.id.goods_icon_iv));
+        holder.setText(R.id.title_tv, entity.getGoods_name());
         // Shop price is shown as its string plus "元". A null price shows as "null元".
-        holder.j(R.id.price_start_tv, entity.getShop_price() + "元");
+        holder.setText(R.id.price_start_tv, entity.getShop_price() + "元");
     }
 }

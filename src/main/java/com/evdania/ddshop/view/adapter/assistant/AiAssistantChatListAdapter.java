@@ -19,10 +19,10 @@ public class AiAssistantChatListAdapter extends BaseQuickAdapter<AiAssistantChat
 
     @Override
     public void convert(@androidx.annotation.NonNull BaseViewHolder baseViewHolder, AiAssistantChatBean aiMyStoreBean) {
-        ItemMenuLayout itemMenuLayout = baseViewHolder.c(R.id.child_layout);
+        ItemMenuLayout itemMenuLayout = baseViewHolder.getView(R.id.child_layout);
         // Swipe is re-enabled on every bind so recycled holders never keep a disabled state.
         itemMenuLayout.setSwipeEnable(true);
-        baseViewHolder.j(R.id.tv_chat_title, aiMyStoreBean.getTitle());
-        baseViewHolder.j(R.id.tv_chat_msg, aiMyStoreBean.getMsg());
+        baseViewHolder.setText(R.id.tv_chat_title, aiMyStoreBean.getTitle());
+        baseViewHolder.setText(R.id.tv_chat_msg, aiMyStoreBean.getMsg());
     }
 }

@@ -51,7 +51,7 @@ public class AiAssistantChatOrderAdapter extends BaseQuickAdapter<OrderBean.Orde
         }
         // Labels are grey, values default color. The white "占位" pads the two-character labels 数量
         // and 价格 to the width of four-character labels, so the colons line up.
-        baseViewHolder.j(R.id.tv_order_msg, new SpanTextBuilder()
+        baseViewHolder.setText(R.id.tv_order_msg, new SpanTextBuilder()
                 .appendColor("订单编号：", Color.parseColor("#999999"))
                 .append(dataBean.getOrder_info().getOrder_sn())
                 .appendColor("\n订单状态：", Color.parseColor("#999999"))
@@ -71,11 +71,11 @@ public class AiAssistantChatOrderAdapter extends BaseQuickAdapter<OrderBean.Orde
                 .append("元")
                 .getBuilder()
         );
-        RecyclerView rvBottomBtn = baseViewHolder.c(R.id.rv_bottom_btn);
+        RecyclerView rvBottomBtn = baseViewHolder.getView(R.id.rv_bottom_btn);
         //订单弹出按钮
         if (dataBean.getButton().size() > 0) {
             List<OrderBean.OrderListBean.DataBean.GoodsBean> goodsBeanList = new ArrayList<>();
-            baseViewHolder.g(R.id.ll_bottom_btn, false);
+            baseViewHolder.setGone(R.id.ll_bottom_btn, false);
             List<OrderBean.OrderListBean.DataBean.ButtonBean> buttonBeans = dataBean.getButton();
             LinearLayoutManager llm = new LinearLayoutManager(getContext());
             // Horizontal so buttons sit in a single row.
@@ -85,18 +85,18 @@ public class AiAssistantChatOrderAdapter extends BaseQuickAdapter<OrderBean.Orde
                     new AiAssistantOrderBottomBtnRvAdapter(buttonBeans, true, false);
             rvBottomBtn.setAdapter(bottomBtnRvAdapter);
             rvBottomBtn.setNestedScrollingEnabled(false);
-            bottomBtnRvAdapter.V(buttonBeans);
+            bottomBtnRvAdapter.setList(buttonBeans);
             bottomBtnRvAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     // buttonListener is read at click time, so a listener set after binding still
                     // receives clicks. Arguments are alias, order id, orderType, then position.
                     if (buttonListener != null)
-                        buttonListener.onButtonClick(bottomBtnRvAdapter.getItem(position).getAlias(), dataBean.getOrder_info().getOrder_id(), orderType, C(dataBean));
+                        buttonListener.onButtonClick(bottomBtnRvAdapter.getItem(position).getAlias(), dataBean.getOrder_info().getOrder_id(), orderType, getItemPosition(dataBean));
                 }
             });
         } else {
-            baseViewHolder.g(R.id.ll_bottom_btn, true);
+            baseViewHolder.setGone(R.id.ll_bottom_btn, true);
         }
     }
 

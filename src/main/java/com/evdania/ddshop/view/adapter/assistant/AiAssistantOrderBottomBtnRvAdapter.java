@@ -33,7 +33,7 @@ public class AiAssistantOrderBottomBtnRvAdapter extends BaseQuickAdapter<OrderBe
     @Override
     public void convert(BaseViewHolder helper, @Nullable OrderBean.OrderListBean.DataBean.ButtonBean item) {
 
-        ShapeTextView tvText = helper.c(R.id.tv_text);
+        ShapeTextView tvText = helper.getView(R.id.tv_text);
 
         tvText.setText(item.getText());
         String alias = item.getAlias();
@@ -50,7 +50,7 @@ public class AiAssistantOrderBottomBtnRvAdapter extends BaseQuickAdapter<OrderBe
                 // For example, with 3 buttons that is index 2. Every other button gets grey stroke
                 // and dark text.
                 if (lastItemHighlighted) {
-                    if (C(item) == getItemCount() - 1) {
+                    if (getItemPosition(item) == getItemCount() - 1) {
                         tvText.setMStroke(CommonUtils.getMainColor());
                         tvText.setTextColor(CommonUtils.getMainColor());
                     } else {

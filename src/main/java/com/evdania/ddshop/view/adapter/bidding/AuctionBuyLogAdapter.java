@@ -17,23 +17,23 @@ public class AuctionBuyLogAdapter extends BaseQuickAdapter<AuctionBuyLogBean, Ba
     @Override
     public void convert(@NonNull BaseViewHolder helper, AuctionBuyLogBean item) {
 
-        helper.j(R.id.tv_auction_buy_log_name, item.getName());
+        helper.setText(R.id.tv_auction_buy_log_name, item.getName());
 
         // is_effect may arrive as "1" or "true". Any other value, null included, takes the else
         // branch, since equals is called on the constant.
         if ("1".equals(item.getIs_effect()) || "true".equals(item.getIs_effect())) {
-            helper.l(R.id.tv_auction_buy_log_effect, true);
+            helper.setVisible(R.id.tv_auction_buy_log_effect, true);
         } else {
-            helper.g(R.id.tv_auction_buy_log_effect, true);
+            helper.setGone(R.id.tv_auction_buy_log_effect, true);
         }
 
-        helper.j(R.id.tv_auction_buy_log_money, "会员费" + item.getMoney() + "元");
+        helper.setText(R.id.tv_auction_buy_log_money, "会员费" + item.getMoney() + "元");
 
         // For example, "有效期：" + start + "~" + expire. A null part prints as "null".
-        helper.j(R.id.tv_auction_time, "有效期：" + item.getStart_time() + "~" + item.getExpire_time());
+        helper.setText(R.id.tv_auction_time, "有效期：" + item.getStart_time() + "~" + item.getExpire_time());
 
-        helper.j(R.id.tv_auction_buy_log_tips,item.getTips());
+        helper.setText(R.id.tv_auction_buy_log_tips,item.getTips());
 
-        helper.j(R.id.tv_auction_buy_log_flow_sn,"流水号："+item.getFlow_sn());
+        helper.setText(R.id.tv_auction_buy_log_flow_sn,"流水号："+item.getFlow_sn());
     }
 }

@@ -83,39 +83,39 @@ public class AuctionListAdapter extends BaseCountDownTimeAdapter<AuctionListBean
     @Override
     public void convert(@NonNull BaseViewHolder helper, AuctionListBean.GoodsDataDTO item) {
 
-        helper.l(R.id.ll_time_count_down, true);
+        helper.setVisible(R.id.ll_time_count_down, true);
 
-        helper.j(R.id.tv_shop_name, item.getCom_name());
+        helper.setText(R.id.tv_shop_name, item.getCom_name());
 
-        helper.j(R.id.tv_auction_number_title, "[" + item.getSeckill_code() + "]" + item.getGoods_name());
+        helper.setText(R.id.tv_auction_number_title, "[" + item.getSeckill_code() + "]" + item.getGoods_name());
 
-        helper.j(R.id.tv_auction_start_price, item.getAuction_start_price());
+        helper.setText(R.id.tv_auction_start_price, item.getAuction_start_price());
 
-        helper.j(R.id.tv_auction_desposit_money, item.getDeposit_format());
+        helper.setText(R.id.tv_auction_desposit_money, item.getDeposit_format());
 
-        helper.j(R.id.tv_auction_total_number, item.getNumber() + item.getUnit());
-        helper.j(R.id.tv_price_count, item.getPer_person_number());
+        helper.setText(R.id.tv_auction_total_number, item.getNumber() + item.getUnit());
+        helper.setText(R.id.tv_price_count, item.getPer_person_number());
 
         if ("招标".equals(item.getMode())) {
-            helper.f(R.id.tv_auction_tag, R.mipmap.iv_auction_blue_bg);
+            helper.setBackgroundResource(R.id.tv_auction_tag, R.mipmap.iv_auction_blue_bg);
         } else {
-            helper.f(R.id.tv_auction_tag, R.mipmap.iv_auction_red_bg);
+            helper.setBackgroundResource(R.id.tv_auction_tag, R.mipmap.iv_auction_red_bg);
         }
 
-        helper.j(R.id.tv_auction_tag, item.getMode());
+        helper.setText(R.id.tv_auction_tag, item.getMode());
 
         //底部状态相关ui
-        ShapeTextView shapeTextView = helper.a(R.id.stv_right_icon);
+        ShapeTextView shapeTextView = helper.findView(R.id.stv_right_icon);
         // These defaults are set before the switch because holders are reused across items.
         shapeTextView.setMSolid(Color.parseColor("#E82C42"));
-        helper.g(R.id.iv_img_sale_status, true);
+        helper.setGone(R.id.iv_img_sale_status, true);
 
         switch (item.getStatus()) {
             case "0":
-                helper.g(R.id.ll_time_count_down, true);
-                helper.l(R.id.tv_item_act_horizontal_time_status, true);
-                helper.j(R.id.tv_item_act_horizontal_time_status, item.getStart_time() + " 开始");
-                helper.k(R.id.tv_item_act_horizontal_time_status, Color.parseColor("#F5A812"));
+                helper.setGone(R.id.ll_time_count_down, true);
+                helper.setVisible(R.id.tv_item_act_horizontal_time_status, true);
+                helper.setText(R.id.tv_item_act_horizontal_time_status, item.getStart_time() + " 开始");
+                helper.setTextColor(R.id.tv_item_act_horizontal_time_status, Color.parseColor("#F5A812"));
 
                 shapeTextView.setTextColor(Color.parseColor("#ffffff"));
                 shapeTextView.setMGradientStartColor(Color.parseColor("#FFA700"));
@@ -129,8 +129,8 @@ public class AuctionListAdapter extends BaseCountDownTimeAdapter<AuctionListBean
                 int d2 = Integer.parseInt(item.getNow_time()) - serverTime;
                 updateCountDown(d2, helper, Color.parseColor("#f71111"));
 
-                helper.g(R.id.tv_item_act_horizontal_time_status, true);
-                helper.l(R.id.tv_item_act_horizontal_time_status_start, true);
+                helper.setGone(R.id.tv_item_act_horizontal_time_status, true);
+                helper.setVisible(R.id.tv_item_act_horizontal_time_status_start, true);
 
 
                 shapeTextView.setTextColor(Color.parseColor("#ffffff"));
@@ -139,18 +139,18 @@ public class AuctionListAdapter extends BaseCountDownTimeAdapter<AuctionListBean
                 shapeTextView.setText(item.getDesc());
                 break;
             case "2":
-                helper.g(R.id.ll_time_count_down, true);
-                helper.l(R.id.tv_item_act_horizontal_time_status, true);
-                helper.j(R.id.tv_item_act_horizontal_time_status, item.getEnd_time() + " 结束");
-                helper.k(R.id.tv_item_act_horizontal_time_status, Color.parseColor("#999999"));
+                helper.setGone(R.id.ll_time_count_down, true);
+                helper.setVisible(R.id.tv_item_act_horizontal_time_status, true);
+                helper.setText(R.id.tv_item_act_horizontal_time_status, item.getEnd_time() + " 结束");
+                helper.setTextColor(R.id.tv_item_act_horizontal_time_status, Color.parseColor("#999999"));
 
                 if (item.isIs_stream_beat()) {
                     //流拍
-                    helper.h(R.id.iv_img_sale_status, R.mipmap.iv_icon_bidding_abortive);
+                    helper.setImageResource(R.id.iv_img_sale_status, R.mipmap.iv_icon_bidding_abortive);
                 } else {
-                    helper.h(R.id.iv_img_sale_status, R.mipmap.iv_icon_bidding_failure);
+                    helper.setImageResource(R.id.iv_img_sale_status, R.mipmap.iv_icon_bidding_failure);
                 }
-                helper.g(R.id.iv_img_sale_status, false);
+                helper.setGone(R.id.iv_img_sale_status, false);
 
 
                 shapeTextView.setMSolid(Color.parseColor("#CCCCCC"));
@@ -179,23 +179,23 @@ public class AuctionListAdapter extends BaseCountDownTimeAdapter<AuctionListBean
 
             switch (item.getStatus()) {
                 case "0":
-                    helper.g(R.id.ll_time_count_down, true);
-                    helper.l(R.id.tv_item_act_horizontal_time_status, true);
-                    helper.j(R.id.tv_item_act_horizontal_time_status, item.getStart_time() + " 开始");
-                    helper.k(R.id.tv_item_act_horizontal_time_status, Color.parseColor("#F5A812"));
+                    helper.setGone(R.id.ll_time_count_down, true);
+                    helper.setVisible(R.id.tv_item_act_horizontal_time_status, true);
+                    helper.setText(R.id.tv_item_act_horizontal_time_status, item.getStart_time() + " 开始");
+                    helper.setTextColor(R.id.tv_item_act_horizontal_time_status, Color.parseColor("#F5A812"));
                     break;
                 case "1":
                     int d2 = Integer.parseInt(item.getNow_time()) - serverTime;
                     updateCountDown(d2, helper, Color.parseColor("#f71111"));
 
-                    helper.g(R.id.tv_item_act_horizontal_time_status, true);
-                    helper.l(R.id.tv_item_act_horizontal_time_status_start, true);
+                    helper.setGone(R.id.tv_item_act_horizontal_time_status, true);
+                    helper.setVisible(R.id.tv_item_act_horizontal_time_status_start, true);
 
                     break;
                 case "2":
-                    helper.g(R.id.ll_time_count_down, true);
-                    helper.j(R.id.tv_item_act_horizontal_time_status, item.getEnd_time() + " 结束");
-                    helper.k(R.id.tv_item_act_horizontal_time_status, Color.parseColor("#cccccc"));
+                    helper.setGone(R.id.ll_time_count_down, true);
+                    helper.setText(R.id.tv_item_act_horizontal_time_status, item.getEnd_time() + " 结束");
+                    helper.setTextColor(R.id.tv_item_act_horizontal_time_status, Color.parseColor("#cccccc"));
                     break;
             }
 
@@ -222,20 +222,20 @@ public class AuctionListAdapter extends BaseCountDownTimeAdapter<AuctionListBean
      */
     @SuppressLint("DefaultLocale")
     public final void setCountDownViews(int dayValue, int hourValue, int minuteValue, int secondValue, BaseViewHolder holder, int backGroundRes) {
-        TextView tvDayDecade = holder.c(R.id.tv_day_decade);
-        TextView tvDay = holder.c(R.id.tv_day);
-        TextView tvHourDecade = holder.c(R.id.tv_hour_decade);
-        TextView tvHour = holder.c(R.id.tv_hour);
-        TextView tvMinuteDecade = holder.c(R.id.tv_minute_decade);
-        TextView tvMinute = holder.c(R.id.tv_minute);
-        TextView tvSecondDecade = holder.c(R.id.tv_second_decade);
-        TextView tvSecond = holder.c(R.id.tv_second);
-        TextView tvDayTipMsg = holder.c(R.id.tv_day_tip_msg);
-        TextView tvHourTipMsg = holder.c(R.id.tv_hour_tip_msg);
-        TextView tvMinuteTipMsg = holder.c(R.id.tv_minute_tip_msg);
-        TextView tvSecondTipMsg = holder.c(R.id.tv_second_tip_msg);
-        LinearLayout ll_day_layout = holder.c(R.id.ll_day_layout);
-        LinearLayout ll_hour_layout = holder.c(R.id.ll_hour_layout);
+        TextView tvDayDecade = holder.getView(R.id.tv_day_decade);
+        TextView tvDay = holder.getView(R.id.tv_day);
+        TextView tvHourDecade = holder.getView(R.id.tv_hour_decade);
+        TextView tvHour = holder.getView(R.id.tv_hour);
+        TextView tvMinuteDecade = holder.getView(R.id.tv_minute_decade);
+        TextView tvMinute = holder.getView(R.id.tv_minute);
+        TextView tvSecondDecade = holder.getView(R.id.tv_second_decade);
+        TextView tvSecond = holder.getView(R.id.tv_second);
+        TextView tvDayTipMsg = holder.getView(R.id.tv_day_tip_msg);
+        TextView tvHourTipMsg = holder.getView(R.id.tv_hour_tip_msg);
+        TextView tvMinuteTipMsg = holder.getView(R.id.tv_minute_tip_msg);
+        TextView tvSecondTipMsg = holder.getView(R.id.tv_second_tip_msg);
+        LinearLayout ll_day_layout = holder.getView(R.id.ll_day_layout);
+        LinearLayout ll_hour_layout = holder.getView(R.id.ll_hour_layout);
 
         // Out-of-range parts are logged and the views keep their old text. Negative remainders
         // from updateCountDown end here too.

@@ -22,12 +22,12 @@ public class AuctionSearchProduceAdapter extends BaseQuickAdapter<AuctionProduce
         // Both branches set the icon and the title colour, so a reused holder never keeps the
         // previous row's selection look. Red marks the selected product.
         if (item.isSelected()) {
-            helper.l(R.id.iv_selected_icon, true);
-            helper.k(R.id.tv_title, Color.parseColor("#f71111"));
+            helper.setVisible(R.id.iv_selected_icon, true);
+            helper.setTextColor(R.id.tv_title, Color.parseColor("#f71111"));
         } else {
-            helper.l(R.id.iv_selected_icon, false);
-            helper.k(R.id.tv_title, Color.parseColor("#333333"));
+            helper.setVisible(R.id.iv_selected_icon, false);
+            helper.setTextColor(R.id.tv_title, Color.parseColor("#333333"));
         }
-        helper.j(R.id.tv_title, item.getGoods_name());
+        helper.setText(R.id.tv_title, item.getGoods_name());
     }
 }

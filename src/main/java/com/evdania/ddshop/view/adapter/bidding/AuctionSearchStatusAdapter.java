@@ -22,12 +22,12 @@ public class AuctionSearchStatusAdapter extends BaseQuickAdapter<AuctionSearchSt
         // Both branches set the icon and the title colour, so a reused holder never keeps the
         // previous row's selection look. The title shows the status text itself.
         if (item.isSelected()) {
-            helper.l(R.id.iv_selected_icon, true);
-            helper.k(R.id.tv_title, Color.parseColor("#f71111"));
+            helper.setVisible(R.id.iv_selected_icon, true);
+            helper.setTextColor(R.id.tv_title, Color.parseColor("#f71111"));
         } else {
-            helper.l(R.id.iv_selected_icon, false);
-            helper.k(R.id.tv_title, Color.parseColor("#333333"));
+            helper.setVisible(R.id.iv_selected_icon, false);
+            helper.setTextColor(R.id.tv_title, Color.parseColor("#333333"));
         }
-        helper.j(R.id.tv_title, item.getStatus());
+        helper.setText(R.id.tv_title, item.getStatus());
     }
 }

@@ -51,29 +51,29 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
     @Override
     public void convert(BaseViewHolder holder, BiddingForTakenBean.DataBean dataBean) {
         //增价拍卖
-        holder.g(R.id.tv_auction_type_price_up,true);
+        holder.setGone(R.id.tv_auction_type_price_up,true);
         //降价拍卖
-        holder.g(R.id.tv_auction_type_price_down,true);
+        holder.setGone(R.id.tv_auction_type_price_down,true);
         // Only modes "1" and "2" change their own tag; an empty or other mode leaves both tags as
         // set just above.
         if (!TextUtils.isEmpty(dataBean.getMode())) {
             if (dataBean.getMode().equals("1")) {
                 //增价拍卖
-                holder.g(R.id.tv_auction_type_price_up, false);
+                holder.setGone(R.id.tv_auction_type_price_up, false);
             } else if (dataBean.getMode().equals("2")) {
                 //降价拍卖
-                holder.g(R.id.tv_auction_type_price_down, false);
+                holder.setGone(R.id.tv_auction_type_price_down, false);
             }
         }
         //拍卖倒计时 / 拍卖结束时间
         if ("0".equals(dataBean.getStatus_name())) {
-            holder.g(R.id.tv_time, true);
-            holder.g(R.id.ll_count_down, true);
+            holder.setGone(R.id.tv_time, true);
+            holder.setGone(R.id.ll_count_down, true);
             holder.setText(R.id.tv_time_title,"距竞拍结束:");
             bindCountDown(holder, dataBean);
         } else {
-            holder.g(R.id.tv_time, false);
-            holder.g(R.id.ll_count_down, true);
+            holder.setGone(R.id.tv_time, false);
+            holder.setGone(R.id.ll_count_down, true);
             // end_time is narrowed to int for CommonUtils.int2DateLong.
             try {
                 holder.setText(R.id.tv_time_title,"结束时间:")
@@ -82,7 +82,7 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
                 e.printStackTrace();
                 holder.setText(R.id.tv_time_title,"结束时间:").i(R.id.tv_time,Integer.parseInt(dataBean.getEnd_time()));
             }
-            holder.k(R.id.tv_time, Color.parseColor("#333333"));
+            holder.setTextColor(R.id.tv_time, Color.parseColor("#333333"));
         }
         //竞拍编号
         holder.setText(R.id.tv_auction_sn,"竞拍编号:" + (TextUtils.isEmpty(dataBean.getSeckill_code()) ? "" : dataBean.getSeckill_code()))
@@ -94,38 +94,38 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
                 .setText(R.id.tv_number,"x" + dataBean.getTotal());
 
         //商品图片
-        GlideEngine.loadGoodsImage(getContext(),dataBean.getGoods_thumb(), (ImageView) holder.c(R.id.iv_goods_thumb));
+        GlideEngine.loadGoodsImage(getContext(),dataBean.getGoods_thumb(), (ImageView) holder.getView(R.id.iv_goods_thumb));
         //价格
-        CommonUtils.formatAmount((TextView) holder.c(R.id.tv_shop_price),dataBean.getPrice(),11,15,11,11);
+        CommonUtils.formatAmount((TextView) holder.getView(R.id.tv_shop_price),dataBean.getPrice(),11,15,11,11);
         //状态
         holder.setText(R.id.tv_status_name,"");
         // These run before the status branches so every branch starts from the same state when a
         // row is reused.
-        holder.g(R.id.ll_status_layout,true);
+        holder.setGone(R.id.ll_status_layout,true);
         String status_name = dataBean.getStatus_name();
-        holder.g(R.id.iv_status,true);
+        holder.setGone(R.id.iv_status,true);
         if ("1".equals(status_name)) {
             holder.setText(R.id.tv_status_name, "查看订单");
-            holder.g(R.id.iv_status,false);
-            holder.f(R.id.iv_status, R.drawable.icon_bidding_status1);
-            holder.l(R.id.ll_status_layout, true);
+            holder.setGone(R.id.iv_status,false);
+            holder.setBackgroundResource(R.id.iv_status, R.drawable.icon_bidding_status1);
+            holder.setVisible(R.id.ll_status_layout, true);
         } else if ("2".equals(status_name)) {
             holder.setText(R.id.tv_status_name, "待处理");
-            holder.l(R.id.ll_status_layout, true);
+            holder.setVisible(R.id.ll_status_layout, true);
         } else if ("0".equals(status_name)) {
             holder.setText(R.id.tv_status_name, "参拍中");
-            holder.l(R.id.ll_status_layout, true);
+            holder.setVisible(R.id.ll_status_layout, true);
         } else if ("-1".equals(status_name)) {
-            holder.g(R.id.iv_status,false);
-            holder.f(R.id.iv_status, R.drawable.icon_bidding_status2);
-            holder.g(R.id.ll_status_layout, true);
+            holder.setGone(R.id.iv_status,false);
+            holder.setBackgroundResource(R.id.iv_status, R.drawable.icon_bidding_status2);
+            holder.setGone(R.id.ll_status_layout, true);
         }
         // The stroke follows the text chosen above, so this must stay after the status branches;
         // only status "1" ("查看订单") gets the red stroke.
-        if ("查看订单".equals(((ShapeTextView) holder.c(R.id.tv_status_name)).getText().toString())) {
-            ((ShapeTextView) holder.c(R.id.tv_status_name)).setMStroke(Color.parseColor("#f71111"));
+        if ("查看订单".equals(((ShapeTextView) holder.getView(R.id.tv_status_name)).getText().toString())) {
+            ((ShapeTextView) holder.getView(R.id.tv_status_name)).setMStroke(Color.parseColor("#f71111"));
         } else {
-            ((ShapeTextView) holder.c(R.id.tv_status_name)).setMStroke(Color.parseColor("#ffffff"));
+            ((ShapeTextView) holder.getView(R.id.tv_status_name)).setMStroke(Color.parseColor("#ffffff"));
         }
 
     }
@@ -139,13 +139,13 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
         helper.setIsRecyclable(false);
         if ("notifyTime".equals(payloads.get(0).toString())) {
             if ("0".equals(item.getStatus_name())) {
-                helper.g(R.id.tv_time, true);
-                helper.g(R.id.ll_count_down, true);
+                helper.setGone(R.id.tv_time, true);
+                helper.setGone(R.id.ll_count_down, true);
                 helper.setText(R.id.tv_time_title,"距竞拍结束:");
                 bindCountDown(helper, item);
             } else {
-                helper.g(R.id.tv_time, false);
-                helper.g(R.id.ll_count_down, true);
+                helper.setGone(R.id.tv_time, false);
+                helper.setGone(R.id.ll_count_down, true);
                 try {
                     helper.setText(R.id.tv_time_title,"结束时间:")
                             .setText(R.id.tv_time,CommonUtils.int2DateLong(Integer.parseInt(item.getEnd_time())));
@@ -153,7 +153,7 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
                     e.printStackTrace();
                     helper.setText(R.id.tv_time_title,"结束时间:  ").i(R.id.tv_time,Integer.parseInt(item.getEnd_time()));
                 }
-                helper.k(R.id.tv_time, Color.parseColor("#333333"));
+                helper.setTextColor(R.id.tv_time, Color.parseColor("#333333"));
             }
         }
     }
@@ -168,18 +168,18 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
         // Once end_time is before the server time, the end date is shown instead of a countdown.
         if (Long.parseLong(dataBean.getEnd_time()) < Long.parseLong(serverTime)) {
             try {
-                holder.g(R.id.tv_time, false);
-                holder.g(R.id.ll_count_down,true);
+                holder.setGone(R.id.tv_time, false);
+                holder.setGone(R.id.ll_count_down,true);
                 holder.setText(R.id.tv_time_title,"结束时间:  ")
                         .setText(R.id.tv_time,CommonUtils.int2DateLong(Integer.parseInt(dataBean.getEnd_time())));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 holder.setText(R.id.tv_time_title,"结束时间:  ").i(R.id.tv_time,Integer.parseInt(dataBean.getEnd_time()));
             }
-            holder.k(R.id.tv_time, Color.parseColor("#333333"));
+            holder.setTextColor(R.id.tv_time, Color.parseColor("#333333"));
         } else {
-            holder.g(R.id.tv_time, false);
-            holder.k(R.id.tv_time, Color.parseColor("#fff71111"));
+            holder.setGone(R.id.tv_time, false);
+            holder.setTextColor(R.id.tv_time, Color.parseColor("#fff71111"));
             // With 1 unit or less left, the row shows all zeros and posts "refreshCar" with an
             // empty payload.
             if (Long.parseLong(dataBean.getEnd_time()) - Long.parseLong(serverTime) > 1) {
@@ -210,7 +210,7 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
         } else {
             remainingTimeBuilder.append("天");
         }
-        holder.k(R.id.tv_time, Color.parseColor("#fff71111"));
+        holder.setTextColor(R.id.tv_time, Color.parseColor("#fff71111"));
         remainingTimeBuilder.append(lookTime[1]).append("时").append(lookTime[2]).append("分").append(lookTime[3]).append("秒");
         holder.setText(R.id.tv_time, remainingTimeBuilder.toString());
     }

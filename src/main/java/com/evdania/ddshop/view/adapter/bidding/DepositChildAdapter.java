@@ -45,17 +45,17 @@ public class DepositChildAdapter extends BaseQuickAdapter<DepositBean, BaseViewH
     }
 
     @Override
-    public void l(BaseViewHolder helper, DepositBean item) {
+    public void convert(BaseViewHolder helper, DepositBean item) {
         helper.setIsRecyclable(false);
         // Both auction-type labels go through g first. Mode "1" then calls g with false on the up
         // label and mode "2" on the down label; an empty or other mode leaves both as set here.
-        helper.g(R.id.tv_auction_type_price_up, true);
-        helper.g(R.id.tv_auction_type_price_down, true);
+        helper.setGone(R.id.tv_auction_type_price_up, true);
+        helper.setGone(R.id.tv_auction_type_price_down, true);
         if (!TextUtils.isEmpty(item.getMode())) {
             if (item.getMode().equals("1")) {
-                helper.g(R.id.tv_auction_type_price_up, false);
+                helper.setGone(R.id.tv_auction_type_price_up, false);
             } else if (item.getMode().equals("2")) {
-                helper.g(R.id.tv_auction_type_price_down, false);
+                helper.setGone(R.id.tv_auction_type_price_down, false);
             }
         }
         // Status "0" counts down to the start and "1" to the end. "2" shows now_time as the end
@@ -63,57 +63,57 @@ public class DepositChildAdapter extends BaseQuickAdapter<DepositBean, BaseViewH
         switch (item.getAuction_status()) {
             case "0":
                 bindCountDown(helper, item);
-                helper.l(R.id.ll_count_down, true);
-                helper.j(R.id.tv_time_title, "距竞拍开始:");
+                helper.setVisible(R.id.ll_count_down, true);
+                helper.setText(R.id.tv_time_title, "距竞拍开始:");
                 break;
             case "1":
                 bindCountDown(helper, item);
-                helper.l(R.id.ll_count_down, true);
-                helper.j(R.id.tv_time_title, "距竞拍结束:");
+                helper.setVisible(R.id.ll_count_down, true);
+                helper.setText(R.id.tv_time_title, "距竞拍结束:");
                 break;
             case "2":
-                helper.g(R.id.ll_count_down, true);
-                helper.j(R.id.tv_time_title, "结束时间:" + item.getNow_time());
+                helper.setGone(R.id.ll_count_down, true);
+                helper.setText(R.id.tv_time_title, "结束时间:" + item.getNow_time());
                 break;
         }
         helper
-                .j(R.id.tv_auction_sn, "竞拍编号:" + item.getSeckill_code())
-                .j(R.id.tv_goods_name, item.getGoods().getGoods_name())//商品名
-                .j(R.id.tv_shop_price, CommonUtils.getFirstElement(item.getGoods().getDeposit()) + CommonUtils.replaceDNumber(item.getGoods().getDeposit()));//保证金
+                .setText(R.id.tv_auction_sn, "竞拍编号:" + item.getSeckill_code())
+                .setText(R.id.tv_goods_name, item.getGoods().getGoods_name())//商品名
+                .setText(R.id.tv_shop_price, CommonUtils.getFirstElement(item.getGoods().getDeposit()) + CommonUtils.replaceDNumber(item.getGoods().getDeposit()));//保证金
 
-        GlideEngine.loadGoodsImage(r(), item.getGoods().getGoods_thumb(), (ImageView) helper.c(R.id.iv_goods_thumb));
+        GlideEngine.loadGoodsImage(getContext(), item.getGoods().getGoods_thumb(), (ImageView) helper.getView(R.id.iv_goods_thumb));
         switch (item.getStatus()) {
             case "0"://未支付
-                helper.j(R.id.tv_deposit, "未支付");
+                helper.setText(R.id.tv_deposit, "未支付");
                 break;
             case "1"://已支付
-                helper.j(R.id.tv_deposit, "已支付");
+                helper.setText(R.id.tv_deposit, "已支付");
                 break;
             case "2"://待返还
-                helper.j(R.id.tv_deposit, "待返还");
+                helper.setText(R.id.tv_deposit, "待返还");
                 break;
             case "3"://已返还
-                helper.j(R.id.tv_deposit, "已返还");
+                helper.setText(R.id.tv_deposit, "已返还");
                 break;
             case "4"://已扣除
-                helper.j(R.id.tv_deposit, "已扣除");
+                helper.setText(R.id.tv_deposit, "已扣除");
                 break;
             case "5"://已转货款
-                helper.j(R.id.tv_deposit, "已转货款");
+                helper.setText(R.id.tv_deposit, "已转货款");
                 break;
             case "6"://已取消
-                helper.j(R.id.tv_deposit, "已取消");
+                helper.setText(R.id.tv_deposit, "已取消");
                 break;
             default:
-                helper.j(R.id.tv_deposit, "");
+                helper.setText(R.id.tv_deposit, "");
                 break;
         }
         // Three button views serve at most three titles, kept in the order cancel, bank info, pay.
         List<String> titles = new ArrayList<>();
         List<ShapeTextView> tvLists = new ArrayList<>();
-        tvLists.add(helper.c(R.id.tv_status_1));
-        tvLists.add(helper.c(R.id.tv_status_3));
-        tvLists.add(helper.c(R.id.tv_status_4));
+        tvLists.add(helper.getView(R.id.tv_status_1));
+        tvLists.add(helper.getView(R.id.tv_status_3));
+        tvLists.add(helper.getView(R.id.tv_status_4));
         for (ShapeTextView tv : tvLists) {
             tv.setVisibility(View.GONE);
         }
@@ -147,7 +147,7 @@ public class DepositChildAdapter extends BaseQuickAdapter<DepositBean, BaseViewH
                 tvLists.get(i).setOnClickListener(v -> onStatusClick(item, tvLists, position, v));
             }
         }
-        helper.c(R.id.ll_item_content).setOnClickListener(v -> onDetailClick(item, v));
+        helper.getView(R.id.ll_item_content).setOnClickListener(v -> onDetailClick(item, v));
     }
 
     /**
@@ -155,23 +155,23 @@ public class DepositChildAdapter extends BaseQuickAdapter<DepositBean, BaseViewH
      * rest keeps its last full bind. Only the first payload is checked.
      */
     @Override
-    public void m(BaseViewHolder helper, DepositBean item, List<?> payloads) {
+    public void convert(BaseViewHolder helper, DepositBean item, List<?> payloads) {
         helper.setIsRecyclable(false);
         if ("notifyTime".equals(payloads.get(0).toString())) {
             switch (item.getAuction_status()) {
                 case "0":
                     bindCountDown(helper, item);
-                    helper.l(R.id.ll_count_down, true);
-                    helper.j(R.id.tv_time_title, "距竞拍开始:");
+                    helper.setVisible(R.id.ll_count_down, true);
+                    helper.setText(R.id.tv_time_title, "距竞拍开始:");
                     break;
                 case "1":
                     bindCountDown(helper, item);
-                    helper.l(R.id.ll_count_down, true);
-                    helper.j(R.id.tv_time_title, "距竞拍结束:");
+                    helper.setVisible(R.id.ll_count_down, true);
+                    helper.setText(R.id.tv_time_title, "距竞拍结束:");
                     break;
                 case "2":
-                    helper.g(R.id.ll_count_down, true);
-                    helper.j(R.id.tv_time_title, "结束时间:" + item.getNow_time());
+                    helper.setGone(R.id.ll_count_down, true);
+                    helper.setText(R.id.tv_time_title, "结束时间:" + item.getNow_time());
                     break;
             }
         }
@@ -195,7 +195,7 @@ public class DepositChildAdapter extends BaseQuickAdapter<DepositBean, BaseViewH
         if (Long.parseLong(item.getNow_time()) - Long.parseLong(baseTime) > 1) {
             formatRemainingTime(helper, item);
         } else {
-            helper.j(R.id.tv_show_time, "00时" + "00分" + "00秒");
+            helper.setText(R.id.tv_show_time, "00时" + "00分" + "00秒");
             LiveEventBus.get("refresh_deposit_list").post("");
         }
     }
@@ -212,7 +212,7 @@ public class DepositChildAdapter extends BaseQuickAdapter<DepositBean, BaseViewH
             time.append("天");
         }
         time.append(times[1]).append("时").append(times[2]).append("分").append(times[3]).append("秒");
-        helper.j(R.id.tv_show_time, time.toString());
+        helper.setText(R.id.tv_show_time, time.toString());
     }
 
     /**
@@ -220,7 +220,7 @@ public class DepositChildAdapter extends BaseQuickAdapter<DepositBean, BaseViewH
      */
     private void onDetailClick(DepositBean item, View v) {
         if (listener != null) {
-            listener.onAction(C(item), "竞拍详情");
+            listener.onAction(getItemPosition(item), "竞拍详情");
         }
     }
 
@@ -231,7 +231,7 @@ public class DepositChildAdapter extends BaseQuickAdapter<DepositBean, BaseViewH
         if (listener != null) {
             // The tag is the button text, so listeners must match "取消支付", "查看收款信息" or "去支付"
             // exactly.
-            listener.onAction(C(item), tvLists.get(position).getText().toString());
+            listener.onAction(getItemPosition(item), tvLists.get(position).getText().toString());
         }
     }
 
@@ -256,17 +256,17 @@ public class DepositChildAdapter extends BaseQuickAdapter<DepositBean, BaseViewH
                 // Every 1000 ms, each item not in status "2" loses one unit while its remaining
                 // time is above 1. For example, baseTime 1000 and now_time 1005 become now_time
                 // 1004. At 1 the item stops changing and gets no more updates.
-                for (int i = 0; i < s().size(); i++) {
-                    if (!"2".equals(s().get(i).getAuction_status())) {
-                        long lookTime = Long.parseLong(s().get(i).getNow_time()) - Long.parseLong(baseTime);
+                for (int i = 0; i < getData().size(); i++) {
+                    if (!"2".equals(getData().get(i).getAuction_status())) {
+                        long lookTime = Long.parseLong(getData().get(i).getNow_time()) - Long.parseLong(baseTime);
                         if (lookTime > 1) {
-                            s().get(i).setNow_time(Long.parseLong(baseTime) + lookTime - 1 + "");
+                            getData().get(i).setNow_time(Long.parseLong(baseTime) + lookTime - 1 + "");
                             // timeFlag is set to false only on the tick that brings the remaining
                             // time to 1 while it was true. Every other tick sets it to true.
-                            if ((lookTime - 1) <= 1 && s().get(i).isTimeFlag()) {
-                                s().get(i).setTimeFlag(false);
+                            if ((lookTime - 1) <= 1 && getData().get(i).isTimeFlag()) {
+                                getData().get(i).setTimeFlag(false);
                             } else {
-                                s().get(i).setTimeFlag(true);
+                                getData().get(i).setTimeFlag(true);
                             }
                             notifyItemChanged(i, "notifyTime");
                         }

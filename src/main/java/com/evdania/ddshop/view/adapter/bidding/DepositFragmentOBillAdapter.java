@@ -30,30 +30,30 @@ public class DepositFragmentOBillAdapter extends BaseQuickAdapter<DepositBIllTyp
     }
 
     @Override
-    public void l(BaseViewHolder helper, DepositBIllTypeBean item) {
+    public void convert(BaseViewHolder helper, DepositBIllTypeBean item) {
         // The comment row goes through g first and gets l only when the bill has a non-empty
         // comment.
-        helper.g(R.id.tv_item_bill_comment, true);
+        helper.setGone(R.id.tv_item_bill_comment, true);
         if (2 == billType) {
-            helper.j(R.id.tv_item_bill_number, "充值单号：" + item.getFlow_sn());
-            helper.j(R.id.tv_item_bill_money, "+" + CommonUtils.permillageUtils(item.getMoney()));
+            helper.setText(R.id.tv_item_bill_number, "充值单号：" + item.getFlow_sn());
+            helper.setText(R.id.tv_item_bill_money, "+" + CommonUtils.permillageUtils(item.getMoney()));
         } else {
-            helper.j(R.id.tv_item_bill_number, "提现单号：" + item.getFlow_sn());
-            helper.j(R.id.tv_item_bill_money, "-" + CommonUtils.permillageUtils(item.getMoney()));
+            helper.setText(R.id.tv_item_bill_number, "提现单号：" + item.getFlow_sn());
+            helper.setText(R.id.tv_item_bill_money, "-" + CommonUtils.permillageUtils(item.getMoney()));
         }
-        helper.j(R.id.tv_item_bill_status, item.getStatus());
-        helper.j(R.id.tv_item_bill_date, item.getCreated_at());
+        helper.setText(R.id.tv_item_bill_status, item.getStatus());
+        helper.setText(R.id.tv_item_bill_date, item.getCreated_at());
         // check_status "0" is orange and "1" grey. Any other value, null included, is red.
         if ("0".equals(item.getCheck_status())) {
-            helper.k(R.id.tv_item_bill_status, Color.parseColor("#F67426"));
+            helper.setTextColor(R.id.tv_item_bill_status, Color.parseColor("#F67426"));
         } else if ("1".equals(item.getCheck_status())) {
-            helper.k(R.id.tv_item_bill_status, Color.parseColor("#666666"));
+            helper.setTextColor(R.id.tv_item_bill_status, Color.parseColor("#666666"));
         } else {
-            helper.k(R.id.tv_item_bill_status, Color.parseColor("#E50000"));
+            helper.setTextColor(R.id.tv_item_bill_status, Color.parseColor("#E50000"));
         }
         if (!TextUtils.isEmpty(item.getComment())) {
-            helper.j(R.id.tv_item_bill_comment, "备注：" + item.getComment());
-            helper.l(R.id.tv_item_bill_comment, true);
+            helper.setText(R.id.tv_item_bill_comment, "备注：" + item.getComment());
+            helper.setVisible(R.id.tv_item_bill_comment, true);
         }
     }
 }

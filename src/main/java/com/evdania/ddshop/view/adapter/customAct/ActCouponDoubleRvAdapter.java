@@ -42,39 +42,39 @@ public class ActCouponDoubleRvAdapter extends BaseCountDownTimeAdapter<CustomAct
         // helper.l. Both branches touch it so a recycled row never keeps its previous item's
         // setting.
         if (0 == C(item) || 1 == C(item)) {
-            helper.g(R.id.view_divider_line, true);
+            helper.setGone(R.id.view_divider_line, true);
         } else {
-            helper.l(R.id.view_divider_line, true);
+            helper.setVisible(R.id.view_divider_line, true);
         }
-        GlideEngine.loadUrlImage(r(), bgImageUrl, helper.c(R.id.iv_coupon_bg));
+        GlideEngine.loadUrlImage(r(), bgImageUrl, helper.getView(R.id.iv_coupon_bg));
 
         // With no style params the text colours are left untouched.
         if (styleParams != null) {
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_left_money), r(), styleParams.getPrice_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_desc), r(), styleParams.getName_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_category_name), r(), styleParams.getCondition_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_left_money), r(), styleParams.getPrice_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_desc), r(), styleParams.getName_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_category_name), r(), styleParams.getCondition_font_color(), "#ffd10000");
         }
 
-        helper.g(R.id.tv_coupon_status, true);
-        helper.j(R.id.tv_coupon_desc, "满" + item.getMin_amount() + item.getUnit() + "可用");
+        helper.setGone(R.id.tv_coupon_status, true);
+        helper.setText(R.id.tv_coupon_desc, "满" + item.getMin_amount() + item.getUnit() + "可用");
 
-        CommonUtils.formatAmount(helper.c(R.id.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getMoney()), 17, 35, 17, 17);
+        CommonUtils.formatAmount(helper.getView(R.id.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getMoney()), 17, 35, 17, 17);
 
         // A null or unknown type falls to the last branch, since "2".equals(null) is false.
         if ("2".equals(item.getType())) {
-            helper.j(R.id.tv_coupon_category_name, "限指定品类可用");
+            helper.setText(R.id.tv_coupon_category_name, "限指定品类可用");
         } else if ("3".equals(item.getType())) {
-            helper.j(R.id.tv_coupon_category_name, "限指定商品可用");
+            helper.setText(R.id.tv_coupon_category_name, "限指定商品可用");
         } else {
-            helper.j(R.id.tv_coupon_category_name, "全品类可用");
+            helper.setText(R.id.tv_coupon_category_name, "全品类可用");
         }
 
-        ShapeTextView bView = helper.c(R.id.stv_right_btn);
+        ShapeTextView bView = helper.getView(R.id.stv_right_btn);
         // Only this layout passes btnStyle; the other coupon adapters use the overload without it.
         CustomCouponAndEnvelopeUtils.setCouponBtnStatusUI(item.isIs_select(), styleParams, btnStyle, item.getIs_receive(), bView, item.getId(), actId);
 
         //右侧状态图片
-        CustomCouponAndEnvelopeUtils.setRightBtn(1, item, helper.c(R.id.tv_coupon_status));
+        CustomCouponAndEnvelopeUtils.setRightBtn(1, item, helper.getView(R.id.tv_coupon_status));
 
     }
 

@@ -30,33 +30,33 @@ public class ActCouponSingle1RvAdapter extends BaseQuickAdapter<CustomActIdsData
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable CustomActIdsData item) {
+    public void convert(BaseViewHolder helper, @Nullable CustomActIdsData item) {
         // Only C(item) 0 takes helper.g on the divider; all others take helper.l. Both branches
         // set it so a recycled row does not keep the prior item's setting.
-        if (0 == C(item)) {
-            helper.g(R.id.view_divider_line, true);
+        if (0 == getItemPosition(item)) {
+            helper.setGone(R.id.view_divider_line, true);
         } else {
-            helper.l(R.id.view_divider_line, true);
+            helper.setVisible(R.id.view_divider_line, true);
         }
 
-        GlideEngine.loadUrlImage(r(), bgImageUrl, helper.c(R.id.iv_coupon_bg));
+        GlideEngine.loadUrlImage(getContext(), bgImageUrl, helper.getView(R.id.iv_coupon_bg));
         // Skipped when styleParams is null, leaving text colours untouched. The use-time text gets
         // "#666666" where the other texts get "#ffd10000".
         if (styleParams != null) {
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_left_money), r(), styleParams.getPrice_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_name), r(), styleParams.getName_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_desc), r(), styleParams.getCondition_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_use_time), r(), styleParams.getTime_font_color(), "#666666");
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_left_money), getContext(), styleParams.getPrice_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_name), getContext(), styleParams.getName_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_desc), getContext(), styleParams.getCondition_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_use_time), getContext(), styleParams.getTime_font_color(), "#666666");
         }
 
-        helper.g(R.id.tv_coupon_status, true);
-        CommonUtils.formatAmount(helper.c(R.id.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getMoney()), 20, 36, 20, 20);
-        helper.j(R.id.tv_coupon_name, item.getName());
-        helper.j(R.id.tv_coupon_desc, "满" + CommonUtils.decimalsRemoveZero(item.getMin_amount()) + item.getUnit() + "可用");
-        CustomCouponAndEnvelopeUtils.setCouponTimeUI(item, helper.c(R.id.tv_coupon_use_time));
-        ShapeTextView bTv = helper.c(R.id.stv_right_btn);
+        helper.setGone(R.id.tv_coupon_status, true);
+        CommonUtils.formatAmount(helper.getView(R.id.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getMoney()), 20, 36, 20, 20);
+        helper.setText(R.id.tv_coupon_name, item.getName());
+        helper.setText(R.id.tv_coupon_desc, "满" + CommonUtils.decimalsRemoveZero(item.getMin_amount()) + item.getUnit() + "可用");
+        CustomCouponAndEnvelopeUtils.setCouponTimeUI(item, helper.getView(R.id.tv_coupon_use_time));
+        ShapeTextView bTv = helper.getView(R.id.stv_right_btn);
         CustomCouponAndEnvelopeUtils.setCouponBtnStatusUI(item.isIs_select(), styleParams, item.getIs_receive(), bTv, item.getId(), actId);
-        CustomCouponAndEnvelopeUtils.setRightBtn(1, item, helper.c(R.id.tv_coupon_status));
+        CustomCouponAndEnvelopeUtils.setRightBtn(1, item, helper.getView(R.id.tv_coupon_status));
     }
 
     /**

@@ -40,26 +40,26 @@ public class ActCouponSingle2RvAdapter extends BaseCountDownTimeAdapter<CustomAc
         // Only C(item) 0 takes helper.g on the divider; all others take helper.l. Both branches
         // set it so recycled rows stay consistent.
         if (0 == C(item)) {
-            helper.g(R.id.view_divider_line, true);
+            helper.setGone(R.id.view_divider_line, true);
         } else {
-            helper.l(R.id.view_divider_line, true);
+            helper.setVisible(R.id.view_divider_line, true);
         }
-        GlideEngine.loadUrlImage(r(), bgImageUrl, helper.c(R.id.iv_coupon_bg));
+        GlideEngine.loadUrlImage(r(), bgImageUrl, helper.getView(R.id.iv_coupon_bg));
         // Skipped when styleParams is null. The time text falls back to "#666666" rather than
         // "#ffd10000".
         if (styleParams != null) {
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_left_money), r(), styleParams.getPrice_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_desc), r(), styleParams.getCondition_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_use_time), r(), styleParams.getTime_font_color(), "#666666");
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_left_money), r(), styleParams.getPrice_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_desc), r(), styleParams.getCondition_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_use_time), r(), styleParams.getTime_font_color(), "#666666");
         }
 
-        helper.g(R.id.tv_coupon_status, true);
-        CommonUtils.formatAmount(helper.c(R.id.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getMoney()), 14, 25, 14, 14);
-        helper.j(R.id.tv_coupon_desc, "满" + CommonUtils.decimalsRemoveZero(item.getMin_amount()) + item.getUnit() + "可用");
-        CustomCouponAndEnvelopeUtils.setCouponTimeUI(item, helper.c(R.id.tv_coupon_use_time));
-        ShapeTextView bTv = helper.c(R.id.stv_right_btn);
+        helper.setGone(R.id.tv_coupon_status, true);
+        CommonUtils.formatAmount(helper.getView(R.id.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getMoney()), 14, 25, 14, 14);
+        helper.setText(R.id.tv_coupon_desc, "满" + CommonUtils.decimalsRemoveZero(item.getMin_amount()) + item.getUnit() + "可用");
+        CustomCouponAndEnvelopeUtils.setCouponTimeUI(item, helper.getView(R.id.tv_coupon_use_time));
+        ShapeTextView bTv = helper.getView(R.id.stv_right_btn);
         CustomCouponAndEnvelopeUtils.setCouponBtnStatusUI(item.isIs_select(), styleParams, item.getIs_receive(), bTv, item.getId(), actId);
-        CustomCouponAndEnvelopeUtils.setRightBtn(1, item, helper.c(R.id.tv_coupon_status));
+        CustomCouponAndEnvelopeUtils.setRightBtn(1, item, helper.getView(R.id.tv_coupon_status));
     }
 
     /**

@@ -40,30 +40,30 @@ public class ActCouponThreeRvAdapter extends BaseCountDownTimeAdapter<CustomActI
         // C(item) values 0, 1 and 2 take helper.g on the divider and all others take helper.l.
         // Both branches set it so a recycled row never keeps its previous setting.
         if ((0 == C(item)) || 2 == C(item) || 1 == C(item)) {
-            helper.g(R.id.view_divider_line, true);
+            helper.setGone(R.id.view_divider_line, true);
         } else {
-            helper.l(R.id.view_divider_line, true);
+            helper.setVisible(R.id.view_divider_line, true);
         }
-        GlideEngine.loadUrlImage(r(), bgImageUrl, helper.c(R.id.iv_coupon_bg));
+        GlideEngine.loadUrlImage(r(), bgImageUrl, helper.getView(R.id.iv_coupon_bg));
 
         // Skipped when styleParams is null, leaving text colours untouched.
         if (styleParams != null) {
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_left_money), r(), styleParams.getPrice_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_use_condition), r(), styleParams.getCondition_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_name), r(), styleParams.getName_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_left_money), r(), styleParams.getPrice_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_use_condition), r(), styleParams.getCondition_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_name), r(), styleParams.getName_font_color(), "#ffd10000");
         }
 
 
-        helper.g(R.id.tv_coupon_status, true);
-        helper.j(R.id.tv_coupon_use_condition, "满" + item.getMin_amount() + item.getUnit() + "可用");
-        helper.j(R.id.tv_coupon_name, item.getName());
+        helper.setGone(R.id.tv_coupon_status, true);
+        helper.setText(R.id.tv_coupon_use_condition, "满" + item.getMin_amount() + item.getUnit() + "可用");
+        helper.setText(R.id.tv_coupon_name, item.getName());
 
-        CommonUtils.formatAmount(helper.c(R.id.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getMoney()), 14, 27, 14, 14);
+        CommonUtils.formatAmount(helper.getView(R.id.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getMoney()), 14, 27, 14, 14);
 
-        ShapeTextView bView = helper.c(R.id.stv_right_btn);
+        ShapeTextView bView = helper.getView(R.id.stv_right_btn);
         CustomCouponAndEnvelopeUtils.setCouponBtnStatusUI(item.isIs_select(), styleParams, item.getIs_receive(), bView, item.getId(), actId);
         //右侧状态图片
-        CustomCouponAndEnvelopeUtils.setRightBtn(1, item, helper.c(R.id.tv_coupon_status));
+        CustomCouponAndEnvelopeUtils.setRightBtn(1, item, helper.getView(R.id.tv_coupon_status));
     }
 
     /**

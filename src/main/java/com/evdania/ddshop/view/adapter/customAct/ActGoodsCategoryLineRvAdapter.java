@@ -64,12 +64,12 @@ public class ActGoodsCategoryLineRvAdapter extends BaseCountDownTimeAdapter<Cust
         holder.setGone(R.id.ll_price_interval, true);
         holder.setVisible(R.id.price_tv, true);
         if (activityInfo.getGoods_style() != null) {
-            CommonUtils.setBackGroundForView(holder.a(R.id.goods_parent_bg_color), getContext(), activityInfo.getGoods_style().getType(), activityInfo.getGoods_style().getValue(), activityInfo.getGoods_style().getApp_rgba_value());
+            CommonUtils.setBackGroundForView(holder.findView(R.id.goods_parent_bg_color), getContext(), activityInfo.getGoods_style().getType(), activityInfo.getGoods_style().getValue(), activityInfo.getGoods_style().getApp_rgba_value());
         } else {
-            holder.a(R.id.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
+            holder.findView(R.id.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
         }
         if (!TextUtils.isEmpty(logoUrl)) {
-            GlideEngine.loadUrlImage(getContext(), logoUrl, holder.a(R.id.iv_goods_act_logo));
+            GlideEngine.loadUrlImage(getContext(), logoUrl, holder.findView(R.id.iv_goods_act_logo));
         }
         holder.setText(R.id.title_tv, item.getGoods_name());
         // Stays "#333333" for types 14 and 18, or when there are no style params. Otherwise it
@@ -77,19 +77,19 @@ public class ActGoodsCategoryLineRvAdapter extends BaseCountDownTimeAdapter<Cust
         String unitColor = "#333333";
         if (activityInfo.getStyle_params() != null) {
             try {
-                CommonUtils.setColorForTextView((TextView) holder.a(R.id.title_tv), getContext(), activityInfo.getStyle_params().getName_font_color(), "#333333");
-                CommonUtils.setColorForTextView((TextView) holder.a(R.id.price_tv), getContext(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");
-                CommonUtils.setColorForTextView((TextView) holder.a(R.id.price_tv_mine), getContext(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");
-                CommonUtils.setColorForTextView((TextView) holder.a(R.id.price_tv_max), getContext(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");
-                CommonUtils.setColorForTextView((TextView) holder.a(R.id.tv_price_center_line), getContext(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");
+                CommonUtils.setColorForTextView((TextView) holder.findView(R.id.title_tv), getContext(), activityInfo.getStyle_params().getName_font_color(), "#333333");
+                CommonUtils.setColorForTextView((TextView) holder.findView(R.id.price_tv), getContext(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");
+                CommonUtils.setColorForTextView((TextView) holder.findView(R.id.price_tv_mine), getContext(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");
+                CommonUtils.setColorForTextView((TextView) holder.findView(R.id.price_tv_max), getContext(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");
+                CommonUtils.setColorForTextView((TextView) holder.findView(R.id.tv_price_center_line), getContext(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");
                 if (activityInfo.getStyle_params().getDesc_style() != null) {
-                    CommonUtils.setBackGroundForView(holder.a(R.id.tv_goods_act_des), getContext(), activityInfo.getStyle_params().getDesc_style().getApp_bg_color());
-                    CommonUtils.setColorForTextView((TextView) holder.a(R.id.tv_goods_act_des), getContext(), activityInfo.getStyle_params().getDesc_style().getFont_color(), "#ffffff");
+                    CommonUtils.setBackGroundForView(holder.findView(R.id.tv_goods_act_des), getContext(), activityInfo.getStyle_params().getDesc_style().getApp_bg_color());
+                    CommonUtils.setColorForTextView((TextView) holder.findView(R.id.tv_goods_act_des), getContext(), activityInfo.getStyle_params().getDesc_style().getFont_color(), "#ffffff");
                 }
                 if (activityInfo.getStyle_params() != null) {
                     //单位样式：试用商品、预售商品不设置
                     if (14 != activityType && 18 != activityType) {
-                        CommonUtils.setColorForTextView((TextView) holder.a(R.id.unit_tv), getContext(), activityInfo.getStyle_params().getUnit_font_color());
+                        CommonUtils.setColorForTextView((TextView) holder.findView(R.id.unit_tv), getContext(), activityInfo.getStyle_params().getUnit_font_color());
                         unitColor = activityInfo.getStyle_params().getUnit_font_color();
                     }
                 }
@@ -103,25 +103,25 @@ public class ActGoodsCategoryLineRvAdapter extends BaseCountDownTimeAdapter<Cust
         if (18 == activityType) {
             // Type 18 formats price rather than activity_price and loads goods_thumb instead of
             // image.
-            CommonUtils.formatAmount((TextView) holder.c(R.id.price_tv), item.getPrice(), 12, 18, 18, 18);
-            GlideEngine.loadGoodsImage(holder.itemView.getContext(), item.getGoods_thumb(), holder.a(R.id.goods_icon_iv));
+            CommonUtils.formatAmount((TextView) holder.getView(R.id.price_tv), item.getPrice(), 12, 18, 18, 18);
+            GlideEngine.loadGoodsImage(holder.itemView.getContext(), item.getGoods_thumb(), holder.findView(R.id.goods_icon_iv));
         } else if (21 == activityType) {
             holder.setText(R.id.price_tv, item.getActivity_price());
             holder.setVisible(R.id.unit_tv, true);
             holder.setText(R.id.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit());
-            GlideEngine.loadGoodsImage(holder.itemView.getContext(), item.getImage(), holder.a(R.id.goods_icon_iv));
+            GlideEngine.loadGoodsImage(holder.itemView.getContext(), item.getImage(), holder.findView(R.id.goods_icon_iv));
         } else if (11 == activityType && "2".equals(item.getPrice_show_type())) {
-            CommonUtils.formatAmount("", "", (TextView) holder.c(R.id.price_tv_mine), item.getMin_price(), 14, 14, 14, 14, 8, Color.parseColor(unitColor));
-            CommonUtils.formatAmount("", item.getUnit(), (TextView) holder.c(R.id.price_tv_max), item.getMax_price(), 14, 14, 14, 14, 8, Color.parseColor(unitColor));
+            CommonUtils.formatAmount("", "", (TextView) holder.getView(R.id.price_tv_mine), item.getMin_price(), 14, 14, 14, 14, 8, Color.parseColor(unitColor));
+            CommonUtils.formatAmount("", item.getUnit(), (TextView) holder.getView(R.id.price_tv_max), item.getMax_price(), 14, 14, 14, 14, 8, Color.parseColor(unitColor));
             holder.setVisible(R.id.ll_price_interval, true);
             holder.setGone(R.id.price_tv, true);
-            GlideEngine.loadGoodsImage(holder.itemView.getContext(), item.getImage(), holder.a(R.id.goods_icon_iv));
+            GlideEngine.loadGoodsImage(holder.itemView.getContext(), item.getImage(), holder.findView(R.id.goods_icon_iv));
         } else {
             // Type 14 shows its price without a unit.
-            CommonUtils.formatAmount("", 14 == activityType ? "" : item.getUnit(), (TextView) holder.c(R.id.price_tv), item.getActivity_price(), 12, 18, 18, 18, 10, Color.parseColor(unitColor));
-            GlideEngine.loadGoodsImage(holder.itemView.getContext(), item.getImage(), holder.a(R.id.goods_icon_iv));
+            CommonUtils.formatAmount("", 14 == activityType ? "" : item.getUnit(), (TextView) holder.getView(R.id.price_tv), item.getActivity_price(), 12, 18, 18, 18, 10, Color.parseColor(unitColor));
+            GlideEngine.loadGoodsImage(holder.itemView.getContext(), item.getImage(), holder.findView(R.id.goods_icon_iv));
         }
-        ShapeTextView stvButton = (ShapeTextView) holder.c(R.id.stv_bottom_button);
+        ShapeTextView stvButton = (ShapeTextView) holder.getView(R.id.stv_bottom_button);
         //售罄标识与说明先统一隐藏
         holder.setGone(R.id.sll_sale_out, true);
         holder.setGone(R.id.tv_goods_act_des, true);
@@ -174,7 +174,7 @@ public class ActGoodsCategoryLineRvAdapter extends BaseCountDownTimeAdapter<Cust
                 stvButton.setMSolid(Color.parseColor("#CCCCCC"));
                 stvButton.setTextColor(Color.parseColor("#ffffff"));
                 holder.setVisible(R.id.sll_sale_out, true);
-                GlideEngine.loadImageWithPlaceHolder(getContext(), soldOutImageUrl, holder.a(R.id.iv_img_sale_status), R.mipmap.ic_sold_out, 0);
+                GlideEngine.loadImageWithPlaceHolder(getContext(), soldOutImageUrl, holder.findView(R.id.iv_img_sale_status), R.mipmap.ic_sold_out, 0);
             }
             // The button text comes straight from the item.
             stvButton.setText(item.getMsg());

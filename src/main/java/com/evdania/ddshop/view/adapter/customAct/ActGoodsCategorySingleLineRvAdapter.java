@@ -57,25 +57,25 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
 
         // Runs on every bind, before any branch, so a reused holder starts from the same state.
         // Only the type 11 range branch calls these two ids the other way round.
-        holder.g(R.id.ll_price_interval,true);
-        holder.l(R.id.price_tv,true);
+        holder.setGone(R.id.ll_price_interval,true);
+        holder.setVisible(R.id.price_tv,true);
 
         if(activityInfo.getGoods_style() != null){
             //设置 商品外边背景色
-            CommonUtils.setBackGroundForView(holder.a(R.id.goods_parent_bg_color), r(),
+            CommonUtils.setBackGroundForView(holder.findView(R.id.goods_parent_bg_color), r(),
                     activityInfo.getGoods_style().getType(),
                     activityInfo.getGoods_style().getValue(),
                     activityInfo.getGoods_style().getApp_rgba_value());
         }else{
             // Plain white background when the activity has no goods style.
-            holder.a(R.id.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
+            holder.findView(R.id.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
         }
 
         if(!TextUtils.isEmpty(logoUrl)){
-            GlideEngine.loadUrlImage(r(), logoUrl, holder.a(R.id.iv_goods_act_logo));
+            GlideEngine.loadUrlImage(r(), logoUrl, holder.findView(R.id.iv_goods_act_logo));
         }
 
-        holder.j(R.id.title_tv, goods.getGoods_name());
+        holder.setText(R.id.title_tv, goods.getGoods_name());
 
         // Stays the default unless style params exist and the type is neither 14 nor 18. The price
         // formatting below passes it to Color.parseColor, so a replacement must be a parseable
@@ -89,23 +89,23 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
             try {
 
                 //设置产品标题的颜色
-                CommonUtils.setColorForTextView(holder.a(R.id.title_tv), r(), activityInfo.getStyle_params().getName_font_color(),"#333333");
+                CommonUtils.setColorForTextView(holder.findView(R.id.title_tv), r(), activityInfo.getStyle_params().getName_font_color(),"#333333");
                 //设置价格的颜色
-                CommonUtils.setColorForTextView(holder.a(R.id.price_tv), r(), activityInfo.getStyle_params().getPrice_font_color(),"#f71111");
-                CommonUtils.setColorForTextView(holder.a(R.id.price_tv_mine), r(), activityInfo.getStyle_params().getPrice_font_color(),"#f71111");
-                CommonUtils.setColorForTextView(holder.a(R.id.price_tv_max), r(), activityInfo.getStyle_params().getPrice_font_color(),"#f71111");
-                CommonUtils.setColorForTextView(holder.a(R.id.tv_price_center_line), r(), activityInfo.getStyle_params().getPrice_font_color(),"#f71111");
+                CommonUtils.setColorForTextView(holder.findView(R.id.price_tv), r(), activityInfo.getStyle_params().getPrice_font_color(),"#f71111");
+                CommonUtils.setColorForTextView(holder.findView(R.id.price_tv_mine), r(), activityInfo.getStyle_params().getPrice_font_color(),"#f71111");
+                CommonUtils.setColorForTextView(holder.findView(R.id.price_tv_max), r(), activityInfo.getStyle_params().getPrice_font_color(),"#f71111");
+                CommonUtils.setColorForTextView(holder.findView(R.id.tv_price_center_line), r(), activityInfo.getStyle_params().getPrice_font_color(),"#f71111");
 
                 // 设置描述色
                 if(activityInfo.getStyle_params().getDesc_style() != null){
-                    CommonUtils.setBackGroundForView(holder.a(R.id.tv_goods_act_des), r(), activityInfo.getStyle_params().getDesc_style().getApp_bg_color());
-                    CommonUtils.setColorForTextView(holder.a(R.id.tv_goods_act_des), r(), activityInfo.getStyle_params().getDesc_style().getFont_color(),"#ffffff");
+                    CommonUtils.setBackGroundForView(holder.findView(R.id.tv_goods_act_des), r(), activityInfo.getStyle_params().getDesc_style().getApp_bg_color());
+                    CommonUtils.setColorForTextView(holder.findView(R.id.tv_goods_act_des), r(), activityInfo.getStyle_params().getDesc_style().getFont_color(),"#ffffff");
                 }
 
                 //设置单位色
                 if(null != activityInfo.getStyle_params() && 14 != this.activityType && 18 != this.activityType){
 
-                    CommonUtils.setColorForTextView(holder.a(R.id.unit_tv), r(), activityInfo.getStyle_params().getUnit_font_color());
+                    CommonUtils.setColorForTextView(holder.findView(R.id.unit_tv), r(), activityInfo.getStyle_params().getUnit_font_color());
                     unitColor = activityInfo.getStyle_params().getUnit_font_color();
                 }
             } catch (Exception ex) {
@@ -113,49 +113,49 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
             }
         }
 
-        holder.g(R.id.unit_tv,true);
+        holder.setGone(R.id.unit_tv,true);
 
         // Presale uses getPrice and the thumbnail, while the other branches use getActivity_price
         // and getImage.
         if(18 == this.activityType){
-            CommonUtils.formatAmount((TextView) holder.c(R.id.price_tv),  goods.getPrice() ,
+            CommonUtils.formatAmount((TextView) holder.getView(R.id.price_tv),  goods.getPrice() ,
                     12, 18,18,18);
-            GlideEngine.loadGoodsImage(holder.itemView.getContext(), goods.getGoods_thumb(), holder.a(R.id.goods_icon_iv));
+            GlideEngine.loadGoodsImage(holder.itemView.getContext(), goods.getGoods_thumb(), holder.findView(R.id.goods_icon_iv));
 
         } else if(21 == this.activityType){
             //直接显示价格
-            holder.j(R.id.price_tv, goods.getActivity_price());
-            holder.l(R.id.unit_tv,true);
+            holder.setText(R.id.price_tv, goods.getActivity_price());
+            holder.setVisible(R.id.unit_tv,true);
             // Prefixes the unit with a slash, e.g. unit "kg" gives "/kg". An empty unit gives an
             // empty string.
-            holder.j(R.id.unit_tv, TextUtils.isEmpty(goods.getUnit()) ? "" : ("/" + goods.getUnit()));
-            GlideEngine.loadGoodsImage(holder.itemView.getContext(), goods.getImage(), holder.a(R.id.goods_icon_iv));
+            holder.setText(R.id.unit_tv, TextUtils.isEmpty(goods.getUnit()) ? "" : ("/" + goods.getUnit()));
+            GlideEngine.loadGoodsImage(holder.itemView.getContext(), goods.getImage(), holder.findView(R.id.goods_icon_iv));
         }
         else{
             //处理价格区间
             if(11 == this.activityType && "2".equals(goods.getPrice_show_type())){
-                CommonUtils.formatAmount("", "", (TextView) holder.c(R.id.price_tv_mine), goods.getMin_price(),
+                CommonUtils.formatAmount("", "", (TextView) holder.getView(R.id.price_tv_mine), goods.getMin_price(),
                         14, 14, 14,14,8,Color.parseColor(unitColor));
-                CommonUtils.formatAmount("", goods.getUnit(), (TextView) holder.c(R.id.price_tv_max), goods.getMax_price(),
+                CommonUtils.formatAmount("", goods.getUnit(), (TextView) holder.getView(R.id.price_tv_max), goods.getMax_price(),
                         14, 14, 14,14,8,Color.parseColor(unitColor));
 
-                holder.l(R.id.ll_price_interval,true);
-                holder.g(R.id.price_tv,true);
+                holder.setVisible(R.id.ll_price_interval,true);
+                holder.setGone(R.id.price_tv,true);
             } else {
-                CommonUtils.formatAmount("", this.activityType == 14 ? "" : goods.getUnit(), (TextView) holder.c(R.id.price_tv), goods.getActivity_price(),
+                CommonUtils.formatAmount("", this.activityType == 14 ? "" : goods.getUnit(), (TextView) holder.getView(R.id.price_tv), goods.getActivity_price(),
                         12, 18, 18, 18,10,Color.parseColor(unitColor));
             }
 
             //加载产品Icon图标
-            GlideEngine.loadGoodsImage(holder.itemView.getContext(), goods.getImage(), holder.a(R.id.goods_icon_iv));
+            GlideEngine.loadGoodsImage(holder.itemView.getContext(), goods.getImage(), holder.findView(R.id.goods_icon_iv));
         }
 
         // Sold-out and description views are reset here on every bind. The branches below turn
         // them back on only when they apply.
-        ShapeTextView button = (ShapeTextView) holder.c(R.id.stv_bottom_button);
+        ShapeTextView button = (ShapeTextView) holder.getView(R.id.stv_bottom_button);
         //处于出售中...
-        holder.g(R.id.sll_sale_out,true);
-        holder.l(R.id.tv_goods_act_des, false);
+        holder.setGone(R.id.sll_sale_out,true);
+        holder.setVisible(R.id.tv_goods_act_des, false);
 
         try{
             if(!TextUtils.isEmpty(buttonBgColor)){
@@ -179,16 +179,16 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
                 //预售中
                 button.setText("立即参与");
                 if(!TextUtils.isEmpty(goods.getNumber())){
-                    holder.l(R.id.tv_goods_act_des, true);
-                    holder.j(R.id.tv_goods_act_des, String.format("参与人数：%s人", goods.getNumber()));
+                    holder.setVisible(R.id.tv_goods_act_des, true);
+                    holder.setText(R.id.tv_goods_act_des, String.format("参与人数：%s人", goods.getNumber()));
                 }
                 button.setOnClickListener(v->openPreSellDetails(goods, v));
             }else{
 
 
                 if(!TextUtils.isEmpty(goods.getNumber())){
-                    holder.l(R.id.tv_goods_act_des, true);
-                    holder.j(R.id.tv_goods_act_des, String.format("已预约：%s人", goods.getNumber()));
+                    holder.setVisible(R.id.tv_goods_act_des, true);
+                    holder.setText(R.id.tv_goods_act_des, String.format("已预约：%s人", goods.getNumber()));
                 }
 
                 if("1".equals(goods.getIs_order())){
@@ -205,8 +205,8 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
             button.setText("立即试样");
             //试样数量
             if(!TextUtils.isEmpty(goods.getUnit())){
-                holder.l(R.id.tv_goods_act_des, true);
-                holder.j(R.id.tv_goods_act_des, String.format("样品数量：%s", goods.getUnit()));
+                holder.setVisible(R.id.tv_goods_act_des, true);
+                holder.setText(R.id.tv_goods_act_des, String.format("样品数量：%s", goods.getUnit()));
             }
             button.setOnClickListener(v->onTrialClick(goods,v));
         }else{
@@ -217,22 +217,22 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
                 //售罄
                 button.setMSolid(Color.parseColor("#CCCCCC"));
                 button.setTextColor(Color.parseColor("#ffffff"));
-                holder.l(R.id.sll_sale_out,true);
+                holder.setVisible(R.id.sll_sale_out,true);
                 //设置活动售罄的图片显示
-                GlideEngine.loadImageWithPlaceHolder(r(), soldOutImageUrl, holder.a(R.id.iv_img_sale_status), R.mipmap.ic_sold_out,0);
+                GlideEngine.loadImageWithPlaceHolder(r(), soldOutImageUrl, holder.findView(R.id.iv_img_sale_status), R.mipmap.ic_sold_out,0);
             }
 
             button.setText(goods.getMsg());
             // Type 15 shows getActivity_desc instead of getDesc.
             if(15 == this.activityType){
                 if(!TextUtils.isEmpty(goods.getActivity_desc())){
-                    holder.l(R.id.tv_goods_act_des, true);
-                    holder.j(R.id.tv_goods_act_des, goods.getActivity_desc());
+                    holder.setVisible(R.id.tv_goods_act_des, true);
+                    holder.setText(R.id.tv_goods_act_des, goods.getActivity_desc());
                 }
             } else {
                 if (!TextUtils.isEmpty(goods.getDesc())) {
-                    holder.l(R.id.tv_goods_act_des, true);
-                    holder.j(R.id.tv_goods_act_des, goods.getDesc());
+                    holder.setVisible(R.id.tv_goods_act_des, true);
+                    holder.setText(R.id.tv_goods_act_des, goods.getDesc());
                 }
             }
         }

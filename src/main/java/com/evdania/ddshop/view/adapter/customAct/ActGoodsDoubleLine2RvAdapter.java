@@ -86,78 +86,78 @@ public class ActGoodsDoubleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
 		// goodsStyle is read here without a null check, so setStyleParams must run before the
 		// first binding.
 		if (goodsStyle.getGoods_style() != null)
-			CommonUtils.setBackGroundForView(helper.a(R.id.goods_parent_bg_color), getContext(), goodsStyle.getGoods_style().getType(), goodsStyle.getGoods_style().getValue(), goodsStyle.getGoods_style().getApp_rgba_value());
+			CommonUtils.setBackGroundForView(helper.findView(R.id.goods_parent_bg_color), getContext(), goodsStyle.getGoods_style().getType(), goodsStyle.getGoods_style().getValue(), goodsStyle.getGoods_style().getApp_rgba_value());
 		else {
-			helper.a(R.id.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
+			helper.findView(R.id.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
 		}
 		if (!TextUtils.isEmpty(logoImageUrl))
-			GlideEngine.loadUrlImage(getContext(), logoImageUrl, helper.a(R.id.iv_img_logo));
-		GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), helper.a(R.id.iv_img));
+			GlideEngine.loadUrlImage(getContext(), logoImageUrl, helper.findView(R.id.iv_img_logo));
+		GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), helper.findView(R.id.iv_img));
 
-		helper.j(R.id.tv_name, item.getGoods_name());
+		helper.setText(R.id.tv_name, item.getGoods_name());
 
 		if (styleParams != null) {
 			try {
-				CommonUtils.setColorForTextView(helper.a(R.id.tv_name), getContext(), styleParams.getName_font_color(), "#333333");
-				CommonUtils.setColorForTextView(helper.a(R.id.tv_price_goods_2), getContext(), styleParams.getPrice_font_color(), "#f71111");
+				CommonUtils.setColorForTextView(helper.findView(R.id.tv_name), getContext(), styleParams.getName_font_color(), "#333333");
+				CommonUtils.setColorForTextView(helper.findView(R.id.tv_price_goods_2), getContext(), styleParams.getPrice_font_color(), "#f71111");
 				if (styleParams.getDesc_style() != null) {
-					CommonUtils.setColorForTextView(helper.a(R.id.tv_price_count), getContext(), styleParams.getDesc_style().getFont_color(), "#666666");
+					CommonUtils.setColorForTextView(helper.findView(R.id.tv_price_count), getContext(), styleParams.getDesc_style().getFont_color(), "#666666");
 					String fontColor = "#ffffff";
 					if (!TextUtils.isEmpty(styleParams.getDesc_style().getCountdown_font_color())) {
 						fontColor = styleParams.getDesc_style().getCountdown_font_color();
 					}
-					CommonUtils.setBackGroundForView(helper.a(R.id.ll_item_time_layout), getContext(), styleParams.getDesc_style().getApp_bg_color());
-					CommonUtils.setColorForTextView(helper.a(R.id.tv_item_act_horizontal_time_status), getContext(), fontColor);
-					CommonUtils.setColorForTextView(helper.a(R.id.tv_day_decade), getContext(), fontColor);
-					CommonUtils.setColorForTextView(helper.a(R.id.tv_day), getContext(), fontColor);
-					CommonUtils.setColorForTextView(helper.a(R.id.tv_day_tip_msg), getContext(), fontColor);
-					CommonUtils.setColorForTextView(helper.a(R.id.tv_hour_decade), getContext(), fontColor);
-					CommonUtils.setColorForTextView(helper.a(R.id.tv_hour), getContext(), fontColor);
-					CommonUtils.setColorForTextView(helper.a(R.id.tv_hour_unit), getContext(), fontColor);
-					CommonUtils.setColorForTextView(helper.a(R.id.tv_minute_decade), getContext(), fontColor);
-					CommonUtils.setColorForTextView(helper.a(R.id.tv_minute), getContext(), fontColor);
-					CommonUtils.setColorForTextView(helper.a(R.id.tv_minute_unit), getContext(), fontColor);
-					CommonUtils.setColorForTextView(helper.a(R.id.tv_second_decade), getContext(), fontColor);
-					CommonUtils.setColorForTextView(helper.a(R.id.tv_second), getContext(), fontColor);
-					CommonUtils.setColorForTextView(helper.a(R.id.tv_second_unit), getContext(), fontColor);
-					CommonUtils.setColorForTextView(helper.a(R.id.tv_price_goods_3), getContext(), styleParams.getUnit_font_color());
+					CommonUtils.setBackGroundForView(helper.findView(R.id.ll_item_time_layout), getContext(), styleParams.getDesc_style().getApp_bg_color());
+					CommonUtils.setColorForTextView(helper.findView(R.id.tv_item_act_horizontal_time_status), getContext(), fontColor);
+					CommonUtils.setColorForTextView(helper.findView(R.id.tv_day_decade), getContext(), fontColor);
+					CommonUtils.setColorForTextView(helper.findView(R.id.tv_day), getContext(), fontColor);
+					CommonUtils.setColorForTextView(helper.findView(R.id.tv_day_tip_msg), getContext(), fontColor);
+					CommonUtils.setColorForTextView(helper.findView(R.id.tv_hour_decade), getContext(), fontColor);
+					CommonUtils.setColorForTextView(helper.findView(R.id.tv_hour), getContext(), fontColor);
+					CommonUtils.setColorForTextView(helper.findView(R.id.tv_hour_unit), getContext(), fontColor);
+					CommonUtils.setColorForTextView(helper.findView(R.id.tv_minute_decade), getContext(), fontColor);
+					CommonUtils.setColorForTextView(helper.findView(R.id.tv_minute), getContext(), fontColor);
+					CommonUtils.setColorForTextView(helper.findView(R.id.tv_minute_unit), getContext(), fontColor);
+					CommonUtils.setColorForTextView(helper.findView(R.id.tv_second_decade), getContext(), fontColor);
+					CommonUtils.setColorForTextView(helper.findView(R.id.tv_second), getContext(), fontColor);
+					CommonUtils.setColorForTextView(helper.findView(R.id.tv_second_unit), getContext(), fontColor);
+					CommonUtils.setColorForTextView(helper.findView(R.id.tv_price_goods_3), getContext(), styleParams.getUnit_font_color());
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}
 
-		helper.g(R.id.sll_sale_out, true);
+		helper.setGone(R.id.sll_sale_out, true);
 		if (!TextUtils.isEmpty(item.getUnit())) {
-			helper.j(R.id.tv_price_goods_3, String.format("/%s", item.getUnit()));
+			helper.setText(R.id.tv_price_goods_3, String.format("/%s", item.getUnit()));
 		} 
 
-		helper.g(R.id.ll_item_time_layout, true);
+		helper.setGone(R.id.ll_item_time_layout, true);
 		switch (item.getStatus()) {
 			case "3":
-				helper.l(R.id.sll_sale_out, true);
-				GlideEngine.loadImageWithPlaceHolder(getContext(), saleStatusImageUrl, helper.a(R.id.iv_img_sale_status), R.mipmap.ic_sold_out, 0);
-				CommonUtils.formatAmount((TextView) helper.c(R.id.tv_price_goods_2), item.getActivity_price(), 12, 18, 18, 18);
+				helper.setVisible(R.id.sll_sale_out, true);
+				GlideEngine.loadImageWithPlaceHolder(getContext(), saleStatusImageUrl, helper.findView(R.id.iv_img_sale_status), R.mipmap.ic_sold_out, 0);
+				CommonUtils.formatAmount((TextView) helper.getView(R.id.tv_price_goods_2), item.getActivity_price(), 12, 18, 18, 18);
 				break;
 			case "1":
-				CommonUtils.formatAmount((TextView) helper.c(R.id.tv_price_goods_2), item.getActivity_price(), 12, 18, 18, 18);
-				helper.l(R.id.ll_item_time_layout, true);
+				CommonUtils.formatAmount((TextView) helper.getView(R.id.tv_price_goods_2), item.getActivity_price(), 12, 18, 18, 18);
+				helper.setVisible(R.id.ll_item_time_layout, true);
 				break;
 			case "0":
-				helper.l(R.id.ll_item_time_layout, true);
-				CommonUtils.formatAmount((TextView) helper.c(R.id.tv_price_goods_2), item.getActivity_price(), 11, 18, 18, 18);
+				helper.setVisible(R.id.ll_item_time_layout, true);
+				CommonUtils.formatAmount((TextView) helper.getView(R.id.tv_price_goods_2), item.getActivity_price(), 11, 18, 18, 18);
 				break;
 		}
-		helper.l(R.id.tv_price_count, false);
+		helper.setVisible(R.id.tv_price_count, false);
 		// The purchase limit is shown only for buy types "1" and "2" with a non-zero limit. For
 		// example, limit "2" and unit "件" give "每人限购2件".
 		if ("2".equals(item.getBuy_type()) || "1".equals(item.getBuy_type())) {
 			if (!TextUtils.isEmpty(item.getLimit_number()) && !"0".equals(item.getLimit_number())) {
-				helper.l(R.id.tv_price_count, true);
-				helper.j(R.id.tv_price_count, String.format("每人限购%s%s", (TextUtils.isEmpty(item.getLimit_number()) ? ("0") : item.getLimit_number()), TextUtils.isEmpty(item.getUnit()) ? ("") : item.getUnit()));
+				helper.setVisible(R.id.tv_price_count, true);
+				helper.setText(R.id.tv_price_count, String.format("每人限购%s%s", (TextUtils.isEmpty(item.getLimit_number()) ? ("0") : item.getLimit_number()), TextUtils.isEmpty(item.getUnit()) ? ("") : item.getUnit()));
 			}
 		} else {
-			helper.l(R.id.tv_price_count, false);
+			helper.setVisible(R.id.tv_price_count, false);
 		} 
 	}
 
@@ -170,21 +170,21 @@ public class ActGoodsDoubleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
 		if ("notifyTime".equals(playloads0.toString())) {
 			switch (item.getStatus()) {
 				case "3":
-					holder.g(R.id.ll_item_time_layout, true);
+					holder.setGone(R.id.ll_item_time_layout, true);
 					break;
 				case "1":
 					//	距结束
-					holder.l(R.id.ll_item_time_layout, true);
+					holder.setVisible(R.id.ll_item_time_layout, true);
 					// The stored time minus the offset gives the remaining seconds. Status "1"
 					// counts down to the end and "0" counts down to the start.
 					updateCountdown(Integer.parseInt(item.getNow_time()) - serverTimeOffset, holder);
-					holder.j(R.id.tv_item_act_horizontal_time_status, "距结束：");
+					holder.setText(R.id.tv_item_act_horizontal_time_status, "距结束：");
 					break;
 				case "0":
 					//	距开始
-					holder.l(R.id.ll_item_time_layout, true);
+					holder.setVisible(R.id.ll_item_time_layout, true);
 					updateCountdown(Integer.parseInt(item.getNow_time()) - serverTimeOffset, holder);
-					holder.j(R.id.tv_item_act_horizontal_time_status, "距开始：");
+					holder.setText(R.id.tv_item_act_horizontal_time_status, "距开始：");
 					break;
 			}
 		}
@@ -207,15 +207,15 @@ public class ActGoodsDoubleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
 	public final void setCountdownText(int day, int hour, int minute, int second, BaseViewHolder holder) {
 
 
-		TextView tvDayDecade = (TextView) holder.c(R.id.tv_day_decade);
-		TextView tvDay = (TextView) holder.c(R.id.tv_day);
-		TextView tvHourDecade = (TextView) holder.c(R.id.tv_hour_decade);
-		TextView tvHour = (TextView) holder.c(R.id.tv_hour);
-		TextView tvMinuteDecade = (TextView) holder.c(R.id.tv_minute_decade);
-		TextView tvMinute = (TextView) holder.c(R.id.tv_minute);
-		TextView tvSecondDecade = (TextView) holder.c(R.id.tv_second_decade);
-		TextView tvSecond = (TextView) holder.c(R.id.tv_second);
-		LinearLayout dayLayout = (LinearLayout) holder.c(R.id.ll_day_layout);
+		TextView tvDayDecade = (TextView) holder.getView(R.id.tv_day_decade);
+		TextView tvDay = (TextView) holder.getView(R.id.tv_day);
+		TextView tvHourDecade = (TextView) holder.getView(R.id.tv_hour_decade);
+		TextView tvHour = (TextView) holder.getView(R.id.tv_hour);
+		TextView tvMinuteDecade = (TextView) holder.getView(R.id.tv_minute_decade);
+		TextView tvMinute = (TextView) holder.getView(R.id.tv_minute);
+		TextView tvSecondDecade = (TextView) holder.getView(R.id.tv_second_decade);
+		TextView tvSecond = (TextView) holder.getView(R.id.tv_second);
+		LinearLayout dayLayout = (LinearLayout) holder.getView(R.id.ll_day_layout);
 
 		// Values out of range, including the negative ones a negative input produces, leave the
 		// digits as they were.

@@ -53,21 +53,21 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
 
     @Override
     public void l(BaseViewHolder helper, @Nullable CustomActGoodsBean item) {
-        helper.g(R.id.ll_price_interval,true);
-        helper.l(R.id.price_tv,true);
+        helper.setGone(R.id.ll_price_interval,true);
+        helper.setVisible(R.id.price_tv,true);
         // Without goods_style the card background falls back to white.
         if(activityInfo.getGoods_style()!=null){
-            CommonUtils.setBackGroundForView(helper.a(R.id.goods_parent_bg_color),r(),activityInfo.getGoods_style().getType(),activityInfo.getGoods_style().getValue(),activityInfo.getGoods_style().getApp_rgba_value());
+            CommonUtils.setBackGroundForView(helper.findView(R.id.goods_parent_bg_color),r(),activityInfo.getGoods_style().getType(),activityInfo.getGoods_style().getValue(),activityInfo.getGoods_style().getApp_rgba_value());
         }else {
-            helper.a(R.id.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
+            helper.findView(R.id.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
         }
 
         //活动logo
         if (!TextUtils.isEmpty(logoUrl)) {
-            GlideEngine.loadUrlImage(r(), logoUrl, (ImageView) helper.a(R.id.iv_goods_act_logo));
+            GlideEngine.loadUrlImage(r(), logoUrl, (ImageView) helper.findView(R.id.iv_goods_act_logo));
         }
         //商品名
-        helper.j(R.id.title_tv, item.getGoods_name());
+        helper.setText(R.id.title_tv, item.getGoods_name());
         // This default unit colour is kept when there are no style params, for types 14 and 18, or
         // when styling fails before the unit colour is read. It is later passed to
         // Color.parseColor.
@@ -76,19 +76,19 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
             // The first failing colour call abandons the rest of this block. Views styled before
             // it keep their new colours.
             try {
-                CommonUtils.setColorForTextView((TextView) helper.a(R.id.title_tv), r(), activityInfo.getStyle_params().getName_font_color(), "#333333");//商品名
-                CommonUtils.setColorForTextView((TextView) helper.a(R.id.price_tv), r(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");//商品价格
-                CommonUtils.setColorForTextView((TextView) helper.a(R.id.price_tv_mine), r(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");//商品价格
-                CommonUtils.setColorForTextView((TextView) helper.a(R.id.price_tv_max), r(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");//商品价格
-                CommonUtils.setColorForTextView((TextView) helper.a(R.id.tv_price_center_line), r(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");//商品价格
+                CommonUtils.setColorForTextView((TextView) helper.findView(R.id.title_tv), r(), activityInfo.getStyle_params().getName_font_color(), "#333333");//商品名
+                CommonUtils.setColorForTextView((TextView) helper.findView(R.id.price_tv), r(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");//商品价格
+                CommonUtils.setColorForTextView((TextView) helper.findView(R.id.price_tv_mine), r(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");//商品价格
+                CommonUtils.setColorForTextView((TextView) helper.findView(R.id.price_tv_max), r(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");//商品价格
+                CommonUtils.setColorForTextView((TextView) helper.findView(R.id.tv_price_center_line), r(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");//商品价格
                 //描述标签
                 if(activityInfo.getStyle_params().getDesc_style()!=null){
-                    CommonUtils.setBackGroundForView(helper.a(R.id.tv_goods_act_des),r(),activityInfo.getStyle_params().getDesc_style().getApp_bg_color());
-                    CommonUtils.setColorForTextView((TextView) helper.a(R.id.tv_goods_act_des), r(), activityInfo.getStyle_params().getDesc_style().getFont_color(), "#ffffff");//描述
+                    CommonUtils.setBackGroundForView(helper.findView(R.id.tv_goods_act_des),r(),activityInfo.getStyle_params().getDesc_style().getApp_bg_color());
+                    CommonUtils.setColorForTextView((TextView) helper.findView(R.id.tv_goods_act_des), r(), activityInfo.getStyle_params().getDesc_style().getFont_color(), "#ffffff");//描述
                 }
                 //类型14、18不设置单位颜色
                 if(activityInfo.getStyle_params()!=null&&14 != activityType&&18!=activityType){
-                    CommonUtils.setColorForTextView((TextView) helper.a(R.id.unit_tv), r(), activityInfo.getStyle_params().getUnit_font_color());//商品单位
+                    CommonUtils.setColorForTextView((TextView) helper.findView(R.id.unit_tv), r(), activityInfo.getStyle_params().getUnit_font_color());//商品单位
                     unitTemp = activityInfo.getStyle_params().getUnit_font_color();
                 }
             }catch (Exception e){
@@ -96,38 +96,38 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
             }
         }
 
-        helper.g(R.id.unit_tv,true);
+        helper.setGone(R.id.unit_tv,true);
         // Type 18 formats getPrice and shows goods_thumb. Every other type uses activity_price and
         // image.
         if(18 == activityType){
-            CommonUtils.formatAmount((TextView) helper.c(R.id.price_tv),item.getPrice(),12,18,18,18);
-            GlideEngine.loadGoodsImage(helper.itemView.getContext(),item.getGoods_thumb(), (ImageView) helper.a(R.id.goods_icon_iv));
+            CommonUtils.formatAmount((TextView) helper.getView(R.id.price_tv),item.getPrice(),12,18,18,18);
+            GlideEngine.loadGoodsImage(helper.itemView.getContext(),item.getGoods_thumb(), (ImageView) helper.findView(R.id.goods_icon_iv));
         }else if(21 == activityType){
-            helper.j(R.id.price_tv,item.getActivity_price());
-            helper.l(R.id.unit_tv,true);
+            helper.setText(R.id.price_tv,item.getActivity_price());
+            helper.setVisible(R.id.unit_tv,true);
             // The unit gets a slash prefix, so "kg" shows as "/kg". An empty unit shows nothing.
-            helper.j(R.id.unit_tv,TextUtils.isEmpty(item.getUnit())?"":"/"+item.getUnit());
-            GlideEngine.loadGoodsImage(helper.itemView.getContext(),item.getImage(), (ImageView) helper.a(R.id.goods_icon_iv));
+            helper.setText(R.id.unit_tv,TextUtils.isEmpty(item.getUnit())?"":"/"+item.getUnit());
+            GlideEngine.loadGoodsImage(helper.itemView.getContext(),item.getImage(), (ImageView) helper.findView(R.id.goods_icon_iv));
         }else {
 
             //多阶梯价格
             if(11 == activityType&&"2".equals(item.getPrice_show_type())){
-                CommonUtils.formatAmount("","",(TextView) helper.c(R.id.price_tv_mine),item.getMin_price(),14,14,14,14,8,
+                CommonUtils.formatAmount("","",(TextView) helper.getView(R.id.price_tv_mine),item.getMin_price(),14,14,14,14,8,
                         Color.parseColor(unitTemp));
-                CommonUtils.formatAmount("",item.getUnit(),(TextView) helper.c(R.id.price_tv_max),item.getMax_price(),14,14,14,14,8,
+                CommonUtils.formatAmount("",item.getUnit(),(TextView) helper.getView(R.id.price_tv_max),item.getMax_price(),14,14,14,14,8,
                         Color.parseColor(unitTemp));
-                helper.l(R.id.ll_price_interval,true);
-                helper.g(R.id.price_tv,true);
+                helper.setVisible(R.id.ll_price_interval,true);
+                helper.setGone(R.id.price_tv,true);
             }else {
                 // Type 14 drops the unit from the price.
-                CommonUtils.formatAmount("",activityType==14?"":item.getUnit(),(TextView) helper.c(R.id.price_tv),item.getActivity_price(),12,18,18,18,10,Color.parseColor(unitTemp));
+                CommonUtils.formatAmount("",activityType==14?"":item.getUnit(),(TextView) helper.getView(R.id.price_tv),item.getActivity_price(),12,18,18,18,10,Color.parseColor(unitTemp));
             }
-            GlideEngine.loadGoodsImage(helper.itemView.getContext(),item.getImage(), (ImageView) helper.a(R.id.goods_icon_iv));
+            GlideEngine.loadGoodsImage(helper.itemView.getContext(),item.getImage(), (ImageView) helper.findView(R.id.goods_icon_iv));
         }
 
-        ShapeTextView bottomButton = (ShapeTextView) helper.c(R.id.stv_bottom_button);
-        helper.g(R.id.sll_sale_out,true);
-        helper.g(R.id.tv_goods_act_des,true);
+        ShapeTextView bottomButton = (ShapeTextView) helper.getView(R.id.stv_bottom_button);
+        helper.setGone(R.id.sll_sale_out,true);
+        helper.setGone(R.id.tv_goods_act_des,true);
         // If either custom colour fails to parse, both the text and the background reset to the
         // defaults below. This happens even when the background colour had already been applied.
         try {
@@ -149,16 +149,16 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
             if("1".equals(item.getStatus())){
                 bottomButton.setText("立即参与");
                 if(!TextUtils.isEmpty(item.getNumber())){//参与人数
-                    helper.l(R.id.tv_goods_act_des,true);
-                    helper.j(R.id.tv_goods_act_des,String.format("参与人数：%s人",item.getNumber()));
+                    helper.setVisible(R.id.tv_goods_act_des,true);
+                    helper.setText(R.id.tv_goods_act_des,String.format("参与人数：%s人",item.getNumber()));
                 }
                 bottomButton.setOnClickListener(v -> openPreSellDetails(item,v));
 
 
             } else {
                 if(!TextUtils.isEmpty(item.getNumber())){//已预约人数
-                    helper.l(R.id.tv_goods_act_des,true);
-                    helper.j(R.id.tv_goods_act_des,String.format("已预约：%s人",item.getNumber()));
+                    helper.setVisible(R.id.tv_goods_act_des,true);
+                    helper.setText(R.id.tv_goods_act_des,String.format("已预约：%s人",item.getNumber()));
                 }
                 if("1".equals(item.getIs_order())){
                     bottomButton.setText("查看详情");
@@ -172,8 +172,8 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
         }else if(14 == activityType){//试样
             bottomButton.setText("立即试样");
             if(!TextUtils.isEmpty(item.getUnit())){
-                helper.l(R.id.tv_goods_act_des,true);
-                helper.j(R.id.tv_goods_act_des,String.format("样品数量：%s",item.getUnit()));
+                helper.setVisible(R.id.tv_goods_act_des,true);
+                helper.setText(R.id.tv_goods_act_des,String.format("样品数量：%s",item.getUnit()));
             }
             bottomButton.setOnClickListener(v -> onTrialClick(item,v));
         }else {
@@ -182,21 +182,21 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
             if((21 != activityType&&"3".equals(item.getState())) || (21 == activityType&&"2".equals(item.getState()))){//3 已售罄  限时特价判断2
                 bottomButton.setMSolid(Color.parseColor("#CCCCCC"));
                 bottomButton.setTextColor(Color.parseColor("#ffffff"));
-                helper.l(R.id.sll_sale_out,true);
+                helper.setVisible(R.id.sll_sale_out,true);
                 // When saleOutImageUrl is missing or fails to load, ic_sold_out is shown.
-                GlideEngine.loadImageWithPlaceHolder(r(),saleOutImageUrl, (ImageView) helper.a(R.id.iv_img_sale_status), R.mipmap.ic_sold_out,0);
+                GlideEngine.loadImageWithPlaceHolder(r(),saleOutImageUrl, (ImageView) helper.findView(R.id.iv_img_sale_status), R.mipmap.ic_sold_out,0);
             }
             bottomButton.setText(item.getMsg());
             // Type 15 takes its tag text from activity_desc. All other types here use desc.
             if(15==activityType){
                 if(!TextUtils.isEmpty(item.getActivity_desc())){
-                    helper.l(R.id.tv_goods_act_des,true);
-                    helper.j(R.id.tv_goods_act_des,item.getActivity_desc());
+                    helper.setVisible(R.id.tv_goods_act_des,true);
+                    helper.setText(R.id.tv_goods_act_des,item.getActivity_desc());
                 }
             }else{
                 if(!TextUtils.isEmpty(item.getDesc())){
-                    helper.l(R.id.tv_goods_act_des,true);
-                    helper.j(R.id.tv_goods_act_des,item.getDesc());
+                    helper.setVisible(R.id.tv_goods_act_des,true);
+                    helper.setText(R.id.tv_goods_act_des,item.getDesc());
                 }
             }
         }

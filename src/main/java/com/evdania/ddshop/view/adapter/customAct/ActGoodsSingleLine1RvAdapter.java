@@ -84,16 +84,16 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
     public void convert(BaseViewHolder helper, @Nullable CustomActGoodsBean item) {
         // 列表背景色
         if (actInfo.getGoods_style() != null) {
-            CommonUtils.setBackGroundForView(helper.a(R.id.goods_parent_bg_color), r(), actInfo.getGoods_style().getType(), actInfo.getGoods_style().getValue(), actInfo.getGoods_style().getApp_rgba_value());
+            CommonUtils.setBackGroundForView(helper.findView(R.id.goods_parent_bg_color), r(), actInfo.getGoods_style().getType(), actInfo.getGoods_style().getValue(), actInfo.getGoods_style().getApp_rgba_value());
         } else {
-            helper.a(R.id.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ccffffff"));
+            helper.findView(R.id.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ccffffff"));
         }
 
         // 标题颜色、价格颜色
         if(actInfo.getStyle_params()!=null){
             try{
-                CommonUtils.setColorForTextView((TextView) helper.a(R.id.tv_name), r(), actInfo.getStyle_params().getName_font_color(), "#333333" );
-                CommonUtils.setColorForTextView((TextView) helper.a(R.id.tv_price_goods_2), r(), actInfo.getStyle_params().getPrice_font_color(), "#E82C42");
+                CommonUtils.setColorForTextView((TextView) helper.findView(R.id.tv_name), r(), actInfo.getStyle_params().getName_font_color(), "#333333" );
+                CommonUtils.setColorForTextView((TextView) helper.findView(R.id.tv_price_goods_2), r(), actInfo.getStyle_params().getPrice_font_color(), "#E82C42");
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -101,24 +101,24 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
 
         // The countdown row is shown on every bind because the ended case hides it, and a recycled
         // view would keep it hidden.
-        helper.l(R.id.ll_time_count_down, true);
+        helper.setVisible(R.id.ll_time_count_down, true);
         if (!TextUtils.isEmpty(this.logoUrl)){
-            GlideEngine.loadUrlImage(r(), logoUrl, (ImageView) helper.a(R.id.iv_img_logo));
+            GlideEngine.loadUrlImage(r(), logoUrl, (ImageView) helper.findView(R.id.iv_img_logo));
         }
 
-        GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), (ImageView) helper.a(R.id.iv_img));
-        helper.j(R.id.tv_name, item.getGoods_name());
+        GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), (ImageView) helper.findView(R.id.iv_img));
+        helper.setText(R.id.tv_name, item.getGoods_name());
 
-        ShapeTextView shapeTextView = (ShapeTextView) helper.a(R.id.stv_right_icon);
+        ShapeTextView shapeTextView = (ShapeTextView) helper.findView(R.id.stv_right_icon);
         // The red fill is the default and is applied before any custom button colour.
         shapeTextView.setMSolid(Color.parseColor("#E82C42"));
         // The sale status image is hidden on every bind and shown again only for ended items, so a
         // recycled row does not keep an old badge.
-        helper.g(R.id.iv_img_sale_status, true);
+        helper.setGone(R.id.iv_img_sale_status, true);
 
         // 单位
         if (!TextUtils.isEmpty(item.getUnit())) {
-            helper.j(R.id.tv_price_goods_3, String.format("/%s", item.getUnit()));
+            helper.setText(R.id.tv_price_goods_3, String.format("/%s", item.getUnit()));
         }
         shapeTextView.setText(item.getSign());
 
@@ -139,9 +139,9 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
 
         // 游客是否显示价格
         if (item.isIs_guest_show_price()) {
-            helper.l(R.id.tv_price_goods_3, true);
+            helper.setVisible(R.id.tv_price_goods_3, true);
         } else {
-            helper.g(R.id.tv_price_goods_3, true);
+            helper.setGone(R.id.tv_price_goods_3, true);
         }
 
         // 围观、出价、竞拍量字体颜色
@@ -149,7 +149,7 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
         // Without styleParams the unit colour is left unchanged and the counters use #666666.
         if(styleParams!=null){
             //单位字体颜色
-            CommonUtils.setColorForTextView((TextView) helper.a(R.id.tv_price_goods_3), r(), styleParams.getUnit_font_color());
+            CommonUtils.setColorForTextView((TextView) helper.findView(R.id.tv_price_goods_3), r(), styleParams.getUnit_font_color());
             // 围观、出价、竞拍量字体颜色
             numberFontColor = !TextUtils.isEmpty(styleParams.getSign_up_gather_font_color())?styleParams.getSign_up_gather_font_color():numberFontColor;
         }
@@ -161,75 +161,75 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
                 // parseInt throws NumberFormatException. The offset is subtracted in the same way
                 // as in onTick.
                 setCountDownFromSeconds(Integer.parseInt(item.getNow_time()) - this.timeOffset, helper);
-                helper.j(R.id.tv_item_act_horizontal_time_status, "距开始：");
-                helper.h(R.id.iv_time_status, R.drawable.iv_red_clock);
+                helper.setText(R.id.tv_item_act_horizontal_time_status, "距开始：");
+                helper.setImageResource(R.id.iv_time_status, R.drawable.iv_red_clock);
                 if (!TextUtils.isEmpty(item.getViews()))
-                    helper.j(R.id.tv_price_count, new SpanTextBuilder()
+                    helper.setText(R.id.tv_price_count, new SpanTextBuilder()
                             .appendColor(String.format("%s人围观", item.getViews()), Color.parseColor(numberFontColor))
                             .appendColor("  |  ", Color.parseColor("#666666"))
                             .appendColor(String.format("竞拍量%s%s", TextUtils.isEmpty(item.getNumber())?"":item.getNumber(),TextUtils.isEmpty(item.getUnit())?"":item.getUnit()), Color.parseColor(numberFontColor))
                             .getBuilder());
                 if (item.isIs_guest_show_price()) {
-                    CommonUtils.formatAmount((TextView) helper.c(R.id.tv_price_goods_2), item.getActivity_price(), 11, 16, 16, 16);
+                    CommonUtils.formatAmount((TextView) helper.getView(R.id.tv_price_goods_2), item.getActivity_price(), 11, 16, 16, 16);
                 }else{
-                    helper.j(R.id.tv_price_count, item.getNo_applies_text());
+                    helper.setText(R.id.tv_price_count, item.getNo_applies_text());
                     if (!TextUtils.isEmpty(item.getViews()))
-                        helper.j(R.id.tv_price_count, new SpanTextBuilder().appendColor(String.format("竞拍量%s%s", TextUtils.isEmpty(item.getNumber())?"":item.getNumber(),TextUtils.isEmpty(item.getUnit())?"":item.getUnit()), Color.parseColor(numberFontColor)).getBuilder());
+                        helper.setText(R.id.tv_price_count, new SpanTextBuilder().appendColor(String.format("竞拍量%s%s", TextUtils.isEmpty(item.getNumber())?"":item.getNumber(),TextUtils.isEmpty(item.getUnit())?"":item.getUnit()), Color.parseColor(numberFontColor)).getBuilder());
                 }
-                helper.j(R.id.tv_price_goods_1, "起拍价");
+                helper.setText(R.id.tv_price_goods_1, "起拍价");
                 break;
             case "1": // 进行中
                 setCountDownFromSeconds(Integer.parseInt(item.getNow_time()) - this.timeOffset, helper);
-                helper.j(R.id.tv_item_act_horizontal_time_status, "距结束：");
-                helper.h(R.id.iv_time_status, R.drawable.iv_red_clock);
+                helper.setText(R.id.tv_item_act_horizontal_time_status, "距结束：");
+                helper.setImageResource(R.id.iv_time_status, R.drawable.iv_red_clock);
                 if (!TextUtils.isEmpty(item.getBid_number()))
-                    helper.j(R.id.tv_price_count, new SpanTextBuilder()
+                    helper.setText(R.id.tv_price_count, new SpanTextBuilder()
                             .appendColor(String.format("%s次出价", item.getUser_count()), Color.parseColor(numberFontColor))
                             .appendColor("  |  ", Color.parseColor("#666666"))
                             .appendColor(String.format("竞拍量%s%s", TextUtils.isEmpty(item.getNumber())?"":item.getNumber(), TextUtils.isEmpty(item.getUnit())?"":item.getUnit()), Color.parseColor(numberFontColor))
                             .getBuilder());
                 if (item.isIs_guest_show_price()) {
-                    CommonUtils.formatAmount((TextView) helper.c(R.id.tv_price_goods_2), item.getActivity_price(), 11, 16, 16, 16);
+                    CommonUtils.formatAmount((TextView) helper.getView(R.id.tv_price_goods_2), item.getActivity_price(), 11, 16, 16, 16);
                 }else{
-                    helper.j(R.id.tv_price_goods_2, item.getNo_applies_text());
+                    helper.setText(R.id.tv_price_goods_2, item.getNo_applies_text());
                     if (!TextUtils.isEmpty(item.getBid_number())){
-                        helper.j(R.id.tv_price_count, new SpanTextBuilder()
+                        helper.setText(R.id.tv_price_count, new SpanTextBuilder()
                                 .appendColor(String.format("竞拍量%s%s", TextUtils.isEmpty(item.getNumber())?"":item.getNumber(), TextUtils.isEmpty(item.getUnit())?"":item.getUnit()), Color.parseColor(numberFontColor))
                                 .getBuilder());
                     }
                 }
-                helper.j(R.id.tv_price_goods_1, "当前价");
+                helper.setText(R.id.tv_price_goods_1, "当前价");
                 break;
             case "2": // 已结束
                 // For ended items the timer digits are hidden and only the end time label remains
                 // visible.
-                helper.g(R.id.ll_time_count_down, true);
-                helper.j(R.id.tv_item_act_horizontal_time_status, "结束时间：" + item.getNow_time());
-                helper.h(R.id.iv_time_status, R.drawable.iv_gray_clock);
+                helper.setGone(R.id.ll_time_count_down, true);
+                helper.setText(R.id.tv_item_act_horizontal_time_status, "结束时间：" + item.getNow_time());
+                helper.setImageResource(R.id.iv_time_status, R.drawable.iv_gray_clock);
                 if (item.isIs_stream_beat()){
-                    helper.h(R.id.iv_img_sale_status, R.drawable.iv_jingpai_stream_beat);
+                    helper.setImageResource(R.id.iv_img_sale_status, R.drawable.iv_jingpai_stream_beat);
                 } else {
-                    helper.h(R.id.iv_img_sale_status, R.drawable.iv_jingpai_finish);
+                    helper.setImageResource(R.id.iv_img_sale_status, R.drawable.iv_jingpai_finish);
                 }
-                helper.l(R.id.iv_img_sale_status, true);
+                helper.setVisible(R.id.iv_img_sale_status, true);
                 // This is set after the custom colours, so ended items always show a grey button
                 // whatever colour is configured.
                 shapeTextView.setMSolid(Color.parseColor("#CCCCCC"));
                 shapeTextView.setTextColor(Color.parseColor("#ffffff"));
 
                 if (!TextUtils.isEmpty(item.getBid_number()))
-                    helper.j(R.id.tv_price_count, new SpanTextBuilder()
+                    helper.setText(R.id.tv_price_count, new SpanTextBuilder()
                             .appendColor(String.format("%s次出价", item.getUser_count()), Color.parseColor(numberFontColor))
                             .appendColor("  |  ", Color.parseColor("#666666"))
                             .appendColor(String.format("竞拍量%s%s", TextUtils.isEmpty(item.getNumber())?"":item.getNumber(),TextUtils.isEmpty(item.getUnit())?"":item.getUnit()), Color.parseColor(numberFontColor))
                             .getBuilder());
-                helper.j(R.id.tv_price_goods_1, "当前价");
+                helper.setText(R.id.tv_price_goods_1, "当前价");
                 if (item.isIs_guest_show_price()) {
-                    CommonUtils.formatAmount((TextView) helper.c(R.id.tv_price_goods_2), item.getActivity_price(), 11, 16, 16, 16);
+                    CommonUtils.formatAmount((TextView) helper.getView(R.id.tv_price_goods_2), item.getActivity_price(), 11, 16, 16, 16);
                 }else{
-                    helper.j(R.id.tv_price_goods_2, item.getNo_applies_text());
+                    helper.setText(R.id.tv_price_goods_2, item.getNo_applies_text());
                     if (!TextUtils.isEmpty(item.getBid_number())){
-                        helper.j(R.id.tv_price_count, new SpanTextBuilder()
+                        helper.setText(R.id.tv_price_count, new SpanTextBuilder()
                                 .appendColor(String.format("竞拍量%s%s", TextUtils.isEmpty(item.getNumber())?"":item.getNumber(),TextUtils.isEmpty(item.getUnit())?"":item.getUnit()), Color.parseColor(numberFontColor))
                                 .getBuilder());
                     }
@@ -241,9 +241,9 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
         if (goodsStyle != null) {
             // This runs last, so it replaces the list background that was set on the same view at
             // the top of convert.
-            CommonUtils.setBackGroundForView(helper.a(R.id.goods_parent_bg_color), r(), goodsStyle.getType(), goodsStyle.getValue(), goodsStyle.getApp_rgba_value());
+            CommonUtils.setBackGroundForView(helper.findView(R.id.goods_parent_bg_color), r(), goodsStyle.getType(), goodsStyle.getValue(), goodsStyle.getApp_rgba_value());
         } else {
-            helper.a(R.id.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
+            helper.findView(R.id.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
         }
     }
 
@@ -257,15 +257,15 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
             switch (status) {
                 case "0": // 未开始
                     setCountDownFromSeconds(Integer.parseInt(item.getNow_time()) - this.timeOffset, helper);
-                    helper.j(R.id.tv_item_act_horizontal_time_status, "距开始：");
+                    helper.setText(R.id.tv_item_act_horizontal_time_status, "距开始：");
                     break;
                 case "1": // 进行中
                     setCountDownFromSeconds(Integer.parseInt(item.getNow_time()) - this.timeOffset, helper);
-                    helper.j(R.id.tv_item_act_horizontal_time_status, "距结束：");
+                    helper.setText(R.id.tv_item_act_horizontal_time_status, "距结束：");
                     break;
                 case "2": // 已结束
-                    helper.g(R.id.ll_time_count_down, true);
-                    helper.j(R.id.tv_item_act_horizontal_time_status, "结束时间：" + item.getNow_time());
+                    helper.setGone(R.id.ll_time_count_down, true);
+                    helper.setText(R.id.tv_item_act_horizontal_time_status, "结束时间：" + item.getNow_time());
                     break;
             }
         }
@@ -288,15 +288,15 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
 
     @SuppressLint("DefaultLocale")
     public final void setTimeViews(int day, int hour, int minute, int second, BaseViewHolder helper) {
-        TextView tvDecade = (TextView) helper.c(R.id.tv_day_decade);
-        TextView tvDay = (TextView) helper.c(R.id.tv_day);
-        TextView tvHourDecade = (TextView) helper.c(R.id.tv_hour_decade);
-        TextView tvHour = (TextView) helper.c(R.id.tv_hour);
-        TextView tvMinuteDecade = (TextView) helper.c(R.id.tv_minute_decade);
-        TextView tvMinute = (TextView) helper.c(R.id.tv_minute);
-        TextView tvSecondDecade = (TextView) helper.c(R.id.tv_second_decade);
-        TextView tvSecond = (TextView) helper.c(R.id.tv_second);
-        LinearLayout llDay = (LinearLayout) helper.c(R.id.ll_day_layout);
+        TextView tvDecade = (TextView) helper.getView(R.id.tv_day_decade);
+        TextView tvDay = (TextView) helper.getView(R.id.tv_day);
+        TextView tvHourDecade = (TextView) helper.getView(R.id.tv_hour_decade);
+        TextView tvHour = (TextView) helper.getView(R.id.tv_hour);
+        TextView tvMinuteDecade = (TextView) helper.getView(R.id.tv_minute_decade);
+        TextView tvMinute = (TextView) helper.getView(R.id.tv_minute);
+        TextView tvSecondDecade = (TextView) helper.getView(R.id.tv_second_decade);
+        TextView tvSecond = (TextView) helper.getView(R.id.tv_second);
+        LinearLayout llDay = (LinearLayout) helper.getView(R.id.ll_day_layout);
 
         // Out-of-range parts are logged and the method returns, leaving the previous digits on
         // screen. Negative seconds reach this check as negative parts. Days have no upper bound.

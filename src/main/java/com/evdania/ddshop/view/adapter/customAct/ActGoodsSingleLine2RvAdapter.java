@@ -71,22 +71,22 @@ public class ActGoodsSingleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
     public void convert(BaseViewHolder holder, @Nullable CustomActivityInfoData data) {
         if (!TextUtils.isEmpty(logoUrl)) {
 
-            GlideEngine.loadUrlImage(getContext(), logoUrl, (ImageView) holder.a(R.id.iv_img_logo));
+            GlideEngine.loadUrlImage(getContext(), logoUrl, (ImageView) holder.findView(R.id.iv_img_logo));
 
         }
-        GlideEngine.loadGoodsImage(holder.itemView.getContext(), data.getImage(), (ImageView) holder.a(R.id.iv_img));
+        GlideEngine.loadGoodsImage(holder.itemView.getContext(), data.getImage(), (ImageView) holder.findView(R.id.iv_img));
         holder.setText(R.id.tv_name, data.getGoods_name());
         if (styleParams != null) {
             // If any colour here fails, the rest of the style colours in this block are skipped
             // for this row.
             try {
-                CommonUtils.setColorForTextView((TextView) holder.a(R.id.tv_name), getContext(), styleParams.getName_font_color(), "#333333");
+                CommonUtils.setColorForTextView((TextView) holder.findView(R.id.tv_name), getContext(), styleParams.getName_font_color(), "#333333");
 
                 //设置价格的颜色
-                CommonUtils.setColorForTextView((TextView) holder.a(R.id.tv_price_goods_2), getContext(), styleParams.getPrice_font_color(), "#E82C42");
+                CommonUtils.setColorForTextView((TextView) holder.findView(R.id.tv_price_goods_2), getContext(), styleParams.getPrice_font_color(), "#E82C42");
                 if (styleParams.getDesc_style() != null) {
-                    CommonUtils.setColorForTextView((TextView) holder.a(R.id.tv_price_goods_3), getContext(), styleParams.getUnit_font_color());
-                    CommonUtils.setColorForTextView((TextView) holder.a(R.id.tv_price_count), getContext(), styleParams.getDesc_style().getFont_color(), "#666666");
+                    CommonUtils.setColorForTextView((TextView) holder.findView(R.id.tv_price_goods_3), getContext(), styleParams.getUnit_font_color());
+                    CommonUtils.setColorForTextView((TextView) holder.findView(R.id.tv_price_count), getContext(), styleParams.getDesc_style().getFont_color(), "#666666");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -94,13 +94,13 @@ public class ActGoodsSingleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
         }
 
 
-        ShapeTextView statusTv = (ShapeTextView) holder.a(R.id.stv_right_icon);
+        ShapeTextView statusTv = (ShapeTextView) holder.findView(R.id.stv_right_icon);
         // The default badge colour is applied first. Custom bgColor and textColor override it
         // below, and status "3" forces grey at the end.
         statusTv.setMSolid(Color.parseColor("#E82C42"));
         // Rows are recycled, so the sold-out and countdown views are reset on every bind. Each
         // status case then sets them again.
-        holder.g(R.id.sll_sale_out, true);
+        holder.setGone(R.id.sll_sale_out, true);
         if (!TextUtils.isEmpty(data.getUnit()))
             holder.setText(R.id.tv_price_goods_3, String.format("/%s", data.getUnit()));
         statusTv.setText(data.getSign());
@@ -119,24 +119,24 @@ public class ActGoodsSingleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
             statusTv.setTextColor(Color.parseColor("#ffffff"));
             statusTv.setMSolid(Color.parseColor("#E82C42"));
         }
-        holder.g(R.id.ll_item_time_layout, true);
+        holder.setGone(R.id.ll_item_time_layout, true);
         switch (data.getStatus()) {
             case "0"://即将开始
 
-                holder.l(R.id.ll_item_time_layout, true);
-                CommonUtils.formatAmount(holder.c(R.id.tv_price_goods_2), data.getActivity_price(), 11, 16, 16, 16);
+                holder.setVisible(R.id.ll_item_time_layout, true);
+                CommonUtils.formatAmount(holder.getView(R.id.tv_price_goods_2), data.getActivity_price(), 11, 16, 16, 16);
                 break;
             case "1"://提示距离结束
-                CommonUtils.formatAmount(holder.c(R.id.tv_price_goods_2), data.getActivity_price(), 11, 16, 16, 16);
-                holder.l(R.id.ll_item_time_layout, true);
+                CommonUtils.formatAmount(holder.getView(R.id.tv_price_goods_2), data.getActivity_price(), 11, 16, 16, 16);
+                holder.setVisible(R.id.ll_item_time_layout, true);
 
                 break;
             case "3"://已结束或已关闭
-                holder.l(R.id.sll_sale_out, true);
-                GlideEngine.loadImageWithPlaceHolder(getContext(), soldOutImageUrl, (ImageView) holder.a(R.id.iv_img_sale_status), R.mipmap.ic_sold_out, 0);
+                holder.setVisible(R.id.sll_sale_out, true);
+                GlideEngine.loadImageWithPlaceHolder(getContext(), soldOutImageUrl, (ImageView) holder.findView(R.id.iv_img_sale_status), R.mipmap.ic_sold_out, 0);
                 statusTv.setMSolid(Color.parseColor("#CCCCCC"));
                 statusTv.setTextColor(Color.parseColor("#ffffff"));
-                CommonUtils.formatAmount(holder.c(R.id.tv_price_goods_2), data.getActivity_price(), 11, 16, 16, 16);
+                CommonUtils.formatAmount(holder.getView(R.id.tv_price_goods_2), data.getActivity_price(), 11, 16, 16, 16);
                 break;
             default:
                 break;
@@ -144,26 +144,26 @@ public class ActGoodsSingleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
         }
 
 
-        holder.l(R.id.tv_price_count, false);
+        holder.setVisible(R.id.tv_price_count, false);
         // The per-person limit is shown only for buy_type "1" or "2" with a limit that is neither
         // empty nor "0".
         if ("2".equals(data.getBuy_type()) || "1".equals(data.getBuy_type())) {
             if (!TextUtils.isEmpty(data.getLimit_number()) && !"0".equals(data.getLimit_number())) {
                 //显示购买限制数量
 
-                holder.l(R.id.tv_price_count, true);
+                holder.setVisible(R.id.tv_price_count, true);
                 holder.setText(R.id.tv_price_count, String.format("每人限购%s%s", TextUtils.isEmpty(data.getLimit_number()) ? "0" : data.getLimit_number(), TextUtils.isEmpty(data.getUnit()) ? "" : data.getUnit()));
             }
 
         } else {
-            holder.l(R.id.tv_price_count, false);
+            holder.setVisible(R.id.tv_price_count, false);
         }
 
         // actInfo is not null-checked, so setStyleParams must be called before any row binds.
         if (actInfo.getGoods_style() != null) {
-            CommonUtils.setBackGroundForView(holder.a(R.id.goods_parent_bg_color), getContext(), actInfo.getGoods_style().getType(), actInfo.getGoods_style().getValue(), actInfo.getGoods_style().getApp_rgba_value());
+            CommonUtils.setBackGroundForView(holder.findView(R.id.goods_parent_bg_color), getContext(), actInfo.getGoods_style().getType(), actInfo.getGoods_style().getValue(), actInfo.getGoods_style().getApp_rgba_value());
         } else {
-            holder.a(R.id.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
+            holder.findView(R.id.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
         }
     }
 
@@ -178,7 +178,7 @@ public class ActGoodsSingleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
             switch (data.getStatus()) {
                 case "1"://提示距离结束
                 case "0"://即将开始
-                    holder.l(R.id.ll_item_time_layout, true);
+                    holder.setVisible(R.id.ll_item_time_layout, true);
                     // This is the same offset subtraction as in onTick, so setStyleParams must run
                     // before ticks start or the shown time will be wrong.
                     showRemainingTime(Integer.parseInt(data.getNow_time()) - timeOffset, holder);
@@ -186,7 +186,7 @@ public class ActGoodsSingleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
                     break;
 
                 case "3"://已结束或已关闭
-                    holder.g(R.id.ll_item_time_layout, true);
+                    holder.setGone(R.id.ll_item_time_layout, true);
                     break;
                 default:
                     break;
@@ -210,15 +210,15 @@ public class ActGoodsSingleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
 
     @SuppressLint("DefaultLocale")
     public final void setCountDownDisplay(int days, int hours, int minutes, int seconds, BaseViewHolder helper) {
-        TextView tvDayTe = helper.c(R.id.tv_day_decade);
-        TextView tvDay = helper.c(R.id.tv_day);
-        TextView tvHourTe = helper.c(R.id.tv_hour_decade);
-        TextView tvHour = helper.c(R.id.tv_hour);
-        TextView tvMinuteTe = helper.c(R.id.tv_minute_decade);
-        TextView tvMinute = helper.c(R.id.tv_minute);
-        TextView tvSecondTe = helper.c(R.id.tv_second_decade);
-        TextView tvSecond = helper.c(R.id.tv_second);
-        LinearLayout llDayLayout = helper.c(R.id.ll_day_layout);
+        TextView tvDayTe = helper.getView(R.id.tv_day_decade);
+        TextView tvDay = helper.getView(R.id.tv_day);
+        TextView tvHourTe = helper.getView(R.id.tv_hour_decade);
+        TextView tvHour = helper.getView(R.id.tv_hour);
+        TextView tvMinuteTe = helper.getView(R.id.tv_minute_decade);
+        TextView tvMinute = helper.getView(R.id.tv_minute);
+        TextView tvSecondTe = helper.getView(R.id.tv_second_decade);
+        TextView tvSecond = helper.getView(R.id.tv_second);
+        LinearLayout llDayLayout = helper.getView(R.id.ll_day_layout);
         // 判断时间是否合法
         if (hours >= 24 || minutes >= 60 || seconds >= 60 || days < 0 || hours < 0 || minutes < 0 || seconds < 0) {
             Log.d("Tag", "setTime: 时间异常");

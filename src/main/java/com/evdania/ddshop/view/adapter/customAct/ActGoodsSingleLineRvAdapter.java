@@ -107,8 +107,8 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
     @Override
     public void l(BaseViewHolder helper, @Nullable CustomActGoodsBean bean) {
         if (helper.getLayoutPosition() == 0) {
-            helper.l(R.id.ll_item_act_horizontal_time, true);
-            helper.l(R.id.ll_day_layout, true);
+            helper.setVisible(R.id.ll_item_act_horizontal_time, true);
+            helper.setVisible(R.id.ll_day_layout, true);
             switch (activityStatus) {
                 case "will":
                     // willSeconds must hold an integer string when the status is "will", and
@@ -122,45 +122,45 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
                     break;
 
                 case "over":
-                    helper.g(R.id.ll_day_layout, true);
-                    helper.g(R.id.ll_item_act_horizontal_time, true);
-                    helper.j(R.id.tv_item_act_horizontal_time_status, "已结束");
+                    helper.setGone(R.id.ll_day_layout, true);
+                    helper.setGone(R.id.ll_item_act_horizontal_time, true);
+                    helper.setText(R.id.tv_item_act_horizontal_time_status, "已结束");
                     break;
                 default:
                     break;
             }
         } else {
-            helper.g(R.id.ll_item_act_horizontal_time, true);
+            helper.setGone(R.id.ll_item_act_horizontal_time, true);
         }
         if (!TextUtils.isEmpty(logoUrl)) {
-            GlideEngine.loadUrlImage(r(), logoUrl, helper.a(R.id.iv_img_logo));
+            GlideEngine.loadUrlImage(r(), logoUrl, helper.findView(R.id.iv_img_logo));
         }
         //商品图片
-        GlideEngine.loadGoodsImage(helper.itemView.getContext(), bean.getImage(), helper.a(R.id.iv_img),
+        GlideEngine.loadGoodsImage(helper.itemView.getContext(), bean.getImage(), helper.findView(R.id.iv_img),
                 ScreenUtil.dip2px(3f));
         //商品名称
-        helper.j(R.id.tv_name, bean.getGoods_name());
+        helper.setText(R.id.tv_name, bean.getGoods_name());
         ShapeTextView stv_right_icon;
-        stv_right_icon = helper.a(R.id.stv_right_icon);
+        stv_right_icon = helper.findView(R.id.stv_right_icon);
         // The badge is reset to the default red on every bind, so a reused row does not keep a
         // previous item's grey sold-out color. signBgColor and status "3" may override it below.
         stv_right_icon.setMSolid(Color.parseColor("#E82C42"));
-        helper.g(R.id.sll_sale_out, true);
+        helper.setGone(R.id.sll_sale_out, true);
         if (!TextUtils.isEmpty(bean.getUnit())) {
-            helper.j(R.id.tv_price_goods_3, String.format("/%s", bean.getUnit()));
+            helper.setText(R.id.tv_price_goods_3, String.format("/%s", bean.getUnit()));
         }
         if (styleParams != null) {
 
             // One try covers all the style colors, so an exception from any call skips the colors
             // after it in this block.
             try {
-                CommonUtils.setColorForTextView(helper.a(R.id.tv_price_goods_3), r(),
+                CommonUtils.setColorForTextView(helper.findView(R.id.tv_price_goods_3), r(),
                         styleParams.getUnit_font_color());
-                CommonUtils.setColorForTextView(helper.a(R.id.tv_name),
+                CommonUtils.setColorForTextView(helper.findView(R.id.tv_name),
                         r(),
                         styleParams.getName_font_color(),
                         "#333333");
-                CommonUtils.setColorForTextView(helper.a(R.id.tv_price_goods_2), r(),
+                CommonUtils.setColorForTextView(helper.findView(R.id.tv_price_goods_2), r(),
                         styleParams.getPrice_font_color(), "#E82C42");
                 if (styleParams.getDesc_style() != null) {
                     String countdownFontColor;
@@ -171,27 +171,27 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
                     } else {
                         countdownFontColor = styleParams.getDesc_style().getCountdown_font_color();
                     }
-                    CommonUtils.setColorForTextView(helper.a(R.id.tv_price_count), r(),
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_price_count), r(),
                             styleParams.getDesc_style().getFont_color(), "#999999");
-                    CommonUtils.setColorForTextView(helper.a(R.id.tv_item_act_horizontal_time_status), r(),
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_item_act_horizontal_time_status), r(),
                             countdownFontColor);
-                    CommonUtils.setColorForTextView(helper.a(R.id.tv_day_decade), r(), countdownFontColor);
-                    CommonUtils.setColorForTextView(helper.a(R.id.tv_day), r(), countdownFontColor);
-                    CommonUtils.setColorForTextView(helper.a(R.id.tv_day_tip_msg), r(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_day_decade), r(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_day), r(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_day_tip_msg), r(), countdownFontColor);
 
-                    CommonUtils.setColorForTextView(helper.a(R.id.tv_hour_decade), r(), countdownFontColor);
-                    CommonUtils.setColorForTextView(helper.a(R.id.tv_hour), r(), countdownFontColor);
-                    CommonUtils.setColorForTextView(helper.a(R.id.tv_hour_unit), r(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_hour_decade), r(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_hour), r(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_hour_unit), r(), countdownFontColor);
 
-                    CommonUtils.setColorForTextView(helper.a(R.id.tv_minute_decade), r(), countdownFontColor);
-                    CommonUtils.setColorForTextView(helper.a(R.id.tv_minute), r(), countdownFontColor);
-                    CommonUtils.setColorForTextView(helper.a(R.id.tv_minute_unit), r(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_minute_decade), r(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_minute), r(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_minute_unit), r(), countdownFontColor);
 
-                    CommonUtils.setColorForTextView(helper.a(R.id.tv_second_decade), r(), countdownFontColor);
-                    CommonUtils.setColorForTextView(helper.a(R.id.tv_second), r(), countdownFontColor);
-                    CommonUtils.setColorForTextView(helper.a(R.id.tv_second_unit), r(), countdownFontColor);
-                    CommonUtils.setColorForTextView(helper.a(R.id.tv_point_1), r(), countdownFontColor);
-                    CommonUtils.setColorForTextView(helper.a(R.id.tv_point_2), r(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_second_decade), r(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_second), r(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_second_unit), r(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_point_1), r(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_point_2), r(), countdownFontColor);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -214,29 +214,29 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
         }
 
         //秒杀价标
-        helper.l(R.id.tv_price_goods_1, true);
-        helper.j(R.id.tv_price_goods_1, "秒杀价");
-        helper.g(R.id.tv_price_goods_4, true);
+        helper.setVisible(R.id.tv_price_goods_1, true);
+        helper.setText(R.id.tv_price_goods_1, "秒杀价");
+        helper.setGone(R.id.tv_price_goods_4, true);
         // This runs after the sign colors, so a sold-out item ("3") always shows the grey badge
         // with white text, whatever signBgColor says. Statuses other than "0", "1" and "3" leave
         // the price text unset in this bind.
         switch (bean.getStatus()) {
             case "0":
-                CommonUtils.formatAmount(helper.c(R.id.tv_price_goods_2), bean.getActivity_price(),
+                CommonUtils.formatAmount(helper.getView(R.id.tv_price_goods_2), bean.getActivity_price(),
                         11, 16, 16, 16);
                 break;
             case "1":
-                CommonUtils.formatAmount(helper.c(R.id.tv_price_goods_2), bean.getActivity_price(),
+                CommonUtils.formatAmount(helper.getView(R.id.tv_price_goods_2), bean.getActivity_price(),
                         11, 16, 16, 16);
                 break;
             case "3"://已抢光
-                helper.l(R.id.sll_sale_out, true);
+                helper.setVisible(R.id.sll_sale_out, true);
                 GlideEngine.loadImageWithPlaceHolder(r(),
-                        saleOutIconUrl, helper.a(R.id.iv_img_sale_status), R.mipmap.ic_sold_out,
+                        saleOutIconUrl, helper.findView(R.id.iv_img_sale_status), R.mipmap.ic_sold_out,
                         0);
                 stv_right_icon.setMSolid(Color.parseColor("#CCCCCC"));
                 stv_right_icon.setTextColor(Color.parseColor("#ffffff"));
-                CommonUtils.formatAmount(helper.c(R.id.tv_price_goods_2), bean.getActivity_price(),
+                CommonUtils.formatAmount(helper.getView(R.id.tv_price_goods_2), bean.getActivity_price(),
                         11, 16, 16, 16);
                 break;
             default:
@@ -245,28 +245,28 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
 
         // The limit text shows only for buy_type 1 or 2 with a limit_number that is neither empty
         // nor "0". For example, limit "2" with unit "件" gives "每人限购2件".
-        helper.l(R.id.tv_price_count, false);
+        helper.setVisible(R.id.tv_price_count, false);
         if (1 == bean.getBuy_type() || 2 == bean.getBuy_type()) {
             if (!TextUtils.isEmpty(bean.getLimit_number()) && !"0".equals(bean.getLimit_number())) {
-                helper.l(R.id.tv_price_count, true);
-                helper.j(R.id.tv_price_count,
+                helper.setVisible(R.id.tv_price_count, true);
+                helper.setText(R.id.tv_price_count,
                         String.format("每人限购%s%s",
                                 !TextUtils.isEmpty(bean.getLimit_number()) ?
                                         bean.getLimit_number() : "0",
                                 TextUtils.isEmpty(bean.getUnit()) ? "" : bean.getUnit()));
             }
         } else {
-            helper.l(R.id.tv_price_count, false);
+            helper.setVisible(R.id.tv_price_count, false);
         }
 
         // Without goodsStyle, the item background is plain white.
         if (goodsStyle != null) {
-            CommonUtils.setBackGroundForView(helper.a(R.id.goods_parent_bg_color), r(),
+            CommonUtils.setBackGroundForView(helper.findView(R.id.goods_parent_bg_color), r(),
                     goodsStyle.getType(),
                     goodsStyle.getValue(),
                     goodsStyle.getApp_rgba_value());
         } else {
-            helper.a(R.id.goods_parent_bg_color).setBackgroundColor(Color.parseColor(
+            helper.findView(R.id.goods_parent_bg_color).setBackgroundColor(Color.parseColor(
                     "#ffffff"
             ));
         }
@@ -285,17 +285,17 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
             switch (activityStatus) {
                 case "will":
                     bindCountdown(Integer.parseInt(willSeconds) - currentTime, helper);
-                    helper.j(R.id.tv_item_act_horizontal_time_status, "距开始");
+                    helper.setText(R.id.tv_item_act_horizontal_time_status, "距开始");
                     break;
 
                 case "onsell":
                     bindCountdown(Integer.parseInt(onsellSeconds) - currentTime, helper);
-                    helper.j(R.id.tv_item_act_horizontal_time_status, "距结束");
+                    helper.setText(R.id.tv_item_act_horizontal_time_status, "距结束");
                     break;
 
                 case "over":
-                    helper.g(R.id.ll_day_layout, true);
-                    helper.j(R.id.tv_item_act_horizontal_time_status, "已结束");
+                    helper.setGone(R.id.ll_day_layout, true);
+                    helper.setText(R.id.tv_item_act_horizontal_time_status, "已结束");
                     break;
             }
         }
@@ -340,15 +340,15 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
      */
     @SuppressLint("DefaultLocale")
     public final void bindCountdownViews(int day, int hour, int minute, int second, BaseViewHolder helper) {
-        TextView tv_day_decade = (TextView) helper.c(R.id.tv_day_decade);
-        TextView tv_day = (TextView) helper.c(R.id.tv_day);
-        TextView tv_hour_decade = (TextView) helper.c(R.id.tv_hour_decade);
-        TextView tv_hour = (TextView) helper.c(R.id.tv_hour);
-        TextView tv_minute_decade = (TextView) helper.c(R.id.tv_minute_decade);
-        TextView tv_minute = (TextView) helper.c(R.id.tv_minute);
-        TextView tv_second_decade = (TextView) helper.c(R.id.tv_second_decade);
-        TextView tv_second = (TextView) helper.c(R.id.tv_second);
-        LinearLayout ll_day = (LinearLayout) helper.c(R.id.ll_day_layout);
+        TextView tv_day_decade = (TextView) helper.getView(R.id.tv_day_decade);
+        TextView tv_day = (TextView) helper.getView(R.id.tv_day);
+        TextView tv_hour_decade = (TextView) helper.getView(R.id.tv_hour_decade);
+        TextView tv_hour = (TextView) helper.getView(R.id.tv_hour);
+        TextView tv_minute_decade = (TextView) helper.getView(R.id.tv_minute_decade);
+        TextView tv_minute = (TextView) helper.getView(R.id.tv_minute);
+        TextView tv_second_decade = (TextView) helper.getView(R.id.tv_second_decade);
+        TextView tv_second = (TextView) helper.getView(R.id.tv_second);
+        LinearLayout ll_day = (LinearLayout) helper.getView(R.id.ll_day_layout);
         if (day < 0 || minute >= 60 || second >= 60 || hour < 0 || day < 0 || hour < 0 || minute < 0 || second < 0) {
             Log.d("Tag", "setTime: 时间异常");
         } else {

@@ -60,41 +60,41 @@ public class ActRedEnvelopeDoubleRvAdapter extends BaseCountDownTimeAdapter<Cust
         // the second.
         if (C(bean) == 0
                 || 1 == C(bean)) {
-            helper.g(R.id.view_divider_line, true);
+            helper.setGone(R.id.view_divider_line, true);
         } else {
-            helper.l(R.id.view_divider_line, true);
+            helper.setVisible(R.id.view_divider_line, true);
         }
         GlideEngine.loadUrlImage(r(), bgImageUrl,
-                helper.c(R.id.iv_coupon_bg));
+                helper.getView(R.id.iv_coupon_bg));
 
         // Without styleParams, the layout's own text colors stay in place.
         if (styleParams != null) {
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_left_money), r(), styleParams.getPrice_font_color(),
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_left_money), r(), styleParams.getPrice_font_color(),
                     "#FFF64834");
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_desc), r(), styleParams.getName_font_color(),
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_desc), r(), styleParams.getName_font_color(),
                     "#FFFFFFFF");
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_category_name), r(), styleParams.getCondition_font_color(),
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_category_name), r(), styleParams.getCondition_font_color(),
                     "#FFF64834");
         }
-        helper.g(R.id.tv_coupon_status, true);
+        helper.setGone(R.id.tv_coupon_status, true);
         // min_amount is shown as received, e.g. "100" gives "满100元可用".
-        helper.j(R.id.tv_coupon_desc, String.format("满%s元可用", bean.getMin_amount()));
-        CommonUtils.formatAmount(helper.c(R.id.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(bean.getType_money()),
+        helper.setText(R.id.tv_coupon_desc, String.format("满%s元可用", bean.getMin_amount()));
+        CommonUtils.formatAmount(helper.getView(R.id.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(bean.getType_money()),
                 13, 27, 13, 13);
         // send_type "1" gives the specified-goods text. Any other value, including null, gives the
         // category text.
         if ("1".equals(bean.getSend_type())) {
-            helper.j(R.id.tv_coupon_category_name, "限指定商品可用");
+            helper.setText(R.id.tv_coupon_category_name, "限指定商品可用");
         } else {
-            helper.j(R.id.tv_coupon_category_name, "限指定品类可用");
+            helper.setText(R.id.tv_coupon_category_name, "限指定品类可用");
         }
         // The button state depends on is_select, is_receive and envelopeType. setRightBtn runs
         // next on the same button, together with the status view.
-        ShapeTextView stv_right_btn = helper.c(R.id.stv_right_btn);
+        ShapeTextView stv_right_btn = helper.getView(R.id.stv_right_btn);
         //领取和使用，红包status显示
         CustomCouponAndEnvelopeUtils.setRedEnvelopeBtnStatusUI(bean.isIs_select(), styleParams,
                 bean.getIs_receive(), stv_right_btn, bean.getId(), envelopeType);
-        CustomCouponAndEnvelopeUtils.setRightBtn(bean, helper.c(R.id.tv_coupon_status), envelopeType,
+        CustomCouponAndEnvelopeUtils.setRightBtn(bean, helper.getView(R.id.tv_coupon_status), envelopeType,
                 stv_right_btn);
     }
 

@@ -47,46 +47,46 @@ public class ActRedEnvelopeSingle1RvAdapter extends BaseQuickAdapter<CustomActId
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable CustomActIdsData bean) {
+    public void convert(BaseViewHolder helper, @Nullable CustomActIdsData bean) {
         // Only items for which C returns 0 take the first divider branch.
-        if (C(bean) == 0) {
-            helper.g(R.id.view_divider_line, true);
+        if (getItemPosition(bean) == 0) {
+            helper.setGone(R.id.view_divider_line, true);
         } else {
-            helper.l(R.id.view_divider_line, true);
+            helper.setVisible(R.id.view_divider_line, true);
         }
-        GlideEngine.loadUrlImage(r(), bgImageUrl,
-                helper.c(R.id.iv_coupon_bg));
+        GlideEngine.loadUrlImage(getContext(), bgImageUrl,
+                helper.getView(R.id.iv_coupon_bg));
 
         // Without styleParams, the layout's own text colors stay in place.
         if (styleParams != null) {
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_left_money), r(), styleParams.getPrice_font_color(),
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_left_money), getContext(), styleParams.getPrice_font_color(),
                     "#FFF64834");
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_name), r(), styleParams.getName_font_color(),
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_name), getContext(), styleParams.getName_font_color(),
                     "#FFF64834");
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_desc), r(), styleParams.getCondition_font_color(),
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_desc), getContext(), styleParams.getCondition_font_color(),
                     "#FFF64834");
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_use_time), r(), styleParams.getTime_font_color(),
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_use_time), getContext(), styleParams.getTime_font_color(),
                     "#666666");
         }
-        helper.g(R.id.tv_coupon_status, true);
+        helper.setGone(R.id.tv_coupon_status, true);
         // type_money goes through decimalsRemoveZero before formatting. min_amount below is shown
         // as received, e.g. "100" gives "满100元可用".
-        CommonUtils.formatAmount(helper.c(R.id.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(bean.getType_money()),
+        CommonUtils.formatAmount(helper.getView(R.id.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(bean.getType_money()),
                 20, 36, 20, 20);
-        helper.j(R.id.tv_coupon_name, bean.getName());
-        helper.j(R.id.tv_coupon_desc, String.format("满%s元可用", bean.getMin_amount()));
+        helper.setText(R.id.tv_coupon_name, bean.getName());
+        helper.setText(R.id.tv_coupon_desc, String.format("满%s元可用", bean.getMin_amount()));
         CustomCouponAndEnvelopeUtils.setTimeUI(2,
                 bean,
-                helper.c(R.id.tv_coupon_use_time)
+                helper.getView(R.id.tv_coupon_use_time)
         );
 
         // The button state depends on is_select, is_receive and envelopeType. setRightBtn runs
         // next on the same button, together with the status view.
-        ShapeTextView stv_right_btn = helper.c(R.id.stv_right_btn);
+        ShapeTextView stv_right_btn = helper.getView(R.id.stv_right_btn);
         //领取和使用，红包status显示
         CustomCouponAndEnvelopeUtils.setRedEnvelopeBtnStatusUI(bean.isIs_select(), styleParams,
                 bean.getIs_receive(), stv_right_btn, bean.getId(), envelopeType);
-        CustomCouponAndEnvelopeUtils.setRightBtn(bean, helper.c(R.id.tv_coupon_status), envelopeType,
+        CustomCouponAndEnvelopeUtils.setRightBtn(bean, helper.getView(R.id.tv_coupon_status), envelopeType,
                 stv_right_btn);
     }
 }

@@ -47,44 +47,44 @@ public class ActRedEnvelopeSingle2RvAdapter extends BaseQuickAdapter<CustomActId
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable CustomActIdsData bean) {
+    public void convert(BaseViewHolder helper, @Nullable CustomActIdsData bean) {
         // Only items for which C returns 0 take the first divider branch.
-        if (C(bean) == 0) {
-            helper.g(R.id.view_divider_line, true);
+        if (getItemPosition(bean) == 0) {
+            helper.setGone(R.id.view_divider_line, true);
         } else {
-            helper.l(R.id.view_divider_line, true);
+            helper.setVisible(R.id.view_divider_line, true);
         }
-        GlideEngine.loadUrlImage(r(), bgImageUrl,
-                helper.c(R.id.iv_coupon_bg));
+        GlideEngine.loadUrlImage(getContext(), bgImageUrl,
+                helper.getView(R.id.iv_coupon_bg));
 
         // Without styleParams, the layout's own text colors stay in place. This layout has no name
         // view to color.
         if (styleParams != null) {
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_left_money), r(), styleParams.getPrice_font_color(),
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_left_money), getContext(), styleParams.getPrice_font_color(),
                     "#FFF64834");
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_desc), r(), styleParams.getCondition_font_color(),
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_desc), getContext(), styleParams.getCondition_font_color(),
                     "#FFF64834");
-            CommonUtils.setColorForTextView(helper.a(R.id.tv_coupon_use_time), r(), styleParams.getTime_font_color(),
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_use_time), getContext(), styleParams.getTime_font_color(),
                     "#666666");
         }
-        helper.g(R.id.tv_coupon_status, true);
+        helper.setGone(R.id.tv_coupon_status, true);
 
-        CommonUtils.formatAmount(helper.c(R.id.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(bean.getType_money()),
+        CommonUtils.formatAmount(helper.getView(R.id.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(bean.getType_money()),
                 12, 24, 12, 12);
         // min_amount also goes through decimalsRemoveZero here, unlike the 1.1 and double layouts.
-        helper.j(R.id.tv_coupon_desc, "满" + CommonUtils.decimalsRemoveZero(bean.getMin_amount()) + "元可用");
+        helper.setText(R.id.tv_coupon_desc, "满" + CommonUtils.decimalsRemoveZero(bean.getMin_amount()) + "元可用");
         CustomCouponAndEnvelopeUtils.setTimeUI(2,
                 bean,
-                helper.c(R.id.tv_coupon_use_time)
+                helper.getView(R.id.tv_coupon_use_time)
         );
 
         // The button state depends on is_select, is_receive and envelopeType. setRightBtn runs
         // next on the same button, together with the status view.
-        ShapeTextView stv_right_btn = helper.c(R.id.stv_right_btn);
+        ShapeTextView stv_right_btn = helper.getView(R.id.stv_right_btn);
         //领取和使用，红包status显示
         CustomCouponAndEnvelopeUtils.setRedEnvelopeBtnStatusUI(bean.isIs_select(), styleParams,
                 bean.getIs_receive(), stv_right_btn, bean.getId(), envelopeType);
-        CustomCouponAndEnvelopeUtils.setRightBtn(bean, helper.c(R.id.tv_coupon_status), envelopeType,
+        CustomCouponAndEnvelopeUtils.setRightBtn(bean, helper.getView(R.id.tv_coupon_status), envelopeType,
                 stv_right_btn);
     }
 

@@ -36,36 +36,36 @@ public class ActRedEnvelopeThreeRvAdapter extends BaseCountDownTimeAdapter<Custo
         // The first three items (positions 0, 1 and 2) take the else branch; every later item
         // takes the first.
         if (getItemPosition(item) != 0 && 2 != getItemPosition(item) && 1 != getItemPosition(item)) {
-            helper.l(R.id.view_divider_line, true);
+            helper.setVisible(R.id.view_divider_line, true);
         } else {
-            helper.g(R.id.view_divider_line, true);
+            helper.setGone(R.id.view_divider_line, true);
         }
-        GlideEngine.loadUrlImage(getContext(), backgroundUrl, (ImageView) helper.c(R.id.iv_coupon_bg));
+        GlideEngine.loadUrlImage(getContext(), backgroundUrl, (ImageView) helper.getView(R.id.iv_coupon_bg));
 
         // Colors are only touched when style params exist; otherwise the layout's own text colors
         // stay.
         if (styleParams != null) {
-            CommonUtils.setColorForTextView((TextView) helper.a(R.id.tv_coupon_left_money), getContext(), styleParams.getPrice_font_color(), "#FFF64834");
-            CommonUtils.setColorForTextView((TextView) helper.a(R.id.tv_coupon_use_condition), getContext(), styleParams.getCondition_font_color(), "#FFF64834");
-            CommonUtils.setColorForTextView((TextView) helper.a(R.id.tv_coupon_name), getContext(), styleParams.getName_font_color(), "#FFF64834");
+            CommonUtils.setColorForTextView((TextView) helper.findView(R.id.tv_coupon_left_money), getContext(), styleParams.getPrice_font_color(), "#FFF64834");
+            CommonUtils.setColorForTextView((TextView) helper.findView(R.id.tv_coupon_use_condition), getContext(), styleParams.getCondition_font_color(), "#FFF64834");
+            CommonUtils.setColorForTextView((TextView) helper.findView(R.id.tv_coupon_name), getContext(), styleParams.getName_font_color(), "#FFF64834");
         }
 
-        helper.g(R.id.tv_coupon_status, true);
+        helper.setGone(R.id.tv_coupon_status, true);
         // For a minimum amount of 100 this shows "满100元可用"; a null amount is concatenated as
         // "null".
         helper.setText(R.id.tv_coupon_use_condition, "满" + item.getMin_amount() + "元可用");
         helper.setText(R.id.tv_coupon_name, item.getName());
 
-        CommonUtils.formatAmount((TextView) helper.c(R.id.tv_coupon_left_money),
+        CommonUtils.formatAmount((TextView) helper.getView(R.id.tv_coupon_left_money),
                 CommonUtils.decimalsRemoveZero(item.getType_money()), 12, 25, 12, 12);
 
-        ShapeTextView stvRightBtn = (ShapeTextView) helper.c(R.id.stv_right_btn);
+        ShapeTextView stvRightBtn = (ShapeTextView) helper.getView(R.id.stv_right_btn);
         // Both calls receive the same button and index, and this one runs first, so where they set
         // the same property, setRightBtn wins.
         CustomCouponAndEnvelopeUtils.setRedEnvelopeBtnStatusUI(item.isIs_select(), styleParams, item.getIs_receive(), stvRightBtn,
                 item.getId(), index);
 
-        CustomCouponAndEnvelopeUtils.setRightBtn(item, (ImageView) helper.c(R.id.tv_coupon_status),
+        CustomCouponAndEnvelopeUtils.setRightBtn(item, (ImageView) helper.getView(R.id.tv_coupon_status),
                 index, stvRightBtn);
     }
 

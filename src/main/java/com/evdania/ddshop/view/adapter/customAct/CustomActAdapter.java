@@ -270,8 +270,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
      */
     public final void bindHorizontalHeaderTime(BaseViewHolder helper, CustomActInfoBean item, int viewType) {
         try {
-            RecyclerView recyclerView1 = helper.c(R.id.rl_item_act_horizontal);
-            RecyclerView recyclerViewData = helper.c(R.id.rv_item_act_horizontal_data);
+            RecyclerView recyclerView1 = helper.getView(R.id.rl_item_act_horizontal);
+            RecyclerView recyclerViewData = helper.getView(R.id.rv_item_act_horizontal_data);
             List<CustomActivityInfoData> activityInfoData = new ArrayList<>();
 
             if (item.getActivity_info() != null && item.getActivity_info().size() > 0) {
@@ -337,7 +337,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
             //标签的点击事件
             customActTitleAdapter
-                    .Z((a, view, position) -> {
+                    .setOnItemClickListener((a, view, position) -> {
                         // Switching tabs resets each goods' now_time to origin_time, so its
                         // countdown starts again from the original value.
                         actGoodsSingleLine1RvAdapter.V(item.getActivity_info().get(0).getData().get(position).getGoods());
@@ -388,8 +388,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
      */
     public final void bindCategoryHeader(BaseViewHolder helper, CustomActInfoBean item, int viewType) {
         try {
-            RecyclerView recyclerView = helper.c(R.id.rl_item_act_horizontal);
-            RecyclerView recyclerViewData = helper.c(R.id.rv_item_act_horizontal_data);
+            RecyclerView recyclerView = helper.getView(R.id.rl_item_act_horizontal);
+            RecyclerView recyclerViewData = helper.getView(R.id.rv_item_act_horizontal_data);
             List<CustomActCategoryBean.CategoriesBean> categories = new ArrayList<>();
 
             if (item.getCategory_data() != null && item.getCategory_data().getCategories() != null
@@ -468,10 +468,10 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             }
             //商品的点击事件
             goodsAdapter
-                    .Z((a, view, position) -> onCategoryGoodsClick(viewType, a, view, position));
+                    .setOnItemClickListener((a, view, position) -> onCategoryGoodsClick(viewType, a, view, position));
             //分类的点击事件
             categoryAdapter
-                    .Z((a, view, position) -> onCategoryTabClick(categoryAdapter, goodsAdapter, a, view, position));
+                    .setOnItemClickListener((a, view, position) -> onCategoryTabClick(categoryAdapter, goodsAdapter, a, view, position));
             recyclerView.scrollToPosition(i1);
         } catch (Exception e) {
             e.printStackTrace();
@@ -527,7 +527,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                         && response.body().getData().getData().size() > 0) {
                     categoryAdapter.getData().get(position).getGoods().clear();
                     categoryAdapter.getData().get(position).setGoods(response.body().getData().getData());
-                    goodsAdapter.V(categoryAdapter.getData().get(position).getGoods());
+                    goodsAdapter.setList(categoryAdapter.getData().get(position).getGoods());
                 }
             }
         });
@@ -543,7 +543,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
     public final void bindCountdown(BaseViewHolder helper, CustomActInfoBean item, int viewType) {
         if (item.getCount_down() != null) {
             if (!TextUtils.isEmpty(item.getCount_down().getApp_plate_bg_image())) {
-                GlideEngine.loadUrlImage(getContext(), item.getCount_down().getApp_plate_bg_image(), helper.c(R.id.iv_time_bg));
+                GlideEngine.loadUrlImage(getContext(), item.getCount_down().getApp_plate_bg_image(), helper.getView(R.id.iv_time_bg));
             }
             // Falls back to dark grey #333333 when no font color is given.
             String countDownFontColor;
@@ -556,7 +556,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             if (16 == viewType) {
                 if (item.getCount_down().getActivity_start_time() > startTimestamp) {
                     helper.setText(R.id.tv_act_time_title, "距活动开始时间仅剩");
-                    CommonUtils.setColorForTextView(helper.a(R.id.tv_act_time_title),
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_act_time_title),
                             getContext(), item.getCount_down().getFont_color(), "#333333");
                     startCountdownItem(item.getCount_down().getActivity_start_time() - startTimestamp, helper,countDownFontColor);
                 } else {
@@ -566,7 +566,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
                 if (item.getCount_down().getActivity_end_time() > startTimestamp) {
                     helper.setText(R.id.tv_act_time_title, "距活动结束时间仅剩");
-                    CommonUtils.setColorForTextView(helper.a(R.id.tv_act_time_title),
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_act_time_title),
                             getContext(), item.getCount_down().getFont_color(), "#333333");
                     startCountdownItem(item.getCount_down().getActivity_end_time() - startTimestamp, helper,countDownFontColor);
                 } else {
@@ -590,7 +590,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
     public final void bindCoupon(BaseViewHolder helper, CustomActInfoBean item) {
         if (item.getAct_ids_data() != null && item.getAct_ids_data().size() > 0) {
             //普通卡
-            RecyclerView recyclerView = helper.c(R.id.recyclerView_item);
+            RecyclerView recyclerView = helper.getView(R.id.recyclerView_item);
             recyclerView.setVisibility(View.VISIBLE);
             if (1 == item.getCoupon_style_type()) {
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -631,10 +631,10 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             spanCount = viewType - 5;
         }
 
-        RecyclerView recyclerView = helper.c(R.id.recyclerView_item);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView_item);
         recyclerView.setVisibility(View.VISIBLE);
 
-        RelativeLayout rlDataContainer = helper.c(R.id.rl_data_container);
+        RelativeLayout rlDataContainer = helper.getView(R.id.rl_data_container);
 
 
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(spanCount, LinearLayoutManager.VERTICAL);
@@ -924,8 +924,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
      * removeAllViews comes first because bindBasicData only appends.
      */
     public final void bindBasicDataOnly(BaseViewHolder helper, CustomActInfoBean item) {
-        RelativeLayout rlDataContainer = helper.c(R.id.rl_data_container);
-        helper.g(R.id.recyclerView_item, true);
+        RelativeLayout rlDataContainer = helper.getView(R.id.rl_data_container);
+        helper.setGone(R.id.recyclerView_item, true);
         rlDataContainer.removeAllViews();
         bindBasicData(item, rlDataContainer);
     }
@@ -940,8 +940,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
      */
     public final void bindLabelList(BaseViewHolder helper, CustomActInfoBean item) {
         try {
-            rcLabel = helper.c(R.id.rl_item_act_horizontal);
-            RecyclerView recyclerViewData = helper.c(R.id.rv_item_act_horizontal_data);
+            rcLabel = helper.getView(R.id.rl_item_act_horizontal);
+            RecyclerView recyclerViewData = helper.getView(R.id.rv_item_act_horizontal_data);
             recyclerViewData.setVisibility(View.GONE);
             List<CustomActStyleParamsBean.LabelListBean> labels = new ArrayList<>();
 
@@ -999,7 +999,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
     private void setStyleData(CustomActLableAdapter actLableAdapter, List<CustomActStyleParamsBean.LabelListBean> labels) {
         // labelListener must be set before the first tap; it receives the label's item_id.
         actLableAdapter
-                .Z((a, view, position) -> {
+                .setOnItemClickListener((a, view, position) -> {
                     labelListener.onLabelSelected(labels.get(position).getItem_id());
                     labelAdapter.setSelectedPosition(position);
                 });
@@ -1023,7 +1023,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             startCountdown(getContext());
         }
 
-        RecyclerView recyclerViewTotal = helper.c(R.id.recyclerView_item);
+        RecyclerView recyclerViewTotal = helper.getView(R.id.recyclerView_item);
         recyclerViewTotal.setVisibility(View.VISIBLE);
         recyclerViewTotal.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
@@ -1082,7 +1082,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
     public final void bindRedEnvelope(BaseViewHolder helper, CustomActInfoBean item) {
         if (item.getAct_ids_data() != null && item.getAct_ids_data().size() > 0) {
             //普通卡
-            RecyclerView recyclerView = helper.c(R.id.recyclerView_item);
+            RecyclerView recyclerView = helper.getView(R.id.recyclerView_item);
             recyclerView.setVisibility(View.VISIBLE);
             if (1 == item.getCoupon_style_type()) {
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -1121,8 +1121,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             paramsList.addAll(item.getParams());
 
             if (1 == item.getCoupon_style_type()) {
-                Banner banner = helper.c(R.id.banner);
-                helper.g(R.id.recyclerView_item, true);
+                Banner banner = helper.getView(R.id.banner);
+                helper.setGone(R.id.recyclerView_item, true);
                 banner.setVisibility(View.VISIBLE);
                 List<String> imageList = new ArrayList<>();
                 for (int i = 0; i < paramsList.size(); i++) {
@@ -1140,8 +1140,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                 }).addBannerLifecycleObserver((LifecycleOwner) getContext()); //添加生命周期观察者
                 CommonUtils.setIndicatorBase(banner, getContext());
             } else {
-                RecyclerView recyclerView = helper.c(R.id.recyclerView_item);
-                helper.g(R.id.banner, true);
+                RecyclerView recyclerView = helper.getView(R.id.recyclerView_item);
+                helper.setGone(R.id.banner, true);
                 recyclerView.setVisibility(View.VISIBLE);
 
                 StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(1, LinearLayoutManager.VERTICAL);
@@ -1174,8 +1174,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
      */
     public final void bindSingleLineHeader(BaseViewHolder helper, CustomActInfoBean item) {
         try {
-            RecyclerView recyclerView = helper.c(R.id.rl_item_act_horizontal);
-            RecyclerView recyclerViewData = helper.c(R.id.rv_item_act_horizontal_data);
+            RecyclerView recyclerView = helper.getView(R.id.rl_item_act_horizontal);
+            RecyclerView recyclerViewData = helper.getView(R.id.rv_item_act_horizontal_data);
             List<CustomActivityInfoData> activityInfoData = new ArrayList<>();
 
             if (item.getActivity_info() != null && item.getActivity_info().size() > 0) {
@@ -1245,7 +1245,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             }
             //标签的点击事件
             customActTitleAdapter
-                    .Z((a, view, position) -> onSingleLineTabClick(singleLineRvAdapter, item, customActTitleAdapter, a, view, position));
+                    .setOnItemClickListener((a, view, position) -> onSingleLineTabClick(singleLineRvAdapter, item, customActTitleAdapter, a, view, position));
             //商品的点击事件
             singleLineRvAdapter
                     .Z((a, view, position) -> onSingleLineGoodsClick(a, view, position));
@@ -1301,7 +1301,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
      */
     public final void bindSingleLine2(BaseViewHolder helper, CustomActInfoBean item, int viewType) {
         try {
-            RecyclerView recyclerView = helper.a(R.id.recyclerView_item);
+            RecyclerView recyclerView = helper.findView(R.id.recyclerView_item);
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             ActGoodsSingleLine2RvAdapter actGoodsSingleLine2RvAdapter;
@@ -1349,7 +1349,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
      */
     public final void bindDoubleLine2(BaseViewHolder helper, CustomActInfoBean item, int viewType) {
         try {
-            RecyclerView recyclerView = helper.a(R.id.recyclerView_item);
+            RecyclerView recyclerView = helper.findView(R.id.recyclerView_item);
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             ActGoodsDoubleLine2RvAdapter actGoodsDoubleLine2RvAdapter;
@@ -1551,33 +1551,33 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
     @SuppressLint("DefaultLocale")
     public final void updateCountdownView(int days, int hours, int minutes, int seconds, BaseViewHolder helper,String color) {
-        TextView tvDayDecade = helper.c(R.id.tv_day_decade);
-        TextView tvDay = helper.c(R.id.tv_day);
-        TextView tvHourDecade = helper.c(R.id.tv_hour_decade);
-        TextView tvHour = helper.c(R.id.tv_hour);
-        TextView tvMinuteDecade = helper.c(R.id.tv_minute_decade);
-        TextView tvMinute = helper.c(R.id.tv_minute);
-        TextView tvSecondDecade = helper.c(R.id.tv_second_decade);
-        TextView tvSecond = helper.c(R.id.tv_second);
-        LinearLayout llDayLayout = helper.c(R.id.ll_day_layout);
+        TextView tvDayDecade = helper.getView(R.id.tv_day_decade);
+        TextView tvDay = helper.getView(R.id.tv_day);
+        TextView tvHourDecade = helper.getView(R.id.tv_hour_decade);
+        TextView tvHour = helper.getView(R.id.tv_hour);
+        TextView tvMinuteDecade = helper.getView(R.id.tv_minute_decade);
+        TextView tvMinute = helper.getView(R.id.tv_minute);
+        TextView tvSecondDecade = helper.getView(R.id.tv_second_decade);
+        TextView tvSecond = helper.getView(R.id.tv_second);
+        LinearLayout llDayLayout = helper.getView(R.id.ll_day_layout);
 
-        CommonUtils.setColorForTextView(helper.a(R.id.tv_day_decade), getContext(), color);
-        CommonUtils.setColorForTextView(helper.a(R.id.tv_day), getContext(), color);
-        CommonUtils.setColorForTextView(helper.a(R.id.tv_day_tip_msg), getContext(), color);
+        CommonUtils.setColorForTextView(helper.findView(R.id.tv_day_decade), getContext(), color);
+        CommonUtils.setColorForTextView(helper.findView(R.id.tv_day), getContext(), color);
+        CommonUtils.setColorForTextView(helper.findView(R.id.tv_day_tip_msg), getContext(), color);
 
-        CommonUtils.setColorForTextView(helper.a(R.id.tv_hour_decade), getContext(), color);
-        CommonUtils.setColorForTextView(helper.a(R.id.tv_hour), getContext(), color);
-        CommonUtils.setColorForTextView(helper.a(R.id.tv_hour_unit), getContext(), color);
+        CommonUtils.setColorForTextView(helper.findView(R.id.tv_hour_decade), getContext(), color);
+        CommonUtils.setColorForTextView(helper.findView(R.id.tv_hour), getContext(), color);
+        CommonUtils.setColorForTextView(helper.findView(R.id.tv_hour_unit), getContext(), color);
 
-        CommonUtils.setColorForTextView(helper.a(R.id.tv_minute_decade), getContext(), color);
-        CommonUtils.setColorForTextView(helper.a(R.id.tv_minute), getContext(), color);
-        CommonUtils.setColorForTextView(helper.a(R.id.tv_minute), getContext(), color);
+        CommonUtils.setColorForTextView(helper.findView(R.id.tv_minute_decade), getContext(), color);
+        CommonUtils.setColorForTextView(helper.findView(R.id.tv_minute), getContext(), color);
+        CommonUtils.setColorForTextView(helper.findView(R.id.tv_minute), getContext(), color);
 
-        CommonUtils.setColorForTextView(helper.a(R.id.tv_minute_unit), getContext(), color);
+        CommonUtils.setColorForTextView(helper.findView(R.id.tv_minute_unit), getContext(), color);
 
-        CommonUtils.setColorForTextView(helper.a(R.id.tv_second_decade), getContext(), color);
-        CommonUtils.setColorForTextView(helper.a(R.id.tv_second), getContext(), color);
-        CommonUtils.setColorForTextView(helper.a(R.id.tv_second_unit), getContext(), color);
+        CommonUtils.setColorForTextView(helper.findView(R.id.tv_second_decade), getContext(), color);
+        CommonUtils.setColorForTextView(helper.findView(R.id.tv_second), getContext(), color);
+        CommonUtils.setColorForTextView(helper.findView(R.id.tv_second_unit), getContext(), color);
 
         // Colors are applied before this check. Values coming from startCountdownItem are already
         // reduced, so these bounds never trip for them.

@@ -23,11 +23,11 @@ public class CustomActCategoryHeaderAdapter extends BaseQuickAdapter<CustomActCa
         if ("active".equals(item.getClassX())) {
             // The active category gets white text on the full main color. Others get dark text on
             // the main color at 10% alpha.
-            helper.k(R.id.tv_item_category_name, Color.WHITE);
-            ((ShapeLinearLayout) helper.c(R.id.sll_header_layout)).setSolid(CommonUtils.getMainColor());
+            helper.setTextColor(R.id.tv_item_category_name, Color.WHITE);
+            ((ShapeLinearLayout) helper.getView(R.id.sll_header_layout)).setSolid(CommonUtils.getMainColor());
         } else {
-            helper.k(R.id.tv_item_category_name, Color.parseColor("#333333"));
-            ((ShapeLinearLayout) helper.c(R.id.sll_header_layout)).setSolid(CommonUtils.getAlphaColor(CommonUtils.getMainColor(), 0.1f));
+            helper.setTextColor(R.id.tv_item_category_name, Color.parseColor("#333333"));
+            ((ShapeLinearLayout) helper.getView(R.id.sll_header_layout)).setSolid(CommonUtils.getAlphaColor(CommonUtils.getMainColor(), 0.1f));
         }
         helper.setText(R.id.tv_item_category_name, item.getCat_name());
     }

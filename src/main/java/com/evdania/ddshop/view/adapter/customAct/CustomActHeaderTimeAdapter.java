@@ -45,10 +45,10 @@ public class CustomActHeaderTimeAdapter extends BaseQuickAdapter<CustomActivityI
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             helper.itemView.setLayoutParams(params);
         }
-        TextView tvItemHeaderTime = (TextView) helper.c(R.id.tv_item_header_time);
-        TextView tvItemHeaderStatus = (TextView) helper.c(R.id.tv_item_header_status);
-        ShapeLinearLayout slItemTime = (ShapeLinearLayout) helper.a(R.id.sll_item_time);
-        View ivSelectedTrangle = (TextView) helper.a(R.id.iv_selected_trangle);
+        TextView tvItemHeaderTime = (TextView) helper.getView(R.id.tv_item_header_time);
+        TextView tvItemHeaderStatus = (TextView) helper.getView(R.id.tv_item_header_status);
+        ShapeLinearLayout slItemTime = (ShapeLinearLayout) helper.findView(R.id.sll_item_time);
+        View ivSelectedTrangle = (TextView) helper.findView(R.id.iv_selected_trangle);
         // Holders are recycled, so the triangle's tint and visibility are reset on every bind
         // before the status decides them.
         ivSelectedTrangle.getBackground().setTint(Color.parseColor("#ffffff"));

@@ -19,26 +19,26 @@ public class CustomActImages1Adapter extends BaseQuickAdapter<CustomActParamsBea
     @Override
     public void convert(BaseViewHolder helper, CustomActParamsBean item) {
         // Images narrower than 750px keep their own width, wider ones fill the parent
-        ViewGroup.LayoutParams layoutParams = helper.c(R.id.round_image_view).getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = helper.getView(R.id.round_image_view).getLayoutParams();
         if (CommonUtils.getImgWH(item.getImage())[0] < 750) {
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         // The params are assigned back so the changed width is applied to the view.
-        helper.c(R.id.round_image_view).setLayoutParams(layoutParams);
+        helper.getView(R.id.round_image_view).setLayoutParams(layoutParams);
 
         // The corner transformation has radius 0 and margin 0, so the corners stay square.
         g_2 requestOptions = (g_2) ((g_2) new g_2()
-                .U(R.drawable.app_nopic)
-                .i(R.drawable.app_nopic)
-                .T(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                .placeholder(R.drawable.app_nopic)
+                .error(R.drawable.app_nopic)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                 .e0(new RoundedCornersTransformation(0, 0))
                 .d0(false);
         // A failed load request is caught, so binding continues and the click handler below is
         // still set.
         try {
-            Glide.with(getContext()).c().load(item.getImage()).apply(requestOptions).into((RoundImageView) helper.c(R.id.round_image_view));
+            Glide.with(getContext()).asDrawable().load(item.getImage()).apply(requestOptions).into((RoundImageView) helper.getView(R.id.round_image_view));
         } catch (Exception e) {
             e.printStackTrace();
         }

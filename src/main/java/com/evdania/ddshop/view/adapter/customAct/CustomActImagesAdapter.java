@@ -24,14 +24,14 @@ public class CustomActImagesAdapter extends BaseQuickAdapter<CustomActParamsBean
         // The same options object is built on each bind. Its corner transformation uses radius 0
         // and margin 0, so no rounding shows.
         g_2 requestOptions = (g_2) ((g_2) new g_2()
-                .U(R.drawable.app_nopic)
-                .i(R.drawable.app_nopic)
-                .T(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                .placeholder(R.drawable.app_nopic)
+                .error(R.drawable.app_nopic)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                 .e0(new RoundedCornersTransformation(0, 0))
                 .d0(false);
         // A failed load request is caught, so the click wiring below still runs.
         try {
-            Glide.with(getContext()).c().load(item.getImage()).apply(requestOptions).into((RoundImageView) helper.c(R.id.round_image_view));
+            Glide.with(getContext()).asDrawable().load(item.getImage()).apply(requestOptions).into((RoundImageView) helper.getView(R.id.round_image_view));
         } catch (Exception e) {
             e.printStackTrace();
         }

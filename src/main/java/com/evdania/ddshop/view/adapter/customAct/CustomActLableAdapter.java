@@ -45,8 +45,8 @@ public class CustomActLableAdapter extends BaseQuickAdapter<CustomActStyleParams
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             helper.itemView.setLayoutParams(params);
         }
-        TextView tvItemHeaderStatus = (TextView) helper.c(R.id.tv_item_header_status);
-        ShapeLinearLayout slItemTime = (ShapeLinearLayout) helper.a(R.id.sll_item_time);
+        TextView tvItemHeaderStatus = (TextView) helper.getView(R.id.tv_item_header_status);
+        ShapeLinearLayout slItemTime = (ShapeLinearLayout) helper.findView(R.id.sll_item_time);
 
         // Integer.MAX_VALUE marks a color that could not be read; the defaults are used then
         int bg_color_default = Color.parseColor("#33000000");

@@ -101,11 +101,11 @@ public class GoodDetailsCommentsAdapter extends BaseQuickAdapter<GoodsDetailV4Be
 
             imageAdapter.setOnItemClickListener((adapter, view, position) -> {
                 LocalMedia media = selectList.get(position);
-                int mediaType = MediaRequestCodes.getMediaType(media.k());
+                int mediaType = MediaRequestCodes.getMediaType(media.getMimeType());
                 if (mediaType == 2) {// 视频预览
-                    MediaPicker.create(activity).previewVideo(media.v());
+                    MediaPicker.create(activity).previewVideo(media.getPath());
                 } else if (mediaType == 3) {// 音频播放
-                    MediaPicker.create(activity).playAudio(media.v());
+                    MediaPicker.create(activity).playAudio(media.getPath());
                 } else {// 图片预览
                     MediaPicker.create(activity)
                             .setStyle(R.style.picture_default_style)

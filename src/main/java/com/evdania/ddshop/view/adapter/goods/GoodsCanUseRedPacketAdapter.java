@@ -27,38 +27,38 @@ public class GoodsCanUseRedPacketAdapter extends BaseQuickAdapter<GoodsOrderChec
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, GoodsOrderCheckoutDirectBean.BonusListBean dataBean) {
-        baseViewHolder.g(R.id.ll_desc,true);
-        baseViewHolder.j(R.id.tv_couponName,dataBean.getName())
-                .j(R.id.tv_shopName,dataBean.getName())
-                .j(R.id.tv_minAmount,"满" + dataBean.getMinAmount() + "元可用")
-                .j(R.id.tv_time,dataBean.getStarTime() + " - " + dataBean.getEndTime());
-        baseViewHolder.g(R.id.tv_shopName,true);
-        CommonUtils.formatAmountWithoutUnit((TextView) baseViewHolder.c(R.id.tv_price), dataBean.getMoney(),  18, 12,12, Color.parseColor("#f71111"));
+        baseViewHolder.setGone(R.id.ll_desc,true);
+        baseViewHolder.setText(R.id.tv_couponName,dataBean.getName())
+                .setText(R.id.tv_shopName,dataBean.getName())
+                .setText(R.id.tv_minAmount,"满" + dataBean.getMinAmount() + "元可用")
+                .setText(R.id.tv_time,dataBean.getStarTime() + " - " + dataBean.getEndTime());
+        baseViewHolder.setGone(R.id.tv_shopName,true);
+        CommonUtils.formatAmountWithoutUnit((TextView) baseViewHolder.getView(R.id.tv_price), dataBean.getMoney(),  18, 12,12, Color.parseColor("#f71111"));
         // A null or empty limit info falls back to the fixed non-stacking text.
-        baseViewHolder.j(R.id.tv_unused_msg, TextUtils.isEmpty(dataBean.getLimitInfo()) ? "此红包暂不可和已勾选红包叠加使用":  dataBean.getLimitInfo());
+        baseViewHolder.setText(R.id.tv_unused_msg, TextUtils.isEmpty(dataBean.getLimitInfo()) ? "此红包暂不可和已勾选红包叠加使用":  dataBean.getLimitInfo());
         if(dataBean.isSelected()){
-            baseViewHolder.h(R.id.iv_checked,R.drawable.icon_use_coin);
+            baseViewHolder.setImageResource(R.id.iv_checked,R.drawable.icon_use_coin);
         }else{
-            baseViewHolder.h(R.id.iv_checked,R.drawable.icon_not_use_coin);
+            baseViewHolder.setImageResource(R.id.iv_checked,R.drawable.icon_not_use_coin);
         }
-        baseViewHolder.l(R.id.tv_unused_msg,false);
+        baseViewHolder.setVisible(R.id.tv_unused_msg,false);
         // 不可叠加时显示提示
         if (!TextUtils.isEmpty(stackingFlag)) {
             // Only stackingFlag "1" together with isAdditivity "1" takes this branch; an empty
             // isAdditivity goes to the else branch. A null or empty stackingFlag skips both
             // branches.
             if (stackingFlag.equals("1") && !TextUtils.isEmpty(dataBean.getIsAdditivity()) && dataBean.getIsAdditivity().equals("1")) {
-                baseViewHolder.l(R.id.tv_unused_msg,false);
+                baseViewHolder.setVisible(R.id.tv_unused_msg,false);
             }else {
-                baseViewHolder.l(R.id.tv_unused_msg,true);
+                baseViewHolder.setVisible(R.id.tv_unused_msg,true);
                 // 当已选已选中时，不做提示
-                if(dataBean.isSelected()) { baseViewHolder.l(R.id.tv_unused_msg,false); }
+                if(dataBean.isSelected()) { baseViewHolder.setVisible(R.id.tv_unused_msg,false); }
             }
         }
-        baseViewHolder.g(R.id.tv_new_user_yellow,true);
+        baseViewHolder.setGone(R.id.tv_new_user_yellow,true);
         // "1".equals keeps a null is_new_guest from throwing; it counts as not new.
         if("1".equals(dataBean.getIs_new_guest())){
-            baseViewHolder.l(R.id.tv_new_user_yellow,true);
+            baseViewHolder.setVisible(R.id.tv_new_user_yellow,true);
         }
     }
 

@@ -41,22 +41,22 @@ GoodsCommentsAdapter extends BaseQuickAdapter<GoodsCommentsBean.DataBean, BaseVi
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, GoodsCommentsBean.DataBean dataBean) {
-        GlideEngine.loadCircleImageView(r(),dataBean.getPortrait(),(ImageView) baseViewHolder.c(R.id.iv_portrait),true, Color.parseColor("#E5E5E5"));
+        GlideEngine.loadCircleImageView(getContext(),dataBean.getPortrait(),(ImageView) baseViewHolder.getView(R.id.iv_portrait),true, Color.parseColor("#E5E5E5"));
         // A user with no name gets the placeholder, and the anonymous flag is not read at all.
         if(TextUtils.isEmpty(dataBean.getUser_name())){
-            baseViewHolder.j(R.id.tv_nickname,"未设置昵称");
-            baseViewHolder.l(R.id.tv_hind_nickname,false);
+            baseViewHolder.setText(R.id.tv_nickname,"未设置昵称");
+            baseViewHolder.setVisible(R.id.tv_hind_nickname,false);
         }else{
-            baseViewHolder.j(R.id.tv_nickname,dataBean.getUser_name());
+            baseViewHolder.setText(R.id.tv_nickname,dataBean.getUser_name());
             if(dataBean.getIs_anonymous().equals("1")){
-                baseViewHolder.l(R.id.tv_hind_nickname,true);
+                baseViewHolder.setVisible(R.id.tv_hind_nickname,true);
             }else {
-                baseViewHolder.l(R.id.tv_hind_nickname,false);
+                baseViewHolder.setVisible(R.id.tv_hind_nickname,false);
             }
         }
-        baseViewHolder.j(R.id.tv_add_time,dataBean.getCreated_at());
+        baseViewHolder.setText(R.id.tv_add_time,dataBean.getCreated_at());
 
-        TextView tv_content = baseViewHolder.c(R.id.tv_content);
+        TextView tv_content = baseViewHolder.getView(R.id.tv_content);
         // Null or empty content shows the fixed default-praise text instead.
         if (TextUtils.isEmpty(dataBean.getContent())) {
             tv_content.setText("评价方未及时做出评价，系统默认好评！");
@@ -64,37 +64,37 @@ GoodsCommentsAdapter extends BaseQuickAdapter<GoodsCommentsBean.DataBean, BaseVi
             tv_content.setText(dataBean.getContent());
         }
 
-        StarBar starBar = baseViewHolder.c(R.id.star_rank);
+        StarBar starBar = baseViewHolder.getView(R.id.star_rank);
         starBar.setStarCount(dataBean.getRank());
 
         // ll_rank shows only when at least one of the five sub ranks is non-zero; all five at zero
         // collapse it.
         if (dataBean.getProduct_rank() == 0 && dataBean.getPrice_rank() == 0 && dataBean.getBus_rank() == 0
                 && dataBean.getDelivery_rank() == 0 && dataBean.getSales_rank() == 0){
-            baseViewHolder.c(R.id.ll_rank).setVisibility(View.GONE);
+            baseViewHolder.getView(R.id.ll_rank).setVisibility(View.GONE);
         } else {
-            baseViewHolder.c(R.id.ll_rank).setVisibility(View.VISIBLE);
-            StarBar productRank = baseViewHolder.c(R.id.product_rank);
+            baseViewHolder.getView(R.id.ll_rank).setVisibility(View.VISIBLE);
+            StarBar productRank = baseViewHolder.getView(R.id.product_rank);
             productRank.setStarCount(dataBean.getProduct_rank());
-            StarBar priceRank = baseViewHolder.c(R.id.price_rank);
+            StarBar priceRank = baseViewHolder.getView(R.id.price_rank);
             priceRank.setStarCount(dataBean.getPrice_rank());
-            StarBar busRank = baseViewHolder.c(R.id.seller_rank);
+            StarBar busRank = baseViewHolder.getView(R.id.seller_rank);
             busRank.setStarCount(dataBean.getBus_rank());
-            StarBar delivery = baseViewHolder.c(R.id.delivery_rank);
+            StarBar delivery = baseViewHolder.getView(R.id.delivery_rank);
             delivery.setStarCount(dataBean.getDelivery_rank());
-            StarBar salesRank = baseViewHolder.c(R.id.after_sales_rank);
+            StarBar salesRank = baseViewHolder.getView(R.id.after_sales_rank);
             salesRank.setStarCount(dataBean.getSales_rank());
         }
 
 
         // getImages() is read with no null check, so the bean must give a list, empty when there
         // are no images.
-        baseViewHolder.g(R.id.recyclerView,dataBean.getImages().size() == 0);
-        RecyclerView recyclerView = baseViewHolder.c(R.id.recyclerView);
+        baseViewHolder.setGone(R.id.recyclerView,dataBean.getImages().size() == 0);
+        RecyclerView recyclerView = baseViewHolder.getView(R.id.recyclerView);
         if (dataBean.getImages().size() > 0) {
 
             // Three columns, so five images fill two rows.
-            LinearLayoutManager mLayoutManager = new GridLayoutManager(r(), 3);
+            LinearLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 3);
             mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(mLayoutManager);
             GoodsCommentsImageAdapter commentsImageAdapter = new GoodsCommentsImageAdapter(dataBean.getImages());
@@ -110,21 +110,21 @@ GoodsCommentsAdapter extends BaseQuickAdapter<GoodsCommentsBean.DataBean, BaseVi
 
             // The listener captures this row's own mediaList, so a preview always shows the images
             // of the comment it belongs to.
-            commentsImageAdapter.Z((adapter1, view, position) -> {
+            commentsImageAdapter.setOnItemClickListener((adapter1, view, position) -> {
                 previewImage(mediaList, adapter1, view, position);
             });
         }
 
         if(dataBean.getGoods() != null){
-            baseViewHolder.l(R.id.sll_goods,true);
-            baseViewHolder.c(R.id.sll_goods).setOnClickListener(view -> openGoodsDetail(dataBean,view));
-            GlideEngine.loadImage(activity,dataBean.getGoods().getGoods_thumb(),(ImageView)baseViewHolder.c(R.id.iv_goods_thumb),5.0f);
+            baseViewHolder.setVisible(R.id.sll_goods,true);
+            baseViewHolder.getView(R.id.sll_goods).setOnClickListener(view -> openGoodsDetail(dataBean,view));
+            GlideEngine.loadImage(activity,dataBean.getGoods().getGoods_thumb(),(ImageView)baseViewHolder.getView(R.id.iv_goods_thumb),5.0f);
             // An empty goods name leaves tv_goods_name as it was.
             if(!TextUtils.isEmpty(dataBean.getGoods().getGoods_name())){
-                baseViewHolder.j(R.id.tv_goods_name,dataBean.getGoods().getGoods_name());
+                baseViewHolder.setText(R.id.tv_goods_name,dataBean.getGoods().getGoods_name());
             }
         }else{
-            baseViewHolder.g(R.id.sll_goods,true);
+            baseViewHolder.setGone(R.id.sll_goods,true);
         }
     }
 
@@ -144,15 +144,15 @@ GoodsCommentsAdapter extends BaseQuickAdapter<GoodsCommentsBean.DataBean, BaseVi
      */
     private void previewImage(List<LocalMedia> mediaList, BaseQuickAdapter adapter1, View view, int position) {
         LocalMedia media = mediaList.get(position);
-        int mediaType = MediaRequestCodes.getMediaType(media.k());
+        int mediaType = MediaRequestCodes.getMediaType(media.getMimeType());
 
         switch (mediaType) {
             case 2:
-                PictureHelper.create(activity).previewVideo(media.v());
+                PictureHelper.create(activity).previewVideo(media.getPath());
                 break;
 
             case 3:
-                PictureHelper.create(activity).previewAudio(media.v());
+                PictureHelper.create(activity).previewAudio(media.getPath());
                 break;
 
             default:

@@ -24,7 +24,7 @@ public class GoodsCommentsFilterTypeAdapter extends BaseQuickAdapter<GoodsCommen
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, GoodsCommentsBean.TitleBean dataBean) {
-        TextView tvTitle = baseViewHolder.c(R.id.tv_title);
+        TextView tvTitle = baseViewHolder.getView(R.id.tv_title);
         // The count goes in brackets only when present: name "All" with count "12" shows
         // "All(12)", and an empty count shows just "All".
         tvTitle.setText(dataBean.getName() + (TextUtils.isEmpty(dataBean.getCount()) ? "" : "(" + dataBean.getCount() + ")"));

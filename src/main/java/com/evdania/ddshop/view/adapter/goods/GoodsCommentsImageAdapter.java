@@ -20,6 +20,6 @@ public class GoodsCommentsImageAdapter extends BaseQuickAdapter<String, BaseView
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, String s) {
-        GlideEngine.loadImage(r(),s,(ImageView)baseViewHolder.c(R.id.iv_image),10.0f);
+        GlideEngine.loadImage(getContext(),s,(ImageView)baseViewHolder.getView(R.id.iv_image),10.0f);
     }
 }

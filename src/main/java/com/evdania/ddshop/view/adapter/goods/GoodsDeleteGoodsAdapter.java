@@ -22,9 +22,9 @@ public class GoodsDeleteGoodsAdapter extends BaseQuickAdapter<GoodsOrderDownBean
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, GoodsOrderDownBean.DeleteGoodsBean deleteGoodsBean) {
-        GlideEngine.loadUrlImage(r(), deleteGoodsBean.getGoods_thumb(), (ImageView) baseViewHolder.c(R.id.iv_goods_thumb));
+        GlideEngine.loadUrlImage(getContext(), deleteGoodsBean.getGoods_thumb(), (ImageView) baseViewHolder.getView(R.id.iv_goods_thumb));
         // The quantity gets an x prefix, so number 3 reads "x3".
-        baseViewHolder.j(R.id.tv_goods_name,deleteGoodsBean.getGoods_name())
-                .j(R.id.tv_number,"x"+deleteGoodsBean.getNumber());
+        baseViewHolder.setText(R.id.tv_goods_name,deleteGoodsBean.getGoods_name())
+                .setText(R.id.tv_number,"x"+deleteGoodsBean.getNumber());
     }
 }

@@ -20,10 +20,10 @@ public class GoodsDetailActivityAdapter extends BaseQuickAdapter<GoodsDetailV4Be
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, GoodsDetailV4Bean.ActivityBean activityBean) {
-        TextView tv_tag = baseViewHolder.c(R.id.tv_name);
+        TextView tv_tag = baseViewHolder.getView(R.id.tv_name);
         tv_tag.setText(activityBean.getName());
 
-        baseViewHolder.j(R.id.tv_desc, activityBean.getShort_desc());
+        baseViewHolder.setText(R.id.tv_desc, activityBean.getShort_desc());
 
         // getType() must be non-null, because a switch on a null String throws. Only "sample",
         // "jicai_demand" and "gift" are restyled; other types get no colour set here.

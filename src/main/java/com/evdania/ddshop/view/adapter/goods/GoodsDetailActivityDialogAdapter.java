@@ -29,15 +29,15 @@ public class GoodsDetailActivityDialogAdapter extends BaseQuickAdapter<GoodsDeta
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, GoodsDetailV4Bean.ActivityBean activityBean) {
-        ShapeLinearLayout llParent = baseViewHolder.c(R.id.sll_parent);
-        ImageView ivArrowsRight = baseViewHolder.c(R.id.iv_arrows_right);
-        TextView tvName = baseViewHolder.c(R.id.tv_name);
-        ShapeTextView stvBtn = baseViewHolder.c(R.id.stv_btn);
+        ShapeLinearLayout llParent = baseViewHolder.getView(R.id.sll_parent);
+        ImageView ivArrowsRight = baseViewHolder.getView(R.id.iv_arrows_right);
+        TextView tvName = baseViewHolder.getView(R.id.tv_name);
+        ShapeTextView stvBtn = baseViewHolder.getView(R.id.stv_btn);
 
         tvName.setText(activityBean.getName());
-        baseViewHolder.j(R.id.tv_desc,activityBean.getDesc());
+        baseViewHolder.setText(R.id.tv_desc,activityBean.getDesc());
 
-        baseViewHolder.g(R.id.sll_goods,true);
+        baseViewHolder.setGone(R.id.sll_goods,true);
         // The arrow, the button and the parent click listener are reset on every bind, so a
         // recycled row keeps nothing from another type. The switch then turns on only what the
         // current type needs.
@@ -67,15 +67,15 @@ public class GoodsDetailActivityDialogAdapter extends BaseQuickAdapter<GoodsDeta
                 // A gift with items gets a tappable parent that opens that item's detail. Without
                 // items, the parent stays without a listener after the reset above.
                 if(activityBean.getItems() != null){
-                    baseViewHolder.l(R.id.sll_goods,true);
+                    baseViewHolder.setVisible(R.id.sll_goods,true);
                     llParent.setOnClickListener(view -> openGoodsDetail(activityBean,view));
-                    GlideEngine.loadImage(r(),activityBean.getItems().getThumb(),(ImageView)baseViewHolder.c(R.id.iv_goods_thumb),5.0f);
+                    GlideEngine.loadImage(getContext(),activityBean.getItems().getThumb(),(ImageView)baseViewHolder.getView(R.id.iv_goods_thumb),5.0f);
                     // An empty item name leaves tv_goods_name as it was.
                     if(!TextUtils.isEmpty(activityBean.getItems().getName())){
-                        baseViewHolder.j(R.id.tv_goods_name,activityBean.getItems().getName());
+                        baseViewHolder.setText(R.id.tv_goods_name,activityBean.getItems().getName());
                     }
                 }else{
-                    baseViewHolder.g(R.id.sll_goods,true);
+                    baseViewHolder.setGone(R.id.sll_goods,true);
                 }
                 break;
             default:
@@ -88,8 +88,8 @@ public class GoodsDetailActivityDialogAdapter extends BaseQuickAdapter<GoodsDeta
      * branch when items exist. v is not read.
      */
     private void openGoodsDetail(GoodsDetailV4Bean.ActivityBean activityBean,View v){
-        Intent intent = new Intent(r(), GoodDetailsActivity.class);
+        Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
         intent.putExtra("goods_id",activityBean.getItems().getGoods_id());
-        r().startActivity(intent);
+        getContext().startActivity(intent);
     }
 }

@@ -17,15 +17,15 @@ public class GoodsDetailAskSellerAdapter extends BaseQuickAdapter<GoodsDetailV4B
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, GoodsDetailV4Bean.InquiryBean.CommentListBean data) {
-        baseViewHolder.j(R.id.tv_ask_content, data.getContent());
-        baseViewHolder.j(R.id.tv_answer_count, data.getReply_content_num());
+        baseViewHolder.setText(R.id.tv_ask_content, data.getContent());
+        baseViewHolder.setText(R.id.tv_answer_count, data.getReply_content_num());
 
         // Both branches call g on divide_view, so every bind decides the divider again and a
         // recycled first row does not carry over.
-        if(C(data) == 0){//第一条去掉分割线
-            baseViewHolder.g(R.id.divide_view,true);
+        if(getItemPosition(data) == 0){//第一条去掉分割线
+            baseViewHolder.setGone(R.id.divide_view,true);
         }else{
-            baseViewHolder.g(R.id.divide_view,false);
+            baseViewHolder.setGone(R.id.divide_view,false);
         }
     }
 }

@@ -28,13 +28,13 @@ public class GoodsDetailCouponAdapter extends BaseQuickAdapter<GoodsDetailV4Bean
     @Override
     public void convert(BaseViewHolder baseViewHolder, GoodsDetailV4Bean.DiscountListBean.PopupDataBean.CouponListBean data) {
         if("1".equals(data.getIs_new_guest())){
-            baseViewHolder.l(R.id.tv_new_user_limit,true);
+            baseViewHolder.setVisible(R.id.tv_new_user_limit,true);
         }else {
-            baseViewHolder.g(R.id.tv_new_user_limit,true);
+            baseViewHolder.setGone(R.id.tv_new_user_limit,true);
         }
 
 
-        TextView tv_btn = baseViewHolder.c(R.id.tv_btn);
+        TextView tv_btn = baseViewHolder.getView(R.id.tv_btn);
         // getBtn() must be non-null; its name becomes the button text.
         tv_btn.setText(data.getBtn().getName());
         // isMax_limit switches the button to the outline drawable with pink text; otherwise it
@@ -52,8 +52,8 @@ public class GoodsDetailCouponAdapter extends BaseQuickAdapter<GoodsDetailV4Bean
 
         // Both limit views start hidden on every bind. When limit info exists, ll_limit and the
         // down arrow show, while tv_limit stays collapsed until it is tapped.
-        baseViewHolder.c(R.id.tv_limit).setVisibility(View.GONE);
-        baseViewHolder.c(R.id.ll_limit).setVisibility(View.GONE);
+        baseViewHolder.getView(R.id.tv_limit).setVisibility(View.GONE);
+        baseViewHolder.getView(R.id.ll_limit).setVisibility(View.GONE);
         if (CommonUtils.isNotEmpty(data.getLimit_info())) {
             StringBuffer stringBuffer = new StringBuffer();
             // Joined with newlines and no trailing one: ["A", "B"] becomes "A\nB".
@@ -63,34 +63,34 @@ public class GoodsDetailCouponAdapter extends BaseQuickAdapter<GoodsDetailV4Bean
                     stringBuffer.append("\n");
                 }
             }
-            baseViewHolder.j(R.id.tv_limit, stringBuffer.toString());
-            baseViewHolder.c(R.id.ll_limit).setVisibility(View.VISIBLE);
-            baseViewHolder.c(R.id.iv_arrows_down).setVisibility(View.VISIBLE);
-            baseViewHolder.c(R.id.iv_arrows_up).setVisibility(View.GONE);
+            baseViewHolder.setText(R.id.tv_limit, stringBuffer.toString());
+            baseViewHolder.getView(R.id.ll_limit).setVisibility(View.VISIBLE);
+            baseViewHolder.getView(R.id.iv_arrows_down).setVisibility(View.VISIBLE);
+            baseViewHolder.getView(R.id.iv_arrows_up).setVisibility(View.GONE);
         }
 
         // Set on every bind, even when ll_limit stays hidden.
-        baseViewHolder.c(R.id.ll_limit).setOnClickListener(view -> toggleLimitInfo(baseViewHolder,view));
-        CommonUtils.formatAmount((TextView) baseViewHolder.c(R.id.tv_money), data.getMoney(), 10, 25, 12, 12);
+        baseViewHolder.getView(R.id.ll_limit).setOnClickListener(view -> toggleLimitInfo(baseViewHolder,view));
+        CommonUtils.formatAmount((TextView) baseViewHolder.getView(R.id.tv_money), data.getMoney(), 10, 25, 12, 12);
 
-        baseViewHolder.j(R.id.tv_min_amount,TextUtils.isEmpty(data.getDesc()) ? "" : data.getDesc());
+        baseViewHolder.setText(R.id.tv_min_amount,TextUtils.isEmpty(data.getDesc()) ? "" : data.getDesc());
         // Missing ends are dropped: both times give "start - end", and a single time shows alone.
         // The view is hidden below when both are empty.
-        baseViewHolder.j(R.id.tv_time,
+        baseViewHolder.setText(R.id.tv_time,
                 new StringBuffer().append(TextUtils.isEmpty(data.getStart_time()) ? "" : data.getStart_time()).append(!TextUtils.isEmpty(data.getStart_time()) && !TextUtils.isEmpty(data.getEnd_time()) ? " - " : "").append(!TextUtils.isEmpty(data.getEnd_time()) ? data.getEnd_time() : "").toString()
         );
 
         if (TextUtils.isEmpty(data.getStart_time()) && TextUtils.isEmpty(data.getEnd_time())) {
-            baseViewHolder.c(R.id.tv_time).setVisibility(View.GONE);
+            baseViewHolder.getView(R.id.tv_time).setVisibility(View.GONE);
         } else {
-            baseViewHolder.c(R.id.tv_time).setVisibility(View.VISIBLE);
+            baseViewHolder.getView(R.id.tv_time).setVisibility(View.VISIBLE);
         }
-        baseViewHolder.j(R.id.tv_name, data.getName());
+        baseViewHolder.setText(R.id.tv_name, data.getName());
     }
 
     private void onCouponButtonClick(BaseViewHolder baseViewHolder,GoodsDetailV4Bean.DiscountListBean.PopupDataBean.CouponListBean data,View view) {
         // Does nothing when D() is null.
-        if(D() != null) D().a(GoodsDetailCouponAdapter.this,baseViewHolder.c(R.id.tv_btn),C(data));
+        if(getOnItemChildClickListener() != null) getOnItemChildClickListener().a(GoodsDetailCouponAdapter.this,baseViewHolder.getView(R.id.tv_btn),getItemPosition(data));
     }
 
     /**
@@ -98,14 +98,14 @@ public class GoodsDetailCouponAdapter extends BaseQuickAdapter<GoodsDetailV4Bean
      * the given holder's views; view is not read.
      */
     public static void toggleLimitInfo(BaseViewHolder baseViewHolder,View view){
-        if(baseViewHolder.c(R.id.tv_limit).getVisibility() == View.GONE){
-            baseViewHolder.c(R.id.tv_limit).setVisibility(View.VISIBLE);
-            baseViewHolder.c(R.id.iv_arrows_down).setVisibility(View.GONE);
-            baseViewHolder.c(R.id.iv_arrows_up).setVisibility(View.VISIBLE);
+        if(baseViewHolder.getView(R.id.tv_limit).getVisibility() == View.GONE){
+            baseViewHolder.getView(R.id.tv_limit).setVisibility(View.VISIBLE);
+            baseViewHolder.getView(R.id.iv_arrows_down).setVisibility(View.GONE);
+            baseViewHolder.getView(R.id.iv_arrows_up).setVisibility(View.VISIBLE);
         }else{
-            baseViewHolder.c(R.id.tv_limit).setVisibility(View.GONE);
-            baseViewHolder.c(R.id.iv_arrows_down).setVisibility(View.VISIBLE);
-            baseViewHolder.c(R.id.iv_arrows_up).setVisibility(View.GONE);
+            baseViewHolder.getView(R.id.tv_limit).setVisibility(View.GONE);
+            baseViewHolder.getView(R.id.iv_arrows_down).setVisibility(View.VISIBLE);
+            baseViewHolder.getView(R.id.iv_arrows_up).setVisibility(View.GONE);
         }
     }
 }

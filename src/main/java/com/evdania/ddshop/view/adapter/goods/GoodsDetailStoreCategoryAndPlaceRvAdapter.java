@@ -33,15 +33,15 @@ public class GoodsDetailStoreCategoryAndPlaceRvAdapter extends BaseQuickAdapter<
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable GoodsDetailV4Bean.StoreBean.ItemsBean item) {
-        LinearLayout llParentLayout1 = helper.c(R.id.ll_parent1);
-        ImageView ivIcon1 = helper.c(R.id.iv_icon1);
-        TextView tvDesc1 = helper.c(R.id.tv_desc1);
+    public void convert(BaseViewHolder helper, @Nullable GoodsDetailV4Bean.StoreBean.ItemsBean item) {
+        LinearLayout llParentLayout1 = helper.getView(R.id.ll_parent1);
+        ImageView ivIcon1 = helper.getView(R.id.iv_icon1);
+        TextView tvDesc1 = helper.getView(R.id.tv_desc1);
 
-        ShapeLinearLayout llParentLayout2 = helper.c(R.id.ll_parent2);
-        ImageView ivIcon2 = helper.c(R.id.iv_icon2);
-        ImageView ivHotList = helper.c(R.id.iv_hot_list);
-        TextView tvDesc2 = helper.c(R.id.tv_desc2);
+        ShapeLinearLayout llParentLayout2 = helper.getView(R.id.ll_parent2);
+        ImageView ivIcon2 = helper.getView(R.id.iv_icon2);
+        ImageView ivHotList = helper.getView(R.id.iv_hot_list);
+        TextView tvDesc2 = helper.getView(R.id.tv_desc2);
 
         // Everything is hidden first, so a recycled row never keeps a layout or the hot badge from
         // the item it showed before.
@@ -66,10 +66,10 @@ public class GoodsDetailStoreCategoryAndPlaceRvAdapter extends BaseQuickAdapter<
                 stringBuffer.append(item.getName());
 
                 for(int i = 0;i < addSpaceCount;i ++){
-                    stringBuffer.append(r().getResources().getString(R.string.space_like_a_chinese_word));
+                    stringBuffer.append(getContext().getResources().getString(R.string.space_like_a_chinese_word));
                 }
 
-                helper.j(R.id.tv_name,stringBuffer.toString());
+                helper.setText(R.id.tv_name,stringBuffer.toString());
                 tvDesc1.setText(TextUtils.isEmpty(item.getDesc()) ? "" : item.getDesc());
 
                 break;
@@ -85,9 +85,9 @@ public class GoodsDetailStoreCategoryAndPlaceRvAdapter extends BaseQuickAdapter<
                 stringBuffer1.append(item.getName());
 
                 for(int i = 0;i < addSpaceCount1;i ++){
-                    stringBuffer1.append(r().getResources().getString(R.string.space_like_a_chinese_word));
+                    stringBuffer1.append(getContext().getResources().getString(R.string.space_like_a_chinese_word));
                 }
-                helper.j(R.id.tv_name,stringBuffer1.toString());
+                helper.setText(R.id.tv_name,stringBuffer1.toString());
                 tvDesc1.setText(TextUtils.isEmpty(item.getDesc()) ? "" : item.getDesc());
 
                 break;

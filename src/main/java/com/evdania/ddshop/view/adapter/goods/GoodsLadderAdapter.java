@@ -26,11 +26,11 @@ public class GoodsLadderAdapter extends BaseQuickAdapter<GoodsBean.FormatPriceLa
     }
 
     @Override
-    public void l(BaseViewHolder helper, GoodsBean.FormatPriceLadderBean item) {
+    public void convert(BaseViewHolder helper, GoodsBean.FormatPriceLadderBean item) {
         // Each tier takes a third of the screen width. For example, 1080 px gives 360 px, so three
         // tiers fill one screen.
         int itemWidth = ScreenUtil.getScreenWidth()/3;
-        LinearLayout ll_price = helper.a(R.id.ll_price);
+        LinearLayout ll_price = helper.findView(R.id.ll_price);
 
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.width = itemWidth;
@@ -41,12 +41,12 @@ public class GoodsLadderAdapter extends BaseQuickAdapter<GoodsBean.FormatPriceLa
         // A null max_amount marks the open-ended top tier. An amount of 10 reads "≥10" plus the
         // unit; otherwise it reads e.g. "10~49" plus the unit.
         if (item.getMax_amount() != null){
-            helper.j(R.id.tv_amount,item.getAmount() + "~" + item.getMax_amount() + unit);
+            helper.setText(R.id.tv_amount,item.getAmount() + "~" + item.getMax_amount() + unit);
         }else{
-            helper.j(R.id.tv_amount,"≥" + item.getAmount() + unit);
+            helper.setText(R.id.tv_amount,"≥" + item.getAmount() + unit);
         }
 
-        TextView tv_price = helper.c(R.id.tv_price);
+        TextView tv_price = helper.getView(R.id.tv_price);
         CommonUtils.formatAmount(tv_price,item.getPrice(),10,11,11,11);
     }
 }

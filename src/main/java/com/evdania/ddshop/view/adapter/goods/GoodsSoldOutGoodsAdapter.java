@@ -19,12 +19,12 @@ public class GoodsSoldOutGoodsAdapter extends BaseQuickAdapter<GoodsOrderDownBea
     }
 
     @Override
-    public void l(BaseViewHolder helper, GoodsOrderDownBean.SoldOutBean item) {
-        GlideEngine.loadUrlImage(r(),item.getGoods_thumb(),(ImageView) helper.c(R.id.iv_goods_thumb));
+    public void convert(BaseViewHolder helper, GoodsOrderDownBean.SoldOutBean item) {
+        GlideEngine.loadUrlImage(getContext(),item.getGoods_thumb(),(ImageView) helper.getView(R.id.iv_goods_thumb));
         // number is concatenated as is, so 3 reads "x3".
-        helper.j(R.id.tv_goods_name,item.getGoods_name())
-                .j(R.id.tv_number,"x" + item.getNumber());
+        helper.setText(R.id.tv_goods_name,item.getGoods_name())
+                .setText(R.id.tv_number,"x" + item.getNumber());
 
-        helper.f(R.id.iv_good_state,R.mipmap.iv_out_of_stock);
+        helper.setBackgroundResource(R.id.iv_good_state,R.mipmap.iv_out_of_stock);
     }
 }

@@ -31,23 +31,23 @@ public class GoodsSpecsImageAdapter extends BaseQuickAdapter<IntegralGoodsSpecsB
     }
 
     @Override
-    public void l(BaseViewHolder helper, IntegralGoodsSpecsBean item) {
-        helper.j(R.id.tv_specs_name, item.getName());
-        ShapeLinearLayout llContainer = helper.c(R.id.ll_tab_view_layout);
+    public void convert(BaseViewHolder helper, IntegralGoodsSpecsBean item) {
+        helper.setText(R.id.tv_specs_name, item.getName());
+        ShapeLinearLayout llContainer = helper.getView(R.id.ll_tab_view_layout);
         // mslLayout holds tv_sell_out, and viewGroup holds msl_layout.
-        View mslLayout = helper.c(R.id.tv_sell_out);
-        View viewGroup = helper.c(R.id.msl_layout);
+        View mslLayout = helper.getView(R.id.tv_sell_out);
+        View viewGroup = helper.getView(R.id.msl_layout);
         if (TextUtils.isEmpty(item.getThumb())) {
-            GlideEngine.loadGoodsImage(r(), defaultImageUrl, (ImageView) helper.c(R.id.iv_spec_image));
+            GlideEngine.loadGoodsImage(getContext(), defaultImageUrl, (ImageView) helper.getView(R.id.iv_spec_image));
         } else {
-            GlideEngine.loadGoodsImage(r(), item.getThumb(), (ImageView) helper.c(R.id.iv_spec_image));
+            GlideEngine.loadGoodsImage(getContext(), item.getThumb(), (ImageView) helper.getView(R.id.iv_spec_image));
         }
         // Hidden specs take the grey style at half alpha whatever isSelected says, and post no
         // event.
         if (item.isHidden()) {
             llContainer.setSolid(Color.parseColor("#F1F1F1"));
             llContainer.setStroke(Color.parseColor("#F1F1F1"));
-            helper.k(R.id.tv_specs_name, Color.parseColor("#999999"));
+            helper.setTextColor(R.id.tv_specs_name, Color.parseColor("#999999"));
             mslLayout.setVisibility(View.VISIBLE);
             viewGroup.setAlpha(0.5f);
         } else {
@@ -58,17 +58,17 @@ public class GoodsSpecsImageAdapter extends BaseQuickAdapter<IntegralGoodsSpecsB
             if (item.isSelected()) {
                 llContainer.setSolid(Color.parseColor("#FFF1F1"));
                 llContainer.setStroke(Color.parseColor("#CB0000"));
-                helper.k(R.id.tv_specs_name, Color.parseColor("#F71111"));
+                helper.setTextColor(R.id.tv_specs_name, Color.parseColor("#F71111"));
                 // Each bind of a selected, visible spec posts again. The posted thumb may be empty
                 // even though the default image is the one shown.
                 LiveEventBus.get("integral_selected_pic_url").post(item.getThumb());
             } else {
                 llContainer.setSolid(Color.parseColor("#F1F1F1"));
                 llContainer.setStroke(Color.parseColor("#F1F1F1"));
-                helper.k(R.id.tv_specs_name, Color.parseColor("#3D3D3D"));
+                helper.setTextColor(R.id.tv_specs_name, Color.parseColor("#3D3D3D"));
                 // The unselected event is posted only when C(item) equals the item's
                 // clickPosition.
-                if (C(item) == item.getClickPosition()) {
+                if (getItemPosition(item) == item.getClickPosition()) {
                     LiveEventBus.get("integral_un_selected_pic_url").post(item.getThumb());
                 }
             }

@@ -33,7 +33,7 @@ public class GoodsSpellGroupDetailRecommendAdapter extends BaseQuickAdapter<Good
 
         // requireNonNull fails fast with a NullPointerException if the layout has no
         // goods_icon_iv, instead of handing null to the image loader.
-        GlideEngine.loadGoodsImage(context, url, Objects.requireNonNull(helper.c(R.id.goods_icon_iv)));
+        GlideEngine.loadGoodsImage(context, url, Objects.requireNonNull(helper.getView(R.id.goods_icon_iv)));
 
 
         helper.setText(R.id.title_tv, item.getGoods_name());
@@ -45,7 +45,7 @@ public class GoodsSpellGroupDetailRecommendAdapter extends BaseQuickAdapter<Good
 
         helper.setText(R.id.is_dd_ziying_tv, item.getSign());
 
-        CommonUtils.formatAmount(helper.a(R.id.price_tv), item.getShop_price(), 11, 15, 15, 11);
+        CommonUtils.formatAmount(helper.findView(R.id.price_tv), item.getShop_price(), 11, 15, 15, 11);
 
         // A flag of "1" gets the red badge and any other value the purple one; a null flag also
         // falls back to red.
@@ -73,9 +73,9 @@ public class GoodsSpellGroupDetailRecommendAdapter extends BaseQuickAdapter<Good
         helper.setGone(R.id.tv_is_group, (item.getIs_group().equals("true")) || (item.getIs_group().equals("1")) ? false : true);
 
 
-        CommonUtils.setActTypeUi(helper.c(R.id.act_type_tv), !TextUtils.isEmpty(item.getAct_type()) ? item.getAct_type() : "");
+        CommonUtils.setActTypeUi(helper.getView(R.id.act_type_tv), !TextUtils.isEmpty(item.getAct_type()) ? item.getAct_type() : "");
 
-        CommonUtils.setTextSource((TextView) helper.c(R.id.is_dd_xh_tv), item.getAttribute_source());
+        CommonUtils.setTextSource((TextView) helper.getView(R.id.is_dd_xh_tv), item.getAttribute_source());
         helper.setText(R.id.tv_people_number, item.getPeople_number() + "人团");
         // Builds text such as "优惠12.5/斤", with only the price in red.
         SpanTextBuilder stb = new SpanTextBuilder()

@@ -29,7 +29,7 @@ public class GoodsSpellGroupGoodsAdapter extends BaseQuickAdapter<GoodsOrderChec
     @Override
     public void convert(BaseViewHolder helper, GoodsOrderCheckoutDirectBean.GoodsBeanX item) {
         helper.setText(R.id.tv_shop_name, item.getShop_name());
-        RecyclerView recyclerView = helper.c(R.id.recyclerView);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         // A new nested adapter is built on every bind, so flag changes apply on the next bind;
         // with no goods, the row's list keeps whatever adapter it already had.
         if (item.getGoods().size() > 0) {

@@ -63,7 +63,7 @@ public class GoodsSpellGroupGoodsNextAdapter extends BaseQuickAdapter<GoodsOrder
             helper.setVisible(R.id.ll_limit_goods, true);
             helper.setGone(R.id.ll_normal_goods, true); // 隐藏正常商品布局
             // 加载限购商品图片
-            ImageView iv_limit_goods_thumb = helper.c(R.id.iv_limit_goods_thumb);
+            ImageView iv_limit_goods_thumb = helper.getView(R.id.iv_limit_goods_thumb);
             GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), iv_limit_goods_thumb);
 
             helper.setText(R.id.tv_limit_goods_name, item.getGoods_name())
@@ -73,9 +73,9 @@ public class GoodsSpellGroupGoodsNextAdapter extends BaseQuickAdapter<GoodsOrder
 
             // Big-size mode raises every text size by 2, from 11/15/15/11 to 13/17/17/13.
             if (CommonUtils.isBigSizeMode()) {
-                CommonUtils.formatAmount(helper.c(R.id.tv_limit_shop_price), item.getShop_price(), 13, 17, 17, 13);
+                CommonUtils.formatAmount(helper.getView(R.id.tv_limit_shop_price), item.getShop_price(), 13, 17, 17, 13);
             } else {
-                CommonUtils.formatAmount(helper.c(R.id.tv_limit_shop_price), item.getShop_price(), 11, 15, 15, 11);
+                CommonUtils.formatAmount(helper.getView(R.id.tv_limit_shop_price), item.getShop_price(), 11, 15, 15, 11);
             }
         } else {
             // Use plan and gift views are reset to hidden first, because recycled rows would
@@ -86,7 +86,7 @@ public class GoodsSpellGroupGoodsNextAdapter extends BaseQuickAdapter<GoodsOrder
             helper.setGone(R.id.ll_goods_gift_item, true); // 隐藏赠品信息
 
             // 加载商品图片
-            ImageView iv_goods_thumb = helper.c(R.id.iv_goods_thumb);
+            ImageView iv_goods_thumb = helper.getView(R.id.iv_goods_thumb);
             GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), iv_goods_thumb);
 
             helper.setText(R.id.tv_goods_name, item.getGoods_name())
@@ -96,11 +96,11 @@ public class GoodsSpellGroupGoodsNextAdapter extends BaseQuickAdapter<GoodsOrder
 
             if (CommonUtils.isBigSizeMode()) {
                 // The name's height is fixed per mode: 38dp in big-size mode, 34dp otherwise.
-                helper.c(R.id.tv_goods_name).getLayoutParams().height = ScreenUtil.dip2px(38);
-                CommonUtils.formatAmount(helper.c(R.id.tv_shop_price), item.getShop_price(), 13, 17, 17, 13);
+                helper.getView(R.id.tv_goods_name).getLayoutParams().height = ScreenUtil.dip2px(38);
+                CommonUtils.formatAmount(helper.getView(R.id.tv_shop_price), item.getShop_price(), 13, 17, 17, 13);
             } else {
-                helper.c(R.id.tv_goods_name).getLayoutParams().height = ScreenUtil.dip2px(34);
-                CommonUtils.formatAmount(helper.c(R.id.tv_shop_price), item.getShop_price(), 11, 15, 15, 11);
+                helper.getView(R.id.tv_goods_name).getLayoutParams().height = ScreenUtil.dip2px(34);
+                CommonUtils.formatAmount(helper.getView(R.id.tv_shop_price), item.getShop_price(), 11, 15, 15, 11);
             }
             // This is posted for every normal row that binds, so listeners end up with the act
             // type of the last row bound.
@@ -115,19 +115,19 @@ public class GoodsSpellGroupGoodsNextAdapter extends BaseQuickAdapter<GoodsOrder
                 }
                 // This clears any gift listener left on a recycled row before one is set again
                 // below.
-                helper.c(R.id.ll_goods_gift_item).setOnClickListener(v -> {
+                helper.getView(R.id.ll_goods_gift_item).setOnClickListener(v -> {
                 });
                 if (null != item.getGive_good()) {
                     helper.setText(R.id.tv_item_gift_name, item.getGive_good().getGoods_name());
                     helper.setText(R.id.tv_item_gift_number, item.getGive_good().getGive_number());
                     helper.setVisible(R.id.ll_goods_gift_item, true);
-                    helper.c(R.id.ll_goods_gift_item).setOnClickListener(v -> openGiftDetail(item, v));
+                    helper.getView(R.id.ll_goods_gift_item).setOnClickListener(v -> openGiftDetail(item, v));
                 }
             }
         }
         // INVISIBLE rather than GONE keeps the attribute line's space, so rows with and without
         // attributes keep the same height.
-        TextView goodsAttrsView = helper.c(R.id.tv_goods_attrs);
+        TextView goodsAttrsView = helper.getView(R.id.tv_goods_attrs);
         if (TextUtils.isEmpty(item.getGoods_attr())) {
             goodsAttrsView.setVisibility(View.INVISIBLE);
         } else {
@@ -147,22 +147,22 @@ public class GoodsSpellGroupGoodsNextAdapter extends BaseQuickAdapter<GoodsOrder
         if (showUsePlan && usePlan != null && usePlan.size() >= 1) {
             helper.setText(R.id.tv_use_play_use_type, String.format("分%s次使用", usePlan.size()));
             UsePlanAdapter planAdapter = new UsePlanAdapter(usePlan, unit);
-            ((RecyclerView) helper.c(R.id.recyclerView_use_plan)).setLayoutManager(new GridLayoutManager(getContext(), 2));
-            ((RecyclerView) helper.c(R.id.recyclerView_use_plan)).addItemDecoration(
+            ((RecyclerView) helper.getView(R.id.recyclerView_use_plan)).setLayoutManager(new GridLayoutManager(getContext(), 2));
+            ((RecyclerView) helper.getView(R.id.recyclerView_use_plan)).addItemDecoration(
                     new GridSpacingItemDecoration(2, DensityUtil.dp2px(getContext(), 8), false));
-            ((RecyclerView) helper.c(R.id.recyclerView_use_plan)).setAdapter(planAdapter);
+            ((RecyclerView) helper.getView(R.id.recyclerView_use_plan)).setAdapter(planAdapter);
             planAdapter.notifyDataSetChanged();
             helper.setTextColor(R.id.tv_use_play_use_type, Color.parseColor("#F71111"));
-            ((RecyclerView) helper.c(R.id.recyclerView_use_plan)).setVisibility(View.VISIBLE);
+            ((RecyclerView) helper.getView(R.id.recyclerView_use_plan)).setVisibility(View.VISIBLE);
         } else {
             helper.setTextColor(R.id.tv_use_play_use_type, Color.parseColor("#333333"));
             helper.setText(R.id.tv_use_play_use_type, "无计划使用");
-            helper.c(R.id.recyclerView_use_plan).setVisibility(View.GONE);
+            helper.getView(R.id.recyclerView_use_plan).setVisibility(View.GONE);
         }
 
         // The dialog opens from both branches, so tapping "无计划使用" also opens it, possibly with a
         // null or empty plan list.
-        helper.c(R.id.tv_use_play_use_type).setOnClickListener((v) -> showUsePlanDialog(usePlan, unit, number, v));
+        helper.getView(R.id.tv_use_play_use_type).setOnClickListener((v) -> showUsePlanDialog(usePlan, unit, number, v));
     }
 
 

@@ -63,7 +63,7 @@ public class NewGoodsSpecsAdapter extends BaseQuickAdapter<IntegralGoodsSpecsBea
         if (getItemPosition(item) == 0) {
             helper.setVisible(R.id.recyclerview_child_data, true);
             helper.setGone(R.id.flow_specs, true);
-            RecyclerView recyclerViewChildData = helper.c(R.id.recyclerview_child_data);
+            RecyclerView recyclerViewChildData = helper.getView(R.id.recyclerview_child_data);
             final GoodsSpecsImageAdapter goodsSpecsImageAdapter = new GoodsSpecsImageAdapter(item.getValues());
             // specImageUrl comes from initHost, which must run before the first bind.
             goodsSpecsImageAdapter.setDefaultImageUrl(specImageUrl);
@@ -111,7 +111,7 @@ public class NewGoodsSpecsAdapter extends BaseQuickAdapter<IntegralGoodsSpecsBea
         } else {
             helper.setGone(R.id.recyclerview_child_data, true);
             helper.setVisible(R.id.flow_specs, true);
-            final TagFlowLayout mFlowLayout = helper.c(R.id.flow_specs);
+            final TagFlowLayout mFlowLayout = helper.getView(R.id.flow_specs);
             TagAdapter tagAdapter = new TagAdapter<IntegralGoodsSpecsBean>(item.getValues()) {
 
                 @Override

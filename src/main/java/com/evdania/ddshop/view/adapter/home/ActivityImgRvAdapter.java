@@ -15,7 +15,7 @@ public class ActivityImgRvAdapter extends BaseQuickAdapter<HomePageBean.Activity
     @Override
     public void convert(BaseViewHolder holder, @Nullable HomePageBean.ActivityImgBean.DataBean item) {
         // 宽度 = (屏幕宽度 - 30dp) / 2，高度 = 宽度 * 10 / 17
-        RoundImageView imageView = (RoundImageView) holder.a(R.id.imageView);
+        RoundImageView imageView = (RoundImageView) holder.findView(R.id.imageView);
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
         // For example, with a screen 1080 px wide and 30 dp = 90 px, px = 990, the width is 495
         // and the height is 495 * 10 / 17 = 291, because integer division truncates.

@@ -33,6 +33,6 @@ public class ArticleInfoListRvAdapter extends BaseQuickAdapter<ArticleInfoBean.H
         // 设置阅读次数
         holder.setText(R.id.text_watch_num, item.getClick_count() + "次阅读");
         // 展示图片
-        GlideEngine.loadImageWithPlaceHolder(holder.itemView.getContext(), item.getFile_url(), (ImageView) holder.a(R.id.roundImageView), R.drawable.app_nopic_square);
+        GlideEngine.loadImageWithPlaceHolder(holder.itemView.getContext(), item.getFile_url(), (ImageView) holder.findView(R.id.roundImageView), R.drawable.app_nopic_square);
     }
 }

@@ -17,7 +17,7 @@ public class BottomUpRvAdapter extends BaseQuickAdapter<HomePageBean.ImgbottomBe
     @Override
     public void convert(BaseViewHolder holder, @Nullable HomePageBean.ImgbottomBean.UpBeanX item) {
         // 图标
-        RoundImageView imageView = (RoundImageView) holder.a(R.id.imageView);
+        RoundImageView imageView = (RoundImageView) holder.findView(R.id.imageView);
         // The image is reloaded on every bind, so a reused holder shows the new item.
         GlideEngine.loadUrlImage(holder.itemView.getContext(), item.getImage(), imageView);
     }

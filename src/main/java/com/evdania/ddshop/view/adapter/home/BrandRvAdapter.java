@@ -25,7 +25,7 @@ public class BrandRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBean, Base
 
     @Override
     public void convert(BaseViewHolder holder, @Nullable HomePageBean.MenuBean item) {
-        RoundImageView imageView = (RoundImageView) holder.a(R.id.imageView);
+        RoundImageView imageView = (RoundImageView) holder.findView(R.id.imageView);
         // The image is loaded with the adapter's context, and the title is set after it.
         GlideEngine.loadUrlImage(getContext(), item.getImage(), imageView);
         holder.setText(R.id.tv_brand_name, item.getTitle());

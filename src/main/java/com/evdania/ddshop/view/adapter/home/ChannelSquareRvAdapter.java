@@ -40,35 +40,35 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
         // Positions 0 and 1 set the top divider differently from every later position.
         int position = getItemPosition(item);
         if (0 == position || 1 == position) {
-            holder.g(R.id.top_divider_line, true);
+            holder.setGone(R.id.top_divider_line, true);
         } else {
-            holder.l(R.id.top_divider_line, true);
+            holder.setVisible(R.id.top_divider_line, true);
         }
         if ("3".equals(item.getType())) {
-            holder.g(R.id.viewfilpper, true);
-            holder.l(R.id.custom_channel_square_image, true);
+            holder.setGone(R.id.viewfilpper, true);
+            holder.setVisible(R.id.custom_channel_square_image, true);
             //副标题
             if (!TextUtils.isEmpty(item.getSubtitle())) {
-                holder.l(R.id.tv_subtitle, true);
+                holder.setVisible(R.id.tv_subtitle, true);
                 holder.setText(R.id.tv_subtitle, item.getSubtitle());
                 // Color.parseColor throws on a malformed string; in that case the subtitle falls
                 // back to #F71111.
                 try {
                     if (!TextUtils.isEmpty(item.getSubtitle_font_color())) {
-                        holder.k(R.id.tv_subtitle, Color.parseColor(item.getSubtitle_font_color()));
+                        holder.setTextColor(R.id.tv_subtitle, Color.parseColor(item.getSubtitle_font_color()));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    holder.k(R.id.tv_subtitle, Color.parseColor("#F71111"));
+                    holder.setTextColor(R.id.tv_subtitle, Color.parseColor("#F71111"));
                 }
             } else {
-                holder.l(R.id.tv_subtitle, false);
+                holder.setVisible(R.id.tv_subtitle, false);
             }
             //自定义图片
             if (item.getCustom_data() != null && item.getCustom_data().size() > 0) {
                 if (item.getCustom_data().get(0) != null) {
-                    GlideEngine.loadImage(getContext(), ((ComponentItemBaseData.ChannelItemDataBean) item.getCustom_data().get(0)).getImage(), (ImageView) holder.c(R.id.iv_square_image1), 10.0F);
-                    holder.c(R.id.iv_square_image1).setOnClickListener(new View.OnClickListener() {
+                    GlideEngine.loadImage(getContext(), ((ComponentItemBaseData.ChannelItemDataBean) item.getCustom_data().get(0)).getImage(), (ImageView) holder.getView(R.id.iv_square_image1), 10.0F);
+                    holder.getView(R.id.iv_square_image1).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if (clickListener != null) {
@@ -82,9 +82,9 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
                     // branch handles the second image slot.
                     try {
                         if (item.getCustom_data().get(1) != null) {
-                            GlideEngine.loadImage(getContext(), ((ComponentItemBaseData.ChannelItemDataBean) item.getCustom_data().get(1)).getImage(), (ImageView) holder.c(R.id.iv_square_image2), 10.0F);
-                            holder.l(R.id.iv_square_image2, true);
-                            holder.c(R.id.iv_square_image2).setOnClickListener(new View.OnClickListener() {
+                            GlideEngine.loadImage(getContext(), ((ComponentItemBaseData.ChannelItemDataBean) item.getCustom_data().get(1)).getImage(), (ImageView) holder.getView(R.id.iv_square_image2), 10.0F);
+                            holder.setVisible(R.id.iv_square_image2, true);
+                            holder.getView(R.id.iv_square_image2).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     if (clickListener != null) {
@@ -95,7 +95,7 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        holder.g(R.id.iv_square_image2, true);
+                        holder.setGone(R.id.iv_square_image2, true);
                     }
                 }
             } else {
@@ -105,8 +105,8 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
         } else if ("1".equals(item.getType())) {// 产品涨跌
             if (item.getUp_down_data() != null && item.getUp_down_data().size() > 0) {
                 bindUpDownFlipper(holder, item);
-                holder.l(R.id.viewfilpper, true);
-                holder.g(R.id.custom_channel_square_image, true);
+                holder.setVisible(R.id.viewfilpper, true);
+                holder.setGone(R.id.custom_channel_square_image, true);
             } else {
                 PublicPageUtils.setLayoutParamsZero(holder);
             }
@@ -114,8 +114,8 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
             if (item.getPrice_data() != null && item.getPrice_data().size() > 0) {
                 //价格指数渲染
                 bindPriceFlipper(holder, item);
-                holder.l(R.id.viewfilpper, true);
-                holder.g(R.id.custom_channel_square_image, true);
+                holder.setVisible(R.id.viewfilpper, true);
+                holder.setGone(R.id.custom_channel_square_image, true);
             } else {
                 PublicPageUtils.setLayoutParamsZero(holder);
             }
@@ -132,7 +132,7 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
      * 价格指数板块渲染
      */
     public final void bindPriceFlipper(BaseViewHolder holder, HomePageBean.MenuBean menuBean) {
-        final ViewFlipper viewFlipper = (ViewFlipper) holder.a(R.id.viewfilpper);
+        final ViewFlipper viewFlipper = (ViewFlipper) holder.findView(R.id.viewfilpper);
         for (ComponentItemBaseData.ChannelItemDataBean dataBean : menuBean.getPrice_data()) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_price_indexl_layout, null);
             TextView nameTv = view.findViewById(R.id.tv_right_number1);
@@ -193,7 +193,7 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
      * 产品涨跌渲染
      */
     public final void bindUpDownFlipper(BaseViewHolder holder, HomePageBean.MenuBean menuBean) {
-        final ViewFlipper viewFlipper = (ViewFlipper) holder.a(R.id.viewfilpper);
+        final ViewFlipper viewFlipper = (ViewFlipper) holder.findView(R.id.viewfilpper);
         for (List<ComponentItemBaseData.ChannelItemDataBean> list : menuBean.getUp_down_data()) {
             if (list != null && list.size() > 0) {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.item_goods_rise_and_fall_layout, null);

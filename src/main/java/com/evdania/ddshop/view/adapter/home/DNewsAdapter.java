@@ -26,13 +26,13 @@ public class DNewsAdapter extends BaseQuickAdapter<ArticleListBean.DataBean, Bas
         helper.setText(R.id.tv_new_browse_numbers,item.getClick_count()+"次阅读");
         GlideEngine.loadImageWithPlaceHolder(helper.itemView.getContext(),
                 item.getFile_url(),
-                helper.a(R.id.iv_news_image),R.drawable.app_nopic_square);
+                helper.findView(R.id.iv_news_image),R.drawable.app_nopic_square);
         // The literal comes first so a null article type falls to the else branch instead of
         // throwing.
         if ("1".equals(item.getArticle_type())){
-            helper.l(R.id.sl_news_type,true);
+            helper.setVisible(R.id.sl_news_type,true);
         }else {
-            helper.g(R.id.sl_news_type,true);
+            helper.setGone(R.id.sl_news_type,true);
         }
     }
 

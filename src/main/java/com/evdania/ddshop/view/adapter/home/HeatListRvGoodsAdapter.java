@@ -24,7 +24,7 @@ public class HeatListRvGoodsAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
     public void convert(BaseViewHolder helper, @Nullable HomePageBean.MenuBean item) {
         GlideEngine.loadGoodsImage(getContext(),
                 item.getGoods_thumb(),
-                helper.a(R.id.goods_icon_iv));
+                helper.findView(R.id.goods_icon_iv));
         helper.setText(R.id.tv_goods_name, item.getGoods_name());
         // The shop name is prefixed with "@", so "Foo" shows as "@Foo".
         helper.setText(R.id.tv_shop_name, "@" + item.getShop_name());
@@ -36,11 +36,11 @@ public class HeatListRvGoodsAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
         // getItemPosition looks the item up in the data list. Only positions 0, 1 and 2 set
         // image_sort; later rows leave it as it was.
         if (getItemPosition(item) == 0) {
-            helper.h(R.id.image_sort, R.mipmap.heat_list_icon_first);
+            helper.setImageResource(R.id.image_sort, R.mipmap.heat_list_icon_first);
         } else if (getItemPosition(item) == 1) {
-            helper.h(R.id.image_sort, R.mipmap.heat_list_icon_second);
+            helper.setImageResource(R.id.image_sort, R.mipmap.heat_list_icon_second);
         } else if (getItemPosition(item) == 2) {
-            helper.h(R.id.image_sort, R.mipmap.heat_list_icon_third);
+            helper.setImageResource(R.id.image_sort, R.mipmap.heat_list_icon_third);
         }
     }
 }

@@ -22,7 +22,7 @@ public class HeatListRvShopAdapter extends BaseQuickAdapter<HomePageBean.MenuBea
 
     @Override
     public void convert(BaseViewHolder helper, @Nullable HomePageBean.MenuBean item) {
-        GlideEngine.loadShopLogoImage(getContext(), item.getShop_logo(), helper.a(R.id.shop_icon_iv));
+        GlideEngine.loadShopLogoImage(getContext(), item.getShop_logo(), helper.findView(R.id.shop_icon_iv));
         helper.setText(R.id.tv_shop_name, item.getShop_name());
         // The grey label and red value are built in one span, so "热力值 " keeps its trailing space
         // before the number.
@@ -32,11 +32,11 @@ public class HeatListRvShopAdapter extends BaseQuickAdapter<HomePageBean.MenuBea
                 .getBuilder());
         // Only the top three positions set image_sort; rows from index 3 on leave it unchanged.
         if (getItemPosition(item) == 0) {
-            helper.h(R.id.image_sort, R.mipmap.heat_list_icon_first);
+            helper.setImageResource(R.id.image_sort, R.mipmap.heat_list_icon_first);
         } else if (getItemPosition(item) == 1) {
-            helper.h(R.id.image_sort, R.mipmap.heat_list_icon_second);
+            helper.setImageResource(R.id.image_sort, R.mipmap.heat_list_icon_second);
         } else if (getItemPosition(item) == 2) {
-            helper.h(R.id.image_sort, R.mipmap.heat_list_icon_third);
+            helper.setImageResource(R.id.image_sort, R.mipmap.heat_list_icon_third);
         }
     }
 }

@@ -23,7 +23,7 @@ public class HomePageStoreRvAdapter extends BaseQuickAdapter<HomePageBean.StoreB
         GlideEngine.loadUrlImage(
                 baseViewHolder.itemView.getContext(),
                 s.getImage(),
-                Objects.requireNonNull(baseViewHolder.a(R.id.imageView))
+                Objects.requireNonNull(baseViewHolder.findView(R.id.imageView))
         );
         baseViewHolder.setText(R.id.textView,s.getShop_name());
     }

@@ -25,7 +25,7 @@ public class HomeRecommendGoodsRvAdapter extends BaseQuickAdapter<OrderDetailRec
         GlideEngine.loadGoodsImage(
                 helper.itemView.getContext(),
                 item.getImage(),
-                helper.a(R.id.goods_icon_iv)
+                helper.findView(R.id.goods_icon_iv)
         );
         helper.setText(R.id.title_tv,
                 item.getGoods_name());
@@ -35,38 +35,38 @@ public class HomeRecommendGoodsRvAdapter extends BaseQuickAdapter<OrderDetailRec
         helper.setText(R.id.is_dd_ziying_tv, item.getSign());
         // Big-size mode passes larger numbers to formatAmount (12/17/17/12 against 11/15/15/11).
         if (CommonUtils.isBigSizeMode()) {
-            CommonUtils.formatAmount(helper.c(R.id.price_tv), item.getShop_price(), 12, 17, 17, 12)
+            CommonUtils.formatAmount(helper.getView(R.id.price_tv), item.getShop_price(), 12, 17, 17, 12)
             ;
         } else {
-            CommonUtils.formatAmount(helper.c(R.id.price_tv), item.getShop_price(), 11, 15, 15, 11)
+            CommonUtils.formatAmount(helper.getView(R.id.price_tv), item.getShop_price(), 11, 15, 15, 11)
             ;
         }
 
         // A null or "1" is_ziying gets the f71111 background; any other value gets the 5436d5 one.
         if (item.getIs_ziying() != null) {
             if (item.getIs_ziying().equals("1")) {
-                helper.f(R.id.is_dd_ziying_tv, R.drawable.shape_corner_f71111_fa5f5f_2);
+                helper.setBackgroundResource(R.id.is_dd_ziying_tv, R.drawable.shape_corner_f71111_fa5f5f_2);
             } else {
-                helper.f(R.id.is_dd_ziying_tv,
+                helper.setBackgroundResource(R.id.is_dd_ziying_tv,
                         R.drawable.shape_corner_5436d5_735cff_2);
             }
         } else {
-            helper.f(R.id.is_dd_ziying_tv, R.drawable.shape_corner_f71111_fa5f5f_2);
+            helper.setBackgroundResource(R.id.is_dd_ziying_tv, R.drawable.shape_corner_f71111_fa5f5f_2);
         }
         // The sign text is set above even when empty; only the branch taken here depends on
         // emptiness.
         if (TextUtils.isEmpty(item.getSign())){
-            helper.g(R.id.is_dd_ziying_tv,true);
+            helper.setGone(R.id.is_dd_ziying_tv,true);
         }else {
-            helper.l(R.id.is_dd_ziying_tv,true);
+            helper.setVisible(R.id.is_dd_ziying_tv,true);
         }
-        helper.g(R.id.tv_is_group,!item.isIs_group());
-        CommonUtils.setActTypeUi(helper.c(R.id.act_type_tv),
+        helper.setGone(R.id.tv_is_group,!item.isIs_group());
+        CommonUtils.setActTypeUi(helper.getView(R.id.act_type_tv),
                 TextUtils.isEmpty(item.getAct_type()) ? "" : item.getAct_type());
         helper.setText(R.id.shop_name_tv, item.getShop_name());
         // The listener is set again on every bind, so it always refers to the row's current item.
-        helper.a(R.id.shop_layout).setOnClickListener(v -> openStore(item, helper));
-        CommonUtils.setTextSource(helper.c(R.id.is_dd_xh_tv), item.getAttribute_source());
+        helper.findView(R.id.shop_layout).setOnClickListener(v -> openStore(item, helper));
+        CommonUtils.setTextSource(helper.getView(R.id.is_dd_xh_tv), item.getAttribute_source());
     }
 
     /**

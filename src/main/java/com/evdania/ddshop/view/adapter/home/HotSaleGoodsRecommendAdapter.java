@@ -37,7 +37,7 @@ public class HotSaleGoodsRecommendAdapter extends BaseQuickAdapter<PublicHomeRec
         GlideEngine.loadGoodsImage(
                 getContext(),
                 publicHomeRecommendGoodsBean.getGoods_thumb(),
-                Objects.requireNonNull(baseViewHolder.a(R.id.goods_icon_iv)));
+                Objects.requireNonNull(baseViewHolder.findView(R.id.goods_icon_iv)));
         //商品名称
         baseViewHolder.setText(R.id.title_tv,
                 new SpanTextBuilder()
@@ -66,15 +66,15 @@ public class HotSaleGoodsRecommendAdapter extends BaseQuickAdapter<PublicHomeRec
             }
             // The badge is attached to the title view, so it is drawn together with the goods
             // name.
-            BadgeHelper.attach(baseViewHolder.a(R.id.title_tv), tag);
+            BadgeHelper.attach(baseViewHolder.findView(R.id.title_tv), tag);
         }
         // Big-size mode uses 13/20/13/13 for formatAmount; normal mode uses 11/17/11/11.
         if (CommonUtils.isBigSizeMode()) {
-            CommonUtils.formatAmount(baseViewHolder.a(R.id.tv_goods_price),
+            CommonUtils.formatAmount(baseViewHolder.findView(R.id.tv_goods_price),
                     publicHomeRecommendGoodsBean.getShop_price(), 13, 20, 13,
                     13);
         } else {
-            CommonUtils.formatAmount(baseViewHolder.a(R.id.tv_goods_price),
+            CommonUtils.formatAmount(baseViewHolder.findView(R.id.tv_goods_price),
                     publicHomeRecommendGoodsBean.getShop_price(), 11, 17, 11,
                     11);
         }
@@ -82,7 +82,7 @@ public class HotSaleGoodsRecommendAdapter extends BaseQuickAdapter<PublicHomeRec
         baseViewHolder.setText(R.id.unit_tv,
                 TextUtils.isEmpty(publicHomeRecommendGoodsBean.getUnit()) ? "" : " / " + publicHomeRecommendGoodsBean.getUnit());
 
-        ShapeTextView shapeTextView = baseViewHolder.a(R.id.is_dd_xh_tv);
+        ShapeTextView shapeTextView = baseViewHolder.findView(R.id.is_dd_xh_tv);
         // Source "1" is red text on a 0x0A-alpha fill (about 4% opacity). "2" is orange text on a
         // 0x1F-alpha fill (about 12%). Any other value, including null, takes the else branch.
         if ("1".equals(publicHomeRecommendGoodsBean.getAttribute_source())) {
@@ -94,7 +94,7 @@ public class HotSaleGoodsRecommendAdapter extends BaseQuickAdapter<PublicHomeRec
             shapeTextView.setMSolid(Color.parseColor("#1FFFC300"));
             shapeTextView.setMStroke(Color.parseColor("#1FFFC300"));
         }else {
-            baseViewHolder.g(R.id.is_dd_xh_tv,true);
+            baseViewHolder.setGone(R.id.is_dd_xh_tv,true);
         }
         // The goods type text is set in every case, including the else branch.
         baseViewHolder.setText(R.id.is_dd_xh_tv,publicHomeRecommendGoodsBean.getGoods_type());

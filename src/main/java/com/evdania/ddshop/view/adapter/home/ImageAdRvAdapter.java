@@ -27,10 +27,10 @@ public class ImageAdRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBean, Ba
 
     @Override
     public void convert(BaseViewHolder helper, @Nullable HomePageBean.MenuBean item) {
-        ImageView imageView = helper.a(R.id.imageView);
+        ImageView imageView = helper.findView(R.id.imageView);
         GlideEngine.loadUrlImage(getContext(), item.getIcon(), imageView);
 
-        ConstraintLayout constraintLayout = helper.c(R.id.cl_content);
+        ConstraintLayout constraintLayout = helper.getView(R.id.cl_content);
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(constraintLayout);
         // The "h," prefix makes the card's height follow its width. With the defaults the string

@@ -39,10 +39,10 @@ public class IndexCollegeExpertAdapter extends BaseQuickAdapter<HomePageBean.Men
         // no new image.
         try {
             Glide.with(getContext())
-                    .c()
+                    .asDrawable()
                     .load(item.getFile_url())
                     .apply(options)
-                    .into((ImageView) helper.a(R.id.iv_image));
+                    .into((ImageView) helper.findView(R.id.iv_image));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -37,7 +37,7 @@ public class IndexMeetingDataAdapter extends BaseQuickAdapter<HomePageBean.MenuB
 
     @Override
     public void convert(BaseViewHolder helper, @Nullable HomePageBean.MenuBean item) {
-        TextView tvStatus =  helper.c(R.id.tv_status);
+        TextView tvStatus =  helper.getView(R.id.tv_status);
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_place, item.getAddress());
         helper.setText(R.id.tv_time, item.getAdd_time());
@@ -49,10 +49,10 @@ public class IndexMeetingDataAdapter extends BaseQuickAdapter<HomePageBean.MenuB
         // A failing load is printed and ignored; the text fields are already set above.
         try {
             Glide.with(getContext())
-                    .c()
+                    .asDrawable()
                     .load(item.getCover_picture())
                     .apply(options)
-                    .into((ImageView) helper.a(R.id.iv_image));
+                    .into((ImageView) helper.findView(R.id.iv_image));
         } catch (Exception e) {
             e.printStackTrace();
         }

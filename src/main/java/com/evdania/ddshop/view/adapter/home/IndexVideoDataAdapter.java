@@ -49,10 +49,10 @@ public class IndexVideoDataAdapter extends BaseQuickAdapter<HomePageBean.MenuBea
         // exception is only printed.
         try {
             Glide.with(getContext())
-                    .c()
+                    .asDrawable()
                     .load(item.getPoster())
                     .apply(options)
-                    .into((ImageView) helper.a(R.id.iv_image));
+                    .into((ImageView) helper.findView(R.id.iv_image));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,7 +33,7 @@ public class IndustryChainRecommendAdapter extends BaseQuickAdapter<PublicHomeRe
     public void convert(BaseViewHolder helper, PublicHomeRecommendGoodsBean item) {
         // requireNonNull throws at once if goods_icon_iv is not in the layout, instead of passing
         // null on to the loader.
-        GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), Objects.requireNonNull(helper.a(R.id.goods_icon_iv)));
+        GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), Objects.requireNonNull(helper.findView(R.id.goods_icon_iv)));
         // Title size is 15 in big-size mode and 12 otherwise. The badge text below follows the
         // same flag, at 12dp or 10dp.
         helper.setText(R.id.title_tv, new SpanTextBuilder()
@@ -61,17 +61,17 @@ public class IndustryChainRecommendAdapter extends BaseQuickAdapter<PublicHomeRe
             }
             // This runs after setText on title_tv, because a later setText would replace the text
             // the tag is applied to.
-            BadgeHelper.applyTag((TextView) helper.a(R.id.title_tv), style);
+            BadgeHelper.applyTag((TextView) helper.findView(R.id.title_tv), style);
         }
         if (CommonUtils.isBigSizeMode()) {
             // Big-size mode passes the sizes 13, 20, 20, 13. Normal mode passes 11, 17, 17, 11.
-            CommonUtils.formatAmount(helper.a(R.id.tv_goods_price), item.getShop_price(), 13, 20, 20, 13);
+            CommonUtils.formatAmount(helper.findView(R.id.tv_goods_price), item.getShop_price(), 13, 20, 20, 13);
         } else {
-            CommonUtils.formatAmount(helper.a(R.id.tv_goods_price), item.getShop_price(), 11, 17, 17, 11);
+            CommonUtils.formatAmount(helper.findView(R.id.tv_goods_price), item.getShop_price(), 11, 17, 17, 11);
         }
         // A null or empty unit shows nothing. A unit of "kg" shows " / kg" after the price.
         helper.setText(R.id.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" : " / " + item.getUnit());
-        ShapeTextView stv = helper.a(R.id.is_dd_xh_tv);
+        ShapeTextView stv = helper.findView(R.id.is_dd_xh_tv);
         // Source "1" uses a red text colour. Its fill and stroke use the same red at alpha 0x0A.
         if ("1".equals(item.getAttribute_source())) {
             stv.setTextColor(Color.parseColor("#f71111"));
@@ -82,7 +82,7 @@ public class IndustryChainRecommendAdapter extends BaseQuickAdapter<PublicHomeRe
             stv.setMSolid(Color.parseColor("#1FFFC300"));
             stv.setMStroke(Color.parseColor("#1FFFC300"));
         } else {
-            helper.g(R.id.is_dd_xh_tv, true);
+            helper.setGone(R.id.is_dd_xh_tv, true);
         }
         // The text is set for every source, including those that take the else branch.
         helper.setText(R.id.is_dd_xh_tv, item.getGoods_type());

@@ -41,7 +41,7 @@ public class IndustryRecommendCategoryAdapter extends BaseQuickAdapter<PublicCus
 
     @Override
     public void convert(BaseViewHolder helper, @Nullable PublicCustomDataBean.RecommendCatBean item) {
-        TextView tvTitle = helper.c(R.id.tv_category_title);
+        TextView tvTitle = helper.getView(R.id.tv_category_title);
         tvTitle.setText(item.getCat_alars());
         // New params are built on every bind, so a recycled row never keeps layout from an earlier
         // bind.
@@ -52,15 +52,15 @@ public class IndustryRecommendCategoryAdapter extends BaseQuickAdapter<PublicCus
         } else {
             itemLayoutParam.setMargins(0, 0, 0, 0);
         }
-        helper.c(R.id.ll_item_content).setLayoutParams(itemLayoutParam);
+        helper.getView(R.id.ll_item_content).setLayoutParams(itemLayoutParam);
         // Both branches set the indicator, size and typeface, so a recycled row never keeps the
         // selected style. Sizes are 14 and 13 sp.
         if (item.isSelected()) {
-            helper.l(R.id.iv_indicator, true);
+            helper.setVisible(R.id.iv_indicator, true);
             tvTitle.setTextSize(14);
             tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
-            helper.l(R.id.iv_indicator, false);
+            helper.setVisible(R.id.iv_indicator, false);
             tvTitle.setTextSize(13);
             tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }

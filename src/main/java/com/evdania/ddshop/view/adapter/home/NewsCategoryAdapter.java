@@ -42,7 +42,7 @@ public class NewsCategoryAdapter extends BaseQuickAdapter<PublicNewsCateShowBean
 
     @Override
     public void convert(BaseViewHolder helper, @Nullable PublicNewsCateShowBean item) {
-        TextView tvTitle = helper.c(R.id.tv_category_title);
+        TextView tvTitle = helper.getView(R.id.tv_category_title);
         tvTitle.setText(item.getCat_name());
         // Params are rebuilt on every bind, so width and margin always match wrapWidth.
         LinearLayout.LayoutParams itemLayoutParam = new LinearLayout.LayoutParams(wrapWidth ? LinearLayout.LayoutParams.WRAP_CONTENT : LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -51,17 +51,17 @@ public class NewsCategoryAdapter extends BaseQuickAdapter<PublicNewsCateShowBean
         } else {
             itemLayoutParam.setMargins(0, 0, 0, 0);
         }
-        helper.c(R.id.ll_item_content).setLayoutParams(itemLayoutParam);
+        helper.getView(R.id.ll_item_content).setLayoutParams(itemLayoutParam);
         // Every property is set in both branches, so recycled rows do not keep the old style.
         // Selected text is 16 or 15 sp, bold, #333333. Unselected is 15 or 13 sp, normal, #666666.
         if (item.isSelected()) {
-            helper.l(R.id.iv_indicator, true);
+            helper.setVisible(R.id.iv_indicator, true);
             tvTitle.setTextSize(CommonUtils.isBigSizeMode() ? 16 : 15);
             tvTitle.setTextColor(Color.parseColor("#333333"));
             tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
             tvTitle.setTextColor(Color.parseColor("#666666"));
-            helper.l(R.id.iv_indicator, false);
+            helper.setVisible(R.id.iv_indicator, false);
             tvTitle.setTextSize(CommonUtils.isBigSizeMode() ? 15 : 13);
             tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }

@@ -35,7 +35,7 @@ public class NewsSecondCategoryAdapter extends BaseQuickAdapter<PublicNewsCateSh
     public void convert(BaseViewHolder helper, @Nullable PublicNewsCateShowBean item) {
         // The name passes through formatSubstringStringLength with limit 4 before display.
         helper.setText(R.id.stv_category_subtitle, CommonUtils.formatSubstringStringLength(item.getCat_name(), 4));
-        ShapeTextView stv = helper.c(R.id.stv_category_subtitle);
+        ShapeTextView stv = helper.getView(R.id.stv_category_subtitle);
         // Both branches set the text colour and the fill, so a recycled cell drops its previous
         // selection look.
         if (item.isSelected()) {

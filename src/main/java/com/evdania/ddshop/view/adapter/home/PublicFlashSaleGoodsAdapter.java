@@ -23,15 +23,15 @@ public class PublicFlashSaleGoodsAdapter extends BaseQuickAdapter<HomePageBean.M
 
     @Override
     public void convert(BaseViewHolder helper, @Nullable HomePageBean.MenuBean item) {
-        RoundImageView rivImage = helper.a(R.id.rv_goods_image);
+        RoundImageView rivImage = helper.findView(R.id.rv_goods_image);
         GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), rivImage);
         // Big-size mode passes the sizes 16, 16, 13, 13. Normal mode passes 13, 13, 10, 10.
         if (CommonUtils.isBigSizeMode()) {
-            CommonUtils.formatAmount(helper.c(R.id.tv_goods_price), item.getGoods_price(), 16, 16, 13, 13);
+            CommonUtils.formatAmount(helper.getView(R.id.tv_goods_price), item.getGoods_price(), 16, 16, 13, 13);
         } else {
-            CommonUtils.formatAmount(helper.c(R.id.tv_goods_price), item.getGoods_price(), 13, 13, 10, 10);
+            CommonUtils.formatAmount(helper.getView(R.id.tv_goods_price), item.getGoods_price(), 13, 13, 10, 10);
         }
-        ProgressBar pbDay = helper.c(R.id.progress_day);
+        ProgressBar pbDay = helper.getView(R.id.progress_day);
         // The casts to int drop any fraction. ProgressBar clamps progress to the 0..max range, so
         // sales above limit_total show a full bar.
         pbDay.setMax((int) item.getLimit_total());
@@ -40,9 +40,9 @@ public class PublicFlashSaleGoodsAdapter extends BaseQuickAdapter<HomePageBean.M
         helper.setText(R.id.tv_sale_progress, "已售" + (TextUtils.isEmpty(item.getRate()) ? "" : item.getRate()));
         // The sold-out badge only shows once the sale rate reaches 100%.
         if ("100%".equals(item.getRate()) || "100%".equals(item.getRate())) {
-            helper.l(R.id.stv_sell_out, true);
+            helper.setVisible(R.id.stv_sell_out, true);
         } else {
-            helper.g(R.id.stv_sell_out, true);
+            helper.setGone(R.id.stv_sell_out, true);
         }
     }
 }

@@ -113,9 +113,9 @@ public class PublicHomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageB
         // position 0 takes the first branch.
         try{
            if (getItemPosition(item)==0){
-                holder.g(R.id.view_margin_top,true);
+                holder.setGone(R.id.view_margin_top,true);
             }else{
-               holder.l(R.id.view_margin_top,true);
+               holder.setVisible(R.id.view_margin_top,true);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -187,12 +187,12 @@ public class PublicHomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageB
                 || item.getData()!=null&&item.getData().getRecommend_good_category()!=null && item.getData().getRecommend_good_category().size() > 2) {
             if (!TextUtils.isEmpty(item.getName())) {
                 holder.setText(R.id.tv_recommend_title, item.getName());
-                holder.l(R.id.ll_recommend_title_layout, true);
+                holder.setVisible(R.id.ll_recommend_title_layout, true);
             } else {
-                holder.g(R.id.ll_recommend_title_layout, true);
+                holder.setGone(R.id.ll_recommend_title_layout, true);
             }
 
-            RecyclerView viewById = (RecyclerView) holder.c(R.id.recyclerview_child_category_data);
+            RecyclerView viewById = (RecyclerView) holder.getView(R.id.recyclerview_child_category_data);
             viewById.setFocusableInTouchMode(false);
             viewById.setNestedScrollingEnabled(false);
             viewById.setFocusableInTouchMode(false);
@@ -233,7 +233,7 @@ public class PublicHomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageB
             }else{
                 viewById.setVisibility(View.GONE);
             }
-            RecyclerView recyclerView = (RecyclerView) holder.c(R.id.recyclerview_child_data);
+            RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerview_child_data);
             recyclerView.setFocusableInTouchMode(false);
             recyclerView.setNestedScrollingEnabled(false);
             // Goods always use a vertical staggered grid with 2 spans.

@@ -39,10 +39,10 @@ public class PublicHotSaleGoodsCategorydAdapter extends BaseQuickAdapter<Recomme
 
     @Override
     public void convert(BaseViewHolder helper, @Nullable RecommendCategoryBean item) {
-        LinearLayout linearLayout = (LinearLayout) helper.c(R.id.ll_content_layout);
+        LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.ll_content_layout);
         helper.setText(R.id.stv_category_subtitle, CommonUtils.formatSubstringStringLength(item.getCat_name(),4));
 
-        ShapeTextView textView = (ShapeTextView) helper.c(R.id.stv_category_subtitle);
+        ShapeTextView textView = (ShapeTextView) helper.getView(R.id.stv_category_subtitle);
         // Selected chips get red text on a pale red fill; the others get dark grey text on white.
         if (item.isSelected()) {
             textView.setTextColor(Color.parseColor("#f71111"));

@@ -119,9 +119,9 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
             // Only the row at position 0 takes the first call for view_margin_top. A failure here
             // is logged and binding goes on.
             if (0 == getItemPosition(item)) {
-                helper.g(R.id.view_margin_top, true);
+                helper.setGone(R.id.view_margin_top, true);
             } else {
-                helper.l(R.id.view_margin_top, true);
+                helper.setVisible(R.id.view_margin_top, true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -356,7 +356,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
             hideHolder(helper);
             return;
         }
-        PublicPageUtils.setTopTitleLayoutUI(helper.c(R.id.ll_top_title_layout), (TextView) helper.c(R.id.tv_subject_ad_title), helper.c(R.id.ll_show_more), item.getName(), item.getUrl(), new View.OnClickListener() {
+        PublicPageUtils.setTopTitleLayoutUI(helper.getView(R.id.ll_top_title_layout), (TextView) helper.getView(R.id.tv_subject_ad_title), helper.getView(R.id.ll_show_more), item.getName(), item.getUrl(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (clickListener != null) {
@@ -366,7 +366,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
         });
 
         BaseQuickAdapter mBaseQuickAdapter = new IndexCollegeExpertAdapter(item.getItems());
-        RecyclerView recyclerViewChild = helper.a(R.id.recyclerview_child_data);
+        RecyclerView recyclerViewChild = helper.findView(R.id.recyclerview_child_data);
         recyclerViewChild.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerViewChild.setAdapter(mBaseQuickAdapter);
         int padding = ScreenUtil.dip2px(5);
@@ -430,19 +430,19 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
             hideHolder(helper);
             return;
         }
-        LinearLayout linearLayoutHong = helper.a(R.id.ll_hong_layout);
-        LinearLayout linearLayoutQi = helper.a(R.id.ll_qi_layout);
-        RecyclerView hongRv = helper.a(R.id.topicRecyclerView_hong);
-        RecyclerView qiRv = helper.a(R.id.topicRecyclerView_qi);
-        RelativeLayout parentLayoutHong = helper.a(R.id.parent_layout_hong);
-        RelativeLayout parentLayoutQi = helper.a(R.id.parent_layout_qi);
-        View lineHong = helper.a(R.id.main_line_hong);
-        View lineQi = helper.a(R.id.main_line_qi);
+        LinearLayout linearLayoutHong = helper.findView(R.id.ll_hong_layout);
+        LinearLayout linearLayoutQi = helper.findView(R.id.ll_qi_layout);
+        RecyclerView hongRv = helper.findView(R.id.topicRecyclerView_hong);
+        RecyclerView qiRv = helper.findView(R.id.topicRecyclerView_qi);
+        RelativeLayout parentLayoutHong = helper.findView(R.id.parent_layout_hong);
+        RelativeLayout parentLayoutQi = helper.findView(R.id.parent_layout_qi);
+        View lineHong = helper.findView(R.id.main_line_hong);
+        View lineQi = helper.findView(R.id.main_line_qi);
 
         final IndexHQAdapter mBaseQuickAdapterHong = new IndexHQAdapter(getContext(), item.getZixun_index().getHong());
         final IndexHQAdapter mBaseQuickAdapterQi = new IndexHQAdapter(getContext(), item.getZixun_index().getQi());
-        final ShapeTextView hongTv = helper.a(R.id.stv_h_text);
-        final ShapeTextView qiTv = helper.a(R.id.stv_q_text);
+        final ShapeTextView hongTv = helper.findView(R.id.stv_h_text);
+        final ShapeTextView qiTv = helper.findView(R.id.stv_q_text);
         bindHqRecycler(mBaseQuickAdapterHong, hongRv, parentLayoutHong, lineHong);
         bindHqRecycler(mBaseQuickAdapterQi, qiRv, parentLayoutQi, lineQi);
         // The selected tab lives on the bean, so it survives rebinds. 0 shows the first list; any
@@ -458,7 +458,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
             linearLayoutHong.setVisibility(View.GONE);
             linearLayoutQi.setVisibility(View.VISIBLE);
         }
-        helper.c(R.id.stv_h_text).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.stv_h_text).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each tab acts only on a change, so tapping the active tab does nothing. Choosing
@@ -473,7 +473,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
                 }
             }
         });
-        helper.c(R.id.stv_q_text).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.stv_q_text).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (item.getZixun_index().getSelectedIndex() == 0) {
@@ -496,7 +496,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
             hideHolder(helper);
             return;
         }
-        PublicPageUtils.setTopTitleLayoutUI(helper.c(R.id.ll_top_title_layout), (TextView) helper.c(R.id.tv_subject_ad_title), helper.c(R.id.ll_show_more), item.getName(), item.getUrl(), new View.OnClickListener() {
+        PublicPageUtils.setTopTitleLayoutUI(helper.getView(R.id.ll_top_title_layout), (TextView) helper.getView(R.id.tv_subject_ad_title), helper.getView(R.id.ll_show_more), item.getName(), item.getUrl(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (clickListener != null) {
@@ -506,7 +506,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
         });
 
         BaseQuickAdapter mBaseQuickAdapter = new IndexVideoDataAdapter(item.getItems());
-        RecyclerView recyclerViewChild = helper.a(R.id.recyclerview_child_data);
+        RecyclerView recyclerViewChild = helper.findView(R.id.recyclerview_child_data);
         recyclerViewChild.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerViewChild.setAdapter(mBaseQuickAdapter);
         int padding = ScreenUtil.dip2px(5);
@@ -566,7 +566,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
             hideHolder(helper);
             return;
         }
-        PublicPageUtils.setTopTitleLayoutUI(helper.c(R.id.ll_top_title_layout), (TextView) helper.c(R.id.tv_subject_ad_title), helper.c(R.id.ll_show_more), item.getName(), item.getUrl(), new View.OnClickListener() {
+        PublicPageUtils.setTopTitleLayoutUI(helper.getView(R.id.ll_top_title_layout), (TextView) helper.getView(R.id.tv_subject_ad_title), helper.getView(R.id.ll_show_more), item.getName(), item.getUrl(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (clickListener != null) {
@@ -576,7 +576,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
         });
 
         BaseQuickAdapter mBaseQuickAdapter = new IndexMeetingDataAdapter(item.getItems());
-        RecyclerView recyclerViewChild = helper.a(R.id.recyclerview_child_data);
+        RecyclerView recyclerViewChild = helper.findView(R.id.recyclerview_child_data);
         recyclerViewChild.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerViewChild.setAdapter(mBaseQuickAdapter);
         int padding = ScreenUtil.dip2px(5);
@@ -642,8 +642,8 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
 
 
 
-            RecyclerView recyclerViewChild = helper.a(R.id.recyclerview_child_data);
-            RecyclerView recyclerViewChildCategory = helper.a(R.id.recyclerview_child_category_data);
+            RecyclerView recyclerViewChild = helper.findView(R.id.recyclerview_child_data);
+            RecyclerView recyclerViewChildCategory = helper.findView(R.id.recyclerview_child_category_data);
             recyclerViewChildCategory.setVisibility(View.GONE);
             recyclerViewChild.setLayoutManager(new GridLayoutManager(getContext(), 2));
             final BaseQuickAdapter mBaseQuickAdapter = new IndustryChainRecommendAdapter(item.getData().getGoods());
@@ -666,9 +666,9 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
             // The title text is set only when the name is non-empty; the empty and non-empty cases
             // take different calls on the title row.
             if (TextUtils.isEmpty(item.getName())) {
-                helper.g(R.id.ll_recommend_title, true);
+                helper.setGone(R.id.ll_recommend_title, true);
             } else {
-                helper.l(R.id.ll_recommend_title, true);
+                helper.setVisible(R.id.ll_recommend_title, true);
                 helper.setText(R.id.tv_recommend_title, item.getName());
             }
 
@@ -689,11 +689,11 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
         } else {
             if (!TextUtils.isEmpty(item.getName())) {
                 helper.setText(R.id.tv_recommend_title, item.getName());
-                helper.l(R.id.ll_recommend_title, true);
+                helper.setVisible(R.id.ll_recommend_title, true);
             } else {
-                helper.g(R.id.ll_recommend_title, true);
+                helper.setGone(R.id.ll_recommend_title, true);
             }
-            final RecyclerView recyclerViewChildCategory = helper.c(R.id.recyclerview_child_category_data);
+            final RecyclerView recyclerViewChildCategory = helper.getView(R.id.recyclerview_child_category_data);
 
 
             // The strip needs more than 2 categories. 3 or 4 fill one grid row with that many
@@ -750,7 +750,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
                 recyclerViewChildCategory.setVisibility(View.GONE);
             }
 
-            RecyclerView recyclerViewChild = helper.c(R.id.recyclerview_child_data);
+            RecyclerView recyclerViewChild = helper.getView(R.id.recyclerview_child_data);
             recyclerViewChild.setLayoutManager(new GridLayoutManager(getContext(), 2));
             final BaseQuickAdapter mBaseQuickAdapter = new IndustryChainRecommendAdapter(item.getData().getGoods());
             recyclerViewChild.setAdapter(mBaseQuickAdapter);
@@ -780,7 +780,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
     }
 
     public final void bindFlipper(int type, BaseViewHolder helper, PublicPageBean item) {
-        ViewFlipper viewflipper = helper.a(R.id.viewfilpper);
+        ViewFlipper viewflipper = helper.findView(R.id.viewfilpper);
         // 按每页个数分组
         List<List<HomePageBean.MenuBean>> totals = new ArrayList<>();
         List<HomePageBean.MenuBean> subs = new ArrayList<>();
@@ -888,7 +888,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
             return;
         }
 
-        PublicPageUtils.setTopTitleLayoutUI(helper.c(R.id.ll_title_layout), (TextView) helper.c(R.id.tv_title_name), helper.c(R.id.ll_go_right_view), item.getName(), item.getUrl(), new View.OnClickListener() {
+        PublicPageUtils.setTopTitleLayoutUI(helper.getView(R.id.ll_title_layout), (TextView) helper.getView(R.id.tv_title_name), helper.getView(R.id.ll_go_right_view), item.getName(), item.getUrl(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (clickListener != null) {

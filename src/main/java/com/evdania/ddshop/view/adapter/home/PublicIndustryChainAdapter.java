@@ -95,9 +95,9 @@ public class PublicIndustryChainAdapter extends BaseMultiItemQuickAdapter<Public
         holder.setIsRecyclable(false);
         try{
            if (getItemPosition(item)==0){
-                holder.g(R.id.view_margin_top,true);
+                holder.setGone(R.id.view_margin_top,true);
             }else{
-               holder.l(R.id.view_margin_top,true);
+               holder.setVisible(R.id.view_margin_top,true);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -167,8 +167,8 @@ public class PublicIndustryChainAdapter extends BaseMultiItemQuickAdapter<Public
     public final void bindGoodsRecommend(BaseViewHolder holder, PublicPageBean item) {
         if ((item.getData()!=null&&item.getData().getGoods() != null && item.getData().getGoods().size() > 0)) {
 
-            RecyclerView recyclerView = (RecyclerView) holder.a(R.id.recyclerview_child_data);
-            RecyclerView categoryRecyclerView = (RecyclerView) holder.a(R.id.recyclerview_child_category_data);
+            RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.recyclerview_child_data);
+            RecyclerView categoryRecyclerView = (RecyclerView) holder.findView(R.id.recyclerview_child_category_data);
             categoryRecyclerView.setVisibility(View.GONE);
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             BaseQuickAdapter<PublicHomeRecommendGoodsBean, BaseViewHolder> goodsAdapter = new IndustryChainRecommendAdapter(item.getData().getGoods());
@@ -187,9 +187,9 @@ public class PublicIndustryChainAdapter extends BaseMultiItemQuickAdapter<Public
 
             // The title block depends only on whether the row has a name.
             if (TextUtils.isEmpty(item.getName())){
-                holder.g(R.id.ll_recommend_title, true);
+                holder.setGone(R.id.ll_recommend_title, true);
             }else{
-                holder.l(R.id.ll_recommend_title, true);
+                holder.setVisible(R.id.ll_recommend_title, true);
                 holder.setText(R.id.tv_recommend_title, item.getName());
             }
 
@@ -207,11 +207,11 @@ public class PublicIndustryChainAdapter extends BaseMultiItemQuickAdapter<Public
                 || item.getData()!=null&&item.getData().getCat()!=null && item.getData().getCat().size() > 2) {
             if (!TextUtils.isEmpty(item.getName())) {
                 holder.setText(R.id.tv_recommend_title, item.getName());
-                holder.l(R.id.ll_recommend_title, true);
+                holder.setVisible(R.id.ll_recommend_title, true);
             } else {
-                holder.g(R.id.ll_recommend_title, true);
+                holder.setGone(R.id.ll_recommend_title, true);
             }
-            RecyclerView viewById = (RecyclerView) holder.c(R.id.recyclerview_child_category_data);
+            RecyclerView viewById = (RecyclerView) holder.getView(R.id.recyclerview_child_category_data);
             // The strip here needs 3 or more categories, whereas the home adapter accepts 2.
             if (item.getData().getCat() != null && item.getData().getCat().size() > 2) {
                 //分类少于5个时平铺，否则横向滚动
@@ -257,7 +257,7 @@ public class PublicIndustryChainAdapter extends BaseMultiItemQuickAdapter<Public
             }else{
                 viewById.setVisibility(View.GONE);
             }
-            RecyclerView recyclerView = (RecyclerView) holder.c(R.id.recyclerview_child_data);
+            RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerview_child_data);
             // Goods use a 2-column grid with a new adapter on every bind. Tapping a good opens its
             // details page.
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));

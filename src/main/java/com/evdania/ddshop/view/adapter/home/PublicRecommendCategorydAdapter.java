@@ -26,24 +26,24 @@ public class PublicRecommendCategorydAdapter extends BaseQuickAdapter<RecommendC
      * have changed.
      */
     public void selectItem(int Position) {
-        for (int i = 0; i < s().size(); i++) {
-            s().get(i).setSelected(false);
+        for (int i = 0; i < getData().size(); i++) {
+            getData().get(i).setSelected(false);
         }
-        s().get(Position).setSelected(true);
+        getData().get(Position).setSelected(true);
         notifyDataSetChanged();
 
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable RecommendCategoryBean item) {
-        LinearLayout ll_content_layout = helper.c(R.id.ll_content_layout);
+    public void convert(BaseViewHolder helper, @Nullable RecommendCategoryBean item) {
+        LinearLayout ll_content_layout = helper.getView(R.id.ll_content_layout);
         // The first row, the last row and middle rows each get their own gravity. If working out
         // the position throws, the row falls back to the middle-row gravity.
         try {
-            if (C(item) == 0) {
+            if (getItemPosition(item) == 0) {
                 ll_content_layout.setGravity(Gravity.CENTER_VERTICAL);
 
-            } else if (s().size() - 1 == C(item)) {
+            } else if (getData().size() - 1 == getItemPosition(item)) {
                 ll_content_layout.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
             } else {
                 ll_content_layout.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -52,19 +52,19 @@ public class PublicRecommendCategorydAdapter extends BaseQuickAdapter<RecommendC
             e.printStackTrace();
             ll_content_layout.setGravity(Gravity.CENTER_HORIZONTAL);
         }
-        helper.j(R.id.tv_category_title, item.getTitle())
-                .j(R.id.stv_category_subtitle, item.getSubtitle());
-        ShapeTextView shapeTextView = helper.c(R.id.stv_category_subtitle);
+        helper.setText(R.id.tv_category_title, item.getTitle())
+                .setText(R.id.stv_category_subtitle, item.getSubtitle());
+        ShapeTextView shapeTextView = helper.getView(R.id.stv_category_subtitle);
         // Both branches set the title color, subtitle color and stroke width, so a recycled row
         // never keeps a border left over from the selected state.
         if (item.isSelected()) {
             shapeTextView.setTextColor(Color.parseColor("#f71111"));
-            helper.k(R.id.tv_category_title, Color.parseColor("#f71111"));
+            helper.setTextColor(R.id.tv_category_title, Color.parseColor("#f71111"));
             shapeTextView
                     .setMStrokeWidth(1);
         } else {
             shapeTextView.setTextColor(Color.parseColor("#FF3D3D3D"));
-            helper.k(R.id.tv_category_title, Color.parseColor("#FF3D3D3D"));
+            helper.setTextColor(R.id.tv_category_title, Color.parseColor("#FF3D3D3D"));
             shapeTextView
                     .setMStrokeWidth(0);
         }

@@ -57,18 +57,18 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable PublicHomeRecommendGoodsBean item) {
+    public void convert(BaseViewHolder helper, @Nullable PublicHomeRecommendGoodsBean item) {
         // Type 1 is a goods row and every other type is an ad banner. Each branch calls g and l on
         // both cardview and goods_parent_ll in opposite roles, so a recycled holder is reset
         // whatever type it held before.
         if (1 == item.getType()) {
-            helper.g(R.id.cardview, true);
-            helper.l(R.id.goods_parent_ll, true);
+            helper.setGone(R.id.cardview, true);
+            helper.setVisible(R.id.goods_parent_ll, true);
             bindGoods(helper, item);
         } else {
-            helper.l(R.id.cardview, true);
-            helper.g(R.id.goods_parent_ll, true);
-            Banner banner = helper.a(R.id.banner0);
+            helper.setVisible(R.id.cardview, true);
+            helper.setGone(R.id.goods_parent_ll, true);
+            Banner banner = helper.findView(R.id.banner0);
             // Only the image URLs go to the banner. The click handler reads the target URL from
             // getImg_data() at the same position, so the two lists must share indices. A new
             // banner adapter is built on every bind.
@@ -83,7 +83,7 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
                     GlideEngine.loadUrlImage(holder.itemView.getContext(), data, holder.imageView);
                 }
             }).addBannerLifecycleObserver(lifecycleOwner);
-            CommonUtils.setIndicatorBase(banner, r());
+            CommonUtils.setIndicatorBase(banner, getContext());
             banner.setOnBannerListener((data, position) -> {
                 if (listener != null)
                     listener.dispatchEvent(2, item.getImg_data().get(position).getUrl());
@@ -94,16 +94,16 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
     }
 
     public final void bindGoods(BaseViewHolder helper, PublicHomeRecommendGoodsBean item) {
-        GlideEngine.loadGoodsImage(r(), item.getGoods_thumb(), helper.a(R.id.goods_icon_iv));
+        GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), helper.findView(R.id.goods_icon_iv));
         // The title is size 15 in big-size mode and 12 otherwise.
-        helper.j(R.id.title_tv, new SpanTextBuilder()
+        helper.setText(R.id.title_tv, new SpanTextBuilder()
                 .appendSize(item.getGoods_name(),
                         CommonUtils.isBigSizeMode() ? 15 : 12)
                 .getBuilder());
         helper
-                .c(R.id.goods_icon_iv)
+                .getView(R.id.goods_icon_iv)
                 .setOnClickListener(v -> {
-                    r().startActivity(new Intent(r(), GoodDetailsActivity.class)
+                    getContext().startActivity(new Intent(getContext(), GoodDetailsActivity.class)
                             .putExtra("goods_id", item.getGoods_id()));
                 });
         // The badge is added only when ziying_sign is non-empty. An is_ziying of "1" picks one
@@ -125,17 +125,17 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
                 tagStyle.setStartColor(Color.parseColor("#FF5436D5"));
                 tagStyle.setEndColor(Color.parseColor("#FF735CFF"));
             }
-            BadgeHelper.addTag(helper.a(R.id.title_tv), tagStyle);
+            BadgeHelper.addTag(helper.findView(R.id.title_tv), tagStyle);
         }
 
         // Every optional tag view goes through g first. Each sign_type case then calls l only on
         // the view it fills, so tags from a recycled row do not carry over.
-        helper.g(R.id.ll_goods_act, true);
-        helper.g(R.id.stv_type_sign, true);
-        helper.g(R.id.stv_type_group_sign, true);
-        helper.g(R.id.ll_goods_youhui, true);
-        helper.g(R.id.ll_go_store, true);
-        helper.g(R.id.tv_goods_desc, true);
+        helper.setGone(R.id.ll_goods_act, true);
+        helper.setGone(R.id.stv_type_sign, true);
+        helper.setGone(R.id.stv_type_group_sign, true);
+        helper.setGone(R.id.ll_goods_youhui, true);
+        helper.setGone(R.id.ll_go_store, true);
+        helper.setGone(R.id.tv_goods_desc, true);
         // Only sign_type 1 to 4 shows a tag. Any other value leaves all of them in the g state.
         switch (item.getSign_type()) {
             case 1:
@@ -143,48 +143,48 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
                 if (item.getActivity_info() != null && !TextUtils.isEmpty(item.getActivity_info().getAct_type())) {
                     if (item.isIs_group()) {
                         if (!TextUtils.isEmpty(item.getActivity_info().getType_sign()) || !TextUtils.isEmpty(item.getActivity_info().getActivity_desc())) {
-                            helper.j(R.id.stv_type_group_sign, item.getActivity_info().getType_sign());
-                            helper.j(R.id.tv_type_desc, item.getActivity_info().getActivity_desc());
-                            helper.l(R.id.stv_type_group_sign, true);
-                            helper.l(R.id.ll_goods_act, true);
+                            helper.setText(R.id.stv_type_group_sign, item.getActivity_info().getType_sign());
+                            helper.setText(R.id.tv_type_desc, item.getActivity_info().getActivity_desc());
+                            helper.setVisible(R.id.stv_type_group_sign, true);
+                            helper.setVisible(R.id.ll_goods_act, true);
                         }
                     } else {
                         switch (item.getActivity_info().getAct_type()) {
                             case "1":
                                 // 秒杀
-                                helper.j(R.id.stv_type_sign, "秒杀中");
-                                helper.j(R.id.tv_type_desc, item.getActivity_info().getActivity_desc());
-                                helper.l(R.id.stv_type_sign, true);
-                                helper.l(R.id.ll_goods_act, true);
+                                helper.setText(R.id.stv_type_sign, "秒杀中");
+                                helper.setText(R.id.tv_type_desc, item.getActivity_info().getActivity_desc());
+                                helper.setVisible(R.id.stv_type_sign, true);
+                                helper.setVisible(R.id.ll_goods_act, true);
 
                                 break;
                             case "2":
                                 // 特卖
-                                helper.j(R.id.stv_type_sign, "特卖");
-                                helper.j(R.id.tv_type_desc, item.getActivity_info().getActivity_desc());
-                                helper.l(R.id.stv_type_sign, true);
-                                helper.l(R.id.ll_goods_act, true);
+                                helper.setText(R.id.stv_type_sign, "特卖");
+                                helper.setText(R.id.tv_type_desc, item.getActivity_info().getActivity_desc());
+                                helper.setVisible(R.id.stv_type_sign, true);
+                                helper.setVisible(R.id.ll_goods_act, true);
 
                                 break;
                             case "6":
                                 // 满减
-                                helper.j(R.id.stv_type_sign, "满减");
-                                helper.j(R.id.tv_type_desc, item.getActivity_info().getActivity_desc());
-                                helper.l(R.id.stv_type_sign, true);
-                                helper.l(R.id.ll_goods_act, true);
+                                helper.setText(R.id.stv_type_sign, "满减");
+                                helper.setText(R.id.tv_type_desc, item.getActivity_info().getActivity_desc());
+                                helper.setVisible(R.id.stv_type_sign, true);
+                                helper.setVisible(R.id.ll_goods_act, true);
                                 break;
 
                             case "21":
                                 // 国补
-                                helper.j(R.id.stv_type_sign, "国补");
+                                helper.setText(R.id.stv_type_sign, "国补");
                                 // With an empty description, tv_type_desc keeps whatever text it
                                 // already had.
                                 if (!TextUtils.isEmpty(item.getActivity_info().getActivity_desc())) {
-                                    helper.j(R.id.tv_type_desc, item.getActivity_info().getActivity_desc());
+                                    helper.setText(R.id.tv_type_desc, item.getActivity_info().getActivity_desc());
                                 }
 
-                                helper.l(R.id.stv_type_sign, true);
-                                helper.l(R.id.ll_goods_act, true);
+                                helper.setVisible(R.id.stv_type_sign, true);
+                                helper.setVisible(R.id.ll_goods_act, true);
                                 break;
                         }
                     }
@@ -196,18 +196,18 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
             case 2:
                 // 优惠券标签2
                 if (!TextUtils.isEmpty(item.getCoupon())) {
-                    helper.j(R.id.tv_coupon, item.getCoupon());
-                    helper.l(R.id.ll_goods_youhui, true);
+                    helper.setText(R.id.tv_coupon, item.getCoupon());
+                    helper.setVisible(R.id.ll_goods_youhui, true);
                 }
                 break;
             case 3:
                 // 进店标签3
                 if (item.getFrequent_visits() != null) {
-                    helper.j(R.id.tv_usual_store, item.getFrequent_visits().getSign());
-                    helper.l(R.id.ll_go_store, true);
-                    helper.c(R.id.ll_go_store).setOnClickListener(v -> {
+                    helper.setText(R.id.tv_usual_store, item.getFrequent_visits().getSign());
+                    helper.setVisible(R.id.ll_go_store, true);
+                    helper.getView(R.id.ll_go_store).setOnClickListener(v -> {
 
-                        r().startActivity(new Intent(r(), StoreActivity.class)
+                        getContext().startActivity(new Intent(getContext(), StoreActivity.class)
                                 .putExtra("storeId", item.getFrequent_visits().getSeller_id()));
 
                     });
@@ -216,8 +216,8 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
             case 4:
                 // 文字说明标签4
                 if (!TextUtils.isEmpty(item.getGoods_subtitle())) {
-                    helper.j(R.id.tv_goods_desc, item.getGoods_subtitle());
-                    helper.l(R.id.tv_goods_desc, true);
+                    helper.setText(R.id.tv_goods_desc, item.getGoods_subtitle());
+                    helper.setVisible(R.id.tv_goods_desc, true);
                 }
                 break;
             default:
@@ -226,13 +226,13 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
         // Big-size mode uses the larger set of sizes (13, 20, 13, 13, 13) and normal mode uses
         // (11, 17, 11, 11, 11), with the same color for both.
         if (CommonUtils.isBigSizeMode()) {
-            CommonUtils.formatAmount("", item.getUnit(), helper.c(R.id.tv_goods_price)
+            CommonUtils.formatAmount("", item.getUnit(), helper.getView(R.id.tv_goods_price)
                     , item.getShop_price(), 13, 20, 13, 13, 13, Color.parseColor("#333333"));
         } else {
-            CommonUtils.formatAmount("", item.getUnit(), helper.c(R.id.tv_goods_price)
+            CommonUtils.formatAmount("", item.getUnit(), helper.getView(R.id.tv_goods_price)
                     , item.getShop_price(), 11, 17, 11, 11, 11, Color.parseColor("#333333"));
         }
-        ShapeTextView is_dd_xh_tv = helper.a(R.id.is_dd_xh_tv);
+        ShapeTextView is_dd_xh_tv = helper.findView(R.id.is_dd_xh_tv);
         // attribute_source "1" and "2" each set text color, fill and stroke, with fill and stroke
         // equal, and show goods_type. Any other value, including null, calls g on the view.
         if ("1".equals(item.getAttribute_source())) {
@@ -249,18 +249,18 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
             is_dd_xh_tv.setText(item.getGoods_type());
 
         } else {
-            helper.g(R.id.is_dd_xh_tv, true);
+            helper.setGone(R.id.is_dd_xh_tv, true);
         }
         // Reset first, then l is called only when hot_heat exists. For example, top 3 gives the
         // label act_name + "排行榜TOP3".
-        helper.g(R.id.ll_hot_list, true);
+        helper.setGone(R.id.ll_hot_list, true);
         if (item.getHot_heat() != null) {
-            helper.j(R.id.tv_hot_name, item.getHot_heat().getAct_name() + "排行榜TOP" + item.getHot_heat().getTop());
-            helper.c(R.id.ll_hot_list).setOnClickListener(v -> {
+            helper.setText(R.id.tv_hot_name, item.getHot_heat().getAct_name() + "排行榜TOP" + item.getHot_heat().getTop());
+            helper.getView(R.id.ll_hot_list).setOnClickListener(v -> {
                 if (listener != null)
                     listener.dispatchEvent(2, item.getHot_heat().getH5_url());
             });
-            helper.l(R.id.ll_hot_list, true);
+            helper.setVisible(R.id.ll_hot_list, true);
         }
     }
 }

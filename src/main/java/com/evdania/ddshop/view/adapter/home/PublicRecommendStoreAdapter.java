@@ -21,22 +21,22 @@ public class PublicRecommendStoreAdapter extends BaseQuickAdapter<PublicCustomDa
 
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable PublicCustomDataBean.RecommendShopBean item) {
-        ImageView imageView = helper.a(R.id.rv_goods_image);
-        GlideEngine.loadGoodsImage(r(), item.getStreet_spjpg(), helper.a(R.id.rv_goods_image));
-        GlideEngine.loadUrlImage(r(), item.getShop_logo(), helper.c(R.id.iv_store_image));
-        helper.j(R.id.tv_store_name, item.getShop_name());
+    public void convert(BaseViewHolder helper, @Nullable PublicCustomDataBean.RecommendShopBean item) {
+        ImageView imageView = helper.findView(R.id.rv_goods_image);
+        GlideEngine.loadGoodsImage(getContext(), item.getStreet_spjpg(), helper.findView(R.id.rv_goods_image));
+        GlideEngine.loadUrlImage(getContext(), item.getShop_logo(), helper.getView(R.id.iv_store_image));
+        helper.setText(R.id.tv_store_name, item.getShop_name());
         // A sign_type of "0" puts the sign in tv_tip_msg. Any other value, including null, uses
         // stv_tip_msg. Both branches call l on one view and g on the other, so a recycled row
         // shows only one.
         if ("0".equals(item.getSign_type())){
-            helper.j(R.id.tv_tip_msg, item.getSign());
-            helper.l(R.id.tv_tip_msg, true);
-            helper.g(R.id.stv_tip_msg, true);
+            helper.setText(R.id.tv_tip_msg, item.getSign());
+            helper.setVisible(R.id.tv_tip_msg, true);
+            helper.setGone(R.id.stv_tip_msg, true);
         }else {
-            helper.j(R.id.stv_tip_msg, item.getSign());
-            helper.l(R.id.stv_tip_msg, true);
-            helper.g(R.id.tv_tip_msg, true);
+            helper.setText(R.id.stv_tip_msg, item.getSign());
+            helper.setVisible(R.id.stv_tip_msg, true);
+            helper.setGone(R.id.tv_tip_msg, true);
         }
 
     }

@@ -24,8 +24,8 @@ public class PublicRecommendStoreTabAdapter extends BaseQuickAdapter<PublicCusto
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable PublicCustomDataBean.RecommendCatBean item) {
-        ShapeTextView mStv_tab_text = helper.a(R.id.tv_tab);
+    public void convert(BaseViewHolder helper, @Nullable PublicCustomDataBean.RecommendCatBean item) {
+        ShapeTextView mStv_tab_text = helper.findView(R.id.tv_tab);
         if(item.isSelected()){
             mStv_tab_text.setTextColor(Color.parseColor("#FFF71111"));
             mStv_tab_text.setMSolid(Color.parseColor("#FFFFF1F1"));

@@ -24,39 +24,39 @@ public class SpecialClassificationRvAdapter extends BaseQuickAdapter<SpecialClas
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable SpecialClassificationBean.DataBean item) {
-        GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), helper.a(R.id.goods_icon_iv));
-        helper.j(R.id.title_tv, item.getGoods_name());
+    public void convert(BaseViewHolder helper, @Nullable SpecialClassificationBean.DataBean item) {
+        GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), helper.findView(R.id.goods_icon_iv));
+        helper.setText(R.id.title_tv, item.getGoods_name());
         // A unit of "kg" shows as "/kg". An empty or null unit shows nothing.
-        helper.j(R.id.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit());
-        helper.j(R.id.is_dd_ziying_tv, item.getSign());
-        CommonUtils.formatAmount((TextView) helper.a(R.id.price_tv), item.getShop_price(), 11, 15, 15, 11);
+        helper.setText(R.id.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit());
+        helper.setText(R.id.is_dd_ziying_tv, item.getSign());
+        CommonUtils.formatAmount((TextView) helper.findView(R.id.price_tv), item.getShop_price(), 11, 15, 15, 11);
         // An is_ziying of 1 picks one background and any other value picks the other. The badge
         // text is sign.
         if (item.getIs_ziying() == 1) {
-            helper.f(R.id.is_dd_ziying_tv, R.drawable.shape_corner_f71111_fa5f5f_2);
+            helper.setBackgroundResource(R.id.is_dd_ziying_tv, R.drawable.shape_corner_f71111_fa5f5f_2);
         } else {
-            helper.f(R.id.is_dd_ziying_tv, R.drawable.shape_corner_5436d5_735cff_2);
+            helper.setBackgroundResource(R.id.is_dd_ziying_tv, R.drawable.shape_corner_5436d5_735cff_2);
         }
         // The badge shows only when sign is non-empty. Both branches run on every bind, so
         // recycled rows are reset.
         if (TextUtils.isEmpty(item.getSign())) {
-            helper.g(R.id.is_dd_ziying_tv, true);
+            helper.setGone(R.id.is_dd_ziying_tv, true);
         } else {
-            helper.l(R.id.is_dd_ziying_tv, true);
+            helper.setVisible(R.id.is_dd_ziying_tv, true);
         }
         // Group goods get the fixed label "拼团". Other goods call g on the label.
         if (item.isIs_group()) {
-            helper.l(R.id.tv_is_group, true);
-            helper.j(R.id.tv_is_group, "拼团");
+            helper.setVisible(R.id.tv_is_group, true);
+            helper.setText(R.id.tv_is_group, "拼团");
         } else {
-            helper.g(R.id.tv_is_group, true);
+            helper.setGone(R.id.tv_is_group, true);
         }
         // A null or empty act_type is passed as "", so setActTypeUi never gets null.
-        CommonUtils.setActTypeUi(helper.c(R.id.act_type_tv), TextUtils.isEmpty(item.getAct_type()) ? "" : item.getAct_type());
-        helper.j(R.id.shop_name_tv, item.getShop_name());
-        helper.a(R.id.shop_layout).setOnClickListener(v -> onShopClick(helper, item, v));
-        CommonUtils.setTextSource((TextView) helper.c(R.id.is_dd_xh_tv), item.getAttribute_source());
+        CommonUtils.setActTypeUi(helper.getView(R.id.act_type_tv), TextUtils.isEmpty(item.getAct_type()) ? "" : item.getAct_type());
+        helper.setText(R.id.shop_name_tv, item.getShop_name());
+        helper.findView(R.id.shop_layout).setOnClickListener(v -> onShopClick(helper, item, v));
+        CommonUtils.setTextSource((TextView) helper.getView(R.id.is_dd_xh_tv), item.getAttribute_source());
     }
 
     /**

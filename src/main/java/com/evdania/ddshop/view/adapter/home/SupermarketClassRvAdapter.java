@@ -26,8 +26,8 @@ public class SupermarketClassRvAdapter extends BaseQuickAdapter<SupermarketBean.
 
 
     @Override
-    public void l(BaseViewHolder holder, @Nullable SupermarketBean.Img1Bean item) {
-        RoundImageView imageView = (RoundImageView) holder.a(R.id.imageView);
+    public void convert(BaseViewHolder holder, @Nullable SupermarketBean.Img1Bean item) {
+        RoundImageView imageView = (RoundImageView) holder.findView(R.id.imageView);
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
         // three images per row, 40dp of margins in total
         int screenWidth = (holder.itemView.getContext().getResources().getDisplayMetrics().widthPixels - ScreenUtil.dp2px(holder.itemView.getContext(),40)) / 3;

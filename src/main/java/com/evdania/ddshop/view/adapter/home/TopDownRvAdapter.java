@@ -14,8 +14,8 @@ import com.xjnyhg.R;
  */
 public class TopDownRvAdapter extends BaseQuickAdapter<HomePageBean.ImgtopBean.DownBean, BaseViewHolder> {
     @Override
-    public void l(BaseViewHolder helper, @Nullable HomePageBean.ImgtopBean.DownBean item) {
-        RoundImageView imageView = (RoundImageView) helper.a(R.id.imageView);
+    public void convert(BaseViewHolder helper, @Nullable HomePageBean.ImgtopBean.DownBean item) {
+        RoundImageView imageView = (RoundImageView) helper.findView(R.id.imageView);
         GlideEngine.loadUrlImage(helper.itemView.getContext(), item.getImage(), imageView);
 
     }

@@ -28,13 +28,13 @@ public class TopTopRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBean, Bas
      */
     public String ratio ;
     @Override
-    public void l(BaseViewHolder helper, @Nullable HomePageBean.MenuBean item) {
-        RoundImageView imageView = (RoundImageView) helper.a(R.id.imageView);
+    public void convert(BaseViewHolder helper, @Nullable HomePageBean.MenuBean item) {
+        RoundImageView imageView = (RoundImageView) helper.findView(R.id.imageView);
         GlideEngine.loadUrlImage(getContext(), item.getIcon(), imageView);
 
 
         if (!TextUtils.isEmpty(ratio)){
-            ConstraintLayout constraintLayout = helper.c(R.id.cl_content);
+            ConstraintLayout constraintLayout = helper.getView(R.id.cl_content);
             ConstraintSet constraintSet = new ConstraintSet();
             // Cloning first keeps every other constraint, so only the ratio changes when the set
             // is applied.

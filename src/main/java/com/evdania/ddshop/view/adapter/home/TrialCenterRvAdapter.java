@@ -20,10 +20,10 @@ public class TrialCenterRvAdapter extends BaseQuickAdapter<TrialCenterBean.Resul
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable TrialCenterBean.ResultBean.DataBean item) {
+    public void convert(BaseViewHolder helper, @Nullable TrialCenterBean.ResultBean.DataBean item) {
         helper.setText(R.id.text_title, item.getGoods_name());
         // Uses loadGoodsImage, the same loader the recommended goods cards use.
-        GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), helper.c(R.id.image_view));
+        GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), helper.getView(R.id.image_view));
 
     }
 }

@@ -19,7 +19,7 @@ public class ZiXunArticleAdapter extends BaseQuickAdapter<HomePageBean.MenuBean,
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable HomePageBean.MenuBean item) {
+    public void convert(BaseViewHolder helper, @Nullable HomePageBean.MenuBean item) {
         Log.d("TAG", "convert: 文章标题" + item.getTitle());
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_article_time, item.getCreated_at());
@@ -28,9 +28,9 @@ public class ZiXunArticleAdapter extends BaseQuickAdapter<HomePageBean.MenuBean,
         // getItemPosition matches items by equality, so a later item equal to the first also takes
         // this branch. Only the first row treats its top divider differently.
         if ( getItemPosition(item) == 0) {
-            helper.g(R.id.view_top_divider, true);
+            helper.setGone(R.id.view_top_divider, true);
         }else{
-            helper.l(R.id.view_top_divider, true);
+            helper.setVisible(R.id.view_top_divider, true);
         }
     }
 }

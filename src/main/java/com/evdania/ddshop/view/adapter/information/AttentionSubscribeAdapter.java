@@ -35,23 +35,23 @@ public class AttentionSubscribeAdapter extends BaseQuickAdapter<AttentionSubscri
     }
 
     @Override
-    public void l(BaseViewHolder holder, @Nullable AttentionSubscribeResultData.AttentionSubscribeBean item) {
+    public void convert(BaseViewHolder holder, @Nullable AttentionSubscribeResultData.AttentionSubscribeBean item) {
 
         // The unfollowed styling is applied first on every bind. Without it, a recycled holder
         // would keep a followed row's grey fill and text.
-        ShapeLinearLayout sllAttention = holder.c(R.id.sll_attention);
+        ShapeLinearLayout sllAttention = holder.getView(R.id.sll_attention);
         sllAttention.setSolid(Color.parseColor("#0062EA"));
-        holder.l(R.id.tv_add_attention, true);
-        holder.k(R.id.stv_attention, Color.parseColor("#ffffff"));
+        holder.setVisible(R.id.tv_add_attention, true);
+        holder.setTextColor(R.id.stv_attention, Color.parseColor("#ffffff"));
 
         // type 1显示image，其他显示poster
-        GlideEngine.loadUrlImage(getContext(), 1 == subscribeType ? item.getImage() : item.getPoster(), holder.c(R.id.civ_subscribe_icon));
+        GlideEngine.loadUrlImage(getContext(), 1 == subscribeType ? item.getImage() : item.getPoster(), holder.getView(R.id.civ_subscribe_icon));
 
         // A followed row overrides those defaults with a grey fill, dark text and "已关注".
         if (item.isIs_follow()) {
-            holder.g(R.id.tv_add_attention, true);
+            holder.setGone(R.id.tv_add_attention, true);
             sllAttention.setSolid(Color.parseColor("#F3F3F5"));
-            holder.k(R.id.stv_attention, Color.parseColor("#333333"));
+            holder.setTextColor(R.id.stv_attention, Color.parseColor("#333333"));
             holder.setText(R.id.stv_attention, "已关注");
 
         } else {

@@ -27,19 +27,19 @@ public class InformationBottomItemAdapter extends BaseQuickAdapter<InformationBo
 
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable InformationBottomBean.InformationBottomItemBean item) {
+    public void convert(BaseViewHolder helper, @Nullable InformationBottomBean.InformationBottomItemBean item) {
 
         // The title, text colour and icon all switch on isSelected together. After the selection
         // changes, the row must be bound again to update.
         if (item.isSelected()) {
             helper.setText(R.id.tv_menu_name, item.getCheck_title());
-            helper.k(R.id.tv_menu_name, selectedColor);
-            GlideEngine.loadUrlImage(getContext(), item.getSelection_image(), helper.c(R.id.iv_menu_icon));
+            helper.setTextColor(R.id.tv_menu_name, selectedColor);
+            GlideEngine.loadUrlImage(getContext(), item.getSelection_image(), helper.getView(R.id.iv_menu_icon));
 
         } else {
             helper.setText(R.id.tv_menu_name, item.getTitle());
-            helper.k(R.id.tv_menu_name, defaultColor);
-            GlideEngine.loadUrlImage(getContext(), item.getDefault_image(), helper.c(R.id.iv_menu_icon));
+            helper.setTextColor(R.id.tv_menu_name, defaultColor);
+            GlideEngine.loadUrlImage(getContext(), item.getDefault_image(), helper.getView(R.id.iv_menu_icon));
         }
 
 

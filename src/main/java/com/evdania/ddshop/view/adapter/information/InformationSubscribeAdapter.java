@@ -24,21 +24,21 @@ public class InformationSubscribeAdapter extends BaseQuickAdapter<InformationSub
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable InformationSubscribeBean item) {
-        GlideEngine.loadUrlImage(getContext(), item.getImage(), helper.c(R.id.civ_subscribe_icon));
+    public void convert(BaseViewHolder helper, @Nullable InformationSubscribeBean item) {
+        GlideEngine.loadUrlImage(getContext(), item.getImage(), helper.getView(R.id.civ_subscribe_icon));
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_desc, item.getDesc());
 
-        ShapeLinearLayout sllAttention = helper.c(R.id.sll_attention);
+        ShapeLinearLayout sllAttention = helper.getView(R.id.sll_attention);
         // Defaults come first so a recycled row never keeps the collected styling.
-        helper.l(R.id.tv_add_attention, true);
+        helper.setVisible(R.id.tv_add_attention, true);
         sllAttention.setSolid(Color.parseColor("#0062EA"));
-        helper.k(R.id.stv_attention, Color.parseColor("#ffffff"));
+        helper.setTextColor(R.id.stv_attention, Color.parseColor("#ffffff"));
 
         if (item.isIs_collect()) {
-            helper.g(R.id.tv_add_attention, true);
+            helper.setGone(R.id.tv_add_attention, true);
             sllAttention.setSolid(Color.parseColor("#F3F3F5"));
-            helper.k(R.id.stv_attention, Color.parseColor("#333333"));
+            helper.setTextColor(R.id.stv_attention, Color.parseColor("#333333"));
             helper.setText(R.id.stv_attention, "已关注");
 
         } else {

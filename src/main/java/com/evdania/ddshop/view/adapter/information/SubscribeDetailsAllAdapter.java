@@ -39,29 +39,29 @@ public class SubscribeDetailsAllAdapter extends BaseMultiItemQuickAdapter<Subscr
     }
 
     @Override
-    public void l(BaseViewHolder holder, SubscribeContentData item) {
+    public void convert(BaseViewHolder holder, SubscribeContentData item) {
 
         // 视频
         int itemViewType = holder.getItemViewType();
         // Header rows and empty rows share one layout, and both fall through to the last branch.
         if (ItemType.TYPE_VIDEO == itemViewType) {
-            GlideEngine.loadUrlImage(getContext(), headerBean.getImage(), holder.c(R.id.iv_user_header));
+            GlideEngine.loadUrlImage(getContext(), headerBean.getImage(), holder.getView(R.id.iv_user_header));
             holder.setText(R.id.tv_subscribe_name, headerBean.getName());
 
             holder.setText(R.id.tv_create_name, item.getCreated_at());
             holder.setText(R.id.tv_video_name, item.getTitle());
-            GlideEngine.loadUrlImage(getContext(), item.getPoster(), holder.c(R.id.iv_video_poster));
+            GlideEngine.loadUrlImage(getContext(), item.getPoster(), holder.getView(R.id.iv_video_poster));
 
             if (item.isIs_like()) {
-                holder.h(R.id.iv_icon_dianzan, R.mipmap.common_icon_dianzan);
+                holder.setImageResource(R.id.iv_icon_dianzan, R.mipmap.common_icon_dianzan);
             } else {
-                holder.h(R.id.iv_icon_dianzan, R.mipmap.common_icon_undianzan);
+                holder.setImageResource(R.id.iv_icon_dianzan, R.mipmap.common_icon_undianzan);
             }
 
             if (item.isIs_collect()) {
-                holder.h(R.id.iv_icon_collection, R.mipmap.common_icon_collecton);
+                holder.setImageResource(R.id.iv_icon_collection, R.mipmap.common_icon_collecton);
             } else {
-                holder.h(R.id.iv_icon_collection, R.mipmap.common_icon_uncollection);
+                holder.setImageResource(R.id.iv_icon_collection, R.mipmap.common_icon_uncollection);
             }
 
         }
@@ -74,9 +74,9 @@ public class SubscribeDetailsAllAdapter extends BaseMultiItemQuickAdapter<Subscr
             holder.setText(R.id.tv_new_likes_numbers, item.getLike_num() + "点赞");
             holder.setText(R.id.tv_news_time, item.getCreated_at());
 
-            holder.g(R.id.sl_news_type, true);
+            holder.setGone(R.id.sl_news_type, true);
 
-            GlideEngine.loadImageWithPlaceHolder(getContext(), item.getPoster(), holder.c(R.id.iv_news_image), R.drawable.app_nopic_square);
+            GlideEngine.loadImageWithPlaceHolder(getContext(), item.getPoster(), holder.getView(R.id.iv_news_image), R.drawable.app_nopic_square);
 
             // 更改标题布局（置顶标签拼接标题）
             if (item.isIs_top()) {
@@ -97,10 +97,10 @@ public class SubscribeDetailsAllAdapter extends BaseMultiItemQuickAdapter<Subscr
     }
 
     @Override
-    public void m(@NonNull BaseViewHolder holder, SubscribeContentData item, @NonNull List<?> payloads) {
+    public void convert(@NonNull BaseViewHolder holder, SubscribeContentData item, @NonNull List<?> payloads) {
         // Full binding stays with the parent class; the check below handles only the like/collect
         // payload.
-        super.m(holder, item, payloads);
+        super.convert(holder, item, payloads);
 
         // Only the first payload is checked. For video rows it redraws the like and collect icons
         // without reloading images or text.
@@ -111,15 +111,15 @@ public class SubscribeDetailsAllAdapter extends BaseMultiItemQuickAdapter<Subscr
             if (ItemType.TYPE_VIDEO == itemViewType) {
 
                 if (item.isIs_like()) {
-                    holder.h(R.id.iv_icon_dianzan, R.mipmap.common_icon_dianzan);
+                    holder.setImageResource(R.id.iv_icon_dianzan, R.mipmap.common_icon_dianzan);
                 } else {
-                    holder.h(R.id.iv_icon_dianzan, R.mipmap.common_icon_undianzan);
+                    holder.setImageResource(R.id.iv_icon_dianzan, R.mipmap.common_icon_undianzan);
                 }
 
                 if (item.isIs_collect()) {
-                    holder.h(R.id.iv_icon_collection, R.mipmap.common_icon_collecton);
+                    holder.setImageResource(R.id.iv_icon_collection, R.mipmap.common_icon_collecton);
                 } else {
-                    holder.h(R.id.iv_icon_collection, R.mipmap.common_icon_uncollection);
+                    holder.setImageResource(R.id.iv_icon_collection, R.mipmap.common_icon_uncollection);
                 }
 
             }

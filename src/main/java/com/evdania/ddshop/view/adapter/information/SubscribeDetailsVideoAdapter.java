@@ -20,9 +20,9 @@ public class SubscribeDetailsVideoAdapter extends BaseQuickAdapter<SubscribeCont
     }
 
     @Override
-    public void l(BaseViewHolder holder, @Nullable SubscribeContentData item) {
+    public void convert(BaseViewHolder holder, @Nullable SubscribeContentData item) {
 
-        GlideEngine.loadUrlImage(getContext(), item.getPoster(), holder.c(R.id.iv_poster));
+        GlideEngine.loadUrlImage(getContext(), item.getPoster(), holder.getView(R.id.iv_poster));
 
     }
 

@@ -20,9 +20,9 @@ public class SubscribeDetailsVideoPlayBackAdapter extends BaseQuickAdapter<Subsc
     }
 
     @Override
-    public void l(BaseViewHolder holder, @Nullable SubscribeContentData item) {
+    public void convert(BaseViewHolder holder, @Nullable SubscribeContentData item) {
 
-        GlideEngine.loadUrlImage(getContext(), item.getPoster(), holder.c(R.id.iv_poster_image));
+        GlideEngine.loadUrlImage(getContext(), item.getPoster(), holder.getView(R.id.iv_poster_image));
         holder.setText(R.id.tv_video_title, item.getTitle());
         // The count gets "人观看" appended, so 35 shows as "35人观看".
         holder.setText(R.id.tv_viewer_number, item.getLive_user_number() + "人观看");

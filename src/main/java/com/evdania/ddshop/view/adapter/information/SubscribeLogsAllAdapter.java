@@ -48,25 +48,25 @@ public class SubscribeLogsAllAdapter extends BaseMultiItemQuickAdapter<Subscribe
         Log.d("TAG", "convert: "+bean.getTitle());
         if (Integer.MIN_VALUE == viewType) {
             helper.setText(R.id.tv_time, bean.getTitle());
-            helper.g(R.id.view_video_bottom_line, true);
+            helper.setGone(R.id.view_video_bottom_line, true);
         }else if(1 == viewType||2 == viewType) {
 
             // A null or empty poster falls back to the square no-picture drawable instead of a URL
             // load.
             if (!TextUtils.isEmpty(bean.getPoster())) {
-                GlideEngine.loadUrlImage(r(), bean.getPoster(), helper.c(R.id.iv_news_image));
+                GlideEngine.loadUrlImage(getContext(), bean.getPoster(), helper.getView(R.id.iv_news_image));
             } else {
-                GlideEngine.loadImage(r(), R.drawable.app_nopic_square, helper.c(R.id.iv_news_image));
+                GlideEngine.loadImage(getContext(), R.drawable.app_nopic_square, helper.getView(R.id.iv_news_image));
             }
             helper.setText(R.id.title_tv, bean.getTitle());
-            helper.k(R.id.title_tv, Color.parseColor("#333333"));
+            helper.setTextColor(R.id.title_tv, Color.parseColor("#333333"));
             helper.setText(R.id.t_subscribe_name, bean.getSubscribe());
             if (!hideTags) {
                 // An empty title becomes "无数据" in transparent colour, so the title line keeps its
                 // space but shows no text.
                 if (TextUtils.isEmpty(bean.getTitle())) {
                     helper.setText(R.id.title_tv, "无数据");
-                    helper.k(R.id.title_tv, r().getColor(R.color.transparent));
+                    helper.setTextColor(R.id.title_tv, getContext().getColor(R.color.transparent));
                 }
                 TagStyle tagStyle = new TagStyle(BadgeType.TEXT);
                 // Any type other than "1", including null, is labelled 视频 and gets the blue
@@ -87,7 +87,7 @@ public class SubscribeLogsAllAdapter extends BaseMultiItemQuickAdapter<Subscribe
                     tagStyle.setGradientEndColor(Color.parseColor("#55ADFF"));
                 }
                 //给TextView设置Tag
-                BadgeHelper.addTag((TextView) helper.a(R.id.title_tv), tagStyle);
+                BadgeHelper.addTag((TextView) helper.findView(R.id.title_tv), tagStyle);
             }
         }
         else {

@@ -40,12 +40,12 @@ public class SubscribeLogsSearchResultAdapter extends BaseQuickAdapter<Subscribe
 
         // The poster is passed to GlideEngine even when empty; there is no local no-picture
         // fallback here.
-        GlideEngine.loadUrlImage(r(), item.getPoster(), helper.c(R.id.iv_news_image));
+        GlideEngine.loadUrlImage(getContext(), item.getPoster(), helper.getView(R.id.iv_news_image));
         // An empty title shows a transparent "无数据", keeping the title line's space without visible
         // text.
         if (TextUtils.isEmpty(item.getTitle())) {
             helper.setText(R.id.title_tv,"无数据");
-            helper.k(R.id.title_tv,r().getColor(R.color.transparent));
+            helper.setTextColor(R.id.title_tv,getContext().getColor(R.color.transparent));
         }
         TagStyle tagStyle = new TagStyle(BadgeType.TEXT);
         // The badge is always added here: "1" is 文章, and anything else, including null, is 视频.
@@ -65,7 +65,7 @@ public class SubscribeLogsSearchResultAdapter extends BaseQuickAdapter<Subscribe
             tagStyle.setGradientEndColor(Color.parseColor("#55ADFF"));
         }
         //给TextView设置Tag
-        BadgeHelper.addTag((TextView) helper.a(R.id.title_tv), tagStyle);
+        BadgeHelper.addTag((TextView) helper.findView(R.id.title_tv), tagStyle);
     }
 
 }

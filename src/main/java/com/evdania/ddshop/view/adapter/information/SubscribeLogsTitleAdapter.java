@@ -26,7 +26,7 @@ public class SubscribeLogsTitleAdapter extends BaseQuickAdapter<InformationBotto
     @Override
     public void convert(BaseViewHolder helper, @Nullable InformationBottomBean.InformationBottomItemBean item) {
         helper.setText(R.id.stv_title_name, item.getTitle());
-        ShapeTextView shapeTextView = helper.c(R.id.stv_title_name);
+        ShapeTextView shapeTextView = helper.getView(R.id.stv_title_name);
         // Both branches set the fill and the text colour, so a recycled chip never keeps the other
         // state's colours.
         if (item.isSelected()) {

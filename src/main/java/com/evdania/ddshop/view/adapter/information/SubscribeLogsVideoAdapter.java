@@ -30,10 +30,10 @@ public class SubscribeLogsVideoAdapter extends BaseMultiItemQuickAdapter<Subscri
         Log.d("TAG", "convert: "+bean.getTitle());
         if (Integer.MIN_VALUE == viewType) {
             helper.setText(R.id.tv_time, bean.getTitle());
-            helper.l(R.id.view_video_bottom_line, true);
+            helper.setVisible(R.id.view_video_bottom_line, true);
         }else if(2 == viewType) {
             // Posters that are missing or fail to load show the app_nopic placeholder.
-            GlideEngine.loadImageWithPlaceHolder(r(),bean.getPoster(),helper.c(R.id.iv_poster),R.drawable.app_nopic);
+            GlideEngine.loadImageWithPlaceHolder(getContext(),bean.getPoster(),helper.getView(R.id.iv_poster),R.drawable.app_nopic);
         }
         else {
             // Type 1 and Integer.MAX_VALUE rows both collapse here.

@@ -49,7 +49,7 @@ public class ZiXunIndexChartAdapter extends BaseQuickAdapter<ZiXunTrendChartBean
             yValues2.add(new Entry(i,Float.parseFloat(item.getIndex_price().get(0).getData().get(i))));
             xValues2.add(item.getDays().get(i));
         }
-        LineChart lineChart=helper.c(R.id.line_chart);
+        LineChart lineChart=helper.getView(R.id.line_chart);
         // Styling runs on every bind because the holder's chart may be recycled from another row.
         styleChart(lineChart);
         lineChart.getXAxis().O(new ListLabelFormatter(xValues2));
@@ -86,7 +86,7 @@ public class ZiXunIndexChartAdapter extends BaseQuickAdapter<ZiXunTrendChartBean
             });
             // This check chooses between the fade_red drawable fill and a plain black fill colour.
             if (Utils.s() >= 18) {
-                set.setFillDrawable(ContextCompat.getDrawable(r(),R.drawable.fade_red));
+                set.setFillDrawable(ContextCompat.getDrawable(getContext(),R.drawable.fade_red));
             } else {
                 set.g1(Color.BLACK); // 填充颜色
             }

@@ -52,7 +52,7 @@ public class IntentionOrderAdapter extends BaseQuickAdapter<IntentionOrderListBe
                 .setText(R.IdRes.tv_goods_number, item.getSupply().getGoods_number() + "/" + item.getSupply().getUnit())
                 .setText(R.IdRes.tv_order_time, item.getCreated_at());
 
-        ShapeTextView shape_tv_status = (ShapeTextView) holder.a(R.IdRes.tv_status);
+        ShapeTextView shape_tv_status = (ShapeTextView) holder.findView(R.IdRes.tv_status);
         // is_buy counts as a buy order when it is "1" or "1.0". Anything else, including null, is
         // shown as a sell order.
         if ("1".equals(item.getIs_buy()) || "1.0".equals(item.getIs_buy())) {//　买意向单

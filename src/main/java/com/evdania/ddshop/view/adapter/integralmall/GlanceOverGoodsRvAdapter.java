@@ -22,21 +22,21 @@ public class GlanceOverGoodsRvAdapter extends BaseQuickAdapter<IntegralMallListB
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable IntegralMallListBean.ListBean.DataBean item) {
+    public void convert(BaseViewHolder helper, @Nullable IntegralMallListBean.ListBean.DataBean item) {
 
-        GlideEngine.loadGoodsImage(helper.itemView.getContext(),item.getGoods_thumb(),helper.a(R.id.goods_icon_iv));
+        GlideEngine.loadGoodsImage(helper.itemView.getContext(),item.getGoods_thumb(),helper.findView(R.id.goods_icon_iv));
 
-        helper.j(R.id.title_tv,item.getGoods_name());
+        helper.setText(R.id.title_tv,item.getGoods_name());
         // An empty or null unit shows nothing; otherwise the unit gets a slash in front, so a unit
         // of "kg" shows as "/kg".
-        helper.j(R.id.unit_tv,TextUtils.isEmpty(item.getUnit()) ? "" : "/"+item.getUnit());
-        helper.g(R.id.is_dd_ziying_tv,true);
-        helper.g(R.id.shop_layout,true);
+        helper.setText(R.id.unit_tv,TextUtils.isEmpty(item.getUnit()) ? "" : "/"+item.getUnit());
+        helper.setGone(R.id.is_dd_ziying_tv,true);
+        helper.setGone(R.id.shop_layout,true);
         // INVISIBLE rather than GONE keeps the tag row's space in the layout, so every grid item
         // keeps the same height.
-        helper.c(R.id.ll_tags).setVisibility(View.INVISIBLE);
+        helper.getView(R.id.ll_tags).setVisibility(View.INVISIBLE);
 
-        CommonUtils.formatAmount(helper.a(R.id.price_tv),item.getShop_price(), 11, 15, 15, 11);
+        CommonUtils.formatAmount(helper.findView(R.id.price_tv),item.getShop_price(), 11, 15, 15, 11);
 
     }
 }

@@ -35,25 +35,25 @@ public class GlanceOverStoreAdapter extends BaseQuickAdapter<StoreStreetBean, Ba
     }
 
     @Override
-    public void l(BaseViewHolder holder, StoreStreetBean bean) {
+    public void convert(BaseViewHolder holder, StoreStreetBean bean) {
 
         //店铺logo
-        GlideEngine.loadShopLogoImage(r(),bean.getStreet_logo(),holder.a(R.id.iv_logo));
+        GlideEngine.loadShopLogoImage(getContext(),bean.getStreet_logo(),holder.findView(R.id.iv_logo));
 
         //店铺名
-        TextView tv_store_name = holder.a(R.id.tv_store_name);
+        TextView tv_store_name = holder.findView(R.id.tv_store_name);
         String shop_name = bean.getShop_name();
         // A null or empty shop name shows as a blank rather than as text.
         tv_store_name.setText(TextUtils.isEmpty(shop_name) ? "" : shop_name);
 
         //关注数量
-        TextView tv_attention_count = holder.a(R.id.tv_attention_count);
+        TextView tv_attention_count = holder.findView(R.id.tv_attention_count);
         // The follower count is joined straight onto the suffix, so a count of 12 shows as
         // "12人关注".
         tv_attention_count.setText(bean.getFocus_counts()+"人关注");
 
-        TextView tv_type1 = holder.a(R.id.tv_type1);
-        TextView tv_type2 = holder.a(R.id.tv_type2);
+        TextView tv_type1 = holder.findView(R.id.tv_type1);
+        TextView tv_type2 = holder.findView(R.id.tv_type2);
         //标签
         if (!TextUtils.isEmpty(bean.getSign())) {
             // The sign goes in tv_type1 when is_ziying is "1" and in tv_type2 otherwise. Both
@@ -75,11 +75,11 @@ public class GlanceOverStoreAdapter extends BaseQuickAdapter<StoreStreetBean, Ba
         }
 
         //星星
-        ImageView iv_star1 = holder.a(R.id.iv_star1);
-        ImageView iv_star2 = holder.a(R.id.iv_star2);
-        ImageView iv_star3 = holder.a(R.id.iv_star3);
-        ImageView iv_star4 = holder.a(R.id.iv_star4);
-        ImageView iv_star5 = holder.a(R.id.iv_star5);
+        ImageView iv_star1 = holder.findView(R.id.iv_star1);
+        ImageView iv_star2 = holder.findView(R.id.iv_star2);
+        ImageView iv_star3 = holder.findView(R.id.iv_star3);
+        ImageView iv_star4 = holder.findView(R.id.iv_star4);
+        ImageView iv_star5 = holder.findView(R.id.iv_star5);
         try {
             // An empty or null rank counts as 0. Levels 0 to 4 fill that many stars from the left,
             // and any other integer fills all five. A rank that is not an integer skips every star
@@ -128,10 +128,10 @@ public class GlanceOverStoreAdapter extends BaseQuickAdapter<StoreStreetBean, Ba
         }
 
         //店铺商品列表
-        RecyclerView rv_goods = holder.a(R.id.rv_goods);
+        RecyclerView rv_goods = holder.findView(R.id.rv_goods);
         // A new layout manager and goods adapter are built on every bind, so the nested grid never
         // holds goods from another store.
-        GridLayoutManager goodsLayoutManager = new GridLayoutManager(r(),3);
+        GridLayoutManager goodsLayoutManager = new GridLayoutManager(getContext(),3);
         rv_goods.setLayoutManager(goodsLayoutManager);
 
         List<StoreStreetGoodsBean> goodsList = new ArrayList<>();
@@ -140,13 +140,13 @@ public class GlanceOverStoreAdapter extends BaseQuickAdapter<StoreStreetBean, Ba
 
         //商品数据
         if (bean.getGoods()!=null && bean.getGoods().size()>0) {
-            goodsAdapter.s().clear();
-            goodsAdapter.s().addAll(bean.getGoods());
+            goodsAdapter.getData().clear();
+            goodsAdapter.getData().addAll(bean.getGoods());
             goodsAdapter.notifyDataSetChanged();
         }
 
         //商品点击事件
-        goodsAdapter.Z((adapter, view, position) -> {
+        goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
             openGoodsDetail(goodsAdapter,adapter,view, position);
         });
     }
@@ -168,11 +168,11 @@ public class GlanceOverStoreAdapter extends BaseQuickAdapter<StoreStreetBean, Ba
             handler.removeCallbacksAndMessages(null);
         }
 
-        String goods_id = storeStreetGoodsAdapter.s().get(position).getGoods_id();
+        String goods_id = storeStreetGoodsAdapter.getData().get(position).getGoods_id();
 
         // The detail screen is started for result with request code 2222, so the result handling
         // has to check for that code.
-        ActivityUtil.create(r()).go(GoodDetailsActivity.class)
+        ActivityUtil.create(getContext()).go(GoodDetailsActivity.class)
                 .put("goods_id", goods_id)
                 .startForResult(2222);
     }

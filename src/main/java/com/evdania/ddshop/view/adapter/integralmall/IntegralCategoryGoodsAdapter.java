@@ -16,19 +16,19 @@ public class IntegralCategoryGoodsAdapter extends BaseQuickAdapter<IntegralMallB
     }
 
     @Override
-    public void l(BaseViewHolder helper, IntegralMallBean.IntegralClassDataBean.DataBean item) {
+    public void convert(BaseViewHolder helper, IntegralMallBean.IntegralClassDataBean.DataBean item) {
         GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getGoods_thumb(),
-                helper.c(R.id.iv_goods_thumb));
-        helper.j(R.id.tv_goods_name, item.getGoods_name());
-        CommonUtils.formatIntegralAndMoney(helper.c(R.id.tv_integral_and_money),
+                helper.getView(R.id.iv_goods_thumb));
+        helper.setText(R.id.tv_goods_name, item.getGoods_name());
+        CommonUtils.formatIntegralAndMoney(helper.getView(R.id.tv_integral_and_money),
                 item.getIntegral_num(), item.getIntegral_money(), item.getUnit(),
                 14, 10, 12, 14, 10);
         // The l(...) branch runs only when C(item) equals s().size() - 1 and s() holds more than
         // two entries. With 3 entries only C(item) == 2 qualifies, and with 2 entries none does.
-        if (C(item) == s().size() - 1 && s().size() > 2) {
-            helper.l(R.id.ll_item_goods_more, true);
+        if (getItemPosition(item) == getData().size() - 1 && getData().size() > 2) {
+            helper.setVisible(R.id.ll_item_goods_more, true);
         } else {
-            helper.g(R.id.ll_item_goods_more, true);
+            helper.setGone(R.id.ll_item_goods_more, true);
         }
     }
 }

@@ -38,9 +38,9 @@ public class IntegralGoodsSpecsAdapter extends BaseQuickAdapter<IntegralGoodsSpe
     }
 
     @Override
-    public void l(BaseViewHolder holder, IntegralGoodsSpecsBean item) {
-        holder.j(R.id.tv_specs_name, item.getName());
-        TagFlowLayout tagLayout = holder.c(R.id.flow_specs);
+    public void convert(BaseViewHolder holder, IntegralGoodsSpecsBean item) {
+        holder.setText(R.id.tv_specs_name, item.getName());
+        TagFlowLayout tagLayout = holder.getView(R.id.flow_specs);
         tagLayout.setAdapter(new TagAdapter<IntegralGoodsSpecsBean>(item.getValues()) {
             @Override
             public View getView(FlowLayout parent, int position, IntegralGoodsSpecsBean goodsSpecsBean) {
@@ -125,7 +125,7 @@ public class IntegralGoodsSpecsAdapter extends BaseQuickAdapter<IntegralGoodsSpe
         // dropped. Ids 12 and 34 give "12_34", and no selection gives "".
         StringBuffer result = new StringBuffer();
         StringBuffer names = new StringBuffer();
-        for (IntegralGoodsSpecsBean data : s()) {
+        for (IntegralGoodsSpecsBean data : getData()) {
             List<IntegralGoodsSpecsBean> goodsSpecsBeans = data.getValues();
             for (IntegralGoodsSpecsBean bean : goodsSpecsBeans) {
                 if (bean.isSelected()) {

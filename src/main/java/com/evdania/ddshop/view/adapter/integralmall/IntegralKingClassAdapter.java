@@ -20,20 +20,20 @@ public class IntegralKingClassAdapter extends BaseQuickAdapter<IntegralMallNewIn
     }
 
     @Override
-    public void l(BaseViewHolder helper, IntegralMallNewIndexBean.IntegralKingClass item) {
+    public void convert(BaseViewHolder helper, IntegralMallNewIndexBean.IntegralKingClass item) {
         helper.setIsRecyclable(false);
         // Each entry takes a fifth of the screen width using integer division, so five fill a row;
         // a 1080 px screen gives 216 px each.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ScreenUtil.getScreenWidth() / 5, ViewGroup.LayoutParams.WRAP_CONTENT);
-        helper.c(R.id.lv_king_class).setLayoutParams(layoutParams);
-            helper.j(R.id.tv_platform_rights, item.getName());
+        helper.getView(R.id.lv_king_class).setLayoutParams(layoutParams);
+            helper.setText(R.id.tv_platform_rights, item.getName());
         // A non-zero getImage() takes precedence; only when it is 0 is the icon URL loaded.
         if (item.getImage()!=0){
-            helper.h(R.id.iv_platform_rights, item.getImage());
+            helper.setImageResource(R.id.iv_platform_rights, item.getImage());
         } else {
             GlideEngine.loadUrlImage(helper.itemView.getContext(), item.getIcon(),
-                    helper.c(R.id.iv_platform_rights));
+                    helper.getView(R.id.iv_platform_rights));
         }
 
     }

@@ -27,9 +27,9 @@ public class IntegralMallAdapter extends BaseQuickAdapter<IntegralMallListBean.L
         // for another item while this flag stays false.
         holder.setIsRecyclable(false);
         GlideEngine.loadGoodsImage(holder.itemView.getContext(), item.getGoods_thumb(),
-                holder.c(R.id.iv_goods_thumb));
+                holder.getView(R.id.iv_goods_thumb));
         holder.setText(R.id.tv_goods_name, item.getGoods_name());
-        TextView textView = holder.c(R.id.tv_integral_and_money);
+        TextView textView = holder.getView(R.id.tv_integral_and_money);
         // These five numeric arguments match the recommend and search adapters. Change all three
         // together so the rows render alike.
         CommonUtils.formatIntegralAndMoney(textView, item.getIntegral_num(), item.getIntegral_money(), item.getUnit(),

@@ -19,12 +19,12 @@ public class IntegralMallEnjoyTitleAdapter extends BaseQuickAdapter<IntegralMall
         // Both branches set the underline and the typeface, so a reused holder never keeps the
         // previous item's style.
         if (item.isSelected()) {
-            helper.g(R.id.iv_underline, false);
-            TextView textView = helper.c(R.id.tv_name);
+            helper.setGone(R.id.iv_underline, false);
+            TextView textView = helper.getView(R.id.tv_name);
             textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
-            helper.g(R.id.iv_underline, true);
-            TextView textView = helper.c(R.id.tv_name);
+            helper.setGone(R.id.iv_underline, true);
+            TextView textView = helper.getView(R.id.tv_name);
             textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
     }

@@ -23,7 +23,7 @@ public class IntegralMallMyExchangeAdapter extends BaseQuickAdapter<IntegralMall
     @Override
     public void convert(BaseViewHolder holder, IntegralMallMyExchangeBean.DataBean item) {
         GlideEngine.loadGoodsImage(holder.itemView.getContext(), item.getGoods_thumb(),
-                holder.c(R.id.iv_goods_thumb));
+                holder.getView(R.id.iv_goods_thumb));
         holder.setText(R.id.tv_goods_name, item.getGoods_name());
         // Points text and unit are set before the branches. The points branches set them again.
         holder.setText(R.id.tv_integral_num, String.valueOf(item.getIntegral_num()));
@@ -32,12 +32,12 @@ public class IntegralMallMyExchangeAdapter extends BaseQuickAdapter<IntegralMall
         // Zero points is tested on the string form, so this cash-only branch wins even when the
         // money is also zero.
         if (String.valueOf(item.getIntegral_num()).equals("0")) {
-            holder.g(R.id.ll_integral_num, true);
-            holder.g(R.id.tv_shop_price_plus, true);
-            holder.g(R.id.ll_shop_price, false);
-            holder.g(R.id.tv_shop_price, false);
-            holder.g(R.id.tv_shop_price_unit, false);
-            holder.g(R.id.tv_shop_price_end, false);
+            holder.setGone(R.id.ll_integral_num, true);
+            holder.setGone(R.id.tv_shop_price_plus, true);
+            holder.setGone(R.id.ll_shop_price, false);
+            holder.setGone(R.id.tv_shop_price, false);
+            holder.setGone(R.id.tv_shop_price_unit, false);
+            holder.setGone(R.id.tv_shop_price_end, false);
             holder.setText(R.id.tv_shop_price_unit, "¥");
             // Splits the money at the decimal point so the whole part and the fraction go to
             // separate views. For example, "12.50" gives "12." and "50".
@@ -48,9 +48,9 @@ public class IntegralMallMyExchangeAdapter extends BaseQuickAdapter<IntegralMall
                 || item.getIntegral_money().equals("0")) {
             // Reached when points are non-zero and money is empty, "0" or "0.00". This renders a
             // points-only row.
-            holder.g(R.id.ll_integral_num, false);
-            holder.g(R.id.ll_shop_price, true);
-            holder.g(R.id.tv_shop_price_plus, true);
+            holder.setGone(R.id.ll_integral_num, false);
+            holder.setGone(R.id.ll_shop_price, true);
+            holder.setGone(R.id.tv_shop_price_plus, true);
             holder.setText(R.id.tv_integral_num, String.valueOf(item.getIntegral_num()));
             holder.setText(R.id.tv_integral_num_unit, "积分");
         } else if (item.getIntegral_money().equals("0") || item.getIntegral_money().equals("0.00")
@@ -58,11 +58,11 @@ public class IntegralMallMyExchangeAdapter extends BaseQuickAdapter<IntegralMall
         } else {
             // Both amounts are non-zero, so the row shows points, then "+", then the split cash.
             // For example, 100 and "5.00" show 100, "+", "5." and "00".
-            holder.g(R.id.ll_integral_num, false);
-            holder.g(R.id.ll_shop_price, false);
-            holder.g(R.id.tv_shop_price_plus, false);
-            holder.g(R.id.tv_shop_price, false);
-            holder.g(R.id.tv_shop_price_end, false);
+            holder.setGone(R.id.ll_integral_num, false);
+            holder.setGone(R.id.ll_shop_price, false);
+            holder.setGone(R.id.tv_shop_price_plus, false);
+            holder.setGone(R.id.tv_shop_price, false);
+            holder.setGone(R.id.tv_shop_price_end, false);
             holder.setText(R.id.tv_integral_num, String.valueOf(item.getIntegral_num()));
             holder.setText(R.id.tv_integral_num_unit, "积分");
             holder.setText(R.id.tv_shop_price_plus, "+");

@@ -24,9 +24,9 @@ public class IntegralMallRecommendAdapter extends BaseQuickAdapter<IntegralMallB
     @Override
     public void convert(BaseViewHolder holder, IntegralMallBean.IntegralClassDataBean.DataBean item) {
         GlideEngine.loadGoodsImage(holder.itemView.getContext(), item.getGoods_thumb(),
-                holder.c(R.id.iv_goods_thumb));
+                holder.getView(R.id.iv_goods_thumb));
         holder.setText(R.id.tv_goods_name, item.getGoods_name());
-        TextView textView = holder.c(R.id.tv_integral_and_money);
+        TextView textView = holder.getView(R.id.tv_integral_and_money);
         // These formatting arguments match the list and search adapters. Keep all three in step so
         // the rows look the same.
         CommonUtils.formatIntegralAndMoney(textView, item.getIntegral_num(), item.getIntegral_money(), item.getUnit(),

@@ -16,7 +16,7 @@ public class IntegralMallSupplyAdapter extends BaseQuickAdapter<IntegralMallSupp
     @Override
     public void convert(BaseViewHolder helper, IntegralMallSupplyBean item) {
         helper.setText(R.id.tv_supply_name, item.getName());
-        ImageView imageView = helper.c(R.id.iv_supply_image);
+        ImageView imageView = helper.getView(R.id.iv_supply_image);
         // Uses loadUrlImage rather than the loadGoodsImage call that goods rows use.
         GlideEngine.loadUrlImage(helper.itemView.getContext(), item.getImage(), imageView);
     }

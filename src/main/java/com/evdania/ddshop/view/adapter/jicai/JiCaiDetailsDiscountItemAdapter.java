@@ -23,7 +23,7 @@ public class JiCaiDetailsDiscountItemAdapter extends BaseQuickAdapter<JiCaiGoods
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, JiCaiGoodsDetailsBean.DisCountLadderBean disCountLadderBean) {
-        ShapeTextView tv= baseViewHolder.c(R.id.stv_discount);
+        ShapeTextView tv= baseViewHolder.getView(R.id.stv_discount);
         // Text, fill and stroke colours are set in both branches, so a recycled chip never keeps
         // stale colours. Unselected chips use the same colour for fill and stroke.
         if (disCountLadderBean.isSelected()) {

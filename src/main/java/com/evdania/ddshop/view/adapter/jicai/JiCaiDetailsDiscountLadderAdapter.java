@@ -27,12 +27,12 @@ public class JiCaiDetailsDiscountLadderAdapter extends BaseQuickAdapter<JiCaiDis
         // Only the first group row gets the overall jicai number set.
         if (getItemPosition(jiCaiDisCountAdapterBean) == 0) {
             baseViewHolder.setText(R.id.tv_jicai_number, jiCaiDisCountAdapterBean.getTotal_jicai_number());
-            baseViewHolder.l(R.id.ll_jicai_number, true);
+            baseViewHolder.setVisible(R.id.ll_jicai_number, true);
         } else {
-            baseViewHolder.g(R.id.ll_jicai_number, true);
+            baseViewHolder.setGone(R.id.ll_jicai_number, true);
         }
 
-        RecyclerView recyclerView = baseViewHolder.c(R.id.recyclerview);
+        RecyclerView recyclerView = baseViewHolder.getView(R.id.recyclerview);
         // Collapsed groups put the title, the total and "/unit" on one line, with six spaces after
         // the title. The slash and unit are dropped when the unit is empty.
         if (!jiCaiDisCountAdapterBean.isShowList()) {

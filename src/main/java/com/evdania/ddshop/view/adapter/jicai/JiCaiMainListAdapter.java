@@ -25,7 +25,7 @@ public class JiCaiMainListAdapter extends BaseQuickAdapter<JiCaiMainListBean, Ba
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, JiCaiMainListBean jiCaiMainListBean) {
 
-        GlideEngine.loadImage(getContext(), jiCaiMainListBean.getThumb(), baseViewHolder.c(R.id.iv_goods_thumb), 0.0F);
+        GlideEngine.loadImage(getContext(), jiCaiMainListBean.getThumb(), baseViewHolder.getView(R.id.iv_goods_thumb), 0.0F);
         baseViewHolder.setText(R.id.tv_goods_name, jiCaiMainListBean.getName());
         baseViewHolder.setText(R.id.tv_goods_activity_time, jiCaiMainListBean.getTime_segment());
         // The price is split in two. The getFirstElement part is red at size 11 and the

@@ -51,15 +51,15 @@ public class JiCaiMyChildGoodsAdapter extends BaseQuickAdapter<JiCaiGoodsBean, B
                         .appendColor(jiCaiGoodsBean.getGoods_price(), priceColor)
                         .getBuilder()
         );
-        GlideEngine.loadGoodsImage(getContext(), jiCaiGoodsBean.getImage(), baseViewHolder.c(R.id.iv_goods_thumb));
+        GlideEngine.loadGoodsImage(getContext(), jiCaiGoodsBean.getImage(), baseViewHolder.getView(R.id.iv_goods_thumb));
         baseViewHolder.setText(R.id.tv_goods_name, jiCaiGoodsBean.getGoods_name());
 
         // Each branch handles the attributes view, so a reused row never shows the previous item's
         // attributes.
         if (TextUtils.isEmpty(jiCaiGoodsBean.getGoods_attr())) {
-            baseViewHolder.g(R.id.tv_goods_attrs, true);
+            baseViewHolder.setGone(R.id.tv_goods_attrs, true);
         } else {
-            baseViewHolder.l(R.id.tv_goods_attrs, true);
+            baseViewHolder.setVisible(R.id.tv_goods_attrs, true);
             baseViewHolder.setText(R.id.tv_goods_attrs, jiCaiGoodsBean.getGoods_attr());
         }
     }

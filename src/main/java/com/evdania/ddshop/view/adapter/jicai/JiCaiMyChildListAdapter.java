@@ -35,7 +35,7 @@ public class JiCaiMyChildListAdapter extends BaseQuickAdapter<MyJiCaiOrderBean, 
         l.add(myJiCaiOrderBean.getGoods());
 
         adapter.getData().addAll(l);
-        RecyclerView recyclerView = baseViewHolder.c(R.id.recyclerview_goods);
+        RecyclerView recyclerView = baseViewHolder.getView(R.id.recyclerview_goods);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
@@ -46,23 +46,23 @@ public class JiCaiMyChildListAdapter extends BaseQuickAdapter<MyJiCaiOrderBean, 
         // each branch.
         if (!TextUtils.isEmpty(myJiCaiOrderBean.getOrder_status())) {
             baseViewHolder.setText(R.id.tv_order_status, myJiCaiOrderBean.getOrder_status());
-            baseViewHolder.l(R.id.tv_order_status, true);
+            baseViewHolder.setVisible(R.id.tv_order_status, true);
         } else {
-            baseViewHolder.g(R.id.tv_order_status, true);
+            baseViewHolder.setGone(R.id.tv_order_status, true);
         }
 
         // The cancel view follows isCan_cancel.
         if (myJiCaiOrderBean.isCan_cancel()) {
-            baseViewHolder.l(R.id.tv_cancel_order, true);
+            baseViewHolder.setVisible(R.id.tv_cancel_order, true);
         } else {
-            baseViewHolder.g(R.id.tv_cancel_order, true);
+            baseViewHolder.setGone(R.id.tv_cancel_order, true);
         }
 
         // The change-address view follows isCan_pay.
         if (myJiCaiOrderBean.isCan_pay()) {
-            baseViewHolder.l(R.id.tv_change_address, true);
+            baseViewHolder.setVisible(R.id.tv_change_address, true);
         } else {
-            baseViewHolder.g(R.id.tv_change_address, true);
+            baseViewHolder.setGone(R.id.tv_change_address, true);
         }
     }
 }

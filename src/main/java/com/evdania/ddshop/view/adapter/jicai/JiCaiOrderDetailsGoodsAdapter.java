@@ -25,13 +25,13 @@ public class JiCaiOrderDetailsGoodsAdapter extends BaseQuickAdapter<JiCaiGoodsBe
     public void convert(BaseViewHolder holder, JiCaiGoodsBean item) {
         // The same section calls run on every bind, so each row starts from one fixed state
         // regardless of what it showed before.
-        holder.g(R.id.ll_limit_goods, true);
-        holder.g(R.id.layout_use_plan, true);
-        holder.g(R.id.ll_limit_goods, true);
-        holder.l(R.id.ll_normal_goods, true);
-        holder.g(R.id.ll_goods_gift_item, true);
+        holder.setGone(R.id.ll_limit_goods, true);
+        holder.setGone(R.id.layout_use_plan, true);
+        holder.setGone(R.id.ll_limit_goods, true);
+        holder.setVisible(R.id.ll_normal_goods, true);
+        holder.setGone(R.id.ll_goods_gift_item, true);
 
-        GlideEngine.loadGoodsImage(getContext(), item.getImage(), holder.c(R.id.iv_goods_thumb));
+        GlideEngine.loadGoodsImage(getContext(), item.getImage(), holder.getView(R.id.iv_goods_thumb));
         holder.setText(R.id.tv_goods_name, item.getGoods_name())
                 .setText(R.id.tv_shop_price, item.getGoods_price())
                 .setText(R.id.tv_unit, TextUtils.isEmpty(item.getUnit()) ? "" : ("/" + item.getUnit()));
@@ -39,7 +39,7 @@ public class JiCaiOrderDetailsGoodsAdapter extends BaseQuickAdapter<JiCaiGoodsBe
         // The quantity gets an "x" prefix, for example "x3".
         holder.setText(R.id.tv_number, "x" + item.getGoods_number());
 
-        TextView tvGoodsAttrs = holder.c(R.id.tv_goods_attrs);
+        TextView tvGoodsAttrs = holder.getView(R.id.tv_goods_attrs);
         if (TextUtils.isEmpty(item.getGoods_attr())) {
             // INVISIBLE rather than GONE keeps the attributes slot's space, so rows without
             // attributes keep the same layout.

@@ -32,15 +32,15 @@ public class AddCertificationPicAdapter extends BaseQuickAdapter<CertificateType
     }
 
     @Override
-    public void l(BaseViewHolder holder, CertificateTypeBean.ImageBean item) {
+    public void convert(BaseViewHolder holder, CertificateTypeBean.ImageBean item) {
         if (TextUtils.isEmpty(item.getUrl())) {
-            holder.l(R.id.ll_empty_pic_layout, true);
-            holder.g(R.id.iv_item_pic, true);
-            holder.g(R.id.iv_delete_pic, true);
-            holder.g(R.id.iv_item_shadow, true);
+            holder.setVisible(R.id.ll_empty_pic_layout, true);
+            holder.setGone(R.id.iv_item_pic, true);
+            holder.setGone(R.id.iv_delete_pic, true);
+            holder.setGone(R.id.iv_item_shadow, true);
         } else {
-            holder.g(R.id.ll_empty_pic_layout, true);
-            holder.l(R.id.iv_item_pic, true);
+            holder.setGone(R.id.ll_empty_pic_layout, true);
+            holder.setVisible(R.id.iv_item_pic, true);
             // Load the picture as a bitmap and show a blurred copy of it
             com.bumptech.glide.b_2.u(holder.itemView.getContext()).b().B0(item.getUrl()).r0(new g_2<Bitmap>() {
                 @Override
@@ -53,29 +53,29 @@ public class AddCertificationPicAdapter extends BaseQuickAdapter<CertificateType
                         // The blur and the assignment sit inside the try, so if the blur fails the
                         // view is left untouched instead of the exception escaping the callback.
                         Bitmap blurBitmap = BlurUtil.doBlur(holder.itemView.getContext(), resource, 1, 3);
-                        ImageView view = (ImageView) holder.c(R.id.iv_item_pic);
+                        ImageView view = (ImageView) holder.getView(R.id.iv_item_pic);
                         view.setImageBitmap(blurBitmap);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             });
-            holder.l(R.id.iv_delete_pic, true);
-            holder.l(R.id.iv_item_shadow, true);
+            holder.setVisible(R.id.iv_delete_pic, true);
+            holder.setVisible(R.id.iv_item_shadow, true);
         }
         // This block runs after the url branch and sets iv_delete_pic and iv_item_shadow again, so
         // it decides their final state. With deletable true, it repeats the url branch's choice.
         if (deletable) {
             if (TextUtils.isEmpty(item.getUrl())){
-                holder.g(R.id.iv_delete_pic, true);
-                holder.g(R.id.iv_item_shadow, true);
+                holder.setGone(R.id.iv_delete_pic, true);
+                holder.setGone(R.id.iv_item_shadow, true);
             } else {
-                holder.l(R.id.iv_delete_pic, true);
-                holder.l(R.id.iv_item_shadow, true);
+                holder.setVisible(R.id.iv_delete_pic, true);
+                holder.setVisible(R.id.iv_item_shadow, true);
             }
         } else {
-            holder.g(R.id.iv_delete_pic, true);
-            holder.g(R.id.iv_item_shadow, true);
+            holder.setGone(R.id.iv_delete_pic, true);
+            holder.setGone(R.id.iv_item_shadow, true);
         }
     }
 

@@ -19,8 +19,8 @@ public class BankAdapter extends BaseQuickAdapter<BankBean, BaseViewHolder> {
     }
 
     @Override
-    public void l(@NonNull BaseViewHolder helper, BankBean item) {
-        helper.j(R.id.tv_bank_name, item.getBankName());
+    public void convert(@NonNull BaseViewHolder helper, BankBean item) {
+        helper.setText(R.id.tv_bank_name, item.getBankName());
 
     }
 }

@@ -14,9 +14,9 @@ import com.xjnyhg.R;
  */
 public class BankListAdapter extends BaseQuickAdapter<BankInfoBean, BaseViewHolder> {
     @Override
-    public void l(BaseViewHolder helper, BankInfoBean item) {
+    public void convert(BaseViewHolder helper, BankInfoBean item) {
         if (item != null){
-            TextView tvBank = (TextView) helper.c(R.id.tv_bank);
+            TextView tvBank = (TextView) helper.getView(R.id.tv_bank);
             // A null item is skipped, and a null or empty bank name is shown as "".
             tvBank.setText(TextUtils.isEmpty(item.getBankName())?"":item.getBankName());
         }

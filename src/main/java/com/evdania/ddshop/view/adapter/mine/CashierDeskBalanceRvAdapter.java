@@ -23,40 +23,40 @@ public class CashierDeskBalanceRvAdapter extends BaseQuickAdapter<CashierDeskBea
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable CashierDeskBean.BalancePaymentBean item) {
+    public void convert(BaseViewHolder helper, @Nullable CashierDeskBean.BalancePaymentBean item) {
         Context context = helper.itemView.getContext();
         String icon = item.getIcon();
-        View view = helper.a(R.id.imageView);
+        View view = helper.findView(R.id.imageView);
         Objects.requireNonNull(view);
         GlideEngine.loadUrlImage(context, icon, (ImageView) view);
-        helper.j(R.id.text_name, item.getPay_name());
+        helper.setText(R.id.text_name, item.getPay_name());
 
         // If formatting the numeric balance throws, the preformatted balance string from the bean
         // is shown instead.
         try {
-            helper.j(R.id.text_sign, "可用余额："+ CommonUtils.decimalFormat.format(item.getUse_balance()));
+            helper.setText(R.id.text_sign, "可用余额："+ CommonUtils.decimalFormat.format(item.getUse_balance()));
         } catch (Exception e) {
             e.printStackTrace();
-            helper.j(R.id.text_sign, "可用余额："+ item.getUse_balance_format());
+            helper.setText(R.id.text_sign, "可用余额："+ item.getUse_balance_format());
         }
         
         // Only a compareDouble result of 1 against zero takes the white branch. Every other result
         // gets backColor and the other state for image_check and text_dkxx.
         if(CommonUtils.compareDouble(item.getUse_balance(), 0d) != 1){
-            helper.f(R.id.root_layout, R.color.backColor);
-            helper.g(R.id.image_check, true);
-            helper.l(R.id.text_dkxx, true);
+            helper.setBackgroundResource(R.id.root_layout, R.color.backColor);
+            helper.setGone(R.id.image_check, true);
+            helper.setVisible(R.id.text_dkxx, true);
         } else {
-            helper.f(R.id.root_layout, R.color.white);
-            helper.g(R.id.text_dkxx, true);
-            helper.l(R.id.image_check, true);
+            helper.setBackgroundResource(R.id.root_layout, R.color.white);
+            helper.setGone(R.id.text_dkxx, true);
+            helper.setVisible(R.id.image_check, true);
         }
         // The icon is set in both cases so a recycled row never keeps the previous item's check
         // state.
         if (item.isSelected()) {
-            helper.h(R.id.image_check, R.mipmap.ic_check_red_selected);
+            helper.setImageResource(R.id.image_check, R.mipmap.ic_check_red_selected);
         } else {
-            helper.h(R.id.image_check, R.mipmap.ic_check_unselected);
+            helper.setImageResource(R.id.image_check, R.mipmap.ic_check_unselected);
         }
 
     }

@@ -27,37 +27,37 @@ public class CashierDeskRvAdapter extends BaseQuickAdapter<CashierDeskBean.Onlin
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable CashierDeskBean.OnlinePaymentBean item) {
+    public void convert(BaseViewHolder helper, @Nullable CashierDeskBean.OnlinePaymentBean item) {
         Context context = helper.itemView.getContext();
         String icon = item.getIcon();
-        View view = helper.a(R.id.imageView);
+        View view = helper.findView(R.id.imageView);
         Objects.requireNonNull(view);
         GlideEngine.loadUrlImage(context, icon, (ImageView) view);
-        helper.j(R.id.text_name, item.getPay_name());
+        helper.setText(R.id.text_name, item.getPay_name());
 
         // These four ids get the same call at the start of every bind, so a recycled row starts
         // from one state. The branches below only change what differs.
-        helper.g(R.id.text_open_account, true);
-        helper.g(R.id.text_dkxx, true);
-        helper.g(R.id.tv_deposit_charge, true);
+        helper.setGone(R.id.text_open_account, true);
+        helper.setGone(R.id.text_dkxx, true);
+        helper.setGone(R.id.tv_deposit_charge, true);
 
-        helper.g(R.id.image_check, true);
+        helper.setGone(R.id.image_check, true);
         if ("wechat".equals(item.getPay_code())) {
             // A negative limit takes the first call. A zero or positive limit is appended to the
             // message in Java's default string form.
             if (item.getAmount_limit() < 0) {
-                helper.g(R.id.ll_sign_or_open_account, true);
+                helper.setGone(R.id.ll_sign_or_open_account, true);
             } else {
-                helper.g(R.id.ll_sign_or_open_account, false);
-                helper.j(R.id.text_sign, "此方式仅支持付款金额≤" + item.getAmount_limit() + "元的订单");
+                helper.setGone(R.id.ll_sign_or_open_account, false);
+                helper.setText(R.id.text_sign, "此方式仅支持付款金额≤" + item.getAmount_limit() + "元的订单");
             }
 
             if (item.isCan_use()){
-                helper.f(R.id.root_layout, R.color.white);
-                helper.l(R.id.image_check, true);
+                helper.setBackgroundResource(R.id.root_layout, R.color.white);
+                helper.setVisible(R.id.image_check, true);
             } else {
-                helper.f(R.id.root_layout, R.color.backColor);
-                helper.g(R.id.image_check, true);
+                helper.setBackgroundResource(R.id.root_layout, R.color.backColor);
+                helper.setGone(R.id.image_check, true);
             }
         } else {
             // For deposit_balance, can_use alone does not decide the row. A usable method whose
@@ -65,65 +65,65 @@ public class CashierDeskRvAdapter extends BaseQuickAdapter<CashierDeskBean.Onlin
             // check.
             if ("deposit_balance".equals(item.getPay_code())) {
                 if (item.isCan_use()) {
-                    helper.f(R.id.root_layout, R.color.white);
-                    helper.j(R.id.text_sign, "可用余额：" + item.getUse_balance_format());
-                    helper.l(R.id.image_check, true);
+                    helper.setBackgroundResource(R.id.root_layout, R.color.white);
+                    helper.setText(R.id.text_sign, "可用余额：" + item.getUse_balance_format());
+                    helper.setVisible(R.id.image_check, true);
 
                     // use_balance must hold a decimal number here, because parseDouble throws on
                     // anything else and nothing here catches it.
                     double useBalance = Double.parseDouble(item.getUse_balance());
                     
                     if(CommonUtils.compareDouble(useBalance, 0d) != 1){
-                        helper.f(R.id.root_layout, R.color.backColor);
-                        helper.g(R.id.image_check, true);
-                        helper.l(R.id.tv_deposit_charge, true);
+                        helper.setBackgroundResource(R.id.root_layout, R.color.backColor);
+                        helper.setGone(R.id.image_check, true);
+                        helper.setVisible(R.id.tv_deposit_charge, true);
                     } else {
-                        helper.f(R.id.root_layout, R.color.white);
-                        helper.g(R.id.tv_deposit_charge, true);
-                        helper.l(R.id.image_check, true);
+                        helper.setBackgroundResource(R.id.root_layout, R.color.white);
+                        helper.setGone(R.id.tv_deposit_charge, true);
+                        helper.setVisible(R.id.image_check, true);
                     }
                 } else {
-                    helper.f(R.id.root_layout, R.color.backColor);
+                    helper.setBackgroundResource(R.id.root_layout, R.color.backColor);
                 }
             } else {
                 if (item.isCan_use()) {
-                    helper.f(R.id.root_layout, R.color.white);
-                    helper.j(R.id.text_sign, "可用余额：" + item.getUse_balance_format());
-                    helper.l(R.id.image_check, true);
+                    helper.setBackgroundResource(R.id.root_layout, R.color.white);
+                    helper.setText(R.id.text_sign, "可用余额：" + item.getUse_balance_format());
+                    helper.setVisible(R.id.image_check, true);
                     // This is a text comparison, so only a balance of exactly "0" switches the row
                     // to backColor.
                     if ("0".equals(item.getUse_balance())) {
-                        helper.f(R.id.root_layout, R.color.backColor);
-                        helper.g(R.id.image_check, true);
+                        helper.setBackgroundResource(R.id.root_layout, R.color.backColor);
+                        helper.setGone(R.id.image_check, true);
                     }
                 } else {
-                    helper.f(R.id.root_layout, R.color.backColor);
-                    helper.g(R.id.image_check, true);
+                    helper.setBackgroundResource(R.id.root_layout, R.color.backColor);
+                    helper.setGone(R.id.image_check, true);
                     // shanghai and ping_an get the same treatment as the final else: the server
                     // message plus the same call on text_open_account.
                     if (item.getPay_code().equals("shanghai")) {
-                        helper.j(R.id.text_sign, item.getMsg());
-                        helper.g(R.id.text_open_account, true);
+                        helper.setText(R.id.text_sign, item.getMsg());
+                        helper.setGone(R.id.text_open_account, true);
                     } else if (item.getPay_code().equals("ping_an")) {
-                        helper.j(R.id.text_sign, item.getMsg());
-                        helper.g(R.id.text_open_account, true);
+                        helper.setText(R.id.text_sign, item.getMsg());
+                        helper.setGone(R.id.text_open_account, true);
                     } else if ("hxb".equals(item.getPay_code())) {
                         // hxb is the only code that shows a fixed message instead of getMsg, and
                         // the only one making a different call on text_open_account.
-                        helper.j(R.id.text_sign, "您暂未在华夏银行开通存管账户");
-                        helper.l(R.id.text_open_account, false);
+                        helper.setText(R.id.text_sign, "您暂未在华夏银行开通存管账户");
+                        helper.setVisible(R.id.text_open_account, false);
                     } else {
-                        helper.j(R.id.text_sign, item.getMsg());
-                        helper.g(R.id.text_open_account, true);
+                        helper.setText(R.id.text_sign, item.getMsg());
+                        helper.setGone(R.id.text_open_account, true);
                     }
                 }
             }
         }
 
         if (item.isSelected()) {
-            helper.h(R.id.image_check, R.mipmap.ic_check_red_selected);
+            helper.setImageResource(R.id.image_check, R.mipmap.ic_check_red_selected);
         } else {
-            helper.h(R.id.image_check, R.mipmap.ic_check_unselected);
+            helper.setImageResource(R.id.image_check, R.mipmap.ic_check_unselected);
         }
 
     }

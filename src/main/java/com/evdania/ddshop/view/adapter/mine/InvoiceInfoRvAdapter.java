@@ -20,11 +20,11 @@ public class InvoiceInfoRvAdapter extends BaseQuickAdapter<SuperInvoiceInfoBean.
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable SuperInvoiceInfoBean.OrderInfoBean item) {
-        helper.j(R.id.text_order_no, item.getOrder_sn());
-        helper.j(R.id.text_order_name, item.getGoods_name());
-        helper.j(R.id.text_order_money, item.getMoney_total());
-        helper.j(R.id.text_order_open_money, item.getBill_apply_money());
-        helper.j(R.id.text_order_sum_money, item.getDecr_money());
+    public void convert(BaseViewHolder helper, @Nullable SuperInvoiceInfoBean.OrderInfoBean item) {
+        helper.setText(R.id.text_order_no, item.getOrder_sn());
+        helper.setText(R.id.text_order_name, item.getGoods_name());
+        helper.setText(R.id.text_order_money, item.getMoney_total());
+        helper.setText(R.id.text_order_open_money, item.getBill_apply_money());
+        helper.setText(R.id.text_order_sum_money, item.getDecr_money());
     }
 }

@@ -19,26 +19,26 @@ public class MineOrderTypeAdapter extends BaseQuickAdapter<NewMyUserData.Compone
     }
 
     @Override
-    public void l(BaseViewHolder holder, NewMyUserData.ComponentOrderDataBean item) {
-        GlideEngine.loadUrlImage(r(), item.getIcon(), (ImageView) holder.c(R.id.iv_order_image));
+    public void convert(BaseViewHolder holder, NewMyUserData.ComponentOrderDataBean item) {
+        GlideEngine.loadUrlImage(getContext(), item.getIcon(), (ImageView) holder.getView(R.id.iv_order_image));
 
-        holder.j(R.id.iv_order_name, item.getName());
+        holder.setText(R.id.iv_order_name, item.getName());
         // Logged-out users and a zero count both return early, so no count text is set for them.
         if (!PreferencesManger.isLogin()) {
-            holder.g(R.id.tv_un_read_msg, true);
+            holder.setGone(R.id.tv_un_read_msg, true);
             return;
         }
         if (item.getCount() == 0) {
-            holder.g(R.id.tv_un_read_msg, true);
+            holder.setGone(R.id.tv_un_read_msg, true);
             return;
         }
 
         // Counts above 99 are capped: 150 shows "99+", while 99 shows "99".
         if (item.getCount() > 99) {
-            holder.j(R.id.tv_un_read_msg, "99+");
+            holder.setText(R.id.tv_un_read_msg, "99+");
         } else {
-            holder.j(R.id.tv_un_read_msg, String.valueOf(item.getCount()));
+            holder.setText(R.id.tv_un_read_msg, String.valueOf(item.getCount()));
         }
-        holder.l(R.id.tv_un_read_msg, true);
+        holder.setVisible(R.id.tv_un_read_msg, true);
     }
 }

@@ -22,13 +22,13 @@ public class MyEquipmentAdapter extends BaseQuickAdapter<MEquipmentListBean.Data
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable MEquipmentListBean.DataBean item) {
-        helper.j(R.id.text_title, item.getDesc());
-        helper.j(R.id.text_type, item.getMechanical_type());
-        helper.j(R.id.tv_oem_phone , item.getTelephone());
-        helper.j(R.id.tv_owm_contact , item.getContact_person());
+    public void convert(BaseViewHolder helper, @Nullable MEquipmentListBean.DataBean item) {
+        helper.setText(R.id.text_title, item.getDesc());
+        helper.setText(R.id.text_type, item.getMechanical_type());
+        helper.setText(R.id.tv_oem_phone , item.getTelephone());
+        helper.setText(R.id.tv_owm_contact , item.getContact_person());
 
         // rl_tip_view gets the same call for every row, whatever the item holds.
-        helper.g(R.id.rl_tip_view, true);
+        helper.setGone(R.id.rl_tip_view, true);
     }
 }

@@ -19,12 +19,12 @@ public class MyInfoOneAdapter extends BaseQuickAdapter<IndustryChainBean, BaseVi
     }
 
     @Override
-    public void l(BaseViewHolder holder, IndustryChainBean data) {
-        holder.a(R.id.iv_selected).getBackground().setTint(CommonUtils.getMainColor());
+    public void convert(BaseViewHolder holder, IndustryChainBean data) {
+        holder.findView(R.id.iv_selected).getBackground().setTint(CommonUtils.getMainColor());
         // A selected item's name uses the main color, and any other item's name uses #333333.
         // isSelected is also passed for iv_selected.
-        holder.j(R.id.tv_name, data.getName())
-                .k(R.id.tv_name, data.isSelected() ? CommonUtils.getMainColor() : Color.parseColor("#333333"))
-                .l(R.id.iv_selected, data.isSelected());
+        holder.setText(R.id.tv_name, data.getName())
+                .setTextColor(R.id.tv_name, data.isSelected() ? CommonUtils.getMainColor() : Color.parseColor("#333333"))
+                .setVisible(R.id.iv_selected, data.isSelected());
     }
 }

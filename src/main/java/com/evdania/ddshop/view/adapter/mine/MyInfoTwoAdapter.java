@@ -30,13 +30,13 @@ public class MyInfoTwoAdapter extends BaseQuickAdapter<IndustryChainBean.Industr
     }
 
     @Override
-    public void l(BaseViewHolder holder, IndustryChainBean.IndustryChainChildBean item) {
-        holder.a(R.id.iv_selected).getBackground().setTint(CommonUtils.getMainColor());
+    public void convert(BaseViewHolder holder, IndustryChainBean.IndustryChainChildBean item) {
+        holder.findView(R.id.iv_selected).getBackground().setTint(CommonUtils.getMainColor());
 
         // Selection alone drives the name color: the main color when selected, #333333 otherwise.
         // The same flag is passed for iv_selected.
-        holder.j(R.id.tv_name, item.getName())
-                .k(R.id.tv_name, item.isSelected() ? CommonUtils.getMainColor() : Color.parseColor("#333333"))
-                .l(R.id.iv_selected, item.isSelected());
+        holder.setText(R.id.tv_name, item.getName())
+                .setTextColor(R.id.tv_name, item.isSelected() ? CommonUtils.getMainColor() : Color.parseColor("#333333"))
+                .setVisible(R.id.iv_selected, item.isSelected());
     }
 }

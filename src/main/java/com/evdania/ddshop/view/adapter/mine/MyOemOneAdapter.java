@@ -20,15 +20,15 @@ public class MyOemOneAdapter extends BaseQuickAdapter<MyOemOneListBean, BaseView
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable MyOemOneListBean item) {
-        helper.j(R.id.text_title, item.getManufactor());
-        helper.j(R.id.text_info1, item.getSupport_content());
-        helper.j(R.id.text_info2, item.getRangese());
-        helper.j(R.id.text_info3, item.getProduction_line());
-        helper.j(R.id.text_info4, item.getNumber());
-        helper.j(R.id.text_info5, item.getBrand());
-        helper.j(R.id.text_info6, item.getContact_person());
-        helper.j(R.id.text_info7, item.getTelephone());
+    public void convert(BaseViewHolder helper, @Nullable MyOemOneListBean item) {
+        helper.setText(R.id.text_title, item.getManufactor());
+        helper.setText(R.id.text_info1, item.getSupport_content());
+        helper.setText(R.id.text_info2, item.getRangese());
+        helper.setText(R.id.text_info3, item.getProduction_line());
+        helper.setText(R.id.text_info4, item.getNumber());
+        helper.setText(R.id.text_info5, item.getBrand());
+        helper.setText(R.id.text_info6, item.getContact_person());
+        helper.setText(R.id.text_info7, item.getTelephone());
 
 
     }

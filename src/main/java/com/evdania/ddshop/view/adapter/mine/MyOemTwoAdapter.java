@@ -20,10 +20,10 @@ public class MyOemTwoAdapter extends BaseQuickAdapter<MyOemOneListBean, BaseView
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable MyOemOneListBean item) {
-        helper.j(R.id.text_title, item.getDemand_content());
-        helper.j(R.id.text_info6, item.getContact_person());
-        helper.j(R.id.text_info7, item.getTelephone());
+    public void convert(BaseViewHolder helper, @Nullable MyOemOneListBean item) {
+        helper.setText(R.id.text_title, item.getDemand_content());
+        helper.setText(R.id.text_info6, item.getContact_person());
+        helper.setText(R.id.text_info7, item.getTelephone());
 
     }
 }

@@ -13,9 +13,9 @@ public class MyQualificationsAdapter extends BaseQuickAdapter<MyQualificationsIt
     }
 
     @Override
-    public void l(BaseViewHolder holder, MyQualificationsItemBean data) {
+    public void convert(BaseViewHolder holder, MyQualificationsItemBean data) {
         // The picture comes from a resource id held in the bean rather than a url, so nothing is
         // loaded over the network.
-        holder.h(R.id.iv_picture, data.getPicResId());
+        holder.setImageResource(R.id.iv_picture, data.getPicResId());
     }
 }

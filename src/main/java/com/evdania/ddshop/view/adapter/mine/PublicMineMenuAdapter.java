@@ -102,10 +102,10 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
                     return;
                 }
                 if (!TextUtils.isEmpty(item.getName())) {
-                    helper.l(R.id.tv_custom_data_title, true);
+                    helper.setVisible(R.id.tv_custom_data_title, true);
                     helper.setText(R.id.tv_custom_data_title, item.getName());
                 } else {
-                    helper.g(R.id.tv_custom_data_title, true);
+                    helper.setGone(R.id.tv_custom_data_title, true);
                 }
                 PublicPageBean pageBean = new PublicPageBean();
                 pageBean.setItems(item.getCustom_data().getMenu());
@@ -120,7 +120,7 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
                 // dropped before scaling, so 150.7 becomes 150.
                 double fr = Double.parseDouble(item.getHeight() + "");
                 int height = ScreenUtil.getCustomScreen((int) fr, item.getWidth());
-                final Banner banner = helper.a(R.id.banner0);
+                final Banner banner = helper.findView(R.id.banner0);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
                 banner.setLayoutParams(layoutParams);
                 List<AdvertisementBannerBean> adverlist = new ArrayList<>();
@@ -189,10 +189,10 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
         if (isScrollType) {
             //滚动
             //总界面容器
-            LinearLayout ll_menu_page = helper.a(R.id.ll_menu_page);
-            final ViewPager viewPager = helper.a(R.id.viewPager_menu);
+            LinearLayout ll_menu_page = helper.findView(R.id.ll_menu_page);
+            final ViewPager viewPager = helper.findView(R.id.viewPager_menu);
             ll_menu_page.setVisibility(View.VISIBLE);
-            final RadioGroup radioGroup = helper.a(R.id.radio_group);
+            final RadioGroup radioGroup = helper.findView(R.id.radio_group);
             // Keeps up to five pages on each side of the current one alive while swiping.
             viewPager.setOffscreenPageLimit(5);
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -271,9 +271,9 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
             }
         } else {
             //非滚动
-            RecyclerView rv_topic = helper.a(R.id.topicRecyclerView);
-            final RelativeLayout parent_layout = helper.a(R.id.parent_layout);
-            final View view = helper.a(R.id.main_line);
+            RecyclerView rv_topic = helper.findView(R.id.topicRecyclerView);
+            final RelativeLayout parent_layout = helper.findView(R.id.parent_layout);
+            final View view = helper.findView(R.id.main_line);
             TopicAdapter topicAdapter = new TopicAdapter(context, menuBeanList, sceneSource);
             topicAdapter.setOnItemClickListener(new TopicAdapter.OnTopicItemClickListener() {
                 @Override
@@ -386,7 +386,7 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
         if (item.getData() == null || item.getData().getGoods() == null || item.getData().getGoods().size() <= 0) {
             collapseItem(helper);
         } else {
-            RecyclerView recyclerView = helper.a(R.id.recyclerview_child_data);
+            RecyclerView recyclerView = helper.findView(R.id.recyclerview_child_data);
             GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
             recyclerView.setLayoutManager(manager);
             BaseQuickAdapter adapter = new NewUiOrderRecommendAdapter(item.getData().getGoods());
@@ -403,12 +403,12 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
 
             //如果设置不显示标题，隐藏标题
             if (!TextUtils.isEmpty(item.getName())) {
-                helper.l(R.id.ll_recommend_title, true);
+                helper.setVisible(R.id.ll_recommend_title, true);
                 helper.setText(R.id.tv_recommend_title, item.getName());
 
             } else {
                 //隐藏标题
-                helper.g(R.id.ll_recommend_title, true);
+                helper.setGone(R.id.ll_recommend_title, true);
             }
         }
 
@@ -419,7 +419,7 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
      * size: 5 columns with 3 items gives 3 columns, so the items fill the width.
      */
     public final void bindCustomMenu(BaseViewHolder helper, NewMyUserData.ComponentListBean item) {
-        RecyclerView rv_topic = helper.a(R.id.topicRecyclerView);
+        RecyclerView rv_topic = helper.findView(R.id.topicRecyclerView);
         TopicAdapter topicAdapter = new TopicAdapter(getContext(), item.getCustom_data().getMenu(), 1);
         topicAdapter.setOnItemClickListener(new TopicAdapter.OnTopicItemClickListener() {
             @Override
@@ -438,14 +438,14 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
         rv_topic.setAdapter(topicAdapter);
         //如果设置不显示标题，隐藏标题
         if (!TextUtils.isEmpty(item.getName())) {
-            helper.l(R.id.tv_custom_data_title, true);
+            helper.setVisible(R.id.tv_custom_data_title, true);
             helper.setText(R.id.tv_custom_data_title, item.getName());
 
         } else {
             //隐藏标题
-            helper.g(R.id.tv_custom_data_title, true);
+            helper.setGone(R.id.tv_custom_data_title, true);
         }
-        helper.g(R.id.parent_layout, true);
+        helper.setGone(R.id.parent_layout, true);
     }
 
 
@@ -458,7 +458,7 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
             collapseItem(helper);
         } else {
             helper.setText(R.id.tv_title_name, item.getName());
-            RecyclerView recyclerView = helper.a(R.id.recyclerview_child_data);
+            RecyclerView recyclerView = helper.findView(R.id.recyclerview_child_data);
             LinearLayoutManager manager = new LinearLayoutManager(getContext());
             manager.setOrientation(RecyclerView.HORIZONTAL);
             recyclerView.setLayoutManager(manager);

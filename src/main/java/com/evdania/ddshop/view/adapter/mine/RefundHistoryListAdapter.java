@@ -52,13 +52,13 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
      */
     private void onCertificateClick(List<LocalMedia> selectList ,BaseQuickAdapter adapter, View view, int position) {
         LocalMedia media = selectList.get(position);
-        int mimeType = a_2.c(media.k());
+        int mimeType = a_2.c(media.getMimeType());
         switch (mimeType) {
             case 2:
-                v_2.a(activity).e(media.v());
+                v_2.a(activity).e(media.getPath());
                 break;
             case 3:
-                v_2.a(activity).c(media.v());
+                v_2.a(activity).c(media.getPath());
                 break;
             default:
                 // 预览图片
@@ -76,13 +76,13 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
      */
     private void onRefundCertificateClick(List<LocalMedia> selectList ,BaseQuickAdapter adapter, View view, int position) {
         LocalMedia media = selectList.get(position);
-        int mimeType = a_2.c(media.k());
+        int mimeType = a_2.c(media.getMimeType());
         switch (mimeType) {
             case 2:
-                v_2.a(activity).e(media.v());
+                v_2.a(activity).e(media.getPath());
                 break;
             case 3:
-                v_2.a(activity).c(media.v());
+                v_2.a(activity).c(media.getPath());
                 break;
             default:
                 // 预览图片
@@ -192,7 +192,7 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
                 }
                 // The lambda captures this bind's selectList, so clicks preview this entry's
                 // images.
-                refundHistoryImageAdapter.Z(((adapter, view, position) -> onCertificateClick(selectList,adapter,view,position)));
+                refundHistoryImageAdapter.setOnItemClickListener(((adapter, view, position) -> onCertificateClick(selectList,adapter,view,position)));
             }
 
             if (TextUtils.isEmpty(item.getApply_refund_shipping().getCommit())) {
@@ -228,7 +228,7 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
                 for (int i = 0; i < item.getCertificate().size(); i ++) {
                     selectList.add(GlideEngine.getImageMedia(item.getCertificate().get(i)));
                 }
-                refundHistoryImageAdapter.Z(((adapter, view, position) -> onRefundCertificateClick(selectList,adapter,view,position)));
+                refundHistoryImageAdapter.setOnItemClickListener(((adapter, view, position) -> onRefundCertificateClick(selectList,adapter,view,position)));
             }
         } else {
             helper.setGone(R.id.ll_refund,true);

@@ -25,30 +25,30 @@ public class RefundPicAdapter extends BaseQuickAdapter<CustomAddReportBean.Repor
     }
 
     @Override
-    public void l(BaseViewHolder helper, CustomAddReportBean.ReportImage item) {
+    public void convert(BaseViewHolder helper, CustomAddReportBean.ReportImage item) {
         // Rows with a URL and placeholder rows call opposite methods on ll_empty_pic_layout and
         // iv_item_pic, so the two views always end up in opposite states.
         if (!TextUtils.isEmpty(item.getUrl())) {
-            helper.g(R.id.ll_empty_pic_layout, true);
-            helper.l(R.id.iv_item_pic, true);
+            helper.setGone(R.id.ll_empty_pic_layout, true);
+            helper.setVisible(R.id.iv_item_pic, true);
 
-            GlideEngine.loadImage(r(), item.getUrl(),
-                    (ImageView) helper.c(R.id.iv_item_pic), ScreenUtil.dip2px(5.0F));
+            GlideEngine.loadImage(getContext(), item.getUrl(),
+                    (ImageView) helper.getView(R.id.iv_item_pic), ScreenUtil.dip2px(5.0F));
 
-            helper.l(R.id.iv_delete_pic, true);
+            helper.setVisible(R.id.iv_delete_pic, true);
         } else {//填充图片
-            helper.l(R.id.ll_empty_pic_layout, true);
-            helper.g(R.id.iv_item_pic, true);
-            helper.g(R.id.iv_delete_pic, true);
+            helper.setVisible(R.id.ll_empty_pic_layout, true);
+            helper.setGone(R.id.iv_item_pic, true);
+            helper.setGone(R.id.iv_delete_pic, true);
 
         }
         // This check runs last and decides iv_delete_pic, overriding the earlier branch: only rows
         // with a URL take the l branch, and only while showDeletePic is set.
         if (showDeletePic && !TextUtils.isEmpty(item.getUrl())) {
-            helper.l(R.id.iv_delete_pic, true);
+            helper.setVisible(R.id.iv_delete_pic, true);
 
         } else {
-            helper.g(R.id.iv_delete_pic, true);
+            helper.setGone(R.id.iv_delete_pic, true);
         }
 
     }

@@ -22,23 +22,23 @@ public class RefundReasonAdapter extends BaseQuickAdapter<RefundReasonParamsBean
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable RefundReasonParamsBean item) {
+    public void convert(BaseViewHolder helper, @Nullable RefundReasonParamsBean item) {
 
         // Only the row at the last index takes the other branch for the divider line.
-        if (C(item) == s().size() - 1) {//最后一条
-            helper.g(R.id.view_divider_line, true);
+        if (getItemPosition(item) == getData().size() - 1) {//最后一条
+            helper.setGone(R.id.view_divider_line, true);
 
         } else {
-            helper.l(R.id.view_divider_line, true);
+            helper.setVisible(R.id.view_divider_line, true);
         }
-        ImageView iv_item_1 = helper.c(R.id.iv_item_1);
+        ImageView iv_item_1 = helper.getView(R.id.iv_item_1);
         if (item.isSelected()) {
             iv_item_1.setImageResource(R.mipmap.cb_selected);
         } else {
             iv_item_1.setImageResource(R.mipmap.cb_un_selected);
         }
 
-        helper.j(R.id.tv_item_1, item.getReason());
+        helper.setText(R.id.tv_item_1, item.getReason());
 
     }
 
@@ -46,7 +46,7 @@ public class RefundReasonAdapter extends BaseQuickAdapter<RefundReasonParamsBean
      * Returns the first selected reason, or null when none is selected or the list is empty.
      */
     public RefundReasonParamsBean getSelectedReason() {
-        for (RefundReasonParamsBean reason : s()) {
+        for (RefundReasonParamsBean reason : getData()) {
             if (reason.isSelected()) {
                 return reason;
             }
@@ -58,11 +58,11 @@ public class RefundReasonAdapter extends BaseQuickAdapter<RefundReasonParamsBean
      * Keeps at most one reason selected. A position outside the list clears every selection.
      */
     public void selectItem(int position) {
-        for (int i = 0; i < s().size(); i++) {
+        for (int i = 0; i < getData().size(); i++) {
             if (i != position) {
-                s().get(i).setSelected(false);
+                getData().get(i).setSelected(false);
             } else {
-                s().get(i).setSelected(true);
+                getData().get(i).setSelected(true);
             }
         }
         // Redraws every row so each checkbox image matches the new selection.

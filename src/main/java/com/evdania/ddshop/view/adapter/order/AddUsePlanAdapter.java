@@ -52,22 +52,22 @@ public class AddUsePlanAdapter extends BaseQuickAdapter<GoodsOrderCheckoutDirect
     public List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan> mData;
 
     @Override
-    public void l(BaseViewHolder helper, GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan item) {
+    public void convert(BaseViewHolder helper, GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan item) {
         // Each holder keeps a watcher and a click handler built for one item, so it is kept out of
         // reuse by other rows.
         helper.setIsRecyclable(false);
-        if (C(item) == 0) {
-            helper.g(R.id.tv_plan_delete, true);//第一个计划不能删除
+        if (getItemPosition(item) == 0) {
+            helper.setGone(R.id.tv_plan_delete, true);//第一个计划不能删除
         } else {
-            helper.g(R.id.tv_plan_delete, false);
+            helper.setGone(R.id.tv_plan_delete, false);
         }
-        helper.j(R.id.tv_use_plan_date, CommonUtils.timestampToString(item.getTime()));
+        helper.setText(R.id.tv_use_plan_date, CommonUtils.timestampToString(item.getTime()));
         // Plans 1 to 9 get a leading zero, so plan 3 reads 使用计划03 and plan 10 reads 使用计划10.
-        helper.j(R.id.tv_plan_name, "使用计划" + (C(item) + 1 == 10 ? (C(item) + 1) : ("0" + (C(item) + 1))));
-        helper.j(R.id.tv_unit, unit);
-        helper.j(R.id.et_play_wight_number, item.getNumber());
+        helper.setText(R.id.tv_plan_name, "使用计划" + (getItemPosition(item) + 1 == 10 ? (getItemPosition(item) + 1) : ("0" + (getItemPosition(item) + 1))));
+        helper.setText(R.id.tv_unit, unit);
+        helper.setText(R.id.et_play_wight_number, item.getNumber());
 
-        EditText et_play_wight_number = helper.a(R.id.et_play_wight_number);
+        EditText et_play_wight_number = helper.findView(R.id.et_play_wight_number);
         et_play_wight_number.setText(TextUtils.isEmpty(item.getNumber()) ? "" : item.getNumber());
         et_play_wight_number.setEnabled(true);
         // The filter takes decimalLimit, which is 3 unless changed, and is set again on every
@@ -99,8 +99,8 @@ public class AddUsePlanAdapter extends BaseQuickAdapter<GoodsOrderCheckoutDirect
 
         // The picker reads these shared fields when a date is chosen, so the row clicked last
         // decides which plan is changed.
-        helper.c(R.id.ll_use_plan_1).setOnClickListener((v) -> {
-            selectedPosition = C(item);
+        helper.getView(R.id.ll_use_plan_1).setOnClickListener((v) -> {
+            selectedPosition = getItemPosition(item);
             curPlanDateItem = helper;
             showTimePicker();
         });
@@ -154,7 +154,7 @@ public class AddUsePlanAdapter extends BaseQuickAdapter<GoodsOrderCheckoutDirect
         }
 
 
-        pvTime = new TimePickerBuilder(r(), (date, v) -> {//选中事件回调
+        pvTime = new TimePickerBuilder(getContext(), (date, v) -> {//选中事件回调
             String date_format = formatDate(date);
             if (TextUtils.isEmpty(date_format))
                 return;
@@ -162,8 +162,8 @@ public class AddUsePlanAdapter extends BaseQuickAdapter<GoodsOrderCheckoutDirect
                 return;
             // Stored back in seconds to match the parsing above: 1700086400000 ms becomes
             // "1700086400".
-            s().get(selectedPosition).setTime(date.getTime() / 1000 + "");
-            curPlanDateItem.j(R.id.tv_use_plan_date, date_format);
+            getData().get(selectedPosition).setTime(date.getTime() / 1000 + "");
+            curPlanDateItem.setText(R.id.tv_use_plan_date, date_format);
         }).
                 setTimeSelectChangeListener(date -> {
                 }).setType(type)

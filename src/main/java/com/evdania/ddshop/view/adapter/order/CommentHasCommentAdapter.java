@@ -34,55 +34,55 @@ public class CommentHasCommentAdapter extends BaseQuickAdapter<CommentHasComment
     }
 
     @Override
-    public void l(BaseViewHolder helper, CommentHasCommentListBean.ResultBean.DataBean item) {
+    public void convert(BaseViewHolder helper, CommentHasCommentListBean.ResultBean.DataBean item) {
 
-        helper.j(R.id.tv_shop_name, item.getShop_name())
-                .j(R.id.tv_goods_name, item.getGoods_name())
-                .j(R.id.tv_content, item.getContent())
+        helper.setText(R.id.tv_shop_name, item.getShop_name())
+                .setText(R.id.tv_goods_name, item.getGoods_name())
+                .setText(R.id.tv_content, item.getContent())
         ;
 
 
-        SimpleRatingBar srb_star = helper.c(R.id.srb_star);
+        SimpleRatingBar srb_star = helper.getView(R.id.srb_star);
         srb_star.setRating(item.getRank());
 
-        GlideEngine.loadGoodsImage(r(), item.getGoods_thumb(), (ImageView) helper.c(R.id.iv_image));
+        GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), (ImageView) helper.getView(R.id.iv_image));
 
-        helper.c(R.id.tv_shop_name).setOnClickListener((v) -> onShopNameClick(item, v));
+        helper.getView(R.id.tv_shop_name).setOnClickListener((v) -> onShopNameClick(item, v));
 
         // Status "0" is pending, "1" approved and "2" rejected. Any other value leaves tv_status
         // with whatever text it already had.
         switch (item.getStatus()) {//0未审核1审核通过2审核未通过
             case "0":
-                helper.j(R.id.tv_status, "待审核");
+                helper.setText(R.id.tv_status, "待审核");
                 break;
             case "1":
-                helper.j(R.id.tv_status, "审核通过");
+                helper.setText(R.id.tv_status, "审核通过");
 
                 break;
             case "2":
-                helper.j(R.id.tv_status, "审核不通过");
+                helper.setText(R.id.tv_status, "审核不通过");
 
                 break;
         }
 
 
-        RecyclerView recyclerView = helper.c(R.id.recyclerView);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         // A new inner adapter is built on every bind. Rows without images hide the grid instead.
         if (item.getImages().size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             // Three columns. The spacing decoration below also assumes three, so change both
             // together.
-            GridLayoutManager layoutManager = new GridLayoutManager(r(), 3);
+            GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
             layoutManager.setOrientation(GridLayoutManager.VERTICAL);
 
             recyclerView.setLayoutManager(layoutManager);
             // recycled rows keep their decorations, so add the spacing only once
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dip2px(r(), 5.0F), false));
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dip2px(getContext(), 5.0F), false));
             }
             CommentHasCommentImageAdapter adapter = new CommentHasCommentImageAdapter(item.getImages());
             recyclerView.setAdapter(adapter);
-            adapter.Z((adapter1, view, position) -> openImagePreview(item, adapter1, view, position));
+            adapter.setOnItemClickListener((adapter1, view, position) -> openImagePreview(item, adapter1, view, position));
         } else
             recyclerView.setVisibility(View.GONE);
     }
@@ -121,7 +121,7 @@ public class CommentHasCommentAdapter extends BaseQuickAdapter<CommentHasComment
         openLargeImage.putExtra("data", datas);
         openLargeImage.putExtra("position", i);
 
-        r().startActivity(openLargeImage);
+        getContext().startActivity(openLargeImage);
     }
 
 }

@@ -22,10 +22,10 @@ public class CommentHasCommentImageAdapter extends BaseQuickAdapter<String, Base
 
 
     @Override
-    public void l(BaseViewHolder helper, String item) {
+    public void convert(BaseViewHolder helper, String item) {
         // Each cell loads its URL through the goods image loader, the same one used for the
         // review's goods image.
-        GlideEngine.loadGoodsImage(r(), item, (ImageView) helper.c(R.id.iv_image));
+        GlideEngine.loadGoodsImage(getContext(), item, (ImageView) helper.getView(R.id.iv_image));
     }
 
 }

@@ -24,24 +24,24 @@ public class CommentNoCommentAdapter extends BaseQuickAdapter<CommentNoCommentLi
     }
 
     @Override
-    public void l(BaseViewHolder helper, CommentNoCommentListBean.ResultBean.DataBean item) {
+    public void convert(BaseViewHolder helper, CommentNoCommentListBean.ResultBean.DataBean item) {
 
-        helper.j(R.id.tv_shop_name, item.getShop_name());
+        helper.setText(R.id.tv_shop_name, item.getShop_name());
 
-        RecyclerView recyclerView = helper.c(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // A fresh inner adapter per bind attaches the current row's listeners to the current goods
         // list.
         CommentNoCommentNextAdapter nextAdapter = new CommentNoCommentNextAdapter(item.getGoods());
         recyclerView.setAdapter(nextAdapter);
 
 
-        helper.c(R.id.tv_shop_name).setOnClickListener((v) -> onShopNameClick(item, v));
+        helper.getView(R.id.tv_shop_name).setOnClickListener((v) -> onShopNameClick(item, v));
 
         // The inner adapter's goods id arrives here as commentClick.
         nextAdapter.setOnGoodsClickListener((pos, commentClick) -> onOrderCommentClick(helper, item, pos, commentClick));//评论点击
 
-        nextAdapter.Z((adapter, view, position) -> onGoodsClick(nextAdapter, adapter, view, position));//商品点击
+        nextAdapter.setOnItemClickListener((adapter, view, position) -> onGoodsClick(nextAdapter, adapter, view, position));//商品点击
     }
 
     /**
@@ -58,9 +58,9 @@ public class CommentNoCommentAdapter extends BaseQuickAdapter<CommentNoCommentLi
      * Opens goods details for the inner item at the tapped position, passing its id as "goods_id".
      */
     private void onGoodsClick(CommentNoCommentNextAdapter nextAdapter, BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(r(), GoodDetailsActivity.class);
+        Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
         intent.putExtra("goods_id", nextAdapter.getItem(position).getGoods_id());
-        r().startActivity(intent);
+        getContext().startActivity(intent);
     }
 
     /**

@@ -21,25 +21,25 @@ public class CommentNoCommentNextAdapter extends BaseQuickAdapter<CommentNoComme
     }
 
     @Override
-    public void l(BaseViewHolder helper, CommentNoCommentListBean.ResultBean.DataBean.GoodsBean item) {
-        GlideEngine.loadGoodsImage(r(), item.getImage(), (ImageView) helper.c(R.id.iv_image));
+    public void convert(BaseViewHolder helper, CommentNoCommentListBean.ResultBean.DataBean.GoodsBean item) {
+        GlideEngine.loadGoodsImage(getContext(), item.getImage(), (ImageView) helper.getView(R.id.iv_image));
 
         // Only the first goods line takes the g branch for its divider.
-        if (C(item) == 0) {//第一个
-            helper.g(R.id.view_item_divider, true);
+        if (getItemPosition(item) == 0) {//第一个
+            helper.setGone(R.id.view_item_divider, true);
         } else {
-            helper.l(R.id.view_item_divider, true);
+            helper.setVisible(R.id.view_item_divider, true);
         }
-        helper.j(R.id.tv_goods_name, item.getGoods_name());
+        helper.setText(R.id.tv_goods_name, item.getGoods_name());
 
         // Only the last goods line in the shop takes the l branch for tv_comment. All others take
         // g.
-        if (s().size() - 1 != C(item))
-            helper.g(R.id.tv_comment, true);
+        if (getData().size() - 1 != getItemPosition(item))
+            helper.setGone(R.id.tv_comment, true);
         else
-            helper.l(R.id.tv_comment, true);
+            helper.setVisible(R.id.tv_comment, true);
 
-        helper.c(R.id.tv_comment).setOnClickListener((v) -> onCommentClick(helper, item, v));
+        helper.getView(R.id.tv_comment).setOnClickListener((v) -> onCommentClick(helper, item, v));
     }
 
     /**

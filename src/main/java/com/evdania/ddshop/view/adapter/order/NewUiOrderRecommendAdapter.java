@@ -34,7 +34,7 @@ public class NewUiOrderRecommendAdapter extends BaseQuickAdapter<OrderRUGoodsBea
     @Override
     public void convert(BaseViewHolder helper, OrderRUGoodsBean item) {
         Context context = getContext();
-        GlideEngine.loadGoodsImage(context, item.getGoods_thumb(), (ImageView) helper.a(R.id.goods_icon_iv));
+        GlideEngine.loadGoodsImage(context, item.getGoods_thumb(), (ImageView) helper.findView(R.id.goods_icon_iv));
         // The title is 15 in big-size mode and 12 otherwise. The badge below is applied to this
         // same TextView after its text is set.
         helper.setText(R.id.title_tv, new SpanTextBuilder().appendSize(item.getGoods_name(), CommonUtils.isBigSizeMode() ? 15 : 12).getBuilder());
@@ -68,18 +68,18 @@ public class NewUiOrderRecommendAdapter extends BaseQuickAdapter<OrderRUGoodsBea
                 iconOption.setStartColor(Color.parseColor("#FF5436D5"));
                 iconOption.setEndColor(Color.parseColor("#FF735CFF"));
             }
-            BadgeHelper.applyBadge(((TextView) helper.a(R.id.title_tv)), iconOption);
+            BadgeHelper.applyBadge(((TextView) helper.findView(R.id.title_tv)), iconOption);
         }
 
         //判断是大屏模式
         if (CommonUtils.isBigSizeMode()) {
             // Fixed title height is 45dp in big-size mode and 40dp otherwise.
-            helper.c(R.id.title_tv).getLayoutParams().height = ScreenUtil.dip2px(45);
-            CommonUtils.formatAmount((TextView) helper.a(R.id.tv_goods_price), item.getShop_price(),
+            helper.getView(R.id.title_tv).getLayoutParams().height = ScreenUtil.dip2px(45);
+            CommonUtils.formatAmount((TextView) helper.findView(R.id.tv_goods_price), item.getShop_price(),
                     13, 20, 13, 13);
         } else {
-            helper.c(R.id.title_tv).getLayoutParams().height = ScreenUtil.dip2px(40);
-            CommonUtils.formatAmount((TextView) helper.a(R.id.tv_goods_price), item.getShop_price(),
+            helper.getView(R.id.title_tv).getLayoutParams().height = ScreenUtil.dip2px(40);
+            CommonUtils.formatAmount((TextView) helper.findView(R.id.tv_goods_price), item.getShop_price(),
                     11, 17, 17, 11);
         }
 
@@ -88,7 +88,7 @@ public class NewUiOrderRecommendAdapter extends BaseQuickAdapter<OrderRUGoodsBea
         helper.setText(R.id.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" : " / " + item.getUnit());
 
         //商品来源标签
-        ShapeTextView mTvDdXh = (ShapeTextView) helper.a(R.id.is_dd_xh_tv);
+        ShapeTextView mTvDdXh = (ShapeTextView) helper.findView(R.id.is_dd_xh_tv);
         // Only sources "1" and "2" restyle the tag. The tag text below is set for every value.
         if ("1".equals(item.getAttribute_source())) {
             mTvDdXh.setTextColor(Color.parseColor("#f71111"));
@@ -99,7 +99,7 @@ public class NewUiOrderRecommendAdapter extends BaseQuickAdapter<OrderRUGoodsBea
             mTvDdXh.setMSolid(Color.parseColor("#1FFFC300"));
             mTvDdXh.setMStroke(Color.parseColor("#1FFFC300"));
         } else {
-            helper.g(R.id.is_dd_xh_tv, true);
+            helper.setGone(R.id.is_dd_xh_tv, true);
         }
         helper.setText(R.id.is_dd_xh_tv, item.getGoods_type());
     }

@@ -22,9 +22,9 @@ public class OrderApplyDeliveryRecordAdapter extends BaseQuickAdapter<OrderApply
     public void convert(BaseViewHolder helper, OrderApplyDeliveryBean.ApplyForDeliveryRecordsBean item) {
         // Tracking visibility depends only on the order status, never on the row.
         if(isTrackingVisible(status)){
-            helper.l(R.id.ll_duoduo_wuliu,true);
+            helper.setVisible(R.id.ll_duoduo_wuliu,true);
         }else{
-            helper.g(R.id.ll_duoduo_wuliu,true);
+            helper.setGone(R.id.ll_duoduo_wuliu,true);
         }
         // Quantity and unit are joined with no space, e.g. 5 and "kg" show "5kg".
         helper.setText(R.id.tv_date, item.getDate())
@@ -37,9 +37,9 @@ public class OrderApplyDeliveryRecordAdapter extends BaseQuickAdapter<OrderApply
         // Only the last row takes the true branch. Both branches are set because holders are
         // reused.
         if (helper.getAdapterPosition() == getData().size() - 1) {
-            helper.g(R.id.divide_view, true);
+            helper.setGone(R.id.divide_view, true);
         } else {
-            helper.g(R.id.divide_view, false);
+            helper.setGone(R.id.divide_view, false);
         }
     }
 

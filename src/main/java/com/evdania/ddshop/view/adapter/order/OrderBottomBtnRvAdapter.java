@@ -27,7 +27,7 @@ public class OrderBottomBtnRvAdapter extends BaseQuickAdapter<OrderBean.OrderLis
 
     @Override
     public void convert(BaseViewHolder helper, @Nullable OrderBean.OrderListBean.DataBean.ButtonBean item) {
-        ShapeTextView stv = (ShapeTextView) helper.c(R.id.tv_text);
+        ShapeTextView stv = (ShapeTextView) helper.getView(R.id.tv_text);
         stv.setText(item.getText());
         // Plain mode clears the background and side margins. The cast below requires the item's
         // LayoutParams to be LinearLayout ones, else ClassCastException.

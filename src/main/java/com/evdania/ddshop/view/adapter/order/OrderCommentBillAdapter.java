@@ -49,18 +49,18 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
     public void convert(BaseViewHolder helper, OrderCommentBillBean.GoodsBean item) {
 
         //添加图片
-        MyGridView mGvPic = (MyGridView) helper.c(R.id.gridview);
+        MyGridView mGvPic = (MyGridView) helper.getView(R.id.gridview);
         // Each bind builds a new grid adapter allowing 6 pictures.
         setupImageGrid(mGvPic, item);
-        GlideEngine.loadGoodsImage(getContext(), item.getImage(), ((ImageView) helper.c(R.id.iv_image)));
+        GlideEngine.loadGoodsImage(getContext(), item.getImage(), ((ImageView) helper.getView(R.id.iv_image)));
         helper.setText(R.id.tv_goods_name, item.getGoods_name());
 
         //星星改变回调
-        SimpleRatingBar ratingBar = (SimpleRatingBar) helper.c(R.id.srb_star);
+        SimpleRatingBar ratingBar = (SimpleRatingBar) helper.getView(R.id.srb_star);
         // Rebinding replaces the listener, so the rating is written to the item now bound.
         ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> onRatingChanged(helper, item, bar, rating, fromUser));
 
-        EditText etContent = (EditText) helper.c(R.id.et_content);
+        EditText etContent = (EditText) helper.getView(R.id.et_content);
         //设置内容
         etContent.addTextChangedListener(new TextWatcher() {
             @Override

@@ -14,15 +14,15 @@ public class OrderDeliveryTypeAdapter extends BaseQuickAdapter<DeliveryTypeBean,
         helper.setText(R.id.tv_name, item.getTitle());
         // Both colors are set because holders are reused.
         if (item.isSelected()) {
-            helper.k(R.id.tv_name, Color.parseColor("#F71111"));
+            helper.setTextColor(R.id.tv_name, Color.parseColor("#F71111"));
         } else {
-            helper.k(R.id.tv_name, Color.parseColor("#666666"));
+            helper.setTextColor(R.id.tv_name, Color.parseColor("#666666"));
         }
         // Only the last item takes the false branch for the divider.
         if (getData().size()-1 == getItemPosition(item)) {
-            helper.l(R.id.view_divider_line,false);
+            helper.setVisible(R.id.view_divider_line,false);
         } else {
-            helper.l(R.id.view_divider_line,true);
+            helper.setVisible(R.id.view_divider_line,true);
         }
     }
 

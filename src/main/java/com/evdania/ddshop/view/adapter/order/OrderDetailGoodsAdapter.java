@@ -50,7 +50,7 @@ public class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderDetailBean.Go
 
     @Override
     public void convert(BaseViewHolder holder, OrderDetailBean.GoodsBean item) {
-        GlideEngine.loadImage(r(),item.getImage(), (ImageView) holder.c(R.id.iv_goods_thumb),0f);
+        GlideEngine.loadImage(getContext(),item.getImage(), (ImageView) holder.getView(R.id.iv_goods_thumb),0f);
         // With no unit the quantity reads like "x3". Otherwise the unit follows the count, as in
         // "x3kg".
         if (TextUtils.isEmpty(item.getUnit())) {
@@ -64,21 +64,21 @@ public class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderDetailBean.Go
         // Big-size mode passes a larger set of sizes to formatAmount; the number order is the same
         // in both calls.
         if (CommonUtils.isBigSizeMode()){
-            CommonUtils.formatAmount((TextView) holder.c(R.id.tv_shop_price), item.getGoods_price(),13,18,13,13);
+            CommonUtils.formatAmount((TextView) holder.getView(R.id.tv_shop_price), item.getGoods_price(),13,18,13,13);
         }else {
-            CommonUtils.formatAmount((TextView) holder.c(R.id.tv_shop_price), item.getGoods_price(),10,15,10,10);
+            CommonUtils.formatAmount((TextView) holder.getView(R.id.tv_shop_price), item.getGoods_price(),10,15,10,10);
         }
 
         // The server may send either "1" or "true" for a gift. Any other value, including null, is
         // treated as not a gift.
         if ("1".equals(item.getIs_gift()) || "true".equals(item.getIs_gift())) {
-            holder.l(R.id.stv_is_gift, true);
-            holder.g(R.id.ll_integral_num1, true);
+            holder.setVisible(R.id.stv_is_gift, true);
+            holder.setGone(R.id.ll_integral_num1, true);
         } else {
-            holder.g(R.id.stv_is_gift, true);
-            holder.l(R.id.ll_integral_num1, true);
+            holder.setGone(R.id.stv_is_gift, true);
+            holder.setVisible(R.id.ll_integral_num1, true);
         }
-        TextView goods_attrs_tv = (TextView) holder.c(R.id.tv_goods_attrs);
+        TextView goods_attrs_tv = (TextView) holder.getView(R.id.tv_goods_attrs);
         // INVISIBLE rather than GONE keeps the line's space, so rows without attributes keep the
         // same layout.
         if (TextUtils.isEmpty(item.getGoods_attr())) {
@@ -92,35 +92,35 @@ public class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderDetailBean.Go
         // Setting a click listener makes a view clickable, so setClickable(false) must come after
         // it. Only cases "1" to "3" turn clickable back on, which keeps a recycled row from
         // keeping an earlier row's state.
-        holder.a(R.id.tv_refund_btn).setOnClickListener(v -> onRefundClick(item, v));
-        holder.a(R.id.tv_refund_btn).setClickable(false);
+        holder.findView(R.id.tv_refund_btn).setOnClickListener(v -> onRefundClick(item, v));
+        holder.findView(R.id.tv_refund_btn).setClickable(false);
         // is_show_after_sales must not be null, because a switch on a null String throws.
         switch (item.getIs_show_after_sales()) {
             //0:不显示按钮1显示按钮2退款中3退款成功
             case "0":
-                holder.g(R.id.tv_refund_btn, true);
+                holder.setGone(R.id.tv_refund_btn, true);
                 break;
             case "1":
-                holder.g(R.id.tv_refund_btn,false);
+                holder.setGone(R.id.tv_refund_btn,false);
                 holder.setText(R.id.tv_refund_btn,"申请售后");
-                holder.a(R.id.tv_refund_btn).setClickable(true);
-                holder.k(R.id.tv_refund_btn, Color.parseColor("#333333"));
-                holder.f(R.id.tv_refund_btn, R.drawable.shape_for_cart_normal);
+                holder.findView(R.id.tv_refund_btn).setClickable(true);
+                holder.setTextColor(R.id.tv_refund_btn, Color.parseColor("#333333"));
+                holder.setBackgroundResource(R.id.tv_refund_btn, R.drawable.shape_for_cart_normal);
                 break;
             case "2":
-                holder.g(R.id.tv_refund_btn,false);
+                holder.setGone(R.id.tv_refund_btn,false);
                 holder.setText(R.id.tv_refund_btn,"退款中");
-                holder.a(R.id.tv_refund_btn).setClickable(true);
-                holder.k(R.id.tv_refund_btn, Color.parseColor("#f71111"));
-                holder.f(R.id.tv_refund_btn, R.drawable.shape_for_cart_selected);
+                holder.findView(R.id.tv_refund_btn).setClickable(true);
+                holder.setTextColor(R.id.tv_refund_btn, Color.parseColor("#f71111"));
+                holder.setBackgroundResource(R.id.tv_refund_btn, R.drawable.shape_for_cart_selected);
 
                 break;
             case "3":
-                holder.g(R.id.tv_refund_btn,false);
+                holder.setGone(R.id.tv_refund_btn,false);
                 holder.setText(R.id.tv_refund_btn,"退款成功");
-                holder.a(R.id.tv_refund_btn).setClickable(true);
-                holder.k(R.id.tv_refund_btn, Color.parseColor("#f71111"));
-                holder.f(R.id.tv_refund_btn, R.drawable.shape_for_cart_selected);
+                holder.findView(R.id.tv_refund_btn).setClickable(true);
+                holder.setTextColor(R.id.tv_refund_btn, Color.parseColor("#f71111"));
+                holder.setBackgroundResource(R.id.tv_refund_btn, R.drawable.shape_for_cart_selected);
                 break;
             // Any other value leaves the button as the previous bind left it, apart from the
             // listener and the clickable reset above.

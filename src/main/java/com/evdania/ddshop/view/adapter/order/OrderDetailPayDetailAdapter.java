@@ -20,23 +20,23 @@ public class OrderDetailPayDetailAdapter extends BaseQuickAdapter<OrderDetailBea
     public void convert(BaseViewHolder holder, OrderDetailBean.PayDetailsBean item) {
         // Every bind first sets these three views to the same starting state, so a recycled row
         // carries nothing over before the branch below.
-        holder.g(R.id.ll_refund_certificates,true);
-        holder.g(R.id.view_divider_line,true);
-        holder.l(R.id.ll_pay_details,true);
+        holder.setGone(R.id.ll_refund_certificates,true);
+        holder.setGone(R.id.view_divider_line,true);
+        holder.setVisible(R.id.ll_pay_details,true);
         // A certification row shows only the certificate block. Other rows show payment type,
         // amount with "元" appended, and time.
         if (item.isShowRefundCertification()){
-            holder.g(R.id.ll_pay_details,true);
-            holder.l(R.id.ll_refund_certificates,true);
-            holder.k(R.id.tv_refund_certificates, CommonUtils.getMainColor());
+            holder.setGone(R.id.ll_pay_details,true);
+            holder.setVisible(R.id.ll_refund_certificates,true);
+            holder.setTextColor(R.id.tv_refund_certificates, CommonUtils.getMainColor());
         }else{
             holder.setText(R.id.tv_pay_from,item.getPay_type())
                     .setText(R.id.tv_pay_money,item.getPay_money()+"元")
                     .setText(R.id.tv_pay_time,item.getPay_time());
-            if (C(item) == 0){
-                holder.g(R.id.view_divider_line,true);
+            if (getItemPosition(item) == 0){
+                holder.setGone(R.id.view_divider_line,true);
             }else{
-                holder.l(R.id.view_divider_line,true);
+                holder.setVisible(R.id.view_divider_line,true);
             }
         }
     }

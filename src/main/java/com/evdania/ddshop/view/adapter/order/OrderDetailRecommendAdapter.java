@@ -46,7 +46,7 @@ public class OrderDetailRecommendAdapter extends BaseQuickAdapter<OrderDetailRec
     @Override
     public void convert(BaseViewHolder holder, OrderDetailRecommendBean item) {
         Context context = holder.itemView.getContext();
-        GlideEngine.loadGoodsImage(context, item.getImage(), Objects.requireNonNull(holder.c(R.id.goods_icon_iv)));
+        GlideEngine.loadGoodsImage(context, item.getImage(), Objects.requireNonNull(holder.getView(R.id.goods_icon_iv)));
         holder.setText(R.id.title_tv, item.getGoods_name());
         // A unit "kg" is shown as "/kg". An empty or null unit shows nothing.
         String unit = TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit();
@@ -54,35 +54,35 @@ public class OrderDetailRecommendAdapter extends BaseQuickAdapter<OrderDetailRec
         holder.setText(R.id.is_dd_ziying_tv, item.getSign());
         // Big-size mode passes larger sizes; the argument order matches the other call.
         if (CommonUtils.isBigSizeMode()) {
-            CommonUtils.formatAmount((TextView) holder.a(R.id.price_tv), item.getShop_price(), 12, 17, 17, 12);
+            CommonUtils.formatAmount((TextView) holder.findView(R.id.price_tv), item.getShop_price(), 12, 17, 17, 12);
         } else {
-            CommonUtils.formatAmount((TextView) holder.a(R.id.price_tv), item.getShop_price(), 11, 15, 15, 11);
+            CommonUtils.formatAmount((TextView) holder.findView(R.id.price_tv), item.getShop_price(), 11, 15, 15, 11);
         }
 
         // A null is_ziying gets the same background as "1". Only a non-null value other than "1"
         // gets the other background.
         if (item.getIs_ziying() != null) {
             if (item.getIs_ziying().equals("1")) {
-                holder.f(R.id.is_dd_ziying_tv, R.drawable.shape_corner_f71111_fa5f5f_2);
+                holder.setBackgroundResource(R.id.is_dd_ziying_tv, R.drawable.shape_corner_f71111_fa5f5f_2);
             } else {
-                holder.f(R.id.is_dd_ziying_tv, R.drawable.shape_corner_5436d5_735cff_2);
+                holder.setBackgroundResource(R.id.is_dd_ziying_tv, R.drawable.shape_corner_5436d5_735cff_2);
             }
         } else {
-            holder.f(R.id.is_dd_ziying_tv, R.drawable.shape_corner_f71111_fa5f5f_2);
+            holder.setBackgroundResource(R.id.is_dd_ziying_tv, R.drawable.shape_corner_f71111_fa5f5f_2);
         }
         if (TextUtils.isEmpty(item.getSign())) {
-            holder.g(R.id.is_dd_ziying_tv, true);
+            holder.setGone(R.id.is_dd_ziying_tv, true);
         } else {
-            holder.l(R.id.is_dd_ziying_tv, true);
+            holder.setVisible(R.id.is_dd_ziying_tv, true);
         }
 
-        holder.g(R.id.tv_is_group, !item.isIs_group());
+        holder.setGone(R.id.tv_is_group, !item.isIs_group());
         // A null act_type is passed on as "".
-        CommonUtils.setActTypeUi(holder.c(R.id.act_type_tv), TextUtils.isEmpty(item.getAct_type()) ? "" : item.getAct_type());
+        CommonUtils.setActTypeUi(holder.getView(R.id.act_type_tv), TextUtils.isEmpty(item.getAct_type()) ? "" : item.getAct_type());
         // The shop-name listener is replaced on every bind, so a tap reports the seller of the row
         // bound at that moment.
         holder.setText(R.id.shop_name_tv, item.getShop_name());
-        ((TextView) holder.c(R.id.shop_name_tv)).setOnClickListener(v -> onShopNameClick(item, v));
-        CommonUtils.setTextSource((TextView) holder.c(R.id.is_dd_xh_tv), item.getAttribute_source());
+        ((TextView) holder.getView(R.id.shop_name_tv)).setOnClickListener(v -> onShopNameClick(item, v));
+        CommonUtils.setTextSource((TextView) holder.getView(R.id.is_dd_xh_tv), item.getAttribute_source());
     }
 }

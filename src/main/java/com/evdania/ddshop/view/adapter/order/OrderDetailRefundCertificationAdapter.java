@@ -19,6 +19,6 @@ public class OrderDetailRefundCertificationAdapter extends BaseQuickAdapter<Stri
     @Override
     public void convert(BaseViewHolder holder, String item) {
         // Uses the top activity as the Glide context rather than the row's own context.
-        GlideEngine.loadUrlImage(MyApplication.getTopActivity(),item,holder.c(R.id.iv_image));
+        GlideEngine.loadUrlImage(MyApplication.getTopActivity(),item,holder.getView(R.id.iv_image));
     }
 }

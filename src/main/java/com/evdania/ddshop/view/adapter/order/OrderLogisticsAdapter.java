@@ -26,44 +26,44 @@ public class OrderLogisticsAdapter extends BaseQuickAdapter<OrderLogisticsBean.D
             helper.setText(R.id.tv_ship_type_title , item.getShip_company() + ":    " + item.getShip_sn());//快递单号
             // A null info means there is no tracking entry to show yet.
             if (item.getInfo() == null){
-                helper.g(R.id.tv_no_data,false);
-                helper.g(R.id.iv_arraws_right,true);
-                helper.g(R.id.ll_has_data,true);
+                helper.setGone(R.id.tv_no_data,false);
+                helper.setGone(R.id.iv_arraws_right,true);
+                helper.setGone(R.id.ll_has_data,true);
             }else {
-                helper.g(R.id.tv_no_data,true);
-                helper.g(R.id.ll_has_data,false);
-                helper.g(R.id.iv_arraws_right,false);
-                helper.g(R.id.ll_type_zero,false);
-                helper.g(R.id.ll_type_one,true);
+                helper.setGone(R.id.tv_no_data,true);
+                helper.setGone(R.id.ll_has_data,false);
+                helper.setGone(R.id.iv_arraws_right,false);
+                helper.setGone(R.id.ll_type_zero,false);
+                helper.setGone(R.id.ll_type_one,true);
                 helper.setText(R.id.tv_context,item.getInfo().getContext());
                 helper.setText(R.id.tv_time,item.getInfo().getTime());
             }
         } else if (item.getType() == 1) {
-            helper.g(R.id.ll_has_data,false);
-            helper.g(R.id.ll_type_zero,true);//类型为1，全为图文显示
-            helper.g(R.id.ll_type_one,false);//类型为1，全为图文显示
+            helper.setGone(R.id.ll_has_data,false);
+            helper.setGone(R.id.ll_type_zero,true);//类型为1，全为图文显示
+            helper.setGone(R.id.ll_type_one,false);//类型为1，全为图文显示
             // The unit defaults to "吨", so "20" with no unit shows as "20吨".
             if (TextUtils.isEmpty(item.getNumber())) {
-                helper.g(R.id.ll_number, true);
+                helper.setGone(R.id.ll_number, true);
             } else {
-                helper.g(R.id.ll_number, false);
+                helper.setGone(R.id.ll_number, false);
                 helper.setText(R.id.tv_number, String.format("%s%s", item.getNumber(), TextUtils.isEmpty(item.getUnit()) ? "吨" : item.getUnit()));
             }
             // An empty m_url and a non-empty one set opposite states for the no-data text and the
             // arrow.
             if (TextUtils.isEmpty(item.getM_url())) {
-                helper.g(R.id.tv_no_data,false);
-                helper.g(R.id.iv_arraws_right,true);
+                helper.setGone(R.id.tv_no_data,false);
+                helper.setGone(R.id.iv_arraws_right,true);
             } else {
-                helper.g(R.id.tv_no_data,true);
-                helper.g(R.id.iv_arraws_right,false);
+                helper.setGone(R.id.tv_no_data,true);
+                helper.setGone(R.id.iv_arraws_right,false);
             }
 
             // Ship type is matched against the exact strings "汽车" and "船运". Any other type shows
             // only the type, with "暂无" as the note.
             if ("汽车".equals(item.getShip_type())) {
-                helper.h(R.id.iv_type, R.drawable.icon_logistics_car);
-                helper.g(R.id.ll_phone,false);
+                helper.setImageResource(R.id.iv_type, R.drawable.icon_logistics_car);
+                helper.setGone(R.id.ll_phone,false);
                 // The vehicle title is the type, a full-width colon, then the plate number.
                 helper.setText(R.id.tv_ship_type_title , item.getShip_type() + "：" + item.getLicense_plate_number());
                 helper.setText(R.id.tv_driver_name_left , "司机姓名：");
@@ -71,8 +71,8 @@ public class OrderLogisticsAdapter extends BaseQuickAdapter<OrderLogisticsBean.D
                 helper.setText(R.id.tv_driver_phone,item.getDriver_phone());
                 helper.setText(R.id.tv_note,item.getNote());
             } else if ("船运".equals(item.getShip_type())) {
-                helper.h(R.id.iv_type,R.drawable.icon_logistics_ship);
-                helper.g(R.id.ll_phone,true);
+                helper.setImageResource(R.id.iv_type,R.drawable.icon_logistics_ship);
+                helper.setGone(R.id.ll_phone,true);
                 //船名/船编号
                 helper.setText(R.id.tv_ship_type_title , String.format("%s：%s/%s",item.getShip_type(), item.getCargo_ship_name(), item.getShip_code()));
                 //箱号
@@ -81,8 +81,8 @@ public class OrderLogisticsAdapter extends BaseQuickAdapter<OrderLogisticsBean.D
                 helper.setText(R.id.tv_driver_name,item.getCase_number());
                 helper.setText(R.id.tv_note,item.getNote());
             } else {
-                helper.g(R.id.ll_driver_name,true);
-                helper.g(R.id.ll_phone,true);
+                helper.setGone(R.id.ll_driver_name,true);
+                helper.setGone(R.id.ll_phone,true);
                 helper.setText(R.id.tv_ship_type_title , item.getShip_type());
                 helper.setText(R.id.tv_note,"暂无");
             }

@@ -22,17 +22,17 @@ public class OrderLogisticsNormalAdapter extends BaseQuickAdapter<OrderLogistics
     public void convert(BaseViewHolder helper, OrderLogisticsNormalBean.ListBean item) {
         // Reset on every bind so a recycled row that was once last does not keep its earlier
         // state.
-        helper.l(R.id.iv_left_line,true);
+        helper.setVisible(R.id.iv_left_line,true);
         // getAdapterPosition is negative while the holder has no position, and then the icon and
         // line steps are skipped.
         if (helper.getAdapterPosition() >= 0){
             if (helper.getAdapterPosition() == 0){
-                helper.f(R.id.iv_icon,R.drawable.icon_order_logistics_selected);
+                helper.setBackgroundResource(R.id.iv_icon,R.drawable.icon_order_logistics_selected);
             }else {
-                helper.f(R.id.iv_icon, R.drawable.icon_order_logistics_normal);
+                helper.setBackgroundResource(R.id.iv_icon, R.drawable.icon_order_logistics_normal);
             }
             if (helper.getAdapterPosition() == getItemCount() - 1){
-                helper.g(R.id.iv_left_line,true);
+                helper.setGone(R.id.iv_left_line,true);
             }
         }
 

@@ -42,8 +42,8 @@ public class TableTransportInfoScrollAdapter extends BaseQuickAdapter<TableCell,
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, TableCell item) {
-        ShapeEditText et = holder.c(R.id.et_value);
-        LinearLayout ll_content = holder.c(R.id.ll_content_layout);
+        ShapeEditText et = holder.getView(R.id.et_value);
+        LinearLayout ll_content = holder.getView(R.id.ll_content_layout);
         if (layoutMode == 0) {//横向解决
             // Horizontal widths are 120dp, or 180dp with a 160dp field for idCardNo. They match
             // the header widths in TableTransportInfoTopAdapter, so each value sits under its

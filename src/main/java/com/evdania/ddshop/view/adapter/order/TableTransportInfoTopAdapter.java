@@ -36,8 +36,8 @@ public class TableTransportInfoTopAdapter extends BaseQuickAdapter<TableColumn, 
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, TableColumn item) {
-        TextView tvTopTitle = holder.c(R.id.tv_top_title);
-        LinearLayout ll_content = holder.c(R.id.ll_content_layout);
+        TextView tvTopTitle = holder.getView(R.id.tv_top_title);
+        LinearLayout ll_content = holder.getView(R.id.ll_content_layout);
         if (layoutMode == 0) {//横向解决
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenUtil.dip2px(getContext(), 120), ScreenUtil.dip2px(getContext(), 40));
             ViewGroup.LayoutParams etLayoutParams = tvTopTitle.getLayoutParams();

@@ -23,7 +23,7 @@ public class UsualOrderAdapter extends BaseQuickAdapter<OrderRUGoodsBean, BaseVi
     @Override
     public void convert(BaseViewHolder helper, OrderRUGoodsBean item) {
         // A missing view fails here instead of inside image loading.
-        View goodsIcon = helper.a(R.id.goods_icon_iv);
+        View goodsIcon = helper.findView(R.id.goods_icon_iv);
         Objects.requireNonNull(goodsIcon);
         GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), (ImageView) goodsIcon);
         helper.setText(R.id.title_tv, item.getGoods_pattern());

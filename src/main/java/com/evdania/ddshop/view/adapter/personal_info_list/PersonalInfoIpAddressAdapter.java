@@ -25,9 +25,9 @@ public class PersonalInfoIpAddressAdapter extends BaseQuickAdapter<IpLocationAdd
         // The position is looked up by item. If two items are equal, it is the position of the
         // first one, so a repeated last item is not recognised as last.
         if (getItemPosition(item) == getData().size() - 1) {
-            helper.g(R.id.view_divider_line, true);
+            helper.setGone(R.id.view_divider_line, true);
         } else {
-            helper.l(R.id.view_divider_line, true);
+            helper.setVisible(R.id.view_divider_line, true);
         }
     }
 }

@@ -23,7 +23,7 @@ public class PersonalInfoListAdapter extends BaseQuickAdapter<PersonalInfoListBe
 
     @Override
     public void convert(BaseViewHolder helper, @Nullable PersonalInfoListBean item) {
-        ImageView ivIcon = helper.c(R.id.iv_icon);
+        ImageView ivIcon = helper.getView(R.id.iv_icon);
         GlideEngine.loadImage(getContext(), item.getIcon(), ivIcon);
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_details, item.getMsg());

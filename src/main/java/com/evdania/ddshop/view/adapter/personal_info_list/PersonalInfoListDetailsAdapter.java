@@ -44,16 +44,16 @@ public class PersonalInfoListDetailsAdapter extends BaseQuickAdapter<PersonalInf
     public void convert(BaseViewHolder helper, @Nullable PersonalInfoDetailsBean item) {
         // Both headings are hidden on every bind because rows are recycled. A location other than
         // "top" or "bottom" leaves both hidden.
-        helper.c(R.id.tv_big_title_bottom).setVisibility(View.GONE);
-        helper.c(R.id.tv_big_title_top).setVisibility(View.GONE);
+        helper.getView(R.id.tv_big_title_bottom).setVisibility(View.GONE);
+        helper.getView(R.id.tv_big_title_top).setVisibility(View.GONE);
         if (!TextUtils.isEmpty(item.getBitTitle())) {
             if ("top".equals(item.getBigTitleShowLocation())) {
                 //大标题在顶部
-                helper.c(R.id.tv_big_title_top).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tv_big_title_top).setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_big_title_top, item.getBitTitle());
             } else if ("bottom".equals(item.getBigTitleShowLocation())) {
                 //大标题在底部
-                helper.c(R.id.tv_big_title_bottom).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tv_big_title_bottom).setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_big_title_bottom, item.getBitTitle());
             }
         }
@@ -67,7 +67,7 @@ public class PersonalInfoListDetailsAdapter extends BaseQuickAdapter<PersonalInf
         helper.setText(R.id.tv_objective, item.getObjective());
         //使用场景
         helper.setText(R.id.tv_scene, item.getScene());
-        TextView tvJump = helper.c(R.id.tv_jump);
+        TextView tvJump = helper.getView(R.id.tv_jump);
         // The link colour goes back to the default each bind, so a recycled row does not keep the
         // main colour from a link row.
         tvJump.setTextColor(Color.parseColor("#ff333333"));

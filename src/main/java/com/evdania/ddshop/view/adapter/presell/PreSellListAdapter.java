@@ -321,8 +321,8 @@ public class PreSellListAdapter extends BaseMultiItemQuickAdapter<PresellListBea
             serverTime = Integer.parseInt(item.getSystem_time());
         if (1 == helper.getItemViewType()) {
             g_2 requestOptions = new g_2()
-                    .d0(true)
-                    .e0(new g0.g_2<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
+                    .skipMemoryCache(true)
+                    .transform(new g0.g_2<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
             try {
                 Glide.with(getContext())
                         .asBitmap()

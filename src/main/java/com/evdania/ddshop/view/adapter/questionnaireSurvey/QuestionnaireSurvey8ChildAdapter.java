@@ -20,7 +20,7 @@ public class QuestionnaireSurvey8ChildAdapter extends BaseQuickAdapter<Questionn
     @Override
     public void convert(BaseViewHolder helper, QuestionnaireSurveyBean.QuestionAnswer data) {
         helper.setText(R.id.tv_title, data.getTitle());
-        EditText tip_text = helper.c(R.id.set_input_text);
+        EditText tip_text = helper.getView(R.id.set_input_text);
 
         // Remove the watcher left by the previous bind before calling setText. Otherwise a
         // recycled view would copy this item's text into the item it showed before.

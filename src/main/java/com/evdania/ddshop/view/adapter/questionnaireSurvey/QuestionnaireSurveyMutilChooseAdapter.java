@@ -29,7 +29,7 @@ public class QuestionnaireSurveyMutilChooseAdapter extends BaseQuickAdapter<Ques
 
     public void toggleChecked(int position) {
         // Toggle is checked: "0" becomes "1", and any other value, including null, becomes "0".
-        s().get(position).setIs_checked("0".equals(s().get(position).getIs_checked()) ? "1" : "0");
+        getData().get(position).setIs_checked("0".equals(getData().get(position).getIs_checked()) ? "1" : "0");
         notifyDataSetChanged();
     }
 
@@ -37,12 +37,12 @@ public class QuestionnaireSurveyMutilChooseAdapter extends BaseQuickAdapter<Ques
     public void convert(BaseViewHolder helper, QuestionnaireSurveyBean.QuestionAnswer data) {
 
         if (data.isAnswerIsShow()) {
-            helper.l(R.id.ll_content_item, true);
+            helper.setVisible(R.id.ll_content_item, true);
         } else {
-            helper.g(R.id.ll_content_item, true);
+            helper.setGone(R.id.ll_content_item, true);
         }
-        C(data);
-        ImageView iv_choose_btn = helper.c(R.id.iv_choose_btn);
+        getItemPosition(data);
+        ImageView iv_choose_btn = helper.getView(R.id.iv_choose_btn);
         if ("1".equals(data.getIs_checked())) {
             iv_choose_btn.setImageResource(R.mipmap.icon_square_question_selected);
         } else {
@@ -50,7 +50,7 @@ public class QuestionnaireSurveyMutilChooseAdapter extends BaseQuickAdapter<Ques
         }
         helper.setText(R.id.tv_question_answer, data.getTitle());
 
-        TextView tv_item_title_desc = helper.c(R.id.tv_item_title_desc);
+        TextView tv_item_title_desc = helper.getView(R.id.tv_item_title_desc);
         tv_item_title_desc.setVisibility(View.GONE);
         // The underlined button that opens a dialog appears only when tip_is_show is "2" and both
         // the button text and the tips are non-empty. Otherwise, non-empty tips are shown as plain
@@ -76,13 +76,13 @@ public class QuestionnaireSurveyMutilChooseAdapter extends BaseQuickAdapter<Ques
         // The extra input is kept only while the option is checked and tip_is_text is "1". Any
         // other bind clears tip_text, so unchecking an option throws away what was typed.
         if ("1".equals(data.getIs_checked()) && "1".equals(data.getTip_is_text())) {
-            helper.l(R.id.set_input_text, true);
+            helper.setVisible(R.id.set_input_text, true);
         } else {
-            helper.g(R.id.set_input_text, true);
+            helper.setGone(R.id.set_input_text, true);
             data.setTip_text("");
         }
 
-        EditText tip_text = helper.c(R.id.set_input_text);
+        EditText tip_text = helper.getView(R.id.set_input_text);
 
         // Detach the old watcher first. Without this, setText would write this item's text into
         // whatever item the recycled view was bound to before.

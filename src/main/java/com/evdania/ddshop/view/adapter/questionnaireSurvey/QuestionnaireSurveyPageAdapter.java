@@ -45,17 +45,17 @@ public class QuestionnaireSurveyPageAdapter extends BaseQuickAdapter<Questionnai
         if (data.isShowPage() && currentPage + 1 == data.getShowIndex()) {
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            RecyclerView mRecyclerview = helper.c(R.id.recyclerview_page_bean);
+            RecyclerView mRecyclerview = helper.getView(R.id.recyclerview_page_bean);
             if (data.getPageList() != null) {
                 if (data.getPageList().size() > 0) {
                     // A new inner adapter is built on every bind of the visible page, so the
                     // listener is attached again each time. A null or empty page list leaves the
                     // inner recycler untouched.
-                    mRecyclerview.setLayoutManager(new LinearLayoutManager(r()));
+                    mRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
                     QuestionnaireSurveyAdapter questionnaireSurveyAdapter = new QuestionnaireSurveyAdapter(data.getPageList(), MyApplication.getTopActivity());
                     mRecyclerview.setAdapter(questionnaireSurveyAdapter);
                     AddressShowUtils.getInstance();
-                    AddressShowUtils.initAddressData(r());
+                    AddressShowUtils.initAddressData(getContext());
                     if (listener != null) {
                         questionnaireSurveyAdapter.setOnQuestionnaireListener(listener);
                     }
@@ -76,7 +76,7 @@ public class QuestionnaireSurveyPageAdapter extends BaseQuickAdapter<Questionnai
 
         QuestionnaireSurveyPageBean currentPageBean = null;
 
-        for (QuestionnaireSurveyPageBean pageBean : s()) {
+        for (QuestionnaireSurveyPageBean pageBean : getData()) {
             if (pageBean.isShowPage() && pageBean.getShowIndex() == currentPage + 1) {
                 currentPageBean = pageBean;
                 break;
@@ -86,7 +86,7 @@ public class QuestionnaireSurveyPageAdapter extends BaseQuickAdapter<Questionnai
         // Fall back to the first shown page when none has the expected index. Returns null if no
         // page is shown at all.
         if (currentPageBean == null) {
-            for (QuestionnaireSurveyPageBean pageBean : s()) {
+            for (QuestionnaireSurveyPageBean pageBean : getData()) {
                 if (pageBean.isShowPage()) {
                     currentPageBean = pageBean;
                     break;

@@ -19,47 +19,47 @@ public class QuestionnaireSurveyRowMutiAdapter extends BaseQuickAdapter<Question
 
     @Override
     public void convert(final BaseViewHolder helper, QuestionnaireSurveyBean.QuestionAnswer data) {
-        helper.g(R.id.tv_matrix_title, true);
-        helper.g(R.id.tv_matrix_title_row, true);
+        helper.setGone(R.id.tv_matrix_title, true);
+        helper.setGone(R.id.tv_matrix_title_row, true);
 
-        helper.g(R.id.icon_selected_image, true);
+        helper.setGone(R.id.icon_selected_image, true);
         // An item missing either row_title or title is only a label and gets no checkbox. Only
         // items that have both are selectable.
         if (TextUtils.isEmpty(data.getRow_title()) || TextUtils.isEmpty(data.getTitle())) {
             if (!TextUtils.isEmpty(data.getTitle())) {
                 helper.setText(R.id.tv_matrix_title_row, data.getTitle());
-                helper.l(R.id.tv_matrix_title_row, true);
+                helper.setVisible(R.id.tv_matrix_title_row, true);
             }
             if (!TextUtils.isEmpty(data.getRow_title())) {
                 helper.setText(R.id.tv_matrix_title, data.getRow_title());
-                helper.l(R.id.tv_matrix_title, true);
+                helper.setVisible(R.id.tv_matrix_title, true);
             }
         } else {
-            helper.l(R.id.icon_selected_image, true);
+            helper.setVisible(R.id.icon_selected_image, true);
             if ("1".equals(data.getIs_checked())) {
-                helper.h(R.id.icon_selected_image, R.mipmap.icon_square_question_selected);
+                helper.setImageResource(R.id.icon_selected_image, R.mipmap.icon_square_question_selected);
             } else {
-                helper.h(R.id.icon_selected_image, R.mipmap.icon_square_question_unselected);
+                helper.setImageResource(R.id.icon_selected_image, R.mipmap.icon_square_question_unselected);
             }
         }
         // The index is captured at bind time and used by the click handler, so the handler depends
         // on the list not changing order until the next rebind.
-        final int index = C(data);
+        final int index = getItemPosition(data);
 
         if (index == 0) {
-            helper.l(R.id.tv_matrix_title_row, true);
+            helper.setVisible(R.id.tv_matrix_title_row, true);
         }
-        helper.c(R.id.ll_selected_item).setOnClickListener(v -> onItemClick(helper, index, v));
+        helper.getView(R.id.ll_selected_item).setOnClickListener(v -> onItemClick(helper, index, v));
     }
 
 
     private void onItemClick(BaseViewHolder helper, int position, View v) {
         // Clicks on label cells are ignored because their icon is not visible. Each selectable
         // cell toggles on its own, with no effect on other cells.
-        if (helper.c(R.id.icon_selected_image).getVisibility() == View.VISIBLE) {
+        if (helper.getView(R.id.icon_selected_image).getVisibility() == View.VISIBLE) {
             LiveEventBus.get("refresh_question_clear_focus").post("");
             // Toggle: "0" becomes "1", and any other value becomes "0".
-            s().get(position).setIs_checked("0".equals(s().get(position).getIs_checked()) ? "1" : "0");
+            getData().get(position).setIs_checked("0".equals(getData().get(position).getIs_checked()) ? "1" : "0");
             notifyDataSetChanged();
         }
     }

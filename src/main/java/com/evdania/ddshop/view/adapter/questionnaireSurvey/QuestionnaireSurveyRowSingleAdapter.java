@@ -19,37 +19,37 @@ public class QuestionnaireSurveyRowSingleAdapter extends BaseQuickAdapter<Questi
 
     @Override
     public void convert(final BaseViewHolder helper, QuestionnaireSurveyBean.QuestionAnswer data) {
-        helper.g(R.id.tv_matrix_title, true);
-        helper.g(R.id.tv_matrix_title_row, true);
-        helper.g(R.id.icon_selected_image, true);
+        helper.setGone(R.id.tv_matrix_title, true);
+        helper.setGone(R.id.tv_matrix_title_row, true);
+        helper.setGone(R.id.icon_selected_image, true);
         // Same label rule as the multi-choice grid. Only items with both row_title and title show
         // the round selector.
         if (TextUtils.isEmpty(data.getRow_title()) || TextUtils.isEmpty(data.getTitle())) {
             if (!TextUtils.isEmpty(data.getRow_title())) {
                 helper.setText(R.id.tv_matrix_title, data.getRow_title());
-                helper.l(R.id.tv_matrix_title, true);
+                helper.setVisible(R.id.tv_matrix_title, true);
             }
             if (!TextUtils.isEmpty(data.getTitle())) {
                 helper.setText(R.id.tv_matrix_title_row, data.getTitle());
-                helper.l(R.id.tv_matrix_title_row, true);
+                helper.setVisible(R.id.tv_matrix_title_row, true);
             }
         } else {
-            helper.l(R.id.icon_selected_image, true);
+            helper.setVisible(R.id.icon_selected_image, true);
             if ("1".equals(data.getIs_checked())) {
-                helper.h(R.id.icon_selected_image, R.mipmap.icon_circle_single_selected);
+                helper.setImageResource(R.id.icon_selected_image, R.mipmap.icon_circle_single_selected);
             } else {
-                helper.h(R.id.icon_selected_image, R.mipmap.icon_circle_single_unselected);
+                helper.setImageResource(R.id.icon_selected_image, R.mipmap.icon_circle_single_unselected);
             }
         }
 
 
         // The index is captured here for the click handler. Index 0 always shows its title view.
-        int index = C(data);
+        int index = getItemPosition(data);
 
         if (index == 0) {
-            helper.l(R.id.tv_matrix_title_row, true);
+            helper.setVisible(R.id.tv_matrix_title_row, true);
         }
-        helper.c(R.id.ll_selected_item).setOnClickListener(v -> onItemClick(helper, index, v));
+        helper.getView(R.id.ll_selected_item).setOnClickListener(v -> onItemClick(helper, index, v));
     }
 
     /***
@@ -61,17 +61,17 @@ public class QuestionnaireSurveyRowSingleAdapter extends BaseQuickAdapter<Questi
         // Single choice per row. Among selectable items that share the clicked item's row_title,
         // only the clicked one becomes "1" and the rest become "0". Other rows are left as they
         // were. For example, a click in row "A" never clears a choice in row "B".
-        if (helper.c(R.id.icon_selected_image).getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < s().size(); i++) {
-                if (s().get(i) != null) {
-                    if (!TextUtils.isEmpty(s().get(i).getTitle()) && !TextUtils.isEmpty(s().get(i).getRow_title())) {
+        if (helper.getView(R.id.icon_selected_image).getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < getData().size(); i++) {
+                if (getData().get(i) != null) {
+                    if (!TextUtils.isEmpty(getData().get(i).getTitle()) && !TextUtils.isEmpty(getData().get(i).getRow_title())) {
                         // The clicked item's row_title is non-empty here, because its icon is only
                         // visible when both titles are set.
-                        if (s().get(position).getRow_title().equals(s().get(i).getRow_title())) {
+                        if (getData().get(position).getRow_title().equals(getData().get(i).getRow_title())) {
                             if (position == i) {
-                                s().get(i).setIs_checked("1");
+                                getData().get(i).setIs_checked("1");
                             } else {
-                                s().get(i).setIs_checked("0");
+                                getData().get(i).setIs_checked("0");
                             }
                         }
                     }

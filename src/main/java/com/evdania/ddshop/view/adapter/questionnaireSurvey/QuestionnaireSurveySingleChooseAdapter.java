@@ -32,11 +32,11 @@ public class QuestionnaireSurveySingleChooseAdapter extends BaseQuickAdapter<Que
      * leaves all items at "0".
      */
     public void setSingleChecked(int position) {
-        for (int i = 0; i < s().size(); i++) {
+        for (int i = 0; i < getData().size(); i++) {
             if (position == i) {
-                s().get(i).setIs_checked("1");
+                getData().get(i).setIs_checked("1");
             } else {
-                s().get(i).setIs_checked("0");
+                getData().get(i).setIs_checked("0");
             }
         }
         notifyDataSetChanged();
@@ -45,12 +45,12 @@ public class QuestionnaireSurveySingleChooseAdapter extends BaseQuickAdapter<Que
     @Override
     public void convert(BaseViewHolder helper, QuestionnaireSurveyBean.QuestionAnswer data) {
         if (data.isAnswerIsShow()) {
-            helper.l(R.id.ll_content_item, true);
+            helper.setVisible(R.id.ll_content_item, true);
         } else {
-            helper.g(R.id.ll_content_item, true);
+            helper.setGone(R.id.ll_content_item, true);
         }
-        C(data);
-        ImageView iv_choose_btn = helper.c(R.id.iv_choose_btn);
+        getItemPosition(data);
+        ImageView iv_choose_btn = helper.getView(R.id.iv_choose_btn);
         if ("1".equals(data.getIs_checked())) {
             iv_choose_btn.setImageResource(R.mipmap.icon_circle_single_selected);
         } else {
@@ -58,7 +58,7 @@ public class QuestionnaireSurveySingleChooseAdapter extends BaseQuickAdapter<Que
         }
         helper.setText(R.id.tv_question_answer, data.getTitle());
 
-        TextView tv_item_title_desc = helper.c(R.id.tv_item_title_desc);
+        TextView tv_item_title_desc = helper.getView(R.id.tv_item_title_desc);
         tv_item_title_desc.setVisibility(View.GONE);
         // Tip button mode requires tip_is_show to be "2" and both the button text and the tips to
         // be non-empty. Otherwise, non-empty tips are shown as plain, non-clickable text.
@@ -83,13 +83,13 @@ public class QuestionnaireSurveySingleChooseAdapter extends BaseQuickAdapter<Que
         // The text input belongs only to the checked option whose tip_is_text is "1". Every other
         // bind wipes tip_text, so choosing another option discards the earlier input.
         if ("1".equals(data.getIs_checked()) && "1".equals(data.getTip_is_text())) {
-            helper.l(R.id.set_input_text, true);
+            helper.setVisible(R.id.set_input_text, true);
         } else {
-            helper.g(R.id.set_input_text, true);
+            helper.setGone(R.id.set_input_text, true);
             data.setTip_text("");
         }
 
-        EditText tip_text = helper.c(R.id.set_input_text);
+        EditText tip_text = helper.getView(R.id.set_input_text);
         // The previous watcher must go before setText, or it would push this text into the item
         // the recycled view showed before.
         clearTextWatcher(tip_text);

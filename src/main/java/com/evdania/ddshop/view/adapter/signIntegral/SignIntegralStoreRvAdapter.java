@@ -33,28 +33,28 @@ public class SignIntegralStoreRvAdapter extends BaseQuickAdapter<SignStoreBean, 
         // counts as signed.
         if ("0".equals(item.getIs_big())) {
             if ("0".equals(item.getIs_sign())) {
-                helper.h(R.id.iv_sign_logo, R.drawable.iv_sign_undo);
+                helper.setImageResource(R.id.iv_sign_logo, R.drawable.iv_sign_undo);
             } else {
-                helper.h(R.id.iv_sign_logo, R.drawable.iv_sign_finished);
+                helper.setImageResource(R.id.iv_sign_logo, R.drawable.iv_sign_finished);
             }
         } else {
             if ("0".equals(item.getIs_sign())) {
-                helper.h(R.id.iv_sign_logo, R.drawable.iv_sign_gift_undo);
+                helper.setImageResource(R.id.iv_sign_logo, R.drawable.iv_sign_gift_undo);
             } else {
-                helper.h(R.id.iv_sign_logo, R.drawable.iv_sign_gift_finished);
+                helper.setImageResource(R.id.iv_sign_logo, R.drawable.iv_sign_gift_finished);
             }
         }
 
         // 已签到显示黄色背景、白色日期，未签到显示灰色背景
-        helper.k(R.id.tv_sign_date, Color.parseColor("#999999"));
+        helper.setTextColor(R.id.tv_sign_date, Color.parseColor("#999999"));
         // For the background and date colour, only "1" counts as signed.
         if ("1".equals(item.getIs_sign())) {
-            helper.l(R.id.banner_iv_yellow, true);
-            helper.g(R.id.banner_iv_gray, true);
-            helper.k(R.id.tv_sign_date, Color.parseColor("#ffffff"));
+            helper.setVisible(R.id.banner_iv_yellow, true);
+            helper.setGone(R.id.banner_iv_gray, true);
+            helper.setTextColor(R.id.tv_sign_date, Color.parseColor("#ffffff"));
         } else {
-            helper.g(R.id.banner_iv_yellow, true);
-            helper.l(R.id.banner_iv_gray, true);
+            helper.setGone(R.id.banner_iv_yellow, true);
+            helper.setVisible(R.id.banner_iv_gray, true);
         }
 
         // 设置日期，当天显示为“今天”

@@ -30,9 +30,9 @@ public class SignIntegralTaskRvAdapter extends BaseQuickAdapter<SignStoreBean, B
 
     @Override
     public void convert(BaseViewHolder helper, @Nullable SignStoreBean item) {
-        GlideEngine.loadUrlImage(helper.itemView.getContext(), item.getIcon(), (ImageView) helper.c(R.id.iv_task_icon));
+        GlideEngine.loadUrlImage(helper.itemView.getContext(), item.getIcon(), (ImageView) helper.getView(R.id.iv_task_icon));
         helper.setText(R.id.tv_task_title, item.getName());
-        ((TextView) helper.c(R.id.tv_task_desc)).setText(new SpanTextBuilder()
+        ((TextView) helper.getView(R.id.tv_task_desc)).setText(new SpanTextBuilder()
                 .append("奖励").append(" ")
                 .appendColor(TextUtils.isEmpty(item.getIntegral_num()) ? "0" : item.getIntegral_num(), Color.parseColor("#f71111"))
                 .append(" ")
@@ -40,18 +40,18 @@ public class SignIntegralTaskRvAdapter extends BaseQuickAdapter<SignStoreBean, B
                 .getBuilder());
 
         // 可前往完成时显示按钮：已完成显示灰色，否则显示红色
-        helper.g(R.id.stv_task_btn_red, true);
+        helper.setGone(R.id.stv_task_btn_red, true);
         // Both buttons are reset on every bind so a recycled row never keeps the previous task's
         // button. One is chosen only when is_to_complate is "1" and app_url or h5_url is
         // non-empty.
-        helper.g(R.id.stv_task_btn_gray, true);
+        helper.setGone(R.id.stv_task_btn_gray, true);
         if ("1".equals(item.getIs_to_complate())) {
             if (!TextUtils.isEmpty(item.getApp_url()) || !TextUtils.isEmpty(item.getH5_url())) {
                 // is_over "1" selects the grey button; any other value selects the red one.
                 if ("1".equals(item.getIs_over())) {
-                    helper.l(R.id.stv_task_btn_gray, true);
+                    helper.setVisible(R.id.stv_task_btn_gray, true);
                 } else {
-                    helper.l(R.id.stv_task_btn_red, true);
+                    helper.setVisible(R.id.stv_task_btn_red, true);
                 }
             }
         }
@@ -65,7 +65,7 @@ public class SignIntegralTaskRvAdapter extends BaseQuickAdapter<SignStoreBean, B
                     // 查看奖励 X 积分,关注奖励 Y 积分
                     List<ConfigBean> configBean = JSON.parseArray(item.getConfig()).toJavaList(ConfigBean.class);
                     configBean.size();
-                    ((TextView) helper.c(R.id.tv_task_desc)).setText(new SpanTextBuilder()
+                    ((TextView) helper.getView(R.id.tv_task_desc)).setText(new SpanTextBuilder()
                             .append("查看奖励").append(" ")
                             .appendColor(TextUtils.isEmpty(configBean.get(0).getLook()) ? "0" : configBean.get(0).getLook(), Color.parseColor("#f71111"))
                             .append(" ")

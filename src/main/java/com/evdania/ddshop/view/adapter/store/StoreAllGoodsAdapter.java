@@ -41,7 +41,7 @@ public class StoreAllGoodsAdapter extends BaseQuickAdapter<AllGoodsBean, BaseVie
      * already bound.
      */
     private void openStoreDetails(View view) {
-        ActivityUtil.create(r())
+        ActivityUtil.create(getContext())
                 .go(StoreDetailsActivity.class)
                 .put("storeId", storeId)
                 .start();
@@ -52,14 +52,14 @@ public class StoreAllGoodsAdapter extends BaseQuickAdapter<AllGoodsBean, BaseVie
     public void convert(BaseViewHolder helper, AllGoodsBean item) {
         // A null item leaves the row's views as they were.
         if (item != null) {
-            GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getGoods_thumb(), (ImageView) helper.c(R.id.iv_img));
-            ((TextView) helper.c(R.id.tv_goods_name)).setText(TextUtils.isEmpty(item.getGoods_name()) ? "" : item.getGoods_name()); // 商品标题
-            ((TextView) helper.c(R.id.tv_unit)).setText(TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit()); // 计量单位
+            GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getGoods_thumb(), (ImageView) helper.getView(R.id.iv_img));
+            ((TextView) helper.getView(R.id.tv_goods_name)).setText(TextUtils.isEmpty(item.getGoods_name()) ? "" : item.getGoods_name()); // 商品标题
+            ((TextView) helper.getView(R.id.tv_unit)).setText(TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit()); // 计量单位
             // 店铺名称
-            ((TextView) helper.c(R.id.tv_store_name)).setText(TextUtils.isEmpty(storeName) ? "" : storeName);
+            ((TextView) helper.getView(R.id.tv_store_name)).setText(TextUtils.isEmpty(storeName) ? "" : storeName);
 
             // 优惠活动
-            TagFlowLayout mFlowLayout = (TagFlowLayout) helper.c(R.id.mFlowLayout);
+            TagFlowLayout mFlowLayout = (TagFlowLayout) helper.getView(R.id.mFlowLayout);
             List mVals = new ArrayList<>();
             // act_name is comma-separated: "满减,包邮" yields two tags, and an empty value yields no
             // tags.
@@ -84,10 +84,10 @@ public class StoreAllGoodsAdapter extends BaseQuickAdapter<AllGoodsBean, BaseVie
             });
 
             // 店铺名称点击事件
-            helper.c(R.id.tv_store_name).setOnClickListener(this::openStoreDetails);
+            helper.getView(R.id.tv_store_name).setOnClickListener(this::openStoreDetails);
 
-            CommonUtils.formatAmount(((TextView) helper.c(R.id.tv_price)), item.getShop_price(), 11, 15, 11, 11);// 格式化商品价格
-            CommonUtils.setTextSource(((TextView) helper.c(R.id.is_dd_xh_tv)), item.getAttribute_source());// 商品来源
+            CommonUtils.formatAmount(((TextView) helper.getView(R.id.tv_price)), item.getShop_price(), 11, 15, 11, 11);// 格式化商品价格
+            CommonUtils.setTextSource(((TextView) helper.getView(R.id.is_dd_xh_tv)), item.getAttribute_source());// 商品来源
         }
     }
 }

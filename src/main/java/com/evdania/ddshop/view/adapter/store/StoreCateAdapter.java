@@ -53,7 +53,7 @@ public class StoreCateAdapter extends BaseQuickAdapter<StoreCateBean, BaseViewHo
     }
 
     private void openCateSearch(StoreCateBean item, View view) {
-        ActivityUtil.create(r())
+        ActivityUtil.create(getContext())
                 .go(StoreSearchActivity.class)
                 .put("storeId", storeId)
                 .put("keywords", item.getCat_name())
@@ -65,12 +65,12 @@ public class StoreCateAdapter extends BaseQuickAdapter<StoreCateBean, BaseViewHo
     public void convert(BaseViewHolder helper, StoreCateBean item) {
 
         // 分类名称
-        ((TextView) helper.c(R.id.tv_cate_name)).setText(TextUtils.isEmpty(item.getCat_name()) ? "" : item.getCat_name());
+        ((TextView) helper.getView(R.id.tv_cate_name)).setText(TextUtils.isEmpty(item.getCat_name()) ? "" : item.getCat_name());
 
         // 拉伸按钮
-        View mRlRightLayout = helper.c(R.id.rl_right_layout);
-        ImageView ivRightIcon = (ImageView) helper.c(R.id.iv_right_icon);
-        RecyclerView rvCate = (RecyclerView) helper.c(R.id.rv_cate);
+        View mRlRightLayout = helper.getView(R.id.rl_right_layout);
+        ImageView ivRightIcon = (ImageView) helper.getView(R.id.iv_right_icon);
+        RecyclerView rvCate = (RecyclerView) helper.getView(R.id.rv_cate);
 
         if (item.getChild() != null && item.getChild().size() > 0) {
             if ("90.0".equals(item.getRotation())) { // 收起
@@ -93,11 +93,11 @@ public class StoreCateAdapter extends BaseQuickAdapter<StoreCateBean, BaseViewHo
             }
 
 
-            rvCate.setLayoutManager(new GridLayoutManager(r(), 3));
+            rvCate.setLayoutManager(new GridLayoutManager(getContext(), 3));
             // Each bind creates a new child adapter holding its own copy of the child list.
             StoreCateChildAdapter storeCateChildAdapter = new StoreCateChildAdapter(new ArrayList<>(), storeId);
             rvCate.setAdapter(storeCateChildAdapter);
-            storeCateChildAdapter.s().addAll(item.getChild());
+            storeCateChildAdapter.getData().addAll(item.getChild());
             storeCateChildAdapter.notifyDataSetChanged();
 
             // rvCate 拉伸小三角点击事件
@@ -111,7 +111,7 @@ public class StoreCateAdapter extends BaseQuickAdapter<StoreCateBean, BaseViewHo
             ivRightIcon.setRotation(0f);
 
             // 点击无子级分类跳转搜索结果页面
-            View layoutAllGoods = helper.c(R.id.layout_all_goods);
+            View layoutAllGoods = helper.getView(R.id.layout_all_goods);
             layoutAllGoods.setOnClickListener(view -> openCateSearch(item, view));
         }
         // The tag holds the raw rotation string, which is null until the first click.

@@ -29,7 +29,7 @@ public class StoreCateChildAdapter extends BaseQuickAdapter<StoreCateBean, BaseV
      * with empty keywords; other children send their own name.
      */
     private void openChildCateSearch(StoreCateBean item, View view) {
-        ActivityUtil.create(r())
+        ActivityUtil.create(getContext())
                 .go(StoreSearchActivity.class)
                 .put("storeId", storeId)
                 .put("keywords", "false".equals(item.getIs_show()) ? "" : item.getCat_name())
@@ -39,7 +39,7 @@ public class StoreCateChildAdapter extends BaseQuickAdapter<StoreCateBean, BaseV
 
     @Override
     public void convert(BaseViewHolder helper, StoreCateBean item) {
-        ((TextView) helper.c(R.id.stv_item_content)).setText(TextUtils.isEmpty(item.getCat_name()) ? "" : item.getCat_name());
-        helper.c(R.id.stv_item_content).setOnClickListener(view -> openChildCateSearch(item, view));
+        ((TextView) helper.getView(R.id.stv_item_content)).setText(TextUtils.isEmpty(item.getCat_name()) ? "" : item.getCat_name());
+        helper.getView(R.id.stv_item_content).setOnClickListener(view -> openChildCateSearch(item, view));
     }
 }

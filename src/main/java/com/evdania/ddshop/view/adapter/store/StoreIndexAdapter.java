@@ -156,10 +156,10 @@ public class StoreIndexAdapter extends BaseMultiItemQuickAdapter<StoreIndexLoopB
                 || 3 == helper.getItemViewType()) {
 
             if (item.getModule_values() != null) { // 标题
-                ((TextView) helper.c(R.id.tv_title)).setText(TextUtils.isEmpty(item.getModule_values().getTitle()) ? "" :
+                ((TextView) helper.getView(R.id.tv_title)).setText(TextUtils.isEmpty(item.getModule_values().getTitle()) ? "" :
                         item.getModule_values().getTitle());
 
-                RecyclerView rvGoods = helper.c(R.id.rv_goods); // 子列表
+                RecyclerView rvGoods = helper.getView(R.id.rv_goods); // 子列表
 
                 // A new layout manager and child adapter are made on every bind, so a recycled row
                 // never keeps another module's goods.
@@ -176,31 +176,31 @@ public class StoreIndexAdapter extends BaseMultiItemQuickAdapter<StoreIndexLoopB
                 }
 
 
-                storeIndexGoodsAdapter.Z((adapter, view, position) -> onGoodsItemClick(storeIndexGoodsAdapter, adapter, view, position));
+                storeIndexGoodsAdapter.setOnItemClickListener((adapter, view, position) -> onGoodsItemClick(storeIndexGoodsAdapter, adapter, view, position));
             }
 
 
             // Type 6 never sets tv_more, so it keeps the visibility the layout gives it.
             if (item.getModule_values() != null && 6 != helper.getItemViewType()) {
                 if (!CommonUtils.isBlank(item.getModule_values().getCategoryId())) {
-                    helper.c(R.id.tv_more).setVisibility(View.VISIBLE);
-                    helper.c(R.id.tv_more).setOnClickListener(v -> openCategorySearch(item, v));
+                    helper.getView(R.id.tv_more).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tv_more).setOnClickListener(v -> openCategorySearch(item, v));
                 } else {
                     // INVISIBLE rather than GONE keeps the view's space, so the title does not
                     // shift.
-                    helper.c(R.id.tv_more).setVisibility(View.INVISIBLE);
+                    helper.getView(R.id.tv_more).setVisibility(View.INVISIBLE);
                 }
             }
             // The bottom line shows only under the last module of the whole page. For example,
             // with 4 modules only the one at index 3 shows it.
             if (getData().size() - 1 == getItemPosition(item)) { // 判断数据最后index == 当前item 的index
-                helper.c(R.id.bottom_line).setVisibility(View.VISIBLE);
+                helper.getView(R.id.bottom_line).setVisibility(View.VISIBLE);
             } else {
-                helper.c(R.id.bottom_line).setVisibility(View.GONE);
+                helper.getView(R.id.bottom_line).setVisibility(View.GONE);
             }
         } else if (helper.getItemViewType() == 4) {
             // 设置主体
-            RecyclerView rvCoupon = helper.c(R.id.rv_coupon);
+            RecyclerView rvCoupon = helper.getView(R.id.rv_coupon);
 
             // Coupons scroll horizontally in one row.
             LinearLayoutManager manager = new LinearLayoutManager(getContext());
@@ -215,14 +215,14 @@ public class StoreIndexAdapter extends BaseMultiItemQuickAdapter<StoreIndexLoopB
                 storeIndexCouponAdapter.getData().addAll(item.getLoop_list());
                 storeIndexCouponAdapter.notifyDataSetChanged();
 
-                storeIndexCouponAdapter.Z((adapter, view, position) -> claimCoupon(storeIndexCouponAdapter, adapter, view, position));
+                storeIndexCouponAdapter.setOnItemClickListener((adapter, view, position) -> claimCoupon(storeIndexCouponAdapter, adapter, view, position));
             }
 
         } else if (helper.getItemViewType() == 1) { // 如果是banner
 
             // Banner pages are built from each value's img in list order. When values is null the
             // banner gets an empty list.
-            XBanner banner = (XBanner) helper.c(R.id.banner_store_index);
+            XBanner banner = (XBanner) helper.getView(R.id.banner_store_index);
             List<String> xBannerStr = new ArrayList<String>();
             if (item.getValues() != null) {
                 for (int i = 0; i < item.getValues().size(); i++) {
@@ -311,7 +311,7 @@ public class StoreIndexAdapter extends BaseMultiItemQuickAdapter<StoreIndexLoopB
             banner.setClipToOutline(true);
         } else if (2 == helper.getItemViewType()) { // 如果是自定义
             // The custom type reuses the rv_goods id but lists images.
-            RecyclerView rvGoods = helper.c(R.id.rv_goods); // 子列表
+            RecyclerView rvGoods = helper.getView(R.id.rv_goods); // 子列表
 
             rvGoods.setLayoutManager(new LinearLayoutManager(getContext()));
             // Built from item.getValues(), the same list that onBannerItemClick indexes by
@@ -319,7 +319,7 @@ public class StoreIndexAdapter extends BaseMultiItemQuickAdapter<StoreIndexLoopB
             StoreIndexImagesAdapter storeIndexImagesAdapter = new StoreIndexImagesAdapter(item.getValues());
             rvGoods.setAdapter(storeIndexImagesAdapter);
 
-            storeIndexImagesAdapter.Z((adapter, view, position) -> onBannerItemClick(item, storeIndexImagesAdapter, adapter, view, position));
+            storeIndexImagesAdapter.setOnItemClickListener((adapter, view, position) -> onBannerItemClick(item, storeIndexImagesAdapter, adapter, view, position));
         }
 
     }

@@ -27,9 +27,9 @@ public class StoreIndexCouponAdapter extends BaseQuickAdapter<StoreCouponBean, B
     @Override
     public void convert(BaseViewHolder helper, StoreCouponBean item) {
 
-        ((TextView) helper.c(R.id.tv_money)).setText(TextUtils.isEmpty(item.getMoney()) ? "¥0" :
+        ((TextView) helper.getView(R.id.tv_money)).setText(TextUtils.isEmpty(item.getMoney()) ? "¥0" :
                 "¥" + item.getMoney()); //优惠卷的价格
-        ((TextView) helper.c(R.id.tv_limit)).setText(TextUtils.isEmpty(item.getLimit()) ? "" :
+        ((TextView) helper.getView(R.id.tv_limit)).setText(TextUtils.isEmpty(item.getLimit()) ? "" :
                 "满 " + item.getMin_amount() + " " + (TextUtils.isEmpty(item.getUnit()) ? "元" :
                         item.getUnit()) + "可用");
     }

@@ -37,16 +37,16 @@ public class StoreIndexGoodsAdapter extends BaseQuickAdapter<StoreCouponBean, Ba
     @Override
     public void convert(BaseViewHolder helper, StoreCouponBean item) { //商品信息
 
-        GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), (ImageView) helper.c(R.id.iv_img)); //商品的图片
-        ((TextView) helper.c(R.id.tv_name)).setText(TextUtils.isEmpty(item.getGoods_name()) ? "" : (item.getGoods_name())); //商品的名称
-        ((TextView) helper.c(R.id.tv_price)).setText(TextUtils.isEmpty(item.getShop_price_integer()) ? "0" :
+        GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), (ImageView) helper.getView(R.id.iv_img)); //商品的图片
+        ((TextView) helper.getView(R.id.tv_name)).setText(TextUtils.isEmpty(item.getGoods_name()) ? "" : (item.getGoods_name())); //商品的名称
+        ((TextView) helper.getView(R.id.tv_price)).setText(TextUtils.isEmpty(item.getShop_price_integer()) ? "0" :
                 item.getShop_price_integer()); //商品的价格
-        ((TextView) helper.c(R.id.tv_price_decimal)).setText(TextUtils.isEmpty(item.getShop_price_decimal()) ? ".00" :
+        ((TextView) helper.getView(R.id.tv_price_decimal)).setText(TextUtils.isEmpty(item.getShop_price_decimal()) ? ".00" :
                 "." + item.getShop_price_decimal()); //商品的小数点
-        ((TextView) helper.c(R.id.tv_unit)).setText(TextUtils.isEmpty(item.getUnit()) ? "" : //商品的单位
+        ((TextView) helper.getView(R.id.tv_unit)).setText(TextUtils.isEmpty(item.getUnit()) ? "" : //商品的单位
                 "/" + item.getUnit());
 
-        TagFlowLayout tagFlowLayout = helper.c(R.id.mFlowLayout);
+        TagFlowLayout tagFlowLayout = helper.getView(R.id.mFlowLayout);
 
         // act_name is a comma-separated list, one tag per piece, so "a,b" gives two tags. split
         // drops trailing empty pieces but keeps empty ones in the middle.
@@ -73,17 +73,17 @@ public class StoreIndexGoodsAdapter extends BaseQuickAdapter<StoreCouponBean, Ba
             }
         });
 
-        helper.l(R.id.iv_add_car, false);
+        helper.setVisible(R.id.iv_add_car, false);
 
         // Only the last row of this list passes false for view1. For example, with 3 goods, rows 0
         // and 1 pass true and row 2 passes false.
         if (getItemPosition(item) == getData().size() - 1) {
-            helper.l(R.id.view1, false); // 判断 BaseAdapter 数据最后index == 当前item 的index
+            helper.setVisible(R.id.view1, false); // 判断 BaseAdapter 数据最后index == 当前item 的index
         } else {
-            helper.l(R.id.view1, true);
+            helper.setVisible(R.id.view1, true);
         }
 
-        CommonUtils.setTextSource((TextView) helper.c(R.id.is_dd_xh_tv),
+        CommonUtils.setTextSource((TextView) helper.getView(R.id.is_dd_xh_tv),
                 item.getAttribute_source());
     }
 }

@@ -26,6 +26,6 @@ public class StoreIndexImagesAdapter extends BaseQuickAdapter<StoreIndexBannerBe
     @Override
     public void convert(BaseViewHolder helper, StoreIndexBannerBean item) {
 
-        GlideEngine.loadGoodsImage(getContext(), item.getImg(), (ImageView) helper.c(R.id.round_image_view)); //图片
+        GlideEngine.loadGoodsImage(getContext(), item.getImg(), (ImageView) helper.getView(R.id.round_image_view)); //图片
     }
 }

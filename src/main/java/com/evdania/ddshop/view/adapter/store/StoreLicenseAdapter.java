@@ -23,7 +23,7 @@ public class StoreLicenseAdapter extends BaseQuickAdapter<String, BaseViewHolder
      */
     @Override
     public void convert(BaseViewHolder helper, String item) {
-        ImageView ivImg = (ImageView) helper.c(R.id.iv_img);
+        ImageView ivImg = (ImageView) helper.getView(R.id.iv_img);
 
         String url = item;
         GlideEngine.loadUrlImage(getContext(), url, ivImg);

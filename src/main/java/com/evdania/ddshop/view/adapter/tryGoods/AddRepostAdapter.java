@@ -50,15 +50,15 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
         // Integer.MAX_VALUE is paired with report layout 0. That view type falls to the default
         // branch in convert, which binds the add-report button. Types 0 and 1 are paired with the
         // same layout.
-        b0(Integer.MAX_VALUE, R.layout.item_custom_add_report0);
-        b0(0, R.layout.item_custom_add_report1);
-        b0(1, R.layout.item_custom_add_report1);
-        b0(2, R.layout.item_custom_add_report2);
-        b0(3, R.layout.item_custom_add_report3);
-        b0(4, R.layout.item_custom_add_report4);
-        b0(5, R.layout.item_custom_add_report5);
-        b0(6, R.layout.item_custom_add_report6);
-        b0(7, R.layout.item_custom_add_report7);
+        addItemType(Integer.MAX_VALUE, R.layout.item_custom_add_report0);
+        addItemType(0, R.layout.item_custom_add_report1);
+        addItemType(1, R.layout.item_custom_add_report1);
+        addItemType(2, R.layout.item_custom_add_report2);
+        addItemType(3, R.layout.item_custom_add_report3);
+        addItemType(4, R.layout.item_custom_add_report4);
+        addItemType(5, R.layout.item_custom_add_report5);
+        addItemType(6, R.layout.item_custom_add_report6);
+        addItemType(7, R.layout.item_custom_add_report7);
     }
 
 
@@ -68,17 +68,17 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
         // still runs.
         try {
             if (!TextUtils.isEmpty(item.getName())) {
-                helper.l(R.id.tv_item_title, true);
+                helper.setVisible(R.id.tv_item_title, true);
                 if (!TextUtils.isEmpty(item.getIs_need()) && "1".equals(item.getIs_need()) || "true".equals(item.getIs_need())) {
-                    helper.j(R.id.tv_item_title, new SpanTextBuilder()
+                    helper.setText(R.id.tv_item_title, new SpanTextBuilder()
                             .appendColor("* ", Color.parseColor("#f71111"))
                             .append(item.getName())
                             .getBuilder());
                 } else {
-                    helper.j(R.id.tv_item_title, item.getName());
+                    helper.setText(R.id.tv_item_title, item.getName());
                 }
             } else {
-                helper.g(R.id.tv_item_title, true);
+                helper.setGone(R.id.tv_item_title, true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -87,8 +87,8 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
             case 0:
                 // Type 0 is the title-name input, so it hides the row title even when the item has
                 // a name.
-                helper.g(R.id.tv_item_title, true);
-                EditText setItemNormal0 = helper.c(R.id.set_item_content);
+                helper.setGone(R.id.tv_item_title, true);
+                EditText setItemNormal0 = helper.getView(R.id.set_item_content);
                 // The old watcher is cleared before the hint and the new watcher are set.
                 clearTextWatcher(setItemNormal0);
                 setItemNormal0.setHint("请输入标题名称");
@@ -115,7 +115,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
                 break;
             case 1:
             case 2:
-                EditText setItemNormal1 = helper.c(R.id.set_item_content);
+                EditText setItemNormal1 = helper.getView(R.id.set_item_content);
                 clearTextWatcher(setItemNormal1);
                 setItemNormal1.setHint("请输入");
                 TextWatcher inputContent = new TextWatcher() {
@@ -139,7 +139,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
                 bindPicList(helper, item);
                 break;
             case 4://下拉选择
-                helper.c(R.id.sll_item_spinner).setOnClickListener(new android.view.View.OnClickListener() {
+                helper.getView(R.id.sll_item_spinner).setOnClickListener(new android.view.View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onSpinnerClick(helper, item, v);
@@ -157,8 +157,8 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
                 break;
             default:
                 // The add-report row shows no title, whatever the item's name.
-                helper.g(R.id.tv_item_title, true);
-                helper.c(R.id.stv_add_report).setOnClickListener(new android.view.View.OnClickListener() {
+                helper.setGone(R.id.tv_item_title, true);
+                helper.getView(R.id.stv_add_report).setOnClickListener(new android.view.View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The shared listener gets the stv_add_report view rather than v. Nothing
@@ -188,7 +188,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
 
     private void onAddReportClick(BaseViewHolder helper, View v) {
         if (clickListener != null) {
-            clickListener.onClick(helper.c(R.id.stv_add_report));
+            clickListener.onClick(helper.getView(R.id.stv_add_report));
         }
     }
 
@@ -198,8 +198,8 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
 
     //图片列表
     public final void bindPicList(BaseViewHolder helper, CustomAddReportBean item) {
-        RecyclerView recyclerView_pic = helper.c(R.id.recyclerView_pic);
-        LinearLayoutManager m = new LinearLayoutManager(r());
+        RecyclerView recyclerView_pic = helper.getView(R.id.recyclerView_pic);
+        LinearLayoutManager m = new LinearLayoutManager(getContext());
         recyclerView_pic.setLayoutManager(m);
 
         List<CustomAddReportBean.ReportImage> list = new ArrayList<>();
@@ -209,9 +209,9 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
         list.add(new CustomAddReportBean.ReportImage());
         recyclerView_pic.setAdapter(picAdapter);
 
-        picAdapter.d(R.id.ll_empty_pic_layout, R.id.iv_item_pic, R.id.iv_delete_pic);
-        picAdapter.X((adapter, view, position) -> onPicItemChildClick(picAdapter, item, adapter, view, position));
-        item.setImages(picAdapter.s());
+        picAdapter.addChildClickViewIds(R.id.ll_empty_pic_layout, R.id.iv_item_pic, R.id.iv_delete_pic);
+        picAdapter.setOnItemChildClickListener((adapter, view, position) -> onPicItemChildClick(picAdapter, item, adapter, view, position));
+        item.setImages(picAdapter.getData());
     }
 
     /**
@@ -221,21 +221,21 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
                                      View view, int position) {
         if (R.id.ll_empty_pic_layout == view.getId()) {
             // 点击item空布局
-            if (r() instanceof AppCompatActivity) {
-                FragmentManager fm = ((AppCompatActivity) r()).getSupportFragmentManager();
-                TakePhotoDialog.newInstance(r(), new TakePhotoDialog.TakePhotoCallback() {
+            if (getContext() instanceof AppCompatActivity) {
+                FragmentManager fm = ((AppCompatActivity) getContext()).getSupportFragmentManager();
+                TakePhotoDialog.newInstance(getContext(), new TakePhotoDialog.TakePhotoCallback() {
                     @Override
                     public void onSuccess(String path) {
                         // Fills the tapped empty slot with the returned path.
-                        picAdapter.s().get(position).setUrl(path);
+                        picAdapter.getData().get(position).setUrl(path);
                         // A new empty slot is appended only while there are fewer than 5 entries.
                         // For example, filling the slot in a list of 4 adds a fifth; once the list
                         // has 5 entries, no further slot appears.
-                        if (picAdapter.s().size() < 5) {
-                            picAdapter.s().add(new CustomAddReportBean.ReportImage());
+                        if (picAdapter.getData().size() < 5) {
+                            picAdapter.getData().add(new CustomAddReportBean.ReportImage());
                         }
                         picAdapter.notifyDataSetChanged();
-                        item.setImages(picAdapter.s());
+                        item.setImages(picAdapter.getData());
                     }
 
                     @Override
@@ -251,17 +251,17 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
             // Rebuilds the list without the tapped entry and without any entry that has no URL.
             // Then exactly one empty slot is appended at the end. For example, [a, b, empty] with
             // position 0 deleted becomes [b, empty].
-            for (int i = 0; i < picAdapter.s().size(); i++) {
-                CustomAddReportBean.ReportImage img = picAdapter.s().get(i);
+            for (int i = 0; i < picAdapter.getData().size(); i++) {
+                CustomAddReportBean.ReportImage img = picAdapter.getData().get(i);
                 if (i != position && !TextUtils.isEmpty(img.getUrl())) {
                     list.add(img);
                 }
                 // The last iteration is where the new list is complete, so the swap and refresh
                 // happen once, after every entry has been checked.
-                if (i == picAdapter.s().size() - 1) {
+                if (i == picAdapter.getData().size() - 1) {
                     list.add(new CustomAddReportBean.ReportImage());
-                    picAdapter.V(list);
-                    s().get(C(item)).setImages(list);
+                    picAdapter.setList(list);
+                    getData().get(getItemPosition(item)).setImages(list);
                     picAdapter.notifyDataSetChanged();
                 }
             }
@@ -270,8 +270,8 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
 
     //日期
     public final void bindDateItem(BaseViewHolder helper, CustomAddReportBean item) {
-        TextView tvContent = helper.c(R.id.stv_item_content);
-        View sll_item_date = helper.c(R.id.sll_item_date);
+        TextView tvContent = helper.getView(R.id.stv_item_content);
+        View sll_item_date = helper.getView(R.id.sll_item_date);
         sll_item_date.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -297,7 +297,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
 
     //多选
     public final void bindMultiChoice(BaseViewHolder helper, CustomAddReportBean item) {
-        TagFlowLayout taglayout = helper.c(R.id.tagflow_mutil_selected);
+        TagFlowLayout taglayout = helper.getView(R.id.tagflow_mutil_selected);
 
         TagAdapter<CustomAddReportBean.ReportSpinnerBean> tagAdapter = new TagAdapter<CustomAddReportBean.ReportSpinnerBean>(item.getSpinnerList()) {
             @Override
@@ -350,7 +350,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
 
     //单选
     public final void bindSingleChoice(BaseViewHolder helper, CustomAddReportBean item) {
-        TagFlowLayout taglayout = helper.c(R.id.tagflow_single_selected);
+        TagFlowLayout taglayout = helper.getView(R.id.tagflow_single_selected);
 
         TagAdapter<CustomAddReportBean.ReportSpinnerBean> tagAdapter = new TagAdapter<CustomAddReportBean.ReportSpinnerBean>(item.getSpinnerList()) {
 
@@ -406,7 +406,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
 
     //下拉选择
     public final void bindSpinnerItem(BaseViewHolder helper, CustomAddReportBean item) {
-        View sll_item_spinner = helper.c(R.id.sll_item_spinner);
+        View sll_item_spinner = helper.getView(R.id.sll_item_spinner);
         sll_item_spinner.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -434,7 +434,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
             item.getSpinnerList().get(j).setSelected(false);
         }
         // The shown text and the item's content are both set to the picked string.
-        helper.j(R.id.stv_item_content, option1);
+        helper.setText(R.id.stv_item_content, option1);
         item.getSpinnerList().get(index).setSelected(true);
         item.setContent(option1);
     }

@@ -100,9 +100,9 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
         try {
             if (TextUtils.isEmpty(bean.getName())) {
                 //隐藏标题
-                holder.g(R.id.tv_item_title, true);
+                holder.setGone(R.id.tv_item_title, true);
             } else {
-                holder.l(R.id.tv_item_title, true);
+                holder.setVisible(R.id.tv_item_title, true);
                 /*
                  * 必填标志
                  */
@@ -124,8 +124,8 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
             case 0: {
                 // Type 0 makes the same title call as the empty-name branch, whatever the bean's
                 // name is.
-                holder.g(R.id.tv_item_title, true);
-                EditText titleET = holder.c(R.id.set_item_content);
+                holder.setGone(R.id.tv_item_title, true);
+                EditText titleET = holder.getView(R.id.set_item_content);
                 // Rows are recycled, so the watcher attached for an earlier bean must be removed
                 // before setText. Otherwise setting this bean's text would be written into the
                 // earlier bean.
@@ -163,7 +163,7 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
             // Types 1 and 2 differ only in layout. Both store the typed text as the bean's
             // content.
             case 2: {
-                EditText contentET = holder.c(R.id.set_item_content);
+                EditText contentET = holder.getView(R.id.set_item_content);
                 clearTextWatcher(contentET);
                 contentET.setText(bean.getContent());
                 contentET.setHint("请输入");
@@ -202,7 +202,7 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
                 holder.setText(R.id.stv_item_content, bean.getContent());
                 // The listener is attached in every mode. onSpinnerClick checks editable when the
                 // click happens.
-                holder.c(R.id.sll_item_spinner).setOnClickListener(view -> onSpinnerClick(holder, bean, view));
+                holder.getView(R.id.sll_item_spinner).setOnClickListener(view -> onSpinnerClick(holder, bean, view));
                 break;
             /*
              * 单选框
@@ -227,9 +227,9 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
              * 占位
              */
             default:
-                holder.g(R.id.tv_item_title, true);
+                holder.setGone(R.id.tv_item_title, true);
                 // Passes the holder's stv_add_report view on to the registered listener.
-                holder.c(R.id.stv_add_report).setOnClickListener(view -> onAddReportClick(holder, view));
+                holder.getView(R.id.stv_add_report).setOnClickListener(view -> onAddReportClick(holder, view));
                 break;
         }
     }
@@ -243,7 +243,7 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
     private void onAddReportClick(BaseViewHolder holder, View view) {
         // Does nothing until setAddReportClickListener has been given a listener.
         if (addReportClickListener != null) {
-            addReportClickListener.onClick(holder.c(R.id.stv_add_report));
+            addReportClickListener.onClick(holder.getView(R.id.stv_add_report));
         }
     }
 
@@ -270,7 +270,7 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
      * bean.
      */
     public final void bindImages(BaseViewHolder holder, CustomAddReportBean bean) {
-        RecyclerView recyclerView = holder.c(R.id.recyclerView_pic);
+        RecyclerView recyclerView = holder.getView(R.id.recyclerView_pic);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         List<CustomAddReportBean.ReportImage> repostImages = bean.getImages();
         ReportPicAdapter adapter = new ReportPicAdapter(repostImages, editable);
@@ -281,8 +281,8 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
             /*
              * 设置点击事件
              */
-            adapter.d(R.id.ll_empty_pic_layout, R.id.iv_item_pic, R.id.iv_delete_pic);
-            adapter.X((baseAdapter, view, position) -> onImageClick(adapter, bean, baseAdapter, view, position));
+            adapter.addChildClickViewIds(R.id.ll_empty_pic_layout, R.id.iv_item_pic, R.id.iv_delete_pic);
+            adapter.setOnItemChildClickListener((baseAdapter, view, position) -> onImageClick(adapter, bean, baseAdapter, view, position));
         }
         //更新list
         bean.setImages(adapter.getData());
@@ -330,7 +330,7 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
                 }
                 if (i == adapter.getData().size() - 1) {
                     updateList.add(new CustomAddReportBean.ReportImage());
-                    adapter.V(updateList);
+                    adapter.setList(updateList);
                     //更新数据到主列表
                     getData().get(getItemPosition(bean)).setImages(updateList);
                     adapter.notifyDataSetChanged();
@@ -348,9 +348,9 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
      */
     public final void bindDate(BaseViewHolder holder, CustomAddReportBean bean) {
         // The date picker is attached only in edit mode.
-        TextView dateContentTV = holder.c(R.id.stv_item_content);
+        TextView dateContentTV = holder.getView(R.id.stv_item_content);
         if (editable) {
-            holder.c(R.id.sll_item_date).setOnClickListener(view -> showDatePicker(dateContentTV, bean, view));
+            holder.getView(R.id.sll_item_date).setOnClickListener(view -> showDatePicker(dateContentTV, bean, view));
         }
     }
 
@@ -374,7 +374,7 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
      * @param holder
      */
     public final void bindSingleChoice(BaseViewHolder holder, CustomAddReportBean bean) {
-        TagFlowLayout flowLayout = holder.c(R.id.tagflow_single_selected);
+        TagFlowLayout flowLayout = holder.getView(R.id.tagflow_single_selected);
         // Tags come from the bean's spinnerList. Each tag is drawn from its isSelected flag: red
         // circle and red stroke when selected, grey when not.
         TagAdapter<CustomAddReportBean.ReportSpinnerBean> tagAdapter = new TagAdapter<CustomAddReportBean.ReportSpinnerBean>(bean.getSpinnerList()) {
@@ -437,7 +437,7 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
      * @param bean
      */
     public final void bindMultiChoice(BaseViewHolder holder, CustomAddReportBean bean) {
-        TagFlowLayout flowLayout = holder.c(R.id.tagflow_mutil_selected);
+        TagFlowLayout flowLayout = holder.getView(R.id.tagflow_mutil_selected);
         // Uses the same tag layout as single choice, but with square icons instead of circles.
         TagAdapter<CustomAddReportBean.ReportSpinnerBean> tagAdapter2 = new TagAdapter<CustomAddReportBean.ReportSpinnerBean>(bean.getSpinnerList()) {
             @Override
@@ -488,7 +488,7 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
      */
     public final void bindSpinner(BaseViewHolder holder, CustomAddReportBean bean) {
         if (editable) {
-            holder.c(R.id.sll_item_spinner).setOnClickListener(view -> showSpinnerDialog(bean, holder, view));
+            holder.getView(R.id.sll_item_spinner).setOnClickListener(view -> showSpinnerDialog(bean, holder, view));
         }
     }
 

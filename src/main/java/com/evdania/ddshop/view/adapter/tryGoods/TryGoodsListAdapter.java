@@ -64,7 +64,7 @@ public class TryGoodsListAdapter extends BaseCountDownTimeAdapter<TryGoodsListBe
     @Override
     public void convert(BaseViewHolder holder, final TryGoodsListBean.ResultBean.DataBean bean) {
         //图片
-        GlideEngine.loadImageWithPlaceHolder(getContext(), bean.getGoods_thumb(), (ImageView) holder.c(R.id.iv_good_pic), R.drawable.app_nopic_square);
+        GlideEngine.loadImageWithPlaceHolder(getContext(), bean.getGoods_thumb(), (ImageView) holder.getView(R.id.iv_good_pic), R.drawable.app_nopic_square);
         //商品名称 优先显示别名
         holder.setText(R.id.tv_good_name, !TextUtils.isEmpty(bean.getGoods_alias()) ? bean.getGoods_alias() : bean.getGoods_name());
         //商品市场价格
@@ -84,8 +84,8 @@ public class TryGoodsListAdapter extends BaseCountDownTimeAdapter<TryGoodsListBe
         SpanTextBuilder builder = new SpanTextBuilder();
         // These are the defaults for every status. The "1" branch below swaps both calls so the
         // countdown shows in place of the status text.
-        holder.g(R.id.ll_time_count_down, true);
-        holder.l(R.id.tv_join_in_status, true);
+        holder.setGone(R.id.ll_time_count_down, true);
+        holder.setVisible(R.id.tv_join_in_status, true);
         if (bean.getActive_status().equals("0")) {
             builder.append("共 ")
                     .append(" ")
@@ -94,8 +94,8 @@ public class TryGoodsListAdapter extends BaseCountDownTimeAdapter<TryGoodsListBe
                     .append("人参与");
         } else if (bean.getActive_status().equals("1")) {
             builder.append("当前活动还未开始哦...");
-            holder.l(R.id.ll_time_count_down, true);
-            holder.g(R.id.tv_join_in_status, true);
+            holder.setVisible(R.id.ll_time_count_down, true);
+            holder.setGone(R.id.tv_join_in_status, true);
             // Remaining seconds are start_time minus serverTime. start_time must parse as an int.
             showCountDown(Integer.parseInt(bean.getStart_time()) - serverTime, holder);
 
@@ -115,23 +115,23 @@ public class TryGoodsListAdapter extends BaseCountDownTimeAdapter<TryGoodsListBe
             /*
              * 计算时间做相应显示
              */
-            holder.l(R.id.ll_time_count_down, true);
-            holder.g(R.id.tv_join_in_status, true);
+            holder.setVisible(R.id.ll_time_count_down, true);
+            holder.setGone(R.id.tv_join_in_status, true);
             showCountDown(Integer.parseInt(s.getStart_time()) - serverTime, holder);
         }
     }
 
     @SuppressLint("DefaultLocale")
     public final void updateCountDownViews(int day, int hour, int minute, int second, BaseViewHolder holder) {
-        TextView tvDayDecade = (TextView) holder.c(R.id.tv_day_decade);
-        TextView tvDay = (TextView) holder.c(R.id.tv_day);
-        TextView tvHourDecade = (TextView) holder.c(R.id.tv_hour_decade);
-        TextView tvHour = (TextView) holder.c(R.id.tv_hour);
-        TextView tvMinuteDecade = (TextView) holder.c(R.id.tv_minute_decade);
-        TextView tvMinute = (TextView) holder.c(R.id.tv_minute);
-        TextView tvSecondDecade = (TextView) holder.c(R.id.tv_second_decade);
-        TextView tvSecond = (TextView) holder.c(R.id.tv_second);
-        LinearLayout llDayLayout = (LinearLayout) holder.c(R.id.ll_day_layout);
+        TextView tvDayDecade = (TextView) holder.getView(R.id.tv_day_decade);
+        TextView tvDay = (TextView) holder.getView(R.id.tv_day);
+        TextView tvHourDecade = (TextView) holder.getView(R.id.tv_hour_decade);
+        TextView tvHour = (TextView) holder.getView(R.id.tv_hour);
+        TextView tvMinuteDecade = (TextView) holder.getView(R.id.tv_minute_decade);
+        TextView tvMinute = (TextView) holder.getView(R.id.tv_minute);
+        TextView tvSecondDecade = (TextView) holder.getView(R.id.tv_second_decade);
+        TextView tvSecond = (TextView) holder.getView(R.id.tv_second);
+        LinearLayout llDayLayout = (LinearLayout) holder.getView(R.id.ll_day_layout);
         // Any negative or out-of-range part leaves the views unchanged. Example: once the start
         // has passed, -5 seconds gives second -5 and the method returns.
         if (!(hour < 24 && minute < 60 && second < 60 && day >= 0 && hour >= 0 && minute >= 0 && second >= 0)) {

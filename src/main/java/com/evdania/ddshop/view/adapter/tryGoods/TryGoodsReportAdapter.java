@@ -27,7 +27,7 @@ public class TryGoodsReportAdapter extends BaseQuickAdapter<ReportListBean, Base
     @Override
     public void convert(BaseViewHolder holder, ReportListBean bean) {
         Context context = holder.itemView.getContext();
-        GlideEngine.loadImageWithPlaceHolder(context,bean.getImage(), (ImageView) holder.a(R.id.iv_report_image),R.drawable.app_nopic);
+        GlideEngine.loadImageWithPlaceHolder(context,bean.getImage(), (ImageView) holder.findView(R.id.iv_report_image),R.drawable.app_nopic);
         holder.setText(R.id.tv_report_title,bean.getName());
         /*
          * 测评日期
@@ -37,12 +37,12 @@ public class TryGoodsReportAdapter extends BaseQuickAdapter<ReportListBean, Base
         /*
          * 只有自己的报告显示审核状态
          */
-        holder.g(R.id.tv_report_status, true);
+        holder.setGone(R.id.tv_report_status, true);
         // is_deal "2", "1" and "0" show the rejected, published and under-review badges, each with
         // its own colors. Any other value, or a report whose is_myself is not "1", leaves the
         // badge as set by the call above.
         if ("1".equals(bean.getIs_myself())) {
-            ShapeTextView tv_report_status = holder.c(R.id.tv_report_status);
+            ShapeTextView tv_report_status = holder.getView(R.id.tv_report_status);
             if ("2".equals(bean.getIs_deal())) {
                 tv_report_status.setText("驳回");
                 tv_report_status.setVisibility(View.VISIBLE);

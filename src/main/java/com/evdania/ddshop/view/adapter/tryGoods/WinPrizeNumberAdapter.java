@@ -24,9 +24,9 @@ public class WinPrizeNumberAdapter extends BaseQuickAdapter<String, BaseViewHold
      * the width chosen for a different list size.
      */
     @Override
-    public void l(BaseViewHolder holder, String item) {
+    public void convert(BaseViewHolder holder, String item) {
         // 少于3个时固定宽度并水平居中，否则占满宽度
-        if (s().size() <= 3 && s().size() != 3) {
+        if (getData().size() <= 3 && getData().size() != 3) {
             // With one or two numbers, each item is 110dp wide and centred. -2 is WRAP_CONTENT
             // height.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ScreenUtil.dip2px(110), -2);
@@ -34,15 +34,15 @@ public class WinPrizeNumberAdapter extends BaseQuickAdapter<String, BaseViewHold
             layoutParams.rightMargin = ScreenUtil.dip2px(8);
             layoutParams.leftMargin = ScreenUtil.dip2px(8);
             layoutParams.bottomMargin = ScreenUtil.dip2px(15);
-            ((TextView) holder.c(R.id.stv_number)).setLayoutParams(layoutParams);
+            ((TextView) holder.getView(R.id.stv_number)).setLayoutParams(layoutParams);
         } else {
             // With three or more numbers, -1 is MATCH_PARENT, so each item fills its cell.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
             layoutParams.rightMargin = ScreenUtil.dip2px(8);
             layoutParams.leftMargin = ScreenUtil.dip2px(8);
             layoutParams.bottomMargin = ScreenUtil.dip2px(15);
-            ((TextView) holder.c(R.id.stv_number)).setLayoutParams(layoutParams);
+            ((TextView) holder.getView(R.id.stv_number)).setLayoutParams(layoutParams);
         }
-        holder.j(R.id.stv_number, item);
+        holder.setText(R.id.stv_number, item);
     }
 }

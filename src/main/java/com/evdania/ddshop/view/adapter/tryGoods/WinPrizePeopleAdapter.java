@@ -28,9 +28,9 @@ public class WinPrizePeopleAdapter extends BaseQuickAdapter<TryGoodDetailsBean.W
      * so a recycled row never keeps a stale width.
      */
     @Override
-    public void l(BaseViewHolder holder, TryGoodDetailsBean.WinPeopleBean item) {
+    public void convert(BaseViewHolder holder, TryGoodDetailsBean.WinPeopleBean item) {
         // 少于3个时固定宽度并水平居中，否则占满宽度
-        if (s().size() <= 3 && s().size() != 3) {
+        if (getData().size() <= 3 && getData().size() != 3) {
             // With fewer than three winners, each entry is a fixed 110dp wide, centred, with
             // WRAP_CONTENT (-2) height.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ScreenUtil.dip2px(110), -2);
@@ -38,7 +38,7 @@ public class WinPrizePeopleAdapter extends BaseQuickAdapter<TryGoodDetailsBean.W
             layoutParams.rightMargin = ScreenUtil.dip2px(8);
             layoutParams.leftMargin = ScreenUtil.dip2px(8);
             layoutParams.bottomMargin = ScreenUtil.dip2px(15);
-            ((LinearLayout) holder.c(R.id.ll_content)).setLayoutParams(layoutParams);
+            ((LinearLayout) holder.getView(R.id.ll_content)).setLayoutParams(layoutParams);
         } else {
             // With three or more winners, the width is MATCH_PARENT (-1), so each entry fills its
             // cell.
@@ -46,11 +46,11 @@ public class WinPrizePeopleAdapter extends BaseQuickAdapter<TryGoodDetailsBean.W
             layoutParams.rightMargin = ScreenUtil.dip2px(8);
             layoutParams.leftMargin = ScreenUtil.dip2px(8);
             layoutParams.bottomMargin = ScreenUtil.dip2px(15);
-            ((LinearLayout) holder.c(R.id.ll_content)).setLayoutParams(layoutParams);
+            ((LinearLayout) holder.getView(R.id.ll_content)).setLayoutParams(layoutParams);
         }
         // Only the value returned by hidePhone is displayed, never the raw mobile_phone field.
-        holder.j(R.id.iv_p_phone, "" + CommonUtils.hidePhone(item.getMobile_phone()));
+        holder.setText(R.id.iv_p_phone, "" + CommonUtils.hidePhone(item.getMobile_phone()));
         // icon_head_default is passed as the placeholder for the portrait image.
-        GlideEngine.loadImageWithPlaceHolder(r(), item.getPortrait(), (ImageView) holder.c(R.id.iv_p_header), R.mipmap.icon_head_default);
+        GlideEngine.loadImageWithPlaceHolder(getContext(), item.getPortrait(), (ImageView) holder.getView(R.id.iv_p_header), R.mipmap.icon_head_default);
     }
 }

@@ -319,7 +319,7 @@ public class CustomFragment extends BaseBindingFragment {
                         // the new blocks, so the pending ids match the new rows.
                         adapter.updateTimeInfo(actData.getServer_time(), actData.getSold_out());
                         adapter.getData().clear();
-                        adapter.V(actData.getInfo());
+                        adapter.setList(actData.getInfo());
                         adapter.setPendingActIds(timeSet);
                         // Unless the first block is type 6 or 26, a blank item with type
                         // Integer.MAX_VALUE is put at position 0 as a header. Every later adapter

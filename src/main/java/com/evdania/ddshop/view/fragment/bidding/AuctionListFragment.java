@@ -101,18 +101,18 @@ public class AuctionListFragment extends BaseBindingFragment {
         });
 
         // 下拉刷新
-        binding.smartRefreshLayout.c(new f_2() {
+        binding.smartRefreshLayout.setOnRefreshListener(new f_2() {
             @Override
-            public void b(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
                 page = 1;
                 requestPageData();
             }
         });
 
         // 加载更多
-        binding.smartRefreshLayout.b(new e_2() {
+        binding.smartRefreshLayout.setOnLoadMoreListener(new e_2() {
             @Override
-            public void a(@NonNull sa.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull sa.f_2 refreshLayout) {
                 page++;
                 requestPageData();
             }
@@ -145,7 +145,7 @@ public class AuctionListFragment extends BaseBindingFragment {
             binding.smartRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    binding.smartRefreshLayout.t();
+                    binding.smartRefreshLayout.autoRefresh();
                 }
             }, 3 * 1000);
         }
@@ -154,8 +154,8 @@ public class AuctionListFragment extends BaseBindingFragment {
     public final void updateListState() {
 
         // 已经加载完毕 关闭刷新事件
-        binding.smartRefreshLayout.d();
-        binding.smartRefreshLayout.g();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
 
         if (adapter.s().size() == 0) {
             // 显示空页面
@@ -169,13 +169,13 @@ public class AuctionListFragment extends BaseBindingFragment {
             }
             binding.statusView.setLayoutParams(layoutParams);
             binding.statusView.l("抱歉，没有发现竞拍数据");
-            binding.smartRefreshLayout.k(false);
-            binding.smartRefreshLayout.e(false);
+            binding.smartRefreshLayout.setEnableRefresh(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
         } else {
             //关闭异常页面
             binding.statusView.g();
-            binding.smartRefreshLayout.k(true);
-            binding.smartRefreshLayout.e(true);
+            binding.smartRefreshLayout.setEnableRefresh(true);
+            binding.smartRefreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -235,7 +235,7 @@ public class AuctionListFragment extends BaseBindingFragment {
                 // A page with fewer than 9 entries (for example 8), or a null list, is taken as
                 // the last page.
                 if (response.body().getData().getData() == null || response.body().getData().getData().size() < 9) {
-                    binding.smartRefreshLayout.y();
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
                 // 设置服务器时间

@@ -70,11 +70,11 @@ public class BiddingForTakenFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        refreshLayout.b((refreshLayout) -> {
+        refreshLayout.setOnLoadMoreListener((refreshLayout) -> {
             onLoadMore(refreshLayout);
         });
 
-        refreshLayout.c((refreshLayout) -> {
+        refreshLayout.setOnRefreshListener((refreshLayout) -> {
             onRefresh(refreshLayout);
         });
 
@@ -105,7 +105,7 @@ public class BiddingForTakenFragment extends BaseFragment {
     }
 
     private void onRefreshCarEvent(String data){
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
     }
 
     private void onLoadMore(f_2 refreshLayout) {
@@ -128,13 +128,13 @@ public class BiddingForTakenFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new BiddingForTakenAdapter(dataList,getActivity());
         recyclerView.setAdapter(adapter);
-        adapter.d(R.id.tv_status_name,R.id.ll_binding_content,R.id.ll_binding_content0);
+        adapter.addChildClickViewIds(R.id.tv_status_name,R.id.ll_binding_content,R.id.ll_binding_content0);
 
 
-        adapter.X(new b_2() {
+        adapter.setOnItemChildClickListener(new b_2() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                BiddingForTakenBean.DataBean item = (BiddingForTakenBean.DataBean) adapter.s().get(position);
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                BiddingForTakenBean.DataBean item = (BiddingForTakenBean.DataBean) adapter.getData().get(position);
 
                 // 跳转拍品详情页
                 if(view.getId() == R.id.ll_binding_content  || view.getId() == R.id.ll_binding_content0){
@@ -167,14 +167,14 @@ public class BiddingForTakenFragment extends BaseFragment {
                         super.onFinish();
                         // An empty list turns off both paging controls and hides the tip; a
                         // non-empty list turns them on and shows it.
-                        if (adapter.s().size() == 0) {
-                            refreshLayout.k(false);
-                            refreshLayout.e(false);
+                        if (adapter.getData().size() == 0) {
+                            refreshLayout.setEnableRefresh(false);
+                            refreshLayout.setEnableLoadMore(false);
                             stv_tip_msg.setVisibility(View.GONE);
 
                         } else {
-                            refreshLayout.k(true);
-                            refreshLayout.e(true);
+                            refreshLayout.setEnableRefresh(true);
+                            refreshLayout.setEnableLoadMore(true);
                             stv_tip_msg.setVisibility(View.VISIBLE);
                         }
                     }
@@ -187,7 +187,7 @@ public class BiddingForTakenFragment extends BaseFragment {
                         View emptyLayout = LayoutInflater.from(getActivity()).inflate(R.layout.custom_empty_view,null);
                         TextView mContent = emptyLayout.findViewById(R.id.status_hint_content);
                         mContent.setText("暂无参拍记录!");
-                        adapter.T(emptyLayout);
+                        adapter.setEmptyView(emptyLayout);
 
                         // Expects a non-null body, data and list; if any of them is null, this
                         // throws.
@@ -201,13 +201,13 @@ public class BiddingForTakenFragment extends BaseFragment {
                         dataList.addAll(mData.getData());
                         adapter.setServerTime(mData.getServer_time());
                         adapter.notifyDataSetChanged();
-                        refreshLayout.g();
-                        refreshLayout.d();
-                        refreshLayout.a(false);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.setNoMoreData(false);
 
                         // 数据量太少，无分页 直接去掉底部
                         if (mData.getData().size() < 9) {
-                            refreshLayout.y();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 });

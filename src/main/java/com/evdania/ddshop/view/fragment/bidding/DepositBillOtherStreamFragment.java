@@ -82,11 +82,11 @@ public class DepositBillOtherStreamFragment extends BaseFragment {
         // same instance for notifyDataSetChanged to show the changes.
         adapter = new DepositFragmentOBillAdapter(items,getArguments().getInt("status"));
         recyclerView.setAdapter(adapter);
-        adapter.Z((adapter1, view, position) -> onItemClick(adapter1,view,position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1,view,position));
     }
 
     private void onItemClick(BaseQuickAdapter adapter1,View view,int position){
-        DepositBIllTypeBean bean=(DepositBIllTypeBean)adapter1.s().get(position);
+        DepositBIllTypeBean bean=(DepositBIllTypeBean)adapter1.getData().get(position);
         bean.getStatus();
         // status 2 lists top-ups, anything else lists withdrawals
         if(2==getArguments().getInt("status")) {
@@ -122,7 +122,7 @@ public class DepositBillOtherStreamFragment extends BaseFragment {
                 }else{
                     textView.setText("暂无保证金提现值记录!");
                 }
-                adapter.T(view);
+                adapter.setEmptyView(view);
                 DepositBIllTypeBean data = response.body().getData();
                 if(data != null){
                     // Only a first-page response clears the list; later pages append, e.g. page 3
@@ -132,13 +132,13 @@ public class DepositBillOtherStreamFragment extends BaseFragment {
                     }
                     items.addAll(data.getData());
                     adapter.notifyDataSetChanged();
-                    refreshLayout.g();
-                    refreshLayout.d();
-                    refreshLayout.a(false);
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.setNoMoreData(false);
                     // A short page, e.g. 7 rows with per_page 10, triggers the call below; a full
                     // page of 10 does not.
                     if(data.getData().size() < data.getPer_page()){
-                        refreshLayout.y();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -147,25 +147,25 @@ public class DepositBillOtherStreamFragment extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 // refresh and load-more are only enabled once the list has items
-                if (adapter.s().size()>0) {
-                    refreshLayout.e(true);
-                    refreshLayout.k(true);
+                if (adapter.getData().size()>0) {
+                    refreshLayout.setEnableLoadMore(true);
+                    refreshLayout.setEnableRefresh(true);
                     bindRefreshListeners();
                 } else {
-                    refreshLayout.e(false);
-                    refreshLayout.k(false);
+                    refreshLayout.setEnableLoadMore(false);
+                    refreshLayout.setEnableRefresh(false);
                 }
             }
         });
     }
 
     public void autoRefresh(){
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
     }
 
     public final void bindRefreshListeners(){
-        refreshLayout.b(refreshLayout -> onLoadMore(refreshLayout));
-        refreshLayout.c(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     private void onRefresh(RefreshLayout refreshLayout1){

@@ -76,14 +76,14 @@ public class DepositBillStreamFragment extends BaseFragment {
         // same instance for notifyDataSetChanged to show the changes.
         adapter = new DepositFragmentSBillAdapter(items);
         recyclerView.setAdapter(adapter);
-        adapter.d(R.id.ll_layout_limit);
-        adapter.X((adapter1, view, position) -> onItemChildClick(adapter1,view,position));
+        adapter.addChildClickViewIds(R.id.ll_layout_limit);
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemChildClick(adapter1,view,position));
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter1,View view,int position){
         // toggles the expanded state of the tapped item
         if (view.getId()==R.id.ll_layout_limit) {
-            ((DepositBIllTypeBean)adapter.s().get(position)).setNotSingleShow(!((DepositBIllTypeBean)adapter.s().get(position)).isNotSingleShow());
+            ((DepositBIllTypeBean)adapter.getData().get(position)).setNotSingleShow(!((DepositBIllTypeBean)adapter.getData().get(position)).isNotSingleShow());
             // Only the tapped row is rebound, so the toggled state redraws without reloading the
             // list.
             adapter.notifyItemChanged(position);
@@ -105,7 +105,7 @@ public class DepositBillStreamFragment extends BaseFragment {
                 View view=LayoutInflater.from(getActivity()).inflate(R.layout.custom_empty_view,null);
                 TextView textView=view.findViewById(R.id.status_hint_content);
                 textView.setText("暂无保证金收支明细!");
-                adapter.T(view);
+                adapter.setEmptyView(view);
                 DepositBIllTypeBean data = response.body().getData();
                 if(data != null){
                     // Only a first-page response clears the list; later pages append their rows.
@@ -114,13 +114,13 @@ public class DepositBillStreamFragment extends BaseFragment {
                     }
                     items.addAll(data.getData());
                     adapter.notifyDataSetChanged();
-                    refreshLayout.g();
-                    refreshLayout.d();
-                    refreshLayout.a(false);
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.setNoMoreData(false);
                     // A short page, e.g. 7 rows with per_page 10, triggers the call below; a full
                     // page of 10 does not.
                     if(data.getData().size() < data.getPer_page()){
-                        refreshLayout.y();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -129,26 +129,26 @@ public class DepositBillStreamFragment extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 // refresh and load-more are only enabled once the list has items
-                if (adapter.s().size()>0) {
-                    refreshLayout.e(true);
-                    refreshLayout.k(true);
+                if (adapter.getData().size()>0) {
+                    refreshLayout.setEnableLoadMore(true);
+                    refreshLayout.setEnableRefresh(true);
                     bindRefreshListeners();
                 } else {
-                    refreshLayout.e(false);
-                    refreshLayout.k(false);
+                    refreshLayout.setEnableLoadMore(false);
+                    refreshLayout.setEnableRefresh(false);
                 }
             }
         });
     }
 
     public void autoRefresh(){
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
     }
 
 
     public final void bindRefreshListeners(){
-        refreshLayout.b(refreshLayout -> onLoadMore(refreshLayout));
-        refreshLayout.c(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     private void onRefresh(RefreshLayout refreshLayout1){

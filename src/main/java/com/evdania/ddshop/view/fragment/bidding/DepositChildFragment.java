@@ -108,7 +108,7 @@ public class DepositChildFragment extends BaseFragment {
         adapter.setListener(new DepositChildAdapter.OnDepositActionListener() {
             @Override
             public void onAction(int position, String action) {
-                DepositBean bean=adapter.s().get(position);
+                DepositBean bean=adapter.getData().get(position);
                 // Actions are matched against these exact label strings; any other value does
                 // nothing.
                 switch (action) {
@@ -200,7 +200,7 @@ public class DepositChildFragment extends BaseFragment {
                 View view=LayoutInflater.from(getActivity()).inflate(R.layout.custom_empty_view,null);
                 TextView textView=view.findViewById(R.id.status_hint_content);
                 textView.setText("暂无保证金支付记录!");
-                adapter.T(view);
+                adapter.setEmptyView(view);
                 DepositBean data = response.body().getData();
                 if(data != null){
                     if(page == 1){
@@ -211,13 +211,13 @@ public class DepositChildFragment extends BaseFragment {
                     // server_time.
                     adapter.setBaseTime(response.body().getData().getServer_time());
                     adapter.notifyDataSetChanged();
-                    refreshLayout.g();
-                    refreshLayout.d();
-                    refreshLayout.a(false);
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.setNoMoreData(false);
                     // The threshold is a fixed 9 rather than per_page: a page of 8 rows triggers
                     // the call below, while a page of 9 or more does not.
                     if(data.getData().size() < 9){
-                        refreshLayout.y();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -226,21 +226,21 @@ public class DepositChildFragment extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 // refresh and load-more are only enabled once the list has items
-                if (adapter.s().size()>0) {
-                    refreshLayout.e(true);
-                    refreshLayout.k(true);
+                if (adapter.getData().size()>0) {
+                    refreshLayout.setEnableLoadMore(true);
+                    refreshLayout.setEnableRefresh(true);
                     bindRefreshListeners();
                 } else {
-                    refreshLayout.e(false);
-                    refreshLayout.k(false);
+                    refreshLayout.setEnableLoadMore(false);
+                    refreshLayout.setEnableRefresh(false);
                 }
             }
         });
     }
 
     public final void bindRefreshListeners(){
-        refreshLayout.b(refreshLayout -> onLoadMore(refreshLayout));
-        refreshLayout.c(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     private void onRefresh(RefreshLayout refreshLayout1){
@@ -272,6 +272,6 @@ public class DepositChildFragment extends BaseFragment {
 
     private void onRefreshCarEvent(String message){
         // Unlike the other events, this one does not call loadPage directly.
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
     }
 }

@@ -164,10 +164,10 @@ public class CategoryFragment extends BaseBindingFragment {
         loadCategories(categoryId, true);
 
 
-        binding.categoryRefresh.k(false);
-        binding.categoryRefresh.e(false);
+        binding.categoryRefresh.setEnableRefresh(false);
+        binding.categoryRefresh.setEnableLoadMore(false);
         //刷新监听
-        binding.categoryRefresh.c(this::onRefreshAction);
+        binding.categoryRefresh.setOnRefreshListener(this::onRefreshAction);
         binding.customIndustryChainViewBinding.btnRetry.setOnClickListener(this::onReloadClick);
         binding.customIndustryChainViewBinding.btnBackHome.setOnClickListener(this::onBackToHome);
     }
@@ -178,7 +178,7 @@ public class CategoryFragment extends BaseBindingFragment {
         leftAdapter = new LeftCategoryAdapter(leftCategories);
         binding.recyclerViewLeft.setAdapter(leftAdapter);
         //左边条目（分类）点击监听
-        leftAdapter.Z(this::onLeftItemClick);
+        leftAdapter.setOnItemClickListener(this::onLeftItemClick);
 
         //右边
         rightLayoutManager = new LinearLayoutManager(getActivity());
@@ -245,7 +245,7 @@ public class CategoryFragment extends BaseBindingFragment {
         // Shares rightCategories with the right list so that positions match across both.
         topAdapter = new CategoryTopAdapter(rightCategories);
         binding.recyclerviewTopTag.setAdapter(topAdapter);
-        topAdapter.Z(this::onTopItemClick);
+        topAdapter.setOnItemClickListener(this::onTopItemClick);
         // Must run after topAdapter is created, because the tag flow is built on topAdapter's
         // data.
         initTagAdapter();
@@ -343,7 +343,7 @@ public class CategoryFragment extends BaseBindingFragment {
                             skeletonScreen.hide();
                         }
 
-                        binding.categoryRefresh.h();
+                        binding.categoryRefresh.closeHeaderOrFooter();
                         //关闭骨架屏
                         LiveEventBus.get("hind_category_skeletonscreen").post("");
                     }
@@ -409,7 +409,7 @@ public class CategoryFragment extends BaseBindingFragment {
         rightCategories.clear();
         // size() is never below zero, so only a null children list becomes an empty list here.
         rightCategories.addAll(null == cateThree || cateThree.size() < 0 ? new ArrayList<>() : cateThree);
-        rightAdapter.V(cateThree);
+        rightAdapter.setList(cateThree);
         rightAdapter.notifyDataSetChanged();
 
         if (rightAdapter.getData().size() > 0) {

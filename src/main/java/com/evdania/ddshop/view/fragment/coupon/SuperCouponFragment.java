@@ -67,9 +67,9 @@ public class SuperCouponFragment extends BaseBindingFragment {
     @Override
     public void initData() {
         binding.statusView.setOnRetryClickListener(this::onRetryClick);
-        binding.contentView.b(this::onLoadMore);
-        binding.contentView.c(this::onRefresh);
-        adapter.Z(this::onItemClick);
+        binding.contentView.setOnLoadMoreListener(this::onLoadMore);
+        binding.contentView.setOnRefreshListener(this::onRefresh);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class SuperCouponFragment extends BaseBindingFragment {
     }
 
     private void onRefresh(f_2 refreshLayout) {
-        binding.contentView.a(false);
+        binding.contentView.setNoMoreData(false);
         // Resetting to page 1 makes the next onSuccess replace the list instead of appending to
         // it.
         page = 1;
@@ -157,10 +157,10 @@ public class SuperCouponFragment extends BaseBindingFragment {
                 // onFinish runs after success or error, so the skeleton and the loading state end
                 // either way.
                 skeletonScreen.hide();
-                binding.contentView.h();
+                binding.contentView.closeHeaderOrFooter();
                 // This is checked after onSuccess has merged the page, so a first page with no
                 // items and a failed first load show the same state.
-                if (adapter.s().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     binding.statusView.i();
                 } else {
                     binding.statusView.g();
@@ -170,17 +170,17 @@ public class SuperCouponFragment extends BaseBindingFragment {
             @Override
             public void onSuccess(Response<ResponseBean<ArticleListBean>> response) {
                 if (page == 1) {
-                    adapter.s().clear();
+                    adapter.getData().clear();
                 }
                 // Held items are counted before the new ones are added. For example, 20 held + 10
                 // received ≥ total 30 stops paging; with a total of 45, page advances for the next
                 // load-more.
-                if (adapter.s().size() + response.body().getData().getData().size() >= response.body().getData().getTotal()) {
-                    binding.contentView.y();// 已加载全部数据
+                if (adapter.getData().size() + response.body().getData().getData().size() >= response.body().getData().getTotal()) {
+                    binding.contentView.finishLoadMoreWithNoMoreData();// 已加载全部数据
                 } else {
                     page++;
                 }
-                adapter.e(response.body().getData().getData());
+                adapter.addData(response.body().getData().getData());
             }
         });
     }
@@ -188,7 +188,7 @@ public class SuperCouponFragment extends BaseBindingFragment {
     private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // A need_login article opens only when a token is stored. Without a token, the dialog's
         // button posts "outLogin" on LiveEventBus instead.
-        if (this.adapter.s().get(position).isNeed_login()) {
+        if (this.adapter.getData().get(position).isNeed_login()) {
             if (TextUtils.isEmpty(PreferencesManger.getToken())) {
                 new h1_2(MyApplication.getTopActivity())
                         .c()
@@ -206,25 +206,25 @@ public class SuperCouponFragment extends BaseBindingFragment {
                     // click_count is a string that is incremented locally ("12" becomes "13") and
                     // then redrawn. A non-numeric value throws here and is swallowed, so the
                     // article still opens.
-                    this.adapter.s().get(position).setClick_count(Integer.parseInt(this.adapter.s().get(position).getClick_count()) + 1 + "");
+                    this.adapter.getData().get(position).setClick_count(Integer.parseInt(this.adapter.getData().get(position).getClick_count()) + 1 + "");
                     this.adapter.notifyItemChanged(position);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 startActivity(new Intent(getContext(), DNewsInfoActivity.class)
-                        .putExtra("id", this.adapter.s().get(position).getArticle_id() + "")
+                        .putExtra("id", this.adapter.getData().get(position).getArticle_id() + "")
                         .putExtra("type", type)
                 );
             }
         } else {
             try {
-                this.adapter.s().get(position).setClick_count(Integer.parseInt(this.adapter.s().get(position).getClick_count()) + 1 + "");
+                this.adapter.getData().get(position).setClick_count(Integer.parseInt(this.adapter.getData().get(position).getClick_count()) + 1 + "");
                 this.adapter.notifyItemChanged(position);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             startActivity(new Intent(getContext(), DNewsInfoActivity.class)
-                    .putExtra("id", this.adapter.s().get(position).getArticle_id() + "")
+                    .putExtra("id", this.adapter.getData().get(position).getArticle_id() + "")
                     .putExtra("type", type)
             );
         }

@@ -73,22 +73,22 @@ public class ExchangeRecordListFragment extends BaseBindingFragment {
         binding.recyclerView.setAdapter(adapter);
 
         // These are the ids that onChildItemClick branches on; keep the two lists in step.
-        adapter.d(R.id.stv_logs, R.id.stv_submit, R.id.iv_shop_icon1, R.id.iv_shop_icon2, R.id.tv_shop_name, R.id.ll_goods_msg);
-        adapter.X((adapter, view, position) -> {
+        adapter.addChildClickViewIds(R.id.stv_logs, R.id.stv_submit, R.id.iv_shop_icon1, R.id.iv_shop_icon2, R.id.tv_shop_name, R.id.ll_goods_msg);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             ExchangeRecordListFragment.this.onChildItemClick(adapter, view, position);
         });
 
 
-        binding.refreshLayout.c(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new f_2() {
             @Override
-            public void b(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
                 page = 1;
                 loadData(page);
             }
         });
-        binding.refreshLayout.b(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new e_2() {
             @Override
-            public void a(@NonNull sa.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull sa.f_2 refreshLayout) {
                 // Load-more moves to the next page before requesting it. Only a page-1 result
                 // clears the list.
                 page++;
@@ -108,7 +108,7 @@ public class ExchangeRecordListFragment extends BaseBindingFragment {
 
     private void onChildItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-        ExchangeOrderBean data = (ExchangeOrderBean) adapter.s().get(position);
+        ExchangeOrderBean data = (ExchangeOrderBean) adapter.getData().get(position);
 
         if (R.id.stv_logs == view.getId()) {
             new ExchangeLogsDialog.Builder().setCancelable(false).setOrderBean(data)
@@ -173,10 +173,10 @@ public class ExchangeRecordListFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.h();
+                binding.refreshLayout.closeHeaderOrFooter();
                 CommonUtils.cancelLoadingDialog();
 
-                if (adapter.s().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     binding.statusView.i();
                 } else {
                     binding.statusView.g();
@@ -196,15 +196,15 @@ public class ExchangeRecordListFragment extends BaseBindingFragment {
 
                 orderList.addAll(data);
                 adapter.notifyDataSetChanged();
-                binding.refreshLayout.g();
-                binding.refreshLayout.d();
-                binding.refreshLayout.a(false);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(false);
 
 
                 // 15 is the page size this check assumes: a page of 14 rows takes this branch, and
                 // a page of exactly 15 does not.
                 if (data.size() < 15) {
-                    binding.refreshLayout.y();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

@@ -117,12 +117,12 @@ public class GoodsDetailActivityDialogFragment extends BottomSheetDialogFragment
             GoodsDetailActivityDialogAdapter activityDialogAdapter = new GoodsDetailActivityDialogAdapter(activities);
 
             // stv_btn is the only child id the listener below acts on.
-            activityDialogAdapter.d(R.id.stv_btn);
-            activityDialogAdapter.X(new b_2() {
+            activityDialogAdapter.addChildClickViewIds(R.id.stv_btn);
+            activityDialogAdapter.setOnItemChildClickListener(new b_2() {
                 @Override
-                public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     if (view.getId() == R.id.stv_btn) {
-                        GoodsDetailV4Bean.ActivityBean activityBean = (GoodsDetailV4Bean.ActivityBean) activityDialogAdapter.s().get(position);
+                        GoodsDetailV4Bean.ActivityBean activityBean = (GoodsDetailV4Bean.ActivityBean) activityDialogAdapter.getData().get(position);
                         String type = activityBean.getType();
                         // Types other than "sample" and "jicai_demand" do nothing.
                         switch (type) {

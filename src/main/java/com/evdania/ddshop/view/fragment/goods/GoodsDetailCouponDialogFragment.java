@@ -147,17 +147,17 @@ public class GoodsDetailCouponDialogFragment extends BottomSheetDialogFragment {
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 GoodsDetailCouponAdapter adapter;
                 recyclerView.setAdapter(adapter = new GoodsDetailCouponAdapter(couponList));
-                adapter.d(R.id.tv_btn);
-                adapter.X(new b_2() {
+                adapter.addChildClickViewIds(R.id.tv_btn);
+                adapter.setOnItemChildClickListener(new b_2() {
                     @Override
-                    public void a(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+                    public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
 
                         // Only clicks on tv_btn are acted on; other child views of an item are
                         // ignored.
                         if (view.getId() == R.id.tv_btn) {
                             // Coupon limit reached: open the button's link instead of claiming it
-                            if (adapter.s().get(position).isMax_limit()) {
-                                NavigateUtils.navigate(getContext(), adapter.s().get(position).getBtn().getUrl());
+                            if (adapter.getData().get(position).isMax_limit()) {
+                                NavigateUtils.navigate(getContext(), adapter.getData().get(position).getBtn().getUrl());
                             } else {
                                 HashMap<String, String> params = new HashMap<>();
                                 // Claims the coupon by its coupon_id. The position was captured

@@ -191,8 +191,8 @@ public class GoodsFillOrderCouponDialogFragment extends BottomSheetDialogFragmen
         couponAdapter = new GoodsFillOrderCouponAdapter(couponList);
         recyclerViewCan.setAdapter(couponAdapter);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.goods_empty_coupon, null);
-        couponAdapter.T(view);
-        couponAdapter.Z((adapter, view1, position) -> onCouponItemClick(adapter, view1, position));
+        couponAdapter.setEmptyView(view);
+        couponAdapter.setOnItemClickListener((adapter, view1, position) -> onCouponItemClick(adapter, view1, position));
         /*阻断选中*/
         if (couponList.size() > 0) {
             for (int i = 0; i < couponList.size(); i++) {
@@ -209,9 +209,9 @@ public class GoodsFillOrderCouponDialogFragment extends BottomSheetDialogFragmen
         recyclerViewCanNot.setAdapter(adapter);
         View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.goods_empty_coupon, null);
         ((TextView) view1.findViewById(R.id.tv_msg_2)).setText("暂无优惠券");
-        adapter.T(view1);
-        adapter.d(R.id.ll_limitInfo, R.id.tv_can_use_goods);
-        adapter.X((itemAdapter, v, position) -> onCannotUseItemClick(itemAdapter, v, position));
+        adapter.setEmptyView(view1);
+        adapter.addChildClickViewIds(R.id.ll_limitInfo, R.id.tv_can_use_goods);
+        adapter.setOnItemChildClickListener((itemAdapter, v, position) -> onCannotUseItemClick(itemAdapter, v, position));
 
         llCan.setOnClickListener(v -> showCanUseTab(v));
 
@@ -278,7 +278,7 @@ public class GoodsFillOrderCouponDialogFragment extends BottomSheetDialogFragmen
                     couponAdapter.setUseType(couponList.get(j).getIsAdditivity());
                     // Index j addresses both couponList and the adapter list, so the two must stay
                     // in the same order.
-                    couponAdapter.s().get(j).setSelected(true);
+                    couponAdapter.getData().get(j).setSelected(true);
                     selectedCouponIds.add(couponList.get(j).getCouponId());//优惠券id
                     break;
                 }
@@ -303,7 +303,7 @@ public class GoodsFillOrderCouponDialogFragment extends BottomSheetDialogFragmen
             for (int j = 0; j < couponList.size(); j++) {
                 if (wonderfulIds.get(i).equals(couponList.get(j).getCouponId())) {
                     couponAdapter.setUseType(couponList.get(j).getIsAdditivity());
-                    couponAdapter.s().get(j).setSelected(true);
+                    couponAdapter.getData().get(j).setSelected(true);
                     selectedCouponIds.add(couponList.get(j).getCouponId());//优惠券id
                     break;
                 }
@@ -334,7 +334,7 @@ public class GoodsFillOrderCouponDialogFragment extends BottomSheetDialogFragmen
         // it the only selection. Clicking a selected coupon just unselects it.
         if (!couponAdapter.getItem(position).isSelected()) {//选中加1
             if ("1".equals(selectedAdditivity)) {
-                for (int j = 0; j < couponAdapter.s().size(); j++) {
+                for (int j = 0; j < couponAdapter.getData().size(); j++) {
                     if (couponAdapter.getItem(j).isSelected()) {
                         if (TextUtils.isEmpty(couponAdapter.getItem(j).getIsAdditivity()) || !couponAdapter.getItem(j).getIsAdditivity().equals("1")) {
                             couponAdapter.getItem(j).setSelected(false);
@@ -343,7 +343,7 @@ public class GoodsFillOrderCouponDialogFragment extends BottomSheetDialogFragmen
                 }
                 couponAdapter.getItem(position).setSelected(true);
             } else {
-                for (int j = 0; j < couponAdapter.s().size(); j++) {
+                for (int j = 0; j < couponAdapter.getData().size(); j++) {
                     couponAdapter.getItem(j).setSelected(false);
                 }
                 couponAdapter.getItem(position).setSelected(true);
@@ -353,7 +353,7 @@ public class GoodsFillOrderCouponDialogFragment extends BottomSheetDialogFragmen
         }
         // Ids are rebuilt in list order from the flags, not from the click.
         selectedCouponIds.clear();
-        for (GoodsOrderCheckoutDirectBean.CouponListBean bean : couponAdapter.s()) {
+        for (GoodsOrderCheckoutDirectBean.CouponListBean bean : couponAdapter.getData()) {
             if (bean.isSelected()) {
                 selectedCouponIds.add(bean.getCouponId());//优惠券id
             }
@@ -581,7 +581,7 @@ public class GoodsFillOrderCouponDialogFragment extends BottomSheetDialogFragmen
         for (int i = 0; i < selectedCouponIds.size(); i++) {
             for (int j = 0; j < couponList.size(); j++) {
                 if (selectedCouponIds.get(i).equals(couponList.get(j).getCouponId())) {
-                    couponAdapter.s().get(j).setSelected(true);
+                    couponAdapter.getData().get(j).setSelected(true);
                     break;
                 }
             }

@@ -226,7 +226,7 @@ public class GoodsRedPacketDialogFragment extends BottomSheetDialogFragment {
         recyclerViewCan.setLayoutManager(new LinearLayoutManager(getActivity()));
         canUseAdapter = new GoodsCanUseRedPacketAdapter(bonusList);
         recyclerViewCan.setAdapter(canUseAdapter);
-        canUseAdapter.Z((adapter, view, position) -> {
+        canUseAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (!CommonUtils.isClickEnable()) return;
             // Snapshot of the selection before this click; restoreSelection returns to it.
             savedSelectedIds.clear();
@@ -241,7 +241,7 @@ public class GoodsRedPacketDialogFragment extends BottomSheetDialogFragment {
                 // always selected alone.
                 if (is_additivity.equals("1")) {//判断,如果当前点击的红包允许叠加
 
-                    for (int j = 0; j < canUseAdapter.s().size(); j++) {
+                    for (int j = 0; j < canUseAdapter.getData().size(); j++) {
                         if (canUseAdapter.getItem(j).isSelected()
                                 && (TextUtils.isEmpty(canUseAdapter.getItem(j).getIsAdditivity())
                                 || !canUseAdapter.getItem(j).getIsAdditivity().equals("1"))) {//取消不支持叠加的红包
@@ -250,7 +250,7 @@ public class GoodsRedPacketDialogFragment extends BottomSheetDialogFragment {
                     }
                     canUseAdapter.getItem(position).setSelected(true);//选中，点击的红包
                 } else {//当前红包 不允许叠加
-                    for (int j = 0; j < canUseAdapter.s().size(); j++) {//遍历所有红包，取消所有选择
+                    for (int j = 0; j < canUseAdapter.getData().size(); j++) {//遍历所有红包，取消所有选择
                         canUseAdapter.getItem(j).setSelected(false);
                     }
                     canUseAdapter.getItem(position).setSelected(true);//选中，点击的红包
@@ -261,7 +261,7 @@ public class GoodsRedPacketDialogFragment extends BottomSheetDialogFragment {
             }
             // selectedIds is rebuilt from the selection flags in list order, not in click order.
             selectedIds.clear();
-            for (GoodsOrderCheckoutDirectBean.BonusListBean bean : canUseAdapter.s()) {//遍历展示的红包，收集选中的红包
+            for (GoodsOrderCheckoutDirectBean.BonusListBean bean : canUseAdapter.getData()) {//遍历展示的红包，收集选中的红包
                 if (bean.isSelected()) {//选中的红包加进选中的list
                     selectedIds.add(bean.getBonusId());
                 }
@@ -281,7 +281,7 @@ public class GoodsRedPacketDialogFragment extends BottomSheetDialogFragment {
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.goods_empty_coupon, null);
         TextView tv_msg_2 = headerView.findViewById(R.id.tv_msg_2);
         tv_msg_2.setText("您暂无可以使用的红包");
-        canUseAdapter.T(headerView);
+        canUseAdapter.setEmptyView(headerView);
 
         // All flags are cleared first so that only the ids passed in as "bonus_id" end up marked.
         if (bonusList.size() > 0) {//初始选中为空，先取消所有可用红包选中
@@ -298,10 +298,10 @@ public class GoodsRedPacketDialogFragment extends BottomSheetDialogFragment {
         View headerView1 = LayoutInflater.from(getActivity()).inflate(R.layout.goods_empty_coupon, null);
         TextView tv_msg_3 = headerView1.findViewById(R.id.tv_msg_2);
         tv_msg_3.setText("暂无红包");
-        baseQuickAdapter.T(headerView1);
+        baseQuickAdapter.setEmptyView(headerView1);
         //不可用红包 的点击事件
-        baseQuickAdapter.d(R.id.ll_limitInfo, R.id.tv_can_use_goods);
-        baseQuickAdapter.X((adapter, view, position) -> {
+        baseQuickAdapter.addChildClickViewIds(R.id.ll_limitInfo, R.id.tv_can_use_goods);
+        baseQuickAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The limit dialog opens only when the packet is clickable and its limit info is
             // non-empty. Both ASCII and full-width colons are stripped from the title, and an
             // empty limit title gives an empty dialog title.
@@ -379,7 +379,7 @@ public class GoodsRedPacketDialogFragment extends BottomSheetDialogFragment {
         for (int i = 0; i < selectedIds.size(); i++) {
             for (int j = 0; j < bonusList.size(); j++) {
                 if (selectedIds.get(i).equals(bonusList.get(j).getBonusId())) {
-                    canUseAdapter.s().get(j).setSelected(true);
+                    canUseAdapter.getData().get(j).setSelected(true);
                     break;
                 }
             }
@@ -506,7 +506,7 @@ public class GoodsRedPacketDialogFragment extends BottomSheetDialogFragment {
             for (int j = 0; j < bonusList.size(); j++) {
                 if (wonderfulIds.get(i).equals(bonusList.get(j).getBonusId())) {
                     canUseAdapter.setStackingFlag(bonusList.get(j).getIsAdditivity());
-                    canUseAdapter.s().get(j).setSelected(true);
+                    canUseAdapter.getData().get(j).setSelected(true);
                     selectedIds.add(bonusList.get(j).getBonusId());
                     break;
                 }
@@ -529,7 +529,7 @@ public class GoodsRedPacketDialogFragment extends BottomSheetDialogFragment {
             for (int j = 0; j < bonusList.size(); j++) {
                 if (wonderfulIds.get(i).equals(bonusList.get(j).getBonusId())) {
                     canUseAdapter.setStackingFlag(bonusList.get(j).getIsAdditivity());
-                    canUseAdapter.s().get(j).setSelected(true);
+                    canUseAdapter.getData().get(j).setSelected(true);
                     selectedIds.add(bonusList.get(j).getBonusId());
                     break;
                 }

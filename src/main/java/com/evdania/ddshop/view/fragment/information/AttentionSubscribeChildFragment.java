@@ -101,27 +101,27 @@ public class AttentionSubscribeChildFragment extends BaseBindingFragment {
         binding.recyclerviewData.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerviewData.setAdapter(collectAdapter);
 
-        collectAdapter.Z(this::onCollectItemClick);
-        collectAdapter.d(R.id.sll_attention);
-        collectAdapter.X(this::onCollectChildClick);
+        collectAdapter.setOnItemClickListener(this::onCollectItemClick);
+        collectAdapter.addChildClickViewIds(R.id.sll_attention);
+        collectAdapter.setOnItemChildClickListener(this::onCollectChildClick);
 
         hotAdapter = new AttentionSubscribeAdapter(new ArrayList<>(), 1);
         binding.recyclerviewHotData.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerviewHotData.setAdapter(hotAdapter);
 
-        hotAdapter.Z(this::onHotItemClick);
-        hotAdapter.d(R.id.stv_attention);
-        hotAdapter.X(this::onHotChildClick);
+        hotAdapter.setOnItemClickListener(this::onHotItemClick);
+        hotAdapter.addChildClickViewIds(R.id.stv_attention);
+        hotAdapter.setOnItemChildClickListener(this::onHotChildClick);
 
-        binding.smartRefreshLayout.k(false);
-        binding.smartRefreshLayout.c(new OnRefreshListener() {
+        binding.smartRefreshLayout.setEnableRefresh(false);
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadFollowList();
             }
         });
-        binding.smartRefreshLayout.b(new OnLoadMoreListener() {
+        binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // When llHasData is hidden, nothing is followed and page stays unchanged, so no
@@ -153,7 +153,7 @@ public class AttentionSubscribeChildFragment extends BaseBindingFragment {
      */
     private void onCollectItemClick(BaseQuickAdapter adapter, View view, int position) {
         startActivity(new Intent(getContext(), SubscriptionNumberDetailsActivity.class)
-                .putExtra("id", ((AttentionSubscribeResultData.AttentionSubscribeBean) collectAdapter.s().get(position)).getSubscribe_id()));
+                .putExtra("id", ((AttentionSubscribeResultData.AttentionSubscribeBean) collectAdapter.getData().get(position)).getSubscribe_id()));
     }
 
     /**
@@ -162,7 +162,7 @@ public class AttentionSubscribeChildFragment extends BaseBindingFragment {
      */
     private void onCollectChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (R.id.sll_attention == view.getId()) {
-            if (((AttentionSubscribeResultData.AttentionSubscribeBean) collectAdapter.s().get(position)).isIs_follow()) {
+            if (((AttentionSubscribeResultData.AttentionSubscribeBean) collectAdapter.getData().get(position)).isIs_follow()) {
                 new AlertDialogBuilder(getActivity()).builder()
                         .setMessage("确定不再关注我了吗？").setCancelable(false)
                         .setNegativeButton("再想想", new View.OnClickListener() {
@@ -172,22 +172,22 @@ public class AttentionSubscribeChildFragment extends BaseBindingFragment {
                         }).setPositiveButton("不再关注", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        follow(0, ((AttentionSubscribeResultData.AttentionSubscribeBean) collectAdapter.s().get(position)).getSubscribe_id(), position);
+                        follow(0, ((AttentionSubscribeResultData.AttentionSubscribeBean) collectAdapter.getData().get(position)).getSubscribe_id(), position);
                     }
                 }).show();
             } else
-                follow(0, ((AttentionSubscribeResultData.AttentionSubscribeBean) collectAdapter.s().get(position)).getId(), position);
+                follow(0, ((AttentionSubscribeResultData.AttentionSubscribeBean) collectAdapter.getData().get(position)).getId(), position);
         }
     }
 
     private void onHotItemClick(BaseQuickAdapter adapter, View view, int position) {
         startActivity(new Intent(getContext(), SubscriptionNumberDetailsActivity.class)
-                .putExtra("id", ((AttentionSubscribeResultData.AttentionSubscribeBean) hotAdapter.s().get(position)).getId()));
+                .putExtra("id", ((AttentionSubscribeResultData.AttentionSubscribeBean) hotAdapter.getData().get(position)).getId()));
     }
 
     private void onHotChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (R.id.stv_attention == view.getId()) {
-            if (((AttentionSubscribeResultData.AttentionSubscribeBean) hotAdapter.s().get(position)).isIs_follow()) {
+            if (((AttentionSubscribeResultData.AttentionSubscribeBean) hotAdapter.getData().get(position)).isIs_follow()) {
                 new AlertDialogBuilder(getActivity()).builder()
                         .setMessage("确定不再关注我了吗？").setCancelable(false)
                         .setNegativeButton("再想想", new View.OnClickListener() {
@@ -197,11 +197,11 @@ public class AttentionSubscribeChildFragment extends BaseBindingFragment {
                         }).setPositiveButton("不再关注", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        follow(1, ((AttentionSubscribeResultData.AttentionSubscribeBean) hotAdapter.s().get(position)).getId(), position);
+                        follow(1, ((AttentionSubscribeResultData.AttentionSubscribeBean) hotAdapter.getData().get(position)).getId(), position);
                     }
                 }).show();
             } else
-                follow(1, ((AttentionSubscribeResultData.AttentionSubscribeBean) hotAdapter.s().get(position)).getId(), position);
+                follow(1, ((AttentionSubscribeResultData.AttentionSubscribeBean) hotAdapter.getData().get(position)).getId(), position);
         }
     }
 
@@ -219,16 +219,16 @@ public class AttentionSubscribeChildFragment extends BaseBindingFragment {
                 super.onFinish();
                 // onFinish runs after success or failure, so the visibility logic below also runs
                 // when the request fails.
-                binding.smartRefreshLayout.h();
+                binding.smartRefreshLayout.closeHeaderOrFooter();
 
                 hotAdapter.notifyDataSetChanged();
                 collectAdapter.notifyDataSetChanged();
 
                 //当两个集合都没有数据的时候显示空页面
-                if ((hotAdapter.s() != null && hotAdapter.s().size() > 0) || (collectAdapter.s() != null && collectAdapter.s().size() > 0))
+                if ((hotAdapter.getData() != null && hotAdapter.getData().size() > 0) || (collectAdapter.getData() != null && collectAdapter.getData().size() > 0))
                     binding.nsvContent.setVisibility(View.VISIBLE);
                 else {
-                    if (hotAdapter.s().size() > 0)
+                    if (hotAdapter.getData().size() > 0)
                         binding.tvHotSubscribeTitle.setVisibility(View.VISIBLE);
                     else
                         binding.tvHotSubscribeTitle.setVisibility(View.GONE);
@@ -248,19 +248,19 @@ public class AttentionSubscribeChildFragment extends BaseBindingFragment {
                     if (response.body().getData().getCollect_data() == null || response.body().getData().getCollect_data().getData() == null || response.body().getData().getCollect_data().getData().size() <= 0) {
                         binding.llHasData.setVisibility(View.GONE);
                         binding.llNoCollect.setVisibility(View.VISIBLE);
-                        hotAdapter.s().clear();
-                        hotAdapter.s().addAll(response.body().getData().getHot_subscribe());
+                        hotAdapter.getData().clear();
+                        hotAdapter.getData().addAll(response.body().getData().getHot_subscribe());
                         //针对第一页无关注的情况，直接禁止滑动加载
-                        binding.smartRefreshLayout.e(false);
+                        binding.smartRefreshLayout.setEnableLoadMore(false);
                     } else {
-                        collectAdapter.s().clear();
-                        collectAdapter.s().addAll(response.body().getData().getCollect_data().getData());
+                        collectAdapter.getData().clear();
+                        collectAdapter.getData().addAll(response.body().getData().getCollect_data().getData());
                         binding.llHasData.setVisibility(View.VISIBLE);
                         binding.llNoCollect.setVisibility(View.GONE);
-                        binding.smartRefreshLayout.e(true);
+                        binding.smartRefreshLayout.setEnableLoadMore(true);
                     }
                 } else
-                    collectAdapter.s().addAll(response.body().getData().getCollect_data().getData());
+                    collectAdapter.getData().addAll(response.body().getData().getCollect_data().getData());
 
                 // per_page from the pagination meta. Falls back to 10 when meta or pagination is
                 // missing or per_page is 0.
@@ -269,10 +269,10 @@ public class AttentionSubscribeChildFragment extends BaseBindingFragment {
                 // Compares this batch's size, not the total, with perPage. With per_page 10, a
                 // batch of 7 takes the first branch and a batch of 10 takes the second.
                 if (response.body().getData().getCollect_data().getData().size() < perPage)
-                    binding.smartRefreshLayout.y();
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 else {
-                    binding.smartRefreshLayout.g();
-                    binding.smartRefreshLayout.J();
+                    binding.smartRefreshLayout.finishRefresh();
+                    binding.smartRefreshLayout.resetNoMoreData();
                 }
             }
         });
@@ -301,10 +301,10 @@ public class AttentionSubscribeChildFragment extends BaseBindingFragment {
             @Override
             public void onSuccess(Response<ResponseBean<FollowResultBean>> response) {
                 if (type == 0) {
-                    ((AttentionSubscribeResultData.AttentionSubscribeBean) collectAdapter.s().get(position)).setIs_follow("1".equals(response.body().getData().getIs_follow()));
+                    ((AttentionSubscribeResultData.AttentionSubscribeBean) collectAdapter.getData().get(position)).setIs_follow("1".equals(response.body().getData().getIs_follow()));
                     collectAdapter.notifyItemChanged(position);
                 } else {
-                    ((AttentionSubscribeResultData.AttentionSubscribeBean) hotAdapter.s().get(position)).setIs_follow("1".equals(response.body().getData().getIs_follow()));
+                    ((AttentionSubscribeResultData.AttentionSubscribeBean) hotAdapter.getData().get(position)).setIs_follow("1".equals(response.body().getData().getIs_follow()));
                     hotAdapter.notifyItemChanged(position);
                 }
 

@@ -70,30 +70,30 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
     @Override
     public void initViews() {
         binding = (FragmentNewProduceInformationPageBinding) rootView;
-        binding.refreshLayout.k(true);
-        binding.refreshLayout.e(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
 
         // 号内容列表
         adapter = new InformationSubscribeAdapter(new ArrayList<>());
         binding.dataRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.dataRecyclerView.setAdapter(adapter);
 
-        adapter.Z((adapter1, view, position) -> onItemClick(adapter1, view, position));
-        adapter.d(R.id.stv_attention);
-        adapter.X((adapter1, view, position) -> onItemChildClick(adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
+        adapter.addChildClickViewIds(R.id.stv_attention);
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemChildClick(adapter1, view, position));
 
         loadData();
 
-        binding.refreshLayout.c(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new f_2() {
             @Override
-            public void b(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
                 page = 1;
                 loadData();
             }
         });
-        binding.refreshLayout.b(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new e_2() {
             @Override
-            public void a(@NonNull sa.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull sa.f_2 refreshLayout) {
                 page++;
                 loadData();
             }
@@ -102,7 +102,7 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Opens the detail screen with the tapped item's id under the "id" extra.
-        startActivity(new Intent(getContext(), SubscriptionNumberDetailsActivity.class).putExtra("id", this.adapter.s().get(position).getId()));
+        startActivity(new Intent(getContext(), SubscriptionNumberDetailsActivity.class).putExtra("id", this.adapter.getData().get(position).getId()));
     }
 
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -110,7 +110,7 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
         if (R.id.stv_attention == view.getId()) {
             // Unfollowing asks for confirmation first, while following sends the request straight
             // away. Both go through the same follow call.
-            if (adapter.s().get(position).isIs_collect()) {
+            if (adapter.getData().get(position).isIs_collect()) {
                 new AlertDialogBuilder(getActivity()).create().setMessage("确定不再关注我了吗？").setCancelable(false)
                         .setNegativeButton("再想想", new View.OnClickListener() {
                             @Override
@@ -119,11 +119,11 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
                         }).setPositiveButton("不再关注", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        follow(adapter.s().get(position).getId(), position);
+                        follow(adapter.getData().get(position).getId(), position);
                     }
                 }).show();
             } else {
-                follow(adapter.s().get(position).getId(), position);
+                follow(adapter.getData().get(position).getId(), position);
             }
         }
     }
@@ -151,7 +151,7 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
             public void onSuccess(Response<ResponseBean<FollowResultBean>> response) {
                 // The new state comes from the server's is_follow, where "1" means followed, not
                 // from flipping the local flag.
-                adapter.s().get(position).setIs_collect("1".equals(response.body().getData().getIs_follow()));
+                adapter.getData().get(position).setIs_collect("1".equals(response.body().getData().getIs_follow()));
                 adapter.notifyItemChanged(position);
                 // Tells other screens the follow state changed; onFollowStatusChanged here ignores
                 // this sender.
@@ -169,11 +169,11 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
                 super.onFinish();
                 // Runs after success or failure, so the status view and refresh state are updated
                 // either way. The choice depends only on whether any items are held.
-                if (adapter.s().size() > 0)
+                if (adapter.getData().size() > 0)
                     binding.statusView.g();
                 else
                     binding.statusView.i();
-                binding.refreshLayout.h();
+                binding.refreshLayout.closeHeaderOrFooter();
                 adapter.notifyDataSetChanged();
             }
 
@@ -184,7 +184,7 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
                     // On page 1 the old items are dropped, so a refresh replaces the list instead
                     // of appending to it.
                     if (1 == page) {
-                        adapter.s().clear();
+                        adapter.getData().clear();
                     }
                     // The page size defaults to 10. A per_page of 0 is ignored because then no
                     // page could ever count as short.
@@ -194,14 +194,14 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
                             perPage = response.body().getMeta().getPagination().getPer_page();
                         }
                     }
-                    adapter.s().addAll(response.body().getData());
+                    adapter.getData().addAll(response.body().getData());
 
                     // A page shorter than perPage is treated as the last one, e.g. 7 items with
                     // per_page 10.
                     if (response.body().getData().size() < perPage) {
-                        binding.refreshLayout.y();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.g();
+                        binding.refreshLayout.finishRefresh();
                     }
                 }
             }

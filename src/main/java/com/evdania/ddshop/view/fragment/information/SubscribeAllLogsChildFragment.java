@@ -116,7 +116,7 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
                 public int getSpanSize(int position) {
                     Log.d("TAG", "getSpanSize: " + position);
                     // Date header rows span the full width
-                    if (String.valueOf(Integer.MIN_VALUE).equals(((SubscribeLogsBean) adapter.s().get(position)).getType())) {
+                    if (String.valueOf(Integer.MIN_VALUE).equals(((SubscribeLogsBean) adapter.getData().get(position)).getType())) {
                         return 3;
                     } else {
                         return 1;
@@ -157,21 +157,21 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
             }
             binding.recyclerView.setLayoutManager(gridLayoutManager);
         }
-        adapter.Z(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.k(false);
-        binding.refreshLayout.c(new f_2() {
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnRefreshListener(new f_2() {
             @Override
-            public void b(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
                 page = 1;
                 loadLogs();
             }
         });
 
-        binding.refreshLayout.b(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new e_2() {
             @Override
-            public void a(@NonNull sa.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull sa.f_2 refreshLayout) {
 
                 // page is incremented before the request, so loadLogs asks for the next page.
                 page++;
@@ -206,22 +206,22 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
 
         // Only types "2" (navigate by URL) and "1" (open the news screen) react to a click. Header
         // rows carry a different type and do nothing.
-        if (TextUtils.isEmpty(((SubscribeLogsBean) adapter.s().get(position)).getType())) {
+        if (TextUtils.isEmpty(((SubscribeLogsBean) adapter.getData().get(position)).getType())) {
             return;
         }
 
-        if ("2".equals(((SubscribeLogsBean) adapter.s().get(position)).getType())) {
+        if ("2".equals(((SubscribeLogsBean) adapter.getData().get(position)).getType())) {
             needRefresh = true;
-            NavigateUtils.navigate(getActivity(), ((SubscribeLogsBean) adapter.s().get(position)).getUrl());
-        } else if ("1".equals(((SubscribeLogsBean) adapter.s().get(position)).getType())) {
+            NavigateUtils.navigate(getActivity(), ((SubscribeLogsBean) adapter.getData().get(position)).getUrl());
+        } else if ("1".equals(((SubscribeLogsBean) adapter.getData().get(position)).getType())) {
             // data_type "2" also passes type "info_article"; other data types send only the id.
-            if ("2".equals(((SubscribeLogsBean) adapter.s().get(position)).getData_type())) {
+            if ("2".equals(((SubscribeLogsBean) adapter.getData().get(position)).getData_type())) {
                 startActivity(new Intent(getActivity(), DNewsInfoActivity.class)
                         .putExtra("type", "info_article")
-                        .putExtra("id", ((SubscribeLogsBean) adapter.s().get(position)).getData_id()));
+                        .putExtra("id", ((SubscribeLogsBean) adapter.getData().get(position)).getData_id()));
             } else {
                 startActivity(new Intent(getActivity(), DNewsInfoActivity.class)
-                        .putExtra("id", ((SubscribeLogsBean) adapter.s().get(position)).getData_id()));
+                        .putExtra("id", ((SubscribeLogsBean) adapter.getData().get(position)).getData_id()));
             }
         }
     }
@@ -245,7 +245,7 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
 
                         // Page 1 replaces the list and later pages append to it.
                         if (1 == page) {
-                            adapter.s().clear();
+                            adapter.getData().clear();
                         }
 
                         // per_page falls back to 10 when pagination meta is absent or 0. A page
@@ -261,10 +261,10 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
                         // never affect the end-of-data check.
                         if (response.body().getData().getData().size() < per_page || (per_page == 0 && response.body().getData().getData().size() == 0)) {
                             Log.d("TAG", "onSuccess: finishLoadMoreWithNoMoreData" + per_page);
-                            binding.refreshLayout.y();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            binding.refreshLayout.g();
-                            binding.refreshLayout.J();
+                            binding.refreshLayout.finishRefresh();
+                            binding.refreshLayout.resetNoMoreData();
                             Log.d("TAG", "onSuccess: finishLoadMore" + per_page);
                         }
 
@@ -287,7 +287,7 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
                                     // On later pages the first row is compared with the last row
                                     // already shown, so a date group that spans two pages gets no
                                     // second header.
-                                    if (!bean.getCreated_at().equals(((SubscribeLogsBean) adapter.s().get(adapter.s().size() - 1)).getCreated_at())) {
+                                    if (!bean.getCreated_at().equals(((SubscribeLogsBean) adapter.getData().get(adapter.getData().size() - 1)).getCreated_at())) {
                                         SubscribeLogsBean titleBean = new SubscribeLogsBean();
                                         titleBean.setType(String.valueOf(Integer.MIN_VALUE));
                                         titleBean.setTitle(bean.getCreated_at());
@@ -308,7 +308,7 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
                             }
                         }
 
-                        adapter.s().addAll(response.body().getData().getData());
+                        adapter.getData().addAll(response.body().getData().getData());
                     }
 
                     @Override
@@ -321,9 +321,9 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
                         super.onFinish();
                         // Runs after every request, successful or not, so the refresh indicator
                         // always stops and the status view follows whether the list is empty.
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.closeHeaderOrFooter();
                         adapter.notifyDataSetChanged();
-                        if (adapter.s().size() == 0) {
+                        if (adapter.getData().size() == 0) {
                             binding.statusView.i();
                         } else {
                             binding.statusView.g();

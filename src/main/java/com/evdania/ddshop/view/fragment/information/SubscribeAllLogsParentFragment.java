@@ -87,7 +87,7 @@ public class SubscribeAllLogsParentFragment extends BaseBindingFragment  {
         fragments.add(SubscribeAllLogsChildFragment.newInstance(logType, 2));
 
         titleAdapter = new SubscribeLogsTitleAdapter(titles);
-        titleAdapter.Z((baseQuickAdapter, view, position) -> onTabClick(baseQuickAdapter, view, position));
+        titleAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onTabClick(baseQuickAdapter, view, position));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.titleRecyclerView.setLayoutManager(linearLayoutManager);
@@ -144,11 +144,11 @@ public class SubscribeAllLogsParentFragment extends BaseBindingFragment  {
     }
 
     public final void updateTabs() {
-        for (int i = 0; i < titleAdapter.s().size(); i++) {
+        for (int i = 0; i < titleAdapter.getData().size(); i++) {
             if (selectedIndex == i) {
-                ((InformationBottomBean.InformationBottomItemBean) titleAdapter.s().get(i)).setSelected(true);
+                ((InformationBottomBean.InformationBottomItemBean) titleAdapter.getData().get(i)).setSelected(true);
             } else {
-                ((InformationBottomBean.InformationBottomItemBean) titleAdapter.s().get(i)).setSelected(false);
+                ((InformationBottomBean.InformationBottomItemBean) titleAdapter.getData().get(i)).setSelected(false);
             }
         }
         // Changing the page fires onPageSelected, which reloads the newly selected child.

@@ -117,19 +117,19 @@ public class SubscribeChildDataFragment extends BaseBindingFragment {
             }
             // The handlers read rows through this.adapter, so position must index the adapter's
             // current data.
-            adapter.Z((adapter, view, position) -> {
+            adapter.setOnItemClickListener((adapter, view, position) -> {
                 onVideoItemClick(adapter,view,position);
             });
         } else if ("2".equals(status)){
             adapter=new SubscribeDetailsAllAdapter(new ArrayList<SubscribeContentData>(),detailsBean);
             binding.dataRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            adapter.Z((adapter, view, position) -> {
+            adapter.setOnItemClickListener((adapter, view, position) -> {
                 onAllItemClick(adapter,view,position);
             });
         } else if ("3".equals(status)) {
             adapter=new SubscribeDetailsVideoPlayBackAdapter(new ArrayList<SubscribeContentData>());
             binding.dataRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            adapter.Z((adapter, view, position) -> {
+            adapter.setOnItemClickListener((adapter, view, position) -> {
                 onPlaybackItemClick(adapter,view,position);
             });
         }else {
@@ -140,18 +140,18 @@ public class SubscribeChildDataFragment extends BaseBindingFragment {
         binding.dataRecyclerView.setAdapter(adapter);
 
 
-        binding.refreshLayout.k(true);
-        binding.refreshLayout.c(new f_2() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new f_2() {
             @Override
-            public void b(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
                 // Page 1 makes fetchPage replace the list instead of appending to it.
                 page =1;
                 fetchPage();
             }
         });
-        binding.refreshLayout.b(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new e_2() {
             @Override
-            public void a(@NonNull sa.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull sa.f_2 refreshLayout) {
                 // The page number moves forward before the request that uses it.
                 page +=1;
                 fetchPage();
@@ -241,9 +241,9 @@ public class SubscribeChildDataFragment extends BaseBindingFragment {
                         }
 
                         if (response.body().getData().getData().size() < per_page) {
-                            binding.refreshLayout.y();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            binding.refreshLayout.g();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }
@@ -252,7 +252,7 @@ public class SubscribeChildDataFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.h();
+                binding.refreshLayout.closeHeaderOrFooter();
                 if (adapter.getData().size()==0){
                     binding.statusView.i();
                 }else {

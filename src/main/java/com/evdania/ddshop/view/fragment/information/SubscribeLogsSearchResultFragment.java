@@ -72,23 +72,23 @@ public class SubscribeLogsSearchResultFragment extends BaseBindingFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         adapter=new SubscribeLogsSearchResultAdapter(new ArrayList<SubscribeLogsBean>());
-        adapter.Z((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             onItemClick(adapter,view,position);
         });
         binding.recyclerView.setAdapter(adapter);
 
         // Unlike the subscription list, no fetch follows setup here.
-        binding.refreshLayout.k(false);
-        binding.refreshLayout.c(new f_2() {
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnRefreshListener(new f_2() {
             @Override
-            public void b(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
                 page=1;
                 fetchPage();
             }
         });
-        binding.refreshLayout.b(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new e_2() {
             @Override
-            public void a(@NonNull sa.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull sa.f_2 refreshLayout) {
                 page +=1;
                 fetchPage();
             }
@@ -131,9 +131,9 @@ public class SubscribeLogsSearchResultFragment extends BaseBindingFragment {
                     }
 
                     if (response.body().getData().getData().size()<per_page){
-                        binding.refreshLayout.y();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }else {
-                        binding.refreshLayout.g();
+                        binding.refreshLayout.finishRefresh();
                     }
                     adapter.getData().addAll(response.body().getData().getData());
                 }
@@ -142,7 +142,7 @@ public class SubscribeLogsSearchResultFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.h();
+                binding.refreshLayout.closeHeaderOrFooter();
                 adapter.notifyDataSetChanged();
                 if (adapter.getData().size()==0){
                     binding.statusView.i();

@@ -78,23 +78,23 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
         adapter = new SubscribeDetailsAllAdapter(new ArrayList<>(), detailsBean);
         binding.dataRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.dataRecyclerView.setAdapter(adapter);
-        adapter.d(R.id.ll_collection_layout, R.id.ll_dianzan_layout, R.id.ll_share_layout);
-        adapter.X(new b_2() {
+        adapter.addChildClickViewIds(R.id.ll_collection_layout, R.id.ll_dianzan_layout, R.id.ll_share_layout);
+        adapter.setOnItemChildClickListener(new b_2() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (R.id.ll_collection_layout == view.getId()) {
-                    sendCollectOrLike(position, 1, SubscribeTotalDataFragment.this.adapter.s().get(position).getId());
+                    sendCollectOrLike(position, 1, SubscribeTotalDataFragment.this.adapter.getData().get(position).getId());
 
                 } else if (R.id.ll_dianzan_layout == view.getId()) {
-                    sendCollectOrLike(position, 2, SubscribeTotalDataFragment.this.adapter.s().get(position).getId());
+                    sendCollectOrLike(position, 2, SubscribeTotalDataFragment.this.adapter.getData().get(position).getId());
 
                 } else if (R.id.ll_share_layout == view.getId()) {
                     // The outer catch also covers the cast to SubscriptionNumberDetailsActivity.
                     // Under any other host activity, a tap on share only prints a stack trace.
                     try {
                         //如果allAdapter里面的字段 有share_data 就去获取，没有就不获取，防止报错
-                        if (SubscribeTotalDataFragment.this.adapter.s().get(position).getShare_data() != null) {
-                            SubscribeContentData.ShareData share_data = SubscribeTotalDataFragment.this.adapter.s().get(position).getShare_data();
+                        if (SubscribeTotalDataFragment.this.adapter.getData().get(position).getShare_data() != null) {
+                            SubscribeContentData.ShareData share_data = SubscribeTotalDataFragment.this.adapter.getData().get(position).getShare_data();
                             try {
                                 if (share_data.getShare_wechat_mini() != null) {
                                     ShareWechatMiniBean share_wechat_mini = (ShareWechatMiniBean) share_data.getShare_wechat_mini();
@@ -119,21 +119,21 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
                 }
             }
         });
-        adapter.Z((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
 
-        binding.refreshLayout.c(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new f_2() {
             @Override
-            public void b(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
                 // Pull-to-refresh starts over from page 1, so onSuccess clears the list before
                 // adding rows.
                 page = 1;
                 loadPage();
             }
         });
-        binding.refreshLayout.b(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new e_2() {
             @Override
-            public void a(@NonNull sa.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull sa.f_2 refreshLayout) {
                 // The page is raised before the request, so loadPage always asks for the page it
                 // holds at call time.
                 page++;
@@ -149,13 +149,13 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
                 if (TextUtils.isEmpty(event.getArticle_id())) {
                     return;
                 }
-                for (int i = 0; i < adapter.s().size(); i++) {
-                    if (adapter.s().get(i).getId().equals(event.getArticle_id())) {
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    if (adapter.getData().get(i).getId().equals(event.getArticle_id())) {
                         // The server may send is_collect as "1" or "true"; any other value, null
                         // included, counts as not collected.
-                        adapter.s().get(i).setIs_collect(("1".equals(event.getIs_collect()) || "true".equals(event.getIs_collect())));
-                        adapter.s().get(i).setClick_count(event.getClick_count());
-                        adapter.s().get(i).setLike_num(event.getLike_num());
+                        adapter.getData().get(i).setIs_collect(("1".equals(event.getIs_collect()) || "true".equals(event.getIs_collect())));
+                        adapter.getData().get(i).setClick_count(event.getClick_count());
+                        adapter.getData().get(i).setLike_num(event.getLike_num());
                         Log.d("TAG", "initView:SUBSCRIBE_ARTICLE_SOME_NUMBER parent");
                         adapter.notifyItemChanged(i);
                         break;
@@ -179,22 +179,22 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
     private void onItemClick(BaseQuickAdapter adapter, View view, int id) {
         // Type-1 items open inside the app. Other items go through NavigateUtils by URL and set
         // needRefresh so onResume reloads the list.
-        if (1 == this.adapter.s().get(id).getItemType()) {
+        if (1 == this.adapter.getData().get(id).getItemType()) {
             // Subscription type "2" tells DNewsInfoActivity to open the item as an info article.
             if ("2".equals(detailsBean.getSubscribe_type())) {
                 Intent intent = new Intent(getActivity(), DNewsInfoActivity.class);
                 intent.putExtra("type", "info_article");
-                intent.putExtra("id", this.adapter.s().get(id).getId());
+                intent.putExtra("id", this.adapter.getData().get(id).getId());
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(getActivity(), DNewsInfoActivity.class);
-                intent.putExtra("id", this.adapter.s().get(id).getId());
+                intent.putExtra("id", this.adapter.getData().get(id).getId());
                 startActivity(intent);
             }
         } else {
             // reload the list when returning from the opened page
             needRefresh = true;
-            NavigateUtils.navigate(getActivity(), this.adapter.s().get(id).getUrl());
+            NavigateUtils.navigate(getActivity(), this.adapter.getData().get(id).getUrl());
         }
     }
 
@@ -229,22 +229,22 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
                                 // Status "1" means the item is now collected; any other status
                                 // means it is not.
                                 if ("1".equals(response.body().getData().getStatus())) {
-                                    adapter.s().get(where).setIs_collect(true);
+                                    adapter.getData().get(where).setIs_collect(true);
                                 } else {
-                                    adapter.s().get(where).setIs_collect(false);
+                                    adapter.getData().get(where).setIs_collect(false);
                                 }
-                                adapter.s().get(where).setClick_count(response.body().getData().getCount());
+                                adapter.getData().get(where).setClick_count(response.body().getData().getCount());
                                 // The payload lets RecyclerView pass it to onBindViewHolder so
                                 // only the collection and like views need rebinding.
                                 adapter.notifyItemChanged(where, "notifyLike_collection");
                             } else {
                                 LiveEventBus.get("subscribe_refresh_logs").post("点赞");
                                 if ("1".equals(response.body().getData().getStatus())) {
-                                    adapter.s().get(where).setIs_like(true);
+                                    adapter.getData().get(where).setIs_like(true);
                                 } else {
-                                    adapter.s().get(where).setIs_like(false);
+                                    adapter.getData().get(where).setIs_like(false);
                                 }
-                                adapter.s().get(where).setLike_num(response.body().getData().getCount());
+                                adapter.getData().get(where).setLike_num(response.body().getData().getCount());
                                 adapter.notifyItemChanged(where, "notifyLike_collection");
                             }
                         }
@@ -263,11 +263,11 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        binding.refreshLayout.h();//隐藏刷新组件
+                        binding.refreshLayout.closeHeaderOrFooter();//隐藏刷新组件
                         // This runs after both success and failure, so the empty or content view
                         // reflects whatever rows remain. A failed page-1 request keeps the old
                         // rows.
-                        if (0 == adapter.s().size()) {
+                        if (0 == adapter.getData().size()) {
                             binding.statusView.i();
                         } else {
                             binding.statusView.g();
@@ -281,8 +281,8 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
                         if (response.body().getData() != null && response.body().getData().getData() != null) {
                             Log.d("TAG", "onSuccess: getData1");
                             // Page 1 replaces the rows; every later page is appended.
-                            if (1 == page) adapter.s().clear();
-                            adapter.s().addAll(response.body().getData().getData());
+                            if (1 == page) adapter.getData().clear();
+                            adapter.getData().addAll(response.body().getData().getData());
                             // Falls back to 10 per page when meta or pagination is missing or
                             // per_page is 0. For example, per_page 20 with 7 rows back means this
                             // was the last page; 20 rows back means more may follow.
@@ -294,9 +294,9 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
                             // that is exactly full needs one more empty request before loading
                             // stops.
                             if (response.body().getData().getData().size() < pageCount) {
-                                binding.refreshLayout.y();//数据全部加载完毕
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();//数据全部加载完毕
                             } else {
-                                binding.refreshLayout.g();
+                                binding.refreshLayout.finishRefresh();
                             }
                         }
                     }

@@ -73,12 +73,12 @@ public class BuyInquiryChildFragment extends BaseRxFragment {
             loadData(1);
         });
         //加载及刷新
-        refreshLayout.b(refreshLayout12 -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout12 -> {
             // Incremented before the request so that each call asks for the following page.
             page++;
             loadData(page);
         });
-        refreshLayout.c(refreshLayout1 -> {
+        refreshLayout.setOnRefreshListener(refreshLayout1 -> {
             page = 1;
             loadData(1);
         });
@@ -97,10 +97,10 @@ public class BuyInquiryChildFragment extends BaseRxFragment {
         recyclerView.setAdapter(adapter);
         ((SimpleItemAnimator) Objects.requireNonNull(recyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
 
-        refreshLayout.k(false);
+        refreshLayout.setEnableRefresh(false);
 
-        adapter.d(R.id.stv_submit);
-        adapter.X((BaseQuickAdapter, view123, position) -> {
+        adapter.addChildClickViewIds(R.id.stv_submit);
+        adapter.setOnItemChildClickListener((BaseQuickAdapter, view123, position) -> {
             if (R.id.stv_submit == view123.getId()) {
                 // A logged-out user gets an "outLogin" event instead of the quote screen.
                 if (!PreferencesManger.isLogin()) {
@@ -109,14 +109,14 @@ public class BuyInquiryChildFragment extends BaseRxFragment {
                 } else {
                     // Inside this lambda `position` is the clicked row index, not the tab field it
                     // shadows.
-                    BuyInquiryListBean.InquiryDataBean inquiryDataBean = adapter.s().get(position);
+                    BuyInquiryListBean.InquiryDataBean inquiryDataBean = adapter.getData().get(position);
                     //提交报价
                     startActivity(new Intent(getActivity(), SubmitQuoteActivity.class).putExtra("inquiry_price_id", inquiryDataBean.getId()));
                 }
             }
         });
 
-        adapter.Z((BaseQuickAdapter, view1, position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter, view1, position) -> {
             BuyInquiryListBean.InquiryDataBean dataBean = (BuyInquiryListBean.InquiryDataBean) BaseQuickAdapter.s().get(position);
             //求购详情
             startActivity(new Intent(getContext(), BuyDetailActivity.class).putExtra("id", dataBean.getId()));
@@ -172,18 +172,18 @@ public class BuyInquiryChildFragment extends BaseRxFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                refreshLayout.h();
+                refreshLayout.closeHeaderOrFooter();
                 CommonUtils.cancelLoadingDialog();
                 // The activity check keeps the empty view from being inflated once the fragment is
                 // detached. An adapter with no rows after any load shows "暂无求购数据".
-                if (getActivity() != null && adapter.s().size() == 0) {
+                if (getActivity() != null && adapter.getData().size() == 0) {
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.custom_empty_view, null);
                     TextView textView = view.findViewById(R.id.status_hint_content);
                     textView.setText("暂无求购数据");
-                    adapter.T(view);
-                    refreshLayout.e(false);
+                    adapter.setEmptyView(view);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    refreshLayout.e(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
 
@@ -202,15 +202,15 @@ public class BuyInquiryChildFragment extends BaseRxFragment {
                     }
                     dataList.addAll(inquiryListBean.getData());
                     adapter.notifyDataSetChanged();
-                    refreshLayout.g();
-                    refreshLayout.d();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
 
-                    refreshLayout.a(false);
+                    refreshLayout.setNoMoreData(false);
 
                     // Only a page shorter than 9 rows, e.g. 8, reaches the call below. A page of 9
                     // or more skips it.
                     if (inquiryListBean.getData().size() < 9) {
-                        refreshLayout.y();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
 

@@ -69,11 +69,11 @@ public class IntentionOrderFragment extends BaseFragment {
     @Override
     public void initData() {
         //加载及刷新
-        refreshLayout.b(refreshLayout1 -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
             page++;
             loadData(page);
         });
-        refreshLayout.c(refreshLayout1 -> {
+        refreshLayout.setOnRefreshListener(refreshLayout1 -> {
             page = 1;
             loadData(1);
         });
@@ -108,9 +108,9 @@ public class IntentionOrderFragment extends BaseFragment {
 
         adapter = new IntentionOrderAdapter(dataList, getActivity(), isSupplier);
         recyclerView.setAdapter(adapter);
-        adapter.d(R.id.stv_ok, R.id.stv_cancel);
-        adapter.X((baseQuickAdapter, view, position) -> {
-            IntentionOrderListBean.DataBean bean = (IntentionOrderListBean.DataBean) baseQuickAdapter.s().get(position);
+        adapter.addChildClickViewIds(R.id.stv_ok, R.id.stv_cancel);
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
+            IntentionOrderListBean.DataBean bean = (IntentionOrderListBean.DataBean) baseQuickAdapter.getData().get(position);
             int id = view.getId();
             // Confirm opens a dialog whose price field only a supplier can edit. The entered price
             // is sent with the new status.
@@ -152,7 +152,7 @@ public class IntentionOrderFragment extends BaseFragment {
         });
 
 
-        adapter.Z((baseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
 
         });
 
@@ -177,7 +177,7 @@ public class IntentionOrderFragment extends BaseFragment {
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.custom_empty_view, null);
                 TextView textView = view.findViewById(R.id.status_hint_content);
                 textView.setText("暂无订单!");
-                adapter.T(view);
+                adapter.setEmptyView(view);
                 // Here `page` is the loadData parameter, so only a page-1 response replaces the
                 // rows.
                 if (page == 1) {
@@ -185,16 +185,16 @@ public class IntentionOrderFragment extends BaseFragment {
                 }
                 dataList.addAll(response.body().getData().getData());
                 adapter.notifyDataSetChanged();
-                refreshLayout.g();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
 
 
                 // Only a page shorter than 9 rows, e.g. 5, reaches the call below. A page of 9 or
                 // more skips it.
                 if (response.body().getData().getData().size() < 9) {
-                    refreshLayout.y();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }
@@ -204,13 +204,13 @@ public class IntentionOrderFragment extends BaseFragment {
                 // Runs after success or failure, so both toggles follow whether the adapter holds
                 // any rows.
                 super.onFinish();
-                if (adapter.s().size() == 0) {
-                    refreshLayout.k(false);
+                if (adapter.getData().size() == 0) {
+                    refreshLayout.setEnableRefresh(false);
 
-                    refreshLayout.e(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    refreshLayout.k(true);
-                    refreshLayout.e(true);
+                    refreshLayout.setEnableRefresh(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
         });

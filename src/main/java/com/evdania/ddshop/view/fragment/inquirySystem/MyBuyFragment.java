@@ -67,8 +67,8 @@ public class MyBuyFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        refreshLayout.b(refreshLayout -> onLoadMore(refreshLayout));
-        refreshLayout.c(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         page = 1;
         loadData(1);
 
@@ -97,15 +97,15 @@ public class MyBuyFragment extends BaseFragment {
         recyclerView.setAdapter(listAdapter);
 
         // These are the same two ids that onItemChildClick checks. Keep both places in step.
-        listAdapter.d(R.id.ll_delete_item, R.id.cl_view);
+        listAdapter.addChildClickViewIds(R.id.ll_delete_item, R.id.cl_view);
 
-        listAdapter.X((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        listAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The two screens take the item id under different extra keys: "id" and
         // "inquiry_detail_id".
-        MyBuyListBean listBean = (MyBuyListBean) listAdapter.s().get(position);
+        MyBuyListBean listBean = (MyBuyListBean) listAdapter.getData().get(position);
         if (R.id.ll_delete_item == view.getId()) {
             startActivity(new Intent(getActivity(), PublishBuyActivity.class).putExtra("id", listBean.getId()));
         } else if (R.id.cl_view == view.getId()) {
@@ -129,12 +129,12 @@ public class MyBuyFragment extends BaseFragment {
                         // onFinish runs after success and failure alike, so k and e follow what
                         // the list holds afterwards: false while it is empty, true once it has
                         // rows.
-                        if (listAdapter.s().size() == 0) {
-                            refreshLayout.k(false);
-                            refreshLayout.e(false);
+                        if (listAdapter.getData().size() == 0) {
+                            refreshLayout.setEnableRefresh(false);
+                            refreshLayout.setEnableLoadMore(false);
                         } else {
-                            refreshLayout.k(true);
-                            refreshLayout.e(true);
+                            refreshLayout.setEnableRefresh(true);
+                            refreshLayout.setEnableLoadMore(true);
                         }
                     }
 
@@ -145,7 +145,7 @@ public class MyBuyFragment extends BaseFragment {
                         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.custom_empty_view, null);
                         TextView tvContent = emptyView.findViewById(R.id.status_hint_content);
                         tvContent.setText("暂无求购数据!");
-                        listAdapter.T(emptyView);
+                        listAdapter.setEmptyView(emptyView);
 
                         // This page is the argument captured when the request was made, not the
                         // field. A late page-1 response still clears the list.
@@ -155,13 +155,13 @@ public class MyBuyFragment extends BaseFragment {
                         buyList.addAll(response.body().getData());
                         listAdapter.notifyDataSetChanged();
 
-                        refreshLayout.g();
-                        refreshLayout.d();
-                        refreshLayout.a(false);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.setNoMoreData(false);
                         // A page of fewer than 9 rows, for example 5, calls y(). A page of 9 or
                         // more does not.
                         if (response.body().getData().size() < 9) {
-                            refreshLayout.y();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
 

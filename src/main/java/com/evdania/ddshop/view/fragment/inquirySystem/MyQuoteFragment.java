@@ -65,8 +65,8 @@ public class MyQuoteFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        refreshLayout.b(refreshLayout -> onLoadMore(refreshLayout));
-        refreshLayout.c(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
 
         page = 1;
         loadData(1);
@@ -91,13 +91,13 @@ public class MyQuoteFragment extends BaseFragment {
         quoteAdapter = new MyQuoteAdapter(quoteList, getActivity());
         recyclerView.setAdapter(quoteAdapter);
 
-        quoteAdapter.Z((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        quoteAdapter.setOnItemClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Every child click opens the quote details with the item id under the "id" extra,
         // whichever view was tapped.
-        MyQuoteListBean quoteListBean = (MyQuoteListBean) quoteAdapter.s().get(position);
+        MyQuoteListBean quoteListBean = (MyQuoteListBean) quoteAdapter.getData().get(position);
         startActivity(new Intent(getActivity(), QuoteDetailsActivity.class).putExtra("id", quoteListBean.getId()));
     }
 
@@ -114,12 +114,12 @@ public class MyQuoteFragment extends BaseFragment {
                 super.onFinish();
                 // onFinish runs whether the request succeeded or failed, so k and e are false
                 // while the list is empty and true once it has rows.
-                if (quoteAdapter.s().size() == 0) {
-                    refreshLayout.k(false);
-                    refreshLayout.e(false);
+                if (quoteAdapter.getData().size() == 0) {
+                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    refreshLayout.k(true);
-                    refreshLayout.e(true);
+                    refreshLayout.setEnableRefresh(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
 
@@ -129,7 +129,7 @@ public class MyQuoteFragment extends BaseFragment {
                 View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.custom_empty_view, null);
                 TextView tvContent = emptyView.findViewById(R.id.status_hint_content);
                 tvContent.setText("暂无报价数据!");
-                quoteAdapter.T(emptyView);
+                quoteAdapter.setEmptyView(emptyView);
 
                 // Checks the page argument captured with this request, not the field.
                 if (page == 1) {
@@ -138,12 +138,12 @@ public class MyQuoteFragment extends BaseFragment {
                 quoteList.addAll(response.body().getData());
                 quoteAdapter.notifyDataSetChanged();
 
-                refreshLayout.g();
-                refreshLayout.d();
-                refreshLayout.a(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
                 // Fewer than 9 rows, for example 4, calls y(). 9 or more does not.
                 if (response.body().getData().size() < 9) {
-                    refreshLayout.y();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

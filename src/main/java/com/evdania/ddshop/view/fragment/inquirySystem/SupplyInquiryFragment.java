@@ -63,8 +63,8 @@ public class SupplyInquiryFragment extends BaseRxFragment {
     public void initData() {
         LiveEventBus.get("refresh_inquiry_supply_order", String.class).observe(this, this::onOrderRefreshEvent);
 
-        refreshLayout.b(refreshLayout -> onLoadMore(refreshLayout));
-        refreshLayout.c(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
 
         page = 1;
         loadData(page);
@@ -78,11 +78,11 @@ public class SupplyInquiryFragment extends BaseRxFragment {
         ((SimpleItemAnimator) Objects.requireNonNull(recyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
 
         // k(false) is set once before any data arrives. onFinish here never calls k again.
-        refreshLayout.k(false);
+        refreshLayout.setEnableRefresh(false);
 
         // The three ids here match the branches in onItemChildCLick. Keep both in step.
-        childAdapter.d(R.id.stv_submit_call, R.id.stv_submit, R.id.stv_share_qrcode);
-        childAdapter.X((adapter, view, position) -> onItemChildCLick(adapter, view, position));
+        childAdapter.addChildClickViewIds(R.id.stv_submit_call, R.id.stv_submit, R.id.stv_share_qrcode);
+        childAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildCLick(adapter, view, position));
     }
 
     public void loadData(int page) {
@@ -97,18 +97,18 @@ public class SupplyInquiryFragment extends BaseRxFragment {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        refreshLayout.h();
+                        refreshLayout.closeHeaderOrFooter();
                         CommonUtils.cancelLoadingDialog();
                         // The empty view is set only when the list is empty and the fragment is
                         // still attached. getActivity() is null after detach.
-                        if (getActivity() != null && childAdapter.s().size() == 0) {
+                        if (getActivity() != null && childAdapter.getData().size() == 0) {
                             View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.custom_empty_view, null);
                             TextView tvContent = emptyView.findViewById(R.id.status_hint_content);
                             tvContent.setText("暂无供应数据");
-                            childAdapter.T(emptyView);
-                            refreshLayout.e(false);
+                            childAdapter.setEmptyView(emptyView);
+                            refreshLayout.setEnableLoadMore(false);
                         } else {
-                            refreshLayout.e(true);
+                            refreshLayout.setEnableLoadMore(true);
                         }
                     }
 
@@ -126,13 +126,13 @@ public class SupplyInquiryFragment extends BaseRxFragment {
                             pageSize = data.getPer_page();
                             childAdapter.notifyDataSetChanged();
 
-                            refreshLayout.g();
-                            refreshLayout.d();
-                            refreshLayout.a(false);
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                            refreshLayout.setNoMoreData(false);
                             // With per_page 10, a page of 8 rows or fewer calls y(). Exactly 9
                             // rows does not.
                             if (data.getData().size() < pageSize - 1) {
-                                refreshLayout.y();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     }
@@ -140,17 +140,17 @@ public class SupplyInquiryFragment extends BaseRxFragment {
     }
 
     private void onItemChildCLick(BaseQuickAdapter adapter, View view, int position) {
-        SupplyInquiryBean.SupplyInquiryData supplyBean = (SupplyInquiryBean.SupplyInquiryData) childAdapter.s().get(position);
+        SupplyInquiryBean.SupplyInquiryData supplyBean = (SupplyInquiryBean.SupplyInquiryData) childAdapter.getData().get(position);
         if (R.id.stv_submit_call == view.getId()) {// 打电话
             // With no phone number the tap does nothing.
-            if (TextUtils.isEmpty(((SupplyInquiryBean.SupplyInquiryData) childAdapter.s().get(position)).getPhone())) {
+            if (TextUtils.isEmpty(((SupplyInquiryBean.SupplyInquiryData) childAdapter.getData().get(position)).getPhone())) {
                 return;
             }
-            CallPhoneDialog.newInstance(((SupplyInquiryBean.SupplyInquiryData) childAdapter.s().get(position)).getPhone()).show(getFragmentManager());
+            CallPhoneDialog.newInstance(((SupplyInquiryBean.SupplyInquiryData) childAdapter.getData().get(position)).getPhone()).show(getFragmentManager());
         } else if (R.id.stv_submit == view.getId()) {// 查看详情
             SupplyShowDetailsActivity.start2(getActivity(), supplyBean.getId());
         } else if (R.id.stv_share_qrcode == view.getId()) {
-            showSharePoster(((SupplyInquiryBean.SupplyInquiryData) childAdapter.s().get(position)).getId());// 分享的海报
+            showSharePoster(((SupplyInquiryBean.SupplyInquiryData) childAdapter.getData().get(position)).getId());// 分享的海报
         }
     }
 

@@ -56,7 +56,7 @@ public class IntegralMallFragment extends BaseFragment {
         adapter = new IntegralMallAdapter(items);
         recyclerView.setAdapter(adapter);
         recyclerView.setNestedScrollingEnabled(false);
-        adapter.Z((baseQuickAdapter, view, position) -> openGoodsDetail(baseQuickAdapter, view, position));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> openGoodsDetail(baseQuickAdapter, view, position));
     }
 
     public final void loadIntegralList() {

@@ -74,12 +74,12 @@ public class MyEquipmentFragment extends BaseBindingFragment {
     @Override
     public void initData() {
         // Relies on initViews having already assigned binding and adapter.
-        binding.refreshLayout.c(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.b(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         // "701" is the key sendDeleteRequest posts after a delete, so a successful delete triggers
         // onRefreshEvent here.
         LiveEventBus.get("701",String.class).observe(this, s -> onRefreshEvent(s));
-        adapter.X((baseQuickAdapter, view, position) -> onItemChildClick(baseQuickAdapter, view, position));
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> onItemChildClick(baseQuickAdapter, view, position));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class MyEquipmentFragment extends BaseBindingFragment {
         type = getArguments().getInt("type");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter = new MyEquipmentAdapter(new ArrayList<>(),type));
-        adapter.d(R.id.btn_edit,R.id.btn_delete);
+        adapter.addChildClickViewIds(R.id.btn_edit,R.id.btn_delete);
         requestList();
 
         binding.imageBackTop.setOnClickListener(view -> {
@@ -120,7 +120,7 @@ public class MyEquipmentFragment extends BaseBindingFragment {
     }
 
     private void onRefresh(f_2 refreshLayout) {
-        binding.refreshLayout.a(false);
+        binding.refreshLayout.setNoMoreData(false);
         // Page 1 makes onSuccess clear the old rows before adding the new ones.
         page = 1;
         requestList();
@@ -133,12 +133,12 @@ public class MyEquipmentFragment extends BaseBindingFragment {
     }
 
     private void onRefreshEvent(String s) {
-        binding.refreshLayout.t();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
        if(view.getId()==R.id.btn_edit){
-           startActivity(new Intent(getContext(),MEquipmentPublishActivity.class).putExtra("id",adapter.s().get(position).getId()));
+           startActivity(new Intent(getContext(),MEquipmentPublishActivity.class).putExtra("id",adapter.getData().get(position).getId()));
        }else if(view.getId()==R.id.btn_delete){
            new AlertDialogBuilder(MyApplication.getTopActivity()).create()
                    .setNegativeButton("取消")
@@ -147,7 +147,7 @@ public class MyEquipmentFragment extends BaseBindingFragment {
                        public void onClick(View v) {
                            // The id is sent as a decimal string because the request takes only
                            // string parameters.
-                           sendDeleteRequest(""+adapter.s().get(position).getId());
+                           sendDeleteRequest(""+adapter.getData().get(position).getId());
                        }
                    })
                    .setMessage("确定要删除吗？")
@@ -176,8 +176,8 @@ public class MyEquipmentFragment extends BaseBindingFragment {
                         // Runs after both success and failure, so the empty-state check reflects
                         // whatever rows are left.
                         super.onFinish();
-                        binding.refreshLayout.h();
-                        if (adapter.s().size() == 0) {
+                        binding.refreshLayout.closeHeaderOrFooter();
+                        if (adapter.getData().size() == 0) {
                             binding.statusView.l("暂无发布的设备数据！");
                         } else {
                             binding.statusView.g();
@@ -189,17 +189,17 @@ public class MyEquipmentFragment extends BaseBindingFragment {
                         if (page == 1) {
                             // Clearing happens before the count below, so on a first page the
                             // existing count is 0.
-                            adapter.s().clear();
+                            adapter.getData().clear();
                         }
                         // Stops when loaded rows plus this batch reach the server total. Example
                         // with total 25 and 10 per page: 0+10 and 10+10 advance page to 2 and then
                         // 3, and 20+5 stops.
-                        if (adapter.s().size() + response.body().getData().getData().size() >= response.body().getData().getTotal()) {
-                            binding.refreshLayout.y();
+                        if (adapter.getData().size() + response.body().getData().getData().size() >= response.body().getData().getTotal()) {
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             page++;
                         }
-                        adapter.e(response.body().getData().getData());
+                        adapter.addData(response.body().getData().getData());
                     }
                 });
     }

@@ -31,8 +31,8 @@ public class MyMapAddressListFragment extends BaseBindingFragment{
         binding.recyclerAddress.setAdapter(adapter);
         // Rows are identified by their current position in the adapter data.
         adapter.setOnItemClickListener((view, position) -> selectItem(view,position));
-        binding.refreshLayout.k(false);
-        binding.refreshLayout.b(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
     }
 

@@ -55,12 +55,12 @@ public class MyOemTwoFragment extends BaseBindingFragment {
     @Override
     public void initData() {
         // Relies on initViews having already assigned binding and adapter.
-        binding.refreshLayout.c(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.b(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         // "702" is shared with MyOemOneFragment, and both fragments post it after a delete, so
         // deleting in either one refreshes both lists.
         LiveEventBus.get("702",String.class).observe(this, s -> onRefreshEvent(s));
-        adapter.X((baseQuickAdapter, view, position) -> onItemChildClick(baseQuickAdapter, view, position));
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> onItemChildClick(baseQuickAdapter, view, position));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class MyOemTwoFragment extends BaseBindingFragment {
         binding = (FragmentMEquipmentBinding) dataBinding;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter = new MyOemTwoAdapter(new ArrayList<>()));
-        adapter.d(R.id.btn_edit,R.id.btn_delete);
+        adapter.addChildClickViewIds(R.id.btn_edit,R.id.btn_delete);
         requestList();
 
         binding.imageBackTop.setOnClickListener(view -> {
@@ -98,7 +98,7 @@ public class MyOemTwoFragment extends BaseBindingFragment {
     }
 
     private void onRefresh(f_2 refreshLayout) {
-        binding.refreshLayout.a(false);
+        binding.refreshLayout.setNoMoreData(false);
         // Page 1 makes onSuccess clear the old rows before adding the new ones.
         page = 1;
         requestList();
@@ -111,20 +111,20 @@ public class MyOemTwoFragment extends BaseBindingFragment {
     }
 
     private void onRefreshEvent(String s) {
-        binding.refreshLayout.t();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
        if(view.getId()==R.id.btn_edit){
            // Type 2 matches the "type" this fragment sends in its list and delete requests.
-           startActivity(new Intent(getContext(), OemPublishActivity.class).putExtra("type",2).putExtra("id",adapter.s().get(position).getId()));
+           startActivity(new Intent(getContext(), OemPublishActivity.class).putExtra("type",2).putExtra("id",adapter.getData().get(position).getId()));
        }else if(view.getId()==R.id.btn_delete){
            new AlertDialogBuilder(MyApplication.getTopActivity()).create()
                    .setNegativeButton("取消")
                    .setPositiveButton("确定", new View.OnClickListener() {
                        @Override
                        public void onClick(View v) {
-                           sendDeleteRequest(""+adapter.s().get(position).getId());
+                           sendDeleteRequest(""+adapter.getData().get(position).getId());
                        }
                    })
                    .setMessage("确定要删除吗？")
@@ -155,8 +155,8 @@ public class MyOemTwoFragment extends BaseBindingFragment {
                         // Runs after both success and failure, so the empty-state check reflects
                         // whatever rows are left.
                         super.onFinish();
-                        binding.refreshLayout.h();
-                        if (adapter.s().size() == 0) {
+                        binding.refreshLayout.closeHeaderOrFooter();
+                        if (adapter.getData().size() == 0) {
                             binding.statusView.l("暂无发布的OEM数据!");
                         } else {
                             binding.statusView.g();
@@ -166,17 +166,17 @@ public class MyOemTwoFragment extends BaseBindingFragment {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<MyOemOneListBean>>> response) {
                         if (page == 1) {
-                            adapter.s().clear();
+                            adapter.getData().clear();
                         }
                         // Stops once the requested page reaches the server's page count. With
                         // total_pages 3, pages 1 and 2 advance and page 3 stops. A count of 0
                         // stops on page 1.
                         if (page>= response.body().getMeta().getPagination().getTotal_pages()) {
-                            binding.refreshLayout.y();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             page++;
                         }
-                        adapter.e(response.body().getData());
+                        adapter.addData(response.body().getData());
                     }
                 });
     }

@@ -90,8 +90,8 @@ public class CommentHasCommentFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        refreshLayout.b(this::onLoadMore);
-        refreshLayout.c(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         currentPage = 1;
         loadComments(currentPage);
     }
@@ -111,7 +111,7 @@ public class CommentHasCommentFragment extends BaseFragment {
 
         recyclerView.setAdapter(adapter);
         adapter.setSellerClickListener(this::openStore);
-        adapter.Z(this::onItemClicked);
+        adapter.setOnItemClickListener(this::onItemClicked);
     }
     /**
      * Only page 1 replaces dataList; every other page is appended to it.
@@ -144,12 +144,12 @@ public class CommentHasCommentFragment extends BaseFragment {
 
                 dataList.addAll(commentListBean.getResult().getData());
                 adapter.notifyDataSetChanged();
-                refreshLayout.g();
-                refreshLayout.d();
-                refreshLayout.a(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
                 // Compared against 9: a page of 8 or fewer items gets the extra call below.
                 if (commentListBean.getResult().getData().size() < 9) {
-                    refreshLayout.y();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }

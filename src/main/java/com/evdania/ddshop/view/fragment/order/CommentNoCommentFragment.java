@@ -52,8 +52,8 @@ public class CommentNoCommentFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        refreshLayout.b(refreshLayout -> onLoadMore(refreshLayout));
-        refreshLayout.c(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         // Paging restarts here, so the first request replaces any rows already held.
         page = 1;
         loadComments(page);
@@ -122,12 +122,12 @@ public class CommentNoCommentFragment extends BaseFragment {
                 }
                 comments.addAll(data.getResult().getData());
                 adapter.notifyDataSetChanged();
-                refreshLayout.g();
-                refreshLayout.d();
-                refreshLayout.a(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
                 // Only this page's row count is compared with 9, not the running total.
                 if (data.getResult().getData().size() < 9) {
-                    refreshLayout.y();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

@@ -251,8 +251,8 @@ public class UsePlanBottomDialogFragment extends BottomSheetDialogFragment {
         iv_dialog_close.setOnClickListener(view -> onConfirm(view));
         tvSubmit.setOnClickListener(view -> validateAndConfirm(view));
         tvSubmitAdd.setOnClickListener(view -> onAddPlanClick(view));
-        planAdapter.d(R.id.tv_plan_delete);
-        planAdapter.X((adapter, view, position) -> onPlanDeleteClick(adapter, view, position));
+        planAdapter.addChildClickViewIds(R.id.tv_plan_delete);
+        planAdapter.setOnItemChildClickListener((adapter, view, position) -> onPlanDeleteClick(adapter, view, position));
     }
 
     /**
@@ -272,13 +272,13 @@ public class UsePlanBottomDialogFragment extends BottomSheetDialogFragment {
      */
     private void validateAndConfirm(View view) {
         if (haveUsePlan) {
-            for (GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan usePlan : planAdapter.s()) {
+            for (GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan usePlan : planAdapter.getData()) {
                 if (haveUsePlan) {
-                    if (planAdapter.s().size() > 0 && TextUtils.isEmpty(usePlan.getTime())) {
+                    if (planAdapter.getData().size() > 0 && TextUtils.isEmpty(usePlan.getTime())) {
                         ToastUtils.show("请选择使用日期");
                         return;
                     }
-                    if (planAdapter.s().size() > 0 && TextUtils.isEmpty(usePlan.getNumber())) {
+                    if (planAdapter.getData().size() > 0 && TextUtils.isEmpty(usePlan.getNumber())) {
                         ToastUtils.show("请输入数量");
                         return;
                     }
@@ -302,20 +302,20 @@ public class UsePlanBottomDialogFragment extends BottomSheetDialogFragment {
      * number that compares above 0.
      */
     private void onAddPlanClick(View view) {
-        if (!TextUtils.isEmpty(planAdapter.s().get(planAdapter.s().size() - 1).getTime())
-                && !TextUtils.isEmpty(planAdapter.s().get(planAdapter.s().size() - 1).getNumber())) {
-            if (CommonUtils.compareDouble(Double.parseDouble(planAdapter.s().get(planAdapter.s().size() - 1).getNumber()), 0.0) != 1) {
+        if (!TextUtils.isEmpty(planAdapter.getData().get(planAdapter.getData().size() - 1).getTime())
+                && !TextUtils.isEmpty(planAdapter.getData().get(planAdapter.getData().size() - 1).getNumber())) {
+            if (CommonUtils.compareDouble(Double.parseDouble(planAdapter.getData().get(planAdapter.getData().size() - 1).getNumber()), 0.0) != 1) {
                 ToastUtils.show("请输入数量");
                 return;
             }
 
 
             // More than 9 means 10 entries already exist, the stated maximum.
-            if (planAdapter.s().size() > 9)
+            if (planAdapter.getData().size() > 9)
                 ToastUtils.show("最多添加10条计划哦~");
             else {
                 GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan usePlan = new GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan();
-                planAdapter.s().add(usePlan);
+                planAdapter.getData().add(usePlan);
                 planAdapter.notifyDataSetChanged();
                 updateAddButtonState();
 
@@ -337,7 +337,7 @@ public class UsePlanBottomDialogFragment extends BottomSheetDialogFragment {
         if (view.getId() == R.id.tv_plan_delete) {
             // Position 0 is never removed, so the first entry always stays.
             if (position > 0) {
-                adapter.s().remove(position);
+                adapter.getData().remove(position);
                 adapter.notifyDataSetChanged();
             }
             updateAddButtonState();
@@ -349,7 +349,7 @@ public class UsePlanBottomDialogFragment extends BottomSheetDialogFragment {
      * the limit.
      */
     public final void updateAddButtonState() {
-        if (planAdapter.s().size() > 9) {
+        if (planAdapter.getData().size() > 9) {
             sll_add_use_plan.setStroke(Color.parseColor("#cccccc"));
             tvSubmitAdd.setTextColor(Color.parseColor("#cccccc"));
             iv_add_use_plan_icon.setImageResource(R.mipmap.plus_gray);

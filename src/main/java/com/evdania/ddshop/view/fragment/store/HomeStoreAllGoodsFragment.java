@@ -65,12 +65,12 @@ public class HomeStoreAllGoodsFragment extends BaseBindingFragment {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         goodsAdapter = new StoreAllGoodsAdapter(new ArrayList<>(), storeId,storeName);
         binding.recyclerView.setAdapter(goodsAdapter);
-        binding.refreshLayout.k(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // Starting at page 1 makes the first response clear the adapter before adding items.
         page = 1;
         loadGoods();
-        binding.refreshLayout.c(this::onRefresh);
-        binding.refreshLayout.b(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         goodsAdapter.setOnItemClickListener(this::onItemClick);
     }
@@ -105,7 +105,7 @@ public class HomeStoreAllGoodsFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.h();
+                binding.refreshLayout.closeHeaderOrFooter();
 
                 // Runs after success and after failure. Emptiness comes from the adapter's list
                 // rather than the response, so items already shown stay visible when a later
@@ -134,7 +134,7 @@ public class HomeStoreAllGoodsFragment extends BaseBindingFragment {
                     goodsAdapter.notifyDataSetChanged();
                     // last page reached: no more data to load
                     if(page>=pageBean.getLast_page())
-                        binding.refreshLayout.a(true);
+                        binding.refreshLayout.setNoMoreData(true);
                 }
             }
         });

@@ -53,7 +53,7 @@ public class HomeStoreNewGoodsFragment extends BaseBindingFragment {
         storeName = getArguments().getString("storeName");
 
         loadData();
-        binding.contentRefreshLayout.b(this::onRefresh);
+        binding.contentRefreshLayout.setOnLoadMoreListener(this::onRefresh);
 
         // dataList is handed to the adapter and is only changed in place, never reassigned, so
         // notifyDataChanged after a load shows the new contents.
@@ -63,7 +63,7 @@ public class HomeStoreNewGoodsFragment extends BaseBindingFragment {
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnChildClickListener(this::openGoodsDetails);
-        binding.contentRefreshLayout.k(false);
+        binding.contentRefreshLayout.setEnableRefresh(false);
     }
 
 
@@ -102,7 +102,7 @@ public class HomeStoreNewGoodsFragment extends BaseBindingFragment {
                 // Runs after both success and failure. The empty state depends on the accumulated
                 // list, so a failed later page keeps the goods already shown visible.
                 super.onFinish();
-                binding.contentRefreshLayout.h();
+                binding.contentRefreshLayout.closeHeaderOrFooter();
                 if (dataList.size() == 0) {
                     binding.emptyLayout.setVisibility(View.VISIBLE);
                     binding.contentRefreshLayout.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class HomeStoreNewGoodsFragment extends BaseBindingFragment {
                     // layout's y() is called and page stays the same; with 10, page becomes 2 for
                     // the next request.
                     if (dataList.size() < 9) {
-                        binding.contentRefreshLayout.y();
+                        binding.contentRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         page++;
                     }

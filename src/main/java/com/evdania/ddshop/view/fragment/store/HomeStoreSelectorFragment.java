@@ -61,7 +61,7 @@ public class HomeStoreSelectorFragment extends BaseBindingFragment {
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setHasFixedSize(true);
 
-        binding.refreshLayout.k(false);
+        binding.refreshLayout.setEnableRefresh(false);
         loadStoreIndex();
         // On every scroll change this posts one of two strings to the shared "scroll_to_top"
         // channel: ShowGone at 1500 or less, ShowVisible above 1500.
@@ -116,7 +116,7 @@ public class HomeStoreSelectorFragment extends BaseBindingFragment {
                 binding.emptyLayout.setVisibility(View.VISIBLE);
                 if (dataList.size() > 0) {
                     binding.emptyLayout.setVisibility(View.GONE);
-                    binding.refreshLayout.y();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     binding.emptyLayout.setVisibility(View.VISIBLE);
                 }

@@ -136,16 +136,16 @@ public class TryGoodsListFragment extends BaseBindingFragment {
         LiveEventBus.get("try_goods_list_stop_timer", String.class).observe(this, this::handleStopTimer);
 
 
-        binding.refreshLayout.c(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new f_2() {
             @Override
-            public void b(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
                 page = 1;
                 loadList();
             }
         });
-        binding.refreshLayout.b(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new e_2() {
             @Override
-            public void a(@NonNull sa.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull sa.f_2 refreshLayout) {
                 page++;
                 loadList();
             }
@@ -236,8 +236,8 @@ public class TryGoodsListFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.d();
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
                 if (adapter.getData().size() == 0) {
                     // 无数据时显示空状态
                     ViewGroup.LayoutParams params = binding.statusView.getLayoutParams();
@@ -289,9 +289,9 @@ public class TryGoodsListFragment extends BaseBindingFragment {
                     dataList.addAll(response.body().getData().getResult().getData());
                 } else {
                     // An empty or missing page leaves dataList unchanged.
-                    binding.refreshLayout.y();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                adapter.V(dataList);
+                adapter.setList(dataList);
                 adapter.notifyDataSetChanged();
                 // Type 3 never starts a countdown.
                 if (type == 3) {

@@ -66,7 +66,7 @@ public class TryGoodsReportFragment extends BaseBottomDialogFragment {
             View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.custom_empty_view, null);
             ((TextView)emptyView.findViewById(R.id.status_hint_content)).setText("暂无测评报告~");
             emptyView.setLayoutParams(params);
-            adapter.T(emptyView);
+            adapter.setEmptyView(emptyView);
         }
 
         // The seckill id always comes from arguments; loadReports makes no request when it is null
@@ -125,7 +125,7 @@ public class TryGoodsReportFragment extends BaseBottomDialogFragment {
                 // Null data keeps the previous list, while non-null data replaces it completely.
                 if (response.body().getData() != null) {
                     adapter.getData().clear();
-                    adapter.V(response.body().getData());
+                    adapter.setList(response.body().getData());
                 }
             }
         });

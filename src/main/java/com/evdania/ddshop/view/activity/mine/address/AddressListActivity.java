@@ -69,11 +69,11 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
             if (TextUtils.isEmpty(binding.textKeywords.getText().toString().trim())) {
                 page = 1;
                 loadAddressList();
-                binding.refreshLayout.a(false);
+                binding.refreshLayout.setNoMoreData(false);
 
             } else {
                 page = 1;
-                binding.refreshLayout.a(false);
+                binding.refreshLayout.setNoMoreData(false);
                 searchAddressList();
             }
 
@@ -140,11 +140,11 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
 
         // Pull-to-refresh restarts at page 1. Load-more advances the page. Both reuse whichever
         // request matches the current keyword.
-        binding.refreshLayout.c(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             reloadCurrentList();
         });
-        binding.refreshLayout.b(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             reloadCurrentList();
         });
@@ -366,11 +366,11 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (binding.refreshLayout.i()) {
-                    binding.refreshLayout.d();
+                if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (binding.refreshLayout.isLoading()) {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
                 }
                 if (adapter.getData().size() > 0) {
                     binding.llNothing.setVisibility(View.GONE);
@@ -412,7 +412,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                         if (adapter.getData().size() > 0) {
                             adapter.getData().get(adapter.getData().size() - 1).setEnd(true);
                         }
-                        binding.refreshLayout.y();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     adapter.notifyDataSetChanged();
                     if (adapter.getData().size() > 0)//请求成功且有数据后，隐藏骨架屏幕
@@ -445,11 +445,11 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (binding.refreshLayout.i()) {
-                    binding.refreshLayout.d();
+                if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (binding.refreshLayout.isLoading()) {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
                 }
                 // With results, the bottom bar returns and refreshBottomBar runs. In edit mode
                 // that clears the current selection. With no results, the search-empty view shows
@@ -491,7 +491,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                         if (adapter.getData().size() > 0) {
                             adapter.getData().get(adapter.getData().size() - 1).setEnd(true);
                         }
-                        binding.refreshLayout.y();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -568,7 +568,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
                 ToastUtils.show("设置成功");
-                binding.refreshLayout.t();
+                binding.refreshLayout.autoRefresh();
             }
 
         });

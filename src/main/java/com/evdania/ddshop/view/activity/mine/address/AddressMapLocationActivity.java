@@ -133,8 +133,8 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
         /* 确定 */
         binding.tvConfirm.setOnClickListener(this::confirmAddress);
         /* 上拉加载更多 */
-        binding.refreshLayout.k(false);
-        binding.refreshLayout.b(this::loadNextPage);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
         //监听输入
         binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -315,11 +315,11 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
         // next results replace the list.
         if (TextUtils.isEmpty(keyword)) {
             pageNum = 1;
-            binding.refreshLayout.a(false);
+            binding.refreshLayout.setNoMoreData(false);
             binding.ivClear.setVisibility(View.GONE);
             binding.ivCurrentLocation.callOnClick();
         } else {
-            binding.refreshLayout.a(false);
+            binding.refreshLayout.setNoMoreData(false);
             pageNum = 1;
             searchPois();
             binding.ivClear.setVisibility(View.VISIBLE);
@@ -523,7 +523,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
                 // Fewer than pageSize results means this was the last page, e.g. 7 items on a page
                 // of 10.
                 if (poiResult.getPois().size() < pageSize) {
-                    binding.refreshLayout.y();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 adapter.getData().addAll(list);
 
@@ -537,7 +537,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
         }
         // This and the lines below run on failure too, so the loading state always ends and a
         // failed later page keeps the items already shown.
-        if (binding.refreshLayout.isLoading()) binding.refreshLayout.g();
+        if (binding.refreshLayout.isLoading()) binding.refreshLayout.finishRefresh();
         adapter.notifyDataSetChanged();
         if (adapter.getData().size() > 0) {
             binding.statusView.g();

@@ -169,7 +169,7 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
                 }
                 if(i == picAdapter.getData().size()-1){
                     afterDelete.add(new CustomAddReportBean.ReportImage());
-                    picAdapter.V(afterDelete);
+                    picAdapter.setList(afterDelete);
                     picAdapter.notifyDataSetChanged();
                 }
             }

@@ -283,12 +283,12 @@ public class RefundActivity extends BaseBindingActivity {
             TakePhotoDialog.newInstance(this, new TakePhotoDialog.TakePhotoCallback() {
                 @Override
                 public void onSuccess(String url) {
-                    ((CustomAddReportBean.ReportImage) RefundActivity.this.picAdapter.s().get(position)).setUrl(url);
+                    ((CustomAddReportBean.ReportImage) RefundActivity.this.picAdapter.getData().get(position)).setUrl(url);
                     // At most three entries exist. After filling a slot, a new empty one is added
                     // only while fewer than three remain, so after the third picture no empty slot
                     // is left to tap.
-                    if (RefundActivity.this.picAdapter.s().size() < 3) {
-                        RefundActivity.this.picAdapter.s().add(new CustomAddReportBean.ReportImage());
+                    if (RefundActivity.this.picAdapter.getData().size() < 3) {
+                        RefundActivity.this.picAdapter.getData().add(new CustomAddReportBean.ReportImage());
                     }
                     RefundActivity.this.picAdapter.notifyDataSetChanged();
                 }
@@ -305,8 +305,8 @@ public class RefundActivity extends BaseBindingActivity {
             if (R.id.iv_delete_pic == view.getId()) {
                 // Rebuild the list without the removed picture and with an empty slot at the end
                 List<CustomAddReportBean.ReportImage> newImages = new ArrayList<>();
-                for (int i = 0; i < this.picAdapter.s().size(); i++) {
-                    CustomAddReportBean.ReportImage image = (CustomAddReportBean.ReportImage) this.picAdapter.s().get(i);
+                for (int i = 0; i < this.picAdapter.getData().size(); i++) {
+                    CustomAddReportBean.ReportImage image = (CustomAddReportBean.ReportImage) this.picAdapter.getData().get(i);
                     if (i != position && !TextUtils.isEmpty(image.getUrl())) {
                         newImages.add(image);
                     }
@@ -315,9 +315,9 @@ public class RefundActivity extends BaseBindingActivity {
                     // URL, then appends one empty slot. Example: [a, b, empty] with index 0
                     // deleted becomes [b, empty], and a full [a, b, c] with index 1 deleted
                     // becomes [a, c, empty].
-                    if (i == this.picAdapter.s().size() - 1) {
+                    if (i == this.picAdapter.getData().size() - 1) {
                         newImages.add(new CustomAddReportBean.ReportImage());
-                        this.picAdapter.V(newImages);
+                        this.picAdapter.setList(newImages);
                         this.picAdapter.notifyDataSetChanged();
                     }
                 }
@@ -336,8 +336,8 @@ public class RefundActivity extends BaseBindingActivity {
         this.picAdapter = new RefundPicAdapter(this.imageList, this.isEditable);
         ((ActivityRefundBinding) this.binding).i.setAdapter(this.picAdapter);
         if (this.isEditable) {
-            this.picAdapter.d(R.id.ll_empty_pic_layout, R.id.iv_item_pic, R.id.iv_delete_pic);
-            this.picAdapter.X((adapter, view, position) -> onPicItemClick(adapter, view, position));
+            this.picAdapter.addChildClickViewIds(R.id.ll_empty_pic_layout, R.id.iv_item_pic, R.id.iv_delete_pic);
+            this.picAdapter.setOnItemChildClickListener((adapter, view, position) -> onPicItemClick(adapter, view, position));
         }
     }
 
@@ -358,8 +358,8 @@ public class RefundActivity extends BaseBindingActivity {
             StringBuffer stringBuffer = new StringBuffer();
             // Only slots with a URL are joined, with commas, and the trailing comma is cut: URLs a
             // and b give "a,b". With no URL at all, no "certificate" key is sent.
-            if (this.picAdapter.s() != null && this.picAdapter.s().size() > 0) {
-                for (CustomAddReportBean.ReportImage reportImage : this.picAdapter.s()) {
+            if (this.picAdapter.getData() != null && this.picAdapter.getData().size() > 0) {
+                for (CustomAddReportBean.ReportImage reportImage : this.picAdapter.getData()) {
                     if (!TextUtils.isEmpty(reportImage.getUrl())) {
                         stringBuffer.append(reportImage.getUrl());
                         stringBuffer.append(",");

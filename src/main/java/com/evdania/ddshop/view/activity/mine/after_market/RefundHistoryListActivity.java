@@ -70,17 +70,17 @@ public class RefundHistoryListActivity extends BaseActivity {
     }
 
     private void initRefreshLayout() {
-        refreshLayout.K(new g_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new g_2() {
             // next page
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull f_2 refreshLayout) {
                 page++;
                 loadHistory(page);
             }
 
             // back to the first page
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull f_2 refreshLayout) {
                 page = 1;
                 loadHistory(page);
             }
@@ -102,8 +102,8 @@ public class RefundHistoryListActivity extends BaseActivity {
                 // OkGo calls onFinish after either success or error, so these two calls run
                 // whichever way the request ends.
                 super.onFinish();
-                refreshLayout.d();
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -112,7 +112,7 @@ public class RefundHistoryListActivity extends BaseActivity {
                 View emptyView = LayoutInflater.from(RefundHistoryListActivity.this).inflate(R.layout.empty_data_layout, null);
                 TextView tvDesc = emptyView.findViewById(R.id.tv_desc);
                 tvDesc.setText("暂无协商历史!");
-                adapter.T(emptyView);
+                adapter.setEmptyView(emptyView);
                 // A first-page response replaces the list; later pages append, so a refresh never
                 // stacks duplicates.
                 if(pageH==1){
@@ -120,15 +120,15 @@ public class RefundHistoryListActivity extends BaseActivity {
                 }
                 historyList.addAll(list);
                 adapter.notifyDataSetChanged();
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
                 // Runs only when the page returned fewer than 9 entries, e.g. 8; a page of 9 or
                 // more skips it.
                 if (list.size()<9){
-                    refreshLayout.y();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 // An empty page, e.g. one past the last, also triggers this.
                 if (list.size()==0){
-                    refreshLayout.e(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
         });

@@ -77,12 +77,12 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
             }
             return false;
         });
-        binding.refreshLayout.k(true);
-        binding.refreshLayout.c(refreshLayout -> {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             loadData();
         });
-        binding.refreshLayout.b(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             loadData();
         });
@@ -112,7 +112,7 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
                 View emptyView = LayoutInflater.from(RefundListActivity.this).inflate(R.layout.empty_data_layout, null);
                 TextView tvDesc = emptyView.findViewById(R.id.tv_desc);
                 tvDesc.setText("暂无数据！");
-                adapter.T(emptyView);
+                adapter.setEmptyView(emptyView);
                 List<RefundListBean.DataBean> list = response.body().getData().getData();
                 // Page 1 replaces the list; any other page appends.
                 if (page == 1) {
@@ -126,7 +126,7 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
 
                 // Runs only when fewer than 9 entries came back, e.g. 5.
                 if (list.size() < 9) {
-                    binding.refreshLayout.y();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -135,9 +135,9 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
                 // Runs after success or error alike, so the refresh indicators end and the
                 // keyboard hides either way.
                 super.onFinish();
-                binding.refreshLayout.g();
-                binding.refreshLayout.d();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.closeHeaderOrFooter();
 
                 // Grey behind a non-empty list, white when nothing is loaded.
                 if (dataList.size() > 0) {
@@ -145,7 +145,7 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
                 } else {
                     binding.refreshLayout.setBackgroundColor(Color.parseColor("#ffffff"));
                 }
-                if (adapter.s().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     binding.multipleStatusView.l("暂无数据");
                 } else {
                     binding.multipleStatusView.g();
@@ -157,7 +157,7 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
             @Override
             public void onError(Response<ResponseBean<RefundListBean>> response) {
                 super.onError(response);
-                adapter.s().clear();
+                adapter.getData().clear();
             }
         });
     }

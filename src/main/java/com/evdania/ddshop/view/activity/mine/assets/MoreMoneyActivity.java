@@ -84,9 +84,9 @@ public class MoreMoneyActivity extends BaseActivity {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter = new MoreMoneyRvAdapter(new ArrayList<>()));
         mRecyclerView.setNestedScrollingEnabled(false);
-        refreshLayout.k(false);
+        refreshLayout.setEnableRefresh(false);
         // load-more listener
-        refreshLayout.b(this::loadMore);
+        refreshLayout.setOnLoadMoreListener(this::loadMore);
         // Must be set before loadIntegralList so that the first response takes the page == 1
         // branch and clears the list rather than appending.
         page = 1;
@@ -141,10 +141,10 @@ public class MoreMoneyActivity extends BaseActivity {
                 super.onFinish();
                 // finish load-more / refresh animations
                 if (refreshLayout.isLoading()) {
-                    refreshLayout.g();
+                    refreshLayout.finishRefresh();
                 }
-                if (refreshLayout.i()) {
-                    refreshLayout.d();
+                if (refreshLayout.isLoading()) {
+                    refreshLayout.finishLoadMore();
                 }
                 // The empty-list check below needs an adapter to read its data.
                 if (adapter == null) {
@@ -153,14 +153,14 @@ public class MoreMoneyActivity extends BaseActivity {
 
                 // nothing loaded: turn off load-more and refresh
                 if (adapter.getData().size() == 0) {
-                    refreshLayout.k(false);
-                    refreshLayout.e(false);
+                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
 
             @Override
             public void onSuccess(Response<ResponseBean<PageBean<DooDooBean>>> response) {
-                adapter.S(R.layout.custom_empty_view);
+                adapter.setEmptyView(R.layout.custom_empty_view);
                 if (response.body().getData() != null) {
                     PageBean<DooDooBean> data = response.body().getData();
                     // Page 1 replaces the list and later pages append to it. A pull back to page 1
@@ -175,7 +175,7 @@ public class MoreMoneyActivity extends BaseActivity {
                     }
                     // last page reached: no more data
                     if (page >= data.getLast_page()) {
-                        refreshLayout.a(true);
+                        refreshLayout.setNoMoreData(true);
                     }
                     // Full refresh, because the list may have been both cleared and extended in
                     // this response.

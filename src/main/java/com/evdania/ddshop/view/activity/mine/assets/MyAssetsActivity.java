@@ -118,7 +118,7 @@ public class MyAssetsActivity extends BaseActivity {
         getTitleLayout().setBackgroundResource(R.color.white);
         getGuideView().setVisibility(View.INVISIBLE);
         // item click listener
-        adapter.Z(this::onAssetItemClick);
+        adapter.setOnItemClickListener(this::onAssetItemClick);
         tv_integral_name.setText(CommonUtils.getIntegralName());
     }
 
@@ -168,7 +168,7 @@ public class MyAssetsActivity extends BaseActivity {
                 tv_doodoo.setText(TextUtils.isEmpty(assetsData.getDiscount_data().getPay_points()) ? "0" : assetsData.getDiscount_data().getPay_points());
                 tv_score.setText(TextUtils.isEmpty(assetsData.getDiscount_data().getIntegral()) ? "0" : assetsData.getDiscount_data().getIntegral());
                 // replace the payment list
-                adapter.V(assetsData.getPayment_data());
+                adapter.setList(assetsData.getPayment_data());
             }
 
             @Override

@@ -75,14 +75,14 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
     public void initData() {
         // Refresh resets page to 0, so the next successful response replaces the list instead of
         // appending to it.
-        binding.refreshLayout.c(refreshLayout -> {
-            binding.refreshLayout.a(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
+            binding.refreshLayout.setNoMoreData(false);
             page = 0;
             loadGoods();
         });
         // Load-more reuses the current page, which the previous successful response already
         // advanced.
-        binding.refreshLayout.b(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadGoods();
         });
 
@@ -121,7 +121,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
             binding.tvTabSecond.setSelected(false);
             binding.tvTabThird.setSelected(false);
 
-            binding.refreshLayout.t();
+            binding.refreshLayout.autoRefresh();
         });
         binding.tvTabSecond.setOnClickListener(v -> {
             tabType = 1;
@@ -133,7 +133,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
             binding.tvTabSecond.setSelected(true);
             binding.tvTabThird.setSelected(false);
 
-            binding.refreshLayout.t();
+            binding.refreshLayout.autoRefresh();
         });
         binding.tvTabThird.setOnClickListener(v -> {
             tabType = 2;
@@ -145,7 +145,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
             binding.tvTabSecond.setSelected(false);
             binding.tvTabThird.setSelected(true);
 
-            binding.refreshLayout.t();
+            binding.refreshLayout.autoRefresh();
         });
 
         // Keeps the select-all icon in step with the adapter: equal sizes of selection and data
@@ -246,7 +246,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
                 // response for page 2 gives 3 >= 3, so the footer is added and page stays 2;
                 // earlier pages increment page for the next load-more.
                 if (page + 1 >= response.body().getMate().getPagination().getTotal_pages()) {
-                    binding.refreshLayout.y();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     adapter.addFooter(R.layout.attention_goods_footerview);
                 } else {
                     page++;
@@ -267,7 +267,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.h();
+                binding.refreshLayout.closeHeaderOrFooter();
                 // Only first-page loads update the parent's edit button, since later pages only
                 // add items.
                 if (page == 0) {

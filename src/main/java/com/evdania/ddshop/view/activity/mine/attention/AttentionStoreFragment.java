@@ -90,8 +90,8 @@ public class AttentionStoreFragment extends BaseBindingFragment {
 
     @Override
     public void initData() {
-        binding.refreshLayout.c(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.b(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         binding.btnDelete.getBackground().setTint(CommonUtils.getMainColor());
         binding.btnDelete.setOnClickListener(v -> onDeleteClick(v));
         binding.llSelectAll.setOnClickListener(v -> toggleSelectAll(v));
@@ -132,7 +132,7 @@ public class AttentionStoreFragment extends BaseBindingFragment {
         binding.layoutEmpty.setVisibility(View.GONE);
         binding.tvEmpty.setText("您还没有关注的店铺噢～");
         binding.layoutBottom.setVisibility(View.GONE);
-        binding.refreshLayout.t();
+        binding.refreshLayout.autoRefresh();
     }
 
     public void setEditMode(boolean edit) {
@@ -208,7 +208,7 @@ public class AttentionStoreFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.h();
+                binding.refreshLayout.closeHeaderOrFooter();
                 if (page == 0) {
                     updateEditButton();
                 }
@@ -223,7 +223,7 @@ public class AttentionStoreFragment extends BaseBindingFragment {
                 }
                 // last page reached: stop loading more and show the footer
                 if (page + 1 >= response.body().getMate().getPagination().getTotal_pages()) {
-                    binding.refreshLayout.y();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     adapter.addFooter(R.layout.attention_store_footerview);
                 }else {
                     // Example with total_pages 3: loading pages 0 and 1 advances page, while page
@@ -245,7 +245,7 @@ public class AttentionStoreFragment extends BaseBindingFragment {
     }
 
     private void onRefresh(f_2 refreshLayout) {
-        binding.refreshLayout.a(false);
+        binding.refreshLayout.setNoMoreData(false);
         // page must be reset before loadStores, which reads it when building the request.
         page = 0;
         loadStores();

@@ -82,15 +82,15 @@ public class ContractListFragment extends BaseBindingFragment {
         binding.rvData.setAdapter(adapter);
         // The adapter gets the same type value that loadData sends to the server.
         adapter.setUserRole(contractType);
-        adapter.d(R.id.text_left, R.id.text_right, R.id.text_order);
-        binding.smartRefreshLayout.t();
+        adapter.addChildClickViewIds(R.id.text_left, R.id.text_right, R.id.text_order);
+        binding.smartRefreshLayout.autoRefresh();
     }
 
     @Override
     public void initListeners() {
-        binding.smartRefreshLayout.c(this::onRefresh);
-        binding.smartRefreshLayout.b(this::onLoadMore);
-        adapter.X(this::onItemChildClick);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
     @Override
@@ -99,12 +99,12 @@ public class ContractListFragment extends BaseBindingFragment {
         if (needsRefresh) {
             // Cleared before reloading so one signing success leads to a single reload.
             needsRefresh = false;
-            binding.smartRefreshLayout.t();
+            binding.smartRefreshLayout.autoRefresh();
         }
     }
 
     private void onRefresh(f_2 refreshLayout) {
-        binding.smartRefreshLayout.a(false);
+        binding.smartRefreshLayout.setNoMoreData(false);
         // Page 1 makes loadData show the loading dialog and makes onSuccess drop the old rows
         // before adding new ones.
         page = 1;
@@ -158,8 +158,8 @@ public class ContractListFragment extends BaseBindingFragment {
                     public void onFinish() {
                         super.onFinish();
                         CommonUtils.cancelLoadingDialog();
-                        binding.smartRefreshLayout.h();
-                        if (adapter.s().size() > 0) {
+                        binding.smartRefreshLayout.closeHeaderOrFooter();
+                        if (adapter.getData().size() > 0) {
                             binding.statusView.g();
                         } else {
                             binding.statusView.n();
@@ -170,17 +170,17 @@ public class ContractListFragment extends BaseBindingFragment {
                     public void onSuccess(Response<ResponseBean<List<ContractListBean>>> response) {
                         // The first page replaces the list instead of appending to it.
                         if (page == 1) {
-                            adapter.s().clear();
+                            adapter.getData().clear();
                         }
                         // page only advances while it is below total_pages, so it never passes it.
                         // With 3 total pages, page goes 1→2→3 and then stays at 3. With 0 total
                         // pages, page 1 already counts as the last.
                         if (page >= response.body().getMeta().getPagination().getTotal_pages()) {
-                            binding.smartRefreshLayout.y();
+                            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             page++;
                         }
-                        adapter.e(response.body().getData());
+                        adapter.addData(response.body().getData());
                         binding.statusView.g();
                         // Either tab's success posts 200 under the same key, which hides the
                         // activity's skeleton.
@@ -261,7 +261,7 @@ public class ContractListFragment extends BaseBindingFragment {
                                     .setPositiveButton("确定", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            binding.smartRefreshLayout.t();
+                                            binding.smartRefreshLayout.autoRefresh();
                                         }
                                     }).show();
                         } catch (Exception e) {
@@ -280,7 +280,7 @@ public class ContractListFragment extends BaseBindingFragment {
                                             .setPositiveButton("确定", new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view) {
-                                                    binding.smartRefreshLayout.t();
+                                                    binding.smartRefreshLayout.autoRefresh();
                                                 }
                                             }).show();
                                 }
@@ -321,7 +321,7 @@ public class ContractListFragment extends BaseBindingFragment {
                                     .setPositiveButton("确定", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            binding.smartRefreshLayout.t();
+                                            binding.smartRefreshLayout.autoRefresh();
                                         }
                                     }).show();
                         } catch (Exception e) {
@@ -333,7 +333,7 @@ public class ContractListFragment extends BaseBindingFragment {
                     @Override
                     public void onSuccess(Response<BaseMessageBean> response) {
                         ToastUtils.show("撤销成功");
-                        binding.smartRefreshLayout.t();
+                        binding.smartRefreshLayout.autoRefresh();
                     }
                 });
     }

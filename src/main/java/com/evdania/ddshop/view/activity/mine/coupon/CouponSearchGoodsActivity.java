@@ -81,9 +81,9 @@ public class CouponSearchGoodsActivity extends BaseBindingActivity implements Ad
     public final void initAdapter() {
         binding.searchLl.setOnClickListener(this);
         binding.tipTv.setVisibility(View.GONE);
-        binding.refreshLayout.k(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // Loading more continues from the current page; only doSearch resets page to 1.
-        binding.refreshLayout.b(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             fetchGoods();
         });
         // The adapter holds goodsList itself, so clearing or appending in fetchGoods changes what
@@ -183,7 +183,7 @@ public class CouponSearchGoodsActivity extends BaseBindingActivity implements Ad
                             // not advanced and the scroll is skipped. For example, 5 items stops
                             // here, while 9 or more moves page from 1 to 2.
                             if (response.body().getData().getList() != null && response.body().getData().getList().size() < 9) {
-                                binding.refreshLayout.y();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                 return;
                             }
                             //加载更多的话页数+1
@@ -228,7 +228,7 @@ public class CouponSearchGoodsActivity extends BaseBindingActivity implements Ad
                                         .getBuilder());
                             }
                         }
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.closeHeaderOrFooter();
                         if (TextUtils.isEmpty(keywords)) {
                             keywords = "";
                         }
@@ -252,7 +252,7 @@ public class CouponSearchGoodsActivity extends BaseBindingActivity implements Ad
         }
         binding.searchLayout.setVisibility(View.GONE);
         binding.resultLayout.setVisibility(View.VISIBLE);
-        binding.refreshLayout.a(false);
+        binding.refreshLayout.setNoMoreData(false);
         page = 1;
         keywords = keyword;
         fetchGoods();

@@ -197,7 +197,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                 binding.imageView2.setBackgroundResource(R.drawable.round_stroke_e5e5e5_4);
                 // Loaded previews are shown blurred. Tapping opens the full image in
                 // PhotoViewActivity.
-                Glide.w(EnterpriseCertificationActivity.this).b().B0(licenseUrl).r0(new SimpleTarget<Bitmap>() {
+                Glide.with(EnterpriseCertificationActivity.this).asBitmap().load(licenseUrl).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, b<? super Bitmap> transition) {
                         // A null bitmap leaves the view empty instead of failing inside the blur.
@@ -229,7 +229,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                 binding.imageView9.setVisibility(View.VISIBLE);
                 binding.imageView8.setVisibility(View.VISIBLE);
                 binding.imageView7.setBackgroundResource(R.drawable.round_stroke_e5e5e5_4);
-                Glide.w(EnterpriseCertificationActivity.this).b().B0(taxerCertUrl).r0(new SimpleTarget<Bitmap>() {
+                Glide.with(EnterpriseCertificationActivity.this).asBitmap().load(taxerCertUrl).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, b<? super Bitmap> transition) {
                         if (resource == null) {
@@ -615,13 +615,13 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
 
     public final void setupPicList(RecyclerView recyclerView, AddCertificationPicAdapter picAdapter) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        List<CertificateTypeBean.ImageBean> list = picAdapter.s();
+        List<CertificateTypeBean.ImageBean> list = picAdapter.getData();
         recyclerView.setAdapter(picAdapter);
         // Adds the empty "add picture" slot. A list holding only this entry has size 1, which
         // step-2 validation treats as no picture uploaded.
         list.add(list.size(), new CertificateTypeBean.ImageBean());
-        picAdapter.d(R.id.ll_empty_pic_layout, R.id.iv_item_pic, R.id.iv_delete_pic);
-        picAdapter.X((adapter, view, position) -> {
+        picAdapter.addChildClickViewIds(R.id.ll_empty_pic_layout, R.id.iv_item_pic, R.id.iv_delete_pic);
+        picAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (R.id.ll_empty_pic_layout == view.getId()) {
                 //添加照片
                 pickPhotoForItem(picAdapter, position);
@@ -631,16 +631,16 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                 // Rebuilds the list without the deleted position and without any empty slot. A
                 // single placeholder is then put at index 0, so an add slot always exists after a
                 // delete, even when the list had been full.
-                for (int i = 0; i < picAdapter.s().size(); i++) {
-                    CertificateTypeBean.ImageBean imageBean = picAdapter.s().get(i);
+                for (int i = 0; i < picAdapter.getData().size(); i++) {
+                    CertificateTypeBean.ImageBean imageBean = picAdapter.getData().get(i);
                     if (i != position && !TextUtils.isEmpty(imageBean.getUrl())) {
                         list1.add(imageBean);
                     }
                     // The new list is applied on the last iteration, so the adapter is swapped
                     // exactly once per delete.
-                    if (i == picAdapter.s().size() - 1) {
+                    if (i == picAdapter.getData().size() - 1) {
                         list1.add(0, new CertificateTypeBean.ImageBean());
-                        picAdapter.V(list1);
+                        picAdapter.setList(list1);
                         picAdapter.notifyDataSetChanged();
                     }
                 }
@@ -710,8 +710,8 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                 // Switching certificate type discards all uploaded pictures and restarts each list
                 // with one placeholder. Type "1" uses no support files, so supportPicAdapter is
                 // left empty with no placeholder.
-                licensePicAdapter.s().clear();
-                supportPicAdapter.s().clear();
+                licensePicAdapter.getData().clear();
+                supportPicAdapter.getData().clear();
                 setupPicList(binding.recyclerView1, licensePicAdapter);
                 break;
             case "2":
@@ -723,8 +723,8 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                         "3、最多上传10张，仅支持上传JPG/JPEG/PNG格式，大小在10M内的图片。");
                 binding.textView7.setText("证明文件");
                 setDownloadLink(binding.textView11, dangerPromiseUrl);
-                licensePicAdapter.s().clear();
-                supportPicAdapter.s().clear();
+                licensePicAdapter.getData().clear();
+                supportPicAdapter.getData().clear();
                 setupPicList(binding.recyclerView1, licensePicAdapter);
                 setupPicList(binding.recyclerView2, supportPicAdapter);
                 break;
@@ -737,8 +737,8 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                         "3、最多上传10张，仅支持上传JPG/JPEG/PNG格式，大小在10M内的图片。");
                 binding.textView7.setText("证明文件");
                 setDownloadLink(binding.textView11, dangerPromiseUrl);
-                licensePicAdapter.s().clear();
-                supportPicAdapter.s().clear();
+                licensePicAdapter.getData().clear();
+                supportPicAdapter.getData().clear();
                 setupPicList(binding.recyclerView1, licensePicAdapter);
                 setupPicList(binding.recyclerView2, supportPicAdapter);
                 break;
@@ -751,8 +751,8 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                         "3、最多上传10张，仅支持上传JPG/JPEG/PNG格式，大小在10M内的图片。");
                 binding.textView7.setText("证明文件");
                 setDownloadLink(binding.textView11, dangerPromiseUrl);
-                licensePicAdapter.s().clear();
-                supportPicAdapter.s().clear();
+                licensePicAdapter.getData().clear();
+                supportPicAdapter.getData().clear();
                 setupPicList(binding.recyclerView1, licensePicAdapter);
                 setupPicList(binding.recyclerView2, supportPicAdapter);
                 break;
@@ -996,7 +996,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             binding.imageView10.setVisibility(View.VISIBLE);
             binding.imageView3.setVisibility(View.VISIBLE);
             binding.imageView2.setBackgroundResource(R.drawable.round_stroke_e5e5e5_4);
-            Glide.w(EnterpriseCertificationActivity.this).b().B0(licenseUrl).r0(new SimpleTarget<Bitmap>() {
+            Glide.with(EnterpriseCertificationActivity.this).asBitmap().load(licenseUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, b<? super Bitmap> transition) {
                     if (resource == null) {
@@ -1020,7 +1020,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             binding.imageView6.setVisibility(View.VISIBLE);
             binding.imageView5.setVisibility(View.VISIBLE);
             binding.imageView4.setBackgroundResource(R.drawable.round_stroke_e5e5e5_4);
-            Glide.w(EnterpriseCertificationActivity.this).b().B0(changeNoticeUrl).r0(new SimpleTarget<Bitmap>() {
+            Glide.with(EnterpriseCertificationActivity.this).asBitmap().load(changeNoticeUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, b<? super Bitmap> transition) {
                     if (resource == null) {
@@ -1046,7 +1046,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             binding.imageView9.setVisibility(View.VISIBLE);
             binding.imageView8.setVisibility(View.VISIBLE);
             binding.imageView7.setBackgroundResource(R.drawable.round_stroke_e5e5e5_4);
-            Glide.w(EnterpriseCertificationActivity.this).b().B0(taxerCertUrl).r0(new SimpleTarget<Bitmap>() {
+            Glide.with(EnterpriseCertificationActivity.this).asBitmap().load(taxerCertUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, b<? super Bitmap> transition) {
                     if (resource == null) {
@@ -1296,9 +1296,9 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             if (dangerModeEnabled){
                 // Placeholder entries have no URL, so the filter leaves only uploaded pictures.
                 List<String> pics = new ArrayList<>();
-                for (int i = 0; i < licensePicAdapter.s().size(); i++) {
-                    if (!TextUtils.isEmpty(licensePicAdapter.s().get(i).getUrl())) {
-                        pics.add(licensePicAdapter.s().get(i).getUrl());
+                for (int i = 0; i < licensePicAdapter.getData().size(); i++) {
+                    if (!TextUtils.isEmpty(licensePicAdapter.getData().get(i).getUrl())) {
+                        pics.add(licensePicAdapter.getData().get(i).getUrl());
                     }
                 }
                 // cert_type numbers differ from certType ids. "1"→"1", "2" stays "0", "3"→"2",
@@ -1334,9 +1334,9 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                 params.put("cert_number", binding.editText4.getText().toString());
                 params.put("expire_date", binding.textView2.getText().toString());
                 List<String> supports = new ArrayList<>();
-                for (int i = 0; i < supportPicAdapter.s().size(); i++) {
-                    if (!TextUtils.isEmpty(supportPicAdapter.s().get(i).getUrl())) {
-                        supports.add(supportPicAdapter.s().get(i).getUrl());
+                for (int i = 0; i < supportPicAdapter.getData().size(); i++) {
+                    if (!TextUtils.isEmpty(supportPicAdapter.getData().get(i).getUrl())) {
+                        supports.add(supportPicAdapter.getData().get(i).getUrl());
                     }
                 }
                 params.put("support_files", supports);
@@ -1428,7 +1428,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                 text.add("请选择采销类目范围");
                 // Size 1 means only the placeholder is present. This check is the same for every
                 // certificate type.
-                if(licensePicAdapter.s().size()<2){
+                if(licensePicAdapter.getData().size()<2){
                     list.add("");
                     text.add("请上传危险化学品经营许可证");
                 }
@@ -1516,13 +1516,13 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             @Override
             public void onSuccess(String url) {
                 // The clicked position is the placeholder, which now turns into a real picture.
-                picAdapter.s().get(position).setUrl(url);
+                picAdapter.getData().get(position).setUrl(url);
                 // This caps the list at 10 pictures. With one placeholder and 9 pictures the size
                 // is 10; filling the placeholder gives 10 pictures, and no new placeholder is
                 // added. Below 10, the new placeholder goes to index 0, so after the first upload
                 // the add slot sits at the top.
-                if (picAdapter.s().size() < 10) {
-                    picAdapter.s().add(0, new CertificateTypeBean.ImageBean());
+                if (picAdapter.getData().size() < 10) {
+                    picAdapter.getData().add(0, new CertificateTypeBean.ImageBean());
                 }
                 picAdapter.notifyDataSetChanged();
                 updateSubmitButton();

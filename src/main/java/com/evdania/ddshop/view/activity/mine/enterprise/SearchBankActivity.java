@@ -116,8 +116,8 @@ public class SearchBankActivity extends BaseBindingActivity {
         postShowKeyboard();
 
         adapter = new BankAdapter(bankList);
-        viewBinding.refreshLayout.k(false);
-        viewBinding.refreshLayout.e(false);
+        viewBinding.refreshLayout.setEnableRefresh(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
         viewBinding.recyclerView.setAdapter(adapter);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.recyclerView.setAdapter(adapter);
@@ -169,7 +169,7 @@ public class SearchBankActivity extends BaseBindingActivity {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        viewBinding.refreshLayout.h();
+                        viewBinding.refreshLayout.closeHeaderOrFooter();
                         // onFinish runs after both success and error, so the background and status
                         // view follow whatever list is left.
                         if (bankList.size() > 0) {

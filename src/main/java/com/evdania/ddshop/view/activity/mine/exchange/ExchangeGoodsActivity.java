@@ -69,8 +69,8 @@ public class ExchangeGoodsActivity extends BaseBindingActivity {
         viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         viewBinding.recyclerView.setAdapter(adapter);
 
-        viewBinding.refreshLayout.e(false);
-        viewBinding.refreshLayout.k(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableRefresh(false);
 
         loadGoodsList();
 

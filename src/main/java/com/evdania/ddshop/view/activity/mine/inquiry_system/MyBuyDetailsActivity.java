@@ -137,7 +137,7 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
      * other text does nothing.
      */
     private void onQuoteItemChildClick(List<QuoteDetailsBean.QuoteInfoDTO> quoteInfoDTOS, @NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        QuoteDetailsBean.QuoteInfoDTO quoteInfoDTO = quoteInfoDTOS.get(quoteAdapter.s().get(position).getQuoteInfoDTOIndex());
+        QuoteDetailsBean.QuoteInfoDTO quoteInfoDTO = quoteInfoDTOS.get(quoteAdapter.getData().get(position).getQuoteInfoDTOIndex());
         TextView textView = (TextView) view;
         if (R.id.stv_btn_1 == view.getId()) {
             if ("\u67e5\u770b\u901a\u77e5".equals(textView.getText())) {
@@ -264,7 +264,7 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
                     // Clearing happens before the body check, so an empty response still leaves
                     // itemList holding only the header row.
                     if (null != quoteAdapter) {
-                        quoteAdapter.s().clear();
+                        quoteAdapter.getData().clear();
                         itemList.clear();
                     }
 
@@ -484,10 +484,10 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
             }
 
             binding102.f.setVisibility(View.VISIBLE);
-            quoteAdapter.d(R.id.stv_btn_1, R.id.stv_btn_2);
+            quoteAdapter.addChildClickViewIds(R.id.stv_btn_1, R.id.stv_btn_2);
             // The listener is set again on every call and captures this call's list, so clicks
             // resolve against the latest response.
-            quoteAdapter.X((baseQuickAdapter, view, position) -> onQuoteItemChildClick(quoteInfoDTOS, baseQuickAdapter, view, position));
+            quoteAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> onQuoteItemChildClick(quoteInfoDTOS, baseQuickAdapter, view, position));
             quoteAdapter.notifyDataSetChanged();
             binding102.h.e(true);
 

@@ -105,17 +105,17 @@ public class MySupplyActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         ((SimpleItemAnimator) Objects.requireNonNull(recyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
 
-        refreshLayout.k(true);
-        adapter.d(R.id.stv_submit_call, R.id.stv_submit, R.id.stv_share_qrcode);
+        refreshLayout.setEnableRefresh(true);
+        adapter.addChildClickViewIds(R.id.stv_submit_call, R.id.stv_submit, R.id.stv_share_qrcode);
         adapter.c0(true);
-        adapter.X(this::onItemChildClick);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
     /**
      * Dispatches on which child view was clicked within the row.
      */
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        SupplyInquiryBean.SupplyInquiryData supplyInquiryData = (SupplyInquiryBean.SupplyInquiryData) adapter.s().get(position);
+        SupplyInquiryBean.SupplyInquiryData supplyInquiryData = (SupplyInquiryBean.SupplyInquiryData) adapter.getData().get(position);
         if (R.id.stv_submit_call == view.getId()) {
             // The status change is sent only when is_show is "1". Other values ignore the click.
             if ("1".equals(supplyInquiryData.getIs_show())) {
@@ -125,7 +125,7 @@ public class MySupplyActivity extends BaseActivity {
             /*修改*/
             EditSupplyActivity.launch(this, supplyInquiryData.getId(), "发布供应", false);
         } else if (R.id.stv_share_qrcode == view.getId()) {
-            showSharePoster(((SupplyInquiryBean.SupplyInquiryData) adapter.s().get(position)).getId());
+            showSharePoster(((SupplyInquiryBean.SupplyInquiryData) adapter.getData().get(position)).getId());
         }
     }
 
@@ -139,8 +139,8 @@ public class MySupplyActivity extends BaseActivity {
         // Both observers are bound to this activity's lifecycle, and each reloads from page 1.
         LiveEventBus.get("705", String.class).observe(this, this::onRefreshEvent);
         LiveEventBus.get("refresh_inquiry_supply_order", String.class).observe(this, this::onOrderRefreshEvent);
-        refreshLayout.b(this::onLoadMore);
-        refreshLayout.c(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         page = 1;
         loadData(page);
     }
@@ -154,7 +154,7 @@ public class MySupplyActivity extends BaseActivity {
                 // Only code 200 shows the message and refreshes. Other codes show nothing.
                 if (200 == response.body().getCode()) {
                     ToastUtils.show(response.body().getMessage());
-                    refreshLayout.t();
+                    refreshLayout.autoRefresh();
                 }
             }
         });
@@ -180,12 +180,12 @@ public class MySupplyActivity extends BaseActivity {
                     dataList.addAll(data.getData());
                     pageSize = data.getPer_page();
                     adapter.notifyDataSetChanged();
-                    refreshLayout.g();
-                    refreshLayout.d();
-                    refreshLayout.a(false);
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.setNoMoreData(false);
                     // 当此次请求到的数据条数小于 pageSize - 1 时结束刷新
                     if (data.getData().size() < pageSize - 1) {
-                        refreshLayout.y();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -193,16 +193,16 @@ public class MySupplyActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                refreshLayout.h();
+                refreshLayout.closeHeaderOrFooter();
                 CommonUtils.cancelLoadingDialog();
-                if (adapter.s().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     View view = LayoutInflater.from(MySupplyActivity.this).inflate(R.layout.custom_empty_view, null);
                     TextView text = (TextView) view.findViewById(R.id.status_hint_content);
                     text.setText("暂无供应数据");
-                    adapter.T(view);
-                    refreshLayout.e(false);
+                    adapter.setEmptyView(view);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    refreshLayout.e(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
         });

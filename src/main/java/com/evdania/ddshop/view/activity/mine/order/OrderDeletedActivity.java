@@ -69,7 +69,7 @@ public class OrderDeletedActivity extends BaseBindingActivity {
         StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white), true);
 
         // 上拉加载下一页
-        binding.refreshLayout.b(this::loadNextPage);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
         binding.rvOrderList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OrderDeletedRvAdapter(orderList);
         adapter.setListener(new OrderRvAdapter.OrderButtonClickListener() {
@@ -101,7 +101,7 @@ public class OrderDeletedActivity extends BaseBindingActivity {
         binding.rvOrderList.setAdapter(adapter);
 
         // 下拉刷新第一页
-        binding.refreshLayout.c(this::refreshPage);
+        binding.refreshLayout.setOnRefreshListener(this::refreshPage);
 
         // Start from page 1, so the first load-more asks for page 2.
         page = 1;
@@ -161,7 +161,7 @@ public class OrderDeletedActivity extends BaseBindingActivity {
                         super.onFinish();
                         // This runs after both success and failure, so the refresh layout is
                         // stopped even when a request fails.
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.closeHeaderOrFooter();
                     }
 
                     @Override
@@ -175,13 +175,13 @@ public class OrderDeletedActivity extends BaseBindingActivity {
                         }
                         orderList.addAll(data);
                         adapter.notifyDataSetChanged();
-                        binding.refreshLayout.g();
-                        binding.refreshLayout.d();
-                        binding.refreshLayout.a(false);
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.setNoMoreData(false);
                         // This runs only once the page just loaded is the last page. With zero
                         // total pages it never runs, because page is always at least 1.
                         if (page == totalPages) {
-                            binding.refreshLayout.y();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // The view is inflated with no parent, so the layout params are set by
                         // hand to match the list width.

@@ -86,16 +86,16 @@ public class RedPackActivity extends BaseActivity {
     @Override
     public void initData() {
 
-        refresh.c(this::onRefresh);
-        refresh.b(this::onLoadMore);
+        refresh.setOnRefreshListener(this::onRefresh);
+        refresh.setOnLoadMoreListener(this::onLoadMore);
 
         findViewById(R.id.tv_remark1).setOnClickListener(this::onRemarkClick);
 
         findViewById(R.id.tv_not_use1).setOnClickListener(this::onUnusableClick);
 
         /*红包条目子控件点击*/
-        adapter.d(R.id.btn_use, R.id.layout_limit);
-        adapter.X(this::onItemChildClick);
+        adapter.addChildClickViewIds(R.id.btn_use, R.id.layout_limit);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
 
 
     }
@@ -108,7 +108,7 @@ public class RedPackActivity extends BaseActivity {
      */
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Both branches work on the same item at this position in the adapter's current list.
-        String type_id = ((RedBean.RedListBean) adapter.s().get(position)).getType_id();
+        String type_id = ((RedBean.RedListBean) adapter.getData().get(position)).getType_id();
         if (view.getId() == R.id.btn_use) {
             // With no type_id, post "home" on "go_cart_event", reopen MainActivity and close this
             // screen. Otherwise open the goods search for this bonus type.
@@ -130,7 +130,7 @@ public class RedPackActivity extends BaseActivity {
         else
         if (view.getId() == R.id.layout_limit)
         {
-            RedBean.RedListBean bean= (RedBean.RedListBean) (adapter.s().get(position));
+            RedBean.RedListBean bean= (RedBean.RedListBean) (adapter.getData().get(position));
             // Toggles only this row's flag and redraws only this row. Change animations are turned
             // off in initView, so the redraw does not flash.
             bean.setNotSingleShow(!bean.isNotSingleShow());
@@ -198,24 +198,24 @@ public class RedPackActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (refresh.i()) {
-                    refresh.d();
+                if (refresh.isLoading()) {
+                    refresh.finishLoadMore();
                 }
                 if (refresh.isLoading())
                 {
-                    refresh.g();
+                    refresh.finishRefresh();
                 }
                 // An empty list shows ll_nothing and layout_bottom1 and detaches footerView,
                 // whatever hideBottom holds.
-                if (adapter.s().size() == 0) {
-                    refresh.k(false);
-                    refresh.k(false);
+                if (adapter.getData().size() == 0) {
+                    refresh.setEnableRefresh(false);
+                    refresh.setEnableRefresh(false);
                     ll_nothing.setVisibility(View.VISIBLE);
                     layout_bottom1.setVisibility(View.VISIBLE);
                     //列表为空时移除底部视图
-                    if (adapter.v()!=null)
+                    if (adapter.hasFooterLayout()!=null)
                     {
-                        adapter.R(footerView);
+                        adapter.removeFooterView(footerView);
                     }
                 } else {
                     ll_nothing.setVisibility(View.GONE);
@@ -223,15 +223,15 @@ public class RedPackActivity extends BaseActivity {
                     // page; before that, both stay hidden.
                     if (!hideBottom[0])
                     {
-                        if (adapter.v()==null) {
-                            adapter.f(footerView);
+                        if (adapter.hasFooterLayout()==null) {
+                            adapter.addFooterView(footerView);
                         }
                         layout_bottom1.setVisibility(View.VISIBLE);
                     }
                     else
                     {
-                        if (adapter.v()!=null) {
-                            adapter.R(footerView);
+                        if (adapter.hasFooterLayout()!=null) {
+                            adapter.removeFooterView(footerView);
                         }
                         layout_bottom1.setVisibility(View.GONE);
                     }
@@ -243,7 +243,7 @@ public class RedPackActivity extends BaseActivity {
                 if (response.body() != null) {
                     // Page 1 replaces the list; later pages append to it.
                     if (page == 1) {
-                        adapter.s().clear();
+                        adapter.getData().clear();
                     }
                     RedBean data = response.body().getData();
 
@@ -251,7 +251,7 @@ public class RedPackActivity extends BaseActivity {
                         RedBean.RedInfoBean list = data.getList();
 
                         if (list.getData() != null) {
-                            adapter.s().addAll(list.getData());
+                            adapter.getData().addAll(list.getData());
                         }
 
                         if (list.getMeta() != null) {
@@ -261,10 +261,10 @@ public class RedPackActivity extends BaseActivity {
                                 // qualifies, and so does page 1 when total_pages is 0.
                                 if (page >= pagination.getTotal_pages()) {
 
-                                    refresh.a(true);
+                                    refresh.setNoMoreData(true);
                                     // Only a non-empty list clears hideBottom, so an empty result
                                     // keeps the empty-state layout.
-                                    if (adapter.s().size()!=0) {
+                                    if (adapter.getData().size()!=0) {
                                         hideBottom[0] = false;
                                     }
                                 }

@@ -116,9 +116,9 @@ public class RedPackSearchGoodsActivity extends BaseBindingActivity implements A
         //是否显示筛选
         searchBinding.filterText.setVisibility(View.GONE);
         //关闭刷新布局
-        searchBinding.refreshLayout.k(false);
+        searchBinding.refreshLayout.setEnableRefresh(false);
         //开启加载布局监听
-        searchBinding.refreshLayout.b(this::onLoadMore);
+        searchBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         //加载商品adapter
         adapter = new SearchGoodsAdapter(this, goodsList);
         //绑定商品列表
@@ -300,7 +300,7 @@ public class RedPackSearchGoodsActivity extends BaseBindingActivity implements A
                             }
                         }
                         //结束刷新状态
-                        self.searchBinding.refreshLayout.h();
+                        self.searchBinding.refreshLayout.closeHeaderOrFooter();
                         // A null keyword becomes "" after every request, so later requests send an
                         // empty q rather than null.
                         if (TextUtils.isEmpty(self.keyword)) {
@@ -339,7 +339,7 @@ public class RedPackSearchGoodsActivity extends BaseBindingActivity implements A
                             // example, 9 items on page 1 make the next load ask for page 2.
                             if (response.body().getData().getList() != null && response.body().getData().getList().size() < 9) {
                                 //没有更多数据
-                                self.searchBinding.refreshLayout.y();
+                                self.searchBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 self.page++;
                                 // page reaches 2 only after the first full page of a search, so
@@ -372,7 +372,7 @@ public class RedPackSearchGoodsActivity extends BaseBindingActivity implements A
         }
         searchBinding.historyLayout.setVisibility(View.GONE);
         searchBinding.resultLayout.setVisibility(View.VISIBLE);
-        searchBinding.refreshLayout.a(false);
+        searchBinding.refreshLayout.setNoMoreData(false);
         // A new search starts at page 1, so the first response replaces the list.
         page = 1;
         keyword = text;

@@ -125,9 +125,9 @@ public class ChangeAccountActivity extends BaseActivity implements AccountAdapte
 
         loadAccounts();
 
-        refreshLayout.k(false);
-        refreshLayout.e(false);
-        refreshLayout.c(this::onRefresh);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void onAccountSaved(String s) {
