@@ -13,11 +13,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.request.target.g_2;
-import com.bumptech.glide.request.target.i_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 import com.xjnyhg.R;
-import i0.q_2;
-import x0.f_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * 动画资源管理类
@@ -44,7 +44,7 @@ public class LiveAnimations {
      * layout. Then the GIF shows for 1.5 s. Finally the second red layout plays big_img3.
      */
     public static void showWelfareImage(Activity activity, String currentImageUrl, ImageView ivLivePopupSuperWelfareBigImg, ImageView ivGif, RelativeLayout rlSuperWelfare, LinearLayout rlSuperWelfareRedOne, RelativeLayout rlSuperWelfareRedTwo) {
-        com.bumptech.glide.b_2.t(activity)
+        com.bumptech.glide.Glide.t(activity)
                 .b()
                 .B0(currentImageUrl)
                 .r0(new BitmapImageTarget(
@@ -60,7 +60,7 @@ public class LiveAnimations {
     /**
      * 图片加载完成后显示大图并播放动画
      */
-    public static class BitmapImageTarget extends g_2<Bitmap> {
+    public static class BitmapImageTarget extends SimpleTarget<Bitmap> {
         public final ImageView imageView;
         public final Activity activity;
         public final LinearLayout rlSuperWelfareRedOne;
@@ -135,10 +135,10 @@ public class LiveAnimations {
             // together.
             target.rlSuperWelfareRedOne.setVisibility(View.GONE);
             target.ivGif.setVisibility(View.VISIBLE);
-            x0.g_2 options = new x0.g_2()
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
                     .skipMemoryCache(true);
 
-            com.bumptech.glide.b_2.t(target.activity)
+            com.bumptech.glide.Glide.t(target.activity)
                     .d()
                     .a(options)
                     .z0(R.drawable.lv_super_welfare_logo) // 设置本地GIF资源
@@ -155,7 +155,7 @@ public class LiveAnimations {
 
     }
 
-    public static class GifLoadListener implements f_2<GifDrawable> {
+    public static class GifLoadListener implements RequestListener<GifDrawable> {
         public final AnimationEndListener animationListener;
 
         public GifLoadListener(AnimationEndListener animationListener) {
@@ -163,7 +163,7 @@ public class LiveAnimations {
         }
 
         @Override
-        public boolean onResourceReady(GifDrawable resource, Object model, i_2<GifDrawable> target, g0.a_2 dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
             if (resource instanceof GifDrawable) {
                 ((GifDrawable) resource).n(1);
             }
@@ -171,7 +171,7 @@ public class LiveAnimations {
         }
 
         @Override
-        public boolean onLoadFailed(@Nullable q_2 e, Object model, i_2<GifDrawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
             return false;
         }
     }

@@ -10,7 +10,7 @@ import com.xjnyhg.R;
 
 import java.util.Random;
 
-import x0.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import zhangphil.iosdialog.widget.CircleImageView;
 
@@ -71,15 +71,15 @@ public class DanmuGiftAdapter extends vf.b_2<vf.a_2> {
         }
 
         // Each image gets its own options object, with its own drawable passed to both U and i.
-        x0.a_2<g_2> options = new g_2();
-        options.U(R.drawable.lv_iv_danmu_good);
-        options.i(R.drawable.lv_iv_danmu_good);
-        com.bumptech.glide.b_2.u(context).m(item.b()).a(options).u0(holder.giftImage);
+        com.bumptech.glide.request.BaseRequestOptions<RequestOptions> options = new RequestOptions();
+        options.placeholder(R.drawable.lv_iv_danmu_good);
+        options.error(R.drawable.lv_iv_danmu_good);
+        com.bumptech.glide.Glide.u(context).m(item.b()).a(options).u0(holder.giftImage);
 
-        x0.a_2<g_2> options2 = new g_2();
-        options2.U(R.drawable.lv_icon_head_default);
-        options2.i(R.drawable.lv_icon_head_default);
-        com.bumptech.glide.b_2.u(context).m(item.a()).a(options2).u0(holder.avatar);
+        com.bumptech.glide.request.BaseRequestOptions<RequestOptions> options2 = new RequestOptions();
+        options2.placeholder(R.drawable.lv_icon_head_default);
+        options2.error(R.drawable.lv_icon_head_default);
+        com.bumptech.glide.Glide.u(context).m(item.a()).a(options2).u0(holder.avatar);
 
         // Text is set on every bind, including reused views, so a recycled row never keeps the
         // previous item's text.

@@ -13,7 +13,7 @@ import com.evdania.ddshop.bean.home.IndexCateBean;
 import com.evdania.ddshop.util.NavigateUtils;
 import com.xjnyhg.R;
 
-import h1.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class CateProductParentAdapter extends BaseQuickAdapter<IndexCateBean, Ba
             recyclerView.setAdapter(cateProductChildrenAdapter);
 
             //监听
-            cateProductChildrenAdapter.setOnItemClickListener(new d_2() {
+            cateProductChildrenAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     if (dismissListener != null) {

@@ -14,7 +14,7 @@ import com.evdania.ddshop.bean.category.CateThreeLevelBean;
 import com.evdania.ddshop.view.activity.SearchActivity;
 import com.xjnyhg.R;
 
-import h1.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class CateThreeLevelSecondAdapter extends BaseQuickAdapter<CateThreeLevel
             recyclerView.setAdapter(cateProductChildrenAdapter);
 
             //监听
-            cateProductChildrenAdapter.setOnItemClickListener(new d_2() {
+            cateProductChildrenAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     // The dialog is dismissed before the activity starts, and this step is skipped

@@ -69,7 +69,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
                     .cacheStrategy(CacheStrategies.ALL);
             Glide.with(context)
                     .load(item.getImage())
-                    .E0(0.1f)
+                    .thumbnail(0.1f)
                     .apply(requestOptions)
                     .into(holder.iconView);
         } catch (Exception e) {

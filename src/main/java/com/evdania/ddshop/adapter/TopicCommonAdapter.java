@@ -66,7 +66,7 @@ public class TopicCommonAdapter extends RecyclerView.Adapter<TopicCommonAdapter.
                     .cacheStrategy(CacheStrategies.ALL);
             Glide.with(context)
                     .load(item.getImage())
-                    .E0(0.1f)
+                    .thumbnail(0.1f)
                     .apply(requestOptions)
                     .into(holder.iconView);
         } catch (Exception e) {

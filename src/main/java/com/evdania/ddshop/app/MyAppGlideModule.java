@@ -1,6 +1,6 @@
 package com.evdania.ddshop.app;
 
-import v0.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * No overrides, so every AppGlideModule default stays in effect.

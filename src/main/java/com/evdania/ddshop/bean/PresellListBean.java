@@ -1,6 +1,6 @@
 package com.evdania.ddshop.bean;
 
-import entity.ItemTyped;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * One type serves as the outer result, holding top, sale and soon_sale, and as each product inside
  * those. Fields of the other level stay null.
  */
-public class PresellListBean implements ItemTyped {
+public class PresellListBean implements MultiItemEntity {
 
     private String end_time;
     private String goods_id;

@@ -33,7 +33,7 @@ import com.xjnyhg.R;
 
 import java.util.HashMap;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 // 收货地址选择弹窗
 public class AddressLimitDialog extends BaseDialogFragment {
@@ -202,13 +202,13 @@ public class AddressLimitDialog extends BaseDialogFragment {
         binding.tvLimitAddressTitle.setText(selectedAddressText);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Resets to the first page so the reply replaces rather than appends.
         page = 1;
         loadAddressList();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadAddressList();
     }

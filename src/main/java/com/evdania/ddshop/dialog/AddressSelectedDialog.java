@@ -34,7 +34,7 @@ import com.xjnyhg.R;
 
 import java.util.HashMap;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 地址选择弹窗
@@ -168,12 +168,12 @@ public class AddressSelectedDialog extends BaseDialogFragment {
 
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageNo = 1;
         loadAddressList();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the request, so the success handler sees a page other than 1 and
         // appends.
         pageNo++;

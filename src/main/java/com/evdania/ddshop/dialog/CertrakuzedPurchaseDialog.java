@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import b0.c_2;
-import b0.d_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.evdania.ddshop.bean.goods.DemandCreateBean;
 import com.evdania.ddshop.bean.net.BaseMessageBean;
@@ -27,7 +27,7 @@ import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import d0.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -36,7 +36,7 @@ import java.util.HashMap;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import z.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * Bottom sheet for entering a pre-purchase demand: date, quantity, unit price, phone and
@@ -44,7 +44,7 @@ import z.a_2;
  */
 public class CertrakuzedPurchaseDialog extends BaseDialogFragment {
     public DialogCertralizedPurchaseLayoutBinding contentBinding;
-    public b_2 pickerView;
+    public TimePickerView pickerView;
     /**
      * Empty means no bound. A non-empty value goes through CommonUtils.timestamp2Calendar to limit
      * the picker range.
@@ -199,9 +199,9 @@ public class CertrakuzedPurchaseDialog extends BaseDialogFragment {
             selectedDate.setTime(this.selectedDate);
         }
         // 时间选择器
-        pickerView = new a_2(getActivity(), new d_2() {
+        pickerView = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 String time = formatMonth(date);
                 if (TextUtils.isEmpty(time)) {
                     return;
@@ -212,27 +212,27 @@ public class CertrakuzedPurchaseDialog extends BaseDialogFragment {
 
             }
         })
-                .i(new c_2() {
+                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
-                    public void a(Date date) {
+                    public void onTimeSelectChanged(Date date) {
                     }
                 })
-                .j(new boolean[]{true, true, false, false, false, false})
-                .d(true)
-                .a(new View.OnClickListener() {
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .isDialog(true)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Log.i("pvTime", "onCancelClickListener");
                     }
                 })
-                .e(selectedDate)//当前日期选中
-                .h(startDate, endDate)
+                .setDate(selectedDate)//当前日期选中
+                .setRangDate(startDate, endDate)
 
-                .f(5)
-                .g(2.0f)
-                .c(true).b();
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2.0f)
+                .isCyclic(true).build();
 
-        Dialog mDialog = pickerView.j();
+        Dialog mDialog = pickerView.getDialog();
         // Layout and window tweaks apply only when the picker provides a dialog.
         if (mDialog != null) {
 
@@ -245,7 +245,7 @@ public class CertrakuzedPurchaseDialog extends BaseDialogFragment {
             // the bottom.
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pickerView.k().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -254,7 +254,7 @@ public class CertrakuzedPurchaseDialog extends BaseDialogFragment {
                 dialogWindow.setDimAmount(.3f);
             }
         }
-        pickerView.v();
+        pickerView.show();
     }
 
     private void onSubmitClick(View v) {

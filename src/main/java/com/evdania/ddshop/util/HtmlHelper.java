@@ -6,10 +6,10 @@ import com.xjnyhg.R;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import lf.a_2;
+import org.jsoup.Jsoup;
 
-import of.g_2;
-import of.i_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 /**
  * Adjusts HTML fragments for display: rewrites font sizes, wraps them in a fixed CSS head, and
@@ -18,13 +18,13 @@ import of.i_2;
 public class HtmlHelper {
 
     public static String getNewContent(String htmltext) {
-        g_2 doc = a_2.a(htmltext);
-        for (i_2 element : doc.w0("img")) {
+        Document doc = Jsoup.parse(htmltext);
+        for (Element element : doc.select("img")) {
             // 图片宽度撑满，高度自适应
             if (element.n0() != null && element.n0().length() > 0) {
                 // Images get width 100% and height auto only when n0() returns a non-empty value;
                 // all other img elements are left unchanged.
-                element.h0("width", "100%").h0("height", "auto");
+                element.attr("width", "100%").attr("height", "auto");
             }
         }
         return doc.toString();
@@ -80,14 +80,14 @@ public class HtmlHelper {
         String html = "<html><head>" + css + "</head><body style='margin:0;padding:0'>" + fontSizeHtml + "</body></html>";
         // On any exception, the wrapped HTML is returned with its images unchanged.
         try {
-            g_2 doc = a_2.a(html);
-            for (i_2 element : doc.w0("img")) {
+            Document doc = Jsoup.parse(html);
+            for (Element element : doc.select("img")) {
                 // 移除原有的 width 和 height 属性
-                element.K("width");
-                element.K("height");
+                element.removeAttr("width");
+                element.removeAttr("height");
                 
                 // 处理 style 属性
-                String style = element.f("style");
+                String style = element.attr("style");
                 // Only a non-empty style is rewritten; images without one get only the width and
                 // height attributes below.
                 if (!style.isEmpty()) {
@@ -102,12 +102,12 @@ public class HtmlHelper {
                     }
                     // 添加新的尺寸样式
                     style += "width: 100% !important; height: auto !important;";
-                    element.h0("style", style);
+                    element.attr("style", style);
                 }
                 
                 // 添加 width 和 height 属性
-                element.h0("width", "100%");
-                element.h0("height", "auto");
+                element.attr("width", "100%");
+                element.attr("height", "auto");
             }
             html = doc.toString();
         } catch (Exception e) {

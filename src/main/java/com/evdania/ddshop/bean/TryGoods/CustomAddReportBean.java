@@ -1,12 +1,12 @@
 package com.evdania.ddshop.bean.TryGoods;
 
-import f1.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CustomAddReportBean implements ItemTypeProvider, Serializable {
+public class CustomAddReportBean implements MultiItemEntity, Serializable {
     private String type, name, titleHint;
     private int report_type;
     /**

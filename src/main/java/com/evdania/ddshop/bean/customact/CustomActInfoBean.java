@@ -1,6 +1,6 @@
 package com.evdania.ddshop.bean.customact;
 
-import f1.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -10,7 +10,7 @@ import java.util.List;
  * List item for a custom activity block. getItemType() turns act_type, and style_type for type 27,
  * into the item type used to pick its layout.
  */
-public class CustomActInfoBean implements ItemTypeProvider, Serializable {
+public class CustomActInfoBean implements MultiItemEntity, Serializable {
 
     private int act_type; // 活动类型
     private String id;

@@ -1,6 +1,6 @@
 package com.evdania.ddshop.bean.customact;
 
-import f1.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Entry of the params list. Unlike CustomActInfoBean, its item type is act_type as given, with no
  * check against a list of known types.
  */
-public class CustomActParamsBean implements ItemTypeProvider, Serializable {
+public class CustomActParamsBean implements MultiItemEntity, Serializable {
     /**
      * sort is text, so comparing it as a string puts "10" before "9".
      */

@@ -1,6 +1,6 @@
 package com.evdania.ddshop.bean.home;
 
-import f1.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * getItemType, which overrides the method declared by a_2. All nested data must stay Serializable
  * for the object to serialize.
  */
-public class ComponentItemBaseData implements Serializable, a_2
+public class ComponentItemBaseData implements Serializable, MultiItemEntity
 {
     private String add_time;
     private String address;

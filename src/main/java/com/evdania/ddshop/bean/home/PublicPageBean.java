@@ -2,7 +2,7 @@ package com.evdania.ddshop.bean.home;
 
 import com.evdania.ddshop.util.PublicPageUtils;
 
-import f1.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Description: 通用分类页面参数实体
  */
-public class PublicPageBean implements ItemTypeProvider, Serializable {
+public class PublicPageBean implements MultiItemEntity, Serializable {
     /**
      * No serialVersionUID is declared, so adding, removing or retyping a field changes the
      * computed ID, and previously serialized instances then fail to read back.

@@ -1,13 +1,13 @@
 package com.evdania.ddshop.bean.inqiruy;
 
-import f1.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
 /**
  * Row for a notice dialog. getItemType overrides a_2 and reports item_type.
  */
-public class InquiryNoticeDialogInfoBean implements a_2 {
+public class InquiryNoticeDialogInfoBean implements MultiItemEntity {
     private String title;
     private String content;
     /**

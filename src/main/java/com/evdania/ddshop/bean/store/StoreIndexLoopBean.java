@@ -1,6 +1,6 @@
 package com.evdania.ddshop.bean.store;
 
-import f1.MultiItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 *
 * 店铺参数（店铺首页数据）
 * */
-public class StoreIndexLoopBean implements MultiItem, Serializable {
+public class StoreIndexLoopBean implements MultiItemEntity, Serializable {
     private String cat_name;
     /**
      * Three payload slots (loop_list, module_values, values) sit side by side. Each is null until

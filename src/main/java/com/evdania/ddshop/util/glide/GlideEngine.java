@@ -23,12 +23,12 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.xjnyhg.R;
 
 import engine.CacheStrategies;
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import load.DataSource;
-import load.MultiTransformation;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.MultiTransformation;
 
 import transform.CenterCropTransform;
 import transform.FitCenterTransform;
@@ -39,9 +39,9 @@ import scaleimage.ImageSource;
 import scaleimage.ImageViewState;
 
 import request.GlideRequestOptions;
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import circle.CircleBorderTransform;
 import circle.CircleCropTransform;
@@ -309,7 +309,7 @@ public class GlideEngine implements ImageEngine {
             try {
                 Glide.with(context)
                         .load(imagePath)
-                        .w0(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 if (picRequestListener != null) {
@@ -435,7 +435,7 @@ public class GlideEngine implements ImageEngine {
             Glide.with(context)
                     .load(picPath)
                     .apply(options)
-                    .w0(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (picRequestListener != null) {

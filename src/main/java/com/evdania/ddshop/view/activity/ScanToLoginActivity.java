@@ -17,7 +17,7 @@ import com.hjq.toast.ToastUtils;
 import com.xjnyhg.R;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
-import mb.a_2;
+import com.yzq.zxinglibrary.bean.ZxingConfig;
 
 /**
  * Confirms or rejects a desktop login from a scanned code. Every way out except confirming reports
@@ -103,7 +103,7 @@ public class ScanToLoginActivity extends BaseActivity {
             Intent intent = new Intent(this, CaptureActivity.class);
             intent.putExtra("APP_PATH",
                     "xjnyhg");
-            a_2 config = new a_2();
+            ZxingConfig config = new ZxingConfig();
             config.setPlayBeep(true);//是否播放扫描声音
             config.setShake(true);//是否震动
             config.setDecodeBarCode(false);//是否扫描条形码

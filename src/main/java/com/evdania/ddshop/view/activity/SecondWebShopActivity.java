@@ -56,8 +56,8 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.just.agentweb.c_2;
-import com.just.agentweb.o_2;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultWebClient;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -81,7 +81,7 @@ import statusbar.StatusBarUtil;
 public class SecondWebShopActivity extends BaseBindingActivity {
     public String title;
     public String url;
-    public c_2 agentWeb;
+    public AgentWeb agentWeb;
     public int pageType = 1;
     public boolean showBackButton = false;
     public ActivityWebBinding webBinding;
@@ -192,7 +192,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
             this.webBinding.titleBar.setVisibility(View.VISIBLE);
         }
         this.webBinding.ivBack.setOnClickListener(this::onBackClick);
-        (this.agentWeb = c_2.w(this).Q(this.webBinding.llContent, -1, new LinearLayout.LayoutParams(-1, -1)).b(-1, 3).e(c_2.g_2.STRICT_CHECK).f(this.chromeClient).g(new WebViewClient() {
+        (this.agentWeb = AgentWeb.w(this).Q(this.webBinding.llContent, -1, new LinearLayout.LayoutParams(-1, -1)).b(-1, 3).e(AgentWeb.g_2.STRICT_CHECK).f(this.chromeClient).g(new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView webView, String str) {
                         SecondWebShopActivity.this.currentUrl = str;
@@ -211,7 +211,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                         super.onPageFinished(webView, str);
                     }
                 })
-                .c(R.layout.custom_error_view, -1).d(o_2.d_2.DISALLOW)
+                .c(R.layout.custom_error_view, -1).d(DefaultWebClient.d_2.DISALLOW)
                 .b().a().b().a(null)).d();
         WebSettings settings = this.agentWeb.h().c();
         settings.setUserAgentString(settings.getUserAgentString() +

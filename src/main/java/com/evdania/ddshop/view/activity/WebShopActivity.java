@@ -53,8 +53,8 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.just.agentweb.c_2;
-import com.just.agentweb.o_2;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultWebClient;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -84,7 +84,7 @@ import statusbar.StatusBarUtil;
 
 public class WebShopActivity extends BaseBindingActivity {
     public ActivityWebBinding binding;
-    public c_2 agentWeb;
+    public AgentWeb agentWeb;
     public ValueCallback<Uri> uploadCallback;
     public ValueCallback<Uri[]> filePathCallback;
     int type = 1;
@@ -588,10 +588,10 @@ public class WebShopActivity extends BaseBindingActivity {
 
         binding.ivBack.setOnClickListener(this::onBackClick);
 
-        agentWeb = c_2.w(this)
+        agentWeb = AgentWeb.w(this)
                 .Q(binding.llContent, -1, new LinearLayout.LayoutParams(-1, -1))
                 .b(-1, 3)
-                .e(c_2.g_2.STRICT_CHECK)
+                .e(AgentWeb.g_2.STRICT_CHECK)
                 .f(webChromeClient)
                 .g(new WebViewClient(){
                     @Override
@@ -615,7 +615,7 @@ public class WebShopActivity extends BaseBindingActivity {
                     }
                 })
                 .c(R.layout.custom_error_view, -1)
-                .d(o_2.d_2.DISALLOW)
+                .d(DefaultWebClient.d_2.DISALLOW)
                 .b()
                 .a()
                 .b()

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
-import cn.bingoogolapple.swipebacklayout.b_2;
+import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
 
 import com.evdania.ddshop.app.MyApplication;
 import com.evdania.ddshop.app.PreferencesManger;
@@ -43,7 +43,7 @@ import java.util.Objects;
  * super.onCreate, and observes the logout, request_error, text_size_mode, outLogin and "705"
  * events, all tied to this activity's lifecycle.
  */
-public abstract class BasePersonActivity extends AppCompatActivity implements b_2.b_3 {
+public abstract class BasePersonActivity extends AppCompatActivity implements BGASwipeBackHelper.b_3 {
 
     /** 是否可用 */
     public boolean isResumed = true;
@@ -57,7 +57,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements b_
 
     public abstract int getLayoutId();
 
-    public b_2 swipeBackHelper;
+    public BGASwipeBackHelper swipeBackHelper;
 
     /**
      * Set only when useDataBinding returns true; otherwise it stays null.
@@ -449,7 +449,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements b_
      */
     public final void initSwipeBack() {
         // Built once per activity and kept in swipeBackHelper for onBackPressed and p().
-        swipeBackHelper = new b_2(this, this);
+        swipeBackHelper = new BGASwipeBackHelper(this, this);
 
         swipeBackHelper.n(true);
         swipeBackHelper.j(true);

@@ -22,7 +22,7 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged coupon list fetched from the server. The tab index picks the coupon type requested.

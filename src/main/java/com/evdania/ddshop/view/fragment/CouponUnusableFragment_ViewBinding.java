@@ -13,7 +13,7 @@ import com.xjnyhg.R;
 
 import viewbind.ViewFinder;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class CouponUnusableFragment_ViewBinding implements Unbinder {
   public CouponUnusableFragment target;

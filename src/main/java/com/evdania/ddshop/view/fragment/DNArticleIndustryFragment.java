@@ -29,10 +29,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Article list for the industry tab: three filters (time, category, type) narrow a two-column list
@@ -62,7 +62,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
     public ArticleIndustryAdapter listAdapter;
     public List<ArticleIndustryCategoryBean.AIndustryShowData> showDataList = new ArrayList<>();
 
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public TextView emptyHint;
 
     /**
@@ -86,7 +86,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
     public void initViews() {
 
         binding = (FragmentDArticleIndustryBinding) viewBinding;
-        skeletonScreen = d_2
+        skeletonScreen = Skeleton
                 .b(binding.scrollView)
                 .j(R.layout.skeleton_fragment_news)
                 .k(false)
@@ -303,12 +303,12 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
     @Override
     public void initData() {
         /** 加载更多 */
-        binding.contentView.setOnLoadMoreListener((f_2 refresh) -> {
+        binding.contentView.setOnLoadMoreListener((RefreshLayout refresh) -> {
             onLoadMore(refresh);
         });
 
         /** 刷新 */
-        binding.contentView.setOnRefreshListener((f_2 refresh) -> {
+        binding.contentView.setOnRefreshListener((RefreshLayout refresh) -> {
             onRefresh(refresh);
         });
 
@@ -318,7 +318,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
     /**
      * 上拉加载更多
      */
-    private void onLoadMore(f_2 refresh) {
+    private void onLoadMore(RefreshLayout refresh) {
         // Uses pageNumber as the last full page left it, which is already the next page.
         loadList();
     }
@@ -326,7 +326,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
     /**
      * 下拉刷新
      */
-    private void onRefresh(f_2 refresh) {
+    private void onRefresh(RefreshLayout refresh) {
         binding.contentView.setNoMoreData(false);
         // Restart from the first page so onSuccess replaces the rows.
         pageNumber = 1;

@@ -30,10 +30,10 @@ import com.youth.banner.holder.BannerImageHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Article home tab: banner, experts, meetings, and paper and formula lists, all filled from a
@@ -50,7 +50,7 @@ public class DNArticleMainFragment extends BaseBindingFragment {
     //列表数据
     public ArticleShowAdapter showAdapter;
 
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     //文章数据
     public ArticleIndexBean indexBean;
@@ -76,7 +76,7 @@ public class DNArticleMainFragment extends BaseBindingFragment {
     public void initViews() {
 
         binding = (FragmentDArticleMainBinding) viewBinding;
-        skeletonScreen = d_2
+        skeletonScreen = Skeleton
                 .b(binding.statusView)
                 .j(R.layout.skeleton_fragment_news)
                 .k(false)
@@ -311,11 +311,11 @@ public class DNArticleMainFragment extends BaseBindingFragment {
     @Override
     public void initData() {
         binding.statusView.setOnRetryClickListener(this::onRetryClick);
-        binding.contentView.setOnLoadMoreListener((f_2 refresh) -> {
+        binding.contentView.setOnLoadMoreListener((RefreshLayout refresh) -> {
             onRefresh(refresh);
         });
 
-        binding.contentView.setOnRefreshListener((f_2 refresh) -> {
+        binding.contentView.setOnRefreshListener((RefreshLayout refresh) -> {
             onLoadMore(refresh);
         });
     }
@@ -340,11 +340,11 @@ public class DNArticleMainFragment extends BaseBindingFragment {
         }
     }
 
-    private void onRefresh(f_2 refresh) {
+    private void onRefresh(RefreshLayout refresh) {
         loadIndex();
     }
 
-    private void onLoadMore(f_2 refresh) {
+    private void onLoadMore(RefreshLayout refresh) {
         binding.contentView.setNoMoreData(false);
         loadIndex();
     }

@@ -28,12 +28,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.ui.dialog.h1_2;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged article list for one catId and type. Both values come from the arguments set in
@@ -55,7 +55,7 @@ public class DNewsFragment extends BaseBindingFragment {
      * example, three scrolls of 600 px give 1800, which is past the 1500 threshold below.
      */
     public int scrollY = 0;
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     /**
      * initViews reads "catId" and "type" back from these arguments. A fragment created without
@@ -139,7 +139,7 @@ public class DNewsFragment extends BaseBindingFragment {
     public void initViews() {
         binding = (FragmentDNewsBinding) rootView;
         // The skeleton is hidden in onFinish of every load, whether the load succeeded or failed.
-        skeletonScreen = d_2.b(binding.statusView)
+        skeletonScreen = Skeleton.b(binding.statusView)
                 .j(R.layout.skeleton_fragment_news)
                 .k(false)
                 .l();
@@ -178,7 +178,7 @@ public class DNewsFragment extends BaseBindingFragment {
     /**
      * No page reset here: page already points past the last page loaded.
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadData();
     }
 
@@ -186,7 +186,7 @@ public class DNewsFragment extends BaseBindingFragment {
      * Refresh restarts from page 1. The list is cleared only when that response succeeds, so a
      * failed refresh keeps the old items.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         binding.contentView.setNoMoreData(false);
         page = 1;
         loadData();

@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import va.e_2;
-import va.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Points detail list filtered by the "flag" argument. Its two view fields are assigned by
@@ -82,17 +82,17 @@ public class IntegralDetailFragment extends BaseFragment {
         adapter.addChildClickViewIds(R.id.tv_desc_details);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
 
-        smart_refresh_layout.setOnRefreshListener(new f_2() {
+        smart_refresh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 page = 1;
                 loadData();
             }
         });
 
-        smart_refresh_layout.setOnLoadMoreListener(new e_2() {
+        smart_refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull sa.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 page++;
                 loadData();
             }

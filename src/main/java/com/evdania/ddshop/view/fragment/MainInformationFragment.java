@@ -61,11 +61,11 @@ import java.util.List;
 import java.util.Locale;
 
 import skeleton.SkeletonBuilder;
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import popup.TitleMenuPopup;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import listener.OnLoadMoreListener;
 import listener.OnRefreshListener;

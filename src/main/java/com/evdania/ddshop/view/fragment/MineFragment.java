@@ -59,13 +59,13 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import q.rorbin.badgeview.Badge;
 import q.rorbin.badgeview.QBadgeView;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.k_2;
 
@@ -86,7 +86,7 @@ public class MineFragment extends BaseBindingFragment {
      * requesting, so the first load-more after a reset asks for page 3, the next for page 4.
      */
     private int page = 2;
-    private e_2 skeletonScreen;
+    private SkeletonScreen skeletonScreen;
     /**
      * 小红点管理
      */
@@ -123,7 +123,7 @@ public class MineFragment extends BaseBindingFragment {
         binding = (FragmentMineBinding) dataBinding;
         menuAdapter = new PublicMineMenuAdapter(new ArrayList<>());
         binding.dataRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        skeletonScreen = d_2.b(binding.contentLayout)
+        skeletonScreen = Skeleton.b(binding.contentLayout)
                 .j(R.layout.skeleton_fragment_mine)
                 .k(false)
                 .l();
@@ -417,7 +417,7 @@ public class MineFragment extends BaseBindingFragment {
         binding.couponText.setText(String.valueOf(node + 1));
     }
 
-    private void onRefreshRequested(f_2 refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         loadUserData();
         loadShareInfo();
     }
@@ -528,7 +528,7 @@ public class MineFragment extends BaseBindingFragment {
     }
 
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the request. After a reset to 2, this call sends page=3.
         page += 1;
         loadRecommendPage();

@@ -41,13 +41,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import h1.OnItemClickListener;
-import n1.Skeleton;
-import n1.SkeletonScreen;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
-import sa.RefreshLayout;
-import va.OnLoadMoreListener;
-import va.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Message tab: a horizontal category bar above one list. The list switches between a chat adapter

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists type "1" entries from the oem endpoint one page at a time, with pull-to-refresh, load-more
@@ -120,14 +120,14 @@ public class OemOneFragment extends BaseBindingFragment {
         });
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         binding.refreshLayout.setNoMoreData(false);
         // Resetting before the request makes the success handler clear the old entries.
         page = 1;
         requestList();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Uses the page that the last successful response already advanced.
         requestList();
     }

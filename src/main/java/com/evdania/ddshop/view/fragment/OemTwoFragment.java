@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Same paged list as the type "1" fragment, but for type "2", plus a retry action on the
@@ -119,14 +119,14 @@ public class OemTwoFragment extends BaseBindingFragment {
         });
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         binding.refreshLayout.setNoMoreData(false);
         // Set before requesting so the response clears the existing entries.
         page = 1;
         requestList();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         requestList();
     }
 

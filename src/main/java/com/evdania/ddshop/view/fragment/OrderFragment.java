@@ -66,7 +66,7 @@ import java.util.Objects;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class OrderFragment extends BaseBindingFragment {
 
@@ -280,12 +280,12 @@ public class OrderFragment extends BaseBindingFragment {
         loadOrders(1);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadOrders(1);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Once the last order page has been loaded and the server reported recommendations,
         // further pulls fetch recommendation pages instead of order pages. For example, with
         // totalPages 3 and hasRecommend true, pulls load order pages 2 and 3, then recommendation

@@ -62,10 +62,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 import app.ui.dialog.h1_2;
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Public home page that builds its list from the "public" endpoint. Its page id comes from
@@ -76,7 +76,7 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
     public HomePageBean homePageData;
     public int pageNumber = 1;
     public PublicIndustryChainAdapter adapter;
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public String recommendCatId = "";
     public String hotCatId = "";
     public String pageId = "";
@@ -91,7 +91,7 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
     public void initViews() {
         // The skeleton stays up until the first requestHomePage call finishes and hides it in
         // onFinish.
-        skeletonScreen = d_2.b(binding.refreshLayout).j(R.layout.skeleton_fragment_public_common).k(false).l();
+        skeletonScreen = Skeleton.b(binding.refreshLayout).j(R.layout.skeleton_fragment_public_common).k(false).l();
         binding.imageAdvertising5.setVisibility(View.GONE);
         if (getArguments() != null) {
             pageId = getArguments().getString("id");
@@ -193,16 +193,16 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
         // Load more passes only the category id. loadRecommendPage reads a row index from
         // objects[1] unless pageNumber is above 1 and isLastRecommend() holds, in which case it
         // uses the last row.
-        binding.refreshLayout.setOnLoadMoreListener(new va.e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // 加载下一页推荐内容
                 loadRecommendPage(new Object[]{recommendCatId});
             }
         });
-        binding.refreshLayout.setOnRefreshListener(new va.f_2() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 重新加载
                 requestHomePage();
             }

@@ -58,9 +58,9 @@ import app.ui.dialog.h1_2;
 import rf.a_2;
 import rf.b_2;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import va.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Home page fragment built from a HomePageBean, taken from the "homePageBean" argument or loaded
@@ -794,9 +794,9 @@ public class PublicHomeFragment extends BaseBindingFragment {
             loadHomePage();
         }
         //加载更多
-        binding.refreshLayout.setOnLoadMoreListener(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadRecommend(categoryId);
             }
         });

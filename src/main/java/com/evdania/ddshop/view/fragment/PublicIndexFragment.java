@@ -49,10 +49,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows the index page fetched from the zixun endpoint as a list; entries whose URL contains
@@ -61,7 +61,7 @@ import sa.f_2;
 public class PublicIndexFragment extends BaseBindingFragment {
     public FragmentPublicIndexPageBinding binding;
     public PublicIndexAdapter adapter;
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public HomeIndexPageBean pageBean;
     public int scrollY = 0;
     public LocationManager locationManager;
@@ -110,7 +110,7 @@ public class PublicIndexFragment extends BaseBindingFragment {
     public void initViews() {
 
         binding = (FragmentPublicIndexPageBinding) viewBinding;
-        skeletonScreen = d_2.b(binding.refreshLayout).j(R.layout.skeleton_fragment_public_index)
+        skeletonScreen = Skeleton.b(binding.refreshLayout).j(R.layout.skeleton_fragment_public_index)
                 .k(false).l();
         // Any non-empty "fromActivity" hides the header, but only the exact value
         // "PublicIndexSecondActivity" sets the toolbar title in refreshPageUi.
@@ -180,14 +180,14 @@ public class PublicIndexFragment extends BaseBindingFragment {
         binding.refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
         binding.refreshLayout.setNoMoreData(true);//是否在列表不满一页时候开启上拉加载功能
         // This listener is empty; only the one registered next reloads the index.
-        binding.refreshLayout.setOnLoadMoreListener(new va.e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
         });
-        binding.refreshLayout.setOnRefreshListener(new va.f_2() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadIndexData();
             }
         });

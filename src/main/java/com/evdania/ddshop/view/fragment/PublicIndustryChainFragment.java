@@ -60,7 +60,7 @@ import java.util.Map;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import listener.OnLoadMoreListener;
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of quotations filtered by status and keyword.
@@ -40,12 +40,12 @@ public class QuotationFragment extends BaseBindingFragment {
     public List<QuotationBean> dataList = new ArrayList<>();
     public String keyword = "";//搜索词
 
-    private void onLoadMore(f_2 refreshlayout) {
+    private void onLoadMore(RefreshLayout refreshlayout) {
         // The page number is advanced before the request and is not rolled back if it fails.
         loadPage(++page);
     }
 
-    private void onRefresh(f_2 refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
         page = 1;
         loadPage(page);
     }

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows one category's goods in a two-column grid under a row of sub-category tags. selectedCatId
@@ -134,7 +134,7 @@ public class RecommendFragment extends BaseRxFragment {
      * A refresh reloads from the source currently shown. While selectedCatId still equals the
      * argument cateId it uses the recommend endpoint, otherwise the per-category goods endpoint.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         if (selectedCatId == getArguments().getInt("cateId")) {
             loadRecommend();
         } else {

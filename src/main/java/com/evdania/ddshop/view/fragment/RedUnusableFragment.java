@@ -22,7 +22,7 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists red packets for one tab as a paged list with pull to refresh and load more.
@@ -33,7 +33,7 @@ public class RedUnusableFragment extends BaseFragment {
     @BindView(R.id.ll_nothing)
     LinearLayout ll_nothing; //提示信息
     @BindView(R.id.refreshLayout)
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.tv_date1)
     TextView tv_date1;
 
@@ -74,7 +74,7 @@ public class RedUnusableFragment extends BaseFragment {
         loadRedData();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadRedData();
     }
@@ -82,7 +82,7 @@ public class RedUnusableFragment extends BaseFragment {
     /**
      * page is advanced before the request, so load more asks for the following page.
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadRedData();
     }

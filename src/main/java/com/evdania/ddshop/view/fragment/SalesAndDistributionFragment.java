@@ -33,14 +33,14 @@ import common.MultipleStatusView;
 
 import java.util.HashMap;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.ui.dialog.h1_2;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import x0.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class SalesAndDistributionFragment extends BaseFragment {
     @BindView
@@ -74,7 +74,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
     TextView mTvUserCompany;
     @BindView
     LinearLayout rootview;
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     @BindView
     MultipleStatusView statusView;
     @BindView
@@ -131,7 +131,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
     public void initViews() {
         // Kept in skeletonScreen so each successful load can hide it. onSuccess checks for null
         // before hiding.
-        e_2 show = d_2.b(this.rootview).j(R.layout.skeleton_fragment_sales_and_distribution).k(false).l();
+        SkeletonScreen show = Skeleton.b(this.rootview).j(R.layout.skeleton_fragment_sales_and_distribution).k(false).l();
         this.skeletonScreen = show;
         this.mRefreshLayout.setEnableLoadMore(false);
         this.iv_back.setVisibility(8);
@@ -159,7 +159,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
         }
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadPromoteUcenter();
     }
 
@@ -296,7 +296,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
      * set.
      */
     public final void setUserInfoView(PromoteUcenterBean.UserInfoBean userInfoBean) {
-        g_2 circleCrop = new g_2().j();
+        RequestOptions circleCrop = new RequestOptions().j();
         try {
             Glide.with(getContext()).load(userInfoBean.getPortrait()).apply(circleCrop).into(this.ivUserHead);
         } catch (Exception e) {

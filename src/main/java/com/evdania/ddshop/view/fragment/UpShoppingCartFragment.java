@@ -63,11 +63,11 @@ import java.util.Map;
 import java.util.Objects;
 
 import skeleton.SkeletonBuilder;
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.SpanTextBuilder;
 

@@ -23,8 +23,8 @@ import java.util.List;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import x0.a_2;
-import x0.g_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists coupons with push and recall buttons. Every view state set in onBindViewHolder is reset
@@ -175,9 +175,9 @@ public class CouponAdapter extends BaseRecycleViewAdapter {
             viewHolder.hasPushedTv.setVisibility(View.VISIBLE);
         }
 
-        a_2<g_2> options = new g_2();
-        options.U(R.mipmap.lv_picture_default);
-        options.i(R.mipmap.lv_picture_default);
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
+        options.placeholder(R.mipmap.lv_picture_default);
+        options.error(R.mipmap.lv_picture_default);
         // Any exception from the load, such as Glide.with on a destroyed activity, is logged so
         // the rest of the row still binds.
         try {

@@ -20,8 +20,8 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import x0.a_2;
-import x0.g_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Coupon picker. Taps toggle selection and record it in AddCouponActivity's static
@@ -117,9 +117,9 @@ public class CouponSearchAdapter extends BaseRecycleViewAdapter {
             viewHolder.selectedImage.setImageResource(R.mipmap.lv_good_selected_icon);
         }
 
-        a_2<g_2> options = new g_2();
-        options.U(R.mipmap.lv_picture_default);
-        options.i(R.mipmap.lv_picture_default);
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
+        options.placeholder(R.mipmap.lv_picture_default);
+        options.error(R.mipmap.lv_picture_default);
         try {
             Glide.with(context).load(bean.getThumb()).apply(options).into(viewHolder.goodsIconImage);
         }catch (Exception e){

@@ -23,8 +23,8 @@ import java.util.List;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import x0.a_2;
-import x0.g_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists goods that haven't been pushed yet, each with a push button and a delete button.
@@ -182,9 +182,9 @@ public class GoodsHasNotPushedAdapter extends BaseRecycleViewAdapter {
         });
 
 
-        a_2<g_2> options = new g_2();
-        options.U(R.drawable.app_nopic);
-        options.i(R.drawable.app_nopic);
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
+        options.placeholder(R.drawable.app_nopic);
+        options.error(R.drawable.app_nopic);
         try {
             // Any exception from the load is logged so the row still binds.
             Glide.with(context).load(bean.getGoods_thumb()).apply(options).into(viewHolder.goodsIconImage);

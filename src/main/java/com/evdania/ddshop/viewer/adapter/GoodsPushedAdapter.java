@@ -22,8 +22,8 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import x0.a_2;
-import x0.g_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists pushed goods, with explain, hot-selling and recall buttons. Highlight state comes from
@@ -192,9 +192,9 @@ public class GoodsPushedAdapter extends BaseRecycleViewAdapter {
         });
 
 
-        a_2<g_2> options = new g_2();
-        options.U(R.drawable.app_nopic);
-        options.i(R.drawable.app_nopic);
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
+        options.placeholder(R.drawable.app_nopic);
+        options.error(R.drawable.app_nopic);
         try {
             // Any exception from the load is logged so the row still binds.
             Glide.with(context).load(bean.getGoods_thumb()).apply(options).into(viewHolder.goodsIconImage);

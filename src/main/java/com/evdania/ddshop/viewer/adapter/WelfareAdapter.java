@@ -28,8 +28,8 @@ import app.ui.dialog.AlertDialogBuilder;
 
 import app.log.AppLog;
 
-import x0.a_2;
-import x0.g_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Rows for a list of lottery/welfare items, each with push, recall, edit and delete actions chosen
@@ -254,9 +254,9 @@ public class WelfareAdapter extends BaseRecycleViewAdapter {
         }
 
         // The same default image resource is passed to both U and i.
-        a_2<g_2> requestOptions = new g_2();
-        requestOptions.U(R.mipmap.lv_picture_default);
-        requestOptions.i(R.mipmap.lv_picture_default);
+        BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
+        requestOptions.placeholder(R.mipmap.lv_picture_default);
+        requestOptions.error(R.mipmap.lv_picture_default);
         // Glide failures are caught and printed, so a bad thumbnail does not abort binding the
         // rest of the row.
         try {

@@ -38,7 +38,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class LiveSquareFragment extends BaseBindingFragment {
     private String plate;
@@ -155,11 +155,11 @@ public class LiveSquareFragment extends BaseBindingFragment {
         binding.recyclerView.setAdapter(adapter);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadData();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Paging restarts at 1 on refresh. loadData then replaces the list instead of appending.
         binding.contentView.setNoMoreData(false);
         page = 1;

@@ -51,7 +51,7 @@ import java.util.List;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists the user's AI chat sessions page by page and offers text or voice input; every message

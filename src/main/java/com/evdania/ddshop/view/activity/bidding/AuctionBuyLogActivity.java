@@ -25,7 +25,7 @@ import statusbar.StatusBarUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import popup.TitleMenuPopup;
 
@@ -119,11 +119,11 @@ public class AuctionBuyLogActivity extends BaseActivity {
             }
         });
     }
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page=1;
         loadBuyLog(1);
     }
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page number goes up before the request and is not stepped back if that request
         // fails.
         loadBuyLog(++page);

@@ -56,12 +56,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.ui.dialog.h1_2;
 
-import s9.k_2;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 /**
  * 拍卖保证金提交订单
@@ -79,7 +79,7 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
     private String preSaleBuyType = "";
     private String paymentCode = "";
     private GoodsBean goods;
-    private e_2 mSkeletonScreen;
+    private SkeletonScreen mSkeletonScreen;
 
     private String buyType = "";
 
@@ -130,7 +130,7 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
         goods_price = getIntent().getStringExtra("goods_price");
 
         //设置Skeleton骨架屏
-        mSkeletonScreen = d_2.b(binding44.llContent)
+        mSkeletonScreen = Skeleton.b(binding44.llContent)
                 .j(R.layout.skeleton_activity_submit_order)
                 .k(false)
                 .h(R.color.shimmer_color)
@@ -451,7 +451,7 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
             binding44.rvUsePlan.setLayoutManager(new GridLayoutManager(this, 2));
             //避免重复添加间距
             if (binding44.rvUsePlan.getItemDecorationCount() == 0) {
-                binding44.rvUsePlan.addItemDecoration(new GridSpacingItemDecoration(2, k_2.a(this, 8.0F), false));
+                binding44.rvUsePlan.addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtils.dip2px(this, 8.0F), false));
             }
             binding44.rvUsePlan.setAdapter(adapter);
             adapter.notifyDataSetChanged();

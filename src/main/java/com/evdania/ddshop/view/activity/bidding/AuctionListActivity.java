@@ -45,7 +45,7 @@ import java.util.List;
 import popup.TitleMenuPopup;
 
 import skeleton.SkeletonBuilder;
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import pl.droidsonroids.gif.GifImageView;
 

@@ -57,7 +57,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 竞拍搜索界面
@@ -173,7 +173,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
         searchBinding.recyclerView.setAdapter(listAdapter);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         requestSearch();
     }
 

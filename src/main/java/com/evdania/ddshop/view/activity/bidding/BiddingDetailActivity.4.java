@@ -41,15 +41,15 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
-import p0.z_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import x0.a_2;
-import x0.g_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class BiddingDetailActivity extends BaseBindingActivity {
 
@@ -57,7 +57,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
     // 视图
     public ActivityBiddingDetailLayoutBinding binding47;
     // 骨架屏
-    public e_2 helper;
+    public SkeletonScreen helper;
     public boolean autoRefreshEnabled = true;
     public Timer timer;
     public boolean isClosed = false;
@@ -187,10 +187,10 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         binding47.bannerView.setImageScaleType(ImageView.ScaleType.FIT_CENTER).setImageUrls(bannerImageUrls).setImageLoader(new ImageLoader() {
             @Override
             public void loadImages(Context context, String url, ImageView imageView) {
-                new z_2(60);
-                a_2<g_2> options = new g_2();
-                options.U(R.drawable.app_nopic);
-                options.i(R.drawable.app_nopic);
+                new RoundedCorners(60);
+                BaseRequestOptions<RequestOptions> options = new RequestOptions();
+                options.placeholder(R.drawable.app_nopic);
+                options.error(R.drawable.app_nopic);
                 try {
                     // A failed load is caught and logged so one bad URL does not break the whole
                     // banner. The placeholder image is used for loading and error states.
@@ -351,7 +351,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 auctionId = uri.getQueryParameter(TextUtils.isEmpty(uri.getQueryParameter("auction_id")) ? "act_id" : "auction_id");
             }
         }
-        helper = d_2.b(binding47.rootLayout)
+        helper = Skeleton.b(binding47.rootLayout)
                 .j(R.layout.skeleton_activity_bidding_details_good)
                 .k(false)
                 .i(1000)
@@ -361,9 +361,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         initRecyclerViews();
         setScrollListener();
         binding47.refreshLayout.setEnableLoadMore(false);
-        binding47.refreshLayout.setOnRefreshListener(new va.f_2() {
+        binding47.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 onRefreshRequired();
             }
         });

@@ -25,7 +25,7 @@ import app.ui.SpanTextBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 /**
  * Screen for one auction item. Everything visible is rebuilt by bindBiddingDetail, which reads the

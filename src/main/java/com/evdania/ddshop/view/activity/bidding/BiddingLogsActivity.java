@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import popup.TitleMenuPopup;
-import refresh.RefreshPanel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 拍卖出价记录
@@ -159,12 +159,12 @@ public class BiddingLogsActivity extends BaseActivity {
         });
     }
 
-    private void onRefresh(RefreshPanel refreshPanel) {
+    private void onRefresh(RefreshLayout refreshPanel) {
         page = 1;
         loadLogs(page);
     }
 
-    private void onLoadMore(RefreshPanel refreshPanel) {
+    private void onLoadMore(RefreshLayout refreshPanel) {
         page++;
         loadLogs(page);
     }

@@ -20,8 +20,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import listener.OnTimeSelectChangeListener;
-import listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.evdania.ddshop.bean.goods.DemandCreateBean;
 import com.evdania.ddshop.bean.net.BaseMessageBean;
@@ -35,7 +35,7 @@ import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import picker.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -48,7 +48,7 @@ import app.ui.dialog.AlertDialogBuilder;
 import app.ui.DecimalPlacesFilter;
 import app.ui.SpanTextBuilder;
 
-import builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * Group-purchase pre-order form for one goods id. It loads defaults, keeps a live total and posts

@@ -57,8 +57,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.ui.dialog.AlertDialogBuilder;
 
@@ -84,7 +84,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
      */
     private String addressId = "";
     private String paymentMethodCode = "";
-    private e_2 skeletonScreen;
+    private SkeletonScreen skeletonScreen;
     private String groupId = "";
     private List<String> selectedBonusIds = new ArrayList<>();
 
@@ -2457,7 +2457,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
         // TextUtils.isEmpty, which treats null as empty.
         addressId = getIntent().getStringExtra("address_id");
 
-        skeletonScreen = d_2.b(binding.linearLayoutNineteenth)
+        skeletonScreen = Skeleton.b(binding.linearLayoutNineteenth)
                 .j(R.layout.skeleton_activity_submit_order)
                 .k(false)
                 .h(R.color.shimmer_color)

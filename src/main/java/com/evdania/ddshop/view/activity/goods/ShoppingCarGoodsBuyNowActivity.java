@@ -52,7 +52,7 @@ import java.util.List;
 
 import app.ui.dialog.AlertDialogBuilder;
 import skeleton.SkeletonBuilder;
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 /**
  * Order form for cart checkout. It loads the checkout, recalculates the price when coupons, red

@@ -52,7 +52,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import popup.TitleMenuPopup;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import request.GlideRequestOptions;
 
@@ -234,14 +234,14 @@ public class GroupListActivity extends BaseNoTitleActivity {
         refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
-    private void onRefresh(RefreshContainer refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // page is reset too, so the next load-more asks for page 2.
         page = 1;
         loadPage(1);
     }
 
 
-    private void onLoadMore(RefreshContainer refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // page advances before the request, so the number sent is the next page not yet shown.
         page++;
         loadPage(page);

@@ -52,7 +52,7 @@ import discover.SearchDiscoverAdapter;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class IntegralMallSearchActivity extends BaseBindingActivity implements View.OnClickListener {
     public LayoutInflater inflater;
@@ -461,7 +461,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         startActivity(intent);
     }
 
-    private void onRefreshAction(f_2 refreshLayout) {
+    private void onRefreshAction(RefreshLayout refreshLayout) {
         binding.searchTv.performClick();
     }
 

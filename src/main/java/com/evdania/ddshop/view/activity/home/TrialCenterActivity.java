@@ -57,7 +57,7 @@ import java.util.Map;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows a banner and a paged two-column grid of trial goods, with share and search. Banner data
@@ -279,7 +279,7 @@ public class TrialCenterActivity extends BaseNoTitleActivity {
         finish();
     }
 
-    private void onRefresh(f_2 layout) {
+    private void onRefresh(RefreshLayout layout) {
         loadTrialList();
     }
 
@@ -337,7 +337,7 @@ public class TrialCenterActivity extends BaseNoTitleActivity {
         startActivity(new Intent(this, TrialCenterSearchActivity.class));
     }
 
-    private void onReload(f_2 layout) {
+    private void onReload(RefreshLayout layout) {
         // Must be reset before loadTrialList so the request asks for page 1 and the success
         // handler clears the old list.
         page = 1;

@@ -50,7 +50,7 @@ import adapter.SearchDiscoverAdapter;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class TrialCenterSearchActivity extends BaseBindingActivity implements View.OnClickListener {
     public IntegralMallSearchLayoutBinding searchBinding;
@@ -176,7 +176,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
      * page is incremented before loading because loadSearchResults reads the field. performSearch
      * resets it to 1.
      */
-    private void onLoadMoreRequested(f_2 refreshLayout) {
+    private void onLoadMoreRequested(RefreshLayout refreshLayout) {
         page++;
         loadSearchResults();
     }

@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 搜索
@@ -97,7 +97,7 @@ public class InquirySearchActivity extends AppCompatActivity implements View.OnC
      * The refresh-layout argument is ignored; loads the next page with the current page and
      * keywords.
      */
-    private void onRefresh(f_2 refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
         loadSearchResults();
     }
 

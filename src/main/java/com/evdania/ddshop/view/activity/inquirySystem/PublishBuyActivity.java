@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b0.c_2;
-import b0.d_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.alibaba.fastjson.JSON;
 import com.evdania.ddshop.bean.HotCityBean;
@@ -37,7 +37,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import d0.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import ui.picker.ShipTypeDialog;
 
@@ -53,7 +53,7 @@ import popup.TitleMenuPopup;
 
 import address.picker.CityPickerPopup;
 
-import z.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * 发布求购页面
@@ -63,8 +63,8 @@ public class PublishBuyActivity extends BaseBindingActivity {
     public ActivityPublishBuyBinding viewBinding;
     public List<HotCityBean> hotCities;
     public List<CityAddress> cities; //城市地址
-    public b_2 quoteEndTimePicker;
-    public b_2 inquiryEndTimePicker;
+    public TimePickerView quoteEndTimePicker;
+    public TimePickerView inquiryEndTimePicker;
     public InquiryGoodsAddParamsAdapter goodsAdapter;
     /**
      * Holds the most recently initialized page. It is assigned in initView, and nothing here
@@ -183,7 +183,7 @@ public class PublishBuyActivity extends BaseBindingActivity {
      */
     private void onQuoteEndTimeClick(View view) {
         if (quoteEndTimePicker != null) {
-            quoteEndTimePicker.v();
+            quoteEndTimePicker.show();
         }
     }
 
@@ -192,7 +192,7 @@ public class PublishBuyActivity extends BaseBindingActivity {
      */
     private void onInquiryEndTimeClick(View view) {
         if (inquiryEndTimePicker != null) {
-            inquiryEndTimePicker.v();
+            inquiryEndTimePicker.show();
         }
     }
 
@@ -703,9 +703,9 @@ public class PublishBuyActivity extends BaseBindingActivity {
     }
 
     public final void setupQuoteEndPicker() {
-        quoteEndTimePicker = new a_2(this, new d_2() {
+        quoteEndTimePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The shown text changes only when validation returns a non-empty string.
                 String tempStr = formatQuoteEndTime(date);
                 if (TextUtils.isEmpty(tempStr)) {
@@ -713,19 +713,19 @@ public class PublishBuyActivity extends BaseBindingActivity {
                 }
                 viewBinding.quoteEndTimeText.setText(tempStr);
             }
-        }).i(new c_2() {
+        }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelectChanged(Date date) {
             }
-        }).j(new boolean[]{true, true, true, true, true, true}).d(true).a(new View.OnClickListener() {
+        }).setType(new boolean[]{true, true, true, true, true, true}).isDialog(true).addOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.i("pvTime", "onCancelClickListener");
             }
-        }).f(5).g(2.0f).c(true).b();
+        }).setItemVisibleCount(5).setLineSpacingMultiplier(2.0f).isCyclic(true).build();
 
         // Layout and window tweaks apply only when a dialog is returned.
-        Dialog mDialog = quoteEndTimePicker.j();
+        Dialog mDialog = quoteEndTimePicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
@@ -733,7 +733,7 @@ public class PublishBuyActivity extends BaseBindingActivity {
             // Zero side margins let the content span the full width.
             params.leftMargin = 0;
             params.rightMargin = 0;
-            quoteEndTimePicker.k().setLayoutParams(params);
+            quoteEndTimePicker.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -746,9 +746,9 @@ public class PublishBuyActivity extends BaseBindingActivity {
     }
 
     public final void setupInquiryEndPicker() {
-        inquiryEndTimePicker = new a_2(this, new d_2() {
+        inquiryEndTimePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Same rule: invalid dates leave the shown text unchanged.
                 String tempStr = formatInquiryEndTime(date);
                 if (TextUtils.isEmpty(tempStr)) {
@@ -756,26 +756,26 @@ public class PublishBuyActivity extends BaseBindingActivity {
                 }
                 viewBinding.inquiryEndTimeText.setText(tempStr);
             }
-        }).i(new c_2() {
+        }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelectChanged(Date date) {
             }
-        }).j(new boolean[]{true, true, true, true, true, true}).d(true).a(new View.OnClickListener() {
+        }).setType(new boolean[]{true, true, true, true, true, true}).isDialog(true).addOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.i("pvTime", "onCancelClickListener");
             }
-        }).f(5).g(2.0f).c(true).b();
+        }).setItemVisibleCount(5).setLineSpacingMultiplier(2.0f).isCyclic(true).build();
 
         // Same dialog adjustments as the quote end picker.
-        Dialog mDialog = inquiryEndTimePicker.j();
+        Dialog mDialog = inquiryEndTimePicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            inquiryEndTimePicker.k().setLayoutParams(params);
+            inquiryEndTimePicker.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {

@@ -32,11 +32,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import p0.z_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import x0.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import popup.TitleMenuPopup;
 
@@ -192,8 +192,8 @@ public class SupplyShowDetailsActivity extends BaseBindingActivity {
 
                         @Override
                         public void loadImages(Context context, String url, ImageView imageView) {
-                            g_2 requestOptions =
-                                    g_2.j0(new z_2(10));
+                            RequestOptions requestOptions =
+                                    RequestOptions.bitmapTransform(new RoundedCorners(10));
                             // An exception from starting the load is printed and swallowed, and
                             // that page shows no image.
                             try {

@@ -67,7 +67,7 @@ import java.util.Map;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import skeleton.SkeletonBuilder;
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -89,7 +89,7 @@ import app.ui.LinePagerConfig;
 
 import popup.TitleMenuPopup;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import listener.OnLoadMoreListener;
 

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import refreshapi.RefreshLayoutApi;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows the user's exchangeable items in a two-column grid, loaded page by page, with a tap target
@@ -114,7 +114,7 @@ public class IntegralMallMyExchangeActivity extends BaseActivity {
     /**
      * The page number is advanced before the request, so the request asks for the next page.
      */
-    private void onLoadMore(RefreshLayoutApi refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex++;
         loadExchangeList(pageIndex, orderFlag);
     }

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import popup.TitleMenuPopup;
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 积分商城分享列表
@@ -134,7 +134,7 @@ public class IntegralShareActivity extends BaseActivity {
      * Each load-more advances page first, so loadData asks for the next page and the callback
      * appends instead of clearing.
      */
-    private void onLoadMore(f_2 layout) {
+    private void onLoadMore(RefreshLayout layout) {
         page++;
         loadData();
     }

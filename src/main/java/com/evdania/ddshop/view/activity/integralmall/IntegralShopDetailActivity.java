@@ -66,8 +66,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -322,7 +322,7 @@ public class IntegralShopDetailActivity extends BaseNoTitleActivity {
     View llShare2;
     @BindView
     MultipleStatusView statusView;
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     @BindView
     View llGoodsDetailsLayout;
     @BindView
@@ -356,7 +356,7 @@ public class IntegralShopDetailActivity extends BaseNoTitleActivity {
         a.bindDetail(bean);
     }
 
-    public static e_2 getSkeletonScreen(IntegralShopDetailActivity a) {
+    public static SkeletonScreen getSkeletonScreen(IntegralShopDetailActivity a) {
         return a.skeletonScreen;
     }
 
@@ -680,7 +680,7 @@ public class IntegralShopDetailActivity extends BaseNoTitleActivity {
         }
         // skeletonScreen is assigned before loadDetail, so the response callbacks find it set.
         // They skip hide() whenever it is null.
-        skeletonScreen = d_2.b(llGoodsDetailsLayout)
+        skeletonScreen = Skeleton.b(llGoodsDetailsLayout)
                 .j(R.layout.skeleton_activity_integralshop_good) // 骨架屏布局文件
                 .k(false)
                 .i(1000)
@@ -961,9 +961,9 @@ public class IntegralShopDetailActivity extends BaseNoTitleActivity {
         });
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableRefresh(true);
-        refreshLayout.setOnRefreshListener(new va.f_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 loadDetailFrom(IntegralShopDetailActivity.this);
             }
         });

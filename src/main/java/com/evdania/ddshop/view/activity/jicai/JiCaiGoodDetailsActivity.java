@@ -70,8 +70,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import popup.TitleMenuPopup;
 
@@ -82,7 +82,7 @@ import popup.TitleMenuPopup;
  */
 public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
     private ActivityGoodJicaiDetaisBinding detailsBinding;
-    private e_2 skeletonLoader;
+    private SkeletonScreen skeletonLoader;
 
     private JiCaiDetailsItemMsgAdapter itemMsgAdapter;
     private JiCaiDetailsDiscountLadderAdapter discountLadderAdapter;
@@ -265,7 +265,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         new TitleMenuPopup(this).show(detailsBinding.rlTop);
     }
 //下拉刷新
-    private void onRefreshListener(sa.f_2 refreshLayout) {
+    private void onRefreshListener(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         onRefreshRequired();
     }
 //重试
@@ -1301,7 +1301,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
     private void showSkeleton() {
         // The loader is built on first use around rlTop; later calls only show it again.
         if (skeletonLoader == null) {
-            skeletonLoader = d_2.b(detailsBinding.rlTop)
+            skeletonLoader = Skeleton.b(detailsBinding.rlTop)
                     .j(R.layout.skeleton_activity_good)
                     .k(false)
                     .i(1000)

@@ -30,8 +30,8 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -50,7 +50,7 @@ public class JiCaiMainListActivity extends BaseBindingActivity {
 
     public ActivityJiCaiListBinding binding;
 
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     @Override
     public void initViews() {
@@ -58,7 +58,7 @@ public class JiCaiMainListActivity extends BaseBindingActivity {
 
         // Hidden only after a response with non-null data arrives; until then the placeholder
         // stays over rootLayout.
-        skeletonScreen = d_2.b(binding.rootLayout)
+        skeletonScreen = Skeleton.b(binding.rootLayout)
                 .j(R.layout.skeleton_activity_main_jicai)
                 .k(false)
                 .h(R.color.shimmer_color)
@@ -80,9 +80,9 @@ public class JiCaiMainListActivity extends BaseBindingActivity {
         binding.smartRefreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh reloads the same index endpoint; the refresh animation is stopped in the
         // request's onFinish.
-        binding.smartRefreshLayout.setOnRefreshListener(new va.f_2() {
+        binding.smartRefreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 loadData();
             }
         });

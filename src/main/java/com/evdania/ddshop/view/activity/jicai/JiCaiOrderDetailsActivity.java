@@ -23,8 +23,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 /**
  * 集采订单详情
@@ -33,13 +33,13 @@ public class JiCaiOrderDetailsActivity extends BaseBindingActivity {
 
     public ActivityJiCaiOrderDetailsBinding binding;
 
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     @Override
     public void initViews() {
         binding = (ActivityJiCaiOrderDetailsBinding) dataBinding;
 
-        skeletonScreen = d_2.b(binding.rootLayout)
+        skeletonScreen = Skeleton.b(binding.rootLayout)
                 .j(R.layout.skeleton_activity_order_details)
                 .k(false)
                 .h(R.color.shimmer_color)

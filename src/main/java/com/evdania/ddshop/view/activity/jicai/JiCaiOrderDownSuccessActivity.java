@@ -19,8 +19,8 @@ import com.xjnyhg.R;
 
 import java.util.HashMap;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 /**
  * 下单成功页面
@@ -39,7 +39,7 @@ public class JiCaiOrderDownSuccessActivity extends BaseActivity {
     ImageView iv_order_pic;
     @BindView(R.id.ll_parent)
     View ll_parent;
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     /**
      * The event key must match the one the order list subscribes to, or that list will not reload.
@@ -81,7 +81,7 @@ public class JiCaiOrderDownSuccessActivity extends BaseActivity {
     @Override
     public void initView() {
         // The placeholder covers ll_parent until the success info arrives.
-        skeletonScreen = d_2.b(ll_parent)
+        skeletonScreen = Skeleton.b(ll_parent)
                 .j(R.layout.skeleton_activity_jicai_success)
                 .k(false)
                 .i(1000)

@@ -59,8 +59,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.ui.dialog.AlertDialogBuilder;
 
@@ -144,7 +144,7 @@ public class CashierDeskActivity extends BaseActivity {
      */
     public String token = "";
     public String orderId;
-    public e_2 skeletonLoader;
+    public SkeletonScreen skeletonLoader;
 
     public boolean isDepositMode; //是否竞拍保证金
     public String depositId;//资格保证金单号
@@ -369,7 +369,7 @@ public class CashierDeskActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        skeletonLoader = d_2.b(rootview)
+        skeletonLoader = Skeleton.b(rootview)
                 .j(R.layout.skeleton_activity_order_details)
                 .k(false)
                 .l();

@@ -42,8 +42,8 @@ import com.xjnyhg.R;
 
 import java.util.HashMap;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.ui.SpanTextBuilder;
 
@@ -78,7 +78,7 @@ public class CashierPaySuccessActivity extends BaseActivity {
     @BindView(R.id.rootview)
     LinearLayout rootview;
     public boolean needDelay;
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public String orderId;
     public String depositId;
     public String payType;
@@ -100,7 +100,7 @@ public class CashierPaySuccessActivity extends BaseActivity {
     public void initView() {
         // skeletonScreen stays over rootview until renderPayResult receives non-null data for the
         // active flow. A null result leaves it showing.
-        skeletonScreen = d_2.b(rootview)
+        skeletonScreen = Skeleton.b(rootview)
                 .j(R.layout.skeleton_activity_pay_success)
                 .k(false)
                 .l();

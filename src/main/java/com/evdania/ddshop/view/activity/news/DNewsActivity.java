@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import skeletonview.SkeletonBuilder;
-import skeletonview.SkeletonScreen;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
@@ -45,7 +45,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import app.ui.GradientLineIndicator;
-import pagerindicator.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import popup.TitleMenuPopup;
 

@@ -63,8 +63,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import popup.TitleMenuPopup;
 
@@ -83,7 +83,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
     public ActivityDNewsInfoBinding binding;
     public IUiListener shareListener;
     public long loadStartTime;
-    public e_2 skeletonScreen;//骨架屏
+    public SkeletonScreen skeletonScreen;//骨架屏
     public boolean followPending = true;
     public boolean likePending = true;
 
@@ -98,7 +98,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
         binding = (ActivityDNewsInfoBinding) viewBinding;
         loadStartTime = System.currentTimeMillis();
         //创建骨架屏
-        skeletonScreen = d_2
+        skeletonScreen = Skeleton
                 .b(binding.refreshLayout)
                 .j(R.layout.skeleton_activity_d_news_details)
                 .k(false)
@@ -136,9 +136,9 @@ public class DNewsInfoActivity extends BaseBindingActivity {
 
     @Override
     public void initListeners() {
-        binding.refreshLayout.setOnRefreshListener(new va.f_2() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 //下拉刷新
                 loadArticleDetail();
             }

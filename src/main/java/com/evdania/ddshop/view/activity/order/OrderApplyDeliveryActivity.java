@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b0.c_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 
 import com.evdania.ddshop.adapter.OrderApplyDeliverGoodsAdapter;
 import com.evdania.ddshop.bean.mine.AddressBean;
@@ -43,7 +43,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import d0.b_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -55,12 +55,12 @@ import java.util.List;
 
 import listener.OnItemSelectedListener;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import z.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 public class OrderApplyDeliveryActivity extends BaseBindingActivity implements TextWatcher {
 
@@ -82,7 +82,7 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
 
     private String orderId;
 
-    private e_2 skeletonScreen; //骨架屏
+    private SkeletonScreen skeletonScreen; //骨架屏
 
     /**
      * Index into the transport name list. Sent to the editor and used to choose the transport info
@@ -99,7 +99,7 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
     public static String getPetTihuoPriceText(){
         return petTihuoPrice;
     }
-    private b_2 timePicker;
+    private TimePickerView timePicker;
 
     /**
      * Static, so one value is shared by every instance of this screen, including the one started
@@ -127,7 +127,7 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
         // Must come first; every later step reads the binding.
         binding = (ActivityOrderNewApplyDeliveryBinding) dataBinding;
 
-        skeletonScreen = d_2.b(binding.contentLayout)
+        skeletonScreen = Skeleton.b(binding.contentLayout)
                 .j(R.layout.skeleton_activity_order_logistics)
                 .k(false)//加载动画
                 .l();
@@ -1208,7 +1208,7 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
 
         Date endDate = null;
 
-        timePicker = new a_2(this, new b0.d_2() {
+        timePicker = new TimePickerBuilder(this, new b0.d_2() {
             @Override
             public void a(Date date, View v) {//选中事件回调
                 String selectedTime = formatDate(date);
@@ -1219,22 +1219,22 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
                 selectedDate = date;
                 binding.pickupDateText.setText(selectedTime);
             }
-        }).i(new c_2() {
+        }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelectChanged(Date date) {
             }
-        }).j(new boolean[]{true, true, true, false, false, false}).d(true).a(new View.OnClickListener() {
+        }).setType(new boolean[]{true, true, true, false, false, false}).isDialog(true).addOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.i("pvTime", "onCancelClickListener");
             }
-        }).e(selectedDateCalendar)
-                .h(startDate, endDate).f(5).g(2.0f)
-                .c(true)
-                .b();
+        }).setDate(selectedDateCalendar)
+                .setRangDate(startDate, endDate).setItemVisibleCount(5).setLineSpacingMultiplier(2.0f)
+                .isCyclic(true)
+                .build();
 
         // The dialog is adjusted to full width and anchored at the bottom before it is shown.
-        Dialog mDialog = timePicker.j();
+        Dialog mDialog = timePicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -1242,7 +1242,7 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.k().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -1251,7 +1251,7 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
                 dialogWindow.setDimAmount(0.3f);
             }
         }
-        timePicker.v();
+        timePicker.show();
     }
 
     /**

@@ -28,10 +28,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
-import va.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows an order's shipment list page by page, with pull-to-refresh and load-more.
@@ -46,7 +46,7 @@ public class OrderLogisticsActivity extends BaseActivity {
 
     public List<OrderLogisticsBean.DataBean> logisticsList = new ArrayList<>();
     public OrderLogisticsAdapter adapter;
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     @BindView(R.id.tv_total)
     TextView tvTotal;
@@ -77,9 +77,9 @@ public class OrderLogisticsActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        refreshLayout.setOnRefreshListener(new f_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // A refresh always restarts from page 1, so the success handler clears the old
                 // rows.
                 page = 1;
@@ -87,9 +87,9 @@ public class OrderLogisticsActivity extends BaseActivity {
             }
         });
 
-        refreshLayout.setOnLoadMoreListener(new va.e_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull sa.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Incremented before the request and not rolled back if the request fails.
                 ++page;
                 loadLogistics();
@@ -99,7 +99,7 @@ public class OrderLogisticsActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        skeletonScreen = d_2.b(rootview)
+        skeletonScreen = Skeleton.b(rootview)
                 .j(R.layout.skeleton_activity_order_logistics)
                 .k(false)
                 .l();

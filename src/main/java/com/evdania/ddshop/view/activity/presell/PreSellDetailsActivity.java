@@ -72,8 +72,8 @@ import java.util.TimerTask;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import popup.TitleMenuPopup;
 
@@ -105,7 +105,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
 
     public static GoodsDetailBean goodsDetail;
 
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     /**
      * Used by onScrollChanged as a scroll distance in pixels, not as a time.
      */
@@ -1075,7 +1075,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
      */
     public final void showSkeleton() {
         if (skeletonScreen == null)
-            skeletonScreen = d_2.b(presellBinding.relativeLayout1).j(R.layout.skeleton_activity_good).k(false).i(1000).h(R.color.shimmer_color).g(20).l();
+            skeletonScreen = Skeleton.b(presellBinding.relativeLayout1).j(R.layout.skeleton_activity_good).k(false).i(1000).h(R.color.shimmer_color).g(20).l();
         else
             skeletonScreen.show();
     }
@@ -1411,7 +1411,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
         titleMenuPopup.show(presellBinding.relativeLayout1);
     }
 
-    private void onRefreshListener(sa.f_2 refreshLayout) {
+    private void onRefreshListener(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         refreshData();
     }
 

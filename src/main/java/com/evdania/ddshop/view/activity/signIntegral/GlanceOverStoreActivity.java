@@ -40,12 +40,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import org.json.JSONObject;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class GlanceOverStoreActivity extends BaseActivity {
 
@@ -53,7 +53,7 @@ public class GlanceOverStoreActivity extends BaseActivity {
     TextView tv_glance_over_get_integral;
 
     @BindView(R.id.refreshLayout)
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     @BindView(R.id.rv_store_street)
     RecyclerView rv_store_street;
@@ -80,7 +80,7 @@ public class GlanceOverStoreActivity extends BaseActivity {
     public int countdown = 30;
     public boolean firstLoad = true;
     public GlanceOverShopBean shopBean;
-    public e_2 skeleton;
+    public SkeletonScreen skeleton;
     public String activityId;
     /**
      * Ticks once per second. Each message lowers countdown by one and queues the next one, until
@@ -138,7 +138,7 @@ public class GlanceOverStoreActivity extends BaseActivity {
         // This must stay after activityId is read, because the request sends it as "id". skeleton
         // is assigned just below, and the page 1 response hides it.
         loadStoreList();//加载列表数据
-        skeleton = d_2.a(rv_store_street)
+        skeleton = Skeleton.a(rv_store_street)
                 .k(R.layout.skeleton_item_store_street)  //骨架屏的布局
                 .j(adapter)  //设置骨架屏时的adapter，与recycleView绑定的adapter一致
                 .l(false) //骨架屏时是否允许滑动
@@ -287,13 +287,13 @@ public class GlanceOverStoreActivity extends BaseActivity {
         });
     }
 
-    private void onRefresh(f_2 refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
         // Back to page 1, so onSuccess clears the list before adding.
         page = 1;
         loadStoreList();
     }
 
-    private void onLoadMore(f_2 refreshlayout) {
+    private void onLoadMore(RefreshLayout refreshlayout) {
         // Raised before the request, so loadStoreList sends the next page number.
         page++;
         loadStoreList();

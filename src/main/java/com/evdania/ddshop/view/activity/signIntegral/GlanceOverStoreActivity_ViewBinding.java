@@ -16,7 +16,7 @@ import common.MultipleStatusView;
 
 import d.a_2;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class GlanceOverStoreActivity_ViewBinding implements Unbinder {
   public GlanceOverStoreActivity target;
@@ -26,7 +26,7 @@ public class GlanceOverStoreActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tv_glance_over_get_integral = a_2.c(source, R.id.tv_glance_over_get_integral, "field 'tv_glance_over_get_integral'", TextView.class);
-    target.refreshLayout = a_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", f_2.class);
+    target.refreshLayout = a_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     target.rv_store_street = a_2.c(source, R.id.rv_store_street, "field 'rv_store_street'", RecyclerView.class);
     target.image_back_top = a_2.c(source, R.id.image_back_top, "field 'image_back_top'", ImageView.class);
     target.tvGlanceOverTime = a_2.c(source, R.id.tv_glance_over_time, "field 'tvGlanceOverTime'", TextView.class);

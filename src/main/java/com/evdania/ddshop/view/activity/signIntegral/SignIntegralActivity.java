@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import skeleton.SkeletonBuilder;
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import imageload.GlideRequestOptions;
 

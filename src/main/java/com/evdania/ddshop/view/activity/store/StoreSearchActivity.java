@@ -63,7 +63,7 @@ import adapter.SearchDiscoverAdapter;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.SpanTextBuilder;
 
@@ -421,7 +421,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         searchLayout.performClick();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex = pageIndex + 1;
         loadSearchResults();
     }

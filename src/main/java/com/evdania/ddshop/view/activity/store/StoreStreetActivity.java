@@ -26,10 +26,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged store list with pull-to-refresh and load-more, plus a back-to-top button shown after
@@ -39,7 +39,7 @@ public class StoreStreetActivity extends BaseActivity {
 
 
     @BindView(R.id.refreshLayout)
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.rv_store_street)
     RecyclerView rv_store_street;
     @BindView(R.id.image_back_top)
@@ -47,7 +47,7 @@ public class StoreStreetActivity extends BaseActivity {
     public StoreStreetAdapter adapter;
     public int page = 1; // 页
     public List<StoreStreetBean> storeList = new ArrayList<>();
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     @Override
     public int getContentLayout() {
@@ -63,7 +63,7 @@ public class StoreStreetActivity extends BaseActivity {
         // The first request goes out before skeletonScreen is assigned. Its page-1 response hides
         // it.
         requestStoreList();
-        skeletonScreen = d_2.a(rv_store_street)
+        skeletonScreen = Skeleton.a(rv_store_street)
                 .k(R.layout.skeleton_item_store_street)
                 .j(adapter)
                 .l(false)
@@ -104,7 +104,7 @@ public class StoreStreetActivity extends BaseActivity {
     /**
      * 刷新事件
      */
-    private void onRefresh(f_2 layout) {
+    private void onRefresh(RefreshLayout layout) {
         // Reset to the first page so the response replaces the list instead of appending to it.
         page = 1;
         requestStoreList();
@@ -114,7 +114,7 @@ public class StoreStreetActivity extends BaseActivity {
     /**
      * 加载事件
      */
-    private void onLoadMore(f_2 layout) {
+    private void onLoadMore(RefreshLayout layout) {
         page++;
         requestStoreList();
     }
@@ -197,7 +197,7 @@ public class StoreStreetActivity extends BaseActivity {
         return activity.page;
     }
 
-    public static e_2 getSkeletonScreen(StoreStreetActivity activity) {
+    public static SkeletonScreen getSkeletonScreen(StoreStreetActivity activity) {
         return activity.skeletonScreen;
     }
 

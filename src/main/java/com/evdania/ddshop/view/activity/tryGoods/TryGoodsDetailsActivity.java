@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import refreshlistener.OnRefreshListener;
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ui.SpanTextBuilder;
 import app.ui.dialog.AlertDialogBuilder;
 import com.example.shapelibrary.widget.ShapeTextView;

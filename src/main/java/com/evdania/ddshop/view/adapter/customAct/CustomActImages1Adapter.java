@@ -13,7 +13,7 @@ import com.xjnyhg.R;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import x0.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class CustomActImages1Adapter extends BaseQuickAdapter<CustomActParamsBean, BaseViewHolder> {
     @Override
@@ -29,7 +29,7 @@ public class CustomActImages1Adapter extends BaseQuickAdapter<CustomActParamsBea
         helper.getView(R.id.round_image_view).setLayoutParams(layoutParams);
 
         // The corner transformation has radius 0 and margin 0, so the corners stay square.
-        g_2 requestOptions = (g_2) ((g_2) new g_2()
+        RequestOptions requestOptions = (RequestOptions) ((RequestOptions) new RequestOptions()
                 .placeholder(R.drawable.app_nopic)
                 .error(R.drawable.app_nopic)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE))

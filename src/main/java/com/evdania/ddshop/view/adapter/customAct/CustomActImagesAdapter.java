@@ -12,7 +12,7 @@ import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import x0.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class CustomActImagesAdapter extends BaseQuickAdapter<CustomActParamsBean, BaseViewHolder> {
     public CustomActImagesAdapter(List<CustomActParamsBean> datas) {
@@ -23,7 +23,7 @@ public class CustomActImagesAdapter extends BaseQuickAdapter<CustomActParamsBean
     public void convert(BaseViewHolder helper, CustomActParamsBean item) {
         // The same options object is built on each bind. Its corner transformation uses radius 0
         // and margin 0, so no rounding shows.
-        g_2 requestOptions = (g_2) ((g_2) new g_2()
+        RequestOptions requestOptions = (RequestOptions) ((RequestOptions) new RequestOptions()
                 .placeholder(R.drawable.app_nopic)
                 .error(R.drawable.app_nopic)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE))

@@ -23,7 +23,7 @@ import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.xjnyhg.R;
 
-import h1.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ public class NewGoodsSpecsAdapter extends BaseQuickAdapter<IntegralGoodsSpecsBea
 
             // A tap updates the selection flags in item and then redraws the whole grid, so the
             // previous choice is cleared on screen.
-            goodsSpecsImageAdapter.setOnItemClickListener(new d_2() {
+            goodsSpecsImageAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     selectSpec(item, position);

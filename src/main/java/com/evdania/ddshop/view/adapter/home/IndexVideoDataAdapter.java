@@ -15,7 +15,7 @@ import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import x0.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class IndexVideoDataAdapter extends BaseQuickAdapter<HomePageBean.MenuBean, BaseViewHolder> {
 
@@ -35,15 +35,15 @@ public class IndexVideoDataAdapter extends BaseQuickAdapter<HomePageBean.MenuBea
         helper.setText(R.id.tv_title, item.getName());
         // Options are built new on every bind, so the current corner mode is read each time a row
         // is bound.
-        x0.a_2<g_2> options = new g_2();
+        com.bumptech.glide.request.BaseRequestOptions<RequestOptions> options = new RequestOptions();
         if (roundAllCorners) {
             // Radius is 10dp converted to pixels, with zero margin. ALL rounds every corner of the
             // poster.
-            options.d0(false)
-                    .e0(new g0.g_2<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10.0F), 0, RoundedCornersTransformation.CornerType.ALL)));
+            options.skipMemoryCache(false)
+                    .transform(new g0.g_2<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10.0F), 0, RoundedCornersTransformation.CornerType.ALL)));
         } else {
-            options.d0(false)
-                    .e0(new g0.g_2<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10.0F), 0, RoundedCornersTransformation.CornerType.TOP)));
+            options.skipMemoryCache(false)
+                    .transform(new g0.g_2<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10.0F), 0, RoundedCornersTransformation.CornerType.TOP)));
         }
         // The title is set before the load, so a row whose load throws still shows its name. The
         // exception is only printed.

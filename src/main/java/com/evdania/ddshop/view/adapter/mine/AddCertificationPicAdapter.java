@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.target.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.bean.mine.CertificateTypeBean;
@@ -13,7 +13,7 @@ import com.xjnyhg.R;
 
 import java.util.List;
 
-import y0.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Binds certification image entries. TextUtils.isEmpty treats a null and an empty url alike, so
@@ -42,9 +42,9 @@ public class AddCertificationPicAdapter extends BaseQuickAdapter<CertificateType
             holder.setGone(R.id.ll_empty_pic_layout, true);
             holder.setVisible(R.id.iv_item_pic, true);
             // Load the picture as a bitmap and show a blurred copy of it
-            com.bumptech.glide.b_2.u(holder.itemView.getContext()).b().B0(item.getUrl()).r0(new g_2<Bitmap>() {
+            com.bumptech.glide.Glide.u(holder.itemView.getContext()).b().B0(item.getUrl()).r0(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, b_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     // A null bitmap leaves iv_item_pic as it was.
                     if (resource == null) {
                         return;

@@ -38,7 +38,7 @@ import java.util.TimerTask;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import x0.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.ui.SpanTextBuilder;
 
@@ -320,7 +320,7 @@ public class PreSellListAdapter extends BaseMultiItemQuickAdapter<PresellListBea
         if (serverTime == 0 && !TextUtils.isEmpty(item.getSystem_time()))
             serverTime = Integer.parseInt(item.getSystem_time());
         if (1 == helper.getItemViewType()) {
-            g_2 requestOptions = new g_2()
+            RequestOptions requestOptions = new RequestOptions()
                     .skipMemoryCache(true)
                     .transform(new g0.g_2<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
             try {

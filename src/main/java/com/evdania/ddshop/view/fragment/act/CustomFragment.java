@@ -68,7 +68,7 @@ import app.ui.dialog.AlertDialogBuilder;
 import app.log.QrCodeUtil;
 import app.ui.GradientLineIndicator;
 import popup.TitleMenuPopup;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import density.DensityUtil;
 
 import java.util.ArrayList;

@@ -23,14 +23,14 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import h1.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import va.e_2;
-import va.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 拍卖列表页
@@ -101,18 +101,18 @@ public class AuctionListFragment extends BaseBindingFragment {
         });
 
         // 下拉刷新
-        binding.smartRefreshLayout.setOnRefreshListener(new f_2() {
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 page = 1;
                 requestPageData();
             }
         });
 
         // 加载更多
-        binding.smartRefreshLayout.setOnLoadMoreListener(new e_2() {
+        binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull sa.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 page++;
                 requestPageData();
             }
@@ -261,7 +261,7 @@ public class AuctionListFragment extends BaseBindingFragment {
             adapter.setServerTime(Integer.parseInt(serviceTime));
         }
 
-        adapter.Z(new d_2() {
+        adapter.Z(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Items without a seckill id do nothing when tapped. position is used directly as

@@ -26,13 +26,13 @@ import com.lzy.okgo.model.Response;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xjnyhg.R;
 
-import h1.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of the user's bids, filtered by the "status" argument given to newInstance.
@@ -108,13 +108,13 @@ public class BiddingForTakenFragment extends BaseFragment {
         refreshLayout.autoRefresh();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page number goes up before the request is sent.
         page += 1;
         requestPage(page);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         requestPage(page);
     }
@@ -131,7 +131,7 @@ public class BiddingForTakenFragment extends BaseFragment {
         adapter.addChildClickViewIds(R.id.tv_status_name,R.id.ll_binding_content,R.id.ll_binding_content0);
 
 
-        adapter.setOnItemChildClickListener(new b_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 BiddingForTakenBean.DataBean item = (BiddingForTakenBean.DataBean) adapter.getData().get(position);

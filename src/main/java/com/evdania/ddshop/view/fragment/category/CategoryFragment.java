@@ -46,9 +46,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import skeleton.SkeletonBuilder;
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.SkeletonScreen;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class CategoryFragment extends BaseBindingFragment {
 

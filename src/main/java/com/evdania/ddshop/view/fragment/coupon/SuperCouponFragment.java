@@ -30,12 +30,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.ui.dialog.h1_2;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows a paged article list for the "catId" and "type" arguments, with pull-to-refresh, load-more
@@ -50,7 +50,7 @@ public class SuperCouponFragment extends BaseBindingFragment {
     public int catId = 0, page = 1;
     public DNewsAdapter adapter;
     //骨架动画
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     public com.evdania.ddshop.databinding.FragmentDNewsBinding binding;
 
@@ -75,7 +75,7 @@ public class SuperCouponFragment extends BaseBindingFragment {
     @Override
     public void initViews() {
         binding = (FragmentDNewsBinding) viewBinding;
-        skeletonScreen = d_2.b(binding.statusView)
+        skeletonScreen = Skeleton.b(binding.statusView)
                 .j(R.layout.skeleton_fragment_news)
                 .k(false)
                 .l();
@@ -132,11 +132,11 @@ public class SuperCouponFragment extends BaseBindingFragment {
     /**
      * There is no page change here, because the last successful response already advanced page.
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadData();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         binding.contentView.setNoMoreData(false);
         // Resetting to page 1 makes the next onSuccess replace the list instead of appending to
         // it.

@@ -42,7 +42,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import h1.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -118,7 +118,7 @@ public class GoodsDetailActivityDialogFragment extends BottomSheetDialogFragment
 
             // stv_btn is the only child id the listener below acts on.
             activityDialogAdapter.addChildClickViewIds(R.id.stv_btn);
-            activityDialogAdapter.setOnItemChildClickListener(new b_2() {
+            activityDialogAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     if (view.getId() == R.id.stv_btn) {

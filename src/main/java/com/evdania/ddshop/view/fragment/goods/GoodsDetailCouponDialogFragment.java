@@ -43,7 +43,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import h1.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -148,7 +148,7 @@ public class GoodsDetailCouponDialogFragment extends BottomSheetDialogFragment {
                 GoodsDetailCouponAdapter adapter;
                 recyclerView.setAdapter(adapter = new GoodsDetailCouponAdapter(couponList));
                 adapter.addChildClickViewIds(R.id.tv_btn);
-                adapter.setOnItemChildClickListener(new b_2() {
+                adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
 

@@ -29,10 +29,10 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows the subscriptions the user follows (collectAdapter) and hot subscriptions (hotAdapter).

@@ -33,8 +33,8 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import va.e_2;
-import va.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One page of subscription logs for a given logType and content type, both read from the arguments
@@ -161,17 +161,17 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
         binding.recyclerView.setAdapter(adapter);
 
         binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setOnRefreshListener(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 page = 1;
                 loadLogs();
             }
         });
 
-        binding.refreshLayout.setOnLoadMoreListener(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull sa.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
                 // page is incremented before the request, so loadLogs asks for the next page.
                 page++;

@@ -29,14 +29,14 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import h1.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import va.e_2;
-import va.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class SubscribeTotalDataFragment extends BaseBindingFragment {
 
@@ -79,7 +79,7 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
         binding.dataRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.dataRecyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.ll_collection_layout, R.id.ll_dianzan_layout, R.id.ll_share_layout);
-        adapter.setOnItemChildClickListener(new b_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (R.id.ll_collection_layout == view.getId()) {
@@ -122,18 +122,18 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
 
-        binding.refreshLayout.setOnRefreshListener(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts over from page 1, so onSuccess clears the list before
                 // adding rows.
                 page = 1;
                 loadPage();
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull sa.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // The page is raised before the request, so loadPage always asks for the page it
                 // holds at call time.
                 page++;

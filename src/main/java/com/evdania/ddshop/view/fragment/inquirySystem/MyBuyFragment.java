@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists the user's purchase requests for one status, one page at a time. Every reload path sets
@@ -171,12 +171,12 @@ public class MyBuyFragment extends BaseFragment {
     /**
      * The field is incremented before the request, so after page 1 this sends 2.
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadData(++page);
     }
 
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadData(page);
     }

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists supply posts page by page. Unlike the buy and quote lists, the page-size threshold comes
@@ -181,12 +181,12 @@ public class SupplyInquiryFragment extends BaseRxFragment {
     /**
      * The field is incremented before the request, so after page 1 this sends 2.
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadData(++page);
     }
 
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadData(page);
     }

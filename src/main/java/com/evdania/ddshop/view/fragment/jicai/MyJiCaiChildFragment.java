@@ -33,9 +33,9 @@ import com.xjnyhg.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import refreshapi.RefreshLayout;
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One tab of the order list. position selects the status filter and page is the next page to

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 机械设备页面
@@ -119,14 +119,14 @@ public class MyEquipmentFragment extends BaseBindingFragment {
         defaultAfterInit();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         binding.refreshLayout.setNoMoreData(false);
         // Page 1 makes onSuccess clear the old rows before adding the new ones.
         page = 1;
         requestList();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // No page change here: onSuccess already advanced page after the previous load whenever
         // more items remained.
         requestList();

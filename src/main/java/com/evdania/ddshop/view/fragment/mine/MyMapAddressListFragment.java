@@ -10,7 +10,7 @@ import com.evdania.ddshop.databinding.FragmentMapAddressListBinding;
 import com.evdania.ddshop.view.base.BaseBindingFragment;
 import com.xjnyhg.R;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MyMapAddressListFragment extends BaseBindingFragment{
 
@@ -53,7 +53,7 @@ public class MyMapAddressListFragment extends BaseBindingFragment{
         }
     }
 
-    public static void onLoadMore(f_2 refreshLayout) {
+    public static void onLoadMore(RefreshLayout refreshLayout) {
 
     }
 }

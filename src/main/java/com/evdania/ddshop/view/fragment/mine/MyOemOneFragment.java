@@ -31,7 +31,7 @@ import java.util.Map;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * OEM页面
@@ -97,14 +97,14 @@ public class MyOemOneFragment extends BaseBindingFragment {
         defaultAfterInit();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         binding.refreshLayout.setNoMoreData(false);
         // Page 1 makes onSuccess clear the old rows before adding the new ones.
         page = 1;
         requestList();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // No page change here: onSuccess already advanced page after the previous load whenever
         // more pages remained.
         requestList();

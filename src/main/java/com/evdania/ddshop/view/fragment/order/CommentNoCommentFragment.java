@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class CommentNoCommentFragment extends BaseFragment {
 
@@ -85,12 +85,12 @@ public class CommentNoCommentFragment extends BaseFragment {
                 .putExtra("order_id", orderId));
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page is incremented before the request, so each load-more asks for the next page.
         loadComments(++page);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadComments(page);
     }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows one store's goods in a two-column grid, paged. Page 1 replaces the list and each later
@@ -77,11 +77,11 @@ public class HomeStoreAllGoodsFragment extends BaseBindingFragment {
 
 
 
-    private void onRefresh(f_2 refreshLayout){
+    private void onRefresh(RefreshLayout refreshLayout){
         page = 1;
         loadGoods();
     }
-    private void onLoadMore(f_2 refreshLayout){
+    private void onLoadMore(RefreshLayout refreshLayout){
         // Incremented before the request, so once page 2 has loaded, load-more asks for page 3.
         page++;
         loadGoods();

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class HomeStoreNewGoodsFragment extends BaseBindingFragment {
     public String storeName;
@@ -75,7 +75,7 @@ public class HomeStoreNewGoodsFragment extends BaseBindingFragment {
     /**
      * 刷新
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadData();
     }
 

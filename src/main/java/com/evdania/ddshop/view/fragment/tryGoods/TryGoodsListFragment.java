@@ -37,8 +37,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import va.e_2;
-import va.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists try-goods for one activity id and list type, and reloads page 1 on its own once the
@@ -136,16 +136,16 @@ public class TryGoodsListFragment extends BaseBindingFragment {
         LiveEventBus.get("try_goods_list_stop_timer", String.class).observe(this, this::handleStopTimer);
 
 
-        binding.refreshLayout.setOnRefreshListener(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 page = 1;
                 loadList();
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull sa.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 page++;
                 loadList();
             }

@@ -37,8 +37,8 @@ import com.xjnyhg.R;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 /**
  * 地址列表：管理或选择收货地址
@@ -58,7 +58,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
     /**
      * 骨架屏幕
      */
-    public e_2 skeleton;
+    public SkeletonScreen skeleton;
     /**
      * Any message triggers a reload from page 1, whatever its code. An empty or blank keyword box
      * reloads the full list, otherwise the search is run.
@@ -127,7 +127,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
 
         // The skeleton is hidden only by loadAddressList, after a page that leaves the adapter
         // non-empty. Search results never hide it.
-        skeleton = d_2.a(binding.rvData)
+        skeleton = Skeleton.a(binding.rvData)
                 .k(R.layout.skeleton_item_address_list)
                 .j(adapter)
                 .l(false)

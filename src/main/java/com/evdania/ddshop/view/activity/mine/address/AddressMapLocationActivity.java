@@ -61,7 +61,7 @@ import java.util.List;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class AddressMapLocationActivity extends BaseBindingActivity implements LocationSource,
         AMap.OnCameraChangeListener, AMapLocationListener,
@@ -285,7 +285,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
      * 处理上拉加载更多
      * @param refreshLayout
      */
-    private void loadNextPage(f_2 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         // The page number advances before searchPois reads it.
         pageNum++;
 

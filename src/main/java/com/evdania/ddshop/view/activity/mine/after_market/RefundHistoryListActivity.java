@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import va.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class RefundHistoryListActivity extends BaseActivity {
     @BindView(R.id.recyclerView)
@@ -70,17 +70,17 @@ public class RefundHistoryListActivity extends BaseActivity {
     }
 
     private void initRefreshLayout() {
-        refreshLayout.setOnRefreshLoadMoreListener(new g_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // next page
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 loadHistory(page);
             }
 
             // back to the first page
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadHistory(page);
             }

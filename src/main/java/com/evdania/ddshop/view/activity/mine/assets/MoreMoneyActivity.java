@@ -30,7 +30,7 @@ import j2.c_2;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of the user's integral records, with the current balance shown above it.
@@ -42,7 +42,7 @@ public class MoreMoneyActivity extends BaseActivity {
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.refreshLayout)
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.tv_integral_name_desc)
     TextView tv_integral_name_desc;
     /**
@@ -122,7 +122,7 @@ public class MoreMoneyActivity extends BaseActivity {
         });
     }
 
-    private void loadMore(f_2 refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         page++;
         loadIntegralList();
     }

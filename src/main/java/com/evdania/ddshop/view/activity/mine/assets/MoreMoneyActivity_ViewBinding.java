@@ -13,7 +13,7 @@ import com.xjnyhg.R;
 
 import d.a_2;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MoreMoneyActivity_ViewBinding implements Unbinder {
     public MoreMoneyActivity target;
@@ -23,7 +23,7 @@ public class MoreMoneyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mRecyclerView = a_2.c(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.refreshLayout = a_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", f_2.class);
+        target.refreshLayout = a_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
         target.tv_doodoo = a_2.c(source, R.id.tv_doodoo, "field 'tv_doodoo'", TextView.class);
         target.tv_integral_name_desc = a_2.c(source,R.id.tv_integral_name_desc,
                 "field 'tv_integral_name_desc'",TextView.class);

@@ -34,8 +34,8 @@ import j2.c_2;
 
 import java.util.ArrayList;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 /**
  * Assets overview showing red packet, coupon, points and integral counts, plus a list of payment
@@ -67,7 +67,7 @@ public class MyAssetsActivity extends BaseActivity {
     @BindView(R.id.rootview)
     LinearLayout rootview;
 
-    public e_2 skeleton;
+    public SkeletonScreen skeleton;
     public MyAssetsDataBean assetsData;
     public MyAssetsAdapter adapter;
 
@@ -97,7 +97,7 @@ public class MyAssetsActivity extends BaseActivity {
     @Override
     public void initView() {
         // skeleton placeholder over the root view until the assets are loaded
-        skeleton = d_2.b(rootview)
+        skeleton = Skeleton.b(rootview)
                 .j(R.layout.skeleton_activity_my_assets)
                 .k(false)
                 .l();

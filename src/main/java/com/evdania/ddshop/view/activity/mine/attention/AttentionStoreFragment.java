@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists followed stores for tab 1 of MyAttentionActivity, with paging, pin-to-top, single cancel
@@ -39,7 +39,7 @@ public class AttentionStoreFragment extends BaseBindingFragment {
      */
     public int page = 0;
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadStores();
     }
 
@@ -244,7 +244,7 @@ public class AttentionStoreFragment extends BaseBindingFragment {
         });
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         binding.refreshLayout.setNoMoreData(false);
         // page must be reset before loadStores, which reads it when building the request.
         page = 0;

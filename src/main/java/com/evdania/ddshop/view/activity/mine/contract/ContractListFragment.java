@@ -37,7 +37,7 @@ import java.util.Map;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * One paged list of contracts for a given type, whose row buttons view, sign or revoke a contract
@@ -103,7 +103,7 @@ public class ContractListFragment extends BaseBindingFragment {
         }
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         binding.smartRefreshLayout.setNoMoreData(false);
         // Page 1 makes loadData show the loading dialog and makes onSuccess drop the old rows
         // before adding new ones.
@@ -111,7 +111,7 @@ public class ContractListFragment extends BaseBindingFragment {
         loadData();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Reuses the current page value, which onSuccess has already advanced past the last loaded
         // page.
         loadData();

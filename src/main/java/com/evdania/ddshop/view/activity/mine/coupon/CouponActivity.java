@@ -39,14 +39,14 @@ import statusbar.StatusBarHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 //优惠券
 public class CouponActivity extends BaseActivity {
     @BindView(R.id.rv_data)
     RecyclerView rv_data;
     @BindView(R.id.smart_refresh_layout)
-    RefreshContainer refresh_layout;
+    SmartRefreshLayout refresh_layout;
     @BindView(R.id.ll_nothing)
     LinearLayout ll_nothing;
     @BindView(R.id.et_no)

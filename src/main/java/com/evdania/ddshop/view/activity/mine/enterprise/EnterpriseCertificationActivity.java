@@ -25,8 +25,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c;
-import b0.d;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -69,7 +69,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import d0.a;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -81,7 +81,7 @@ import java.util.List;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import y0.b;
+import com.bumptech.glide.request.transition.Transition;
 
 import popup.TitleMenuPopup;
 
@@ -199,7 +199,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                 // PhotoViewActivity.
                 Glide.with(EnterpriseCertificationActivity.this).asBitmap().load(licenseUrl).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, b<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // A null bitmap leaves the view empty instead of failing inside the blur.
                         if (resource == null) {
                             return;
@@ -231,7 +231,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                 binding.imageView7.setBackgroundResource(R.drawable.round_stroke_e5e5e5_4);
                 Glide.with(EnterpriseCertificationActivity.this).asBitmap().load(taxerCertUrl).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, b<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         if (resource == null) {
                             return;
                         }
@@ -998,7 +998,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             binding.imageView2.setBackgroundResource(R.drawable.round_stroke_e5e5e5_4);
             Glide.with(EnterpriseCertificationActivity.this).asBitmap().load(licenseUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, b<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     if (resource == null) {
                         return;
                     }
@@ -1022,7 +1022,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             binding.imageView4.setBackgroundResource(R.drawable.round_stroke_e5e5e5_4);
             Glide.with(EnterpriseCertificationActivity.this).asBitmap().load(changeNoticeUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, b<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     if (resource == null) {
                         return;
                     }
@@ -1048,7 +1048,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             binding.imageView7.setBackgroundResource(R.drawable.round_stroke_e5e5e5_4);
             Glide.with(EnterpriseCertificationActivity.this).asBitmap().load(taxerCertUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, b<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     if (resource == null) {
                         return;
                     }
@@ -1860,9 +1860,9 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             beginCal.setTime(new Date(System.currentTimeMillis() + 24 * 60 * 60 * 1000));
         }
 
-        a pvTime = new z.a(this, new d() {
+        TimePickerView pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 String newDate = formatDate(date);
                 if (TextUtils.isEmpty(newDate)) {
                     return;
@@ -1887,26 +1887,26 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                     binding.textView4.setText(newDate);
                 }
             }
-        }).i(new c() {
+        }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelectChanged(Date date) {
             }
-        }).j(new boolean[]{true, true, true, false, false, false})
-                .d(true)
-                .a(new View.OnClickListener() {
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .isDialog(true)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Log.i("pvTime", "onCancelClickListener");
                     }
-                }).h(beginCal, null)
-                .f(5)
-                .g(2.0f)
-                .c(true)
-                .b();
+                }).setRangDate(beginCal, null)
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2.0f)
+                .isCyclic(true)
+                .build();
 
         // When the picker runs as a dialog, it is pinned full width to the bottom with a light
         // dim.
-        Dialog dialog = pvTime.j();
+        Dialog dialog = pvTime.getDialog();
         if (dialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
@@ -1914,7 +1914,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pvTime.k().setLayoutParams(params);
+            pvTime.getDialogContainerLayout().setLayoutParams(params);
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setWindowAnimations(R.style.picker_view_slide_anim);
@@ -1922,7 +1922,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                 window.setDimAmount(0.3f);
             }
         }
-        pvTime.v();
+        pvTime.show();
     }
 
     public final void setupCertTypes(List<CertificateTypeBean> list) {

@@ -40,8 +40,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.ui.dialog.h1_2;
 
@@ -49,7 +49,7 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
     public ActivityExchangeBuyNowLayoutBinding binding;
 
     public AddressBean addressBean;
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public GoodsBean goodsBean;
     public GoodsOrderCheckoutDirectBean checkoutBean;
     public String addressId = "";
@@ -69,7 +69,7 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
         addressId = getIntent().getStringExtra("address_id");
         // The skeleton is created before the first request because the checkout success callback
         // hides it.
-        skeletonScreen = d_2.b(binding.contentLayout)
+        skeletonScreen = Skeleton.b(binding.contentLayout)
                 .j(R.layout.skeleton_activity_submit_order)
                 .k(false)
                 .h(R.color.shimmer_color)

@@ -125,7 +125,7 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
                 .show();
     }
 
-    private void onLoadMore(@NonNull sa.f_2 refreshLayout) {
+    private void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         page++;
         loadQuotes();
     }

@@ -35,7 +35,7 @@ import java.util.List;
 
 import popup.TitleMenuPopup;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists the user's deleted orders page by page and lets each one be restored after a confirmation
@@ -128,7 +128,7 @@ public class OrderDeletedActivity extends BaseBindingActivity {
      * Pull-to-refresh resets paging, and the first-page response then replaces the list instead of
      * appending to it.
      */
-    private void refreshPage(f_2 refreshLayout) {
+    private void refreshPage(RefreshLayout refreshLayout) {
         page = 1;
         loadDeletedOrders(1);
     }
@@ -137,7 +137,7 @@ public class OrderDeletedActivity extends BaseBindingActivity {
      * The page counter is advanced before the request is sent, so it holds the page being
      * requested. After page 2 has loaded, this asks for page 3.
      */
-    private void loadNextPage(f_2 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         page++;
         loadDeletedOrders(page);
     }

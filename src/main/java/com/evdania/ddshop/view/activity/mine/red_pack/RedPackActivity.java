@@ -35,7 +35,7 @@ import util.StatusBarUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 我的红包
@@ -49,7 +49,7 @@ public class RedPackActivity extends BaseActivity {
     RecyclerView rv_data;
 
     @BindView(R.id.smart_refresh_layout)
-    f_2 refresh;
+    RefreshLayout refresh;
 
     /**
      * 底部按钮布局
@@ -138,7 +138,7 @@ public class RedPackActivity extends BaseActivity {
         }
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
 
         // The page must be advanced before loadData, because loadData reads page when it builds
         // the query.
@@ -173,7 +173,7 @@ public class RedPackActivity extends BaseActivity {
         ActivityUtil.create(this).go(RedUseDescActivity.class).start();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadData();
     }

@@ -35,7 +35,7 @@ import java.util.Objects;
 
 import adapter.SearchGoodsAdapter;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.SpanTextBuilder;
 
@@ -180,7 +180,7 @@ public class RedPackSearchGoodsActivity extends BaseBindingActivity implements A
      *
      * @param refreshLayout 刷新样式
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Reuses the current keyword and page; page was already advanced by the last full-page
         // response.
         requestSearch();

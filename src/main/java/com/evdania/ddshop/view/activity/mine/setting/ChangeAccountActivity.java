@@ -26,7 +26,7 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 账号管理功能
@@ -186,7 +186,7 @@ public class ChangeAccountActivity extends BaseActivity implements AccountAdapte
         finish();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadAccounts();
     }
 
