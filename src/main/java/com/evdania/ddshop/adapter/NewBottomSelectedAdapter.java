@@ -27,7 +27,7 @@ public class NewBottomSelectedAdapter<T> extends BaseRvAdapter<T> {
 
     @Override
     public void onBindItem(BaseViewHolder holder, ViewDataBinding binding, T item) {
-        final RvBottomSelectedLayoutBinding viewBinding = (RvBottomSelectedLayoutBinding) holder.b();
+        final RvBottomSelectedLayoutBinding viewBinding = (RvBottomSelectedLayoutBinding) holder.getBinding();
         // 设置 item 数据
         viewBinding.selectedMsg.setText(((PickerItem) item).getPickerViewText());
         // 设置 item 样式

@@ -30,7 +30,7 @@ public class TiHuoAddressSelectedAdapter extends BaseRvAdapter<OrderApplyDeliver
 
     @Override
     public void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, ViewDataBinding viewDataBinding, OrderApplyDeliveryBean.orderTihuoAddressBean item) {
-        RvBottomTihuoAddressLayoutBinding binding = (RvBottomTihuoAddressLayoutBinding) holder.b();
+        RvBottomTihuoAddressLayoutBinding binding = (RvBottomTihuoAddressLayoutBinding) holder.getBinding();
         binding.selectedMsg.setText(item.getAddr());
         binding.desc.setText(item.getFullAddress());
         // A row without a full address hides its second line rather than showing it blank.

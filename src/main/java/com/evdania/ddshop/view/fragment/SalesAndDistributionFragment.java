@@ -296,7 +296,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
      * set.
      */
     public final void setUserInfoView(PromoteUcenterBean.UserInfoBean userInfoBean) {
-        RequestOptions circleCrop = new RequestOptions().j();
+        RequestOptions circleCrop = new RequestOptions().circleCrop();
         try {
             Glide.with(getContext()).load(userInfoBean.getPortrait()).apply(circleCrop).into(this.ivUserHead);
         } catch (Exception e) {

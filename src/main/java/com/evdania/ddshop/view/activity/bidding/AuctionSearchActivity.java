@@ -359,7 +359,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
         if (!TextUtils.isEmpty(serviceTime)) {
             listAdapter.setServerTime(Integer.parseInt(serviceTime));
         }
-        listAdapter.Z(this::onGoodsItemClick);
+        listAdapter.setOnItemClickListener(this::onGoodsItemClick);
     }
 
     private void onGoodsItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -671,7 +671,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                 public void onFinish() {
                     super.onFinish();
                     searchBinding.refreshLayout.closeHeaderOrFooter();
-                    if (listAdapter.s().size() == 0) {
+                    if (listAdapter.getData().size() == 0) {
                         searchBinding.stateLayout.l("抱歉，没有搜索到符合条件的结果");
                     } else {
                         searchBinding.stateLayout.g();

@@ -47,20 +47,20 @@ public class AuctionListAdapter extends BaseCountDownTimeAdapter<AuctionListBean
 
         if (serverTime == 0) return;
 
-        for (int i = 0; i < s().size(); i++) {
-            if ("2".equals(s().get(i).getStatus())) {
+        for (int i = 0; i < getData().size(); i++) {
+            if ("2".equals(getData().get(i).getStatus())) {
                 continue;
             }
 
             // An empty now_time counts as 0. Non-numeric text makes Long.parseLong throw.
-            long nowTime = Long.parseLong(TextUtils.isEmpty(s().get(i).getNow_time() + "") ? "0" : s().get(i).getNow_time() + "");
+            long nowTime = Long.parseLong(TextUtils.isEmpty(getData().get(i).getNow_time() + "") ? "0" : getData().get(i).getNow_time() + "");
 
             // With 1 second or less left, the item is left alone, so the stored remainder never
             // drops below 1.
             if (nowTime - serverTime <= 1) continue;
 
             // 剩余时间减少一秒
-            s().get(i).setNow_time((+(nowTime - serverTime - 1) + serverTime) + "");
+            getData().get(i).setNow_time((+(nowTime - serverTime - 1) + serverTime) + "");
 
             // This compares against the value from before the decrement. When 2 seconds were left
             // (1 now), the countdown stops and refresh_auction_list is posted so the list reloads.

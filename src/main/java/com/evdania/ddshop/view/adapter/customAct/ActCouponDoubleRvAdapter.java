@@ -37,22 +37,22 @@ public class ActCouponDoubleRvAdapter extends BaseCountDownTimeAdapter<CustomAct
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable CustomActIdsData item) {
+    public void convert(BaseViewHolder helper, @Nullable CustomActIdsData item) {
         // C(item) values 0 and 1 take helper.g on the divider and every other value takes
         // helper.l. Both branches touch it so a recycled row never keeps its previous item's
         // setting.
-        if (0 == C(item) || 1 == C(item)) {
+        if (0 == getItemPosition(item) || 1 == getItemPosition(item)) {
             helper.setGone(R.id.view_divider_line, true);
         } else {
             helper.setVisible(R.id.view_divider_line, true);
         }
-        GlideEngine.loadUrlImage(r(), bgImageUrl, helper.getView(R.id.iv_coupon_bg));
+        GlideEngine.loadUrlImage(getContext(), bgImageUrl, helper.getView(R.id.iv_coupon_bg));
 
         // With no style params the text colours are left untouched.
         if (styleParams != null) {
-            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_left_money), r(), styleParams.getPrice_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_desc), r(), styleParams.getName_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_category_name), r(), styleParams.getCondition_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_left_money), getContext(), styleParams.getPrice_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_desc), getContext(), styleParams.getName_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_category_name), getContext(), styleParams.getCondition_font_color(), "#ffd10000");
         }
 
         helper.setGone(R.id.tv_coupon_status, true);

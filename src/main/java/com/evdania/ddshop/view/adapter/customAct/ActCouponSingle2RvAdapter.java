@@ -36,21 +36,21 @@ public class ActCouponSingle2RvAdapter extends BaseCountDownTimeAdapter<CustomAc
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable CustomActIdsData item) {
+    public void convert(BaseViewHolder helper, @Nullable CustomActIdsData item) {
         // Only C(item) 0 takes helper.g on the divider; all others take helper.l. Both branches
         // set it so recycled rows stay consistent.
-        if (0 == C(item)) {
+        if (0 == getItemPosition(item)) {
             helper.setGone(R.id.view_divider_line, true);
         } else {
             helper.setVisible(R.id.view_divider_line, true);
         }
-        GlideEngine.loadUrlImage(r(), bgImageUrl, helper.getView(R.id.iv_coupon_bg));
+        GlideEngine.loadUrlImage(getContext(), bgImageUrl, helper.getView(R.id.iv_coupon_bg));
         // Skipped when styleParams is null. The time text falls back to "#666666" rather than
         // "#ffd10000".
         if (styleParams != null) {
-            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_left_money), r(), styleParams.getPrice_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_desc), r(), styleParams.getCondition_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_use_time), r(), styleParams.getTime_font_color(), "#666666");
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_left_money), getContext(), styleParams.getPrice_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_desc), getContext(), styleParams.getCondition_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_use_time), getContext(), styleParams.getTime_font_color(), "#666666");
         }
 
         helper.setGone(R.id.tv_coupon_status, true);

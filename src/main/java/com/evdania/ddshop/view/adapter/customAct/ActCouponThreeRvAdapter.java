@@ -36,21 +36,21 @@ public class ActCouponThreeRvAdapter extends BaseCountDownTimeAdapter<CustomActI
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable CustomActIdsData item) {
+    public void convert(BaseViewHolder helper, @Nullable CustomActIdsData item) {
         // C(item) values 0, 1 and 2 take helper.g on the divider and all others take helper.l.
         // Both branches set it so a recycled row never keeps its previous setting.
-        if ((0 == C(item)) || 2 == C(item) || 1 == C(item)) {
+        if ((0 == getItemPosition(item)) || 2 == getItemPosition(item) || 1 == getItemPosition(item)) {
             helper.setGone(R.id.view_divider_line, true);
         } else {
             helper.setVisible(R.id.view_divider_line, true);
         }
-        GlideEngine.loadUrlImage(r(), bgImageUrl, helper.getView(R.id.iv_coupon_bg));
+        GlideEngine.loadUrlImage(getContext(), bgImageUrl, helper.getView(R.id.iv_coupon_bg));
 
         // Skipped when styleParams is null, leaving text colours untouched.
         if (styleParams != null) {
-            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_left_money), r(), styleParams.getPrice_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_use_condition), r(), styleParams.getCondition_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_name), r(), styleParams.getName_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_left_money), getContext(), styleParams.getPrice_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_use_condition), getContext(), styleParams.getCondition_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_name), getContext(), styleParams.getName_font_color(), "#ffd10000");
         }
 
 

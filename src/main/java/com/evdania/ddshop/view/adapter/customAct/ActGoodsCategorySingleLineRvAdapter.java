@@ -53,7 +53,7 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
     }
 
     @Override
-    public void l(BaseViewHolder holder, @Nullable CustomActGoodsBean goods) {
+    public void convert(BaseViewHolder holder, @Nullable CustomActGoodsBean goods) {
 
         // Runs on every bind, before any branch, so a reused holder starts from the same state.
         // Only the type 11 range branch calls these two ids the other way round.
@@ -62,7 +62,7 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
 
         if(activityInfo.getGoods_style() != null){
             //设置 商品外边背景色
-            CommonUtils.setBackGroundForView(holder.findView(R.id.goods_parent_bg_color), r(),
+            CommonUtils.setBackGroundForView(holder.findView(R.id.goods_parent_bg_color), getContext(),
                     activityInfo.getGoods_style().getType(),
                     activityInfo.getGoods_style().getValue(),
                     activityInfo.getGoods_style().getApp_rgba_value());
@@ -72,7 +72,7 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
         }
 
         if(!TextUtils.isEmpty(logoUrl)){
-            GlideEngine.loadUrlImage(r(), logoUrl, holder.findView(R.id.iv_goods_act_logo));
+            GlideEngine.loadUrlImage(getContext(), logoUrl, holder.findView(R.id.iv_goods_act_logo));
         }
 
         holder.setText(R.id.title_tv, goods.getGoods_name());
@@ -89,23 +89,23 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
             try {
 
                 //设置产品标题的颜色
-                CommonUtils.setColorForTextView(holder.findView(R.id.title_tv), r(), activityInfo.getStyle_params().getName_font_color(),"#333333");
+                CommonUtils.setColorForTextView(holder.findView(R.id.title_tv), getContext(), activityInfo.getStyle_params().getName_font_color(),"#333333");
                 //设置价格的颜色
-                CommonUtils.setColorForTextView(holder.findView(R.id.price_tv), r(), activityInfo.getStyle_params().getPrice_font_color(),"#f71111");
-                CommonUtils.setColorForTextView(holder.findView(R.id.price_tv_mine), r(), activityInfo.getStyle_params().getPrice_font_color(),"#f71111");
-                CommonUtils.setColorForTextView(holder.findView(R.id.price_tv_max), r(), activityInfo.getStyle_params().getPrice_font_color(),"#f71111");
-                CommonUtils.setColorForTextView(holder.findView(R.id.tv_price_center_line), r(), activityInfo.getStyle_params().getPrice_font_color(),"#f71111");
+                CommonUtils.setColorForTextView(holder.findView(R.id.price_tv), getContext(), activityInfo.getStyle_params().getPrice_font_color(),"#f71111");
+                CommonUtils.setColorForTextView(holder.findView(R.id.price_tv_mine), getContext(), activityInfo.getStyle_params().getPrice_font_color(),"#f71111");
+                CommonUtils.setColorForTextView(holder.findView(R.id.price_tv_max), getContext(), activityInfo.getStyle_params().getPrice_font_color(),"#f71111");
+                CommonUtils.setColorForTextView(holder.findView(R.id.tv_price_center_line), getContext(), activityInfo.getStyle_params().getPrice_font_color(),"#f71111");
 
                 // 设置描述色
                 if(activityInfo.getStyle_params().getDesc_style() != null){
-                    CommonUtils.setBackGroundForView(holder.findView(R.id.tv_goods_act_des), r(), activityInfo.getStyle_params().getDesc_style().getApp_bg_color());
-                    CommonUtils.setColorForTextView(holder.findView(R.id.tv_goods_act_des), r(), activityInfo.getStyle_params().getDesc_style().getFont_color(),"#ffffff");
+                    CommonUtils.setBackGroundForView(holder.findView(R.id.tv_goods_act_des), getContext(), activityInfo.getStyle_params().getDesc_style().getApp_bg_color());
+                    CommonUtils.setColorForTextView(holder.findView(R.id.tv_goods_act_des), getContext(), activityInfo.getStyle_params().getDesc_style().getFont_color(),"#ffffff");
                 }
 
                 //设置单位色
                 if(null != activityInfo.getStyle_params() && 14 != this.activityType && 18 != this.activityType){
 
-                    CommonUtils.setColorForTextView(holder.findView(R.id.unit_tv), r(), activityInfo.getStyle_params().getUnit_font_color());
+                    CommonUtils.setColorForTextView(holder.findView(R.id.unit_tv), getContext(), activityInfo.getStyle_params().getUnit_font_color());
                     unitColor = activityInfo.getStyle_params().getUnit_font_color();
                 }
             } catch (Exception ex) {
@@ -219,7 +219,7 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
                 button.setTextColor(Color.parseColor("#ffffff"));
                 holder.setVisible(R.id.sll_sale_out,true);
                 //设置活动售罄的图片显示
-                GlideEngine.loadImageWithPlaceHolder(r(), soldOutImageUrl, holder.findView(R.id.iv_img_sale_status), R.mipmap.ic_sold_out,0);
+                GlideEngine.loadImageWithPlaceHolder(getContext(), soldOutImageUrl, holder.findView(R.id.iv_img_sale_status), R.mipmap.ic_sold_out,0);
             }
 
             button.setText(goods.getMsg());
@@ -244,14 +244,14 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
      */
     private void openPreSellDetails(CustomActGoodsBean goods, View v){
         if(18 == this.activityType){
-            r().startActivity(new Intent(r(), PreSellDetailsActivity.class)
+            getContext().startActivity(new Intent(getContext(), PreSellDetailsActivity.class)
                     .putExtra("seckill_id", goods.getSeckill_id()));
         }
     }
 
     private void openPreSellDetailsFromOrder(CustomActGoodsBean goods, View v){
         if(18 == this.activityType){
-            r().startActivity(new Intent(r(), PreSellDetailsActivity.class)
+            getContext().startActivity(new Intent(getContext(), PreSellDetailsActivity.class)
                     .putExtra("seckill_id", goods.getSeckill_id()));
         }
     }
@@ -290,7 +290,7 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("seckill_id", seckill_id);
 
-        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/pre/book", this, params, new DialogCallback<com.alibaba.fastjson.JSONObject>(r()) {
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/pre/book", this, params, new DialogCallback<com.alibaba.fastjson.JSONObject>(getContext()) {
 
             @Override    public void onSuccess(Response<com.alibaba.fastjson.JSONObject> response) {
 

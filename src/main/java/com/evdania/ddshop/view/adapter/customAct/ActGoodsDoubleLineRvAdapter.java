@@ -52,19 +52,19 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable CustomActGoodsBean item) {
+    public void convert(BaseViewHolder helper, @Nullable CustomActGoodsBean item) {
         helper.setGone(R.id.ll_price_interval,true);
         helper.setVisible(R.id.price_tv,true);
         // Without goods_style the card background falls back to white.
         if(activityInfo.getGoods_style()!=null){
-            CommonUtils.setBackGroundForView(helper.findView(R.id.goods_parent_bg_color),r(),activityInfo.getGoods_style().getType(),activityInfo.getGoods_style().getValue(),activityInfo.getGoods_style().getApp_rgba_value());
+            CommonUtils.setBackGroundForView(helper.findView(R.id.goods_parent_bg_color),getContext(),activityInfo.getGoods_style().getType(),activityInfo.getGoods_style().getValue(),activityInfo.getGoods_style().getApp_rgba_value());
         }else {
             helper.findView(R.id.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
         }
 
         //活动logo
         if (!TextUtils.isEmpty(logoUrl)) {
-            GlideEngine.loadUrlImage(r(), logoUrl, (ImageView) helper.findView(R.id.iv_goods_act_logo));
+            GlideEngine.loadUrlImage(getContext(), logoUrl, (ImageView) helper.findView(R.id.iv_goods_act_logo));
         }
         //商品名
         helper.setText(R.id.title_tv, item.getGoods_name());
@@ -76,19 +76,19 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
             // The first failing colour call abandons the rest of this block. Views styled before
             // it keep their new colours.
             try {
-                CommonUtils.setColorForTextView((TextView) helper.findView(R.id.title_tv), r(), activityInfo.getStyle_params().getName_font_color(), "#333333");//商品名
-                CommonUtils.setColorForTextView((TextView) helper.findView(R.id.price_tv), r(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");//商品价格
-                CommonUtils.setColorForTextView((TextView) helper.findView(R.id.price_tv_mine), r(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");//商品价格
-                CommonUtils.setColorForTextView((TextView) helper.findView(R.id.price_tv_max), r(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");//商品价格
-                CommonUtils.setColorForTextView((TextView) helper.findView(R.id.tv_price_center_line), r(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");//商品价格
+                CommonUtils.setColorForTextView((TextView) helper.findView(R.id.title_tv), getContext(), activityInfo.getStyle_params().getName_font_color(), "#333333");//商品名
+                CommonUtils.setColorForTextView((TextView) helper.findView(R.id.price_tv), getContext(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");//商品价格
+                CommonUtils.setColorForTextView((TextView) helper.findView(R.id.price_tv_mine), getContext(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");//商品价格
+                CommonUtils.setColorForTextView((TextView) helper.findView(R.id.price_tv_max), getContext(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");//商品价格
+                CommonUtils.setColorForTextView((TextView) helper.findView(R.id.tv_price_center_line), getContext(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");//商品价格
                 //描述标签
                 if(activityInfo.getStyle_params().getDesc_style()!=null){
-                    CommonUtils.setBackGroundForView(helper.findView(R.id.tv_goods_act_des),r(),activityInfo.getStyle_params().getDesc_style().getApp_bg_color());
-                    CommonUtils.setColorForTextView((TextView) helper.findView(R.id.tv_goods_act_des), r(), activityInfo.getStyle_params().getDesc_style().getFont_color(), "#ffffff");//描述
+                    CommonUtils.setBackGroundForView(helper.findView(R.id.tv_goods_act_des),getContext(),activityInfo.getStyle_params().getDesc_style().getApp_bg_color());
+                    CommonUtils.setColorForTextView((TextView) helper.findView(R.id.tv_goods_act_des), getContext(), activityInfo.getStyle_params().getDesc_style().getFont_color(), "#ffffff");//描述
                 }
                 //类型14、18不设置单位颜色
                 if(activityInfo.getStyle_params()!=null&&14 != activityType&&18!=activityType){
-                    CommonUtils.setColorForTextView((TextView) helper.findView(R.id.unit_tv), r(), activityInfo.getStyle_params().getUnit_font_color());//商品单位
+                    CommonUtils.setColorForTextView((TextView) helper.findView(R.id.unit_tv), getContext(), activityInfo.getStyle_params().getUnit_font_color());//商品单位
                     unitTemp = activityInfo.getStyle_params().getUnit_font_color();
                 }
             }catch (Exception e){
@@ -184,7 +184,7 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
                 bottomButton.setTextColor(Color.parseColor("#ffffff"));
                 helper.setVisible(R.id.sll_sale_out,true);
                 // When saleOutImageUrl is missing or fails to load, ic_sold_out is shown.
-                GlideEngine.loadImageWithPlaceHolder(r(),saleOutImageUrl, (ImageView) helper.findView(R.id.iv_img_sale_status), R.mipmap.ic_sold_out,0);
+                GlideEngine.loadImageWithPlaceHolder(getContext(),saleOutImageUrl, (ImageView) helper.findView(R.id.iv_img_sale_status), R.mipmap.ic_sold_out,0);
             }
             bottomButton.setText(item.getMsg());
             // Type 15 takes its tag text from activity_desc. All other types here use desc.
@@ -208,13 +208,13 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
      */
     private void openPreSellDetails(CustomActGoodsBean goods, View view) {
         if(18 == activityType){
-            r().startActivity(new Intent(r(),PreSellDetailsActivity.class).putExtra("seckill_id",goods.getSeckill_id()));
+            getContext().startActivity(new Intent(getContext(),PreSellDetailsActivity.class).putExtra("seckill_id",goods.getSeckill_id()));
         }
     }
 
     private void openPreSellDetailsOnTap(CustomActGoodsBean goods, View view) {
         if(18 == activityType){
-            r().startActivity(new Intent(r(),PreSellDetailsActivity.class).putExtra("seckill_id",goods.getSeckill_id()));
+            getContext().startActivity(new Intent(getContext(),PreSellDetailsActivity.class).putExtra("seckill_id",goods.getSeckill_id()));
         }
     }
 
@@ -256,7 +256,7 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
         params.put("seckill_id",seckillId);
 
 
-        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/pre/book", this, params, new DialogCallback<JSONObject>(r()) {
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/pre/book", this, params, new DialogCallback<JSONObject>(getContext()) {
             @Override
             public void onSuccess(Response<JSONObject> response) {
                 JSONObject object = response.body();

@@ -50,11 +50,11 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
 
     @Override
     public void onTick() {
-        for (int i = 0; i < s().size(); i++) {
+        for (int i = 0; i < getData().size(); i++) {
             // Ended items are skipped because their now_time is shown as the end time text
             // ("结束时间：" + now_time) and must not be counted down.
-            if (!"2".equals(s().get(i).getStatus())) {
-                String nowTimeStr = "" + s().get(i).getNow_time();
+            if (!"2".equals(getData().get(i).getStatus())) {
+                String nowTimeStr = "" + getData().get(i).getNow_time();
                 long nowTime = Long.parseLong(TextUtils.isEmpty(nowTimeStr)?"0":nowTimeStr) - this.timeOffset;
 
                 // Values of 1 or below are left unchanged, so an item never ticks past 1.
@@ -64,7 +64,7 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
                     // now_time holds the remaining seconds plus timeOffset, so the offset is
                     // removed, the value decremented, and then added back. With now_time "125" and
                     // timeOffset 5, the shown 120 becomes 119 and "124" is stored.
-                    s().get(i).setNow_time("" + (nowTime + this.timeOffset));
+                    getData().get(i).setNow_time("" + (nowTime + this.timeOffset));
                     // stopCountDown() is called once this item's remaining time reaches 1.
                     if (nowTime<=1)
                         stopCountDown();
@@ -84,7 +84,7 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
     public void convert(BaseViewHolder helper, @Nullable CustomActGoodsBean item) {
         // 列表背景色
         if (actInfo.getGoods_style() != null) {
-            CommonUtils.setBackGroundForView(helper.findView(R.id.goods_parent_bg_color), r(), actInfo.getGoods_style().getType(), actInfo.getGoods_style().getValue(), actInfo.getGoods_style().getApp_rgba_value());
+            CommonUtils.setBackGroundForView(helper.findView(R.id.goods_parent_bg_color), getContext(), actInfo.getGoods_style().getType(), actInfo.getGoods_style().getValue(), actInfo.getGoods_style().getApp_rgba_value());
         } else {
             helper.findView(R.id.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ccffffff"));
         }
@@ -92,8 +92,8 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
         // 标题颜色、价格颜色
         if(actInfo.getStyle_params()!=null){
             try{
-                CommonUtils.setColorForTextView((TextView) helper.findView(R.id.tv_name), r(), actInfo.getStyle_params().getName_font_color(), "#333333" );
-                CommonUtils.setColorForTextView((TextView) helper.findView(R.id.tv_price_goods_2), r(), actInfo.getStyle_params().getPrice_font_color(), "#E82C42");
+                CommonUtils.setColorForTextView((TextView) helper.findView(R.id.tv_name), getContext(), actInfo.getStyle_params().getName_font_color(), "#333333" );
+                CommonUtils.setColorForTextView((TextView) helper.findView(R.id.tv_price_goods_2), getContext(), actInfo.getStyle_params().getPrice_font_color(), "#E82C42");
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -103,7 +103,7 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
         // view would keep it hidden.
         helper.setVisible(R.id.ll_time_count_down, true);
         if (!TextUtils.isEmpty(this.logoUrl)){
-            GlideEngine.loadUrlImage(r(), logoUrl, (ImageView) helper.findView(R.id.iv_img_logo));
+            GlideEngine.loadUrlImage(getContext(), logoUrl, (ImageView) helper.findView(R.id.iv_img_logo));
         }
 
         GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), (ImageView) helper.findView(R.id.iv_img));
@@ -149,7 +149,7 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
         // Without styleParams the unit colour is left unchanged and the counters use #666666.
         if(styleParams!=null){
             //单位字体颜色
-            CommonUtils.setColorForTextView((TextView) helper.findView(R.id.tv_price_goods_3), r(), styleParams.getUnit_font_color());
+            CommonUtils.setColorForTextView((TextView) helper.findView(R.id.tv_price_goods_3), getContext(), styleParams.getUnit_font_color());
             // 围观、出价、竞拍量字体颜色
             numberFontColor = !TextUtils.isEmpty(styleParams.getSign_up_gather_font_color())?styleParams.getSign_up_gather_font_color():numberFontColor;
         }
@@ -241,7 +241,7 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
         if (goodsStyle != null) {
             // This runs last, so it replaces the list background that was set on the same view at
             // the top of convert.
-            CommonUtils.setBackGroundForView(helper.findView(R.id.goods_parent_bg_color), r(), goodsStyle.getType(), goodsStyle.getValue(), goodsStyle.getApp_rgba_value());
+            CommonUtils.setBackGroundForView(helper.findView(R.id.goods_parent_bg_color), getContext(), goodsStyle.getType(), goodsStyle.getValue(), goodsStyle.getApp_rgba_value());
         } else {
             helper.findView(R.id.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
         }

@@ -105,7 +105,7 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
      * refreshes only that row.
      */
     @Override
-    public void l(BaseViewHolder helper, @Nullable CustomActGoodsBean bean) {
+    public void convert(BaseViewHolder helper, @Nullable CustomActGoodsBean bean) {
         if (helper.getLayoutPosition() == 0) {
             helper.setVisible(R.id.ll_item_act_horizontal_time, true);
             helper.setVisible(R.id.ll_day_layout, true);
@@ -133,7 +133,7 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
             helper.setGone(R.id.ll_item_act_horizontal_time, true);
         }
         if (!TextUtils.isEmpty(logoUrl)) {
-            GlideEngine.loadUrlImage(r(), logoUrl, helper.findView(R.id.iv_img_logo));
+            GlideEngine.loadUrlImage(getContext(), logoUrl, helper.findView(R.id.iv_img_logo));
         }
         //商品图片
         GlideEngine.loadGoodsImage(helper.itemView.getContext(), bean.getImage(), helper.findView(R.id.iv_img),
@@ -154,13 +154,13 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
             // One try covers all the style colors, so an exception from any call skips the colors
             // after it in this block.
             try {
-                CommonUtils.setColorForTextView(helper.findView(R.id.tv_price_goods_3), r(),
+                CommonUtils.setColorForTextView(helper.findView(R.id.tv_price_goods_3), getContext(),
                         styleParams.getUnit_font_color());
                 CommonUtils.setColorForTextView(helper.findView(R.id.tv_name),
-                        r(),
+                        getContext(),
                         styleParams.getName_font_color(),
                         "#333333");
-                CommonUtils.setColorForTextView(helper.findView(R.id.tv_price_goods_2), r(),
+                CommonUtils.setColorForTextView(helper.findView(R.id.tv_price_goods_2), getContext(),
                         styleParams.getPrice_font_color(), "#E82C42");
                 if (styleParams.getDesc_style() != null) {
                     String countdownFontColor;
@@ -171,27 +171,27 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
                     } else {
                         countdownFontColor = styleParams.getDesc_style().getCountdown_font_color();
                     }
-                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_price_count), r(),
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_price_count), getContext(),
                             styleParams.getDesc_style().getFont_color(), "#999999");
-                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_item_act_horizontal_time_status), r(),
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_item_act_horizontal_time_status), getContext(),
                             countdownFontColor);
-                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_day_decade), r(), countdownFontColor);
-                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_day), r(), countdownFontColor);
-                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_day_tip_msg), r(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_day_decade), getContext(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_day), getContext(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_day_tip_msg), getContext(), countdownFontColor);
 
-                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_hour_decade), r(), countdownFontColor);
-                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_hour), r(), countdownFontColor);
-                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_hour_unit), r(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_hour_decade), getContext(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_hour), getContext(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_hour_unit), getContext(), countdownFontColor);
 
-                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_minute_decade), r(), countdownFontColor);
-                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_minute), r(), countdownFontColor);
-                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_minute_unit), r(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_minute_decade), getContext(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_minute), getContext(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_minute_unit), getContext(), countdownFontColor);
 
-                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_second_decade), r(), countdownFontColor);
-                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_second), r(), countdownFontColor);
-                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_second_unit), r(), countdownFontColor);
-                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_point_1), r(), countdownFontColor);
-                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_point_2), r(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_second_decade), getContext(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_second), getContext(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_second_unit), getContext(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_point_1), getContext(), countdownFontColor);
+                    CommonUtils.setColorForTextView(helper.findView(R.id.tv_point_2), getContext(), countdownFontColor);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -231,7 +231,7 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
                 break;
             case "3"://已抢光
                 helper.setVisible(R.id.sll_sale_out, true);
-                GlideEngine.loadImageWithPlaceHolder(r(),
+                GlideEngine.loadImageWithPlaceHolder(getContext(),
                         saleOutIconUrl, helper.findView(R.id.iv_img_sale_status), R.mipmap.ic_sold_out,
                         0);
                 stv_right_icon.setMSolid(Color.parseColor("#CCCCCC"));
@@ -261,7 +261,7 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
 
         // Without goodsStyle, the item background is plain white.
         if (goodsStyle != null) {
-            CommonUtils.setBackGroundForView(helper.findView(R.id.goods_parent_bg_color), r(),
+            CommonUtils.setBackGroundForView(helper.findView(R.id.goods_parent_bg_color), getContext(),
                     goodsStyle.getType(),
                     goodsStyle.getValue(),
                     goodsStyle.getApp_rgba_value());
@@ -279,8 +279,8 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
      * are set only here, not in the full bind.
      */
     @Override
-    public void m(@NonNull BaseViewHolder helper, CustomActGoodsBean bean, @NonNull List<?> payloads) {
-        super.m(helper, bean, payloads);
+    public void convert(@NonNull BaseViewHolder helper, CustomActGoodsBean bean, @NonNull List<?> payloads) {
+        super.convert(helper, bean, payloads);
         if ("notifyTime".equals(payloads.get(0).toString())) {
             switch (activityStatus) {
                 case "will":

@@ -55,25 +55,25 @@ public class ActRedEnvelopeDoubleRvAdapter extends BaseCountDownTimeAdapter<Cust
     }
 
     @Override
-    public void l(BaseViewHolder helper, @Nullable CustomActIdsData bean) {
+    public void convert(BaseViewHolder helper, @Nullable CustomActIdsData bean) {
         // Items for which C returns 0 or 1 take the first divider branch; every other item takes
         // the second.
-        if (C(bean) == 0
-                || 1 == C(bean)) {
+        if (getItemPosition(bean) == 0
+                || 1 == getItemPosition(bean)) {
             helper.setGone(R.id.view_divider_line, true);
         } else {
             helper.setVisible(R.id.view_divider_line, true);
         }
-        GlideEngine.loadUrlImage(r(), bgImageUrl,
+        GlideEngine.loadUrlImage(getContext(), bgImageUrl,
                 helper.getView(R.id.iv_coupon_bg));
 
         // Without styleParams, the layout's own text colors stay in place.
         if (styleParams != null) {
-            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_left_money), r(), styleParams.getPrice_font_color(),
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_left_money), getContext(), styleParams.getPrice_font_color(),
                     "#FFF64834");
-            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_desc), r(), styleParams.getName_font_color(),
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_desc), getContext(), styleParams.getName_font_color(),
                     "#FFFFFFFF");
-            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_category_name), r(), styleParams.getCondition_font_color(),
+            CommonUtils.setColorForTextView(helper.findView(R.id.tv_coupon_category_name), getContext(), styleParams.getCondition_font_color(),
                     "#FFF64834");
         }
         helper.setGone(R.id.tv_coupon_status, true);

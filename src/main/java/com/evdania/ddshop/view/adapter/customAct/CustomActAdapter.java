@@ -340,7 +340,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                     .setOnItemClickListener((a, view, position) -> {
                         // Switching tabs resets each goods' now_time to origin_time, so its
                         // countdown starts again from the original value.
-                        actGoodsSingleLine1RvAdapter.V(item.getActivity_info().get(0).getData().get(position).getGoods());
+                        actGoodsSingleLine1RvAdapter.setList(item.getActivity_info().get(0).getData().get(position).getGoods());
                         for (int i = 0; i < actGoodsSingleLine1RvAdapter.getData().size(); i++) {
                             actGoodsSingleLine1RvAdapter.getData().get(i).setNow_time(actGoodsSingleLine1RvAdapter.getData().get(i).getOrigin_time());
                         }
@@ -359,7 +359,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
             //商品的点击事件
             actGoodsSingleLine1RvAdapter
-                    .Z((a, view, position) -> {
+                    .setOnItemClickListener((a, view, position) -> {
                         CustomActGoodsBean item1 = (CustomActGoodsBean) a.getData().get(position);
                         // Goods without a seckill_id do not respond to taps.
                         if (TextUtils.isEmpty(item1.getSeckill_id())) return;
@@ -1036,7 +1036,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
         }
 
         recyclerViewTotal.setAdapter(actGoodsDoubleLineRvAdapter);
-        actGoodsDoubleLineRvAdapter.Z((a, view, position) -> onDoubleLineItemClick(viewType, actGoodsDoubleLineRvAdapter, a, view, position));
+        actGoodsDoubleLineRvAdapter.setOnItemClickListener((a, view, position) -> onDoubleLineItemClick(viewType, actGoodsDoubleLineRvAdapter, a, view, position));
 
         // With no goods to show, the item is hidden.
         if (actGoodsDoubleLineRvAdapter.getData().size() == 0) {
@@ -1248,7 +1248,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                     .setOnItemClickListener((a, view, position) -> onSingleLineTabClick(singleLineRvAdapter, item, customActTitleAdapter, a, view, position));
             //商品的点击事件
             singleLineRvAdapter
-                    .Z((a, view, position) -> onSingleLineGoodsClick(a, view, position));
+                    .setOnItemClickListener((a, view, position) -> onSingleLineGoodsClick(a, view, position));
             recyclerView.scrollToPosition(i1);
             if (timer == null) {
                 startCountdown(getContext());
@@ -1262,7 +1262,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
     private void onSingleLineTabClick(ActGoodsSingleLineRvAdapter singleLineRvAdapter, CustomActInfoBean item, CustomActHeaderTimeAdapter customActTitleAdapter, BaseQuickAdapter a, View view, int position) {
         // The tapped tab's goods and times replace the previous ones, and the highlight moves to
         // that tab.
-        singleLineRvAdapter.V(item.getActivity_info().get(0).getData().get(position).getGoods());
+        singleLineRvAdapter.setList(item.getActivity_info().get(0).getData().get(position).getGoods());
 
         for (int i = 0; i < customActTitleAdapter.getData().size(); i++) {
             if (i == position) {
@@ -1322,7 +1322,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtil.dp2px(getContext(), 4), false));
             }
             actGoodsSingleLine2RvAdapter
-                    .Z((a, view, position) -> onSingleLine2ItemClick(a, view, position));
+                    .setOnItemClickListener((a, view, position) -> onSingleLine2ItemClick(a, view, position));
             if (timer == null) {
                 startCountdown(getContext());
             }
@@ -1366,7 +1366,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             }
 
             actGoodsDoubleLine2RvAdapter
-                    .Z((a, view, position) -> onDoubleLine2ItemClick(a, view, position));
+                    .setOnItemClickListener((a, view, position) -> onDoubleLine2ItemClick(a, view, position));
             if (timer == null) {
                 startCountdown(getContext());
             }

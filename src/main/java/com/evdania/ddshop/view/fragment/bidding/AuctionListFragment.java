@@ -157,7 +157,7 @@ public class AuctionListFragment extends BaseBindingFragment {
         binding.smartRefreshLayout.finishLoadMore();
         binding.smartRefreshLayout.finishRefresh();
 
-        if (adapter.s().size() == 0) {
+        if (adapter.getData().size() == 0) {
             // 显示空页面
             ViewGroup.LayoutParams layoutParams = binding.statusView.getLayoutParams();
             if (compactEmpty) {
@@ -228,7 +228,7 @@ public class AuctionListFragment extends BaseBindingFragment {
                     //第一页没有数据
                     if (adapter != null) {
                         goodsList.clear();
-                        adapter.s().clear();
+                        adapter.getData().clear();
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -241,7 +241,7 @@ public class AuctionListFragment extends BaseBindingFragment {
                 // 设置服务器时间
                 adapter.setServerTime(Integer.parseInt(response.body().getData().getService_time()));
 
-                adapter.V(goodsList);
+                adapter.setList(goodsList);
                 adapter.notifyDataSetChanged();
             }
         });
@@ -261,7 +261,7 @@ public class AuctionListFragment extends BaseBindingFragment {
             adapter.setServerTime(Integer.parseInt(serviceTime));
         }
 
-        adapter.Z(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Items without a seckill id do nothing when tapped. position is used directly as
