@@ -37,7 +37,7 @@ import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.xjnyhg.R;
 
-import statusbar.StatusBarStyler;
+import statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,7 +97,7 @@ public class GroupListActivity extends BaseNoTitleActivity {
 
     @Override
     public void initData() {
-        StatusBarStyler.setColor(this, ContextCompat.getColor(this,R.color.backColor), true);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this,R.color.backColor), true);
 
         initRefresh();
         // The skeleton covers rootView until the first page finishes, and it is hidden only for

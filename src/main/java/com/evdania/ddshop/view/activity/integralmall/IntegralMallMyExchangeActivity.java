@@ -25,7 +25,7 @@ import com.xjnyhg.R;
 
 import common.MultipleStatusView;
 
-import statusbar.StatusBarHelper;
+import statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,7 +80,7 @@ public class IntegralMallMyExchangeActivity extends BaseActivity {
     @Override
     public void initView() {
         getTitleLayout().setBackgroundColor(getResources().getColor(R.color.color_gray_f2f2f2));
-        StatusBarHelper.setStatusBarColor(this, ContextCompat.getColor(this, R.color.backColor), true);
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.backColor), true);
 
         LiveEventBus.get("705").observe(this, data -> onRefreshEvent(data));
         statusView.q();

@@ -21,7 +21,7 @@ import com.evdania.ddshop.view.base.BaseActivity;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import statusbar.StatusBarHelper;
+import statusbar.StatusBarUtil;
 
 import imagetransform.RoundedCornersTransform;
 
@@ -69,7 +69,7 @@ public class IntegralPlatformRightActivity extends BaseActivity {
     @Override
     public void initView() {
         getTitleLayout().setBackgroundColor(getResources().getColor(R.color.color_gray_f2f2f2));
-        StatusBarHelper.setStatusBarColor(this, ContextCompat.getColor(this, R.color.backColor), true);
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.backColor), true);
         loadRightsContent();
     }
 

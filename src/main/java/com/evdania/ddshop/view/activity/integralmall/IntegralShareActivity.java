@@ -22,7 +22,7 @@ import com.lzy.okgo.model.Response;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xjnyhg.R;
 
-import util.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

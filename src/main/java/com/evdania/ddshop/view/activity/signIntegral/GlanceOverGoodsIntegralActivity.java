@@ -31,7 +31,7 @@ import com.xjnyhg.R;
 
 import common.MultipleStatusView;
 
-import util.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -27,7 +27,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import statusbar.StatusBarUtils;
+import statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class RefundDetailsActivity extends BaseBindingActivity {
         applyRefundId = getIntent().getStringExtra("apply_refund_id");
         //订单商品id
         order_goods_id = getIntent().getStringExtra("order_goods_id");
-        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.backColor), true);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.backColor), true);
         binding.tvFillNumber.setOnClickListener(v -> {
             getRefunded(v);
         });

@@ -23,7 +23,7 @@ import com.xjnyhg.R;
 
 import indicator.TabTitleView;
 
-import statusbar.StatusBarHelper;
+import statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class RedUnusableActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        StatusBarHelper.setStatusBarColor(this, Color.parseColor("#F1F1F1"), true);
+        StatusBarUtil.setStatusBarColor(this, Color.parseColor("#F1F1F1"), true);
         getTitleLayout().setBackgroundColor(Color.parseColor("#f1f1f1"));
 
         // 获取统计数量并设置标签

@@ -34,7 +34,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import statusbar.StatusBarHelper;
+import statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -142,7 +142,7 @@ public class CouponActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        StatusBarHelper.setColor(this, Color.parseColor("#F1F1F1"), true);
+        StatusBarUtil.setColor(this, Color.parseColor("#F1F1F1"), true);
         getGuideView().setVisibility(View.INVISIBLE);
         getTitleLayout().setBackgroundColor(Color.parseColor("#f1f1f1"));
         couponAdapter = new ConponAdapter(new ArrayList<>());

@@ -30,7 +30,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import util.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -25,7 +25,7 @@ import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import util.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
