@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import badgeview.BadgeHelper;
+import badge.BadgeHelper;
 import badge.BadgeType;
 import badge.TagStyle;
 
@@ -16,7 +16,7 @@ import com.evdania.ddshop.databinding.RvStoreAddressBinding;
 import com.evdania.ddshop.util.ScreenUtil;
 import com.xjnyhg.R;
 
-import spantext.SpanTextBuilder;
+import app.ui.SpanTextBuilder;
 
 /**
  * Lists seller store addresses and marks the one whose id equals selectedId.

@@ -34,7 +34,7 @@ import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.xjnyhg.R;
 
-import helper.SearchHistoryHelper;
+import history.SearchHistoryHelper;
 
 import java.util.Objects;
 

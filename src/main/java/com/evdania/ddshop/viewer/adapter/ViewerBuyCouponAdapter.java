@@ -24,7 +24,7 @@ import java.util.List;
 
 import callback.CouponClickListener;
 
-import spantext.SpanTextBuilder;
+import app.ui.SpanTextBuilder;
 
 /**
  * Adapter for coupons bought or received in the viewer. Appearance depends on stock (surplus),

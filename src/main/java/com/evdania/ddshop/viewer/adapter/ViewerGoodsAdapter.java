@@ -24,7 +24,7 @@ import java.util.List;
 
 import listener.OnItemActionListener;
 
-import text.SpanTextBuilder;
+import app.ui.SpanTextBuilder;
 
 /**
  * <p>Description: 直播间商品列表页Adapter</p>

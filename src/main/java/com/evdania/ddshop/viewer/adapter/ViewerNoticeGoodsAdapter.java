@@ -28,7 +28,7 @@ import java.util.List;
 
 import listener.OnItemActionListener;
 
-import text.SpanTextBuilder;
+import app.ui.SpanTextBuilder;
 
 /**
  * <p>Description: 直播间公告集合页 商品列表页 Adapter</p>

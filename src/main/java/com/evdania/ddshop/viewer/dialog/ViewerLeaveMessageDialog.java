@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import listener.OnItemClickListener;
 
-import span.SpanTextBuilder;
+import app.ui.SpanTextBuilder;
 
 /**
   * @desc 观众留言对话框

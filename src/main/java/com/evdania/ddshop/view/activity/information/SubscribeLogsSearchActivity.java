@@ -28,7 +28,7 @@ import com.evdania.ddshop.view.fragment.information.SubscribeLogsSearchResultFra
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.xjnyhg.R;
 
-import searchhistory.SearchHistoryHelper;
+import history.SearchHistoryHelper;
 
 import statusbar.StatusBarUtil;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import badge.BadgeType;
 import badge.TagStyle;
-import badgeutil.BadgeHelper;
+import badge.BadgeHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

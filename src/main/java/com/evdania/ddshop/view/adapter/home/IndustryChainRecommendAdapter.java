@@ -4,10 +4,10 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import tag.BadgeType;
-import tag.TagStyle;
+import badge.BadgeType;
+import badge.TagStyle;
 
-import taghelper.BadgeHelper;
+import badge.BadgeHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import badge.BadgeType;
 import badge.TagStyle;
 
-import badgeutil.BadgeHelper;
+import badge.BadgeHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
 
-import tagstyle.BadgeType;
-import tagstyle.TagStyle;
-import tagtext.BadgeHelper;
+import badge.BadgeType;
+import badge.TagStyle;
+import badge.BadgeHelper;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

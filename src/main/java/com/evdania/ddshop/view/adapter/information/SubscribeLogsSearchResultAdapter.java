@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import tagstyle.BadgeType;
-import tagstyle.TagStyle;
-import tagtext.BadgeHelper;
+import badge.BadgeType;
+import badge.TagStyle;
+import badge.BadgeHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

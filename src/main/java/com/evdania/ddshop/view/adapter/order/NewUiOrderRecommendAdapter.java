@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import badge.BadgeType;
 import badge.TagStyle;
-import badgeview.BadgeHelper;
+import badge.BadgeHelper;
 import app.ui.SpanTextBuilder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -1,0 +1,6 @@
+package badge;
+
+/** What a tag shows. */
+public enum BadgeType {
+    TEXT
+}
