@@ -192,7 +192,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
             this.webBinding.titleBar.setVisibility(View.VISIBLE);
         }
         this.webBinding.ivBack.setOnClickListener(this::onBackClick);
-        (this.agentWeb = AgentWeb.w(this).Q(this.webBinding.llContent, -1, new LinearLayout.LayoutParams(-1, -1)).b(-1, 3).e(AgentWeb.g_2.STRICT_CHECK).f(this.chromeClient).g(new WebViewClient() {
+        (this.agentWeb = AgentWeb.with(this).setAgentWebParent(this.webBinding.llContent, -1, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(-1, 3).setSecurityType(AgentWeb.SecurityType.STRICT_CHECK).setWebChromeClient(this.chromeClient).setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView webView, String str) {
                         SecondWebShopActivity.this.currentUrl = str;
@@ -211,18 +211,18 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                         super.onPageFinished(webView, str);
                     }
                 })
-                .c(R.layout.custom_error_view, -1).d(DefaultWebClient.d_2.DISALLOW)
-                .b().a().b().a(null)).d();
-        WebSettings settings = this.agentWeb.h().c();
+                .setMainFrameErrorView(R.layout.custom_error_view, -1).setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
+                .interceptUnkownUrl().createAgentWeb().ready().go(null)).clearWebCache();
+        WebSettings settings = this.agentWeb.getAgentWebSettings().getWebSettings();
         settings.setUserAgentString(settings.getUserAgentString() +
                 "ddBrowser_android&schema=shopdemoapp://");
         if (this.pageType == 1) {
-            this.agentWeb.p().a(null, wrapHtml(this.url), "text/html", "utf-8", null);
+            this.agentWeb.getUrlLoader().loadDataWithBaseURL(null, wrapHtml(this.url), "text/html", "utf-8", null);
         } else {
-            this.agentWeb.p().b(this.url);
+            this.agentWeb.getUrlLoader().loadUrl(this.url);
         }
-        this.agentWeb.n().a("ddNative", new JsBridge());
-        this.agentWeb.q().c().setOverScrollMode(2);
+        this.agentWeb.getJsInterfaceHolder().addJavaObject("ddNative", new JsBridge());
+        this.agentWeb.getWebCreator().getWebView().setOverScrollMode(2);
     }
 
     public final void handleDeepLink(Intent intent) {
@@ -294,7 +294,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
 
                 @Override
                 public void onSuccess(String result) {
-                    SecondWebShopActivity.this.agentWeb.p().b(String.format("javascript:window.appPictureCropper(%s)", new Object[]{result}));
+                    SecondWebShopActivity.this.agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.appPictureCropper(%s)", new Object[]{result}));
                 }
             }, 0, 0, "", "0", false, getSupportFragmentManager());
         } else {
@@ -539,7 +539,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
 
     @Override
     public void onNewIntent(Intent intent) {
-        this.agentWeb.d();
+        this.agentWeb.clearWebCache();
         this.title = intent.getStringExtra("title");
         this.url = intent.getStringExtra("data");
         this.pageType = intent.getIntExtra("type", 1);
@@ -561,9 +561,9 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 if (SecondWebShopActivity.this.pageType == 1) {
-                    SecondWebShopActivity.this.agentWeb.p().a(null, SecondWebShopActivity.this.wrapHtml(SecondWebShopActivity.this.url), "text/html", "utf-8", null);
+                    SecondWebShopActivity.this.agentWeb.getUrlLoader().loadDataWithBaseURL(null, SecondWebShopActivity.this.wrapHtml(SecondWebShopActivity.this.url), "text/html", "utf-8", null);
                 } else {
-                    SecondWebShopActivity.this.agentWeb.p().b(SecondWebShopActivity.this.url);
+                    SecondWebShopActivity.this.agentWeb.getUrlLoader().loadUrl(SecondWebShopActivity.this.url);
                 }
             }
         }, 100);
@@ -581,7 +581,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                     }).setPositiveButton("立即申请", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SecondWebShopActivity.this.agentWeb.p().b(promoteUcenterBean.getEnter());
+                    SecondWebShopActivity.this.agentWeb.getUrlLoader().loadUrl(promoteUcenterBean.getEnter());
                 }
             }).setTitle("您还未申请成为" + promoteUcenterBean.getPromote_alias() + "。").setCancelable(true)
                     .show();
@@ -594,7 +594,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                     .setPositiveButton("确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            SecondWebShopActivity.this.agentWeb.p().b(SecondWebShopActivity.this.url);
+                            SecondWebShopActivity.this.agentWeb.getUrlLoader().loadUrl(SecondWebShopActivity.this.url);
                         }
                     }).setTitle("您的分销账户状态已停用。").setCancelable(true)
                     .show();
@@ -612,7 +612,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                     }).setPositiveButton("查看", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SecondWebShopActivity.this.agentWeb.p().b(promoteUcenterBean.getEnter());
+                    SecondWebShopActivity.this.agentWeb.getUrlLoader().loadUrl(promoteUcenterBean.getEnter());
                 }
             }).setTitle("您的分销申请还未通过审核").setCancelable(true)
                     .show();
@@ -627,7 +627,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                     }).setPositiveButton("查看", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SecondWebShopActivity.this.agentWeb.p().b(promoteUcenterBean.getEnter());
+                    SecondWebShopActivity.this.agentWeb.getUrlLoader().loadUrl(promoteUcenterBean.getEnter());
                 }
             }).setTitle("您的分销账户状态已过期").setCancelable(true)
                     .show();
@@ -668,34 +668,34 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         ArticleInfoBean articleInfoBean = this.articleInfo;
         if (articleInfoBean != null && articleInfoBean.getShare_data() != null && !TextUtils.isEmpty(this.articleInfo.getShare_data().getShare_url())) {
             CommonUtils.shareText(this, this.articleInfo.getShare_data().getShare_url());
-            this.agentWeb.p().b("javascript:window.appShareSuccess()");
-            this.agentWeb.p().b("javascript:window.appShareAddIntegral()");
+            this.agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
+            this.agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");
         }
         this.shareDialog.dismiss();
     }
 
     private void onShareCancelClick(View view) {
-        this.agentWeb.p().b("javascript:window.appCancelShare()");
+        this.agentWeb.getUrlLoader().loadUrl("javascript:window.appCancelShare()");
         this.shareDialog.dismiss();
     }
 
     private void onCopyLinkClick(View view) {
         CommonUtils.copyClipboard(this, this.articleInfo.getShare_data().getShare_url());
-        this.agentWeb.p().b("javascript:window.appShareSuccess()");
-        this.agentWeb.p().b("javascript:window.appShareAddIntegral()");
+        this.agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
+        this.agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");
     }
 
     private void onShareQqClick(View view) {
         shareToQq();
-        this.agentWeb.p().b("javascript:window.appShareSuccess()");
-        this.agentWeb.p().b("javascript:window.appShareAddIntegral()");
+        this.agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
+        this.agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");
         this.shareDialog.dismiss();
     }
 
     private void onShareMomentsClick(View view) {
         shareWebpageToWx(1);
-        this.agentWeb.p().b("javascript:window.appShareSuccess()");
-        this.agentWeb.p().b("javascript:window.appShareAddIntegral()");
+        this.agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
+        this.agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");
         this.shareDialog.dismiss();
     }
 
@@ -705,8 +705,8 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         } else {
             shareWebpageToWx(0);
         }
-        this.agentWeb.p().b("javascript:window.appShareSuccess()");
-        this.agentWeb.p().b("javascript:window.appShareAddIntegral()");
+        this.agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
+        this.agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");
         this.shareDialog.dismiss();
     }
 
@@ -723,7 +723,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         jSONObject.put("code", (Object) 200);
         jSONObject.put("message", (Object) "支付成功");
         TLog.i("传给H5的信息：", jSONObject.toString());
-        this.agentWeb.p().b(String.format("javascript:window.wxPayResult(%s)", new Object[]{jSONObject.toString()}));
+        this.agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.wxPayResult(%s)", new Object[]{jSONObject.toString()}));
     }
 
     private void notifyWxPayFailed(String str) {
@@ -737,7 +737,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         jSONObject.put("code", (Object) 400);
         jSONObject.put("message", (Object) str2);
         TLog.i("传给H5的信息：", jSONObject.toString());
-        this.agentWeb.p().b(String.format("javascript:window.wxPayResult(%s)", new Object[]{jSONObject.toString()}));
+        this.agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.wxPayResult(%s)", new Object[]{jSONObject.toString()}));
     }
 
     public final void finishOrRedirect() {
@@ -875,7 +875,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                 this.url = this.url.replace("&appNoLogin=1", "");
                 this.url = this.url.replace("&appNoLogin=0", "");
                 this.url += "&is_app_enter=1&appNoLogin=0";
-                this.agentWeb.p().b(this.url);
+                this.agentWeb.getUrlLoader().loadUrl(this.url);
             }
         }
     }
@@ -900,13 +900,13 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         this.backPressed = true;
         if (this.currentUrl.contains("shopdemo")) {
             // 自家页面交给网页处理返回
-            this.agentWeb.p().b("javascript:window.appBackDDh5()");
+            this.agentWeb.getUrlLoader().loadUrl("javascript:window.appBackDDh5()");
             this.lastBackTime = System.currentTimeMillis();
         } else if ("about:blank".equals(this.currentUrl)) {
             finishOrRedirect();
         } else {
             this.lastBackTime = System.currentTimeMillis();
-            if (!this.agentWeb.c()) {
+            if (!this.agentWeb.back()) {
                 finishOrRedirect();
             }
         }
@@ -918,7 +918,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
 
     @Override
     public void onDestroy() {
-        this.agentWeb.r().onDestroy();
+        this.agentWeb.getWebLifeCycle().onDestroy();
         PreferencesManger.saveValue("enter_chat_activity", "false");
         super.onDestroy();
     }
@@ -1132,7 +1132,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
 
                             @Override
                             public void onSuccess(String result) {
-                                SecondWebShopActivity.this.agentWeb.p().b(String.format("javascript:window.appPictureCropper(%s)", result));
+                                SecondWebShopActivity.this.agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.appPictureCropper(%s)", result));
                             }
                         }, i, cropHeight, queryParameter8, queryParameter9, true, getSupportFragmentManager());
                         return;

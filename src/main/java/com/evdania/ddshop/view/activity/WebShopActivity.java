@@ -163,7 +163,7 @@ public class WebShopActivity extends BaseBindingActivity {
         result.put("code",400);
         result.put("message",value);
         TLog.i("传给H5的信息：",result.toString());
-        agentWeb.p().b(
+        agentWeb.getUrlLoader().loadUrl(
                 String.format(
                         "javascript:window.wxPayResult(%s)",
                         result.toString()
@@ -176,7 +176,7 @@ public class WebShopActivity extends BaseBindingActivity {
         result.put("code",200);
         result.put("message","支付成功");
         TLog.i("传给H5的信息：",result.toString());
-        agentWeb.p().b(
+        agentWeb.getUrlLoader().loadUrl(
                 String.format(
                         "javascript:window.wxPayResult(%s)",
                         result.toString()
@@ -367,7 +367,7 @@ public class WebShopActivity extends BaseBindingActivity {
 
                         @Override
                         public void onSuccess(String photo) {
-                            agentWeb.p().b(
+                            agentWeb.getUrlLoader().loadUrl(
                                     String.format(
                                             "javascript:window.appPictureCropper(%s)",
                                             photo
@@ -588,12 +588,12 @@ public class WebShopActivity extends BaseBindingActivity {
 
         binding.ivBack.setOnClickListener(this::onBackClick);
 
-        agentWeb = AgentWeb.w(this)
-                .Q(binding.llContent, -1, new LinearLayout.LayoutParams(-1, -1))
-                .b(-1, 3)
-                .e(AgentWeb.g_2.STRICT_CHECK)
-                .f(webChromeClient)
-                .g(new WebViewClient(){
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(binding.llContent, -1, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator(-1, 3)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setWebChromeClient(webChromeClient)
+                .setWebViewClient(new WebViewClient(){
                     @Override
                     public void onPageFinished(WebView view, String url) {
                         currentUrl = url;
@@ -614,29 +614,29 @@ public class WebShopActivity extends BaseBindingActivity {
                         super.onPageFinished(view, url);
                     }
                 })
-                .c(R.layout.custom_error_view, -1)
-                .d(DefaultWebClient.d_2.DISALLOW)
-                .b()
-                .a()
-                .b()
-                .a(null);
-        agentWeb.d();
+                .setMainFrameErrorView(R.layout.custom_error_view, -1)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
+                .interceptUnkownUrl()
+                .createAgentWeb()
+                .ready()
+                .go(null);
+        agentWeb.clearWebCache();
 
-        WebSettings settings = agentWeb.h().c();
+        WebSettings settings = agentWeb.getAgentWebSettings().getWebSettings();
         String userAgent = settings.getUserAgentString();
         userAgent = userAgent + "ddBrowser_android&schema=shopmallapp://";
         settings.setUserAgentString(userAgent);
 
         if (type == 1) {
-            agentWeb.p().a(null, buildHtml(data1), "text/html", "utf-8", null);
+            agentWeb.getUrlLoader().loadDataWithBaseURL(null, buildHtml(data1), "text/html", "utf-8", null);
         } else {
-            agentWeb.p().b(data1);
+            agentWeb.getUrlLoader().loadUrl(data1);
         }
 
         JsBridge jsBridge = new JsBridge();
-        agentWeb.n().a("ddNative",jsBridge);
+        agentWeb.getJsInterfaceHolder().addJavaObject("ddNative",jsBridge);
 
-        agentWeb.q().c().setOverScrollMode(2);
+        agentWeb.getWebCreator().getWebView().setOverScrollMode(2);
     }
 
     /**
@@ -672,7 +672,7 @@ public class WebShopActivity extends BaseBindingActivity {
 
                 @Override
                 public void onSuccess(String photo) {
-                    agentWeb.p().b(
+                    agentWeb.getUrlLoader().loadUrl(
                             String.format(
                                     "javascript:window.appPictureCropper(%s)",
                                     photo
@@ -931,34 +931,34 @@ public class WebShopActivity extends BaseBindingActivity {
     private void onShareMoreClick(View view) {
         if(article != null && article.getShare_data() != null && !TextUtils.isEmpty(article.getShare_data().getShare_url())){
             CommonUtils.shareText(this,article.getShare_data().getShare_url());
-            agentWeb.p().b("javascript:window.appShareSuccess()");
-            agentWeb.p().b("javascript:window.appShareAddIntegral()");//分享成功回调，目前用于会议预约分享成功获取积分功能
+            agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
+            agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");//分享成功回调，目前用于会议预约分享成功获取积分功能
         }
         shareDialog.dismiss();
     }
 
     private void onShareCancelClick(View view) {
-        agentWeb.p().b("javascript:window.appCancelShare()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appCancelShare()");
         shareDialog.dismiss();
     }
 
     private void onShareCopyClick(View view) {
         CommonUtils.copyClipboard(this, article.getShare_data().getShare_url());
-        agentWeb.p().b("javascript:window.appShareSuccess()");
-        agentWeb.p().b("javascript:window.appShareAddIntegral()");//分享成功回调，目前用于会议预约分享成功获取积分功能
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");//分享成功回调，目前用于会议预约分享成功获取积分功能
     }
 
     private void onShareQqClick(View view) {
         shareToQq();
-        agentWeb.p().b("javascript:window.appShareSuccess()");
-        agentWeb.p().b("javascript:window.appShareAddIntegral()");//分享成功回调，目前用于会议预约分享成功获取积分功能
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");//分享成功回调，目前用于会议预约分享成功获取积分功能
         shareDialog.dismiss();
     }
 
     private void onShareMomentsClick(View view) {
         shareWechatWebpage(1);
-        agentWeb.p().b("javascript:window.appShareSuccess()");
-        agentWeb.p().b("javascript:window.appShareAddIntegral()");//分享成功回调，目前用于会议预约分享成功获取积分功能
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");//分享成功回调，目前用于会议预约分享成功获取积分功能
         shareDialog.dismiss();
     }
 
@@ -968,8 +968,8 @@ public class WebShopActivity extends BaseBindingActivity {
         }else {
             shareWechatWebpage(0);
         }
-        agentWeb.p().b("javascript:window.appShareSuccess()");
-        agentWeb.p().b("javascript:window.appShareAddIntegral()");//分享成功回调，目前用于会议预约分享成功获取积分功能
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");//分享成功回调，目前用于会议预约分享成功获取积分功能
         shareDialog.dismiss();
     }
 
@@ -1037,7 +1037,7 @@ public class WebShopActivity extends BaseBindingActivity {
 
     @Override
     public void onDestroy() {
-        agentWeb.r().onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
         PreferencesManger.saveValue("enter_chat_activity","false");
         super.onDestroy();
     }
@@ -1060,13 +1060,13 @@ public class WebShopActivity extends BaseBindingActivity {
     private void handleBack() {
         backPressed = true;
         if(currentUrl.contains("shopmall")){
-            agentWeb.p().b("javascript:window.appBackDDh5()");
+            agentWeb.getUrlLoader().loadUrl("javascript:window.appBackDDh5()");
             backTime = System.currentTimeMillis();
         }else if ("about:blank".equals(currentUrl)){
             finish();
         }else {
             backTime = System.currentTimeMillis();
-            if(!agentWeb.c()){
+            if(!agentWeb.back()){
                 finish();
             }
         }
@@ -1078,7 +1078,7 @@ public class WebShopActivity extends BaseBindingActivity {
      */
     @Override
     public void onNewIntent(Intent intent) {
-        agentWeb.d();
+        agentWeb.clearWebCache();
         title1 = intent.getStringExtra("title");
         data1 = intent.getStringExtra("data");
         type = intent.getIntExtra("type",1);
@@ -1103,9 +1103,9 @@ public class WebShopActivity extends BaseBindingActivity {
             @Override
             public void run() {
                 if (type == 1) {
-                    agentWeb.p().a(null, buildHtml(data1), "text/html", "utf-8", null);
+                    agentWeb.getUrlLoader().loadDataWithBaseURL(null, buildHtml(data1), "text/html", "utf-8", null);
                 } else {
-                    agentWeb.p().b(data1);
+                    agentWeb.getUrlLoader().loadUrl(data1);
                 }
             }
         },100);
@@ -1133,7 +1133,7 @@ public class WebShopActivity extends BaseBindingActivity {
             data1 = data1.replace("&appNoLogin=0","");
             data1 = data1 + "&is_app_enter=1&appNoLogin=0";
             //刷新页面
-            agentWeb.p().b(data1);
+            agentWeb.getUrlLoader().loadUrl(data1);
         }
     }
 
@@ -1158,7 +1158,7 @@ public class WebShopActivity extends BaseBindingActivity {
                     .setPositiveButton("立即申请",new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            agentWeb.p().b(bean.getEnter());
+                            agentWeb.getUrlLoader().loadUrl(bean.getEnter());
                         }
                     })
                     .setTitle("您还未申请成为"+bean.getPromote_alias()+"。")
@@ -1172,7 +1172,7 @@ public class WebShopActivity extends BaseBindingActivity {
                         .setPositiveButton("确定",new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                agentWeb.p().b(data1);
+                                agentWeb.getUrlLoader().loadUrl(data1);
                             }
                         })
                         .setTitle("您的分销账户状态已停用。")
@@ -1193,7 +1193,7 @@ public class WebShopActivity extends BaseBindingActivity {
                         .setPositiveButton("查看",new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                agentWeb.p().b(bean.getEnter());
+                                agentWeb.getUrlLoader().loadUrl(bean.getEnter());
                             }
                         })
                         .setTitle("您的分销申请还未通过审核")
@@ -1212,7 +1212,7 @@ public class WebShopActivity extends BaseBindingActivity {
                     .setPositiveButton("查看",new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            agentWeb.p().b(bean.getEnter());
+                            agentWeb.getUrlLoader().loadUrl(bean.getEnter());
                         }
                     })
                     .setTitle("您的分销账户状态已过期")

@@ -43,7 +43,7 @@ import java.util.Objects;
  * super.onCreate, and observes the logout, request_error, text_size_mode, outLogin and "705"
  * events, all tied to this activity's lifecycle.
  */
-public abstract class BasePersonActivity extends AppCompatActivity implements BGASwipeBackHelper.b_3 {
+public abstract class BasePersonActivity extends AppCompatActivity implements BGASwipeBackHelper.Delegate {
 
     /** 是否可用 */
     public boolean isResumed = true;
@@ -266,7 +266,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements BG
     public void onBackPressed() {
         // When the helper's check returns true, the back press stops here and super never finishes
         // the activity.
-        if (swipeBackHelper.g()) {
+        if (swipeBackHelper.isSliding()) {
             return;
         }
         super.onBackPressed();
@@ -275,7 +275,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements BG
     @CallSuper
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The helper is created first, so onBackPressed and p() never see a null swipeBackHelper.
+        // The helper is created first, so onBackPressed and onSwipeBackLayoutExecuted() never see a null swipeBackHelper.
         initSwipeBack();
         super.onCreate(savedInstanceState);
         // Subclasses returning true get binding filled; the others use plain setContentView with
@@ -424,41 +424,41 @@ public abstract class BasePersonActivity extends AppCompatActivity implements BG
     }
 
     @Override
-    public boolean k() {
+    public boolean isSupportSwipeBack() {
         return true;
     }
 
     @Override
-    public void o(float slideOffset) {
+    public void onSwipeBackLayoutSlide(float slideOffset) {
 
     }
 
 
     @Override
-    public void r() {
+    public void onSwipeBackLayoutCancel() {
 
     }
 
     @Override
-    public void p() {
-        swipeBackHelper.p();
+    public void onSwipeBackLayoutExecuted() {
+        swipeBackHelper.swipeBackward();
     }
 
     /**
      * 初始化滑动返回
      */
     public final void initSwipeBack() {
-        // Built once per activity and kept in swipeBackHelper for onBackPressed and p().
+        // Built once per activity and kept in swipeBackHelper for onBackPressed and onSwipeBackLayoutExecuted().
         swipeBackHelper = new BGASwipeBackHelper(this, this);
 
-        swipeBackHelper.n(true);
-        swipeBackHelper.j(true);
-        swipeBackHelper.l(true);
-        swipeBackHelper.m(R.drawable.bga_sbl_shadow);
-        swipeBackHelper.i(true);
-        swipeBackHelper.k(true);
-        swipeBackHelper.o(0.3f);
-        swipeBackHelper.h(false);
+        swipeBackHelper.setSwipeBackEnable(true);
+        swipeBackHelper.setIsOnlyTrackingLeftEdge(true);
+        swipeBackHelper.setIsWeChatStyle(true);
+        swipeBackHelper.setShadowResId(R.drawable.bga_sbl_shadow);
+        swipeBackHelper.setIsNeedShowShadow(true);
+        swipeBackHelper.setIsShadowAlphaGradient(true);
+        swipeBackHelper.setSwipeBackThreshold(0.3f);
+        swipeBackHelper.setIsNavigationBarOverlap(false);
     }
 
 

@@ -247,19 +247,19 @@ public class StoreDetailsActivity extends BaseNoTitleActivity {
     @Override
     public void onPause() {
         // agentWeb is assigned in initData. These forwards run before the base class handlers.
-        agentWeb.r().onPause();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        agentWeb.r().onResume();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 
     @Override
     public void onDestroy() {
-        agentWeb.r().onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
     }
 
