@@ -52,43 +52,43 @@ public class ZiXunIndexChartAdapter extends BaseQuickAdapter<ZiXunTrendChartBean
         LineChart lineChart=helper.getView(R.id.line_chart);
         // Styling runs on every bind because the holder's chart may be recycled from another row.
         styleChart(lineChart);
-        lineChart.getXAxis().O(new ListLabelFormatter(xValues2));
+        lineChart.getXAxis().setValueFormatter(new ListLabelFormatter(xValues2));
 
         // A recycled chart that already has a data set only gets its entries replaced and
         // refreshed. A new data set is built only when the chart has none.
-        if (lineChart.getData() != null && lineChart.getData().e() > 0) {
-            LineDataSet set = (LineDataSet) lineChart.getData().d(0);
-            set.c1(yValues2);
-            set.T0();
-            lineChart.getData().r();
-            lineChart.q();
+        if (lineChart.getData() != null && lineChart.getData().getDataSetCount() > 0) {
+            LineDataSet set = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
+            set.setValues(yValues2);
+            set.notifyDataSetChanged();
+            lineChart.getData().notifyDataChanged();
+            lineChart.notifyDataSetChanged();
         } else {
             LineDataSet set = new LineDataSet(yValues2, "label");
             set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-            set.W0(false); //是否填充颜色
-            set.k1(10f,5f,0f);//虚线的长度和实体长度
-            set.j1();
-            set.V0(Color.parseColor("#165DFF"));//折线颜色
-            set.i1(1f);//折线宽度
-            set.m1(false);//是否画点
-            set.l1(false);//是否填充背景色
-            set.X0(false);
-            set.e1();
-            set.f1(true);//是否绘制高亮线
+            set.setDrawIcons(false); //是否填充颜色
+            set.enableDashedLine(10f,5f,0f);//虚线的长度和实体长度
+            set.disableDashedLine();
+            set.setColor(Color.parseColor("#165DFF"));//折线颜色
+            set.setLineWidth(1f);//折线宽度
+            set.setDrawCircles(false);//是否画点
+            set.setDrawFilled(false);//是否填充背景色
+            set.setDrawValues(false);
+            set.disableDashedHighlightLine();
+            set.setDrawHighlightIndicators(true);//是否绘制高亮线
 
             // The formatter captures this bind's lineChart. Since the set is only created when
             // that chart has no data, it stays tied to that same chart.
             set.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                    return lineChart.getAxisLeft().n();
+                    return lineChart.getAxisLeft().getAxisMinimum();
                 }
             });
             // This check chooses between the fade_red drawable fill and a plain black fill colour.
-            if (Utils.s() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 set.setFillDrawable(ContextCompat.getDrawable(getContext(),R.drawable.fade_red));
             } else {
-                set.g1(Color.BLACK); // 填充颜色
+                set.setFillColor(Color.BLACK); // 填充颜色
             }
             List<ILineDataSet> iLineDataSets = new ArrayList<>();
             iLineDataSets.add(set); //添加到曲线
@@ -105,31 +105,31 @@ public class ZiXunIndexChartAdapter extends BaseQuickAdapter<ZiXunTrendChartBean
      */
     public final void styleChart(LineChart chart) {
         chart.setBackgroundColor(Color.WHITE);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setTouchEnabled(false);
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.I(false);
-        xAxis.H(true);
-        xAxis.J(true);
-        xAxis.h(Color.parseColor("#666666"));
-        xAxis.F(Color.parseColor("#999999"));
-        xAxis.i(11f);
-        xAxis.G(0f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextColor(Color.parseColor("#666666"));
+        xAxis.setAxisLineColor(Color.parseColor("#999999"));
+        xAxis.setTextSize(11f);
+        xAxis.setAxisMinimum(0f);
 
         YAxis axisLeft = chart.getAxisLeft();
-        axisLeft.H(false);
-        axisLeft.I(true);
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setDrawGridLines(true);
         // Dash pattern of 10 on, 5 off, starting at phase 0.
-        axisLeft.L(new DashPathEffect(new float[]{10f, 5f}, 0f));
-        axisLeft.F(Color.parseColor("#999999"));
-        axisLeft.K(Color.parseColor("#E5E6EB"));
-        axisLeft.h(Color.parseColor("#666666"));
-        axisLeft.i(11f);
-        axisLeft.G(0f);
+        axisLeft.setGridDashedLine(new DashPathEffect(new float[]{10f, 5f}, 0f));
+        axisLeft.setAxisLineColor(Color.parseColor("#999999"));
+        axisLeft.setGridColor(Color.parseColor("#E5E6EB"));
+        axisLeft.setTextColor(Color.parseColor("#666666"));
+        axisLeft.setTextSize(11f);
+        axisLeft.setAxisMinimum(0f);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
     }
 }
