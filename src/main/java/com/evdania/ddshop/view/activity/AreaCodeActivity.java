@@ -110,16 +110,16 @@ public class AreaCodeActivity extends BaseActivity {
                     // The decoration and the index bar get the same flat list and header count as
                     // the wrapper adapter, so all three must be rebuilt together if the list
                     // changes.
-                    suspensionDecoration = new SuspensionDecoration(AreaCodeActivity.this, areaCodeList).c(cityAdapter.getHeaderViewCount());
+                    suspensionDecoration = new SuspensionDecoration(AreaCodeActivity.this, areaCodeList).setHeaderViewCount(cityAdapter.getHeaderViewCount());
                     rv_area_code.addItemDecoration(suspensionDecoration);
-                    indexBar.n(tvSideBarHint)//1.设置索引Bar的HintTextView
-                            .l(false)
-                            .m(layoutManager)//3.设置RecyclerView的布局管理器
-                            .o(areaCodeList)//4.设置数据
-                            .k(cityAdapter.getHeaderViewCount())//设置HeaderView或FootView
+                    indexBar.setmPressedShowTextView(tvSideBarHint)//1.设置索引Bar的HintTextView
+                            .setNeedRealIndex(false)
+                            .setmLayoutManager(layoutManager)//3.设置RecyclerView的布局管理器
+                            .setmSourceDatas(areaCodeList)//4.设置数据
+                            .setHeaderViewCount(cityAdapter.getHeaderViewCount())//设置HeaderView或FootView
                             .invalidate();
                     cityAdapter.notifyDataSetChanged();
-                    suspensionDecoration.d(areaCodeList);
+                    suspensionDecoration.setmDatas(areaCodeList);
                 }
             }
         });
