@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import skeleton.SkeletonBuilder;
+import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -100,11 +100,11 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
         // Both types use the same skeleton. The only difference is the back-to-top threshold,
         // which is deeper for type "1".
         if ("1".equals(shopType)) {
-            skeletonScreen = SkeletonBuilder.bind(binding33.contentLayout).load(R.layout.skeleton_activity_chaoshi).shimmer(false).duration(1000).color(R.color.shimmer_color)
+            skeletonScreen = Skeleton.bind(binding33.contentLayout).load(R.layout.skeleton_activity_chaoshi).shimmer(false).duration(1000).color(R.color.shimmer_color)
                     .angle(20).show();
         } else {
             scrollThreshold = -500;
-            skeletonScreen = SkeletonBuilder.bind(binding33.contentLayout).load(R.layout.skeleton_activity_chaoshi).shimmer(false).duration(1000).color(R.color.shimmer_color)
+            skeletonScreen = Skeleton.bind(binding33.contentLayout).load(R.layout.skeleton_activity_chaoshi).shimmer(false).duration(1000).color(R.color.shimmer_color)
                     .angle(20).show();
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

@@ -87,10 +87,10 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
 
         binding = (FragmentDArticleIndustryBinding) viewBinding;
         skeletonScreen = Skeleton
-                .b(binding.scrollView)
-                .j(R.layout.skeleton_fragment_news)
-                .k(false)
-                .l();
+                .bind(binding.scrollView)
+                .load(R.layout.skeleton_fragment_news)
+                .shimmer(false)
+                .show();
 
 
         /** 返回顶部 */

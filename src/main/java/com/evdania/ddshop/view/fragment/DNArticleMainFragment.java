@@ -77,10 +77,10 @@ public class DNArticleMainFragment extends BaseBindingFragment {
 
         binding = (FragmentDArticleMainBinding) viewBinding;
         skeletonScreen = Skeleton
-                .b(binding.statusView)
-                .j(R.layout.skeleton_fragment_news)
-                .k(false)
-                .l();
+                .bind(binding.statusView)
+                .load(R.layout.skeleton_fragment_news)
+                .shimmer(false)
+                .show();
 
         /** 返回顶部 */
         binding.imageBackTop.setOnClickListener(this::scrollToTop);

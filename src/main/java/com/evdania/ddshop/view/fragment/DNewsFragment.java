@@ -139,10 +139,10 @@ public class DNewsFragment extends BaseBindingFragment {
     public void initViews() {
         binding = (FragmentDNewsBinding) rootView;
         // The skeleton is hidden in onFinish of every load, whether the load succeeded or failed.
-        skeletonScreen = Skeleton.b(binding.statusView)
-                .j(R.layout.skeleton_fragment_news)
-                .k(false)
-                .l();
+        skeletonScreen = Skeleton.bind(binding.statusView)
+                .load(R.layout.skeleton_fragment_news)
+                .shimmer(false)
+                .show();
         // These must be read before loadData below, because the request sends catId and type.
         catId = getArguments().getInt("catId");
         type = getArguments().getString("type");

@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import skeleton.SkeletonBuilder;
+import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
 import popup.TitleMenuPopup;
@@ -92,7 +92,7 @@ public class MainInformationFragment extends BaseBindingFragment {
     public void initViews() {
         binding = (FragmentMainInformationPageBinding) viewBinding;
         //加载骨架屏
-        skeletonScreen = SkeletonBuilder.bind(binding.refreshLayout).load(R.layout.skeleton_fragment_public_index).shimmer(false).show();
+        skeletonScreen = Skeleton.bind(binding.refreshLayout).load(R.layout.skeleton_fragment_public_index).shimmer(false).show();
         // Inside NewInformationMainActivity the top bar is replaced by a back arrow that finishes
         // the activity; any other host keeps the default bar.
         if (getActivity() instanceof NewInformationMainActivity) {

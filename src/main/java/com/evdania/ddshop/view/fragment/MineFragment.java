@@ -123,10 +123,10 @@ public class MineFragment extends BaseBindingFragment {
         binding = (FragmentMineBinding) dataBinding;
         menuAdapter = new PublicMineMenuAdapter(new ArrayList<>());
         binding.dataRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        skeletonScreen = Skeleton.b(binding.contentLayout)
-                .j(R.layout.skeleton_fragment_mine)
-                .k(false)
-                .l();
+        skeletonScreen = Skeleton.bind(binding.contentLayout)
+                .load(R.layout.skeleton_fragment_mine)
+                .shimmer(false)
+                .show();
         binding.dataRecycler.setAdapter(menuAdapter);
         binding.refreshLayout.setEnableLoadMore(false);
 

@@ -91,7 +91,7 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
     public void initViews() {
         // The skeleton stays up until the first requestHomePage call finishes and hides it in
         // onFinish.
-        skeletonScreen = Skeleton.b(binding.refreshLayout).j(R.layout.skeleton_fragment_public_common).k(false).l();
+        skeletonScreen = Skeleton.bind(binding.refreshLayout).load(R.layout.skeleton_fragment_public_common).shimmer(false).show();
         binding.imageAdvertising5.setVisibility(View.GONE);
         if (getArguments() != null) {
             pageId = getArguments().getString("id");

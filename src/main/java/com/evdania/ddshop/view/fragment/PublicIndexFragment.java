@@ -110,8 +110,8 @@ public class PublicIndexFragment extends BaseBindingFragment {
     public void initViews() {
 
         binding = (FragmentPublicIndexPageBinding) viewBinding;
-        skeletonScreen = Skeleton.b(binding.refreshLayout).j(R.layout.skeleton_fragment_public_index)
-                .k(false).l();
+        skeletonScreen = Skeleton.bind(binding.refreshLayout).load(R.layout.skeleton_fragment_public_index)
+                .shimmer(false).show();
         // Any non-empty "fromActivity" hides the header, but only the exact value
         // "PublicIndexSecondActivity" sets the toolbar title in refreshPageUi.
         if (getArguments() != null && !TextUtils.isEmpty(getArguments().getString("fromActivity", ""))) {

@@ -131,7 +131,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
     public void initViews() {
         // Kept in skeletonScreen so each successful load can hide it. onSuccess checks for null
         // before hiding.
-        SkeletonScreen show = Skeleton.b(this.rootview).j(R.layout.skeleton_fragment_sales_and_distribution).k(false).l();
+        SkeletonScreen show = Skeleton.bind(this.rootview).load(R.layout.skeleton_fragment_sales_and_distribution).shimmer(false).show();
         this.skeletonScreen = show;
         this.mRefreshLayout.setEnableLoadMore(false);
         this.iv_back.setVisibility(8);

@@ -62,7 +62,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import skeleton.SkeletonBuilder;
+import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.ui.dialog.AlertDialogBuilder;
@@ -1618,7 +1618,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
             boolean showPlaceholder = false;
             if (!forceLoading) {
                 showPlaceholder = true;
-                skeletonScreen = SkeletonBuilder.bind(binding.refreshLayout)
+                skeletonScreen = Skeleton.bind(binding.refreshLayout)
                         .load(R.layout.skeleton_fragment_shop_car)
                         .shimmer(false)
                         .show();

@@ -130,11 +130,11 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
         goods_price = getIntent().getStringExtra("goods_price");
 
         //设置Skeleton骨架屏
-        mSkeletonScreen = Skeleton.b(binding44.llContent)
-                .j(R.layout.skeleton_activity_submit_order)
-                .k(false)
-                .h(R.color.shimmer_color)
-                .l();
+        mSkeletonScreen = Skeleton.bind(binding44.llContent)
+                .load(R.layout.skeleton_activity_submit_order)
+                .shimmer(false)
+                .color(R.color.shimmer_color)
+                .show();
 
         goods = (GoodsBean) getIntent().getSerializableExtra("data");
 

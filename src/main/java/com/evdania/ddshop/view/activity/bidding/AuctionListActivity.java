@@ -44,7 +44,7 @@ import java.util.List;
 
 import popup.TitleMenuPopup;
 
-import skeleton.SkeletonBuilder;
+import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -102,7 +102,7 @@ public class AuctionListActivity extends BaseBindingActivity {
         }
 
 
-        skeletonScreen = SkeletonBuilder.bind(binding45.o)
+        skeletonScreen = Skeleton.bind(binding45.o)
                 .load(R.layout.skeleton_activity_auction)
                 .shimmer(false).duration(1000)
                 .color(R.color.shimmer_color).angle(20)

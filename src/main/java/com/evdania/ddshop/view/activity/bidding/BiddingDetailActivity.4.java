@@ -351,13 +351,13 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 auctionId = uri.getQueryParameter(TextUtils.isEmpty(uri.getQueryParameter("auction_id")) ? "act_id" : "auction_id");
             }
         }
-        helper = Skeleton.b(binding47.rootLayout)
-                .j(R.layout.skeleton_activity_bidding_details_good)
-                .k(false)
-                .i(1000)
-                .h(R.color.shimmer_color)
-                .g(20)
-                .l();
+        helper = Skeleton.bind(binding47.rootLayout)
+                .load(R.layout.skeleton_activity_bidding_details_good)
+                .shimmer(false)
+                .duration(1000)
+                .color(R.color.shimmer_color)
+                .angle(20)
+                .show();
         initRecyclerViews();
         setScrollListener();
         binding47.refreshLayout.setEnableLoadMore(false);

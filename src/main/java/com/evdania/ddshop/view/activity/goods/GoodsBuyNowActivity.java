@@ -2457,11 +2457,11 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
         // TextUtils.isEmpty, which treats null as empty.
         addressId = getIntent().getStringExtra("address_id");
 
-        skeletonScreen = Skeleton.b(binding.linearLayoutNineteenth)
-                .j(R.layout.skeleton_activity_submit_order)
-                .k(false)
-                .h(R.color.shimmer_color)
-                .l();
+        skeletonScreen = Skeleton.bind(binding.linearLayoutNineteenth)
+                .load(R.layout.skeleton_activity_submit_order)
+                .shimmer(false)
+                .color(R.color.shimmer_color)
+                .show();
 
         goodsBean = (GoodsBean) getIntent().getSerializableExtra("data");
 

@@ -34,8 +34,8 @@ import com.xjnyhg.R;
 import java.util.HashMap;
 
 import app.ui.dialog.AlertDialogBuilder;
-import skeleton.SkeletonBuilder;
-import skeleton.SkeletonPlaceholder;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 /**
  * 试用商品填写订单界面
@@ -46,7 +46,7 @@ public class GoodsProbationActivity extends BaseBindingActivity {
     private String goodsId = "";
     private boolean needAddress = true;
 
-    private SkeletonPlaceholder skeletonScreen;
+    private SkeletonScreen skeletonScreen;
     private ActivityGoodsProbationLayoutBinding binding;
     private GoodsProbationBean probationData;
     private AddressBean address;
@@ -217,7 +217,7 @@ public class GoodsProbationActivity extends BaseBindingActivity {
     public final void loadCheckout() {
         // The skeleton is built once, and later loads reuse it.
         if (skeletonScreen == null) {
-            skeletonScreen = SkeletonBuilder
+            skeletonScreen = Skeleton
                     .bind(binding.layoutContent)
                     .load(R.layout.skeleton_activity_submit_order)
                     .shimmer(false)

@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import skeleton.SkeletonBuilder;
+import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.ui.dialog.AlertDialogBuilder;
@@ -665,7 +665,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
     public final void requestCheckout(boolean isFirst, String method) {
         if (isFirst) {
             if (loadingDialog == null) {
-                loadingDialog = SkeletonBuilder.bind(binding.linearLayout16)
+                loadingDialog = Skeleton.bind(binding.linearLayout16)
                         .load(R.layout.skeleton_activity_submit_order)
                         .shimmer(false).color(R.color.shimmer_color).show();
             } else {

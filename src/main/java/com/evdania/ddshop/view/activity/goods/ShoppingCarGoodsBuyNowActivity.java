@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.dialog.AlertDialogBuilder;
-import skeleton.SkeletonBuilder;
+import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
 /**
@@ -464,7 +464,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         if (showSkeleton) {
             // The skeleton is built once and reused on later loads.
             if (skeletonScreen == null) {
-                skeletonScreen = SkeletonBuilder.bind(binding58.v).load(R.layout.skeleton_activity_submit_order).shimmer(false).color(R.color.shimmer_color).show(); // 显示加载控件
+                skeletonScreen = Skeleton.bind(binding58.v).load(R.layout.skeleton_activity_submit_order).shimmer(false).color(R.color.shimmer_color).show(); // 显示加载控件
             } else {
                 skeletonScreen.show();
             }

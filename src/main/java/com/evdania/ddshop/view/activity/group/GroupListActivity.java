@@ -43,8 +43,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import skeleton.SkeletonBuilder;
-import skeleton.SkeletonOverlay;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import transform.CornerTransform;
 
@@ -102,7 +102,7 @@ public class GroupListActivity extends BaseNoTitleActivity {
         initRefresh();
         // The skeleton covers rootView until the first page finishes, and it is hidden only for
         // pageNum 1.
-        skeletonScreen = SkeletonBuilder.bind(rootView)
+        skeletonScreen = Skeleton.bind(rootView)
                 .load(R.layout.skeleton_activity_group)
                 .shimmer(false)
                 .color(R.color.shimmer_color)
@@ -125,7 +125,7 @@ public class GroupListActivity extends BaseNoTitleActivity {
 
     public GroupListAdapter adapter;
     public List<GroupListBean.DataBean> goodsList = new ArrayList<>();
-    public SkeletonOverlay skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     public final void initRecyclerView() {
         // Two columns per row.
@@ -414,7 +414,7 @@ public class GroupListActivity extends BaseNoTitleActivity {
         return groupListActivity.adapter;
     }
 
-    public static SkeletonOverlay getSkeletonScreen(GroupListActivity groupListActivity) {
+    public static SkeletonScreen getSkeletonScreen(GroupListActivity groupListActivity) {
         return groupListActivity.skeletonScreen;
     }
 }

@@ -66,7 +66,7 @@ import java.util.Map;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import skeleton.SkeletonBuilder;
+import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -782,7 +782,7 @@ public class IntegralMallActivity extends BaseActivity {
 
         StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.backColor), true);
         skeletonScreen =
-                SkeletonBuilder.bind(rootView)
+                Skeleton.bind(rootView)
                         .load(R.layout.skeleton_activity_integralmall)
                         .shimmer(false)
                         .duration(1000)

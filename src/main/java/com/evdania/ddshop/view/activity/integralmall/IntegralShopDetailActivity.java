@@ -680,13 +680,13 @@ public class IntegralShopDetailActivity extends BaseNoTitleActivity {
         }
         // skeletonScreen is assigned before loadDetail, so the response callbacks find it set.
         // They skip hide() whenever it is null.
-        skeletonScreen = Skeleton.b(llGoodsDetailsLayout)
-                .j(R.layout.skeleton_activity_integralshop_good) // 骨架屏布局文件
-                .k(false)
-                .i(1000)
-                .h(R.color.shimmer_color)// 骨架屏颜色
-                .g(20)
-                .l();// 显示骨架屏
+        skeletonScreen = Skeleton.bind(llGoodsDetailsLayout)
+                .load(R.layout.skeleton_activity_integralshop_good) // 骨架屏布局文件
+                .shimmer(false)
+                .duration(1000)
+                .color(R.color.shimmer_color)// 骨架屏颜色
+                .angle(20)
+                .show();// 显示骨架屏
         loadDetail();
 
         setListeners();

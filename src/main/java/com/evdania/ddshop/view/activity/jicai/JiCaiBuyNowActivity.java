@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import skeleton.SkeletonBuilder;
+import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.ui.dialog.AlertDialogBuilder;
@@ -111,7 +111,7 @@ public class JiCaiBuyNowActivity extends BaseBindingActivity {
 
         // The skeleton covers the content until the first checkout succeeds. A failed load leaves
         // it showing.
-        skeletonScreen = SkeletonBuilder.bind(viewBinding.layoutContent)
+        skeletonScreen = Skeleton.bind(viewBinding.layoutContent)
                 .load(R.layout.skeleton_activity_submit_order)
                 .shimmer(false)
                 .color(R.color.shimmer_color)

@@ -1301,13 +1301,13 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
     private void showSkeleton() {
         // The loader is built on first use around rlTop; later calls only show it again.
         if (skeletonLoader == null) {
-            skeletonLoader = Skeleton.b(detailsBinding.rlTop)
-                    .j(R.layout.skeleton_activity_good)
-                    .k(false)
-                    .i(1000)
-                    .h(R.color.shimmer_color)
-                    .g(20)
-                    .l();
+            skeletonLoader = Skeleton.bind(detailsBinding.rlTop)
+                    .load(R.layout.skeleton_activity_good)
+                    .shimmer(false)
+                    .duration(1000)
+                    .color(R.color.shimmer_color)
+                    .angle(20)
+                    .show();
         } else {
             skeletonLoader.show();
         }

@@ -58,11 +58,11 @@ public class JiCaiMainListActivity extends BaseBindingActivity {
 
         // Hidden only after a response with non-null data arrives; until then the placeholder
         // stays over rootLayout.
-        skeletonScreen = Skeleton.b(binding.rootLayout)
-                .j(R.layout.skeleton_activity_main_jicai)
-                .k(false)
-                .h(R.color.shimmer_color)
-                .l();
+        skeletonScreen = Skeleton.bind(binding.rootLayout)
+                .load(R.layout.skeleton_activity_main_jicai)
+                .shimmer(false)
+                .color(R.color.shimmer_color)
+                .show();
 
         binding.titleRight.setOnClickListener(this::showServiceDialog);
         binding.titleBack.setOnClickListener(this::onBackClick);

@@ -39,11 +39,11 @@ public class JiCaiOrderDetailsActivity extends BaseBindingActivity {
     public void initViews() {
         binding = (ActivityJiCaiOrderDetailsBinding) dataBinding;
 
-        skeletonScreen = Skeleton.b(binding.rootLayout)
-                .j(R.layout.skeleton_activity_order_details)
-                .k(false)
-                .h(R.color.shimmer_color)
-                .l();
+        skeletonScreen = Skeleton.bind(binding.rootLayout)
+                .load(R.layout.skeleton_activity_order_details)
+                .shimmer(false)
+                .color(R.color.shimmer_color)
+                .show();
 
         requestDetails();
 

@@ -81,13 +81,13 @@ public class JiCaiOrderDownSuccessActivity extends BaseActivity {
     @Override
     public void initView() {
         // The placeholder covers ll_parent until the success info arrives.
-        skeletonScreen = Skeleton.b(ll_parent)
-                .j(R.layout.skeleton_activity_jicai_success)
-                .k(false)
-                .i(1000)
-                .h(R.color.shimmer_color)
-                .g(20)
-                .l();
+        skeletonScreen = Skeleton.bind(ll_parent)
+                .load(R.layout.skeleton_activity_jicai_success)
+                .shimmer(false)
+                .duration(1000)
+                .color(R.color.shimmer_color)
+                .angle(20)
+                .show();
 
         requestSuccessInfo();
     }

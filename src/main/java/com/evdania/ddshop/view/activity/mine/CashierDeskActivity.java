@@ -369,10 +369,10 @@ public class CashierDeskActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        skeletonLoader = Skeleton.b(rootview)
-                .j(R.layout.skeleton_activity_order_details)
-                .k(false)
-                .l();
+        skeletonLoader = Skeleton.bind(rootview)
+                .load(R.layout.skeleton_activity_order_details)
+                .shimmer(false)
+                .show();
         getTitleLayout().setVisibility(View.GONE);
         orderId = getIntent().getStringExtra("orderId");
         depositId = getIntent().getStringExtra("deposit_id");

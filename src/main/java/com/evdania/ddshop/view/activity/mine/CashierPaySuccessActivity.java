@@ -100,10 +100,10 @@ public class CashierPaySuccessActivity extends BaseActivity {
     public void initView() {
         // skeletonScreen stays over rootview until renderPayResult receives non-null data for the
         // active flow. A null result leaves it showing.
-        skeletonScreen = Skeleton.b(rootview)
-                .j(R.layout.skeleton_activity_pay_success)
-                .k(false)
-                .l();
+        skeletonScreen = Skeleton.bind(rootview)
+                .load(R.layout.skeleton_activity_pay_success)
+                .shimmer(false)
+                .show();
 
         orderId = getIntent().getStringExtra("order_id");
         depositId = getIntent().getStringExtra("deposit_id");

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import skeleton.SkeletonBuilder;
+import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.ui.dialog.AlertDialogBuilder;
@@ -155,7 +155,7 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
         binding.h.setOnClickListener(this::onBackClicked);
 
         // The skeleton covers the content until the first successful load hides it.
-        skeleton = SkeletonBuilder.bind(binding.f)
+        skeleton = Skeleton.bind(binding.f)
                 .load(R.layout.skeleton_activity_submit_order)
                 .shimmer(false)
                 .color(R.color.shimmer_color)

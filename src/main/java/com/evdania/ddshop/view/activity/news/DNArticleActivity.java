@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import skeleton.SkeletonBuilder;
+import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -83,7 +83,7 @@ public class DNArticleActivity extends BaseBindingActivity {
     public void initViews() {
         super.initViews();
         binding = (ActivityDNArticleBinding) mBinding;
-        skeletonScreen = SkeletonBuilder.bind(binding.d).load(R.layout.skeleton_activity_news).shimmer(false).show();
+        skeletonScreen = Skeleton.bind(binding.d).load(R.layout.skeleton_activity_news).shimmer(false).show();
         StatusBarUtil.setStatusBarColor(this, Color.parseColor("#F2F6FD"), true);
 
         binding.a.setOnClickListener(this::onBackClick);

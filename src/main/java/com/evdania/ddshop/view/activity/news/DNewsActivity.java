@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import skeletonview.SkeletonBuilder;
+import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -275,7 +275,7 @@ public class DNewsActivity extends BaseBindingActivity {
 
         binding = (ActivityDNewsBinding) dataBinding;
         // The skeleton covers contentLayout until the menu request succeeds.
-        skeleton = SkeletonBuilder.bind(binding.contentLayout)
+        skeleton = Skeleton.bind(binding.contentLayout)
                 .load(R.layout.skeleton_activity_news)
                 .shimmer(false).show();
 

@@ -99,10 +99,10 @@ public class DNewsInfoActivity extends BaseBindingActivity {
         loadStartTime = System.currentTimeMillis();
         //创建骨架屏
         skeletonScreen = Skeleton
-                .b(binding.refreshLayout)
-                .j(R.layout.skeleton_activity_d_news_details)
-                .k(false)
-                .l();
+                .bind(binding.refreshLayout)
+                .load(R.layout.skeleton_activity_d_news_details)
+                .shimmer(false)
+                .show();
         binding.contentLayout.setVisibility(View.INVISIBLE);
 
         //分享

@@ -127,10 +127,10 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
         // Must come first; every later step reads the binding.
         binding = (ActivityOrderNewApplyDeliveryBinding) dataBinding;
 
-        skeletonScreen = Skeleton.b(binding.contentLayout)
-                .j(R.layout.skeleton_activity_order_logistics)
-                .k(false)//加载动画
-                .l();
+        skeletonScreen = Skeleton.bind(binding.contentLayout)
+                .load(R.layout.skeleton_activity_order_logistics)
+                .shimmer(false)//加载动画
+                .show();
 
         orderId = getIntentString("order_id");
 

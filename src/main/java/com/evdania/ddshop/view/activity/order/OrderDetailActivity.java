@@ -83,7 +83,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import skeleton.SkeletonBuilder;
+import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.ui.dialog.AlertDialogBuilder;
@@ -277,7 +277,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
     @Override
     public void initViews() {
         fillBinding = (ActivityOrderDetailLayoutBinding) binding;
-        skeletonScreen = SkeletonBuilder.bind(fillBinding.nestedScrollView).load(com.xjnyhg.R.layout.skeleton_activity_order_details).shimmer(false).color(com.xjnyhg.R.color.shimmer_color).show();
+        skeletonScreen = Skeleton.bind(fillBinding.nestedScrollView).load(com.xjnyhg.R.layout.skeleton_activity_order_details).shimmer(false).color(com.xjnyhg.R.color.shimmer_color).show();
         // orderId comes from the "order_id" extra, or else from the "order_id" query parameter of
         // the launching link. It is read before loadOrderDetail and initRecycler use it.
         if (getIntent() != null) {

@@ -99,10 +99,10 @@ public class OrderLogisticsActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        skeletonScreen = Skeleton.b(rootview)
-                .j(R.layout.skeleton_activity_order_logistics)
-                .k(false)
-                .l();
+        skeletonScreen = Skeleton.bind(rootview)
+                .load(R.layout.skeleton_activity_order_logistics)
+                .shimmer(false)
+                .show();
 
         if (getIntent() != null) {
             // The extra wins over the link's query parameter; with neither, orderId is null.

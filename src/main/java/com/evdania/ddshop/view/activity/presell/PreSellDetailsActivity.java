@@ -1075,7 +1075,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
      */
     public final void showSkeleton() {
         if (skeletonScreen == null)
-            skeletonScreen = Skeleton.b(presellBinding.relativeLayout1).j(R.layout.skeleton_activity_good).k(false).i(1000).h(R.color.shimmer_color).g(20).l();
+            skeletonScreen = Skeleton.bind(presellBinding.relativeLayout1).load(R.layout.skeleton_activity_good).shimmer(false).duration(1000).color(R.color.shimmer_color).angle(20).show();
         else
             skeletonScreen.show();
     }

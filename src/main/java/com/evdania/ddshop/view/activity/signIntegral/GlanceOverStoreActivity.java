@@ -138,11 +138,11 @@ public class GlanceOverStoreActivity extends BaseActivity {
         // This must stay after activityId is read, because the request sends it as "id". skeleton
         // is assigned just below, and the page 1 response hides it.
         loadStoreList();//加载列表数据
-        skeleton = Skeleton.a(rv_store_street)
-                .k(R.layout.skeleton_item_store_street)  //骨架屏的布局
-                .j(adapter)  //设置骨架屏时的adapter，与recycleView绑定的adapter一致
-                .l(false) //骨架屏时是否允许滑动
-                .m();
+        skeleton = Skeleton.bind(rv_store_street)
+                .load(R.layout.skeleton_item_store_street)  //骨架屏的布局
+                .adapter(adapter)  //设置骨架屏时的adapter，与recycleView绑定的adapter一致
+                .frozen(false) //骨架屏时是否允许滑动
+                .show();
 
         //隐藏倒计时的布局
         llTimeLayout.setVisibility(View.GONE);

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import skeleton.SkeletonBuilder;
+import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
 import imageload.GlideRequestOptions;
@@ -72,7 +72,7 @@ public class SignIntegralActivity extends BaseBindingActivity {
     public void initViews() {
         super.initViews();
         binding = (ActivitySignIntegralBinding) viewBinding;
-        skeletonScreen = SkeletonBuilder.bind(binding.rootLayout)
+        skeletonScreen = Skeleton.bind(binding.rootLayout)
                 .load(R.layout.skeleton_activity_sign_integral) // 设置骨架布局
                 .shimmer(false) // 不显示阴影渐变区域
                 .duration(1000) // 设置骨架动画时长

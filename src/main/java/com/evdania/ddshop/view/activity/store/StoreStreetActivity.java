@@ -63,11 +63,11 @@ public class StoreStreetActivity extends BaseActivity {
         // The first request goes out before skeletonScreen is assigned. Its page-1 response hides
         // it.
         requestStoreList();
-        skeletonScreen = Skeleton.a(rv_store_street)
-                .k(R.layout.skeleton_item_store_street)
-                .j(adapter)
-                .l(false)
-                .m();
+        skeletonScreen = Skeleton.bind(rv_store_street)
+                .load(R.layout.skeleton_item_store_street)
+                .adapter(adapter)
+                .frozen(false)
+                .show();
 
         image_back_top.setOnClickListener(this::onBackTopClick);
 

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import skeleton.SkeletonBuilder;
+import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -124,7 +124,7 @@ public class CategoryFragment extends BaseBindingFragment {
         binding = (FragmentCategoryLayoutBinding) viewBinding;
         binding.ivMagnifyingGlass.getDrawable().setTint(CommonUtils.getMainColor());
         binding.llSearch.setStroke(CommonUtils.getMainColor());
-        skeletonScreen = SkeletonBuilder.bind(binding.contentView).load(R.layout.skeleton_fragment_category).shimmer(false).show();
+        skeletonScreen = Skeleton.bind(binding.contentView).load(R.layout.skeleton_fragment_category).shimmer(false).show();
         binding.customIndustryChainViewBinding.layoutEmpty.setVisibility(View.GONE);
         if (getArguments() != null) {
             fromActivity = getArguments().getString("fromActivity", "");

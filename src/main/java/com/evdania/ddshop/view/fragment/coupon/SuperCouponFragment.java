@@ -75,10 +75,10 @@ public class SuperCouponFragment extends BaseBindingFragment {
     @Override
     public void initViews() {
         binding = (FragmentDNewsBinding) viewBinding;
-        skeletonScreen = Skeleton.b(binding.statusView)
-                .j(R.layout.skeleton_fragment_news)
-                .k(false)
-                .l();
+        skeletonScreen = Skeleton.bind(binding.statusView)
+                .load(R.layout.skeleton_fragment_news)
+                .shimmer(false)
+                .show();
 
         // getArguments() is used without a null check, so the fragment must be created with
         // arguments. A missing "catId" reads as 0 and a missing "type" as null.

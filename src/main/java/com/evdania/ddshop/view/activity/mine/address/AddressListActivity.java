@@ -127,11 +127,11 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
 
         // The skeleton is hidden only by loadAddressList, after a page that leaves the adapter
         // non-empty. Search results never hide it.
-        skeleton = Skeleton.a(binding.rvData)
-                .k(R.layout.skeleton_item_address_list)
-                .j(adapter)
-                .l(false)
-                .m();
+        skeleton = Skeleton.bind(binding.rvData)
+                .load(R.layout.skeleton_item_address_list)
+                .adapter(adapter)
+                .frozen(false)
+                .show();
         loadAddressList();
 
         LiveEventBus.get("edit_address", String.class).observe(this, id -> {

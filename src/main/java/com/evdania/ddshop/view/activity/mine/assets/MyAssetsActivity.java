@@ -97,10 +97,10 @@ public class MyAssetsActivity extends BaseActivity {
     @Override
     public void initView() {
         // skeleton placeholder over the root view until the assets are loaded
-        skeleton = Skeleton.b(rootview)
-                .j(R.layout.skeleton_activity_my_assets)
-                .k(false)
-                .l();
+        skeleton = Skeleton.bind(rootview)
+                .load(R.layout.skeleton_activity_my_assets)
+                .shimmer(false)
+                .show();
         // The adapter is also created before the login check, so loadAssets and the item click
         // handler always find it.
         adapter = new MyAssetsAdapter(new ArrayList<>());

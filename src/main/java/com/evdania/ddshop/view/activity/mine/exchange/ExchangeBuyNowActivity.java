@@ -69,11 +69,11 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
         addressId = getIntent().getStringExtra("address_id");
         // The skeleton is created before the first request because the checkout success callback
         // hides it.
-        skeletonScreen = Skeleton.b(binding.contentLayout)
-                .j(R.layout.skeleton_activity_submit_order)
-                .k(false)
-                .h(R.color.shimmer_color)
-                .l();
+        skeletonScreen = Skeleton.bind(binding.contentLayout)
+                .load(R.layout.skeleton_activity_submit_order)
+                .shimmer(false)
+                .color(R.color.shimmer_color)
+                .show();
         // goodsBean must be read before requestCheckoutDefault(), because requestCheckout
         // dereferences it immediately.
         goodsBean = (GoodsBean) getIntent().getSerializableExtra("data");
