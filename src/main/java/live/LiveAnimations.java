@@ -44,10 +44,10 @@ public class LiveAnimations {
      * layout. Then the GIF shows for 1.5 s. Finally the second red layout plays big_img3.
      */
     public static void showWelfareImage(Activity activity, String currentImageUrl, ImageView ivLivePopupSuperWelfareBigImg, ImageView ivGif, RelativeLayout rlSuperWelfare, LinearLayout rlSuperWelfareRedOne, RelativeLayout rlSuperWelfareRedTwo) {
-        com.bumptech.glide.Glide.t(activity)
-                .b()
-                .B0(currentImageUrl)
-                .r0(new BitmapImageTarget(
+        com.bumptech.glide.Glide.with(activity)
+                .asBitmap()
+                .load(currentImageUrl)
+                .into(new BitmapImageTarget(
                         ivLivePopupSuperWelfareBigImg,
                         activity,
                         rlSuperWelfareRedOne,
@@ -138,12 +138,12 @@ public class LiveAnimations {
             com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
                     .skipMemoryCache(true);
 
-            com.bumptech.glide.Glide.t(target.activity)
-                    .d()
-                    .a(options)
-                    .z0(R.drawable.lv_super_welfare_logo) // 设置本地GIF资源
-                    .w0(new GifLoadListener(this))
-                    .u0(target.ivGif);
+            com.bumptech.glide.Glide.with(target.activity)
+                    .asGif()
+                    .apply(options)
+                    .load(R.drawable.lv_super_welfare_logo) // 设置本地GIF资源
+                    .listener(new GifLoadListener(this))
+                    .into(target.ivGif);
 
             // 1.5 秒后切换到第二个红包布局
             target.ivGif.postDelayed(new ShowImageRunnable(this), 1500);
@@ -165,7 +165,7 @@ public class LiveAnimations {
         @Override
         public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
             if (resource instanceof GifDrawable) {
-                ((GifDrawable) resource).n(1);
+                ((GifDrawable) resource).setLoopCount(1);
             }
             return false;
         }

@@ -74,12 +74,12 @@ public class DanmuGiftAdapter extends vf.b_2<vf.a_2> {
         com.bumptech.glide.request.BaseRequestOptions<RequestOptions> options = new RequestOptions();
         options.placeholder(R.drawable.lv_iv_danmu_good);
         options.error(R.drawable.lv_iv_danmu_good);
-        com.bumptech.glide.Glide.u(context).m(item.b()).a(options).u0(holder.giftImage);
+        com.bumptech.glide.Glide.with(context).load(item.b()).apply(options).into(holder.giftImage);
 
         com.bumptech.glide.request.BaseRequestOptions<RequestOptions> options2 = new RequestOptions();
         options2.placeholder(R.drawable.lv_icon_head_default);
         options2.error(R.drawable.lv_icon_head_default);
-        com.bumptech.glide.Glide.u(context).m(item.a()).a(options2).u0(holder.avatar);
+        com.bumptech.glide.Glide.with(context).load(item.a()).apply(options2).into(holder.avatar);
 
         // Text is set on every bind, including reused views, so a recycled row never keeps the
         // previous item's text.

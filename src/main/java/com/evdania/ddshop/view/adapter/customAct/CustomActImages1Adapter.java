@@ -33,8 +33,8 @@ public class CustomActImages1Adapter extends BaseQuickAdapter<CustomActParamsBea
                 .placeholder(R.drawable.app_nopic)
                 .error(R.drawable.app_nopic)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                .e0(new RoundedCornersTransformation(0, 0))
-                .d0(false);
+                .transform(new RoundedCornersTransformation(0, 0))
+                .skipMemoryCache(false);
         // A failed load request is caught, so binding continues and the click handler below is
         // still set.
         try {

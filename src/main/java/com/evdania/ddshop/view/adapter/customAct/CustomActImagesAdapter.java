@@ -27,8 +27,8 @@ public class CustomActImagesAdapter extends BaseQuickAdapter<CustomActParamsBean
                 .placeholder(R.drawable.app_nopic)
                 .error(R.drawable.app_nopic)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                .e0(new RoundedCornersTransformation(0, 0))
-                .d0(false);
+                .transform(new RoundedCornersTransformation(0, 0))
+                .skipMemoryCache(false);
         // A failed load request is caught, so the click wiring below still runs.
         try {
             Glide.with(getContext()).asDrawable().load(item.getImage()).apply(requestOptions).into((RoundImageView) helper.getView(R.id.round_image_view));

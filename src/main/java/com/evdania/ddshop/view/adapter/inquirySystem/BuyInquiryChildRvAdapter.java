@@ -94,7 +94,7 @@ public class BuyInquiryChildRvAdapter extends BaseQuickAdapter<BuyInquiryListBea
 
             recyclerview_goods.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerview_goods.setAdapter(new BuyInquiryChildGoodsRvAdapter(bean.getGoods()));
-            ((BuyInquiryChildGoodsRvAdapter) recyclerview_goods.getAdapter()).Z((adapter, view, position) -> {
+            ((BuyInquiryChildGoodsRvAdapter) recyclerview_goods.getAdapter()).setOnItemClickListener((adapter, view, position) -> {
                 // A tap on any goods row opens the parent inquiry, not the single goods item.
                 openDetail(bean, adapter, view, position);
             });

@@ -42,7 +42,7 @@ public class AddCertificationPicAdapter extends BaseQuickAdapter<CertificateType
             holder.setGone(R.id.ll_empty_pic_layout, true);
             holder.setVisible(R.id.iv_item_pic, true);
             // Load the picture as a bitmap and show a blurred copy of it
-            com.bumptech.glide.Glide.u(holder.itemView.getContext()).b().B0(item.getUrl()).r0(new SimpleTarget<Bitmap>() {
+            com.bumptech.glide.Glide.with(holder.itemView.getContext()).asBitmap().load(item.getUrl()).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     // A null bitmap leaves iv_item_pic as it was.
