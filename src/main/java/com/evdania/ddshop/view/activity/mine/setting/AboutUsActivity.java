@@ -40,8 +40,8 @@ import com.xjnyhg.R;
 
 import java.io.File;
 
-import k8.a_2;
-import k8.c_2;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
 
 import app.ui.dialog.DialogUtils;
 
@@ -92,7 +92,7 @@ public class AboutUsActivity extends BaseBindingActivity {
      */
     public final int INSTALL_REQUEST_CODE = 30031;
 
-    public c_2 downloadTask = null;
+    public DownloadTask downloadTask = null;
 
     public boolean downloading = false;
 
@@ -232,27 +232,27 @@ public class AboutUsActivity extends BaseBindingActivity {
     }
 
 
-    public final a_2 createDownloadListener(ItemInfo item) {
+    public final DownloadListener createDownloadListener(ItemInfo item) {
 
         return new MyDownloadListener4WithSpeed(item, progressDialog);
     }
 
-    public final c_2 createDownloadTask(ItemInfo item) {
-        return new c_2.a_2(item.url, new File(Utils.getParentPath(this)))
-                .d(item.fileName)
-                .e(Boolean.FALSE)
-                .h(true)
-                .c(1)
-                .i(false)
-                .g(100)
-                .n(false)
-                .b(true)
-                .j(0)
-                .k(1024 * 4)
-                .f(1024 * 16)
-                .m(1024 * 64)
-                .l(2000)
-                .a();
+    public final DownloadTask createDownloadTask(ItemInfo item) {
+        return new DownloadTask.Builder(item.url, new File(Utils.getParentPath(this)))
+                .setFilename(item.fileName)
+                .setFilenameFromResponse(Boolean.FALSE)
+                .setAutoCallbackToUIThread(true)
+                .setConnectionCount(1)
+                .setPreAllocateLength(false)
+                .setMinIntervalMillisCallbackProcess(100)
+                .setWifiRequired(false)
+                .setPassIfAlreadyCompleted(true)
+                .setPriority(0)
+                .setReadBufferSize(1024 * 4)
+                .setFlushBufferSize(1024 * 16)
+                .setSyncBufferSize(1024 * 64)
+                .setSyncBufferIntervalMillis(2000)
+                .build();
     }
 
     public final void handleDownloadClick(ItemInfo item) {
@@ -262,14 +262,14 @@ public class AboutUsActivity extends BaseBindingActivity {
                 if (downloadTask == null) {
                     downloadTask = createDownloadTask(item);
                 }
-                downloadTask.k(createDownloadListener(item));
+                downloadTask.enqueue(createDownloadListener(item));
                 item.status = 1;
                 ToastUtils.show("开始下载");
                 break;
             case 1:
                 // to pause
                 if (downloadTask != null) {
-                    downloadTask.i();
+                    downloadTask.cancel();
                 }
                 item.status = 2;
                 ToastUtils.show("暂停下载");
@@ -277,7 +277,7 @@ public class AboutUsActivity extends BaseBindingActivity {
             case 2:
                 // to resume
                 if (downloadTask != null) {
-                    downloadTask.k(createDownloadListener(item));
+                    downloadTask.enqueue(createDownloadListener(item));
                 }
                 item.status = 1;
                 ToastUtils.show("继续下载");
@@ -343,7 +343,7 @@ public class AboutUsActivity extends BaseBindingActivity {
     public void onDestroy() {
         super.onDestroy();
         if (downloadTask!=null){
-            downloadTask.i();
+            downloadTask.cancel();
         }
     }
 
