@@ -1315,7 +1315,7 @@ public class CommonUtils {
                 }
                 // Only the first row matching this user id is deleted. The event is posted only
                 // when that delete reports success.
-                List<AccountEntity> list = accountModeUtils.queryByQueryBuilder(AccountEntityDao.Properties.User_id.a(userId));
+                List<AccountEntity> list = accountModeUtils.queryByQueryBuilder(AccountEntityDao.Properties.User_id.eq(userId));
                 if (list.size() > 0) {
                     boolean result = accountModeUtils.delete(list.get(0));
                     if (result) {
@@ -3465,7 +3465,7 @@ public class CommonUtils {
             String userId = userDataBean.getUser_id();
             // Any existing row for the same user id is deleted first. The insert then replaces it,
             // so an account never appears twice.
-            List<AccountEntity> list = accountModeUtils.queryByQueryBuilder(AccountEntityDao.Properties.User_id.a(userId));
+            List<AccountEntity> list = accountModeUtils.queryByQueryBuilder(AccountEntityDao.Properties.User_id.eq(userId));
             if (list.size() > 0) {
                 accountModeUtils.delete(list.get(0));
             }

@@ -206,7 +206,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         deleteIcon.setOnClickListener(this);
         searchButton.setOnClickListener(this);
         historyDao = daoStore.getSearchHistoryEntityDaoUtils();
-        historyList = historyDao.queryByQueryBuilder(SearchHistoryEntityDao.Properties.Key.a(getHistoryKey()));
+        historyList = historyDao.queryByQueryBuilder(SearchHistoryEntityDao.Properties.Key.eq(getHistoryKey()));
         if (historyList.size() == 0) {
             mSearchHistoryLayout.setVisibility(View.GONE);
         } else {
@@ -604,7 +604,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
                 // An existing row with the same text is deleted before the insert, so repeating a
                 // search moves it to the newest position instead of duplicating it. An empty query
                 // is never inserted, but it still runs the search below with empty keywords.
-                List<SearchHistoryEntity> existRecords = historyDao.queryByQueryBuilder(SearchHistoryEntityDao.Properties.Text.a(query), SearchHistoryEntityDao.Properties.Key.a(getHistoryKey()));
+                List<SearchHistoryEntity> existRecords = historyDao.queryByQueryBuilder(SearchHistoryEntityDao.Properties.Text.eq(query), SearchHistoryEntityDao.Properties.Key.eq(getHistoryKey()));
                 if (existRecords.size() > 0) {
                     historyDao.delete(existRecords.get(0));
                 }
@@ -612,7 +612,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
                     historyDao.insert(new SearchHistoryEntity(query, getHistoryKey()));
                 }
                 mSearchHistoryLayout.setVisibility(View.VISIBLE);
-                historyList = historyDao.queryByQueryBuilder(SearchHistoryEntityDao.Properties.Key.a(getHistoryKey()));
+                historyList = historyDao.queryByQueryBuilder(SearchHistoryEntityDao.Properties.Key.eq(getHistoryKey()));
                 // Each search adds at most one row, so removing a single row keeps the cap at 20.
                 // For example, 21 rows become 20. Index 0 is taken before the reverse, which is
                 // the end shown as oldest.
@@ -715,7 +715,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
      */
     private void onClearHistoryConfirm(View v) {
         historyList.clear();
-        historyDao.deleteByKey(SearchHistoryEntityDao.Properties.Key.a(getHistoryKey()));
+        historyDao.deleteByKey(SearchHistoryEntityDao.Properties.Key.eq(getHistoryKey()));
         mSearchHistoryLayout.setVisibility(View.GONE);
         renderHistory(historyList);
     }

@@ -753,11 +753,11 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                                     mVideoPlayer = new NiceVideoPlayer(getContext());
                                     mVideoPlayer.setMediaType(0);
                                     mVideoPlayer.setLayoutParams(lp);
-                                    mVideoPlayer.A(false);
+                                    mVideoPlayer.continueFromLastPosition(false);
                                     relativeLayout.addView(mVideoPlayer);
                                     mVideoPlayer.setPlayerType(222);
 
-                                    mVideoPlayer.q(itemBasic.getOther_data().getImage(), null);
+                                    mVideoPlayer.setUp(itemBasic.getOther_data().getImage(), null);
 
                                     videoController = new VideoController(getContext(), 0);
                                     mVideoPlayer.setController(videoController);
@@ -768,11 +768,11 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                                     mVideoPlayer = new NiceVideoPlayer(getContext());
                                     mVideoPlayer.setMediaType(1);
                                     mVideoPlayer.setLayoutParams(lp);
-                                    mVideoPlayer.A(false);
+                                    mVideoPlayer.continueFromLastPosition(false);
                                     relativeLayout.addView(mVideoPlayer);
                                     mVideoPlayer.setPlayerType(222);
 
-                                    mVideoPlayer.q(itemBasic.getOther_data().getImage(), null);
+                                    mVideoPlayer.setUp(itemBasic.getOther_data().getImage(), null);
                                     videoController = new VideoController(getContext(), 1);
                                     mVideoPlayer.setController(videoController);
                                 }
