@@ -14,7 +14,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import f9.a_2;
+import com.luck.picture.lib.config.PictureMimeType;
 import s9.l_2;
 
 public class PermissionUtils {
@@ -57,17 +57,17 @@ public class PermissionUtils {
 
     /**
      * The READ_MEDIA_* checks are TIRAMISU-only, so they run only when l_2.c() is true. Otherwise
-     * both read and write storage must be granted. A code matching none of the a_2 values falls
+     * both read and write storage must be granted. A code matching none of the PictureMimeType values falls
      * back to needing both images and video.
      */
     public static boolean hasPermission(int requestCodes, Context c) {
         boolean granted = false;
         if (l_2.c()) {
-            if (requestCodes == a_2.q()) {
+            if (requestCodes == PictureMimeType.ofImage()) {
                 granted = hasImagesPermission(c);
-            } else if (requestCodes == a_2.s()) {
+            } else if (requestCodes == PictureMimeType.ofVideo()) {
                 granted = hasVideoPermission(c);
-            } else if (requestCodes == a_2.o()) {
+            } else if (requestCodes == PictureMimeType.ofAudio()) {
                 granted = hasAudioPermission(c);
             } else {
                 granted = hasImagesPermission(c)

@@ -25,7 +25,7 @@ import push.resource.v_2;
 
 import app.ui.SpanTextBuilder;
 
-import f9.a_2;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import density.DensityUtil;
 
@@ -46,13 +46,13 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
     }
 
     /**
-     * Dispatches on a_2.c(media.k()). Values 2 and 3 each take their own call with media.v();
+     * Dispatches on PictureMimeType.getMimeType(media.getMimeType()). Values 2 and 3 each take their own call with media.getPath();
      * anything else opens the list preview at position. Keep it in step with
      * onRefundCertificateClick, which is identical.
      */
     private void onCertificateClick(List<LocalMedia> selectList ,BaseQuickAdapter adapter, View view, int position) {
         LocalMedia media = selectList.get(position);
-        int mimeType = a_2.c(media.getMimeType());
+        int mimeType = PictureMimeType.getMimeType(media.getMimeType());
         switch (mimeType) {
             case 2:
                 v_2.a(activity).e(media.getPath());
@@ -76,7 +76,7 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
      */
     private void onRefundCertificateClick(List<LocalMedia> selectList ,BaseQuickAdapter adapter, View view, int position) {
         LocalMedia media = selectList.get(position);
-        int mimeType = a_2.c(media.getMimeType());
+        int mimeType = PictureMimeType.getMimeType(media.getMimeType());
         switch (mimeType) {
             case 2:
                 v_2.a(activity).e(media.getPath());
