@@ -1,6 +1,6 @@
 package chart;
 
-import data.BubbleData;
+import com.github.mikephil.charting.data.BubbleData;
 
 public interface BubbleDataProvider extends ChartDataProvider {
     /**

@@ -1,6 +1,6 @@
 package chart;
 
-import data.CandleData;
+import com.github.mikephil.charting.data.CandleData;
 
 public interface CandleDataProvider extends ChartDataProvider {
     /**

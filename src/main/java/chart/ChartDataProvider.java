@@ -1,8 +1,8 @@
 package chart;
 
-import components.YAxis;
-import data.BarLineScatterCandleBubbleData;
-import utils.Transformer;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
+import com.github.mikephil.charting.utils.Transformer;
 
 public interface ChartDataProvider extends ChartInterface {
     boolean isInverted(YAxis.AxisDependency axis);

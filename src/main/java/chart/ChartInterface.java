@@ -1,6 +1,6 @@
 package chart;
 
-import data.ChartData;
+import com.github.mikephil.charting.data.ChartData;
 
 /**
  * Read-only accessors a chart exposes for its data and value range.

@@ -1,6 +1,6 @@
 package chart;
 
-import data.CombinedData;
+import com.github.mikephil.charting.data.CombinedData;
 
 /**
  * Joins every per-type provider, so one chart can serve all five data kinds.

@@ -1,6 +1,6 @@
 package chart;
 
-import data.ScatterData;
+import com.github.mikephil.charting.data.ScatterData;
 
 public interface ScatterDataProvider extends ChartDataProvider {
     /**

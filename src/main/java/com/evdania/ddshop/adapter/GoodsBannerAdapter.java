@@ -15,9 +15,9 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import options.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import transform.CornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Banner of goods images. Video entries get a centred play icon over the image.
@@ -42,7 +42,7 @@ public class GoodsBannerAdapter extends BannerAdapter<GoodsGalleryBean, GoodsBan
     public void onBindView(BannerHolder holder, GoodsGalleryBean data, int position, int size) {
         // The corner transform is set on GlideRequestOptions on every bind, right before the image
         // load.
-        GlideRequestOptions.setTransform(new CornerTransform(60));
+        RequestOptions.bitmapTransform(new RoundedCorners(60));
         GlideEngine.loadGoodsImage(holder.itemView.getContext(),data.getImg_url(),holder.imageView);
         // The icon is set in both directions because holders are reused between image and video
         // pages.

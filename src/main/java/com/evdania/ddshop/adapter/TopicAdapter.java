@@ -19,11 +19,11 @@ import com.evdania.ddshop.util.ScreenUtil;
 import com.evdania.ddshop.widget.ChangeTextSizeView;
 import com.xjnyhg.R;
 
-import imagecache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-import imagerequest.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Grid cell for a home menu entry. Mode 1 shows the name with switchable text size and a 35dp
@@ -65,8 +65,8 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         // An exception thrown while starting the icon load is only logged, so the rest of the cell
         // still binds.
         try {
-            GlideRequestOptions requestOptions = new GlideRequestOptions().skipMemoryCache(false)
-                    .cacheStrategy(CacheStrategies.ALL);
+            RequestOptions requestOptions = new RequestOptions().skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(context)
                     .load(item.getImage())
                     .thumbnail(0.1f)

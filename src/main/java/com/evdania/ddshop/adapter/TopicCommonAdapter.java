@@ -17,11 +17,11 @@ import com.evdania.ddshop.bean.home.HomePageBean;
 import com.evdania.ddshop.util.CommonUtils;
 import com.xjnyhg.R;
 
-import imagecache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-import imagerequest.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Grid cell for a menu entry inside a pager page. Mode 3 shows cate_name. Mode 4 shows name and
@@ -62,8 +62,8 @@ public class TopicCommonAdapter extends RecyclerView.Adapter<TopicCommonAdapter.
         }
         // A failure while starting the load is only logged, so binding continues.
         try {
-            GlideRequestOptions requestOptions = new GlideRequestOptions().skipMemoryCache(false)
-                    .cacheStrategy(CacheStrategies.ALL);
+            RequestOptions requestOptions = new RequestOptions().skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(context)
                     .load(item.getImage())
                     .thumbnail(0.1f)

@@ -19,7 +19,7 @@ import com.xjnyhg.R;
 
 import java.util.List;
 
-import imagerequest.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Grid cell for a menu entry showing image, optional gif and name. The mode argument is not read,
@@ -64,7 +64,7 @@ public class TopicMineAdapter extends RecyclerView.Adapter<TopicMineAdapter.Topi
         }
         // The icon is center-cropped, and any exception while starting the load is only logged.
         try {
-            GlideRequestOptions requestOptions = new GlideRequestOptions()
+            RequestOptions requestOptions = new RequestOptions()
                     .centerCrop()
                     .skipMemoryCache(false);
             Glide.with(context)

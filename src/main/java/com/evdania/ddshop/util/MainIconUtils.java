@@ -22,13 +22,13 @@ import com.evdania.ddshop.di.OkUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
-import imagecache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.HashMap;
 
-import imagerequest.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagetransition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Process-wide static state: tab labels, shop config, tab colours and the tab icon drawables keyed
@@ -61,10 +61,10 @@ public class MainIconUtils {
         }
 
         final StateListDrawable drawable = new StateListDrawable();
-        final GlideRequestOptions requestOptions = new GlideRequestOptions().cacheStrategy(CacheStrategies.DEFAULT);
+        final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         Glide.with(context).asBitmap().load(selection).apply(requestOptions).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 Bitmap bitmap = changeBitmapSize(resource);
                 if (bitmap == null) {
                     return;
@@ -74,7 +74,7 @@ public class MainIconUtils {
 
                 Glide.with(context).asBitmap().load(finalPic).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         Bitmap bitmap = changeBitmapSize(resource);
                         if (bitmap == null) {
                             return;

@@ -22,7 +22,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.xjnyhg.R;
 
-import engine.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -30,25 +30,25 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.MultiTransformation;
 
-import transform.CenterCropTransform;
-import transform.FitCenterTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
-import utils.ImageUtils;
+import com.luck.picture.lib.tools.MediaUtils;
 
-import scaleimage.ImageSource;
-import scaleimage.ImageViewState;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
 
-import request.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.request.transition.Transition;
 
-import circle.CircleBorderTransform;
-import circle.CircleCropTransform;
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import selector.ImageEngine;
+import com.luck.picture.lib.engine.ImageEngine;
 
-import listeners.LoadCallback;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 
 public class GlideEngine implements ImageEngine {
 
@@ -116,7 +116,7 @@ public class GlideEngine implements ImageEngine {
                             // The bitmap's own width and height decide which view is shown.
                             // Exactly one of the two views ends up VISIBLE, so longImageView must
                             // not be null whenever a bitmap arrives.
-                            final boolean isLongImg = ImageUtils.isLongImage(resource.getWidth(), resource.getHeight());
+                            final boolean isLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(isLongImg ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(!isLongImg ? View.VISIBLE : View.GONE);
                             if (isLongImg) {
@@ -153,7 +153,7 @@ public class GlideEngine implements ImageEngine {
     }
 
     @Override
-    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, LoadCallback callback) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
         try {
             Glide.with(context)
                     .asBitmap()
@@ -163,13 +163,13 @@ public class GlideEngine implements ImageEngine {
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
-                            if (callback != null) callback.onFinish();
+                            if (callback != null) callback.onHideLoading();
                         }
 
                         @Override
                         public void onLoadStarted(@Nullable Drawable placeholder) {
                             super.onLoadStarted(placeholder);
-                            if (callback != null) callback.onStart();
+                            if (callback != null) callback.onShowLoading();
                         }
 
                         @Override
@@ -178,9 +178,9 @@ public class GlideEngine implements ImageEngine {
                             // delivered result, including a null one. onLoadFailed above also
                             // calls onFinish, so each load that starts ends with exactly one
                             // onFinish from these two paths.
-                            if (callback != null) callback.onFinish();
+                            if (callback != null) callback.onHideLoading();
                             if (resource == null) return;
-                            final boolean isLongImg = ImageUtils.isLongImage(resource.getWidth(), resource.getHeight());
+                            final boolean isLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(isLongImg ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(!isLongImg ? View.VISIBLE : View.GONE);
                             if (isLongImg) {
@@ -205,7 +205,7 @@ public class GlideEngine implements ImageEngine {
 
     @Override
     public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        GlideRequestOptions options = new GlideRequestOptions()
+        RequestOptions options = new RequestOptions()
                 .override(180, 180)
                 .centerCrop()
                 .sizeMultiplier(0.5f)
@@ -235,7 +235,7 @@ public class GlideEngine implements ImageEngine {
 
     @Override
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        GlideRequestOptions options = new GlideRequestOptions()
+        RequestOptions options = new RequestOptions()
                 .override(200, 200)
                 .centerCrop()
                 .placeholder(R.drawable.app_nopic);
@@ -303,7 +303,7 @@ public class GlideEngine implements ImageEngine {
         if (cornersRadius == 0) {
             // The same resource serves as both placeholder and error image, so a failed load looks
             // the same as one that has not finished yet.
-            GlideRequestOptions options = new GlideRequestOptions()
+            RequestOptions options = new RequestOptions()
                     .placeholder(defaultRsId)
                     .error(defaultRsId);
             try {
@@ -333,7 +333,7 @@ public class GlideEngine implements ImageEngine {
             }
         } else {
             // dontAnimate keeps the rounded result from being shown with a transition.
-            GlideRequestOptions options = new GlideRequestOptions()
+            RequestOptions options = new RequestOptions()
                     .placeholder(defaultRsId)
                     .error(defaultRsId)
                     .dontAnimate()
@@ -371,8 +371,8 @@ public class GlideEngine implements ImageEngine {
             return;
         }
 
-        GlideRequestOptions options = new GlideRequestOptions()
-                .transform(new MultiTransformation<>(new CenterCropTransform(), new RoundedCornersTransformation((int) radius, 0)))
+        RequestOptions options = new RequestOptions()
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation((int) radius, 0)))
                 .placeholder(defaultRsId)
                 .error(defaultRsId)
                 .skipMemoryCache(false);
@@ -398,9 +398,9 @@ public class GlideEngine implements ImageEngine {
             return;
         }
 
-        GlideRequestOptions options = new GlideRequestOptions()
+        RequestOptions options = new RequestOptions()
                 .skipMemoryCache(false)
-                .transform(new MultiTransformation<>(new CenterCropTransform(), new RoundedCornersTransformation((int) radius, 0, cornerType)));
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation((int) radius, 0, cornerType)));
 
         try {
             Glide.with(context)
@@ -430,7 +430,7 @@ public class GlideEngine implements ImageEngine {
      */
     public static void loadUrlImage(Context context, String picPath, ImageView picView, PicRequestListener picRequestListener) {
         try {
-            GlideRequestOptions options = new GlideRequestOptions()
+            RequestOptions options = new RequestOptions()
                     .skipMemoryCache(false);
             Glide.with(context)
                     .load(picPath)
@@ -473,7 +473,7 @@ public class GlideEngine implements ImageEngine {
             return;
         }
 
-        GlideRequestOptions options = new GlideRequestOptions()
+        RequestOptions options = new RequestOptions()
                 .error(R.drawable.icon_group_default_question_mark)
                 .placeholder(R.drawable.icon_group_default_question_mark)
                 .skipMemoryCache(false);
@@ -502,7 +502,7 @@ public class GlideEngine implements ImageEngine {
         Glide
                 .with(context)
                 .load(picPath)
-                .apply(new GlideRequestOptions().diskCacheStrategy(CacheStrategies.NONE))
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable drawable) {
@@ -555,9 +555,9 @@ public class GlideEngine implements ImageEngine {
      * 加载圆头像无边框
      */
     private static void loadCircle(Context context, String pathString, ImageView imageview) {
-        GlideRequestOptions options = new GlideRequestOptions()
-                .transform(new CircleCropTransform())
-                .diskCacheStrategy(CacheStrategies.ALL);
+        RequestOptions options = new RequestOptions()
+                .transform(new CircleCrop())
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         try {
             Glide.with(context)
                     .load(pathString)
@@ -575,9 +575,9 @@ public class GlideEngine implements ImageEngine {
                                          int defaultImgs) {
         // Results are cached on disk, as in loadCircle, so a repeated path can be served without
         // fetching it again.
-        GlideRequestOptions options = new GlideRequestOptions()
-                .diskCacheStrategy(CacheStrategies.ALL)
-                .transform(new CircleBorderTransform(1, defaultImgs));
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new CropCircleWithBorderTransformation(1, defaultImgs));
         // The return value is not reassigned here, so this relies on placeholder changing options
         // itself.
         options.placeholder(R.drawable.shape_group_circle);
@@ -644,7 +644,7 @@ public class GlideEngine implements ImageEngine {
             return;
         }
 
-        GlideRequestOptions options = new GlideRequestOptions()
+        RequestOptions options = new RequestOptions()
                 .skipMemoryCache(false);
 
         try {
@@ -670,8 +670,8 @@ public class GlideEngine implements ImageEngine {
     public static void loadImage(Context context, int resId, ImageView iv, float radius) {
         // This method does not check context for null, so the caller must pass a usable context.
         // Crop runs before rounding, as in the path-based version.
-        GlideRequestOptions options = new GlideRequestOptions()
-                .transform(new MultiTransformation<>(new CenterCropTransform(), new RoundedCornersTransformation((int) radius, 0)))
+        RequestOptions options = new RequestOptions()
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation((int) radius, 0)))
                 .skipMemoryCache(false);
 
         try {
@@ -701,9 +701,9 @@ public class GlideEngine implements ImageEngine {
             return;
         }
 
-        GlideRequestOptions options = new GlideRequestOptions()
+        RequestOptions options = new RequestOptions()
                 .skipMemoryCache(false)
-                .transform(new MultiTransformation<>(new CenterCropTransform(), new RoundedCornersTransformation((int) radius, 0, cornerType)));
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation((int) radius, 0, cornerType)));
 
         try {
             Glide.with(context)
@@ -733,7 +733,7 @@ public class GlideEngine implements ImageEngine {
 
         // The image is not cropped, so the corners are rounded on the image's own bounds as it is
         // delivered.
-        GlideRequestOptions options = new GlideRequestOptions()
+        RequestOptions options = new RequestOptions()
                 .skipMemoryCache(false)
                 .transform(new MultiTransformation<>(new RoundedCornersTransformation((int) radius, 0, cornerType)));
         try {
@@ -755,7 +755,7 @@ public class GlideEngine implements ImageEngine {
         }
 
         // No placeholder or error image is set, so nothing is shown until the load succeeds.
-        GlideRequestOptions options = new GlideRequestOptions()
+        RequestOptions options = new RequestOptions()
                 .skipMemoryCache(false)
                 .transform(new MultiTransformation<>(new RoundedCornersTransformation((int) radius, 0)));
         try {
@@ -791,8 +791,8 @@ public class GlideEngine implements ImageEngine {
             return;
         }
 
-        GlideRequestOptions options = new GlideRequestOptions()
-                .transform(new MultiTransformation<>(new FitCenterTransform(), new RoundedCornersTransformation((int) radius, 0)))
+        RequestOptions options = new RequestOptions()
+                .transform(new MultiTransformation<>(new FitCenter(), new RoundedCornersTransformation((int) radius, 0)))
                 .placeholder(defaultRsId)
                 .skipMemoryCache(false);
 
@@ -824,7 +824,7 @@ public class GlideEngine implements ImageEngine {
 
         // No fitting transform is applied, only rounding. How the image fills the view is left to
         // the ImageView's own scale type.
-        GlideRequestOptions options = new GlideRequestOptions()
+        RequestOptions options = new RequestOptions()
                 .transform(new MultiTransformation<>(new RoundedCornersTransformation((int) radius, 0)))
                 .placeholder(R.drawable.app_nopic)
                 .skipMemoryCache(false);
@@ -856,7 +856,7 @@ public class GlideEngine implements ImageEngine {
         }
 
         // CornerType.TOP rounds only the two upper corners; the lower two stay square.
-        GlideRequestOptions options = new GlideRequestOptions()
+        RequestOptions options = new RequestOptions()
                 .transform(new MultiTransformation<>(new RoundedCornersTransformation((int) radius, 0,
                         RoundedCornersTransformation.CornerType.TOP)))
                 .skipMemoryCache(false);
@@ -890,8 +890,8 @@ public class GlideEngine implements ImageEngine {
                                              int defaultImgs) {
         // The drawable is loaded as given, with no transform and no placeholder, and the result is
         // cached on disk.
-        GlideRequestOptions options = new GlideRequestOptions()
-                .diskCacheStrategy(CacheStrategies.ALL);
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         try {
             Glide.with(context)
                     .load(drawable)

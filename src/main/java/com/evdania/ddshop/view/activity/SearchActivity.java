@@ -65,7 +65,7 @@ import adapters.SearchDiscoverAdapter;
 import adapters.SearchGridAdapter;
 import adapters.SearchListAdapter;
 
-import glide.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 输入内容时 根据输入内容实时通过接口请求关键字（查询关键字list）显示下拉列表
@@ -208,7 +208,7 @@ public class SearchActivity extends BaseBindingActivity implements AdapterView.O
         // the chat instead (see startSearch).
         if (!TextUtils.isEmpty(PreferencesManger.getValue("AI_ASSISTANT_SEARCH_KEY", "").toString())) {
             binding.llAiSearchLayout.setVisibility(View.VISIBLE);
-            GlideRequestOptions requestOptions = new GlideRequestOptions()
+            RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.mipmap.common_ai_chat_search_icon);
             Glide.with(SearchActivity.this).asBitmap().load(PreferencesManger.getValue("AI_ASSISTANT_SEARCH_ICON", "")).apply(requestOptions).into(binding.ivAiIcon);
             binding.tvAiName.setText(PreferencesManger.getValue("AI_ASSISTANT_SEARCH_KEY", "").toString());

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xjnyhg.R;
 
-import diskcache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import mediautil.DurationFormatter;
 
 import mimetype.MediaRequestCodes;
 
-import requestoptions.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Media tiles followed by an optional add tile. The add tile appears only when canAddMore is set
@@ -135,11 +135,11 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             if (mimeType.equals("video/mp4")) {
                 holder.thumb.setImageResource(R.drawable.picture_audio_placeholder);
             } else {
-                GlideRequestOptions options =
-                        new GlideRequestOptions()
+                RequestOptions options =
+                        new RequestOptions()
                                 .centerCrop()
                                 .placeholder(R.color.f6)
-                                .diskCacheStrategy(CacheStrategies.DEFAULT);
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
                 // A content URI is loaded as a Uri only when the original path is in use. Cut and
                 // compressed paths are loaded as file paths.

@@ -74,7 +74,7 @@ import app.ui.SpanTextBuilder;
 
 import popup.TitleMenuPopup;
 
-import transform.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * 直播预告
@@ -688,7 +688,7 @@ public class LiveNoticeActivity extends BaseBindingActivity {
         binding.v.setText(String.format("@%s", notice.getAnchor_name()));
         binding.M.setText(String.format("打开%s\n首页扫一扫", shop_name));
         binding.L.setText(String.format("%s直播", shop_name));
-        RequestOptions requestOptions = new RequestOptions().transform(new CircleCropTransform()).diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestOptions requestOptions = new RequestOptions().transform(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.ALL);
         // The circle-cropped portrait is passed as the logo for the share QR code. Without a
         // bitmap, a plain code is drawn.
         Glide.with(this).asBitmap().load(notice.getPortrait()).apply(requestOptions)

@@ -48,15 +48,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import imagebitmap.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import pl.droidsonroids.gif.GifImageView;
 
 import app.log.AppConfig;
 
-import imageload.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagetransform.MergedTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 import indicator.TabTitleView;
 
@@ -341,8 +341,8 @@ public class LiveSquareActivity extends BaseBindingActivity {
                     .setImageLoader(new AbstractUrlLoader() {
                         @Override
                         public void loadImages(Context context, String url, ImageView imageView) {
-                            GlideRequestOptions options = new GlideRequestOptions()
-                                    .transform(new MergedTransformation<>(new ImageTransformation(), new RoundedCornersTransformation(0, 0)))
+                            RequestOptions options = new RequestOptions()
+                                    .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(0, 0)))
                                     ;
                             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                             try {

@@ -148,7 +148,7 @@ import input.CommentInputDialog;
 import live.RedPackCountdown;
 import live.RedPackCountdownCallback;
 import live.SuperWelfareCountdown;
-import transform.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.util.HttpHelper;
 import app.util.Utils2;
 
@@ -2099,7 +2099,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
 
         if (!TextUtils.isEmpty(AppConfig.qrCodeContent)) {
             // 生成带头像的二维码
-            RequestOptions options = new RequestOptions().transform(new CircleCropTransform()).diskCacheStrategy(DiskCacheStrategy.ALL);
+            RequestOptions options = new RequestOptions().transform(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(this).asBitmap().load(AppConfig.avatarUrl).apply(options).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {

@@ -46,7 +46,7 @@ import java.util.List;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
-import transform.CornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -54,7 +54,7 @@ import popup.TitleMenuPopup;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import request.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * A paged two-column grid of group goods, with a banner, pull-to-refresh, load-more and sharing.
@@ -169,7 +169,7 @@ public class GroupListActivity extends BaseNoTitleActivity {
                         public void loadImages(Context context, String url, ImageView imageView) {
                             // Each image gets rounded corners through CornerTransform(60). A Glide
                             // exception is printed and that slide stays empty.
-                            GlideRequestOptions options = GlideRequestOptions.bitmapTransform(new CornerTransform(60));
+                            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(60));
                             try {
                                 Glide.with(context)
                                         .load(url)

@@ -48,7 +48,7 @@ import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.xjnyhg.R;
 
-import j2.c_2;
+import statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -136,7 +136,7 @@ public class TrialCenterActivity extends BaseNoTitleActivity {
 
     @Override
     public void initData() {
-        c_2.a(this, ContextCompat.getColor(this, R.color.white), true);
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white), true);
 
         mRefreshLayout.setOnRefreshListener(this::onReload);
         mRecyclerview.setLayoutManager(new GridLayoutManager(this, 2));

@@ -45,7 +45,7 @@ import com.xjnyhg.R;
 
 import common.MultipleStatusView;
 
-import j2.c_2;
+import statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -461,7 +461,7 @@ public class InquirySearchActivity extends AppCompatActivity implements View.OnC
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.search_inquiry_activity);
-        c_2.a(this, ContextCompat.getColor(this, R.color.backColor), true);
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.backColor), true);
         ButterKnife.bind(this);
         overridePendingTransition(R.anim.fade_out, R.anim.fade_in);
 

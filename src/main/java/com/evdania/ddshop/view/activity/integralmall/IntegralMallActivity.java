@@ -78,11 +78,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import transform.CornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import options.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.ui.GradientLineIndicator;
 import app.ui.LinePagerConfig;
@@ -432,8 +432,8 @@ public class IntegralMallActivity extends BaseActivity {
                         public void loadImages(Context context, String url, ImageView imageView) {
                             // Each image gets 10-radius corners. Exceptions thrown while starting
                             // a load are printed and skipped.
-                            CornerTransform transform = new CornerTransform(10);
-                            GlideRequestOptions options = GlideRequestOptions.withTransform(transform);
+                            RoundedCorners transform = new RoundedCorners(10);
+                            RequestOptions options = RequestOptions.bitmapTransform(transform);
                             try {
                                 Glide.with(context)
                                         .load(url)

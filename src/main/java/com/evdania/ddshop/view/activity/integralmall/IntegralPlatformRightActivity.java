@@ -23,9 +23,9 @@ import com.xjnyhg.R;
 
 import statusbar.StatusBarUtil;
 
-import imagetransform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import imageoptions.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows fixed text about points rights, plus an optional banner image taken from the server.
@@ -98,8 +98,8 @@ public class IntegralPlatformRightActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<ResponseBean<IntegralBenefitBean>> response) {
                 // Corner radius value 20 is passed to the transform.
-                RoundedCornersTransform transform = new RoundedCornersTransform(20);//设置圆角
-                GlideRequestOptions options = GlideRequestOptions.ofTransformation(transform);// 设置图片圆角角度
+                RoundedCorners transform = new RoundedCorners(20);//设置圆角
+                RequestOptions options = RequestOptions.bitmapTransform(transform);// 设置图片圆角角度
                 // Only the first banner is used; any other entries are ignored.
                 if (response.body().getData().getBanner().size() > 0) {
                     // Any exception here is only printed. The image keeps whatever visibility it

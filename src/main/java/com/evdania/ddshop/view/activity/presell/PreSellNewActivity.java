@@ -21,7 +21,7 @@ import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.xjnyhg.R;
 
-import j2.c_2;
+import statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class PreSellNewActivity extends BaseBindingActivity {
     public void initViews() {
         binding = (ActivityOewSellNewLayoutBinding) this.viewBinding;
 
-        c_2.a(this, ContextCompat.getColor(this, R.color.FF7A40), true);
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.FF7A40), true);
 
 
         if (getIntent() != null && !TextUtils.isEmpty(getIntent().getStringExtra("act_id"))) {

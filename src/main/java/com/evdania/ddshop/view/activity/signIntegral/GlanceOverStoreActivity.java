@@ -34,7 +34,7 @@ import com.xjnyhg.R;
 
 import common.MultipleStatusView;
 
-import j2.c_2;
+import statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,7 +127,7 @@ public class GlanceOverStoreActivity extends BaseActivity {
     public void initView() {
         getTitleBar().setVisibility(View.GONE);
         getRootLayout().setBackgroundColor(getResources().getColor(R.color.backColor));
-        c_2.a(this, ContextCompat.getColor(this, R.color.backColor), true);
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.backColor), true);
 
         rv_store_street.setLayoutManager(new LinearLayoutManager(this));
         adapter = new GlanceOverStoreAdapter(storeList);

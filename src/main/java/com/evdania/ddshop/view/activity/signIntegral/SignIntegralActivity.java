@@ -44,7 +44,7 @@ import java.util.Map;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
-import imageload.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.ui.SpanTextBuilder;
 
@@ -326,12 +326,12 @@ public class SignIntegralActivity extends BaseBindingActivity {
                 signBean.getApp_integral_sign_banner() == null) {
             return;
         }
-        GlideRequestOptions optionsTop =
-                new GlideRequestOptions()
+        RequestOptions optionsTop =
+                new RequestOptions()
                         .placeholder(R.drawable.iv_bg0_sign_integral)
                         .skipMemoryCache(false);
-        GlideRequestOptions optionsTasks =
-                new GlideRequestOptions()
+        RequestOptions optionsTasks =
+                new RequestOptions()
                         .placeholder(R.drawable.iv_bg1_sign_integral)
                         .skipMemoryCache(false);
         try {

@@ -15,8 +15,8 @@ import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import requestoptions.GlideRequestOptions;
-import transformation.TransformationGroup;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.MultiTransformation;
 
 /**
  * College expert card with a title and an image rounded only at the top.
@@ -31,7 +31,7 @@ public class IndexCollegeExpertAdapter extends BaseQuickAdapter<HomePageBean.Men
         helper.setText(R.id.tv_title, item.getName());
         // Top corners get a 10dp radius with 0 margin; skipMemoryCache(false) leaves the memory
         // cache in use.
-        GlideRequestOptions options = new GlideRequestOptions().skipMemoryCache(false).transform(new TransformationGroup<>(
+        RequestOptions options = new RequestOptions().skipMemoryCache(false).transform(new MultiTransformation<>(
                 new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0,
                         RoundedCornersTransformation.CornerType.TOP)));
 

@@ -18,8 +18,8 @@ import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import requestoptions.GlideRequestOptions;
-import transformation.TransformationGroup;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.MultiTransformation;
 
 /**
  * Meeting card showing title, place, time, cover and a tinted status label.
@@ -42,7 +42,7 @@ public class IndexMeetingDataAdapter extends BaseQuickAdapter<HomePageBean.MenuB
         helper.setText(R.id.tv_place, item.getAddress());
         helper.setText(R.id.tv_time, item.getAdd_time());
         // Only the cover's top corners are rounded, 10dp.
-        GlideRequestOptions options = new GlideRequestOptions().skipMemoryCache(false).transform(new TransformationGroup<>(
+        RequestOptions options = new RequestOptions().skipMemoryCache(false).transform(new MultiTransformation<>(
                 new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0,
                         RoundedCornersTransformation.CornerType.TOP)));
 

@@ -26,7 +26,7 @@ import com.evdania.ddshop.util.NavigateUtils;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.evdania.ddshop.view.activity.store.StoreSearchActivity;
 import com.xjnyhg.R;
-import glide.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -240,7 +240,7 @@ public class StoreIndexAdapter extends BaseMultiItemQuickAdapter<StoreIndexLoopB
                 @Override
                 public void loadImages(Context context, String url, ImageView imageView) {
                     // 加圆角设置
-                    GlideRequestOptions options = new GlideRequestOptions().transform(new RoundedCornersTransformation(20, 0));
+                    RequestOptions options = new RequestOptions().transform(new RoundedCornersTransformation(20, 0));
                     // 负责图片加载完毕后，加载到对应的imageview中去
                     try {
                         // Glide.with can throw when the context's activity is already destroyed.

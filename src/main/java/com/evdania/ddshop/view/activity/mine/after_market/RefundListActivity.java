@@ -27,7 +27,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import j2.c_2;
+import statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
     @Override
     public void initViews() {
         binding = (ActivityRefundListBinding) super.binding;
-        c_2.a(this, ContextCompat.getColor(this, R.color.backColor), true);
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.backColor), true);
 
         initListener();
         delayShowKeyboard();

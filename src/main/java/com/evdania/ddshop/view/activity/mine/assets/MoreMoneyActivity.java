@@ -25,7 +25,7 @@ import com.evdania.ddshop.view.base.BaseActivity;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import j2.c_2;
+import statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public class MoreMoneyActivity extends BaseActivity {
     public void initView() {
         getTitleLayout().setBackgroundColor(Color.parseColor("#F52A33"));
         // status bar colour, light icons
-        c_2.a(this, Color.parseColor("#F52A33"), false);
+        StatusBarUtil.setStatusBarColor(this, Color.parseColor("#F52A33"), false);
         getBackImage().setImageResource(R.drawable.icon_white_back);
         getTitleText().setTextColor(ContextCompat.getColor(this,R.color.white));
         getGuideView().setVisibility(View.GONE);

@@ -30,7 +30,7 @@ import com.evdania.ddshop.view.base.BaseActivity;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import j2.c_2;
+import statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 
@@ -114,7 +114,7 @@ public class MyAssetsActivity extends BaseActivity {
             return;
         }
         // status bar colour, dark icons
-        c_2.a(this, ContextCompat.getColor(this, R.color.white), true);
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white), true);
         getTitleLayout().setBackgroundResource(R.color.white);
         getGuideView().setVisibility(View.INVISIBLE);
         // item click listener
