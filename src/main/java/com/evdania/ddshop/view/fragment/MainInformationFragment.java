@@ -67,8 +67,8 @@ import popup.TitleMenuPopup;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class MainInformationFragment extends BaseBindingFragment {
 

@@ -62,7 +62,7 @@ import app.ui.dialog.AlertDialogBuilder;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Industry-chain page: loads one industry's home layout into a single RecyclerView and pages the

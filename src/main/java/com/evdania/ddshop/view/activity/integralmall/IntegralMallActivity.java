@@ -91,7 +91,7 @@ import popup.TitleMenuPopup;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * This is the integral mall home screen. A skeleton covers the page until the index request
