@@ -390,7 +390,7 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
                     public void onResult(List<LocalMedia> result) {
                         // Only the first selected image is used for the upload paths. Type "0"
                         // hands the whole list to the caller.
-                        String path = result.get(0).e(); //取第一张图片
+                        String path = result.get(0).getCompressPath(); //取第一张图片
                         TLog.d(logTag, "onResult: 裁剪图片" + path);
                         if (result.size() > 0) {
                             // imageType routes the result. "0" returns the local media list, "1"

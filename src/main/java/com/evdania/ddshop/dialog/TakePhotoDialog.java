@@ -447,7 +447,7 @@ public class TakePhotoDialog extends BaseBottomDialogFragment {
                     public void onResult(List<LocalMedia> result) {
                         //暂时忽略多选的结果
                         if (autoUploadImage && result.size() > 0) {
-                            uploadPhotoFor(TakePhotoDialog.this, result.get(0).e());
+                            uploadPhotoFor(TakePhotoDialog.this, result.get(0).getCompressPath());
                         }
                         // The callback is optional, and a null callback drops both results.
                         if (callback != null) {

@@ -276,7 +276,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                         }
                         Uri[] uriArr = new Uri[result.size()];
                         for (int i = 0; i < result.size(); i++) {
-                            uriArr[i] = CommonUtils.filePathToUri(SecondWebShopActivity.this, result.get(i).e());
+                            uriArr[i] = CommonUtils.filePathToUri(SecondWebShopActivity.this, result.get(i).getCompressPath());
                         }
                         SecondWebShopActivity.this.uploadMessageArray.onReceiveValue(uriArr);
                         SecondWebShopActivity.this.uploadMessageArray = null;

@@ -654,7 +654,7 @@ public class WebShopActivity extends BaseBindingActivity {
                         }
                         Uri[] uris = new Uri[result.size()];
                         for (int i = 0; i < result.size(); i++) {
-                            uris[i] = CommonUtils.filePathToUri(WebShopActivity.this,result.get(i).e());
+                            uris[i] = CommonUtils.filePathToUri(WebShopActivity.this,result.get(i).getCompressPath());
                         }
                         filePathCallback.onReceiveValue(uris);
                         filePathCallback = null;

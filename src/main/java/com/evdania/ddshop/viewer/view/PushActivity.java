@@ -2452,21 +2452,21 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                     @Override
                     public void onPhotoSelected(List<LocalMedia> list) {
                         if (list.size() > 0) {
-                            if (TextUtils.isEmpty(list.get(0).e())) {
+                            if (TextUtils.isEmpty(list.get(0).getCompressPath())) {
                                 ToastUtils.show("图片裁剪失败");
                                 return;
                             }
                             try {
-                                Glide.with(PushActivity.this).load(new File(list.get(0).e())).into(coverIv);
-                                Glide.with(PushActivity.this).load(new File(list.get(0).e())).into(bannerIv);
+                                Glide.with(PushActivity.this).load(new File(list.get(0).getCompressPath())).into(coverIv);
+                                Glide.with(PushActivity.this).load(new File(list.get(0).getCompressPath())).into(bannerIv);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                             bannerLoaded = true;
-                            if (TextUtils.isEmpty(list.get(0).s())) {
-                                uploadCover(list.get(0).e());
+                            if (TextUtils.isEmpty(list.get(0).getCutPath())) {
+                                uploadCover(list.get(0).getCompressPath());
                             } else {
-                                uploadCover(list.get(0).s());
+                                uploadCover(list.get(0).getCutPath());
                             }
                         } else {
                             ToastUtils.show("图片获取失败");

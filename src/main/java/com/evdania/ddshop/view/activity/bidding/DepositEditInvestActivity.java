@@ -536,7 +536,7 @@ public class DepositEditInvestActivity extends BaseActivity {
                         if (medias.size() > 0) {
                             // The picker is in single-selection mode, and only the first item is
                             // uploaded.
-                            String path = medias.get(0).e();
+                            String path = medias.get(0).getCompressPath();
                             uploadFlowImage(path);
                         }
                     }

@@ -727,7 +727,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
                     public void onResult(List<LocalMedia> images) {
                         if (images.size() > 0) {
                             // Only the first result is used; an empty result list does nothing.
-                            uploadPic(picAdapter, position, images.get(0).e());
+                            uploadPic(picAdapter, position, images.get(0).getCompressPath());
                         }
                     }
 

@@ -195,11 +195,11 @@ public class PreSellNewActivity extends BaseBindingActivity {
             list.clear();
             list.add(bean);
             adapter.releaseTimer();
-            adapter.V(list);
+            adapter.setList(list);
             adapter.notifyDataSetChanged();
         }
 
-        if (adapter.s().size() == 0) {
+        if (adapter.getData().size() == 0) {
             setTabLoaded(0, true);
             binding.recyclerView.setVisibility(View.GONE);
         } else {

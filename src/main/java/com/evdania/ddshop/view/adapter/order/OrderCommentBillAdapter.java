@@ -131,7 +131,7 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
                     params1.put("auth", "0");
                     // One upload per picked file. Each response appends its URL when it arrives.
                     for (int i = 0; i < pick_img.size(); i++) {
-                        OkUtil.uploadHeaderRequest("https://api.shop.example/api/app/upload", this, params1, new File(pick_img.get(i).e()), new DialogCallback<ResponseBean<UploadBean>>(getActivity(OrderCommentBillAdapter.this)) {
+                        OkUtil.uploadHeaderRequest("https://api.shop.example/api/app/upload", this, params1, new File(pick_img.get(i).getCompressPath()), new DialogCallback<ResponseBean<UploadBean>>(getActivity(OrderCommentBillAdapter.this)) {
                             @Override
                             public void onSuccess(Response<ResponseBean<UploadBean>> response) {
                                 ImageRemarkItem item1 = new ImageRemarkItem();

@@ -375,7 +375,7 @@ public class CategoryFragment extends BaseBindingFragment {
             leftAdapter.getItem(0).setSelected(true);
         }
         leftAdapter.notifyDataSetChanged();
-        selectLeftItem(leftAdapter.c0());
+        selectLeftItem(leftAdapter.getHeaderLayoutCount());
     }
 
     /**

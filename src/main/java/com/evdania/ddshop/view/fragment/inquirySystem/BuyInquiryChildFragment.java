@@ -117,7 +117,7 @@ public class BuyInquiryChildFragment extends BaseRxFragment {
         });
 
         adapter.setOnItemClickListener((BaseQuickAdapter, view1, position) -> {
-            BuyInquiryListBean.InquiryDataBean dataBean = (BuyInquiryListBean.InquiryDataBean) BaseQuickAdapter.s().get(position);
+            BuyInquiryListBean.InquiryDataBean dataBean = (BuyInquiryListBean.InquiryDataBean) BaseQuickAdapter.getData().get(position);
             //求购详情
             startActivity(new Intent(getContext(), BuyDetailActivity.class).putExtra("id", dataBean.getId()));
         });

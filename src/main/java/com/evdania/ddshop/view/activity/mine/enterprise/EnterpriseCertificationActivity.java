@@ -1487,7 +1487,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             @Override
             public void onSelected(List<LocalMedia> list) {
                 if (type == 1) {
-                    uploadBizLicense(list.get(0).e());
+                    uploadBizLicense(list.get(0).getCompressPath());
                 }
             }
 

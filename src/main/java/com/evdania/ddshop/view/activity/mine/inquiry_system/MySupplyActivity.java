@@ -107,7 +107,7 @@ public class MySupplyActivity extends BaseActivity {
 
         refreshLayout.setEnableRefresh(true);
         adapter.addChildClickViewIds(R.id.stv_submit_call, R.id.stv_submit, R.id.stv_share_qrcode);
-        adapter.c0(true);
+        adapter.setAnimationEnable(true);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 

@@ -115,7 +115,7 @@ public class ImageFeedBackActivity extends BaseBindingActivity {
                 headers.put("auth", "0");
 
                 for (int i = 0; i < data.size(); i++) {
-                    File file = new File(data.get(i).e());
+                    File file = new File(data.get(i).getCompressPath());
                     OkUtil.uploadHeaderRequest(
                             "https://api.shop.example/api/app/upload",
                             this, headers, file,
