@@ -39,7 +39,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import config.MediaRequestCodes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -48,10 +48,10 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.ResultListener;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
-import picker.MediaSelector;
-import picker.SelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectionModel;
 
 import app.ui.dialog.AlertDialogBuilder;
 
@@ -359,11 +359,11 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
     }
 
     private void openPicker(boolean isCamera) {
-        SelectionModel pictureSelectMode;
+        PictureSelectionModel pictureSelectMode;
         if (isCamera) {
-            pictureSelectMode = MediaSelector.create(this).openCamera(MediaRequestCodes.image());
+            pictureSelectMode = PictureSelector.create(this).openCamera(PictureMimeType.ofImage());
         } else {
-            pictureSelectMode = MediaSelector.create(this).openGallery(MediaRequestCodes.image());
+            pictureSelectMode = PictureSelector.create(this).openGallery(PictureMimeType.ofImage());
         }
         // Cropping is enabled only when both dimensions are non-zero. initView reads missing
         // arguments as 0, which turns cropping off.
@@ -372,20 +372,20 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
         } else {
             // Ratio is width:height, for example cropWidth 16 and cropHeight 9 gives a 16:9 frame.
             // newInstance takes height before width, so callers must keep the order straight.
-            pictureSelectMode.cropAspectRatio(cropWidth, cropHeight);
+            pictureSelectMode.withAspectRatio(cropWidth, cropHeight);
             pictureSelectMode.enableCrop(true).showCropFrame(true).showCropGrid(true);
         }
-        pictureSelectMode.enableCompress(true).fromCamera(isCamera).imageEngine(GlideEngine.createGlideEngine())
+        pictureSelectMode.isCompress(true).isCamera(isCamera).imageEngine(GlideEngine.createGlideEngine())
                 .selectionMode(selectSingle ? 1 : 2)
-                .barColor(Color.BLACK)
+                .setTitleBarBackgroundColor(Color.BLACK)
                 .compressQuality(80)
-                .previewEnabled(true)
-                .dimmedColor(Color.parseColor("#99000000"))
-                .maskColor(Color.parseColor("#0F000000"))
+                .isPreviewImage(true)
+                .setCropDimmedColor(Color.parseColor("#99000000"))
+                .setCircleDimmedColor(Color.parseColor("#0F000000"))
                 .rotateEnabled(true)
-                .circleCrop(false)
+                .circleDimmedLayer(false)
                 .scaleEnabled(true)
-                .forResult(new ResultListener<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         // Only the first selected image is used for the upload paths. Type "0"

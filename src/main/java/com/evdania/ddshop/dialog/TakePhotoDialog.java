@@ -26,18 +26,18 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import media.MediaRequestCodes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import result.ResultCallback;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import picker.PictureSelectionBuilder;
-import picker.PictureSelectorHelper;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 
 public class TakePhotoDialog extends BaseBottomDialogFragment {
 
@@ -404,45 +404,45 @@ public class TakePhotoDialog extends BaseBottomDialogFragment {
      */
     public final void openPicker(boolean isPhoto) {
         // isPhoto true opens the camera with compress quality 50; false opens the gallery.
-        PictureSelectorHelper selector = PictureSelectorHelper.from(this);
-        PictureSelectionBuilder builder;
+        PictureSelector selector = PictureSelector.create(this);
+        PictureSelectionModel builder;
         if (isPhoto) {
-            builder = selector.openCamera(MediaRequestCodes.ofImage());
-            builder.setCompressQuality(50);//相机拍照时处理
+            builder = selector.openCamera(PictureMimeType.ofImage());
+            builder.compressQuality(50);//相机拍照时处理
         } else {
-            builder = selector.openGallery(MediaRequestCodes.ofImage());
+            builder = selector.openGallery(PictureMimeType.ofImage());
         }
         //crop
         if (cropWidth != 0 && cropHeight != 0) {
-            builder.setCropSize(cropWidth, cropHeight);
-            builder.setCropEnabled(true) //启动裁剪功能
-                    .setFreeStyleCrop(true) // 裁剪框是否可以拖拽
-                    .setShowCropGrid(true);
+            builder.cropImageWideHigh(cropWidth, cropHeight);
+            builder.enableCrop(true) //启动裁剪功能
+                    .freeStyleCropEnabled(true) // 裁剪框是否可以拖拽
+                    .showCropGrid(true);
         } else {
-            builder.setCropEnabled(false)
-                    .setFreeStyleCrop(false) // 裁剪框是否可以拖拽
-                    .setShowCropGrid(false);
+            builder.enableCrop(false)
+                    .freeStyleCropEnabled(false) // 裁剪框是否可以拖拽
+                    .showCropGrid(false);
         }
         //多选
         if (!selectSingle && maxSelectNum > 0) {
-            builder.setMaxSelectNum(maxSelectNum);
+            builder.maxSelectNum(maxSelectNum);
         }
-        builder.setCompressEnabled(true)
-                .setCamera(isPhoto)
-                .setImageEngine(GlideEngine.createGlideEngine())
-                .setSelectionMode(selectSingle ? 1 : 2)//单选或者多选
-                .setToolbarColor(Color.BLACK)
-                .setAspectRatio(cropWidth, cropHeight)//记得 x:y 数值不要颠倒了
-                .setScaleEnabled(true) // 裁剪是否可放大缩小图片
-                .setTopBarColor(Color.parseColor("#99000000")) //顶部
-                .setBottomBarColor(Color.parseColor("#0f000000")) //底部
-                .setOpenClickSound(true) //keys play sound
-                .setImageQuality(100) // compress image quality 0 ~ 100 ,100 max quality.
-                .setRotateEnabled(true) // 裁剪是否可旋转图片
-                .setPreviewEnabled(false) // 是否可预览图片
-                .setDimmedVisible(false)
-                .setRecordingEnabled(true)
-                .setResultListener(new ResultCallback<LocalMedia>() {
+        builder.isCompress(true)
+                .isCamera(isPhoto)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .selectionMode(selectSingle ? 1 : 2)//单选或者多选
+                .setTitleBarBackgroundColor(Color.BLACK)
+                .withAspectRatio(cropWidth, cropHeight)//记得 x:y 数值不要颠倒了
+                .scaleEnabled(true) // 裁剪是否可放大缩小图片
+                .setCropDimmedColor(Color.parseColor("#99000000")) //顶部
+                .setCircleDimmedColor(Color.parseColor("#0f000000")) //底部
+                .openClickSound(true) //keys play sound
+                .cutOutQuality(100) // compress image quality 0 ~ 100 ,100 max quality.
+                .rotateEnabled(true) // 裁剪是否可旋转图片
+                .isPreviewImage(false) // 是否可预览图片
+                .circleDimmedLayer(false)
+                .isEnablePreviewAudio(true)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         //暂时忽略多选的结果

@@ -20,9 +20,9 @@ import java.util.List;
 
 import listener.OnItemClickListener;
 
-import mediautil.DurationFormatter;
+import com.luck.picture.lib.tools.DateUtils;
 
-import mimetype.MediaRequestCodes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -121,7 +121,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             String realPath = path;
 
             long duration = localMedia.getDuration();
-            holder.duration.setVisibility(MediaRequestCodes.hasDuration(localMedia.getMimeType())
+            holder.duration.setVisibility(PictureMimeType.isHasVideo(localMedia.getMimeType())
                     ? View.VISIBLE : View.GONE);
             // 通过判断mimeType来设置是音频还是视频标识，根据不同类型UI也不同
             if (mimeType.equals("video/mp4")) {
@@ -130,7 +130,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             } else {
                 holder.duration.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_video, 0, 0, 0);
             }
-            holder.duration.setText(DurationFormatter.format(duration));
+            holder.duration.setText(DateUtils.formatDurationTime(duration));
 
             if (mimeType.equals("video/mp4")) {
                 holder.thumb.setImageResource(R.drawable.picture_audio_placeholder);

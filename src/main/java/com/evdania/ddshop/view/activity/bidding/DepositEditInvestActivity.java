@@ -44,11 +44,11 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.MediaResultListener;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import picker.MediaPicker;
+import com.luck.picture.lib.PictureSelector;
 
 import app.ui.DecimalPlacesFilter;
 
@@ -521,15 +521,15 @@ public class DepositEditInvestActivity extends BaseActivity {
     }
 
     public final void openPictureSelector() {
-        MediaPicker.create(this)
-                .openGallery(mimetype.MediaRequestCodes.imageType())
-                .showCamera(true)
-                .zoomAnim(true)
+        PictureSelector.create(this)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .isCamera(true)
+                .isZoomAnim(true)
                 .imageEngine(GlideEngine.createGlideEngine())
                 .selectionMode(1)
-                .showCamera(true)
+                .isCamera(true)
                 .compress(true)
-                .forResult(new MediaResultListener<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> medias) {
                         // An empty result list leaves the current voucher unchanged.

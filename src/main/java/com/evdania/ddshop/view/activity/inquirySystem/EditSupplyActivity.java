@@ -44,7 +44,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import mediatype.MediaRequestCodes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import ui.picker.CategoryDialog;
 
@@ -53,11 +53,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import mediaresult.MediaResultListener;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import mediapicker.MediaPicker;
+import com.luck.picture.lib.PictureSelector;
 
 import app.ui.SpanTextBuilder;
 
@@ -714,15 +714,15 @@ public class EditSupplyActivity extends BaseBindingActivity {
 
     // 打开相册
     public final void openGallery(AddSupplyPicAdapter picAdapter, int position) {
-        MediaPicker.create(activity)
-                .mediaType(MediaRequestCodes.ofImage())
-                .enablePreview(true)
-                .enableCompress(true)
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .isPreviewImage(true)
+                .isCompress(true)
                 .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(1)
-                .enablePreview(true)
-                .enableGif(true)
-                .callback(new MediaResultListener<LocalMedia>() {
+                .isPreviewImage(true)
+                .isGif(true)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> images) {
                         if (images.size() > 0) {

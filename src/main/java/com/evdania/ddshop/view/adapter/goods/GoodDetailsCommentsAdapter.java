@@ -23,8 +23,8 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import mime.MediaRequestCodes;
-import picker.MediaPicker;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.PictureSelector;
 
 /*商品详情 - 评价 适配器*/
 public class GoodDetailsCommentsAdapter extends BaseQuickAdapter<GoodsDetailV4Bean.GoodsCommentBean.CommentListBean, BaseViewHolder> {
@@ -101,17 +101,17 @@ public class GoodDetailsCommentsAdapter extends BaseQuickAdapter<GoodsDetailV4Be
 
             imageAdapter.setOnItemClickListener((adapter, view, position) -> {
                 LocalMedia media = selectList.get(position);
-                int mediaType = MediaRequestCodes.getMediaType(media.getMimeType());
+                int mediaType = PictureMimeType.getMimeType(media.getMimeType());
                 if (mediaType == 2) {// 视频预览
-                    MediaPicker.create(activity).previewVideo(media.getPath());
+                    PictureSelector.create(activity).externalPictureVideo(media.getPath());
                 } else if (mediaType == 3) {// 音频播放
-                    MediaPicker.create(activity).playAudio(media.getPath());
+                    PictureSelector.create(activity).externalPictureAudio(media.getPath());
                 } else {// 图片预览
-                    MediaPicker.create(activity)
-                            .setStyle(R.style.picture_default_style)
-                            .setPreviewFlag(true)
-                            .setImageEngine(GlideEngine.createGlideEngine())
-                            .openPreview(position, selectList);
+                    PictureSelector.create(activity)
+                            .themeStyle(R.style.picture_default_style)
+                            .isNotPreviewDownload(true)
+                            .imageEngine(GlideEngine.createGlideEngine())
+                            .openExternalPreview(position, selectList);
                 }
             });
         } else {

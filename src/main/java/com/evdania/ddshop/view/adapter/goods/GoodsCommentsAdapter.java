@@ -24,8 +24,8 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.MediaRequestCodes;
-import picture.PictureHelper;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.PictureSelector;
 
 /**
  * Product comment rows. The Activity given here loads the goods thumbnail, starts the goods detail
@@ -144,23 +144,23 @@ GoodsCommentsAdapter extends BaseQuickAdapter<GoodsCommentsBean.DataBean, BaseVi
      */
     private void previewImage(List<LocalMedia> mediaList, BaseQuickAdapter adapter1, View view, int position) {
         LocalMedia media = mediaList.get(position);
-        int mediaType = MediaRequestCodes.getMediaType(media.getMimeType());
+        int mediaType = PictureMimeType.getMimeType(media.getMimeType());
 
         switch (mediaType) {
             case 2:
-                PictureHelper.create(activity).previewVideo(media.getPath());
+                PictureSelector.create(activity).externalPictureVideo(media.getPath());
                 break;
 
             case 3:
-                PictureHelper.create(activity).previewAudio(media.getPath());
+                PictureSelector.create(activity).externalPictureAudio(media.getPath());
                 break;
 
             default:
-                PictureHelper.create(activity)
-                        .setThemeStyle(R.style.picture_default_style)
-                        .setPreviewOption(true)
-                        .setImageEngine(GlideEngine.createGlideEngine())
-                        .openPreview(position, mediaList);
+                PictureSelector.create(activity)
+                        .themeStyle(R.style.picture_default_style)
+                        .isNotPreviewDownload(true)
+                        .imageEngine(GlideEngine.createGlideEngine())
+                        .openExternalPreview(position, mediaList);
                 break;
         }
     }

@@ -21,7 +21,7 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import push.resource.v_2;
+import com.luck.picture.lib.PictureSelector;
 
 import app.ui.SpanTextBuilder;
 
@@ -36,7 +36,7 @@ import density.DensityUtil;
 public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryListBean, BaseViewHolder> {
 
     /**
-     * Held for the adapter's lifetime and passed to v_2.a when opening previews.
+     * Held for the adapter's lifetime and passed to PictureSelector.create when opening previews.
      */
     public Activity activity;
 
@@ -55,18 +55,18 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
         int mimeType = PictureMimeType.getMimeType(media.getMimeType());
         switch (mimeType) {
             case 2:
-                v_2.a(activity).e(media.getPath());
+                PictureSelector.create(activity).externalPictureVideo(media.getPath());
                 break;
             case 3:
-                v_2.a(activity).c(media.getPath());
+                PictureSelector.create(activity).externalPictureAudio(media.getPath());
                 break;
             default:
                 // 预览图片
-                v_2.a(activity)
-                        .m(R.style.picture_default_style)
-                        .j(true)
-                        .e(GlideEngine.createGlideEngine())
-                        .o(position, selectList);
+                PictureSelector.create(activity)
+                        .themeStyle(R.style.picture_default_style)
+                        .isNotPreviewDownload(true)
+                        .imageEngine(GlideEngine.createGlideEngine())
+                        .openExternalPreview(position, selectList);
                 break;
         }
     }
@@ -79,18 +79,18 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
         int mimeType = PictureMimeType.getMimeType(media.getMimeType());
         switch (mimeType) {
             case 2:
-                v_2.a(activity).e(media.getPath());
+                PictureSelector.create(activity).externalPictureVideo(media.getPath());
                 break;
             case 3:
-                v_2.a(activity).c(media.getPath());
+                PictureSelector.create(activity).externalPictureAudio(media.getPath());
                 break;
             default:
                 // 预览图片
-                v_2.a(activity)
-                        .m(R.style.picture_default_style)
-                        .j(true)
-                        .e(GlideEngine.createGlideEngine())
-                        .o(position, selectList);
+                PictureSelector.create(activity)
+                        .themeStyle(R.style.picture_default_style)
+                        .isNotPreviewDownload(true)
+                        .imageEngine(GlideEngine.createGlideEngine())
+                        .openExternalPreview(position, selectList);
                 break;
         }
     }

@@ -59,7 +59,7 @@ import java.util.regex.Pattern;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import picture.PictureSelectorWrapper;
+import com.luck.picture.lib.PictureSelector;
 
 import address.picker.CityPickerPopup;
 
@@ -577,7 +577,7 @@ public class AddressEditActivity extends BaseBindingActivity {
         }
         List<LocalMedia> images = new ArrayList<>();
         images.add(GlideEngine.getImageMedia(imagePath));
-        PictureSelectorWrapper.create(this).setTheme(R.style.picture_default_style).setPreviewMode(true).setImageEngine(GlideEngine.createGlideEngine()).startPreview(0, images);
+        PictureSelector.create(this).themeStyle(R.style.picture_default_style).isNotPreviewDownload(true).imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(0, images);
     }
 
     private void onAreaCodeClick(View view) {
