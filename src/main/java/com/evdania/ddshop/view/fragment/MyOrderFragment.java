@@ -47,7 +47,7 @@ import com.xjnyhg.R;
 
 import app.ui.DrawableIndicator;
 
-import tab.TabTitleView;
+import indicator.TabTitleView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
