@@ -26,7 +26,7 @@ import com.xjnyhg.R;
 
 import java.util.List;
 
-import mediautil.DensityUtil;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 /**
  * mode must be set through setMode before binding. Only "1" and "2" change the layout; null acts
@@ -151,7 +151,7 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsOrderC
 
             ((RecyclerView) helper.getView(R.id.recyclerView_use_plan)).setLayoutManager(new GridLayoutManager(getContext(), 2));
 
-            ((RecyclerView) helper.getView(R.id.recyclerView_use_plan)).addItemDecoration(new GridSpacingItemDecoration(2, DensityUtil.dpToPx(getContext(), 8), false));
+            ((RecyclerView) helper.getView(R.id.recyclerView_use_plan)).addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtils.dip2px(getContext(), 8), false));
             ((RecyclerView) helper.getView(R.id.recyclerView_use_plan)).setAdapter(adapter);
             adapter.notifyDataSetChanged();
             helper.setTextColor(R.id.tv_use_play_use_type, Color.parseColor("#F71111"));

@@ -80,7 +80,7 @@ import java.util.TimerTask;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import util.DensityUtil;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 /**
  * Adapter for a custom activity page. Each item's view type picks its layout in the constructor
@@ -332,7 +332,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             recyclerViewData.setAdapter(actGoodsSingleLine1RvAdapter);
             // A holder can be bound more than once, so the spacing is added only once.
             if (recyclerViewData.getItemDecorationCount() == 0) {
-                recyclerViewData.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtil.dp2px(getContext(), 4), false));
+                recyclerViewData.addItemDecoration(new GridSpacingItemDecoration(1, ScreenUtils.dip2px(getContext(), 4), false));
             }
 
             //标签的点击事件
@@ -464,7 +464,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             }
 
             if (recyclerViewData.getItemDecorationCount() == 0) {
-                recyclerViewData.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtil.dp2px(getContext(), 4), false));
+                recyclerViewData.addItemDecoration(new GridSpacingItemDecoration(1, ScreenUtils.dip2px(getContext(), 4), false));
             }
             //商品的点击事件
             goodsAdapter
@@ -644,7 +644,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
         if (!(spanCount == 1)) {
             if (recyclerView.getItemDecorationCount() == 0) {
                 //防止多次添加,造成间距过大
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, DensityUtil.dp2px(getContext(), 4), false));
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, ScreenUtils.dip2px(getContext(), 4), false));
             }
         }
 
@@ -1241,7 +1241,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
             recyclerViewData.setAdapter(singleLineRvAdapter);
             if (recyclerViewData.getItemDecorationCount() == 0) {
-                recyclerViewData.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtil.dp2px(getContext(), 4), false));
+                recyclerViewData.addItemDecoration(new GridSpacingItemDecoration(1, ScreenUtils.dip2px(getContext(), 4), false));
             }
             //标签的点击事件
             customActTitleAdapter
@@ -1319,7 +1319,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
             recyclerView.setAdapter(actGoodsSingleLine2RvAdapter);
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtil.dp2px(getContext(), 4), false));
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, ScreenUtils.dip2px(getContext(), 4), false));
             }
             actGoodsSingleLine2RvAdapter
                     .setOnItemClickListener((a, view, position) -> onSingleLine2ItemClick(a, view, position));

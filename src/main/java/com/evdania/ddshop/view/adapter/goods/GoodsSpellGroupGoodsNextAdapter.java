@@ -27,7 +27,7 @@ import com.xjnyhg.R;
 
 import java.util.List;
 
-import density.DensityUtil;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 /**
  * One goods row inside a shop. The item has two layouts, region-limited and normal, and exactly
@@ -149,7 +149,7 @@ public class GoodsSpellGroupGoodsNextAdapter extends BaseQuickAdapter<GoodsOrder
             UsePlanAdapter planAdapter = new UsePlanAdapter(usePlan, unit);
             ((RecyclerView) helper.getView(R.id.recyclerView_use_plan)).setLayoutManager(new GridLayoutManager(getContext(), 2));
             ((RecyclerView) helper.getView(R.id.recyclerView_use_plan)).addItemDecoration(
-                    new GridSpacingItemDecoration(2, DensityUtil.dp2px(getContext(), 8), false));
+                    new GridSpacingItemDecoration(2, ScreenUtils.dip2px(getContext(), 8), false));
             ((RecyclerView) helper.getView(R.id.recyclerView_use_plan)).setAdapter(planAdapter);
             planAdapter.notifyDataSetChanged();
             helper.setTextColor(R.id.tv_use_play_use_type, Color.parseColor("#F71111"));

@@ -27,7 +27,7 @@ import app.ui.SpanTextBuilder;
 
 import com.luck.picture.lib.config.PictureMimeType;
 
-import density.DensityUtil;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 /**
  * One row per refund history entry: header, summary line, optional shipping block with images,
@@ -179,7 +179,7 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
                 recyclerView_pic.setLayoutManager(layoutManager_p);
                 // 复用的列表只加一次间距
                 if (recyclerView_pic.getItemDecorationCount() == 0) {
-                    recyclerView_pic.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dp2px(getContext(), 8.f), false));
+                    recyclerView_pic.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(getContext(), 8.f), false));
                 }
                 RefundHistoryImageAdapter refundHistoryImageAdapter = new RefundHistoryImageAdapter(item.getApply_refund_shipping().getCertificate());
                 recyclerView_pic.setAdapter(refundHistoryImageAdapter);
@@ -219,7 +219,7 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
                 recyclerView_pic_refund.setLayoutManager(layoutManager_p);
                 // 复用的列表只加一次间距
                 if (recyclerView_pic_refund.getItemDecorationCount() == 0) {
-                    recyclerView_pic_refund.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dp2px(getContext(), 8.f), false));
+                    recyclerView_pic_refund.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(getContext(), 8.f), false));
                 }
                 RefundHistoryImageAdapter refundHistoryImageAdapter = new RefundHistoryImageAdapter(item.getCertificate());
                 recyclerView_pic_refund.setAdapter(refundHistoryImageAdapter);

@@ -21,7 +21,7 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtil;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 /**
  * Shows the user's submitted reviews with rating, goods image, review status and attached photos.
@@ -78,7 +78,7 @@ public class CommentHasCommentAdapter extends BaseQuickAdapter<CommentHasComment
             recyclerView.setLayoutManager(layoutManager);
             // recycled rows keep their decorations, so add the spacing only once
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dip2px(getContext(), 5.0F), false));
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(getContext(), 5.0F), false));
             }
             CommentHasCommentImageAdapter adapter = new CommentHasCommentImageAdapter(item.getImages());
             recyclerView.setAdapter(adapter);

@@ -69,7 +69,7 @@ import app.log.QrCodeUtil;
 import app.ui.GradientLineIndicator;
 import popup.TitleMenuPopup;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import density.DensityUtil;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -214,7 +214,7 @@ public class CustomFragment extends BaseBindingFragment {
         // The check stops a second spacing decoration from being added when the views are built
         // again.
         if (binding.recyclerView.getItemDecorationCount() == 0) {
-            GridSpacingItemDecoration spacingItemDecoration = new GridSpacingItemDecoration(1, DensityUtil.dp2px(getActivity(), 0.0F), false);
+            GridSpacingItemDecoration spacingItemDecoration = new GridSpacingItemDecoration(1, ScreenUtils.dip2px(getActivity(), 0.0F), false);
             binding.recyclerView.addItemDecoration(spacingItemDecoration);
         }
         // Playback stops when any row is recycled while the adapter's video player id is the
