@@ -230,7 +230,7 @@ public class CertrakuzedPurchaseDialog extends BaseDialogFragment {
 
                 .setItemVisibleCount(5)
                 .setLineSpacingMultiplier(2.0f)
-                .isCyclic(true).build();
+                .isAlphaGradient(true).build();
 
         Dialog mDialog = pickerView.getDialog();
         // Layout and window tweaks apply only when the picker provides a dialog.

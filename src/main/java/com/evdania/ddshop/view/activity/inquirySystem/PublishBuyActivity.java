@@ -722,7 +722,7 @@ public class PublishBuyActivity extends BaseBindingActivity {
             public void onClick(View v) {
                 Log.i("pvTime", "onCancelClickListener");
             }
-        }).setItemVisibleCount(5).setLineSpacingMultiplier(2.0f).isCyclic(true).build();
+        }).setItemVisibleCount(5).setLineSpacingMultiplier(2.0f).isAlphaGradient(true).build();
 
         // Layout and window tweaks apply only when a dialog is returned.
         Dialog mDialog = quoteEndTimePicker.getDialog();
@@ -765,7 +765,7 @@ public class PublishBuyActivity extends BaseBindingActivity {
             public void onClick(View v) {
                 Log.i("pvTime", "onCancelClickListener");
             }
-        }).setItemVisibleCount(5).setLineSpacingMultiplier(2.0f).isCyclic(true).build();
+        }).setItemVisibleCount(5).setLineSpacingMultiplier(2.0f).isAlphaGradient(true).build();
 
         // Same dialog adjustments as the quote end picker.
         Dialog mDialog = inquiryEndTimePicker.getDialog();

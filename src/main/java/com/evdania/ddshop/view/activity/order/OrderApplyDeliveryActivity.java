@@ -1230,7 +1230,7 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
             }
         }).setDate(selectedDateCalendar)
                 .setRangDate(startDate, endDate).setItemVisibleCount(5).setLineSpacingMultiplier(2.0f)
-                .isCyclic(true)
+                .isAlphaGradient(true)
                 .build();
 
         // The dialog is adjusted to full width and anchored at the bottom before it is shown.

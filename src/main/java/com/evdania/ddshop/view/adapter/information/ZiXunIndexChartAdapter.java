@@ -117,7 +117,7 @@ public class ZiXunIndexChartAdapter extends BaseQuickAdapter<ZiXunTrendChartBean
         xAxis.setTextColor(Color.parseColor("#666666"));
         xAxis.setAxisLineColor(Color.parseColor("#999999"));
         xAxis.setTextSize(11f);
-        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisLineWidth(0f);
 
         YAxis axisLeft = chart.getAxisLeft();
         axisLeft.setDrawAxisLine(false);
@@ -128,7 +128,7 @@ public class ZiXunIndexChartAdapter extends BaseQuickAdapter<ZiXunTrendChartBean
         axisLeft.setGridColor(Color.parseColor("#E5E6EB"));
         axisLeft.setTextColor(Color.parseColor("#666666"));
         axisLeft.setTextSize(11f);
-        axisLeft.setAxisMinimum(0f);
+        axisLeft.setAxisLineWidth(0f);
 
         chart.getLegend().setEnabled(false);
     }

@@ -1901,7 +1901,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                 }).setRangDate(beginCal, null)
                 .setItemVisibleCount(5)
                 .setLineSpacingMultiplier(2.0f)
-                .isCyclic(true)
+                .isAlphaGradient(true)
                 .build();
 
         // When the picker runs as a dialog, it is pinned full width to the bottom with a light
