@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.cmic.gen.sdk.auth.GenAuthnHelper;
 import com.cmic.gen.sdk.auth.GenTokenListener;
-import com.cmic.gen.sdk.auth.c_2;
 import com.cmic.gen.sdk.view.AuthLoginCallBack;
 import com.cmic.gen.sdk.view.GenAuthLoginListener;
 import com.cmic.gen.sdk.view.GenAuthThemeConfig;
@@ -312,7 +311,7 @@ public class OneClickLogin {
         // 日志
         Log.e(tag, System.currentTimeMillis() + " ");
         System.out.print(System.currentTimeMillis());
-        c_2.setDebugMode(true);
+        GenAuthnHelper.setDebugMode(true);
 
         authHelper = GenAuthnHelper.getInstance(context.getApplicationContext());
 

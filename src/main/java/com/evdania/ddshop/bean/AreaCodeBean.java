@@ -1,12 +1,12 @@
 package com.evdania.ddshop.bean;
 
-import indexbar.PinyinIndexBean;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
 /**
  * Index-bar entry. first is the target handed to the bar. Entries marked top skip pinyin
  * conversion and get no suspension header.
  */
-public class AreaCodeBean extends PinyinIndexBean {
+public class AreaCodeBean extends BaseIndexPinyinBean {
     private String first;
     private String area;
     private String code;

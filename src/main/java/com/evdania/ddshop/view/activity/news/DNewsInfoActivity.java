@@ -54,7 +54,7 @@ import com.lzy.okgo.model.Response;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
-import com.view.text.span.a_2;
+import com.view.text.span.CenterImageSpan;
 import com.xjnyhg.R;
 
 import java.util.ArrayList;
@@ -557,7 +557,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
                         SpannableString span = new SpannableString(content.toString());
                         Drawable drawable = ContextCompat.getDrawable(DNewsInfoActivity.this, R.mipmap.common_icon_gray_eyes);
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                        a_2 imageSpan = new a_2(drawable);
+                        CenterImageSpan imageSpan = new CenterImageSpan(drawable);
                         int index = content.lastIndexOf(articleInfo.getDetail().get(0).getClick_count()) - 1;
                         span.setSpan(imageSpan, index, index + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         binding.subscribeInfoText.setText(span);
