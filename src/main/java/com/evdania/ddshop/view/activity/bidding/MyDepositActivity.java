@@ -33,7 +33,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import indicator.BaseLineIndicator;
+import app.ui.LinePagerConfig;
 import app.ui.GradientLineIndicator;
 
 import popup.TitleMenuPopup;
@@ -147,7 +147,7 @@ public class MyDepositActivity extends BaseActivity {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                BaseLineIndicator indicator = new GradientLineIndicator(context);
+                LinePagerConfig indicator = new GradientLineIndicator(context);
                 indicator.setMode(2);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setLineWidth(UIUtil.dip2px(context, 24));
