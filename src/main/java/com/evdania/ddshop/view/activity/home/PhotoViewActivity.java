@@ -125,11 +125,11 @@ public class PhotoViewActivity extends AppCompatActivity {
             @Override
             public void onPageSelected(int k) {
                 // The video is the first page: pause it when leaving, resume it when coming back
-                if (k !=0 && galleryItems.get(0).isVideo() && videoPlayer != null && videoPlayer.g != null){
-                    videoPlayer.g.c();
+                if (k !=0 && galleryItems.get(0).isVideo() && videoPlayer != null && videoPlayer.mediaInterface != null){
+                    videoPlayer.mediaInterface.pause();
                 }
-                if ( k == 0 && galleryItems.get(0).isVideo() && videoPlayer != null && videoPlayer.g != null){
-                    videoPlayer.g.f();
+                if ( k == 0 && galleryItems.get(0).isVideo() && videoPlayer != null && videoPlayer.mediaInterface != null){
+                    videoPlayer.mediaInterface.start();
                 }
                 mPhotoIndex.setText((k + 1) + "/" + galleryItems.size());
             }

@@ -96,10 +96,10 @@ public class StoreDetailsActivity extends BaseNoTitleActivity {
                 .setAgentWebParent(layoutDesc, -1,
                         new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                                 LinearLayout.LayoutParams.MATCH_PARENT))
-                .a()
-                .a()
-                .b()
-                .a("");
+                .closeIndicator()
+                .createAgentWeb()
+                .ready()
+                .go("");
 
         requestStoreIndex();
         requestStoreInfo();

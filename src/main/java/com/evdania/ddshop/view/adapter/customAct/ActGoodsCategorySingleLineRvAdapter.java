@@ -308,7 +308,7 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
                         LiveEventBus.get("refresh_activies").post("immediately");
                         ToastUtils.show("预约成功");
                     }else if(404 == code){
-                        new AlertDialogBuilder(ActGoodsCategorySingleLineRvAdapter.this.r()).create().setCancelable(true)
+                        new AlertDialogBuilder(ActGoodsCategorySingleLineRvAdapter.this.getContext()).create().setCancelable(true)
                                 .setMessage(message)
                                 .setPositiveButton("确定", new View.OnClickListener() {
                                     @Override
@@ -366,9 +366,9 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
 
             @Override public void onSuccess(Response<BaseMessageBean> response) {
 
-                Intent intent = new Intent(ActGoodsCategorySingleLineRvAdapter.this.r(), GoodsProbationActivity.class);
+                Intent intent = new Intent(ActGoodsCategorySingleLineRvAdapter.this.getContext(), GoodsProbationActivity.class);
                 intent.putExtra("goods_id", goods_id);
-                ActGoodsCategorySingleLineRvAdapter.this.r().startActivity(intent);
+                ActGoodsCategorySingleLineRvAdapter.this.getContext().startActivity(intent);
             }
 
         });

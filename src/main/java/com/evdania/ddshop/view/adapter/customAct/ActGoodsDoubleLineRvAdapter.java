@@ -273,7 +273,7 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
                     } else if (404 == rsaCode) {
                         // On a 404 code, the server message is shown in a dialog. Its OK button
                         // only closes it.
-                        new AlertDialogBuilder(ActGoodsDoubleLineRvAdapter.this.r()).builder().setCancelable(true)
+                        new AlertDialogBuilder(ActGoodsDoubleLineRvAdapter.this.getContext()).builder().setCancelable(true)
                                 .setMessage(backText)
                                 .setPositiveButton("确定", new View.OnClickListener() {
                                     @Override
@@ -346,9 +346,9 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
 
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
-                Intent intent = new Intent(ActGoodsDoubleLineRvAdapter.this.r(), GoodsProbationActivity.class);
+                Intent intent = new Intent(ActGoodsDoubleLineRvAdapter.this.getContext(), GoodsProbationActivity.class);
                 intent.putExtra("goods_id",goods_id);
-                ActGoodsDoubleLineRvAdapter.this.r().startActivity(intent);
+                ActGoodsDoubleLineRvAdapter.this.getContext().startActivity(intent);
             }
         });
     }

@@ -181,11 +181,11 @@ public class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderDetailBean.Go
                         HashMap<String, String> map = new HashMap<>();
                         map.put("order_id", orderId);
                         map.put("order_goods_id", rec_id);
-                        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/apply_refund/verify", OrderDetailGoodsAdapter.this.r(), map, new JsonCallback<BaseMessageBean>(){
+                        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/apply_refund/verify", OrderDetailGoodsAdapter.this.getContext(), map, new JsonCallback<BaseMessageBean>(){
 
                             @Override
                             public void onSuccess(Response<BaseMessageBean> response1) {
-                                ChooseRefundTypeActivity.start(OrderDetailGoodsAdapter.this.r(),data,orderId,
+                                ChooseRefundTypeActivity.start(OrderDetailGoodsAdapter.this.getContext(),data,orderId,
                                         goods_info.getGoods_id(), "", rec_id);
                             }
 
@@ -206,7 +206,7 @@ public class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderDetailBean.Go
                                                 .setMessage(((MyException) response1.getException()).getErrorBean().getMessage()).setCancelable(false).show();
                                         return;
                                     } else if (4006 == code) {
-                                        OrderDetailGoodsAdapter.this.r().startActivity(new Intent(OrderDetailGoodsAdapter.this.r(), RefundDetailsActivity.class)
+                                        OrderDetailGoodsAdapter.this.getContext().startActivity(new Intent(OrderDetailGoodsAdapter.this.getContext(), RefundDetailsActivity.class)
                                                 .putExtra("order_id", orderId)
                                                 .putExtra("goods_id", goods_info.getGoods_id())
                                                 .putExtra("order_goods_id", rec_id));
@@ -223,7 +223,7 @@ public class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderDetailBean.Go
                         });
                     } else {
                         //显示退款详情
-                        OrderDetailGoodsAdapter.this.r().startActivity(new Intent(OrderDetailGoodsAdapter.this.r(), RefundDetailsActivity.class)
+                        OrderDetailGoodsAdapter.this.getContext().startActivity(new Intent(OrderDetailGoodsAdapter.this.getContext(), RefundDetailsActivity.class)
                                 .putExtra("order_id",orderId)
                                 .putExtra("goods_id",goods_info.getGoods_id())
                                 .putExtra("order_goods_id", rec_id));

@@ -72,7 +72,7 @@ public class StoreAllGoodsAdapter extends BaseQuickAdapter<AllGoodsBean, BaseVie
                 public View getView(FlowLayout parent, int position, String s) {
                     // attachToRoot is false, so inflate returns the tag view itself instead of the
                     // parent.
-                    View view = LayoutInflater.from(StoreAllGoodsAdapter.this.r()).inflate(R.layout.flow_store_all_goods_tag, mFlowLayout, false);
+                    View view = LayoutInflater.from(StoreAllGoodsAdapter.this.getContext()).inflate(R.layout.flow_store_all_goods_tag, mFlowLayout, false);
                     ((TextView) view.findViewById(R.id.tv_tag)).setText(s);
                     return view;
                 }

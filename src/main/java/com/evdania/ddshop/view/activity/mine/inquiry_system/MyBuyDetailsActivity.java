@@ -78,8 +78,8 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
         quoteAdapter = new InquiryCustomAdapter(itemList);
         binding102.f.setAdapter(quoteAdapter);
 
-        binding102.h.k(false);
-        binding102.h.e(false);
+        binding102.h.setEnableRefresh(false);
+        binding102.h.setEnableLoadMore(false);
 
         bindListeners();
         // This has to run after quoteAdapter is set, because showQuotes() calls methods on it.
@@ -253,8 +253,8 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
 
             @Override
             public void onFinish() {
-                binding102.h.g();
-                binding102.h.d();
+                binding102.h.finishRefresh();
+                binding102.h.finishLoadMore();
             }
 
             @Override
@@ -277,11 +277,11 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
 
                 List<QuoteDetailsBean.QuoteInfoDTO> quoteInfoDTOS = response.body().getData();
                 showQuotes(quoteInfoDTOS);
-                binding102.h.a(false);
+                binding102.h.setNoMoreData(false);
                 // A page with fewer than 10 quotes, for example 7, counts as short, and only then
                 // is binding102.h.y() called.
                 if (quoteInfoDTOS.size() < 10) {
-                    binding102.h.y();
+                    binding102.h.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -402,7 +402,7 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
         binding102.c.setOnClickListener(this::onBackClick);
         binding102.j.setOnClickListener(this::onShareClick);
         binding102.i.setOnClickListener(this::onEndQuoteClick);
-        binding102.h.b(this::onLoadMore);
+        binding102.h.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
@@ -489,7 +489,7 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
             // resolve against the latest response.
             quoteAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> onQuoteItemChildClick(quoteInfoDTOS, baseQuickAdapter, view, position));
             quoteAdapter.notifyDataSetChanged();
-            binding102.h.e(true);
+            binding102.h.setEnableLoadMore(true);
 
         } else {
             // With a null or empty list, binding102.f is hidden and no listener is set.
