@@ -213,7 +213,7 @@ public class RedPackActivity extends BaseActivity {
                     ll_nothing.setVisibility(View.VISIBLE);
                     layout_bottom1.setVisibility(View.VISIBLE);
                     //列表为空时移除底部视图
-                    if (adapter.hasFooterLayout()!=null)
+                    if (adapter.getFooterLayout()!=null)
                     {
                         adapter.removeFooterView(footerView);
                     }
@@ -223,14 +223,14 @@ public class RedPackActivity extends BaseActivity {
                     // page; before that, both stay hidden.
                     if (!hideBottom[0])
                     {
-                        if (adapter.hasFooterLayout()==null) {
+                        if (adapter.getFooterLayout()==null) {
                             adapter.addFooterView(footerView);
                         }
                         layout_bottom1.setVisibility(View.VISIBLE);
                     }
                     else
                     {
-                        if (adapter.hasFooterLayout()!=null) {
+                        if (adapter.getFooterLayout()!=null) {
                             adapter.removeFooterView(footerView);
                         }
                         layout_bottom1.setVisibility(View.GONE);
