@@ -105,7 +105,7 @@ public class TitleMenuPopup extends PopupWindow {
         RecyclerView popMenuRv = contentView.findViewById(R.id.rv_bottom);
         popMenuRv.setLayoutManager(manager);
         popMenuRv.setAdapter(bottomAdapter);
-        bottomAdapter.V(bottomMenus);
+        bottomAdapter.setList(bottomMenus);
         bottomAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -169,7 +169,7 @@ public class TitleMenuPopup extends PopupWindow {
         RecyclerView popTopMenuRv = contentView.findViewById(R.id.rv_top);
         popTopMenuRv.setLayoutManager(topManager);
         popTopMenuRv.setAdapter(topAdapter);
-        topAdapter.V(topMenus);
+        topAdapter.setList(topMenus);
         topAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {

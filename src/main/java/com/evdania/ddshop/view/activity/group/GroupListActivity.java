@@ -133,7 +133,7 @@ public class GroupListActivity extends BaseNoTitleActivity {
         adapter = new GroupListAdapter(goodsList);
         recyclerView.setAdapter(adapter);
 
-        adapter.Z(this::onGoodsItemClick);
+        adapter.setOnItemClickListener(this::onGoodsItemClick);
 
     }
 
