@@ -80,7 +80,7 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
                         .setText(R.id.tv_time,CommonUtils.int2DateLong(Integer.parseInt(dataBean.getEnd_time())));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
-                holder.setText(R.id.tv_time_title,"结束时间:").i(R.id.tv_time,Integer.parseInt(dataBean.getEnd_time()));
+                holder.setText(R.id.tv_time_title,"结束时间:").setText(R.id.tv_time,Integer.parseInt(dataBean.getEnd_time()));
             }
             holder.setTextColor(R.id.tv_time, Color.parseColor("#333333"));
         }
@@ -151,7 +151,7 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
                             .setText(R.id.tv_time,CommonUtils.int2DateLong(Integer.parseInt(item.getEnd_time())));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    helper.setText(R.id.tv_time_title,"结束时间:  ").i(R.id.tv_time,Integer.parseInt(item.getEnd_time()));
+                    helper.setText(R.id.tv_time_title,"结束时间:  ").setText(R.id.tv_time,Integer.parseInt(item.getEnd_time()));
                 }
                 helper.setTextColor(R.id.tv_time, Color.parseColor("#333333"));
             }
@@ -174,7 +174,7 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
                         .setText(R.id.tv_time,CommonUtils.int2DateLong(Integer.parseInt(dataBean.getEnd_time())));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
-                holder.setText(R.id.tv_time_title,"结束时间:  ").i(R.id.tv_time,Integer.parseInt(dataBean.getEnd_time()));
+                holder.setText(R.id.tv_time_title,"结束时间:  ").setText(R.id.tv_time,Integer.parseInt(dataBean.getEnd_time()));
             }
             holder.setTextColor(R.id.tv_time, Color.parseColor("#333333"));
         } else {
