@@ -68,9 +68,9 @@ import okhttp3.OkHttpClient;
 
 import app.log.AppConfig;
 
-import a8.ClientConfig;
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
 
-import z7.HttpManager;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * Process-wide state: the instance, the current top activity, a start counter and a list of
@@ -304,7 +304,7 @@ public class MyApplication extends Application {
         initGreenDao();
         BGASwipeBackHelper.init(this, null);// 初始化右滑返回框架
         // 15000 ms matches the OkGo timeouts in provideOkHttpClient.
-        HttpManager.setup(this).connectionCreator(new ClientConfig.Options(new ClientConfig.Builder().connectTimeout(15000).readTimeout(15000))).commit();
+        FileDownloader.setupOnApplicationOnCreate(this).connectionCreator(new FileDownloadUrlConnection.Creator(new FileDownloadUrlConnection.Configuration().connectTimeout(15000).readTimeout(15000))).commit();
         initCloudChannel();
         initVhSdk();
 

@@ -11,9 +11,9 @@ import com.evdania.ddshop.app.MyApplication;
 import java.util.Arrays;
 import java.util.List;
 
-import download.DownloadListener;
-import download.DownloadTask;
-import download.FileDownloader;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * This started service downloads MyApplication's downPath into the app's external Downloads
@@ -45,9 +45,9 @@ public class DownloadService extends Service {
 
 
         String filePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/" + fileName;
-        FileDownloader.getInstance().url(MyApplication.getInstance().downPath).path(filePath).setListener(new DownloadListener() {
+        FileDownloader.getImpl().create(MyApplication.getInstance().downPath).setPath(filePath).setListener(new FileDownloadListener() {
             @Override
-            public void blockComplete(DownloadTask task) {
+            public void blockComplete(BaseDownloadTask task) {
                 // Success is broadcast here; completed only logs.
                 Intent intent = new Intent("SUCCESS");
                 intent.setPackage(getPackageName());
@@ -66,7 +66,7 @@ public class DownloadService extends Service {
             }
 
             @Override
-            public void completed(DownloadTask task) {
+            public void completed(BaseDownloadTask task) {
                 Log.d("dl_debug completed", "blockComplete " +
                         "taskId:" + task.getId() +
                         ",filePath:" + task.getPath() +
@@ -78,7 +78,7 @@ public class DownloadService extends Service {
             }
 
             @Override
-            public void connected(DownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+            public void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
                 Log.d("dl_debug", "connected " +
                         "taskId:" + task.getId() +
                         ",soFarBytes:" + soFarBytes +
@@ -89,7 +89,7 @@ public class DownloadService extends Service {
             }
 
             @Override
-            public void error(DownloadTask task, Throwable e) {
+            public void error(BaseDownloadTask task, Throwable e) {
                 Intent intent = new Intent("ERROR");
                 intent.setPackage(getPackageName());
                 intent.putExtra("progress", -1);
@@ -101,7 +101,7 @@ public class DownloadService extends Service {
             }
 
             @Override
-            public void paused(DownloadTask task, int soFarBytes, int totalBytes) {
+            public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 Log.d("dl_debug", "progress " +
                         "taskId:" + task.getId() +
                         ",soFarBytes:" + soFarBytes +
@@ -112,7 +112,7 @@ public class DownloadService extends Service {
             }
 
             @Override
-            public void pending(DownloadTask task, int soFarBytes, int totalBytes) {
+            public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 Log.d("dl_debug", "pending " +
                         "taskId:" + task.getId() +
                         ",soFarBytes:" + soFarBytes +
@@ -123,7 +123,7 @@ public class DownloadService extends Service {
             }
 
             @Override
-            public void progress(DownloadTask task, int soFarBytes, int totalBytes) {
+            public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 // Progress broadcasts are limited to one per 100 ms using a timestamp kept on
                 // MyApplication. For example, 512 of 1024 bytes gives 50. With totalBytes 0, the
                 // division yields NaN or Infinity, which the cast turns into 0 or
@@ -146,12 +146,12 @@ public class DownloadService extends Service {
             }
 
             @Override
-            public void retry(DownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
+            public void retry(BaseDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
 
             }
 
             @Override
-            public void warn(DownloadTask task) {
+            public void warn(BaseDownloadTask task) {
                 Log.d("dl_debug", "warn " +
                         "taskId:" + task.getId()
                 );
