@@ -83,7 +83,7 @@ public class LiveAnimations {
         }
 
         @Override
-        public void onResourceReady(Bitmap resource, y0.b_2<? super Bitmap> transition) {
+        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
             // A null bitmap leaves every view untouched and the sequence never starts.
             if (resource == null) return;
 

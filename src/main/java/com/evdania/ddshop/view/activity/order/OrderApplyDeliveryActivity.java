@@ -1208,9 +1208,9 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
 
         Date endDate = null;
 
-        timePicker = new TimePickerBuilder(this, new b0.d_2() {
+        timePicker = new TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 String selectedTime = formatDate(date);
                 if (TextUtils.isEmpty(selectedTime)) {
                     return;

@@ -40,10 +40,10 @@ public class IndexVideoDataAdapter extends BaseQuickAdapter<HomePageBean.MenuBea
             // Radius is 10dp converted to pixels, with zero margin. ALL rounds every corner of the
             // poster.
             options.skipMemoryCache(false)
-                    .transform(new g0.g_2<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10.0F), 0, RoundedCornersTransformation.CornerType.ALL)));
+                    .transform(new com.bumptech.glide.load.MultiTransformation<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10.0F), 0, RoundedCornersTransformation.CornerType.ALL)));
         } else {
             options.skipMemoryCache(false)
-                    .transform(new g0.g_2<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10.0F), 0, RoundedCornersTransformation.CornerType.TOP)));
+                    .transform(new com.bumptech.glide.load.MultiTransformation<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10.0F), 0, RoundedCornersTransformation.CornerType.TOP)));
         }
         // The title is set before the load, so a row whose load throws still shows its name. The
         // exception is only printed.

@@ -322,7 +322,7 @@ public class PreSellListAdapter extends BaseMultiItemQuickAdapter<PresellListBea
         if (1 == helper.getItemViewType()) {
             RequestOptions requestOptions = new RequestOptions()
                     .skipMemoryCache(true)
-                    .transform(new g0.g_2<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
+                    .transform(new com.bumptech.glide.load.MultiTransformation<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
             try {
                 Glide.with(getContext())
                         .asBitmap()
