@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import app.pdf.layout.b_2;
+import app.pdf.layout.FitMode;
 
 /**
  * Shows a PDF from an http or https URL. The URL comes from the "data" extra set by start(), or
@@ -80,10 +80,10 @@ public class WebPDFActivity extends BaseBindingActivity {
                 CommonUtils.cancelLoadingDialog();
                 // Any error while rendering also falls back to the browser and finishes.
                 try {
-                    binding.pdfView.t(fileToLoad[0])
-                            .c(b_2.WIDTH)
-                            .a(true)
-                            .b();
+                    binding.pdfView.fromStream(fileToLoad[0])
+                            .pageFitPolicy(FitMode.WIDTH)
+                            .fitEachPage(true)
+                            .load();
                 } catch (Exception e) {
                     e.printStackTrace();
                     CommonUtils.goToBrowser(WebPDFActivity.this,url);

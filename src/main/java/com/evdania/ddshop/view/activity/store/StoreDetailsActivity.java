@@ -236,8 +236,8 @@ public class StoreDetailsActivity extends BaseNoTitleActivity {
                     tvCity.setText(storeInfo.getCountry() + storeInfo.getProvince() + storeInfo.getCity());
                     tvAddress.setText(TextUtils.isEmpty(storeInfo.getShop_address()) ? "" : storeInfo.getShop_address());
                     // The profile HTML is loaded inline as UTF-8 text/html.
-                    getAgentWeb(StoreDetailsActivity.this).q()
-                            .c()
+                    getAgentWeb(StoreDetailsActivity.this).getWebCreator()
+                            .getWebView()
                             .loadDataWithBaseURL("", storeInfo.getCom_profile(), "text/html", "UTF-8", null);
                     }
             }
