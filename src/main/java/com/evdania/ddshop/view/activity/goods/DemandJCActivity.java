@@ -319,7 +319,7 @@ public class DemandJCActivity extends BaseBindingActivity {
             public void onTimeSelectChanged(Date date) {
             }
         }).setType(new boolean[]{true, true, false, false, false, false})
-                .setDialog(true)
+                .isDialog(true)
                 .setCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -426,7 +426,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
                 binding.y.setText(formattedTime);
             }
         })
-                .setOnTimeSelectChangeListener(new OnTimeSelectChangeListener() {
+                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
                     public void onTimeSelectChanged(Date date) {
                         // 选择时间变化回调

@@ -173,7 +173,7 @@ public class AddUsePlanAdapter extends BaseQuickAdapter<GoodsOrderCheckoutDirect
                 .isAlphaGradient(true)
                 .isCenterLabel(true)
 
-                .setCancelClickListener(new View.OnClickListener() {
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Log.i("pvTime", "onCancelClickListener");
