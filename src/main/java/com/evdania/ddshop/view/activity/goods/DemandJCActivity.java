@@ -320,16 +320,16 @@ public class DemandJCActivity extends BaseBindingActivity {
             }
         }).setType(new boolean[]{true, true, false, false, false, false})
                 .isDialog(true)
-                .setCancelClickListener(new View.OnClickListener() {
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Log.i("pvTime", "onCancelClickListener");
                     }
                 })
                 .setDate(selectedDate)
-                .setRangeDate(mapStart, mapEnd)
+                .setRangDate(mapStart, mapEnd)
                 .setItemVisibleCount(5)
-                .setLineSpacing(2.0F)
+                .setLineSpacingMultiplier(2.0F)
                 .setOutSideCancelable(true)
                 .build();
 

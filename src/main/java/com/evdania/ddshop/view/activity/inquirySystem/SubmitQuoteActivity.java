@@ -434,7 +434,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
                 })
                 .setType(new boolean[]{true, true, true, true, true, true})
                 .isDialog(true)
-                .setCancelClickListener(new View.OnClickListener() {
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Log.i("pvTime", "onCancelClickListener");
