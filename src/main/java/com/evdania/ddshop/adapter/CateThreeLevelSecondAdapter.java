@@ -14,7 +14,7 @@ import com.evdania.ddshop.bean.category.CateThreeLevelBean;
 import com.evdania.ddshop.view.activity.SearchActivity;
 import com.xjnyhg.R;
 
-import h1.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class CateThreeLevelSecondAdapter extends BaseQuickAdapter<CateThreeLevel
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, CateThreeLevelBean homeFirstAdColumncode) {
         baseViewHolder.setText(R.id.tv_cate_children_name, homeFirstAdColumncode.getName());
-        RecyclerView recyclerView = (RecyclerView) baseViewHolder.c(R.id.recyclerview_child_data);
+        RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.recyclerview_child_data);
         if (homeFirstAdColumncode.getChildren() != null && homeFirstAdColumncode.getChildren().size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -47,7 +47,7 @@ public class CateThreeLevelSecondAdapter extends BaseQuickAdapter<CateThreeLevel
             recyclerView.setAdapter(cateProductChildrenAdapter);
 
             //监听
-            cateProductChildrenAdapter.setOnItemClickListener(new d_2() {
+            cateProductChildrenAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     // The dialog is dismissed before the activity starts, and this step is skipped
@@ -66,7 +66,7 @@ public class CateThreeLevelSecondAdapter extends BaseQuickAdapter<CateThreeLevel
             recyclerView.setVisibility(View.GONE);
         }
         //监听
-        baseViewHolder.c(R.id.ll_rank).setOnClickListener(new View.OnClickListener() {
+        baseViewHolder.getView(R.id.ll_rank).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dismissListener != null) {

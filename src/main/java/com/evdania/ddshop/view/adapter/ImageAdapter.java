@@ -14,17 +14,17 @@ import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xjnyhg.R;
 
-import diskcache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
 import listener.OnItemClickListener;
 
-import mediautil.DurationFormatter;
+import com.luck.picture.lib.tools.DateUtils;
 
-import mimetype.MediaRequestCodes;
+import com.luck.picture.lib.config.PictureMimeType;
 
-import requestoptions.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Media tiles followed by an optional add tile. The add tile appears only when canAddMore is set
@@ -121,7 +121,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             String realPath = path;
 
             long duration = localMedia.getDuration();
-            holder.duration.setVisibility(MediaRequestCodes.hasDuration(localMedia.getMimeType())
+            holder.duration.setVisibility(PictureMimeType.isHasVideo(localMedia.getMimeType())
                     ? View.VISIBLE : View.GONE);
             // 通过判断mimeType来设置是音频还是视频标识，根据不同类型UI也不同
             if (mimeType.equals("video/mp4")) {
@@ -130,16 +130,16 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             } else {
                 holder.duration.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_video, 0, 0, 0);
             }
-            holder.duration.setText(DurationFormatter.format(duration));
+            holder.duration.setText(DateUtils.formatDurationTime(duration));
 
             if (mimeType.equals("video/mp4")) {
                 holder.thumb.setImageResource(R.drawable.picture_audio_placeholder);
             } else {
-                GlideRequestOptions options =
-                        new GlideRequestOptions()
+                RequestOptions options =
+                        new RequestOptions()
                                 .centerCrop()
                                 .placeholder(R.color.f6)
-                                .diskCacheStrategy(CacheStrategies.DEFAULT);
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
                 // A content URI is loaded as a Uri only when the original path is in use. Cut and
                 // compressed paths are loaded as file paths.

@@ -29,10 +29,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Article list for the industry tab: three filters (time, category, type) narrow a two-column list
@@ -62,7 +62,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
     public ArticleIndustryAdapter listAdapter;
     public List<ArticleIndustryCategoryBean.AIndustryShowData> showDataList = new ArrayList<>();
 
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public TextView emptyHint;
 
     /**
@@ -86,11 +86,11 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
     public void initViews() {
 
         binding = (FragmentDArticleIndustryBinding) viewBinding;
-        skeletonScreen = d_2
-                .b(binding.scrollView)
-                .j(R.layout.skeleton_fragment_news)
-                .k(false)
-                .l();
+        skeletonScreen = Skeleton
+                .bind(binding.scrollView)
+                .load(R.layout.skeleton_fragment_news)
+                .shimmer(false)
+                .show();
 
 
         /** 返回顶部 */
@@ -110,10 +110,10 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
         {
             binding.recyclerViewShowData.setLayoutManager(new GridLayoutManager(activity, 2));
             binding.recyclerViewShowData.setAdapter(categoryAdapter = new ArticleIndutryDataAdapter(new ArrayList<>()));
-            categoryAdapter.Z(this::onMeetingClick);
+            categoryAdapter.setOnItemClickListener(this::onMeetingClick);
             View emptyView = activity.getLayoutInflater().inflate(R.layout.custom_empty_view, null);
             emptyHint = emptyView.findViewById(R.id.status_hint_content);
-            categoryAdapter.T(emptyView);
+            categoryAdapter.setEmptyView(emptyView);
         }
 
         {
@@ -260,7 +260,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 skeletonScreen.hide();
-                binding.contentView.h();
+                binding.contentView.closeHeaderOrFooter();
                 // The hint depends only on the filters: with none set the list is plainly empty,
                 // otherwise it is empty because of the filters.
                 if (TextUtils.isEmpty(time)
@@ -287,7 +287,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
                     // following page.
                     if (listBean.getRows().size() < listBean.getPer_page()) {
                         //不足一页，关闭加载
-                        binding.contentView.y();
+                        binding.contentView.finishLoadMoreWithNoMoreData();
                     } else {//足够一页
                         pageNumber++;
                     }
@@ -303,22 +303,22 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
     @Override
     public void initData() {
         /** 加载更多 */
-        binding.contentView.b((f_2 refresh) -> {
+        binding.contentView.setOnLoadMoreListener((RefreshLayout refresh) -> {
             onLoadMore(refresh);
         });
 
         /** 刷新 */
-        binding.contentView.c((f_2 refresh) -> {
+        binding.contentView.setOnRefreshListener((RefreshLayout refresh) -> {
             onRefresh(refresh);
         });
 
-        binding.contentView.k(false);
+        binding.contentView.setEnableRefresh(false);
     }
 
     /**
      * 上拉加载更多
      */
-    private void onLoadMore(f_2 refresh) {
+    private void onLoadMore(RefreshLayout refresh) {
         // Uses pageNumber as the last full page left it, which is already the next page.
         loadList();
     }
@@ -326,8 +326,8 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
     /**
      * 下拉刷新
      */
-    private void onRefresh(f_2 refresh) {
-        binding.contentView.a(false);
+    private void onRefresh(RefreshLayout refresh) {
+        binding.contentView.setNoMoreData(false);
         // Restart from the first page so onSuccess replaces the rows.
         pageNumber = 1;
         loadList();

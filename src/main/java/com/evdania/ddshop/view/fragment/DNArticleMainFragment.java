@@ -30,10 +30,10 @@ import com.youth.banner.holder.BannerImageHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Article home tab: banner, experts, meetings, and paper and formula lists, all filled from a
@@ -50,7 +50,7 @@ public class DNArticleMainFragment extends BaseBindingFragment {
     //列表数据
     public ArticleShowAdapter showAdapter;
 
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     //文章数据
     public ArticleIndexBean indexBean;
@@ -76,11 +76,11 @@ public class DNArticleMainFragment extends BaseBindingFragment {
     public void initViews() {
 
         binding = (FragmentDArticleMainBinding) viewBinding;
-        skeletonScreen = d_2
-                .b(binding.statusView)
-                .j(R.layout.skeleton_fragment_news)
-                .k(false)
-                .l();
+        skeletonScreen = Skeleton
+                .bind(binding.statusView)
+                .load(R.layout.skeleton_fragment_news)
+                .shimmer(false)
+                .show();
 
         /** 返回顶部 */
         binding.imageBackTop.setOnClickListener(this::scrollToTop);
@@ -102,7 +102,7 @@ public class DNArticleMainFragment extends BaseBindingFragment {
 
             binding.expertsRecyclerView.setLayoutManager(linearLayoutManager);
             binding.expertsRecyclerView.setAdapter(expertsAdapter = new ArticleExpertsDataAdapter(new ArrayList<>()));
-            expertsAdapter.Z(this::onExpertClick);
+            expertsAdapter.setOnItemClickListener(this::onExpertClick);
 
             // The "more" icon forwards to the "more" text, so both trigger the same action.
             binding.expertsMoreIcon.setOnClickListener(this::onMoreMeetingClick);
@@ -172,8 +172,8 @@ public class DNArticleMainFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 skeletonScreen.hide();
-                binding.contentView.y();
-                binding.contentView.h();
+                binding.contentView.finishLoadMoreWithNoMoreData();
+                binding.contentView.closeHeaderOrFooter();
 
                 // Section visibility is set by the show methods in onSuccess. A missing index, or
                 // every checked section hidden, takes the first branch.
@@ -311,11 +311,11 @@ public class DNArticleMainFragment extends BaseBindingFragment {
     @Override
     public void initData() {
         binding.statusView.setOnRetryClickListener(this::onRetryClick);
-        binding.contentView.b((f_2 refresh) -> {
+        binding.contentView.setOnLoadMoreListener((RefreshLayout refresh) -> {
             onRefresh(refresh);
         });
 
-        binding.contentView.c((f_2 refresh) -> {
+        binding.contentView.setOnRefreshListener((RefreshLayout refresh) -> {
             onLoadMore(refresh);
         });
     }
@@ -336,16 +336,16 @@ public class DNArticleMainFragment extends BaseBindingFragment {
     private void onRetryClick(View v) {
         // Only the empty and error retry views react. Any other view id is ignored.
         if (v.getId() == R.id.empty_retry_view || v.getId() == R.id.error_retry_view) {
-            binding.contentView.t();
+            binding.contentView.autoRefresh();
         }
     }
 
-    private void onRefresh(f_2 refresh) {
+    private void onRefresh(RefreshLayout refresh) {
         loadIndex();
     }
 
-    private void onLoadMore(f_2 refresh) {
-        binding.contentView.a(false);
+    private void onLoadMore(RefreshLayout refresh) {
+        binding.contentView.setNoMoreData(false);
         loadIndex();
     }
 

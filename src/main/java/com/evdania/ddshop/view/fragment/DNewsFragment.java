@@ -28,12 +28,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.ui.dialog.h1_2;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged article list for one catId and type. Both values come from the arguments set in
@@ -55,7 +55,7 @@ public class DNewsFragment extends BaseBindingFragment {
      * example, three scrolls of 600 px give 1800, which is past the 1500 threshold below.
      */
     public int scrollY = 0;
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     /**
      * initViews reads "catId" and "type" back from these arguments. A fragment created without
@@ -78,9 +78,9 @@ public class DNewsFragment extends BaseBindingFragment {
     @Override
     public void initData() {
         binding.statusView.setOnRetryClickListener(this::onRetryClick);
-        binding.contentView.b(this::onLoadMore);
-        binding.contentView.c(this::onRefresh);
-        adapter.Z(this::onItemClick);
+        binding.contentView.setOnLoadMoreListener(this::onLoadMore);
+        binding.contentView.setOnRefreshListener(this::onRefresh);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     /**
@@ -88,7 +88,7 @@ public class DNewsFragment extends BaseBindingFragment {
      * open only when a token is stored.
      */
     private void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
-        if ( adapter.s().get(position).isNeed_login() ) {
+        if ( adapter.getData().get(position).isNeed_login() ) {
             // A null or empty token both count as logged out.
             if (TextUtils.isEmpty(PreferencesManger.getToken())) {
                 // Members-only article: ask the user to log in first
@@ -104,24 +104,24 @@ public class DNewsFragment extends BaseBindingFragment {
                 // click_count is a string, so "41" becomes "42". If it does not parse as an int,
                 // the count is left as is and the article still opens.
                 try {
-                    adapter.s().get(position).setClick_count("" + (Integer.parseInt(adapter.s().get(position).getClick_count()) + 1));
+                    adapter.getData().get(position).setClick_count("" + (Integer.parseInt(adapter.getData().get(position).getClick_count()) + 1));
                     adapter.notifyItemChanged(position);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 startActivity(new Intent(getContext(), DNewsInfoActivity.class)
-                        .putExtra("id", "" + adapter.s().get(position).getArticle_id())
+                        .putExtra("id", "" + adapter.getData().get(position).getArticle_id())
                         .putExtra("type",  type));
             }
         } else {
             try {
-                adapter.s().get(position).setClick_count("" + (Integer.parseInt(adapter.s().get(position).getClick_count()) + 1));
+                adapter.getData().get(position).setClick_count("" + (Integer.parseInt(adapter.getData().get(position).getClick_count()) + 1));
                 adapter.notifyItemChanged(position);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             startActivity(new Intent(getContext(), DNewsInfoActivity.class)
-                    .putExtra("id", "" + adapter.s().get(position).getArticle_id())
+                    .putExtra("id", "" + adapter.getData().get(position).getArticle_id())
                     .putExtra("type",  type));
         }
     }
@@ -131,7 +131,7 @@ public class DNewsFragment extends BaseBindingFragment {
      */
     private void onRetryClick(View view) {
         if (view.getId() == R.id.empty_retry_view || view.getId() == R.id.error_retry_view) {
-            binding.contentView.t();
+            binding.contentView.autoRefresh();
         }
     }
 
@@ -139,10 +139,10 @@ public class DNewsFragment extends BaseBindingFragment {
     public void initViews() {
         binding = (FragmentDNewsBinding) rootView;
         // The skeleton is hidden in onFinish of every load, whether the load succeeded or failed.
-        skeletonScreen = d_2.b(binding.statusView)
-                .j(R.layout.skeleton_fragment_news)
-                .k(false)
-                .l();
+        skeletonScreen = Skeleton.bind(binding.statusView)
+                .load(R.layout.skeleton_fragment_news)
+                .shimmer(false)
+                .show();
         // These must be read before loadData below, because the request sends catId and type.
         catId = getArguments().getInt("catId");
         type = getArguments().getString("type");
@@ -178,7 +178,7 @@ public class DNewsFragment extends BaseBindingFragment {
     /**
      * No page reset here: page already points past the last page loaded.
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadData();
     }
 
@@ -186,8 +186,8 @@ public class DNewsFragment extends BaseBindingFragment {
      * Refresh restarts from page 1. The list is cleared only when that response succeeds, so a
      * failed refresh keeps the old items.
      */
-    private void onRefresh(f_2 refreshLayout) {
-        binding.contentView.a(false);
+    private void onRefresh(RefreshLayout refreshLayout) {
+        binding.contentView.setNoMoreData(false);
         page = 1;
         loadData();
     }
@@ -205,8 +205,8 @@ public class DNewsFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 skeletonScreen.hide();
-                binding.contentView.h();
-                if (adapter.s().size() == 0) {
+                binding.contentView.closeHeaderOrFooter();
+                if (adapter.getData().size() == 0) {
                     binding.statusView.i();
                 } else {
                     binding.statusView.g();
@@ -217,17 +217,17 @@ public class DNewsFragment extends BaseBindingFragment {
             public void onSuccess(Response<ResponseBean<ArticleListBean>> response) {
                 // A first-page response replaces the list instead of appending to it.
                 if (page == 1) {
-                    adapter.s().clear();
+                    adapter.getData().clear();
                 }
                 // The size is read before this page is added. With 20 shown, 10 received and a
                 // total of 30, the page stays the same. With a total of 45, it becomes the next
                 // page.
-                if ((adapter.s().size() + response.body().getData().getData().size()) >= response.body().getData().getTotal()) {
-                    binding.contentView.y();
+                if ((adapter.getData().size() + response.body().getData().getData().size()) >= response.body().getData().getTotal()) {
+                    binding.contentView.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
                 }
-                adapter.e(response.body().getData().getData());
+                adapter.addData(response.body().getData().getData());
             }
         });
     }

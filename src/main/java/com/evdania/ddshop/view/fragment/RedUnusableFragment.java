@@ -22,7 +22,7 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists red packets for one tab as a paged list with pull to refresh and load more.
@@ -33,7 +33,7 @@ public class RedUnusableFragment extends BaseFragment {
     @BindView(R.id.ll_nothing)
     LinearLayout ll_nothing; //提示信息
     @BindView(R.id.refreshLayout)
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.tv_date1)
     TextView tv_date1;
 
@@ -57,8 +57,8 @@ public class RedUnusableFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        refreshLayout.c(this::onRefresh);
-        refreshLayout.b(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class RedUnusableFragment extends BaseFragment {
         loadRedData();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadRedData();
     }
@@ -82,7 +82,7 @@ public class RedUnusableFragment extends BaseFragment {
     /**
      * page is advanced before the request, so load more asks for the following page.
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadRedData();
     }
@@ -101,16 +101,16 @@ public class RedUnusableFragment extends BaseFragment {
                 if (response.body() != null) {
                     // Page 1 clears the list so a refresh replaces it instead of appending.
                     if (page == 1) {
-                        adapter.s().clear();
+                        adapter.getData().clear();
                     }
                     RedBean fullReduceBean = response.body().getData();
                     if (fullReduceBean.getList() != null) {
                         RedBean.RedInfoBean redInfoBean = fullReduceBean.getList();
                         if (redInfoBean.getData() != null) {
-                            adapter.s().addAll(redInfoBean.getData());
+                            adapter.getData().addAll(redInfoBean.getData());
                         }
 
-                        if (adapter.s().size() > 0) {
+                        if (adapter.getData().size() > 0) {
                             ll_nothing.setVisibility(View.GONE);
                             tv_date1.setVisibility(View.VISIBLE);
                         } else {
@@ -124,7 +124,7 @@ public class RedUnusableFragment extends BaseFragment {
                             // Reaching total_pages shows tv_date1 as the end marker.
                             if (page >= pagination.getTotal_pages()) {
                                 tv_date1.setVisibility(View.VISIBLE);
-                                refreshLayout.a(true);
+                                refreshLayout.setNoMoreData(true);
                             } else {
                                 tv_date1.setVisibility(View.GONE);
                             }
@@ -145,11 +145,11 @@ public class RedUnusableFragment extends BaseFragment {
                 super.onFinish();
                 // onFinish runs after success and error, so an open refresh or load more indicator
                 // is closed either way.
-                if (refreshLayout.i()) {
-                    refreshLayout.d();
+                if (refreshLayout.isLoading()) {
+                    refreshLayout.finishLoadMore();
                 }
                 if (refreshLayout.isLoading()) {
-                    refreshLayout.g();
+                    refreshLayout.finishRefresh();
                 }
             }
         });

@@ -33,14 +33,14 @@ import common.MultipleStatusView;
 
 import java.util.HashMap;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.ui.dialog.h1_2;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import x0.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class SalesAndDistributionFragment extends BaseFragment {
     @BindView
@@ -74,7 +74,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
     TextView mTvUserCompany;
     @BindView
     LinearLayout rootview;
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     @BindView
     MultipleStatusView statusView;
     @BindView
@@ -111,7 +111,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
         // Observers are tied to this fragment's lifecycle, so events sent while it is gone are not
         // handled here.
         LiveEventBus.get("refresh_tab_content", String.class).observe(this, str -> onTabRefresh(str));
-        this.mRefreshLayout.c(refreshLayout -> onRefresh(refreshLayout));
+        this.mRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         LiveEventBus.get("705", String.class).observe(this, str -> onRefreshEvent(str));
         this.mTextReauthentication.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -131,9 +131,9 @@ public class SalesAndDistributionFragment extends BaseFragment {
     public void initViews() {
         // Kept in skeletonScreen so each successful load can hide it. onSuccess checks for null
         // before hiding.
-        e_2 show = d_2.b(this.rootview).j(R.layout.skeleton_fragment_sales_and_distribution).k(false).l();
+        SkeletonScreen show = Skeleton.bind(this.rootview).load(R.layout.skeleton_fragment_sales_and_distribution).shimmer(false).show();
         this.skeletonScreen = show;
-        this.mRefreshLayout.e(false);
+        this.mRefreshLayout.setEnableLoadMore(false);
         this.iv_back.setVisibility(8);
         // The back button shows only when "from" is "SalesAndDistributionActivity", and that case
         // loads data here. This load does not wait for the alias check in onResume.
@@ -159,7 +159,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
         }
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadPromoteUcenter();
     }
 
@@ -167,7 +167,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
      * The payload of the "705" event is ignored.
      */
     private void onRefreshEvent(String str) {
-        this.mRefreshLayout.t();
+        this.mRefreshLayout.autoRefresh();
     }
 
     private void onReauthenticationClick(View view) {
@@ -202,7 +202,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                SalesAndDistributionFragment.this.mRefreshLayout.h();
+                SalesAndDistributionFragment.this.mRefreshLayout.closeHeaderOrFooter();
                 CommonUtils.cancelLoadingDialog();
             }
 
@@ -296,7 +296,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
      * set.
      */
     public final void setUserInfoView(PromoteUcenterBean.UserInfoBean userInfoBean) {
-        g_2 circleCrop = new g_2().j();
+        RequestOptions circleCrop = new RequestOptions().circleCrop();
         try {
             Glide.with(getContext()).load(userInfoBean.getPortrait()).apply(circleCrop).into(this.ivUserHead);
         } catch (Exception e) {

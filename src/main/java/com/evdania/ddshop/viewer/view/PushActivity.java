@@ -148,7 +148,7 @@ import input.CommentInputDialog;
 import live.RedPackCountdown;
 import live.RedPackCountdownCallback;
 import live.SuperWelfareCountdown;
-import transform.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.util.HttpHelper;
 import app.util.Utils2;
 
@@ -2099,7 +2099,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
 
         if (!TextUtils.isEmpty(AppConfig.qrCodeContent)) {
             // 生成带头像的二维码
-            RequestOptions options = new RequestOptions().transform(new CircleCropTransform()).diskCacheStrategy(DiskCacheStrategy.ALL);
+            RequestOptions options = new RequestOptions().transform(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(this).asBitmap().load(AppConfig.avatarUrl).apply(options).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
@@ -2452,21 +2452,21 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                     @Override
                     public void onPhotoSelected(List<LocalMedia> list) {
                         if (list.size() > 0) {
-                            if (TextUtils.isEmpty(list.get(0).e())) {
+                            if (TextUtils.isEmpty(list.get(0).getCompressPath())) {
                                 ToastUtils.show("图片裁剪失败");
                                 return;
                             }
                             try {
-                                Glide.with(PushActivity.this).load(new File(list.get(0).e())).into(coverIv);
-                                Glide.with(PushActivity.this).load(new File(list.get(0).e())).into(bannerIv);
+                                Glide.with(PushActivity.this).load(new File(list.get(0).getCompressPath())).into(coverIv);
+                                Glide.with(PushActivity.this).load(new File(list.get(0).getCompressPath())).into(bannerIv);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                             bannerLoaded = true;
-                            if (TextUtils.isEmpty(list.get(0).s())) {
-                                uploadCover(list.get(0).e());
+                            if (TextUtils.isEmpty(list.get(0).getCutPath())) {
+                                uploadCover(list.get(0).getCompressPath());
                             } else {
-                                uploadCover(list.get(0).s());
+                                uploadCover(list.get(0).getCutPath());
                             }
                         } else {
                             ToastUtils.show("图片获取失败");

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import popup.TitleMenuPopup;
-import refresh.RefreshPanel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 拍卖出价记录
@@ -92,9 +92,9 @@ public class BiddingLogsActivity extends BaseActivity {
         }
 
 
-        refreshLayout.b(this::onLoadMore);
-        refreshLayout.c(this::onRefresh);
-        refreshLayout.t();
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -146,25 +146,25 @@ public class BiddingLogsActivity extends BaseActivity {
                 adapter.setMode(type);
                 adapter.notifyDataSetChanged();
 
-                refreshLayout.g();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
                 if (data.getData().size() < 15) {
 
-                    refreshLayout.y();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
         });
     }
 
-    private void onRefresh(RefreshPanel refreshPanel) {
+    private void onRefresh(RefreshLayout refreshPanel) {
         page = 1;
         loadLogs(page);
     }
 
-    private void onLoadMore(RefreshPanel refreshPanel) {
+    private void onLoadMore(RefreshLayout refreshPanel) {
         page++;
         loadLogs(page);
     }

@@ -37,24 +37,24 @@ import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.xjnyhg.R;
 
-import statusbar.StatusBarStyler;
+import statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import skeleton.SkeletonBuilder;
-import skeleton.SkeletonOverlay;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
-import transform.CornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import pl.droidsonroids.gif.GifImageView;
 
 import popup.TitleMenuPopup;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import request.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * A paged two-column grid of group goods, with a banner, pull-to-refresh, load-more and sharing.
@@ -91,18 +91,18 @@ public class GroupListActivity extends BaseNoTitleActivity {
 
         ivBack.setOnClickListener(this::onBackClick);
 
-        refreshLayout.b(this::onLoadMore);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
 
     @Override
     public void initData() {
-        StatusBarStyler.setColor(this, ContextCompat.getColor(this,R.color.backColor), true);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this,R.color.backColor), true);
 
         initRefresh();
         // The skeleton covers rootView until the first page finishes, and it is hidden only for
         // pageNum 1.
-        skeletonScreen = SkeletonBuilder.bind(rootView)
+        skeletonScreen = Skeleton.bind(rootView)
                 .load(R.layout.skeleton_activity_group)
                 .shimmer(false)
                 .color(R.color.shimmer_color)
@@ -125,7 +125,7 @@ public class GroupListActivity extends BaseNoTitleActivity {
 
     public GroupListAdapter adapter;
     public List<GroupListBean.DataBean> goodsList = new ArrayList<>();
-    public SkeletonOverlay skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     public final void initRecyclerView() {
         // Two columns per row.
@@ -133,7 +133,7 @@ public class GroupListActivity extends BaseNoTitleActivity {
         adapter = new GroupListAdapter(goodsList);
         recyclerView.setAdapter(adapter);
 
-        adapter.Z(this::onGoodsItemClick);
+        adapter.setOnItemClickListener(this::onGoodsItemClick);
 
     }
 
@@ -169,7 +169,7 @@ public class GroupListActivity extends BaseNoTitleActivity {
                         public void loadImages(Context context, String url, ImageView imageView) {
                             // Each image gets rounded corners through CornerTransform(60). A Glide
                             // exception is printed and that slide stays empty.
-                            GlideRequestOptions options = GlideRequestOptions.bitmapTransform(new CornerTransform(60));
+                            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(60));
                             try {
                                 Glide.with(context)
                                         .load(url)
@@ -230,18 +230,18 @@ public class GroupListActivity extends BaseNoTitleActivity {
      * 初始化下拉刷新功能
      */
     public final void initRefresh() {
-        refreshLayout.k(true);
-        refreshLayout.c(this::onRefresh);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
-    private void onRefresh(RefreshContainer refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // page is reset too, so the next load-more asks for page 2.
         page = 1;
         loadPage(1);
     }
 
 
-    private void onLoadMore(RefreshContainer refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // page advances before the request, so the number sent is the next page not yet shown.
         page++;
         loadPage(page);
@@ -261,8 +261,8 @@ public class GroupListActivity extends BaseNoTitleActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                refreshLayout.e(true);
-                refreshLayout.k(true);
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.setEnableRefresh(true);
 
                 // Only the first page decides the empty state. It hides the skeleton and shows
                 // empty_ll when the adapter holds no items after the load.
@@ -270,10 +270,10 @@ public class GroupListActivity extends BaseNoTitleActivity {
                     if (skeletonScreen != null)
                         skeletonScreen.hide();
 
-                    if (adapter.s().size() == 0){
+                    if (adapter.getData().size() == 0){
                         empty_ll.setVisibility(View.VISIBLE);
-                        refreshLayout.e(false);
-                        refreshLayout.k(false);
+                        refreshLayout.setEnableLoadMore(false);
+                        refreshLayout.setEnableRefresh(false);
                     }else {
                         empty_ll.setVisibility(View.GONE);
                     }
@@ -293,15 +293,15 @@ public class GroupListActivity extends BaseNoTitleActivity {
                 goodsList.addAll(groupListBean.getData());
                 adapter.notifyDataSetChanged();
 
-                refreshLayout.g();//结束加载
-                refreshLayout.a(false);//恢复更多
+                refreshLayout.finishRefresh();//结束加载
+                refreshLayout.setNoMoreData(false);//恢复更多
 
                 //获取到的商品不到9条，则标记没有更多数据
                 if (groupListBean.getData().size() < 9){
                     // The page size is taken as 9. For example, a last page of exactly 9 items
                     // keeps load-more on, and the next request, which returns fewer than 9, ends
                     // it.
-                    refreshLayout.y();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -414,7 +414,7 @@ public class GroupListActivity extends BaseNoTitleActivity {
         return groupListActivity.adapter;
     }
 
-    public static SkeletonOverlay getSkeletonScreen(GroupListActivity groupListActivity) {
+    public static SkeletonScreen getSkeletonScreen(GroupListActivity groupListActivity) {
         return groupListActivity.skeletonScreen;
     }
 }

@@ -44,7 +44,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import mediatype.MediaRequestCodes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import ui.picker.CategoryDialog;
 
@@ -53,11 +53,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import mediaresult.MediaResultListener;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import mediapicker.MediaPicker;
+import com.luck.picture.lib.PictureSelector;
 
 import app.ui.SpanTextBuilder;
 
@@ -499,8 +499,8 @@ public class EditSupplyActivity extends BaseBindingActivity {
 
         // 设置点击事件
         if (editable) {
-            picAdapter.d(R.id.ll_empty_pic_layout, R.id.iv_item_pic, R.id.iv_delete_pic);
-            picAdapter.X((adapter, view, position) -> {
+            picAdapter.addChildClickViewIds(R.id.ll_empty_pic_layout, R.id.iv_item_pic, R.id.iv_delete_pic);
+            picAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 // 点击占位添加图片
                 if (R.id.ll_empty_pic_layout == view.getId()) {
                     // The clicked position is carried through the permission and picker steps, so
@@ -524,7 +524,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
                             // gives [B, empty]. At most 2 images remain after a delete, so the
                             // grid stays within 3.
                             newReportImages.add(new CustomAddReportBean.ReportImage());
-                            picAdapter.V(newReportImages);
+                            picAdapter.setList(newReportImages);
                             picAdapter.notifyDataSetChanged();
                         }
                     }
@@ -714,20 +714,20 @@ public class EditSupplyActivity extends BaseBindingActivity {
 
     // 打开相册
     public final void openGallery(AddSupplyPicAdapter picAdapter, int position) {
-        MediaPicker.create(activity)
-                .mediaType(MediaRequestCodes.ofImage())
-                .enablePreview(true)
-                .enableCompress(true)
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .isPreviewImage(true)
+                .isCompress(true)
                 .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(1)
-                .enablePreview(true)
-                .enableGif(true)
-                .callback(new MediaResultListener<LocalMedia>() {
+                .isPreviewImage(true)
+                .isGif(true)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> images) {
                         if (images.size() > 0) {
                             // Only the first result is used; an empty result list does nothing.
-                            uploadPic(picAdapter, position, images.get(0).e());
+                            uploadPic(picAdapter, position, images.get(0).getCompressPath());
                         }
                     }
 

@@ -25,13 +25,13 @@ import com.xjnyhg.R;
 
 import common.MultipleStatusView;
 
-import statusbar.StatusBarHelper;
+import statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import refreshapi.RefreshLayoutApi;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows the user's exchangeable items in a two-column grid, loaded page by page, with a tap target
@@ -73,14 +73,14 @@ public class IntegralMallMyExchangeActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        refreshLayout.b(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         llOrder.setOnClickListener(view -> onOrderClick(view));
     }
 
     @Override
     public void initView() {
         getTitleLayout().setBackgroundColor(getResources().getColor(R.color.color_gray_f2f2f2));
-        StatusBarHelper.setStatusBarColor(this, ContextCompat.getColor(this, R.color.backColor), true);
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.backColor), true);
 
         LiveEventBus.get("705").observe(this, data -> onRefreshEvent(data));
         statusView.q();
@@ -97,11 +97,11 @@ public class IntegralMallMyExchangeActivity extends BaseActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new IntegralMallMyExchangeAdapter(dataList);
         recyclerView.setAdapter(adapter);
-        adapter.Z((adapter1, view, i) -> onExchangeItemClick(adapter1, view, i));
+        adapter.setOnItemClickListener((adapter1, view, i) -> onExchangeItemClick(adapter1, view, i));
     }
 
     public final void initRefreshLayout() {
-        refreshLayout.k(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     /**
@@ -114,7 +114,7 @@ public class IntegralMallMyExchangeActivity extends BaseActivity {
     /**
      * The page number is advanced before the request, so the request asks for the next page.
      */
-    private void onLoadMore(RefreshLayoutApi refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex++;
         loadExchangeList(pageIndex, orderFlag);
     }
@@ -168,11 +168,11 @@ public class IntegralMallMyExchangeActivity extends BaseActivity {
                     dataList.clear();
                 }
                 dataList.addAll(response.body().getData().getData());
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
                 // A page with fewer than 9 items, for example 7, triggers the extra refreshLayout
                 // call. A page of 9 or more does not.
                 if (response.body().getData().getData().size() < 9) {
-                    refreshLayout.y();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 adapter.notifyDataSetChanged();
             }

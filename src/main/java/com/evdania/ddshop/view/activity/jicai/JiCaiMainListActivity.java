@@ -30,8 +30,8 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -50,7 +50,7 @@ public class JiCaiMainListActivity extends BaseBindingActivity {
 
     public ActivityJiCaiListBinding binding;
 
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     @Override
     public void initViews() {
@@ -58,11 +58,11 @@ public class JiCaiMainListActivity extends BaseBindingActivity {
 
         // Hidden only after a response with non-null data arrives; until then the placeholder
         // stays over rootLayout.
-        skeletonScreen = d_2.b(binding.rootLayout)
-                .j(R.layout.skeleton_activity_main_jicai)
-                .k(false)
-                .h(R.color.shimmer_color)
-                .l();
+        skeletonScreen = Skeleton.bind(binding.rootLayout)
+                .load(R.layout.skeleton_activity_main_jicai)
+                .shimmer(false)
+                .color(R.color.shimmer_color)
+                .show();
 
         binding.titleRight.setOnClickListener(this::showServiceDialog);
         binding.titleBack.setOnClickListener(this::onBackClick);
@@ -72,17 +72,17 @@ public class JiCaiMainListActivity extends BaseBindingActivity {
         binding.recyclerView.setAdapter(listAdapter);
         loadData();
 
-        binding.refreshLayout.k(false);
-        binding.refreshLayout.e(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         // The click handler resolves the item by its adapter position, so the data list must not
         // be replaced between layout and click.
-        listAdapter.Z(this::openGoodDetails);
-        binding.smartRefreshLayout.e(false);
+        listAdapter.setOnItemClickListener(this::openGoodDetails);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh reloads the same index endpoint; the refresh animation is stopped in the
         // request's onFinish.
-        binding.smartRefreshLayout.c(new va.f_2() {
+        binding.smartRefreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -105,7 +105,7 @@ public class JiCaiMainListActivity extends BaseBindingActivity {
                 super.onFinish();
                 // In OkGo, onFinish runs after both success and error, so the refresh indicator
                 // ends even when the request fails.
-                binding.smartRefreshLayout.h();
+                binding.smartRefreshLayout.closeHeaderOrFooter();
             }
 
             @Override

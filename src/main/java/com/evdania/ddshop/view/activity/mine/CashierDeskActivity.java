@@ -59,8 +59,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.ui.dialog.AlertDialogBuilder;
 
@@ -144,7 +144,7 @@ public class CashierDeskActivity extends BaseActivity {
      */
     public String token = "";
     public String orderId;
-    public e_2 skeletonLoader;
+    public SkeletonScreen skeletonLoader;
 
     public boolean isDepositMode; //是否竞拍保证金
     public String depositId;//资格保证金单号
@@ -369,10 +369,10 @@ public class CashierDeskActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        skeletonLoader = d_2.b(rootview)
-                .j(R.layout.skeleton_activity_order_details)
-                .k(false)
-                .l();
+        skeletonLoader = Skeleton.bind(rootview)
+                .load(R.layout.skeleton_activity_order_details)
+                .shimmer(false)
+                .show();
         getTitleLayout().setVisibility(View.GONE);
         orderId = getIntent().getStringExtra("orderId");
         depositId = getIntent().getStringExtra("deposit_id");
@@ -465,11 +465,11 @@ public class CashierDeskActivity extends BaseActivity {
                 // card as it was.
                 if (cashierDesk.getBalance_payment() != null && cashierDesk.getBalance_payment().size() > 0) {
                     mCardBalance.setVisibility(View.VISIBLE);
-                    balanceAdapter.V(cashierDesk.getBalance_payment());
+                    balanceAdapter.setList(cashierDesk.getBalance_payment());
                 }
                 if (cashierDesk.getOnline_payment() != null && cashierDesk.getOnline_payment().size() > 0) {
                     mCardOnline.setVisibility(View.VISIBLE);
-                    onlineAdapter.V(cashierDesk.getOnline_payment());
+                    onlineAdapter.setList(cashierDesk.getOnline_payment());
                 }
             }
         });

@@ -42,8 +42,8 @@ import com.xjnyhg.R;
 
 import java.util.HashMap;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.ui.SpanTextBuilder;
 
@@ -78,7 +78,7 @@ public class CashierPaySuccessActivity extends BaseActivity {
     @BindView(R.id.rootview)
     LinearLayout rootview;
     public boolean needDelay;
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public String orderId;
     public String depositId;
     public String payType;
@@ -100,10 +100,10 @@ public class CashierPaySuccessActivity extends BaseActivity {
     public void initView() {
         // skeletonScreen stays over rootview until renderPayResult receives non-null data for the
         // active flow. A null result leaves it showing.
-        skeletonScreen = d_2.b(rootview)
-                .j(R.layout.skeleton_activity_pay_success)
-                .k(false)
-                .l();
+        skeletonScreen = Skeleton.bind(rootview)
+                .load(R.layout.skeleton_activity_pay_success)
+                .shimmer(false)
+                .show();
 
         orderId = getIntent().getStringExtra("order_id");
         depositId = getIntent().getStringExtra("deposit_id");
@@ -314,7 +314,7 @@ public class CashierPaySuccessActivity extends BaseActivity {
                 recyclerView.setLayoutManager(layoutManger6);
                 GoodsOrderDownRecommendAdapter adapter6 = new GoodsOrderDownRecommendAdapter(dealerOrderSuccess.getRecommend());
                 recyclerView.setAdapter(adapter6);
-                adapter6.Z((adapter, view, position) -> openDealerRecommendedGoods(adapter6, adapter, view, position));
+                adapter6.setOnItemClickListener((adapter, view, position) -> openDealerRecommendedGoods(adapter6, adapter, view, position));
                 skeletonScreen.hide();
             } else {
                 llRecommendLayout.setVisibility(View.GONE);
@@ -397,7 +397,7 @@ public class CashierPaySuccessActivity extends BaseActivity {
                 recyclerView.setLayoutManager(layoutManger);
                 GoodsOrderDownRecommendAdapter adapter = new GoodsOrderDownRecommendAdapter(goodsOrderSuccess.getRecommend());
                 recyclerView.setAdapter(adapter);
-                adapter.Z((adapter1, view1, position) -> openRecommendedGoods(adapter, adapter1, view1, position));
+                adapter.setOnItemClickListener((adapter1, view1, position) -> openRecommendedGoods(adapter, adapter1, view1, position));
                 skeletonScreen.hide();
             } else {
                 llRecommendLayout.setVisibility(View.GONE);

@@ -33,8 +33,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import skeletonview.SkeletonBuilder;
-import skeletonview.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
@@ -45,7 +45,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import app.ui.GradientLineIndicator;
-import pagerindicator.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import popup.TitleMenuPopup;
 
@@ -275,7 +275,7 @@ public class DNewsActivity extends BaseBindingActivity {
 
         binding = (ActivityDNewsBinding) dataBinding;
         // The skeleton covers contentLayout until the menu request succeeds.
-        skeleton = SkeletonBuilder.bind(binding.contentLayout)
+        skeleton = Skeleton.bind(binding.contentLayout)
                 .load(R.layout.skeleton_activity_news)
                 .shimmer(false).show();
 

@@ -54,7 +54,7 @@ import com.lzy.okgo.model.Response;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
-import com.view.text.span.a_2;
+import com.view.text.span.CenterImageSpan;
 import com.xjnyhg.R;
 
 import java.util.ArrayList;
@@ -63,8 +63,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import popup.TitleMenuPopup;
 
@@ -83,7 +83,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
     public ActivityDNewsInfoBinding binding;
     public IUiListener shareListener;
     public long loadStartTime;
-    public e_2 skeletonScreen;//骨架屏
+    public SkeletonScreen skeletonScreen;//骨架屏
     public boolean followPending = true;
     public boolean likePending = true;
 
@@ -98,11 +98,11 @@ public class DNewsInfoActivity extends BaseBindingActivity {
         binding = (ActivityDNewsInfoBinding) viewBinding;
         loadStartTime = System.currentTimeMillis();
         //创建骨架屏
-        skeletonScreen = d_2
-                .b(binding.refreshLayout)
-                .j(R.layout.skeleton_activity_d_news_details)
-                .k(false)
-                .l();
+        skeletonScreen = Skeleton
+                .bind(binding.refreshLayout)
+                .load(R.layout.skeleton_activity_d_news_details)
+                .shimmer(false)
+                .show();
         binding.contentLayout.setVisibility(View.INVISIBLE);
 
         //分享
@@ -136,17 +136,17 @@ public class DNewsInfoActivity extends BaseBindingActivity {
 
     @Override
     public void initListeners() {
-        binding.refreshLayout.c(new va.f_2() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 //下拉刷新
                 loadArticleDetail();
             }
         });
-        binding.refreshLayout.e(false);//禁止上拉加载
+        binding.refreshLayout.setEnableLoadMore(false);//禁止上拉加载
 
         //热门推荐点击跳转详情
-        recommendAdapter.Z(this::onHotItemClick);
+        recommendAdapter.setOnItemClickListener(this::onHotItemClick);
         //附件下载
         binding.fileDownloadButton.setOnClickListener(this::onFileClick);
     }
@@ -557,7 +557,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
                         SpannableString span = new SpannableString(content.toString());
                         Drawable drawable = ContextCompat.getDrawable(DNewsInfoActivity.this, R.mipmap.common_icon_gray_eyes);
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                        a_2 imageSpan = new a_2(drawable);
+                        CenterImageSpan imageSpan = new CenterImageSpan(drawable);
                         int index = content.lastIndexOf(articleInfo.getDetail().get(0).getClick_count()) - 1;
                         span.setSpan(imageSpan, index, index + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         binding.subscribeInfoText.setText(span);
@@ -588,7 +588,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
                     binding.hotLayout.setVisibility(View.GONE);
                 } else {
                     if (CommonUtils.isNotEmpty(articleInfo.getHot())) {
-                        recommendAdapter.V(articleInfo.getHot());
+                        recommendAdapter.setList(articleInfo.getHot());
                     } else {
                         binding.hotLayout.setVisibility(View.GONE);
                     }
@@ -622,7 +622,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.d();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }

@@ -28,10 +28,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
-import va.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows an order's shipment list page by page, with pull-to-refresh and load-more.
@@ -46,7 +46,7 @@ public class OrderLogisticsActivity extends BaseActivity {
 
     public List<OrderLogisticsBean.DataBean> logisticsList = new ArrayList<>();
     public OrderLogisticsAdapter adapter;
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     @BindView(R.id.tv_total)
     TextView tvTotal;
@@ -77,9 +77,9 @@ public class OrderLogisticsActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        refreshLayout.c(new f_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // A refresh always restarts from page 1, so the success handler clears the old
                 // rows.
                 page = 1;
@@ -87,9 +87,9 @@ public class OrderLogisticsActivity extends BaseActivity {
             }
         });
 
-        refreshLayout.b(new va.e_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull sa.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Incremented before the request and not rolled back if the request fails.
                 ++page;
                 loadLogistics();
@@ -99,10 +99,10 @@ public class OrderLogisticsActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        skeletonScreen = d_2.b(rootview)
-                .j(R.layout.skeleton_activity_order_logistics)
-                .k(false)
-                .l();
+        skeletonScreen = Skeleton.bind(rootview)
+                .load(R.layout.skeleton_activity_order_logistics)
+                .shimmer(false)
+                .show();
 
         if (getIntent() != null) {
             // The extra wins over the link's query parameter; with neither, orderId is null.
@@ -121,7 +121,7 @@ public class OrderLogisticsActivity extends BaseActivity {
         adapter = new OrderLogisticsAdapter(this.logisticsList);
         recyclerView.setAdapter(adapter);
 
-        adapter.Z(this::onItemClicked);
+        adapter.setOnItemClickListener(this::onItemClicked);
     }
 
     private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
@@ -157,15 +157,15 @@ public class OrderLogisticsActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
 
                         if (!data.isHasMorePages()) { // 已经加载完所有数据
-                            refreshLayout.y();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        refreshLayout.d();
-                        refreshLayout.g();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                         skeletonScreen.hide();
                     }
                 });

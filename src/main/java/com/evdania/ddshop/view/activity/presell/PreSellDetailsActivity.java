@@ -72,8 +72,8 @@ import java.util.TimerTask;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import popup.TitleMenuPopup;
 
@@ -105,7 +105,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
 
     public static GoodsDetailBean goodsDetail;
 
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     /**
      * Used by onScrollChanged as a scroll distance in pixels, not as a time.
      */
@@ -202,8 +202,8 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
         presellBinding.imageView9.setOnClickListener(this::onPopupClick);
         presellBinding.imageView3.setOnClickListener(this::onSharePosterClick);
 
-        presellBinding.smartRefreshLayout.e(false);
-        presellBinding.smartRefreshLayout.c(this::onRefreshListener);
+        presellBinding.smartRefreshLayout.setEnableLoadMore(false);
+        presellBinding.smartRefreshLayout.setOnRefreshListener(this::onRefreshListener);
         presellBinding.statusLayout.setOnRetryClickListener(this::onRetryClick);
     }
 
@@ -576,7 +576,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
                     }
                 }
                 CommonUtils.cancelLoadingDialog();
-                presellBinding.smartRefreshLayout.h();
+                presellBinding.smartRefreshLayout.closeHeaderOrFooter();
                 if (showDialog) {
                     updateBottomLayout();
                 }
@@ -1075,7 +1075,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
      */
     public final void showSkeleton() {
         if (skeletonScreen == null)
-            skeletonScreen = d_2.b(presellBinding.relativeLayout1).j(R.layout.skeleton_activity_good).k(false).i(1000).h(R.color.shimmer_color).g(20).l();
+            skeletonScreen = Skeleton.bind(presellBinding.relativeLayout1).load(R.layout.skeleton_activity_good).shimmer(false).duration(1000).color(R.color.shimmer_color).angle(20).show();
         else
             skeletonScreen.show();
     }
@@ -1411,7 +1411,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
         titleMenuPopup.show(presellBinding.relativeLayout1);
     }
 
-    private void onRefreshListener(sa.f_2 refreshLayout) {
+    private void onRefreshListener(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         refreshData();
     }
 

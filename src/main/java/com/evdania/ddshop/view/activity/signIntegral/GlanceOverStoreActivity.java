@@ -34,18 +34,18 @@ import com.xjnyhg.R;
 
 import common.MultipleStatusView;
 
-import j2.c_2;
+import statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import org.json.JSONObject;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class GlanceOverStoreActivity extends BaseActivity {
 
@@ -53,7 +53,7 @@ public class GlanceOverStoreActivity extends BaseActivity {
     TextView tv_glance_over_get_integral;
 
     @BindView(R.id.refreshLayout)
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     @BindView(R.id.rv_store_street)
     RecyclerView rv_store_street;
@@ -80,7 +80,7 @@ public class GlanceOverStoreActivity extends BaseActivity {
     public int countdown = 30;
     public boolean firstLoad = true;
     public GlanceOverShopBean shopBean;
-    public e_2 skeleton;
+    public SkeletonScreen skeleton;
     public String activityId;
     /**
      * Ticks once per second. Each message lowers countdown by one and queues the next one, until
@@ -117,17 +117,17 @@ public class GlanceOverStoreActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        refreshLayout.c(this::onRefresh);
-        refreshLayout.b(this::onLoadMore);
-        adapter.d(R.id.tv_store);
-        adapter.X(this::onItemChildClick);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        adapter.addChildClickViewIds(R.id.tv_store);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
     @Override
     public void initView() {
         getTitleBar().setVisibility(View.GONE);
         getRootLayout().setBackgroundColor(getResources().getColor(R.color.backColor));
-        c_2.a(this, ContextCompat.getColor(this, R.color.backColor), true);
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.backColor), true);
 
         rv_store_street.setLayoutManager(new LinearLayoutManager(this));
         adapter = new GlanceOverStoreAdapter(storeList);
@@ -138,11 +138,11 @@ public class GlanceOverStoreActivity extends BaseActivity {
         // This must stay after activityId is read, because the request sends it as "id". skeleton
         // is assigned just below, and the page 1 response hides it.
         loadStoreList();//加载列表数据
-        skeleton = d_2.a(rv_store_street)
-                .k(R.layout.skeleton_item_store_street)  //骨架屏的布局
-                .j(adapter)  //设置骨架屏时的adapter，与recycleView绑定的adapter一致
-                .l(false) //骨架屏时是否允许滑动
-                .m();
+        skeleton = Skeleton.bind(rv_store_street)
+                .load(R.layout.skeleton_item_store_street)  //骨架屏的布局
+                .adapter(adapter)  //设置骨架屏时的adapter，与recycleView绑定的adapter一致
+                .frozen(false) //骨架屏时是否允许滑动
+                .show();
 
         //隐藏倒计时的布局
         llTimeLayout.setVisibility(View.GONE);
@@ -188,11 +188,11 @@ public class GlanceOverStoreActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                refreshLayout.h();
+                refreshLayout.closeHeaderOrFooter();
                 // firstLoad turns false the first time this passes, so later refreshes never
                 // restart the countdown or repeat the log. showIntegralCountdown relies on
                 // onSuccess having set shopBean.
-                if (page == 1 && adapter.s().size() > 0 && firstLoad) {//第一次进入界面并且数据不为空时展示倒计时界面
+                if (page == 1 && adapter.getData().size() > 0 && firstLoad) {//第一次进入界面并且数据不为空时展示倒计时界面
                     firstLoad = false;
                     showIntegralCountdown();
                     // 上报浏览店铺记录
@@ -201,7 +201,7 @@ public class GlanceOverStoreActivity extends BaseActivity {
 
                 // This runs after every request, failed ones included, so the empty state always
                 // follows the current item count.
-                if (adapter.s().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     statusView.i();
                 } else {
                     statusView.g();
@@ -218,10 +218,10 @@ public class GlanceOverStoreActivity extends BaseActivity {
                         // Later pages append.
                         if (page == 1) {
                             skeleton.hide();
-                            adapter.s().clear();
+                            adapter.getData().clear();
                         }
                         if (shopBean.getData() != null) {
-                            adapter.s().addAll(shopBean.getData());
+                            adapter.getData().addAll(shopBean.getData());
                         }
                         adapter.notifyDataSetChanged();
                     }
@@ -229,9 +229,9 @@ public class GlanceOverStoreActivity extends BaseActivity {
                     // No more pages once page reaches total_pages. With total_pages 3, loading
                     // page 3 passes true. With total_pages 0, page 1 also gives true.
                     if (page >= shopBean.getTotal_pages()) {
-                        refreshLayout.a(true);
+                        refreshLayout.setNoMoreData(true);
                     } else {
-                        refreshLayout.a(false);
+                        refreshLayout.setNoMoreData(false);
                     }
                 }
             }
@@ -287,13 +287,13 @@ public class GlanceOverStoreActivity extends BaseActivity {
         });
     }
 
-    private void onRefresh(f_2 refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
         // Back to page 1, so onSuccess clears the list before adding.
         page = 1;
         loadStoreList();
     }
 
-    private void onLoadMore(f_2 refreshlayout) {
+    private void onLoadMore(RefreshLayout refreshlayout) {
         // Raised before the request, so loadStoreList sends the next page number.
         page++;
         loadStoreList();
@@ -304,7 +304,7 @@ public class GlanceOverStoreActivity extends BaseActivity {
             Intent intent = new Intent(this, StoreActivity.class);
             // The adapter parameter shadows the field, so this.adapter is used here. position
             // indexes this.adapter.s().
-            intent.putExtra("storeId", ((StoreStreetBean) this.adapter.s().get(position)).getSeller_id());
+            intent.putExtra("storeId", ((StoreStreetBean) this.adapter.getData().get(position)).getSeller_id());
             // Pauses the countdown while the store is open. onActivityResult restarts it from full
             // time.
             timerHandler.removeCallbacksAndMessages(null);

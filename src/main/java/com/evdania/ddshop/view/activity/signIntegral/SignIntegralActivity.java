@@ -41,10 +41,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import skeleton.SkeletonBuilder;
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
-import imageload.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.ui.SpanTextBuilder;
 
@@ -72,7 +72,7 @@ public class SignIntegralActivity extends BaseBindingActivity {
     public void initViews() {
         super.initViews();
         binding = (ActivitySignIntegralBinding) viewBinding;
-        skeletonScreen = SkeletonBuilder.bind(binding.rootLayout)
+        skeletonScreen = Skeleton.bind(binding.rootLayout)
                 .load(R.layout.skeleton_activity_sign_integral) // 设置骨架布局
                 .shimmer(false) // 不显示阴影渐变区域
                 .duration(1000) // 设置骨架动画时长
@@ -326,12 +326,12 @@ public class SignIntegralActivity extends BaseBindingActivity {
                 signBean.getApp_integral_sign_banner() == null) {
             return;
         }
-        GlideRequestOptions optionsTop =
-                new GlideRequestOptions()
+        RequestOptions optionsTop =
+                new RequestOptions()
                         .placeholder(R.drawable.iv_bg0_sign_integral)
                         .skipMemoryCache(false);
-        GlideRequestOptions optionsTasks =
-                new GlideRequestOptions()
+        RequestOptions optionsTasks =
+                new RequestOptions()
                         .placeholder(R.drawable.iv_bg1_sign_integral)
                         .skipMemoryCache(false);
         try {
@@ -402,13 +402,13 @@ public class SignIntegralActivity extends BaseBindingActivity {
                 // The highlighted cell is the consecutive sign-in day count.
                 storeAdapter.setSelectedPosition(signBean.getMy_data().getRow_sign_numb());
             }
-            storeAdapter.V(signBean.getSign_data());
+            storeAdapter.setList(signBean.getSign_data());
         }
         if (signBean.getTask_data() != null && signBean.getTask_data().size() > 0) {
-            taskAdapter.V(signBean.getTask_data());
-            taskAdapter.Z(this::onTaskItemClick);
-            taskAdapter.d(R.id.stv_task_btn_red);
-            taskAdapter.X(this::onTaskButtonClick);
+            taskAdapter.setList(signBean.getTask_data());
+            taskAdapter.setOnItemClickListener(this::onTaskItemClick);
+            taskAdapter.addChildClickViewIds(R.id.stv_task_btn_red);
+            taskAdapter.setOnItemChildClickListener(this::onTaskButtonClick);
         }
     }
 }

@@ -96,10 +96,10 @@ public class StoreDetailsActivity extends BaseNoTitleActivity {
                 .setAgentWebParent(layoutDesc, -1,
                         new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                                 LinearLayout.LayoutParams.MATCH_PARENT))
-                .a()
-                .a()
-                .b()
-                .a("");
+                .closeIndicator()
+                .createAgentWeb()
+                .ready()
+                .go("");
 
         requestStoreIndex();
         requestStoreInfo();
@@ -236,8 +236,8 @@ public class StoreDetailsActivity extends BaseNoTitleActivity {
                     tvCity.setText(storeInfo.getCountry() + storeInfo.getProvince() + storeInfo.getCity());
                     tvAddress.setText(TextUtils.isEmpty(storeInfo.getShop_address()) ? "" : storeInfo.getShop_address());
                     // The profile HTML is loaded inline as UTF-8 text/html.
-                    getAgentWeb(StoreDetailsActivity.this).q()
-                            .c()
+                    getAgentWeb(StoreDetailsActivity.this).getWebCreator()
+                            .getWebView()
                             .loadDataWithBaseURL("", storeInfo.getCom_profile(), "text/html", "UTF-8", null);
                     }
             }
@@ -247,19 +247,19 @@ public class StoreDetailsActivity extends BaseNoTitleActivity {
     @Override
     public void onPause() {
         // agentWeb is assigned in initData. These forwards run before the base class handlers.
-        agentWeb.r().onPause();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        agentWeb.r().onResume();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 
     @Override
     public void onDestroy() {
-        agentWeb.r().onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
     }
 

@@ -26,10 +26,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged store list with pull-to-refresh and load-more, plus a back-to-top button shown after
@@ -39,7 +39,7 @@ public class StoreStreetActivity extends BaseActivity {
 
 
     @BindView(R.id.refreshLayout)
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.rv_store_street)
     RecyclerView rv_store_street;
     @BindView(R.id.image_back_top)
@@ -47,7 +47,7 @@ public class StoreStreetActivity extends BaseActivity {
     public StoreStreetAdapter adapter;
     public int page = 1; // 页
     public List<StoreStreetBean> storeList = new ArrayList<>();
-    public e_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     @Override
     public int getContentLayout() {
@@ -63,11 +63,11 @@ public class StoreStreetActivity extends BaseActivity {
         // The first request goes out before skeletonScreen is assigned. Its page-1 response hides
         // it.
         requestStoreList();
-        skeletonScreen = d_2.a(rv_store_street)
-                .k(R.layout.skeleton_item_store_street)
-                .j(adapter)
-                .l(false)
-                .m();
+        skeletonScreen = Skeleton.bind(rv_store_street)
+                .load(R.layout.skeleton_item_store_street)
+                .adapter(adapter)
+                .frozen(false)
+                .show();
 
         image_back_top.setOnClickListener(this::onBackTopClick);
 
@@ -95,16 +95,16 @@ public class StoreStreetActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        refreshLayout.c(this::onRefresh);
-        refreshLayout.b(this::onLoadMore);
-        adapter.d(R.id.tv_store);
-        adapter.X(this::onItemChildClick);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        adapter.addChildClickViewIds(R.id.tv_store);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
     /**
      * 刷新事件
      */
-    private void onRefresh(f_2 layout) {
+    private void onRefresh(RefreshLayout layout) {
         // Reset to the first page so the response replaces the list instead of appending to it.
         page = 1;
         requestStoreList();
@@ -114,7 +114,7 @@ public class StoreStreetActivity extends BaseActivity {
     /**
      * 加载事件
      */
-    private void onLoadMore(f_2 layout) {
+    private void onLoadMore(RefreshLayout layout) {
         page++;
         requestStoreList();
     }
@@ -127,7 +127,7 @@ public class StoreStreetActivity extends BaseActivity {
             Intent intent = new Intent(this,StoreActivity.class);
             // this.adapter is used because the parameter shadows the field. Only tv_store,
             // registered in initData, reaches here.
-            intent.putExtra("storeId", this.adapter.s().get(position).getSeller_id());
+            intent.putExtra("storeId", this.adapter.getData().get(position).getSeller_id());
             startActivity(intent);
         }
     }
@@ -151,19 +151,19 @@ public class StoreStreetActivity extends BaseActivity {
                         // Page 1 clears the list and hides skeletonScreen. Later pages append.
                         if (page == 1) {
                             skeletonScreen.hide();
-                            adapter.s().clear();
+                            adapter.getData().clear();
                         }
                         if (pageBean.getData() != null) {
-                            adapter.s().addAll(pageBean.getData());
+                            adapter.getData().addAll(pageBean.getData());
                         }
                         adapter.notifyDataSetChanged();
                     }
                     // Called with true once page reaches total_pages (for example page 3 of 3),
                     // and with false otherwise.
                     if (page >= pageBean.getTotal_pages()) {
-                        refreshLayout.a(true);
+                        refreshLayout.setNoMoreData(true);
                     } else {
-                        refreshLayout.a(false);
+                        refreshLayout.setNoMoreData(false);
                     }
                 }
             }
@@ -173,7 +173,7 @@ public class StoreStreetActivity extends BaseActivity {
                 super.onFinish();
                 // onFinish runs after the request ends whatever the result, so this also runs when
                 // the request fails.
-                refreshLayout.h();
+                refreshLayout.closeHeaderOrFooter();
             }
         });
     }
@@ -197,7 +197,7 @@ public class StoreStreetActivity extends BaseActivity {
         return activity.page;
     }
 
-    public static e_2 getSkeletonScreen(StoreStreetActivity activity) {
+    public static SkeletonScreen getSkeletonScreen(StoreStreetActivity activity) {
         return activity.skeletonScreen;
     }
 

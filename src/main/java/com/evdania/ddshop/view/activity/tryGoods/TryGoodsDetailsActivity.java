@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import refreshlistener.OnRefreshListener;
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.ui.SpanTextBuilder;
 import app.ui.dialog.AlertDialogBuilder;
 import com.example.shapelibrary.widget.ShapeTextView;
@@ -191,8 +191,8 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
         binding.ivShare.setOnClickListener(this::onShareWechatClick);
         binding.ivWhiteShare.setOnClickListener(this::onShareButtonClick);
 
-        binding.refreshLayout.e(false);
-        binding.refreshLayout.c(new OnRefreshListener() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LiveEventBus.get("refresh_try_goods_details").post("");
@@ -640,7 +640,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
      * Any other value hides the upload bar.
      */
     private void onLoadFinished(String seckillId) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishLoadMore();
         if ("1".equals(seckillId.toString())) {
             if (fragments != null && fragments.get(2) != null) {
                 try {

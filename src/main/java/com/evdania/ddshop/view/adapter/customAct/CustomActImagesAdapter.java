@@ -12,7 +12,7 @@ import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import x0.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class CustomActImagesAdapter extends BaseQuickAdapter<CustomActParamsBean, BaseViewHolder> {
     public CustomActImagesAdapter(List<CustomActParamsBean> datas) {
@@ -23,15 +23,15 @@ public class CustomActImagesAdapter extends BaseQuickAdapter<CustomActParamsBean
     public void convert(BaseViewHolder helper, CustomActParamsBean item) {
         // The same options object is built on each bind. Its corner transformation uses radius 0
         // and margin 0, so no rounding shows.
-        g_2 requestOptions = (g_2) ((g_2) new g_2()
-                .U(R.drawable.app_nopic)
-                .i(R.drawable.app_nopic)
-                .T(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                .e0(new RoundedCornersTransformation(0, 0))
-                .d0(false);
+        RequestOptions requestOptions = (RequestOptions) ((RequestOptions) new RequestOptions()
+                .placeholder(R.drawable.app_nopic)
+                .error(R.drawable.app_nopic)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                .transform(new RoundedCornersTransformation(0, 0))
+                .skipMemoryCache(false);
         // A failed load request is caught, so the click wiring below still runs.
         try {
-            Glide.with(getContext()).c().load(item.getImage()).apply(requestOptions).into((RoundImageView) helper.c(R.id.round_image_view));
+            Glide.with(getContext()).asDrawable().load(item.getImage()).apply(requestOptions).into((RoundImageView) helper.getView(R.id.round_image_view));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,7 +23,7 @@ import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.xjnyhg.R;
 
-import h1.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class NewGoodsSpecsAdapter extends BaseQuickAdapter<IntegralGoodsSpecsBea
         if (getItemPosition(item) == 0) {
             helper.setVisible(R.id.recyclerview_child_data, true);
             helper.setGone(R.id.flow_specs, true);
-            RecyclerView recyclerViewChildData = helper.c(R.id.recyclerview_child_data);
+            RecyclerView recyclerViewChildData = helper.getView(R.id.recyclerview_child_data);
             final GoodsSpecsImageAdapter goodsSpecsImageAdapter = new GoodsSpecsImageAdapter(item.getValues());
             // specImageUrl comes from initHost, which must run before the first bind.
             goodsSpecsImageAdapter.setDefaultImageUrl(specImageUrl);
@@ -100,7 +100,7 @@ public class NewGoodsSpecsAdapter extends BaseQuickAdapter<IntegralGoodsSpecsBea
 
             // A tap updates the selection flags in item and then redraws the whole grid, so the
             // previous choice is cleared on screen.
-            goodsSpecsImageAdapter.setOnItemClickListener(new d_2() {
+            goodsSpecsImageAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     selectSpec(item, position);
@@ -111,7 +111,7 @@ public class NewGoodsSpecsAdapter extends BaseQuickAdapter<IntegralGoodsSpecsBea
         } else {
             helper.setGone(R.id.recyclerview_child_data, true);
             helper.setVisible(R.id.flow_specs, true);
-            final TagFlowLayout mFlowLayout = helper.c(R.id.flow_specs);
+            final TagFlowLayout mFlowLayout = helper.getView(R.id.flow_specs);
             TagAdapter tagAdapter = new TagAdapter<IntegralGoodsSpecsBean>(item.getValues()) {
 
                 @Override

@@ -18,8 +18,8 @@ import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import requestoptions.GlideRequestOptions;
-import transformation.TransformationGroup;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.MultiTransformation;
 
 /**
  * Meeting card showing title, place, time, cover and a tinted status label.
@@ -37,22 +37,22 @@ public class IndexMeetingDataAdapter extends BaseQuickAdapter<HomePageBean.MenuB
 
     @Override
     public void convert(BaseViewHolder helper, @Nullable HomePageBean.MenuBean item) {
-        TextView tvStatus =  helper.c(R.id.tv_status);
+        TextView tvStatus =  helper.getView(R.id.tv_status);
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_place, item.getAddress());
         helper.setText(R.id.tv_time, item.getAdd_time());
         // Only the cover's top corners are rounded, 10dp.
-        GlideRequestOptions options = new GlideRequestOptions().skipMemoryCache(false).transform(new TransformationGroup<>(
+        RequestOptions options = new RequestOptions().skipMemoryCache(false).transform(new MultiTransformation<>(
                 new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0,
                         RoundedCornersTransformation.CornerType.TOP)));
 
         // A failing load is printed and ignored; the text fields are already set above.
         try {
             Glide.with(getContext())
-                    .c()
+                    .asDrawable()
                     .load(item.getCover_picture())
                     .apply(options)
-                    .into((ImageView) helper.a(R.id.iv_image));
+                    .into((ImageView) helper.findView(R.id.iv_image));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -21,13 +21,13 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import push.resource.v_2;
+import com.luck.picture.lib.PictureSelector;
 
 import app.ui.SpanTextBuilder;
 
-import f9.a_2;
+import com.luck.picture.lib.config.PictureMimeType;
 
-import density.DensityUtil;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 /**
  * One row per refund history entry: header, summary line, optional shipping block with images,
@@ -36,7 +36,7 @@ import density.DensityUtil;
 public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryListBean, BaseViewHolder> {
 
     /**
-     * Held for the adapter's lifetime and passed to v_2.a when opening previews.
+     * Held for the adapter's lifetime and passed to PictureSelector.create when opening previews.
      */
     public Activity activity;
 
@@ -46,27 +46,27 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
     }
 
     /**
-     * Dispatches on a_2.c(media.k()). Values 2 and 3 each take their own call with media.v();
+     * Dispatches on PictureMimeType.getMimeType(media.getMimeType()). Values 2 and 3 each take their own call with media.getPath();
      * anything else opens the list preview at position. Keep it in step with
      * onRefundCertificateClick, which is identical.
      */
     private void onCertificateClick(List<LocalMedia> selectList ,BaseQuickAdapter adapter, View view, int position) {
         LocalMedia media = selectList.get(position);
-        int mimeType = a_2.c(media.k());
+        int mimeType = PictureMimeType.getMimeType(media.getMimeType());
         switch (mimeType) {
             case 2:
-                v_2.a(activity).e(media.v());
+                PictureSelector.create(activity).externalPictureVideo(media.getPath());
                 break;
             case 3:
-                v_2.a(activity).c(media.v());
+                PictureSelector.create(activity).externalPictureAudio(media.getPath());
                 break;
             default:
                 // 预览图片
-                v_2.a(activity)
-                        .m(R.style.picture_default_style)
-                        .j(true)
-                        .e(GlideEngine.createGlideEngine())
-                        .o(position, selectList);
+                PictureSelector.create(activity)
+                        .themeStyle(R.style.picture_default_style)
+                        .isNotPreviewDownload(true)
+                        .imageEngine(GlideEngine.createGlideEngine())
+                        .openExternalPreview(position, selectList);
                 break;
         }
     }
@@ -76,21 +76,21 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
      */
     private void onRefundCertificateClick(List<LocalMedia> selectList ,BaseQuickAdapter adapter, View view, int position) {
         LocalMedia media = selectList.get(position);
-        int mimeType = a_2.c(media.k());
+        int mimeType = PictureMimeType.getMimeType(media.getMimeType());
         switch (mimeType) {
             case 2:
-                v_2.a(activity).e(media.v());
+                PictureSelector.create(activity).externalPictureVideo(media.getPath());
                 break;
             case 3:
-                v_2.a(activity).c(media.v());
+                PictureSelector.create(activity).externalPictureAudio(media.getPath());
                 break;
             default:
                 // 预览图片
-                v_2.a(activity)
-                        .m(R.style.picture_default_style)
-                        .j(true)
-                        .e(GlideEngine.createGlideEngine())
-                        .o(position, selectList);
+                PictureSelector.create(activity)
+                        .themeStyle(R.style.picture_default_style)
+                        .isNotPreviewDownload(true)
+                        .imageEngine(GlideEngine.createGlideEngine())
+                        .openExternalPreview(position, selectList);
                 break;
         }
     }
@@ -179,7 +179,7 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
                 recyclerView_pic.setLayoutManager(layoutManager_p);
                 // 复用的列表只加一次间距
                 if (recyclerView_pic.getItemDecorationCount() == 0) {
-                    recyclerView_pic.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dp2px(getContext(), 8.f), false));
+                    recyclerView_pic.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(getContext(), 8.f), false));
                 }
                 RefundHistoryImageAdapter refundHistoryImageAdapter = new RefundHistoryImageAdapter(item.getApply_refund_shipping().getCertificate());
                 recyclerView_pic.setAdapter(refundHistoryImageAdapter);
@@ -192,7 +192,7 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
                 }
                 // The lambda captures this bind's selectList, so clicks preview this entry's
                 // images.
-                refundHistoryImageAdapter.Z(((adapter, view, position) -> onCertificateClick(selectList,adapter,view,position)));
+                refundHistoryImageAdapter.setOnItemClickListener(((adapter, view, position) -> onCertificateClick(selectList,adapter,view,position)));
             }
 
             if (TextUtils.isEmpty(item.getApply_refund_shipping().getCommit())) {
@@ -219,7 +219,7 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
                 recyclerView_pic_refund.setLayoutManager(layoutManager_p);
                 // 复用的列表只加一次间距
                 if (recyclerView_pic_refund.getItemDecorationCount() == 0) {
-                    recyclerView_pic_refund.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dp2px(getContext(), 8.f), false));
+                    recyclerView_pic_refund.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(getContext(), 8.f), false));
                 }
                 RefundHistoryImageAdapter refundHistoryImageAdapter = new RefundHistoryImageAdapter(item.getCertificate());
                 recyclerView_pic_refund.setAdapter(refundHistoryImageAdapter);
@@ -228,7 +228,7 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
                 for (int i = 0; i < item.getCertificate().size(); i ++) {
                     selectList.add(GlideEngine.getImageMedia(item.getCertificate().get(i)));
                 }
-                refundHistoryImageAdapter.Z(((adapter, view, position) -> onRefundCertificateClick(selectList,adapter,view,position)));
+                refundHistoryImageAdapter.setOnItemClickListener(((adapter, view, position) -> onRefundCertificateClick(selectList,adapter,view,position)));
             }
         } else {
             helper.setGone(R.id.ll_refund,true);

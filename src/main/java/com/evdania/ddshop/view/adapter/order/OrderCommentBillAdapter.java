@@ -49,18 +49,18 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
     public void convert(BaseViewHolder helper, OrderCommentBillBean.GoodsBean item) {
 
         //添加图片
-        MyGridView mGvPic = (MyGridView) helper.c(R.id.gridview);
+        MyGridView mGvPic = (MyGridView) helper.getView(R.id.gridview);
         // Each bind builds a new grid adapter allowing 6 pictures.
         setupImageGrid(mGvPic, item);
-        GlideEngine.loadGoodsImage(getContext(), item.getImage(), ((ImageView) helper.c(R.id.iv_image)));
+        GlideEngine.loadGoodsImage(getContext(), item.getImage(), ((ImageView) helper.getView(R.id.iv_image)));
         helper.setText(R.id.tv_goods_name, item.getGoods_name());
 
         //星星改变回调
-        SimpleRatingBar ratingBar = (SimpleRatingBar) helper.c(R.id.srb_star);
+        SimpleRatingBar ratingBar = (SimpleRatingBar) helper.getView(R.id.srb_star);
         // Rebinding replaces the listener, so the rating is written to the item now bound.
         ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> onRatingChanged(helper, item, bar, rating, fromUser));
 
-        EditText etContent = (EditText) helper.c(R.id.et_content);
+        EditText etContent = (EditText) helper.getView(R.id.et_content);
         //设置内容
         etContent.addTextChangedListener(new TextWatcher() {
             @Override
@@ -131,7 +131,7 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
                     params1.put("auth", "0");
                     // One upload per picked file. Each response appends its URL when it arrives.
                     for (int i = 0; i < pick_img.size(); i++) {
-                        OkUtil.uploadHeaderRequest("https://api.shop.example/api/app/upload", this, params1, new File(pick_img.get(i).e()), new DialogCallback<ResponseBean<UploadBean>>(getActivity(OrderCommentBillAdapter.this)) {
+                        OkUtil.uploadHeaderRequest("https://api.shop.example/api/app/upload", this, params1, new File(pick_img.get(i).getCompressPath()), new DialogCallback<ResponseBean<UploadBean>>(getActivity(OrderCommentBillAdapter.this)) {
                             @Override
                             public void onSuccess(Response<ResponseBean<UploadBean>> response) {
                                 ImageRemarkItem item1 = new ImageRemarkItem();

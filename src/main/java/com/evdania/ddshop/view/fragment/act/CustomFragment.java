@@ -68,8 +68,8 @@ import app.ui.dialog.AlertDialogBuilder;
 import app.log.QrCodeUtil;
 import app.ui.GradientLineIndicator;
 import popup.TitleMenuPopup;
-import refresh.RefreshLayout;
-import density.DensityUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -214,7 +214,7 @@ public class CustomFragment extends BaseBindingFragment {
         // The check stops a second spacing decoration from being added when the views are built
         // again.
         if (binding.recyclerView.getItemDecorationCount() == 0) {
-            GridSpacingItemDecoration spacingItemDecoration = new GridSpacingItemDecoration(1, DensityUtil.dp2px(getActivity(), 0.0F), false);
+            GridSpacingItemDecoration spacingItemDecoration = new GridSpacingItemDecoration(1, ScreenUtils.dip2px(getActivity(), 0.0F), false);
             binding.recyclerView.addItemDecoration(spacingItemDecoration);
         }
         // Playback stops when any row is recycled while the adapter's video player id is the
@@ -319,7 +319,7 @@ public class CustomFragment extends BaseBindingFragment {
                         // the new blocks, so the pending ids match the new rows.
                         adapter.updateTimeInfo(actData.getServer_time(), actData.getSold_out());
                         adapter.getData().clear();
-                        adapter.V(actData.getInfo());
+                        adapter.setList(actData.getInfo());
                         adapter.setPendingActIds(timeSet);
                         // Unless the first block is type 6 or 26, a blank item with type
                         // Integer.MAX_VALUE is put at position 0 as a header. Every later adapter

@@ -23,14 +23,14 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import h1.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import va.e_2;
-import va.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 拍卖列表页
@@ -101,18 +101,18 @@ public class AuctionListFragment extends BaseBindingFragment {
         });
 
         // 下拉刷新
-        binding.smartRefreshLayout.c(new f_2() {
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 page = 1;
                 requestPageData();
             }
         });
 
         // 加载更多
-        binding.smartRefreshLayout.b(new e_2() {
+        binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull sa.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 page++;
                 requestPageData();
             }
@@ -145,7 +145,7 @@ public class AuctionListFragment extends BaseBindingFragment {
             binding.smartRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    binding.smartRefreshLayout.t();
+                    binding.smartRefreshLayout.autoRefresh();
                 }
             }, 3 * 1000);
         }
@@ -154,10 +154,10 @@ public class AuctionListFragment extends BaseBindingFragment {
     public final void updateListState() {
 
         // 已经加载完毕 关闭刷新事件
-        binding.smartRefreshLayout.d();
-        binding.smartRefreshLayout.g();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
 
-        if (adapter.s().size() == 0) {
+        if (adapter.getData().size() == 0) {
             // 显示空页面
             ViewGroup.LayoutParams layoutParams = binding.statusView.getLayoutParams();
             if (compactEmpty) {
@@ -169,13 +169,13 @@ public class AuctionListFragment extends BaseBindingFragment {
             }
             binding.statusView.setLayoutParams(layoutParams);
             binding.statusView.l("抱歉，没有发现竞拍数据");
-            binding.smartRefreshLayout.k(false);
-            binding.smartRefreshLayout.e(false);
+            binding.smartRefreshLayout.setEnableRefresh(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
         } else {
             //关闭异常页面
             binding.statusView.g();
-            binding.smartRefreshLayout.k(true);
-            binding.smartRefreshLayout.e(true);
+            binding.smartRefreshLayout.setEnableRefresh(true);
+            binding.smartRefreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -228,20 +228,20 @@ public class AuctionListFragment extends BaseBindingFragment {
                     //第一页没有数据
                     if (adapter != null) {
                         goodsList.clear();
-                        adapter.s().clear();
+                        adapter.getData().clear();
                         adapter.notifyDataSetChanged();
                     }
                 }
                 // A page with fewer than 9 entries (for example 8), or a null list, is taken as
                 // the last page.
                 if (response.body().getData().getData() == null || response.body().getData().getData().size() < 9) {
-                    binding.smartRefreshLayout.y();
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
                 // 设置服务器时间
                 adapter.setServerTime(Integer.parseInt(response.body().getData().getService_time()));
 
-                adapter.V(goodsList);
+                adapter.setList(goodsList);
                 adapter.notifyDataSetChanged();
             }
         });
@@ -261,7 +261,7 @@ public class AuctionListFragment extends BaseBindingFragment {
             adapter.setServerTime(Integer.parseInt(serviceTime));
         }
 
-        adapter.Z(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Items without a seckill id do nothing when tapped. position is used directly as

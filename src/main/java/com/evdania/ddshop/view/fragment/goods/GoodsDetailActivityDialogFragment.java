@@ -42,7 +42,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import h1.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -117,12 +117,12 @@ public class GoodsDetailActivityDialogFragment extends BottomSheetDialogFragment
             GoodsDetailActivityDialogAdapter activityDialogAdapter = new GoodsDetailActivityDialogAdapter(activities);
 
             // stv_btn is the only child id the listener below acts on.
-            activityDialogAdapter.d(R.id.stv_btn);
-            activityDialogAdapter.X(new b_2() {
+            activityDialogAdapter.addChildClickViewIds(R.id.stv_btn);
+            activityDialogAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     if (view.getId() == R.id.stv_btn) {
-                        GoodsDetailV4Bean.ActivityBean activityBean = (GoodsDetailV4Bean.ActivityBean) activityDialogAdapter.s().get(position);
+                        GoodsDetailV4Bean.ActivityBean activityBean = (GoodsDetailV4Bean.ActivityBean) activityDialogAdapter.getData().get(position);
                         String type = activityBean.getType();
                         // Types other than "sample" and "jicai_demand" do nothing.
                         switch (type) {

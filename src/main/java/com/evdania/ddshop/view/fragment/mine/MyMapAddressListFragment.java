@@ -10,7 +10,7 @@ import com.evdania.ddshop.databinding.FragmentMapAddressListBinding;
 import com.evdania.ddshop.view.base.BaseBindingFragment;
 import com.xjnyhg.R;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MyMapAddressListFragment extends BaseBindingFragment{
 
@@ -31,8 +31,8 @@ public class MyMapAddressListFragment extends BaseBindingFragment{
         binding.recyclerAddress.setAdapter(adapter);
         // Rows are identified by their current position in the adapter data.
         adapter.setOnItemClickListener((view, position) -> selectItem(view,position));
-        binding.refreshLayout.k(false);
-        binding.refreshLayout.b(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
     }
 
@@ -53,7 +53,7 @@ public class MyMapAddressListFragment extends BaseBindingFragment{
         }
     }
 
-    public static void onLoadMore(f_2 refreshLayout) {
+    public static void onLoadMore(RefreshLayout refreshLayout) {
 
     }
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows one store's goods in a two-column grid, paged. Page 1 replaces the list and each later
@@ -65,23 +65,23 @@ public class HomeStoreAllGoodsFragment extends BaseBindingFragment {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         goodsAdapter = new StoreAllGoodsAdapter(new ArrayList<>(), storeId,storeName);
         binding.recyclerView.setAdapter(goodsAdapter);
-        binding.refreshLayout.k(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // Starting at page 1 makes the first response clear the adapter before adding items.
         page = 1;
         loadGoods();
-        binding.refreshLayout.c(this::onRefresh);
-        binding.refreshLayout.b(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         goodsAdapter.setOnItemClickListener(this::onItemClick);
     }
 
 
 
-    private void onRefresh(f_2 refreshLayout){
+    private void onRefresh(RefreshLayout refreshLayout){
         page = 1;
         loadGoods();
     }
-    private void onLoadMore(f_2 refreshLayout){
+    private void onLoadMore(RefreshLayout refreshLayout){
         // Incremented before the request, so once page 2 has loaded, load-more asks for page 3.
         page++;
         loadGoods();
@@ -105,7 +105,7 @@ public class HomeStoreAllGoodsFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.h();
+                binding.refreshLayout.closeHeaderOrFooter();
 
                 // Runs after success and after failure. Emptiness comes from the adapter's list
                 // rather than the response, so items already shown stay visible when a later
@@ -134,7 +134,7 @@ public class HomeStoreAllGoodsFragment extends BaseBindingFragment {
                     goodsAdapter.notifyDataSetChanged();
                     // last page reached: no more data to load
                     if(page>=pageBean.getLast_page())
-                        binding.refreshLayout.a(true);
+                        binding.refreshLayout.setNoMoreData(true);
                 }
             }
         });

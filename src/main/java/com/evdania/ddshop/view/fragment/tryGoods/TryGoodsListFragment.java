@@ -37,8 +37,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import va.e_2;
-import va.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists try-goods for one activity id and list type, and reloads page 1 on its own once the
@@ -136,16 +136,16 @@ public class TryGoodsListFragment extends BaseBindingFragment {
         LiveEventBus.get("try_goods_list_stop_timer", String.class).observe(this, this::handleStopTimer);
 
 
-        binding.refreshLayout.c(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull sa.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 page = 1;
                 loadList();
             }
         });
-        binding.refreshLayout.b(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull sa.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 page++;
                 loadList();
             }
@@ -236,8 +236,8 @@ public class TryGoodsListFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.d();
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
                 if (adapter.getData().size() == 0) {
                     // 无数据时显示空状态
                     ViewGroup.LayoutParams params = binding.statusView.getLayoutParams();
@@ -289,9 +289,9 @@ public class TryGoodsListFragment extends BaseBindingFragment {
                     dataList.addAll(response.body().getData().getResult().getData());
                 } else {
                     // An empty or missing page leaves dataList unchanged.
-                    binding.refreshLayout.y();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                adapter.V(dataList);
+                adapter.setList(dataList);
                 adapter.notifyDataSetChanged();
                 // Type 3 never starts a countdown.
                 if (type == 3) {

@@ -37,8 +37,8 @@ import com.xjnyhg.R;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 /**
  * 地址列表：管理或选择收货地址
@@ -58,7 +58,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
     /**
      * 骨架屏幕
      */
-    public e_2 skeleton;
+    public SkeletonScreen skeleton;
     /**
      * Any message triggers a reload from page 1, whatever its code. An empty or blank keyword box
      * reloads the full list, otherwise the search is run.
@@ -69,11 +69,11 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
             if (TextUtils.isEmpty(binding.textKeywords.getText().toString().trim())) {
                 page = 1;
                 loadAddressList();
-                binding.refreshLayout.a(false);
+                binding.refreshLayout.setNoMoreData(false);
 
             } else {
                 page = 1;
-                binding.refreshLayout.a(false);
+                binding.refreshLayout.setNoMoreData(false);
                 searchAddressList();
             }
 
@@ -127,11 +127,11 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
 
         // The skeleton is hidden only by loadAddressList, after a page that leaves the adapter
         // non-empty. Search results never hide it.
-        skeleton = d_2.a(binding.rvData)
-                .k(R.layout.skeleton_item_address_list)
-                .j(adapter)
-                .l(false)
-                .m();
+        skeleton = Skeleton.bind(binding.rvData)
+                .load(R.layout.skeleton_item_address_list)
+                .adapter(adapter)
+                .frozen(false)
+                .show();
         loadAddressList();
 
         LiveEventBus.get("edit_address", String.class).observe(this, id -> {
@@ -140,11 +140,11 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
 
         // Pull-to-refresh restarts at page 1. Load-more advances the page. Both reuse whichever
         // request matches the current keyword.
-        binding.refreshLayout.c(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             reloadCurrentList();
         });
-        binding.refreshLayout.b(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             reloadCurrentList();
         });
@@ -366,11 +366,11 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (binding.refreshLayout.i()) {
-                    binding.refreshLayout.d();
+                if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (binding.refreshLayout.isLoading()) {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
                 }
                 if (adapter.getData().size() > 0) {
                     binding.llNothing.setVisibility(View.GONE);
@@ -412,7 +412,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                         if (adapter.getData().size() > 0) {
                             adapter.getData().get(adapter.getData().size() - 1).setEnd(true);
                         }
-                        binding.refreshLayout.y();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     adapter.notifyDataSetChanged();
                     if (adapter.getData().size() > 0)//请求成功且有数据后，隐藏骨架屏幕
@@ -445,11 +445,11 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (binding.refreshLayout.i()) {
-                    binding.refreshLayout.d();
+                if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (binding.refreshLayout.isLoading()) {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
                 }
                 // With results, the bottom bar returns and refreshBottomBar runs. In edit mode
                 // that clears the current selection. With no results, the search-empty view shows
@@ -491,7 +491,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                         if (adapter.getData().size() > 0) {
                             adapter.getData().get(adapter.getData().size() - 1).setEnd(true);
                         }
-                        binding.refreshLayout.y();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -568,7 +568,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
                 ToastUtils.show("设置成功");
-                binding.refreshLayout.t();
+                binding.refreshLayout.autoRefresh();
             }
 
         });

@@ -30,12 +30,12 @@ import com.evdania.ddshop.view.base.BaseActivity;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import j2.c_2;
+import statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 
-import n1.d_2;
-import n1.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 /**
  * Assets overview showing red packet, coupon, points and integral counts, plus a list of payment
@@ -67,7 +67,7 @@ public class MyAssetsActivity extends BaseActivity {
     @BindView(R.id.rootview)
     LinearLayout rootview;
 
-    public e_2 skeleton;
+    public SkeletonScreen skeleton;
     public MyAssetsDataBean assetsData;
     public MyAssetsAdapter adapter;
 
@@ -97,10 +97,10 @@ public class MyAssetsActivity extends BaseActivity {
     @Override
     public void initView() {
         // skeleton placeholder over the root view until the assets are loaded
-        skeleton = d_2.b(rootview)
-                .j(R.layout.skeleton_activity_my_assets)
-                .k(false)
-                .l();
+        skeleton = Skeleton.bind(rootview)
+                .load(R.layout.skeleton_activity_my_assets)
+                .shimmer(false)
+                .show();
         // The adapter is also created before the login check, so loadAssets and the item click
         // handler always find it.
         adapter = new MyAssetsAdapter(new ArrayList<>());
@@ -114,11 +114,11 @@ public class MyAssetsActivity extends BaseActivity {
             return;
         }
         // status bar colour, dark icons
-        c_2.a(this, ContextCompat.getColor(this, R.color.white), true);
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white), true);
         getTitleLayout().setBackgroundResource(R.color.white);
         getGuideView().setVisibility(View.INVISIBLE);
         // item click listener
-        adapter.Z(this::onAssetItemClick);
+        adapter.setOnItemClickListener(this::onAssetItemClick);
         tv_integral_name.setText(CommonUtils.getIntegralName());
     }
 
@@ -168,7 +168,7 @@ public class MyAssetsActivity extends BaseActivity {
                 tv_doodoo.setText(TextUtils.isEmpty(assetsData.getDiscount_data().getPay_points()) ? "0" : assetsData.getDiscount_data().getPay_points());
                 tv_score.setText(TextUtils.isEmpty(assetsData.getDiscount_data().getIntegral()) ? "0" : assetsData.getDiscount_data().getIntegral());
                 // replace the payment list
-                adapter.V(assetsData.getPayment_data());
+                adapter.setList(assetsData.getPayment_data());
             }
 
             @Override

@@ -34,19 +34,19 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import statusbar.StatusBarHelper;
+import statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 //优惠券
 public class CouponActivity extends BaseActivity {
     @BindView(R.id.rv_data)
     RecyclerView rv_data;
     @BindView(R.id.smart_refresh_layout)
-    RefreshContainer refresh_layout;
+    SmartRefreshLayout refresh_layout;
     @BindView(R.id.ll_nothing)
     LinearLayout ll_nothing;
     @BindView(R.id.et_no)
@@ -142,7 +142,7 @@ public class CouponActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        StatusBarHelper.setColor(this, Color.parseColor("#F1F1F1"), true);
+        StatusBarUtil.setColor(this, Color.parseColor("#F1F1F1"), true);
         getGuideView().setVisibility(View.INVISIBLE);
         getTitleLayout().setBackgroundColor(Color.parseColor("#f1f1f1"));
         couponAdapter = new ConponAdapter(new ArrayList<>());

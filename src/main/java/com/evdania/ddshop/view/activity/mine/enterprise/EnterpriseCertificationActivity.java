@@ -25,8 +25,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.c;
-import b0.d;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -69,7 +69,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import d0.a;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -81,7 +81,7 @@ import java.util.List;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import y0.b;
+import com.bumptech.glide.request.transition.Transition;
 
 import popup.TitleMenuPopup;
 
@@ -197,9 +197,9 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                 binding.imageView2.setBackgroundResource(R.drawable.round_stroke_e5e5e5_4);
                 // Loaded previews are shown blurred. Tapping opens the full image in
                 // PhotoViewActivity.
-                Glide.w(EnterpriseCertificationActivity.this).b().B0(licenseUrl).r0(new SimpleTarget<Bitmap>() {
+                Glide.with(EnterpriseCertificationActivity.this).asBitmap().load(licenseUrl).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, b<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // A null bitmap leaves the view empty instead of failing inside the blur.
                         if (resource == null) {
                             return;
@@ -229,9 +229,9 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                 binding.imageView9.setVisibility(View.VISIBLE);
                 binding.imageView8.setVisibility(View.VISIBLE);
                 binding.imageView7.setBackgroundResource(R.drawable.round_stroke_e5e5e5_4);
-                Glide.w(EnterpriseCertificationActivity.this).b().B0(taxerCertUrl).r0(new SimpleTarget<Bitmap>() {
+                Glide.with(EnterpriseCertificationActivity.this).asBitmap().load(taxerCertUrl).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, b<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         if (resource == null) {
                             return;
                         }
@@ -615,13 +615,13 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
 
     public final void setupPicList(RecyclerView recyclerView, AddCertificationPicAdapter picAdapter) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        List<CertificateTypeBean.ImageBean> list = picAdapter.s();
+        List<CertificateTypeBean.ImageBean> list = picAdapter.getData();
         recyclerView.setAdapter(picAdapter);
         // Adds the empty "add picture" slot. A list holding only this entry has size 1, which
         // step-2 validation treats as no picture uploaded.
         list.add(list.size(), new CertificateTypeBean.ImageBean());
-        picAdapter.d(R.id.ll_empty_pic_layout, R.id.iv_item_pic, R.id.iv_delete_pic);
-        picAdapter.X((adapter, view, position) -> {
+        picAdapter.addChildClickViewIds(R.id.ll_empty_pic_layout, R.id.iv_item_pic, R.id.iv_delete_pic);
+        picAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (R.id.ll_empty_pic_layout == view.getId()) {
                 //添加照片
                 pickPhotoForItem(picAdapter, position);
@@ -631,16 +631,16 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                 // Rebuilds the list without the deleted position and without any empty slot. A
                 // single placeholder is then put at index 0, so an add slot always exists after a
                 // delete, even when the list had been full.
-                for (int i = 0; i < picAdapter.s().size(); i++) {
-                    CertificateTypeBean.ImageBean imageBean = picAdapter.s().get(i);
+                for (int i = 0; i < picAdapter.getData().size(); i++) {
+                    CertificateTypeBean.ImageBean imageBean = picAdapter.getData().get(i);
                     if (i != position && !TextUtils.isEmpty(imageBean.getUrl())) {
                         list1.add(imageBean);
                     }
                     // The new list is applied on the last iteration, so the adapter is swapped
                     // exactly once per delete.
-                    if (i == picAdapter.s().size() - 1) {
+                    if (i == picAdapter.getData().size() - 1) {
                         list1.add(0, new CertificateTypeBean.ImageBean());
-                        picAdapter.V(list1);
+                        picAdapter.setList(list1);
                         picAdapter.notifyDataSetChanged();
                     }
                 }
@@ -710,8 +710,8 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                 // Switching certificate type discards all uploaded pictures and restarts each list
                 // with one placeholder. Type "1" uses no support files, so supportPicAdapter is
                 // left empty with no placeholder.
-                licensePicAdapter.s().clear();
-                supportPicAdapter.s().clear();
+                licensePicAdapter.getData().clear();
+                supportPicAdapter.getData().clear();
                 setupPicList(binding.recyclerView1, licensePicAdapter);
                 break;
             case "2":
@@ -723,8 +723,8 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                         "3、最多上传10张，仅支持上传JPG/JPEG/PNG格式，大小在10M内的图片。");
                 binding.textView7.setText("证明文件");
                 setDownloadLink(binding.textView11, dangerPromiseUrl);
-                licensePicAdapter.s().clear();
-                supportPicAdapter.s().clear();
+                licensePicAdapter.getData().clear();
+                supportPicAdapter.getData().clear();
                 setupPicList(binding.recyclerView1, licensePicAdapter);
                 setupPicList(binding.recyclerView2, supportPicAdapter);
                 break;
@@ -737,8 +737,8 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                         "3、最多上传10张，仅支持上传JPG/JPEG/PNG格式，大小在10M内的图片。");
                 binding.textView7.setText("证明文件");
                 setDownloadLink(binding.textView11, dangerPromiseUrl);
-                licensePicAdapter.s().clear();
-                supportPicAdapter.s().clear();
+                licensePicAdapter.getData().clear();
+                supportPicAdapter.getData().clear();
                 setupPicList(binding.recyclerView1, licensePicAdapter);
                 setupPicList(binding.recyclerView2, supportPicAdapter);
                 break;
@@ -751,8 +751,8 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                         "3、最多上传10张，仅支持上传JPG/JPEG/PNG格式，大小在10M内的图片。");
                 binding.textView7.setText("证明文件");
                 setDownloadLink(binding.textView11, dangerPromiseUrl);
-                licensePicAdapter.s().clear();
-                supportPicAdapter.s().clear();
+                licensePicAdapter.getData().clear();
+                supportPicAdapter.getData().clear();
                 setupPicList(binding.recyclerView1, licensePicAdapter);
                 setupPicList(binding.recyclerView2, supportPicAdapter);
                 break;
@@ -996,9 +996,9 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             binding.imageView10.setVisibility(View.VISIBLE);
             binding.imageView3.setVisibility(View.VISIBLE);
             binding.imageView2.setBackgroundResource(R.drawable.round_stroke_e5e5e5_4);
-            Glide.w(EnterpriseCertificationActivity.this).b().B0(licenseUrl).r0(new SimpleTarget<Bitmap>() {
+            Glide.with(EnterpriseCertificationActivity.this).asBitmap().load(licenseUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, b<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     if (resource == null) {
                         return;
                     }
@@ -1020,9 +1020,9 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             binding.imageView6.setVisibility(View.VISIBLE);
             binding.imageView5.setVisibility(View.VISIBLE);
             binding.imageView4.setBackgroundResource(R.drawable.round_stroke_e5e5e5_4);
-            Glide.w(EnterpriseCertificationActivity.this).b().B0(changeNoticeUrl).r0(new SimpleTarget<Bitmap>() {
+            Glide.with(EnterpriseCertificationActivity.this).asBitmap().load(changeNoticeUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, b<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     if (resource == null) {
                         return;
                     }
@@ -1046,9 +1046,9 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             binding.imageView9.setVisibility(View.VISIBLE);
             binding.imageView8.setVisibility(View.VISIBLE);
             binding.imageView7.setBackgroundResource(R.drawable.round_stroke_e5e5e5_4);
-            Glide.w(EnterpriseCertificationActivity.this).b().B0(taxerCertUrl).r0(new SimpleTarget<Bitmap>() {
+            Glide.with(EnterpriseCertificationActivity.this).asBitmap().load(taxerCertUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, b<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     if (resource == null) {
                         return;
                     }
@@ -1296,9 +1296,9 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             if (dangerModeEnabled){
                 // Placeholder entries have no URL, so the filter leaves only uploaded pictures.
                 List<String> pics = new ArrayList<>();
-                for (int i = 0; i < licensePicAdapter.s().size(); i++) {
-                    if (!TextUtils.isEmpty(licensePicAdapter.s().get(i).getUrl())) {
-                        pics.add(licensePicAdapter.s().get(i).getUrl());
+                for (int i = 0; i < licensePicAdapter.getData().size(); i++) {
+                    if (!TextUtils.isEmpty(licensePicAdapter.getData().get(i).getUrl())) {
+                        pics.add(licensePicAdapter.getData().get(i).getUrl());
                     }
                 }
                 // cert_type numbers differ from certType ids. "1"→"1", "2" stays "0", "3"→"2",
@@ -1334,9 +1334,9 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                 params.put("cert_number", binding.editText4.getText().toString());
                 params.put("expire_date", binding.textView2.getText().toString());
                 List<String> supports = new ArrayList<>();
-                for (int i = 0; i < supportPicAdapter.s().size(); i++) {
-                    if (!TextUtils.isEmpty(supportPicAdapter.s().get(i).getUrl())) {
-                        supports.add(supportPicAdapter.s().get(i).getUrl());
+                for (int i = 0; i < supportPicAdapter.getData().size(); i++) {
+                    if (!TextUtils.isEmpty(supportPicAdapter.getData().get(i).getUrl())) {
+                        supports.add(supportPicAdapter.getData().get(i).getUrl());
                     }
                 }
                 params.put("support_files", supports);
@@ -1428,7 +1428,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                 text.add("请选择采销类目范围");
                 // Size 1 means only the placeholder is present. This check is the same for every
                 // certificate type.
-                if(licensePicAdapter.s().size()<2){
+                if(licensePicAdapter.getData().size()<2){
                     list.add("");
                     text.add("请上传危险化学品经营许可证");
                 }
@@ -1487,7 +1487,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             @Override
             public void onSelected(List<LocalMedia> list) {
                 if (type == 1) {
-                    uploadBizLicense(list.get(0).e());
+                    uploadBizLicense(list.get(0).getCompressPath());
                 }
             }
 
@@ -1516,13 +1516,13 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             @Override
             public void onSuccess(String url) {
                 // The clicked position is the placeholder, which now turns into a real picture.
-                picAdapter.s().get(position).setUrl(url);
+                picAdapter.getData().get(position).setUrl(url);
                 // This caps the list at 10 pictures. With one placeholder and 9 pictures the size
                 // is 10; filling the placeholder gives 10 pictures, and no new placeholder is
                 // added. Below 10, the new placeholder goes to index 0, so after the first upload
                 // the add slot sits at the top.
-                if (picAdapter.s().size() < 10) {
-                    picAdapter.s().add(0, new CertificateTypeBean.ImageBean());
+                if (picAdapter.getData().size() < 10) {
+                    picAdapter.getData().add(0, new CertificateTypeBean.ImageBean());
                 }
                 picAdapter.notifyDataSetChanged();
                 updateSubmitButton();
@@ -1860,9 +1860,9 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
             beginCal.setTime(new Date(System.currentTimeMillis() + 24 * 60 * 60 * 1000));
         }
 
-        a pvTime = new z.a(this, new d() {
+        TimePickerView pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 String newDate = formatDate(date);
                 if (TextUtils.isEmpty(newDate)) {
                     return;
@@ -1887,26 +1887,26 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                     binding.textView4.setText(newDate);
                 }
             }
-        }).i(new c() {
+        }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelectChanged(Date date) {
             }
-        }).j(new boolean[]{true, true, true, false, false, false})
-                .d(true)
-                .a(new View.OnClickListener() {
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .isDialog(true)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Log.i("pvTime", "onCancelClickListener");
                     }
-                }).h(beginCal, null)
-                .f(5)
-                .g(2.0f)
-                .c(true)
-                .b();
+                }).setRangDate(beginCal, null)
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2.0f)
+                .isAlphaGradient(true)
+                .build();
 
         // When the picker runs as a dialog, it is pinned full width to the bottom with a light
         // dim.
-        Dialog dialog = pvTime.j();
+        Dialog dialog = pvTime.getDialog();
         if (dialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
@@ -1914,7 +1914,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pvTime.k().setLayoutParams(params);
+            pvTime.getDialogContainerLayout().setLayoutParams(params);
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setWindowAnimations(R.style.picker_view_slide_anim);
@@ -1922,7 +1922,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                 window.setDimAmount(0.3f);
             }
         }
-        pvTime.v();
+        pvTime.show();
     }
 
     public final void setupCertTypes(List<CertificateTypeBean> list) {

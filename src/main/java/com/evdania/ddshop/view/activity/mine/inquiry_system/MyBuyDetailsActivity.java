@@ -78,8 +78,8 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
         quoteAdapter = new InquiryCustomAdapter(itemList);
         binding102.f.setAdapter(quoteAdapter);
 
-        binding102.h.k(false);
-        binding102.h.e(false);
+        binding102.h.setEnableRefresh(false);
+        binding102.h.setEnableLoadMore(false);
 
         bindListeners();
         // This has to run after quoteAdapter is set, because showQuotes() calls methods on it.
@@ -125,7 +125,7 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
                 .show();
     }
 
-    private void onLoadMore(@NonNull sa.f_2 refreshLayout) {
+    private void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         page++;
         loadQuotes();
     }
@@ -137,7 +137,7 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
      * other text does nothing.
      */
     private void onQuoteItemChildClick(List<QuoteDetailsBean.QuoteInfoDTO> quoteInfoDTOS, @NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        QuoteDetailsBean.QuoteInfoDTO quoteInfoDTO = quoteInfoDTOS.get(quoteAdapter.s().get(position).getQuoteInfoDTOIndex());
+        QuoteDetailsBean.QuoteInfoDTO quoteInfoDTO = quoteInfoDTOS.get(quoteAdapter.getData().get(position).getQuoteInfoDTOIndex());
         TextView textView = (TextView) view;
         if (R.id.stv_btn_1 == view.getId()) {
             if ("\u67e5\u770b\u901a\u77e5".equals(textView.getText())) {
@@ -253,8 +253,8 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
 
             @Override
             public void onFinish() {
-                binding102.h.g();
-                binding102.h.d();
+                binding102.h.finishRefresh();
+                binding102.h.finishLoadMore();
             }
 
             @Override
@@ -264,7 +264,7 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
                     // Clearing happens before the body check, so an empty response still leaves
                     // itemList holding only the header row.
                     if (null != quoteAdapter) {
-                        quoteAdapter.s().clear();
+                        quoteAdapter.getData().clear();
                         itemList.clear();
                     }
 
@@ -277,11 +277,11 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
 
                 List<QuoteDetailsBean.QuoteInfoDTO> quoteInfoDTOS = response.body().getData();
                 showQuotes(quoteInfoDTOS);
-                binding102.h.a(false);
+                binding102.h.setNoMoreData(false);
                 // A page with fewer than 10 quotes, for example 7, counts as short, and only then
                 // is binding102.h.y() called.
                 if (quoteInfoDTOS.size() < 10) {
-                    binding102.h.y();
+                    binding102.h.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -402,7 +402,7 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
         binding102.c.setOnClickListener(this::onBackClick);
         binding102.j.setOnClickListener(this::onShareClick);
         binding102.i.setOnClickListener(this::onEndQuoteClick);
-        binding102.h.b(this::onLoadMore);
+        binding102.h.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
@@ -484,12 +484,12 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
             }
 
             binding102.f.setVisibility(View.VISIBLE);
-            quoteAdapter.d(R.id.stv_btn_1, R.id.stv_btn_2);
+            quoteAdapter.addChildClickViewIds(R.id.stv_btn_1, R.id.stv_btn_2);
             // The listener is set again on every call and captures this call's list, so clicks
             // resolve against the latest response.
-            quoteAdapter.X((baseQuickAdapter, view, position) -> onQuoteItemChildClick(quoteInfoDTOS, baseQuickAdapter, view, position));
+            quoteAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> onQuoteItemChildClick(quoteInfoDTOS, baseQuickAdapter, view, position));
             quoteAdapter.notifyDataSetChanged();
-            binding102.h.e(true);
+            binding102.h.setEnableLoadMore(true);
 
         } else {
             // With a null or empty list, binding102.f is hidden and no listener is set.

@@ -26,7 +26,7 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 账号管理功能
@@ -125,9 +125,9 @@ public class ChangeAccountActivity extends BaseActivity implements AccountAdapte
 
         loadAccounts();
 
-        refreshLayout.k(false);
-        refreshLayout.e(false);
-        refreshLayout.c(this::onRefresh);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void onAccountSaved(String s) {
@@ -186,7 +186,7 @@ public class ChangeAccountActivity extends BaseActivity implements AccountAdapte
         finish();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadAccounts();
     }
 
