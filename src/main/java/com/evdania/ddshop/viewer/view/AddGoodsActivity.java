@@ -36,7 +36,7 @@ import java.util.Map;
 import app.log.AppConfig;
 import app.log.AppLog;
 import app.log.SignUtil;
-import app.log.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 import app.util.HttpHelper;
 

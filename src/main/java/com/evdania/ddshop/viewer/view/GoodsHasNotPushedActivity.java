@@ -19,7 +19,7 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.xjnyhg.R;
 
 import app.log.AppLog;
-import app.log.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 /**
  * Lists the items in PushActivity.f2. The layout manager, adapter and empty layout are static so

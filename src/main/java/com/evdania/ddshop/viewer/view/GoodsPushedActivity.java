@@ -18,7 +18,7 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.xjnyhg.R;
 
 import app.log.AppLog;
-import app.log.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 /**
  * Lists the items in PushActivity.e2. The static fields let updateEmptyView run without an

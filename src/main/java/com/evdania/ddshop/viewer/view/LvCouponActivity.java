@@ -17,7 +17,7 @@ import com.evdania.ddshop.viewer.adapter.CouponAdapter;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.xjnyhg.R;
 
-import app.log.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 /**
  * Views live in static fields so that refreshEmptyState can be called without an instance. The

@@ -141,7 +141,7 @@ import app.log.QrCodeUtil;
 import app.log.RandomColorUtil;
 import app.log.ScreenshotHelper;
 import app.log.SignUtil;
-import app.log.StatusBarUtil;
+import statusbar.StatusBarUtil;
 import app.live.DanmuGiftAdapter;
 import app.ui.dialog.AlertDialogBuilder;
 import input.CommentInputDialog;
