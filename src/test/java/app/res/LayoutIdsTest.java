@@ -3,6 +3,7 @@ package app.res;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.res.Resources;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -16,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The app's resources as the linked apk serves them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class LayoutIdsTest {
 
     @Test
