@@ -25,11 +25,11 @@ import com.yzq.zxinglibrary.bean.ZxingConfig;
  */
 public class ScanToLoginActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tips_and_shop_name)
     TextView tips_and_shop_name;
-    @BindView
+    @BindView(R.id.tv_confirm)
     TextView tv_confirm;
-    @BindView
+    @BindView(R.id.tv_cancel)
     TextView tv_cancel;
 
     public String scanResult = "";

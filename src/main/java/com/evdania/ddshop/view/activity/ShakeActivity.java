@@ -53,19 +53,19 @@ import popup.TitleMenuPopup;
  * image. Three seconds later one attempt is submitted to the server and its result is shown.
  */
 public class ShakeActivity extends BaseActivity implements ViewTreeObserver.OnWindowFocusChangeListener {
-    @BindView
+    @BindView(R.id.tv_has_shake_count)
     TextView tv_has_shake_count;
-    @BindView
+    @BindView(R.id.tv_prize_rule)
     TextView tv_prize_rule;
-    @BindView
+    @BindView(R.id.tv_prize_records)
     TextView tv_prize_records;
-    @BindView
+    @BindView(R.id.tv_shake_start)
     ImageView tv_shake_start;
-    @BindView
+    @BindView(R.id.iv_shake_voice_icon)
     ImageView iv_shake_voice_icon;
-    @BindView
+    @BindView(R.id.iv_shake_image)
     ImageView iv_shake_image;
-    @BindView
+    @BindView(R.id.sll_shake_voice_icon)
     View sll_shake_voice_icon;
 
     public boolean voiceMuted = false;

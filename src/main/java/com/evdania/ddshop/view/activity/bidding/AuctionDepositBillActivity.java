@@ -50,9 +50,9 @@ public class AuctionDepositBillActivity extends BaseActivity {
      * Tab strip for the three bill lists; it follows the pager through ViewPagerHelper.bind in
      * setupViewPager.
      */
-    @BindView
+    @BindView(R.id.tabLayout)
     MagicIndicator tabLayout;
-    @BindView
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
     /**
      * Page to open first. It is read from the "fragmentIndex" extra in initView before setupTabs

@@ -29,49 +29,49 @@ import app.ui.SpanTextBuilder;
  */
 public class AuctionDepositOrderDownSuccessActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.ll_recommend_layout)
     LinearLayout llRecommendLayout;
-    @BindView
+    @BindView(R.id.ll_order_desc)
     LinearLayout llOrderDesc;
-    @BindView
+    @BindView(R.id.ll_order_normal)
     LinearLayout llOrderNormal;
-    @BindView
+    @BindView(R.id.ll_order_shiyong)
     LinearLayout llOrderShiyong;
-    @BindView
+    @BindView(R.id.rl_copy_bank_account)
     View rlCopyBankAccount;
 
 
-    @BindView
+    @BindView(R.id.tv_back_home)
     TextView tvBackHome;
-    @BindView
+    @BindView(R.id.tv_my_order)
     TextView tvMyOrder;
 
 
-    @BindView
+    @BindView(R.id.tv_message)
     TextView tv_message;
 
 
-    @BindView
+    @BindView(R.id.ll_seller_bank_info)
     LinearLayout llSellerBankInfo;
-    @BindView
+    @BindView(R.id.tv_bank_account)
     TextView tvBankAccount;
-    @BindView
+    @BindView(R.id.tv_seller_com)
     TextView tvSellerCom;
-    @BindView
+    @BindView(R.id.tv_open_bank_branch_no)
     TextView tv_open_bank_branch_no;
-    @BindView
+    @BindView(R.id.tv_open_bank)
     TextView tvOpenBank;
-    @BindView
+    @BindView(R.id.tv_note)
     TextView tvNote;
-    @BindView
+    @BindView(R.id.tv_seller_bank_tips)
     ShapeTextView tv_seller_bank_tips;
-    @BindView
+    @BindView(R.id.ll_parent)
     FrameLayout ll_parent;
-    @BindView
+    @BindView(R.id.iv_order_pic)
     ImageView iv_order_pic;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
 
     /**

@@ -38,15 +38,15 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * that switches the sort order.
  */
 public class IntegralMallMyExchangeActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.iv_order)
     ImageView ivOrder;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.ll_order)
     LinearLayout llOrder;
-    @BindView
+    @BindView(R.id.status_view)
     MultipleStatusView statusView;
     /**
      * Sent as the "flag" request parameter. It is 0 only until the first order tap. After that it

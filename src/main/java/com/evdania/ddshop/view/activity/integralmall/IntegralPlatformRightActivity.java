@@ -31,23 +31,23 @@ import com.bumptech.glide.request.RequestOptions;
  * Shows fixed text about points rights, plus an optional banner image taken from the server.
  */
 public class IntegralPlatformRightActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.iv_image)
     ImageView ivImage;
-    @BindView
+    @BindView(R.id.tv_integral_rights)
     TextView tvIntegralRights;
-    @BindView
+    @BindView(R.id.tv_get_integral)
     TextView tvGetIntegral;
-    @BindView
+    @BindView(R.id.tv_integral_period)
     TextView tvIntegralPeriod;
-    @BindView
+    @BindView(R.id.tv_use_integral)
     TextView tvUseIntegral;
-    @BindView
+    @BindView(R.id.tv_what_integral)
     TextView tvWhatIntegral;
-    @BindView
+    @BindView(R.id.tv_integral_date)
     TextView tvIntegralDate;
-    @BindView
+    @BindView(R.id.tv_how_get_integral)
     TextView tvHowGetIntegral;
-    @BindView
+    @BindView(R.id.tv_how_use_integral)
     TextView tvHowUseIntegral;
 
 

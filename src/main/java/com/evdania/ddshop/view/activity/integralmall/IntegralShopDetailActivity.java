@@ -280,69 +280,69 @@ public class IntegralShopDetailActivity extends BaseNoTitleActivity {
     public static List getGalleryItems(IntegralShopDetailActivity a) {
         return a.galleryItems;
     }
-    @BindView
+    @BindView(R.id.banner)
     XBanner banner;
-    @BindView
+    @BindView(R.id.ll_integral_num)
     LinearLayout llIntegralNum;
-    @BindView
+    @BindView(R.id.tv_integral_num)
     TextView tvIntegralNum;
-    @BindView
+    @BindView(R.id.tv_integral_num_unit)
     TextView tvIntegralNumUnit;
-    @BindView
+    @BindView(R.id.ll_shop_price)
     LinearLayout llShopPrice;
-    @BindView
+    @BindView(R.id.tv_shop_price_plus)
     TextView tvShopPricePlus;
-    @BindView
+    @BindView(R.id.tv_shop_price_unit)
     TextView tvShopPriceUnit;
-    @BindView
+    @BindView(R.id.tv_shop_price)
     TextView tvShopPrice;
-    @BindView
+    @BindView(R.id.tv_shop_price_end)
     TextView tvShopPriceEnd;
-    @BindView
+    @BindView(R.id.tv_goods_name)
     TextView tvGoodsName;
-    @BindView
+    @BindView(R.id.tv_goods_number)
     TextView tvGoodsNumber;
-    @BindView
+    @BindView(R.id.ll_goods_specification)
     LinearLayout ll_goods_specification;
-    @BindView
+    @BindView(R.id.tv_specification_title)
     TextView tv_specification_title;
-    @BindView
+    @BindView(R.id.ll_to_more_specification)
     View ll_to_more_specification;
-    @BindView
+    @BindView(R.id.tv_selected_specification)
     TextView tv_selected_specification;
-    @BindView
+    @BindView(R.id.tv_total_specification)
     TextView tv_total_specification;
-    @BindView
+    @BindView(R.id.ll_bug)
     LinearLayout llBug;
-    @BindView
+    @BindView(R.id.tv_bug)
     TextView tvBug;
-    @BindView
+    @BindView(R.id.ll_details_container)
     LinearLayout llDetailsContainer;
-    @BindView
+    @BindView(R.id.ll_share2)
     View llShare2;
-    @BindView
+    @BindView(R.id.status_view)
     MultipleStatusView statusView;
     public SkeletonScreen skeletonScreen;
-    @BindView
+    @BindView(R.id.ll_goods_details_layout)
     View llGoodsDetailsLayout;
-    @BindView
+    @BindView(R.id.iv_white_back)
     ImageView ivWhiteBack;
-    @BindView
+    @BindView(R.id.iv_white_navigation)
     ImageView ivWhiteNavigation;
-    @BindView
+    @BindView(R.id.iv_white_share)
     ImageView ivWhiteShare;
-    @BindView
+    @BindView(R.id.tv_title_text)
     TextView tvBlackTitle;
-    @BindView
+    @BindView(R.id.tv_title_layout_bg_color)
     View tv_title_layout_bg_color;
-    @BindView
+    @BindView(R.id.iv_black_back)
     ImageView ivBlackBack;
-    @BindView
+    @BindView(R.id.iv_black_navigation)
     ImageView ivBlackNavigation;
-    @BindView
+    @BindView(R.id.iv_black_share)
     ImageView ivBlackShare;
     public List<String> imageUrls = new ArrayList<>();
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     public String skuId;
 
@@ -418,7 +418,7 @@ public class IntegralShopDetailActivity extends BaseNoTitleActivity {
     }
 
     public List<GoodsGalleryBean> galleryItems = new ArrayList<>();
-    @BindView
+    @BindView(R.id.scrollview)
     ObservableScrollView scrollview;
     public int  scrollThreshold = 200;
 

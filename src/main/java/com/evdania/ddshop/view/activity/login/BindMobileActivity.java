@@ -50,15 +50,15 @@ import app.ui.dialog.AlertDialogBuilder;
  */
 public class BindMobileActivity extends BaseActivity {
 
-  @BindView
+  @BindView(R.id.tv_get_code)
   TextView tv_get_code;
-  @BindView
+  @BindView(R.id.btn_submit)
   Button btn_submit;
-  @BindView
+  @BindView(R.id.tv_area_code)
   TextView tv_area_code;
-  @BindView
+  @BindView(R.id.et_mobile)
   EditText et_mobile;
-  @BindView
+  @BindView(R.id.et_code)
   EditText et_code;
 
   /**

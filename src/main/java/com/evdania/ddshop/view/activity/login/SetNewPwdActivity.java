@@ -31,14 +31,14 @@ import java.util.Map;
 public class SetNewPwdActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.et_first_password)
     EditText et_first_password;
-    @BindView
+    @BindView(R.id.et_again_second_password)
     EditText et_again_second_password;
 
-    @BindView
+    @BindView(R.id.tv_pwd_config_msg)
     TextView tv_pwd_config_msg;
-    @BindView
+    @BindView(R.id.ll_pwd_config)
     View ll_pwd_config;
 
     public PasswordConfigRuleBean passwordConfigRule;

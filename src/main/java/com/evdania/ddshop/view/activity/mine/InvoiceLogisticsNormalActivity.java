@@ -23,13 +23,13 @@ import java.util.List;
  * 物流信息
  */
 public class InvoiceLogisticsNormalActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.text_copy)
     ShapeTextView mTextCopy;
-    @BindView
+    @BindView(R.id.tv_ship_company)
     TextView tvShipCompany;
-    @BindView
+    @BindView(R.id.tv_ship_sn)
     TextView tvShipSn;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     public OrderLogisticsNormalAdapter adapter;
 

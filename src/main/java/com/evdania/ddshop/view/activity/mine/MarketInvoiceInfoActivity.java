@@ -26,31 +26,31 @@ import java.util.Map;
 
 public class MarketInvoiceInfoActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.text_certification1)
     TextView mTextCertification1;
-    @BindView
+    @BindView(R.id.text_certification2)
     TextView mTextCertification2;
-    @BindView
+    @BindView(R.id.text_certification3)
     TextView mTextCertification3;
-    @BindView
+    @BindView(R.id.text_certification4)
     TextView mTextCertification4;
-    @BindView
+    @BindView(R.id.text_certification5)
     TextView mTextCertification5;
-    @BindView
+    @BindView(R.id.text_certification6)
     TextView mTextCertification6;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.text_address1)
     TextView mTextAddress1;
-    @BindView
+    @BindView(R.id.text_address2)
     TextView mTextAddress2;
-    @BindView
+    @BindView(R.id.text_address3)
     TextView mTextAddress3;
-    @BindView
+    @BindView(R.id.cl_logistics_info)
     ConstraintLayout mClLogisticsInfo;
-    @BindView
+    @BindView(R.id.tv_logistic_new_msg)
     TextView mTvLogisticNewMsg;
-    @BindView
+    @BindView(R.id.tv_logistic_time)
     TextView mTvLogisticTime;
     public InvoiceInfoRvAdapter adapter;
     public SuperInvoiceInfoBean invoiceInfo;

@@ -21,9 +21,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MyRewardActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
     public MyRewardRvAdapter adapter;
     /**

@@ -67,32 +67,32 @@ import java.util.List;
 import app.ui.dialog.AlertDialogBuilder;
 
 public class AiAssisstantBottomDialogFragment extends BottomSheetDialogFragment {
-    @BindView
+    @BindView(R.id.add_buy_count)
     AddDeleteCount addDeleteCount;
-    @BindView
+    @BindView(R.id.flow_delivery_warehouse)
     TagFlowLayout flowDeliveryWarehouse;
-    @BindView
+    @BindView(R.id.flow_pay)
     TagFlowLayout flowPay;
-    @BindView
+    @BindView(R.id.flow_period)
     TagFlowLayout flowPeriod;
-    @BindView
+    @BindView(R.id.flow_transport)
     TagFlowLayout flowTransport;
-    @BindView
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @BindView
+    @BindView(R.id.iv_image)
     ImageView ivImage;
     public BottomSheetDialog bottomSheetDialog;
     public BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
     public TagAdapter<ShopTransportBean> repositoryFlowAdapter;
-    @BindView
+    @BindView(R.id.ll_flow_delivery_warehouse)
     LinearLayout llFlowDeliveryWarehouse;
-    @BindView
+    @BindView(R.id.ll_flow_pay)
     LinearLayout llFlowPay;
-    @BindView
+    @BindView(R.id.ll_flow_period)
     LinearLayout llFlowPeriod;
-    @BindView
+    @BindView(R.id.ll_flow_transport)
     LinearLayout llFlowTransport;
-    @BindView
+    @BindView(R.id.ll_bottom_btn_two)
     LinearLayout ll_bottom_btn_two;
 
     /**
@@ -106,30 +106,30 @@ public class AiAssisstantBottomDialogFragment extends BottomSheetDialogFragment 
     public GoodsSkuBean sku;
     public NewGoodsSpecsAdapter specsAdapter;
 
-    @BindView
+    @BindView(R.id.recyclerview_specs)
     RecyclerView recyclerview_specs;
     public String skuId;
-    @BindView
+    @BindView(R.id.sll_goods_buy)
     ShapeLinearLayout sllGoodsBuy;
-    @BindView
+    @BindView(R.id.stv_condition_msg)
     TextView stvConditionMsg;
-    @BindView
+    @BindView(R.id.tv_add_car)
     ShapeTextView tvAddCar;
-    @BindView
+    @BindView(R.id.tv_goods_buy)
     ShapeTextView tvGoodsBuy;
-    @BindView
+    @BindView(R.id.tv_goods_count)
     TextView tvGoodsCount;
-    @BindView
+    @BindView(R.id.tv_goods_subtitle)
     TextView tvGoodsSubtitle;
-    @BindView
+    @BindView(R.id.tv_group_discount)
     TextView tvGroupDiscount;
-    @BindView
+    @BindView(R.id.tv_limit_msg)
     TextView tvLimitMsg;
-    @BindView
+    @BindView(R.id.tv_shop_price)
     TextView tvShopPrice;
-    @BindView
+    @BindView(R.id.tv_submit)
     TextView tvSubmit;
-    @BindView
+    @BindView(R.id.tv_number_count_title)
     TextView tv_number_count_title;
     /**
      * Each list backs a TagAdapter, and each id holds the selected entry's id, or "" for no

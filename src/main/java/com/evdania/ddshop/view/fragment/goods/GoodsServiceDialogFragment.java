@@ -34,13 +34,13 @@ import com.xjnyhg.R;
  */
 public class GoodsServiceDialogFragment extends BottomSheetDialogFragment {
 
-    @BindView
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @BindView
+    @BindView(R.id.rv_service)
     RecyclerView rv_service;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView
+    @BindView(R.id.tv_content)
     TextView tv_content;
 
 

@@ -62,22 +62,22 @@ public class IntegralAllBottomSheetDialogFragment extends BottomSheetDialogFragm
      * stays disabled for the 60 s countdown.
      */
     public SmsCountDownTimer smsTimer;
-    @BindView
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @BindView
+    @BindView(R.id.et_sms_code)
     EditText etSmsCode;
-    @BindView
+    @BindView(R.id.tv_get_sms_code)
     TextView tvGetSmsCode;
-    @BindView
+    @BindView(R.id.tv_submit_pay)
     TextView tvSubmitPay;
-    @BindView
+    @BindView(R.id.tv_pay_phone)
     EditText tvPayPhone;
-    @BindView
+    @BindView(R.id.tv_national_code)
     TextView tvNationalCode;
-    @BindView
+    @BindView(R.id.tv_pay_phone_hint)
     TextView tv_pay_phone_hint;
 
-    @BindView
+    @BindView(R.id.ll_national_code)
     LinearLayout llNationalCode;
     /**
      * Defaults shown as "中国(+86)" until the arguments or the area picker replace them; areaCode is

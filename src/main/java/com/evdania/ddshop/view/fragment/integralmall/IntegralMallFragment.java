@@ -30,9 +30,9 @@ import java.util.List;
  * optional "more" link.
  */
 public class IntegralMallFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.tv_more)
     TextView tvMore;
 
     public List<IntegralMallListBean.ListBean.DataBean> items = new ArrayList<>();
