@@ -1670,7 +1670,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
         // 创建player config对象
         TXLivePlayConfig _config = new TXLivePlayConfig();
         //开启流畅模式
-        _config.setEnableAEC(true);
+        _config.enableAEC(true);
         _config.setAutoAdjustCacheTime(true);
         _config.setMaxAutoAdjustCacheTime(5.0f);
         _config.setMinAutoAdjustCacheTime(1.0f);
@@ -1719,7 +1719,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
         });
         // Playback is started and paused at once, so the stream is connected but nothing shows
         // until the card is tapped.
-        livePlayer.startLivePlay(otherData.getVideo_flv(), 1);
+        livePlayer.startPlay(otherData.getVideo_flv(), 1);
         livePlayer.pause();
         rlVideoContent.setOnClickListener(v -> {
             togglePlayback(txCloudVideoView, ivPlaying, v);
