@@ -578,7 +578,7 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/public/recommend", PublicCommonFragment.this, map, new JsonCallback<ResponseBean<PublicCustomDataBean>>() {
             @Override
             public void onFinish() {
-                // When no data was recorded, refreshLayout.y() runs before super.onFinish and h().
+                // When no data was recorded, refreshLayout.finishLoadMoreWithNoMoreData() runs before super.onFinish and closeHeaderOrFooter().
                 if (holder[0] == null) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
