@@ -15,7 +15,7 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 /**
- * Coupon rows in the goods detail discount popup. A tap on the button is passed to D() together
+ * Coupon rows in the goods detail discount popup. A tap on the button is passed to getOnItemChildClickListener() together
  * with tv_btn and C(data).
  */
 public class GoodsDetailCouponAdapter extends BaseQuickAdapter<GoodsDetailV4Bean.DiscountListBean.PopupDataBean.CouponListBean, BaseViewHolder> {
@@ -89,8 +89,8 @@ public class GoodsDetailCouponAdapter extends BaseQuickAdapter<GoodsDetailV4Bean
     }
 
     private void onCouponButtonClick(BaseViewHolder baseViewHolder,GoodsDetailV4Bean.DiscountListBean.PopupDataBean.CouponListBean data,View view) {
-        // Does nothing when D() is null.
-        if(getOnItemChildClickListener() != null) getOnItemChildClickListener().a(GoodsDetailCouponAdapter.this,baseViewHolder.getView(R.id.tv_btn),getItemPosition(data));
+        // Does nothing when getOnItemChildClickListener() is null.
+        if(getOnItemChildClickListener() != null) getOnItemChildClickListener().onItemChildClick(GoodsDetailCouponAdapter.this,baseViewHolder.getView(R.id.tv_btn),getItemPosition(data));
     }
 
     /**

@@ -175,7 +175,7 @@ public class UsePlanBottomDialogFragment extends BottomSheetDialogFragment {
                         return tv;
                     }
                 };
-                tagAdapter.e();
+                tagAdapter.notifyDataChanged();
                 flowLayout.setAdapter(tagAdapter);
                 flowLayout.setOnTagClickListener((view, position, parent) -> {
                     return onTagSelected(view, position, parent);
@@ -207,7 +207,7 @@ public class UsePlanBottomDialogFragment extends BottomSheetDialogFragment {
      * as handled.
      */
     private boolean onTagSelected(View view, int position, FlowLayout parent) {
-        tagAdapter.j(position);
+        tagAdapter.setSelectedList(position);
         if (position != 0) {
             haveUsePlan = false;
         } else haveUsePlan = true;
@@ -220,7 +220,7 @@ public class UsePlanBottomDialogFragment extends BottomSheetDialogFragment {
      */
     public final void refreshPlanView() {
         if (haveUsePlan) {
-            tagAdapter.j(0);
+            tagAdapter.setSelectedList(0);
             if (usePlans.size() == 0) {
                 GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan usePlan = new GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan();
                 // Time is Unix seconds as text: now plus 7 * 24 * 60 * 60 = 604800 s, one week
@@ -239,7 +239,7 @@ public class UsePlanBottomDialogFragment extends BottomSheetDialogFragment {
             view_divider_line.setVisibility(View.GONE);
             sll_add_use_plan.setVisibility(View.VISIBLE);
         } else {
-            tagAdapter.j(1);
+            tagAdapter.setSelectedList(1);
             tv_use_plan_des.setText("我们将根据订单的确认时间或付款时间依次发货，请耐心等待！");
             recyclerView_plan.setVisibility(View.GONE);
             view_divider_line.setVisibility(View.GONE);
