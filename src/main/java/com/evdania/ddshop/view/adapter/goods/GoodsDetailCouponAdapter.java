@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Coupon rows in the goods detail discount popup. A tap on the button is passed to getOnItemChildClickListener() together
- * with tv_btn and C(data).
+ * with tv_btn and getItemPosition(data).
  */
 public class GoodsDetailCouponAdapter extends BaseQuickAdapter<GoodsDetailV4Bean.DiscountListBean.PopupDataBean.CouponListBean, BaseViewHolder> {
     public DecimalFormat decimalFormat = new DecimalFormat("0.00");
