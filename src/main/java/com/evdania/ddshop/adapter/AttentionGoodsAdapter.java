@@ -66,7 +66,7 @@ public class AttentionGoodsAdapter extends BaseRvAdapter<AttentionGoods> {
         RvAttentionGoodsBinding binding = (RvAttentionGoodsBinding) dataBinding;
         Context context = holder.itemView.getContext();
 
-        GlideEngine.loadGoodsImage(context, data.getGoods_thumb(), Objects.requireNonNull(holder.<ImageView>a(R.id.iv_cover)));
+        GlideEngine.loadGoodsImage(context, data.getGoods_thumb(), Objects.requireNonNull(holder.<ImageView>findView(R.id.iv_cover)));
         binding.s.setText(data.getGoods_name());
         // Reset on every bind because rows are recycled. It is shown again below only when
         // act_type is "11".
