@@ -360,7 +360,7 @@ public class GoodsSpellGroupDetailActivity extends BaseNoTitleActivity {
                 } else {
                     ivGroupDefault.setImageResource(R.drawable.icon_group_default_question_mark);
                 }
-                ivGroup.a(portraits, true);
+                ivGroup.initData(portraits, true);
                 ivGroup.setMaxCount(2);
             } else if (detailBean.getGroup().getPortrait().size() == 2) {
                 portraits.add(detailBean.getGroup().getPortrait().get(0));
@@ -369,7 +369,7 @@ public class GoodsSpellGroupDetailActivity extends BaseNoTitleActivity {
 
                 GlideEngine.loadGroupAvatarImage(this, detailBean.getGroup().getPortrait().get(1), ivGroupDefault);
 
-                ivGroup.a(portraits, true);
+                ivGroup.initData(portraits, true);
                 ivGroup.setMaxCount(1);
             }
         } else {
@@ -860,7 +860,7 @@ public class GoodsSpellGroupDetailActivity extends BaseNoTitleActivity {
                 dialogPortraits.add(detailBean.getGroup().getPortrait().get(1));
                 tvEllipsis.setVisibility(View.VISIBLE);
                 ivGroupDefault.setVisibility(View.VISIBLE);
-                ivGroup.a(dialogPortraits, true);
+                ivGroup.initData(dialogPortraits, true);
                 ivGroup.setMaxCount(2);
             } else if (detailBean.getGroup().getPortrait().size() == 2) {
                 dialogPortraits.add(detailBean.getGroup().getPortrait().get(0));
@@ -869,7 +869,7 @@ public class GoodsSpellGroupDetailActivity extends BaseNoTitleActivity {
 
                 GlideEngine.loadGroupAvatarImage(this, detailBean.getGroup().getPortrait().get(1), ivGroupDefault);
 
-                ivGroup.a(dialogPortraits, true);
+                ivGroup.initData(dialogPortraits, true);
                 ivGroup.setMaxCount(1);
             }
         } else {
