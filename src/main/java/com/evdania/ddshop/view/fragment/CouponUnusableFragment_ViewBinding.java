@@ -13,7 +13,7 @@ import com.xjnyhg.R;
 
 import butterknife.internal.Utils;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class CouponUnusableFragment_ViewBinding implements Unbinder {
   public CouponUnusableFragment target;

@@ -16,7 +16,7 @@ import common.MultipleStatusView;
 
 import butterknife.internal.Utils;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class GlanceOverStoreActivity_ViewBinding implements Unbinder {
   public GlanceOverStoreActivity target;
@@ -26,7 +26,7 @@ public class GlanceOverStoreActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tv_glance_over_get_integral = Utils.findRequiredViewAsType(source, R.id.tv_glance_over_get_integral, "field 'tv_glance_over_get_integral'", TextView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", f_2.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     target.rv_store_street = Utils.findRequiredViewAsType(source, R.id.rv_store_street, "field 'rv_store_street'", RecyclerView.class);
     target.image_back_top = Utils.findRequiredViewAsType(source, R.id.image_back_top, "field 'image_back_top'", ImageView.class);
     target.tvGlanceOverTime = Utils.findRequiredViewAsType(source, R.id.tv_glance_over_time, "field 'tvGlanceOverTime'", TextView.class);

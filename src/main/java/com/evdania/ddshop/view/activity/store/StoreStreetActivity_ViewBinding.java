@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.xjnyhg.R;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds StoreStreetActivity's three views. refreshLayout must be an f_2 in the layout, or binding
@@ -25,7 +25,7 @@ public class StoreStreetActivity_ViewBinding implements Unbinder {
   public StoreStreetActivity_ViewBinding(StoreStreetActivity target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", f_2.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     target.rv_store_street = Utils.findRequiredViewAsType(source, R.id.rv_store_street, "field 'rv_store_street'", RecyclerView.class);
     target.image_back_top = Utils.findRequiredViewAsType(source, R.id.image_back_top, "field 'image_back_top'", ImageView.class);
   }

@@ -13,7 +13,7 @@ import com.xjnyhg.R;
 
 import butterknife.internal.Utils;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds BalanceListActivity's list, refresh layout and time label. Each lookup is required, so a

@@ -13,7 +13,7 @@ import com.xjnyhg.R;
 
 import butterknife.internal.Utils;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MoreMoneyActivity_ViewBinding implements Unbinder {
     public MoreMoneyActivity target;
@@ -23,7 +23,7 @@ public class MoreMoneyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", f_2.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
         target.tv_doodoo = Utils.findRequiredViewAsType(source, R.id.tv_doodoo, "field 'tv_doodoo'", TextView.class);
         target.tv_integral_name_desc = Utils.findRequiredViewAsType(source,R.id.tv_integral_name_desc,
                 "field 'tv_integral_name_desc'",TextView.class);

@@ -14,7 +14,7 @@ import com.xjnyhg.R;
 
 import butterknife.internal.Utils;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class CouponActivity_ViewBinding implements Unbinder {
     public CouponActivity target;
@@ -24,7 +24,7 @@ public class CouponActivity_ViewBinding implements Unbinder {
         this.target = couponActivity;
         // Each field is filled from the given view by resource id, with the expected view type.
         couponActivity.rv_data = Utils.findRequiredViewAsType(view, R.id.rv_data, "field 'rv_data'", RecyclerView.class);
-        couponActivity.refresh_layout = Utils.findRequiredViewAsType(view, R.id.smart_refresh_layout, "field 'refresh_layout'", RefreshContainer.class);
+        couponActivity.refresh_layout = Utils.findRequiredViewAsType(view, R.id.smart_refresh_layout, "field 'refresh_layout'", RefreshLayout.class);
         couponActivity.ll_nothing = Utils.findRequiredViewAsType(view, R.id.ll_nothing, "field 'll_nothing'", LinearLayout.class);
         couponActivity.et_no = Utils.findRequiredViewAsType(view, R.id.et_no, "field 'et_no'", EditText.class);
         couponActivity.btn_exchange = Utils.findRequiredViewAsType(view, R.id.btn_exchange, "field 'btn_exchange'", ShapeTextView.class);

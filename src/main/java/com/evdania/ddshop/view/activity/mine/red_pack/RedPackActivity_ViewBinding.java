@@ -13,7 +13,7 @@ import com.xjnyhg.R;
 
 import butterknife.internal.Utils;
 
-import sa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the four view fields of RedPackActivity from the inflated layout; the quoted names match
@@ -27,7 +27,7 @@ public class RedPackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.rv_data = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rv_data'", RecyclerView.class);
-    target.refresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'refresh'", f_2.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'refresh'", RefreshLayout.class);
     target.layout_bottom1 = Utils.findRequiredViewAsType(source, R.id.layout_bottom1, "field 'layout_bottom1'", LinearLayout.class);
     target.ll_nothing = Utils.findRequiredViewAsType(source, R.id.ll_nothing, "field 'll_nothing'", LinearLayout.class);
   }
