@@ -159,4 +159,12 @@ public class SpanTextBuilder {
     public SpannableStringBuilder build() {
         return builder;
     }
+
+    public SpanTextBuilder append(String text, @ColorInt int color, int fontSize) {
+        return appendSize(text, color, fontSize);
+    }
+
+    public SpanTextBuilder appendEmphasized(String text, @ColorInt int color, int fontSize, boolean bold) {
+        return appendBold(text, color, fontSize, bold);
+    }
 }
