@@ -52,7 +52,7 @@ public class AuctionBuyLogActivity extends BaseActivity {
         return R.layout.activity_auction_buy_log;
     }
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "购买记录";
     }
 

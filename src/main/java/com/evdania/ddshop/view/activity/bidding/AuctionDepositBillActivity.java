@@ -90,7 +90,7 @@ public class AuctionDepositBillActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "账单";
     }
 

@@ -90,7 +90,7 @@ public class AuctionDepositOrderDownSuccessActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "订单提交成功";
     }
 

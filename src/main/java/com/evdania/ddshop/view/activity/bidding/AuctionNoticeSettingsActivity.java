@@ -61,7 +61,7 @@ public class AuctionNoticeSettingsActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "竞拍";
     }
 

@@ -71,7 +71,7 @@ public class BiddingLogsActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "出价记录";
     }
 

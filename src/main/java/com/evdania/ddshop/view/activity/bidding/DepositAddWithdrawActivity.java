@@ -93,7 +93,7 @@ public class DepositAddWithdrawActivity extends BaseActivity {
     }
 
     @Override
-    public String getTopTitle() {
+    public String getPageTitle() {
         return "保证金提现";
     }
 

@@ -575,7 +575,7 @@ public class DepositEditInvestActivity extends BaseActivity {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getPageTitle() {
         return "";
     }
 

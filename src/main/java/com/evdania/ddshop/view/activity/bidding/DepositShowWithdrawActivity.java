@@ -112,7 +112,7 @@ public class DepositShowWithdrawActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "保证金提现";
     }
 

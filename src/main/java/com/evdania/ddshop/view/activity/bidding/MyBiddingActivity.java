@@ -67,7 +67,7 @@ public class MyBiddingActivity extends BaseActivity
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "我的竞拍";
     }
 

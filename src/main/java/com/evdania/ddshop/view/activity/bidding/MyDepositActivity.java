@@ -65,7 +65,7 @@ public class MyDepositActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleName() {
+    public String getPageTitle() {
         return "我的保证金";
     }
 

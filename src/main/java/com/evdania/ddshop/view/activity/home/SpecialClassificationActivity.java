@@ -112,7 +112,7 @@ public class SpecialClassificationActivity extends BaseActivity {
     }
 
     @Override
-    public String getRightText() {
+    public String getPageTitle() {
         return "";
     }
 

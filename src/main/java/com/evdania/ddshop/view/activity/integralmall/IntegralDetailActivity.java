@@ -76,7 +76,7 @@ public class IntegralDetailActivity extends BaseActivity {
 
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "积分明细";
     }
 

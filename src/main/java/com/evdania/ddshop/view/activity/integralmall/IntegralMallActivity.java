@@ -222,7 +222,7 @@ public class IntegralMallActivity extends BaseActivity {
     }
 
     @Override
-    public String getPageName() {
+    public String getPageTitle() {
         return "";
     }
 

@@ -67,7 +67,7 @@ public class IntegralMallMyExchangeActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "我能兑换";
     }
 

@@ -57,7 +57,7 @@ public class IntegralPlatformRightActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "平台权益";
     }
 

@@ -75,7 +75,7 @@ public class IntegralShareActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         // Null when the launching intent carries no "title" extra.
         return getIntent().getStringExtra("title");
     }

@@ -80,7 +80,7 @@ public class GlanceOverGoodsIntegralActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "浏览商品";
     }
 

@@ -111,7 +111,7 @@ public class GlanceOverStoreActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "浏览店铺";
     }
 

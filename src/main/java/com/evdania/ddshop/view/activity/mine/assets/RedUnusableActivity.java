@@ -56,7 +56,7 @@ public class RedUnusableActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleName() {
+    public String getPageTitle() {
         return "不可用红包";
     }
 

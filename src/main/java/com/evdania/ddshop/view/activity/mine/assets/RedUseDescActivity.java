@@ -27,7 +27,7 @@ public class RedUseDescActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleName() {
+    public String getPageTitle() {
         return "红包使用说明";
     }
 
