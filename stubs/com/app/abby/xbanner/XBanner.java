@@ -217,4 +217,9 @@ public class XBanner extends FrameLayout {
             mHandler.postDelayed(mPlay, mDelay);
         }
     }
+
+    /** Stops auto play; the slides stay until the next start(). */
+    public void releaseBanner() {
+        mHandler.removeCallbacks(mPlay);
+    }
 }

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.shapelibrary.widget.ShapeTextView;
+
 public abstract class ActivityAuctionBuyNowLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivAgree;
@@ -40,7 +42,7 @@ public abstract class ActivityAuctionBuyNowLayoutBinding extends ViewDataBinding
   @NonNull
   public final TextView tvAddressDetail;
   @NonNull
-  public final TextView tvAddressTag;
+  public final ShapeTextView tvAddressTag;
   @NonNull
   public final TextView tvAgreement;
   @NonNull
@@ -91,7 +93,7 @@ public abstract class ActivityAuctionBuyNowLayoutBinding extends ViewDataBinding
       , RelativeLayout rlPaymentMethod
       , RecyclerView rvUsePlan
       , TextView tvAddressDetail
-      , TextView tvAddressTag
+      , ShapeTextView tvAddressTag
       , TextView tvAgreement
       , TextView tvConsignee
       , TextView tvDefault

@@ -72,7 +72,7 @@ public class ActivityAuctionBuyNowLayoutBindingImpl extends ActivityAuctionBuyNo
         , (android.widget.RelativeLayout) bindings[12]
         , (androidx.recyclerview.widget.RecyclerView) bindings[13]
         , (android.widget.TextView) bindings[14]
-        , (android.widget.TextView) bindings[15]
+        , (com.example.shapelibrary.widget.ShapeTextView) bindings[15]
         , (android.widget.TextView) bindings[16]
         , (android.widget.TextView) bindings[17]
         , (android.widget.TextView) bindings[18]

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.shapelibrary.widget.ShapeTextView;
+
 public abstract class ActivityIntegralSubmitOrderLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView A;
@@ -67,7 +69,7 @@ public abstract class ActivityIntegralSubmitOrderLayoutBinding extends ViewDataB
   @NonNull
   public final TextView r;
   @NonNull
-  public final View s;
+  public final ShapeTextView s;
   @NonNull
   public final TextView t;
   @NonNull
@@ -113,7 +115,7 @@ public abstract class ActivityIntegralSubmitOrderLayoutBinding extends ViewDataB
       , View n
       , TextView q
       , TextView r
-      , View s
+      , ShapeTextView s
       , TextView t
       , TextView u
       , TextView v

@@ -92,7 +92,7 @@ public class ActivityIntegralSubmitOrderLayoutBindingImpl extends ActivityIntegr
         , (android.view.View) bindings[27]
         , (android.widget.TextView) bindings[28]
         , (android.widget.TextView) bindings[29]
-        , (android.view.View) bindings[30]
+        , (com.example.shapelibrary.widget.ShapeTextView) bindings[30]
         , (android.widget.TextView) bindings[31]
         , (android.widget.TextView) bindings[32]
         , (android.widget.TextView) bindings[33]

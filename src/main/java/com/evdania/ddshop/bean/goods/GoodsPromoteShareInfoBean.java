@@ -15,7 +15,7 @@ public class GoodsPromoteShareInfoBean implements Serializable {
     private String unit;
     private String time;
     private String qrCode;
-    private int price;
+    private String price;
     private boolean is_promote;
     private String gift_activity_id;
     private String favourable_activity_id;
@@ -119,11 +119,11 @@ public class GoodsPromoteShareInfoBean implements Serializable {
         this.qrCode = qrCode;
     }
 
-    public int getPrice() {
+    public String getPrice() {
         return price;
     }
 
-    public void setPrice(int price) {
+    public void setPrice(String price) {
         this.price = price;
     }
 

@@ -7,7 +7,7 @@ public class GoodsShareBean implements Serializable {
     private ShareWechatMiniDTO share_wechat_mini;
     private boolean is_promote_good;
     private String shop_price;
-    private int price;
+    private String price;
     private int unit;
     private String goods_thumb;
     private String goods_name;
@@ -65,11 +65,11 @@ public class GoodsShareBean implements Serializable {
         this.shop_price = shop_price;
     }
 
-    public int getPrice() {
+    public String getPrice() {
         return price;
     }
 
-    public void setPrice(int price) {
+    public void setPrice(String price) {
         this.price = price;
     }
 

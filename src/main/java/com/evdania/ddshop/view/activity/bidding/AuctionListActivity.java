@@ -471,7 +471,7 @@ public class AuctionListActivity extends BaseBindingActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
 
         if (binding45.b != null) {
@@ -480,7 +480,7 @@ public class AuctionListActivity extends BaseBindingActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Posted on every resume, including the first, to ask listeners to refresh the current
         // list.

@@ -279,7 +279,7 @@ public class DepositEditInvestActivity extends BaseActivity {
         // The mode id is taken from the options list by position, so the adapter must stay built
         // over that same list. Returning true marks the click as handled.
         selectedModeId = depositData.getMode_options().get(position).getMode_id();
-        tagAdapter.setSelected(position);
+        tagAdapter.setSelectedList(position);
 
         return true;
     }
@@ -383,7 +383,7 @@ public class DepositEditInvestActivity extends BaseActivity {
         // submit sends no chosen mode until the user taps one.
         for (int i = 0; i < deposit.getMode_options().size(); i++) {
             if (deposit.getMode_options().get(i).getMode_id().equals(deposit.getMode())) {
-                repaymentAdapter.setSelected(i);
+                repaymentAdapter.setSelectedList(i);
                 selectedModeId = deposit.getMode_options().get(i).getMode_id();
                 break;
             }

@@ -904,9 +904,9 @@ public class IntegralShopDetailActivity extends BaseNoTitleActivity {
         // rest read 无货.
         try {
             double goodsNum = Double.parseDouble(detailBean.getGoods_info().getGoods_number());
-            int i2 = CommonUtils.compareDouble(goodsNum, 50);
-            int i0 = CommonUtils.compareDouble(goodsNum, 20);
-            int no = CommonUtils.compareDouble(goodsNum, 0);
+            int i2 = CommonUtils.compareDouble(goodsNum, 50.0);
+            int i0 = CommonUtils.compareDouble(goodsNum, 20.0);
+            int no = CommonUtils.compareDouble(goodsNum, 0.0);
             if (1 == i2) {
                 tvGoodsNumber.setText("库存充裕");
             } else if (1 == i0 && 1 != i2) {

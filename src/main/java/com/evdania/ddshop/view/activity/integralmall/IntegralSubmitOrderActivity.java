@@ -535,7 +535,7 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
                                         submitOrder(code);
                                     }
                                 })
-                                .build();
+                                .build2();
                         securityVerificationDialog.show(getSupportFragmentManager());
                         break;
 

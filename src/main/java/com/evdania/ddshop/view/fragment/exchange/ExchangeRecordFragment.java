@@ -29,8 +29,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import app.ui.h_2;
-import app.ui.i_2;
+import app.ui.GradientLineIndicator;
+import app.ui.LinePagerConfig;
 
 /**
  * 兑换记录
@@ -128,7 +128,7 @@ public class ExchangeRecordFragment extends BaseBindingFragment {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                i_2 indicator = new h_2(context);
+                LinePagerConfig indicator = new GradientLineIndicator(context);
                 indicator.setMode(2);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setLineWidth(UIUtil.dip2px(context, 24));
