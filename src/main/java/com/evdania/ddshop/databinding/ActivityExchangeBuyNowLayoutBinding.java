@@ -14,11 +14,11 @@ import com.example.shapelibrary.widget.ShapeTextView;
 
 public abstract class ActivityExchangeBuyNowLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final EditText editAddress;
+  public final EditText etPostscript;
   @NonNull
   public final ImageView ivGoodsThumb;
   @NonNull
-  public final ImageView etPostscript;
+  public final ImageView ivTitleRight;
   @NonNull
   public final LinearLayout addAddressLayout;
   @NonNull
@@ -77,9 +77,9 @@ public abstract class ActivityExchangeBuyNowLayoutBinding extends ViewDataBindin
   public final TextView tvUnit;
 
   public ActivityExchangeBuyNowLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , EditText editAddress
+      , EditText etPostscript
       , ImageView ivGoodsThumb
-      , ImageView etPostscript
+      , ImageView ivTitleRight
       , LinearLayout addAddressLayout
       , LinearLayout addressInfoLayout
       , LinearLayout regionLimitLayout
@@ -110,9 +110,9 @@ public abstract class ActivityExchangeBuyNowLayoutBinding extends ViewDataBindin
       , TextView tvUnit
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.editAddress = editAddress;
-    this.ivGoodsThumb = ivGoodsThumb;
     this.etPostscript = etPostscript;
+    this.ivGoodsThumb = ivGoodsThumb;
+    this.ivTitleRight = ivTitleRight;
     this.addAddressLayout = addAddressLayout;
     this.addressInfoLayout = addressInfoLayout;
     this.regionLimitLayout = regionLimitLayout;

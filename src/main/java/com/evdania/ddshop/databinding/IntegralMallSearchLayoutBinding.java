@@ -2,6 +2,7 @@ package com.evdania.ddshop.databinding;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ public abstract class IntegralMallSearchLayoutBinding extends ViewDataBinding {
   @NonNull
   public final View findHiddenView;
   @NonNull
-  public final RecyclerView findRv;
+  public final GridView findRv;
   @NonNull
   public final ZFlowLayout historyFlowLayout;
   @NonNull
@@ -80,7 +81,7 @@ public abstract class IntegralMallSearchLayoutBinding extends ViewDataBinding {
       , View eyeOpenIv
       , View findHiddenTip
       , View findHiddenView
-      , RecyclerView findRv
+      , GridView findRv
       , ZFlowLayout historyFlowLayout
       , LinearLayout historyLayout
       , RecyclerView keywordRv

@@ -61,7 +61,7 @@ public class IntegralMallSearchLayoutBindingImpl extends IntegralMallSearchLayou
         , (android.view.View) bindings[5]
         , (android.view.View) bindings[6]
         , (android.view.View) bindings[7]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+        , (android.widget.GridView) bindings[8]
         , (com.evdania.ddshop.widget.upflow.ZFlowLayout) bindings[9]
         , (android.widget.LinearLayout) bindings[10]
         , (androidx.recyclerview.widget.RecyclerView) bindings[11]

@@ -75,6 +75,23 @@ public class TrialCenterBean implements Serializable {
             public void setImage(String image) {
                 this.image = image;
             }
+
+            private String goods_id;
+
+            public String getGoods_id() {
+                return goods_id;
+            }
+        }
+
+        private int last_page;
+        private List<DataBean> data;
+
+        public int getLast_page() {
+            return last_page;
+        }
+
+        public List<DataBean> getData() {
+            return data;
         }
     }
 

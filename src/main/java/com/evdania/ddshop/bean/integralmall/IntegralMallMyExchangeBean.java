@@ -51,4 +51,10 @@ public class IntegralMallMyExchangeBean implements Serializable {
             this.integral_money = integral_money;
         }
     }
+
+    private java.util.List<DataBean> data;
+
+    public java.util.List<DataBean> getData() {
+        return data;
+    }
 }

@@ -1,10 +1,11 @@
 package com.evdania.ddshop.bean.mine;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class MyAssetsDataBean implements Serializable {
     private DiscountDataBean discount_data;
-    private String payment_data;
+    private List<PaymentDataBean> payment_data;
 
     public DiscountDataBean getDiscount_data() {
         return discount_data;
@@ -14,11 +15,11 @@ public class MyAssetsDataBean implements Serializable {
         this.discount_data = discount_data;
     }
 
-    public String getPayment_data() {
+    public List<PaymentDataBean> getPayment_data() {
         return payment_data;
     }
 
-    public void setPayment_data(String payment_data) {
+    public void setPayment_data(List<PaymentDataBean> payment_data) {
         this.payment_data = payment_data;
     }
 

@@ -92,7 +92,7 @@ public class PhotoViewActivity extends AppCompatActivity {
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT);
                 videoPlayer.setLayoutParams(param);
-                videoPlayer.n.setVisibility(View.INVISIBLE);
+                videoPlayer.fullscreenButton.setVisibility(View.INVISIBLE);
                 videoPlayer.setUp(galleryItems.get(i).getImg_url(), "");
                 pageViews.add(videoPlayer);
                 pageKeys.add(i +"");

@@ -106,8 +106,8 @@ public class TrialCenterActivity extends BaseNoTitleActivity {
     public IUiListener shareListener6;
 
     @Override
-    public void onSetup() {
-        defaultSetup();
+    public void onSwipeBackLayoutExecuted() {
+        swipeBackHelper.swipeBackward();
     }
 
     @Override

@@ -125,8 +125,8 @@ public class GlanceOverStoreActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        getTitleBar().setVisibility(View.GONE);
-        getRootLayout().setBackgroundColor(getResources().getColor(R.color.backColor));
+        getTitleLayout().setVisibility(View.GONE);
+        ((View) getTitleLayout().getParent()).setBackgroundColor(getResources().getColor(R.color.backColor));
         StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.backColor), true);
 
         rv_store_street.setLayoutManager(new LinearLayoutManager(this));
@@ -134,7 +134,7 @@ public class GlanceOverStoreActivity extends BaseActivity {
         adapter.setHandler(timerHandler);
         rv_store_street.setAdapter(adapter);
         //获取记录的活动id
-        activityId = getIntentString("id");
+        activityId = getIntentParam("id");
         // This must stay after activityId is read, because the request sends it as "id". skeleton
         // is assigned just below, and the page 1 response hides it.
         loadStoreList();//加载列表数据

@@ -37,12 +37,12 @@ public class MarketInvoiceFragment extends BaseFragment {
         // before that, adapter is still null here.
         adapter.setListener(new SuperMarketInvoiceRvAdapter.SuperMarketInvoiceActionListener() {
             @Override
-            public void onApply(int groupPosition, int childPosition) {
+            public void onRightTextClick(int groupPosition, int childPosition) {
 
             }
 
             @Override
-            public void onDetail(int groupPosition, int childPosition) {
+            public void onItemClick(int groupPosition, int childPosition) {
                 // groupPosition selects the invoice group and childPosition the bill inside it;
                 // the bill id is passed on as a String extra.
                 startActivity(new Intent(getContext(), MarketInvoiceInfoActivity.class)
@@ -65,7 +65,7 @@ public class MarketInvoiceFragment extends BaseFragment {
             public void onSuccess(Response<ResponseBean<List<InvoiceBean>>> response) {
                 // Replaces the adapter's data with the server list; a failed request leaves the
                 // old data in place.
-                adapter.setData(response.body().getData());
+                adapter.setList(response.body().getData());
             }
         });
     }

@@ -46,7 +46,7 @@ public class SuperMarketInvoiceFragment extends BaseFragment {
         // Relies on initViews having already created adapter before this runs.
         adapter.setListener(new SuperMarketInvoiceRvAdapter.SuperMarketInvoiceActionListener() {
             @Override
-            public void onApply(int groupPosition, int childPosition) {
+            public void onRightTextClick(int groupPosition, int childPosition) {
                 new AlertDialogBuilder(getActivity()).create().setNegativeButton("取消")
                         .setPositiveButton("确认", new View.OnClickListener() {
                             @Override
@@ -59,7 +59,7 @@ public class SuperMarketInvoiceFragment extends BaseFragment {
             }
 
             @Override
-            public void onDetail(int groupPosition, int childPosition) {
+            public void onItemClick(int groupPosition, int childPosition) {
                 startActivity(new Intent(getContext(), SuperInvoiceInfoActivity.class)
                         .putExtra("bill_id", adapter.getItem(groupPosition).getList().get(childPosition).getBill_id() + ""));
             }
@@ -103,7 +103,7 @@ public class SuperMarketInvoiceFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<ResponseBean<List<InvoiceBean>>> response) {
                 // Replaces the whole list with the server's answer; only runs on success.
-                adapter.setData(response.body().getData());
+                adapter.setList(response.body().getData());
             }
         });
     }

@@ -280,8 +280,8 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BottomSheetDial
                         recyclerview_specs.setVisibility(View.VISIBLE);
                         recyclerview_specs.setLayoutManager(new LinearLayoutManager(getActivity()));
                         specsAdapter = new IntegralGoodsSpecsAdapter(hasValueBeans);
-                        specsAdapter.setGoodsInfo(getActivity(), detailBean.getGoods_info().getGoods_id());
-                        specsAdapter.setSelectionListener(new IntegralGoodsSpecsAdapter.SelectionListener() {
+                        specsAdapter.setActivityAndSource(getActivity(), detailBean.getGoods_info().getGoods_id());
+                        specsAdapter.setListener(new IntegralGoodsSpecsAdapter.SelectionListener() {
                             @Override
                             public void onSelectionChanged(String selectedIds) {
                                 updateSkuParam(selectedIds);
@@ -561,7 +561,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BottomSheetDial
                     } else {
                         showStockStatus(detailBean.getGoods_info().getGoods_number());
                     }
-                    ((IntegralShopDetailActivity) getActivity()).onSkuChanged(selectedSku, specsAdapter.getData(), skuId);
+                    ((IntegralShopDetailActivity) getActivity()).onSkuSelected(selectedSku, specsAdapter.getData(), skuId);
                 }
             }
         });

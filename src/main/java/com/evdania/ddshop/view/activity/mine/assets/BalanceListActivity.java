@@ -95,7 +95,7 @@ public class BalanceListActivity extends BaseActivity {
         loadBalanceList();
 
         // 刷新
-        refreshLayout.setRefreshEnabled(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
@@ -195,7 +195,7 @@ public class BalanceListActivity extends BaseActivity {
             public void onFinish() {
                 super.onFinish();
                 // Runs after both success and error, so the refresh indicator always stops.
-                refreshLayout.finishRefreshing();
+                refreshLayout.finishRefresh();
             }
         });
     }

@@ -201,6 +201,6 @@ public class RedUnusableActivity extends BaseActivity {
 
     @Override
     public void onRequestError() {
-        showErrorView();
+        checkNetworkAndToast();
     }
 }

@@ -65,7 +65,7 @@ public class RedUseDescActivity extends BaseActivity {
 
     @Override
     public void onRequestError() {
-        showErrorView();
+        checkNetworkAndToast();
     }
 
 }

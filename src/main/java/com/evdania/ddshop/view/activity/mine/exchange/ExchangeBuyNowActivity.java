@@ -434,7 +434,7 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
         // checkout dereferences null.
         binding.addAddressLayout.setOnClickListener(v -> onAddressClick(v));
         binding.addressInfoLayout.setOnClickListener(v -> onAddressCardClick(v));
-        binding.editAddress.setOnClickListener(v -> onAddressEditClick(v));
+        binding.stvChangeAddress.setOnClickListener(v -> onAddressEditClick(v));
         binding.deliveryMethodLayout.setOnClickListener(v -> showDeliveryModeDialog(v));
     }
 
@@ -732,7 +732,7 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
                                                 submitOrderWithCode(captcha);
                                             }
                                         });
-                                SecurityVerificationDialog dialog = builder.build();
+                                SecurityVerificationDialog dialog = builder.build2();
                                 dialog.show(getSupportFragmentManager());
                                 break;
                             case 4001:
