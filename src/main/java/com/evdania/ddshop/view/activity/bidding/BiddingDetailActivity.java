@@ -99,7 +99,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Bid-price controls for the bidding detail screen. Across this class, compareDouble's result is
+ * Detail screen for one auction lot: detail, rules, bid logs, countdown, bid-limit checks, bid
+ * submission and the price and quantity steppers. Across this class, compareDouble's result is
  * read as 1 when the first argument is larger and 2 when it is smaller, which matches the toasts
  * in each branch.
  */
@@ -1309,7 +1310,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         default:
                             // 没有错误信息时直接返回
                             if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
-                                // A missing message skips both the dialog and checkAuctionStatus.
+                                // A missing message skips both the dialog and loadAuctionCache.
                                 return;
                             }
                             // 提示dialog
