@@ -2,6 +2,7 @@ package com.evdania.ddshop.databinding;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdania.ddshop.widget.upflow.ZFlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public abstract class IntegralMallSearchLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -30,7 +31,7 @@ public abstract class IntegralMallSearchLayoutBinding extends ViewDataBinding {
   @NonNull
   public final View findHiddenView;
   @NonNull
-  public final RecyclerView findRv;
+  public final GridView findRv;
   @NonNull
   public final ZFlowLayout historyFlowLayout;
   @NonNull
@@ -80,7 +81,7 @@ public abstract class IntegralMallSearchLayoutBinding extends ViewDataBinding {
       , View eyeOpenIv
       , View findHiddenTip
       , View findHiddenView
-      , RecyclerView findRv
+      , GridView findRv
       , ZFlowLayout historyFlowLayout
       , LinearLayout historyLayout
       , RecyclerView keywordRv

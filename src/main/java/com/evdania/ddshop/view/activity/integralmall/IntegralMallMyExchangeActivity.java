@@ -23,7 +23,7 @@ import com.lzy.okgo.model.Response;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xjnyhg.R;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 import statusbar.StatusBarUtil;
 
@@ -67,7 +67,7 @@ public class IntegralMallMyExchangeActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "我能兑换";
     }
 
@@ -83,7 +83,7 @@ public class IntegralMallMyExchangeActivity extends BaseActivity {
         StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.backColor), true);
 
         LiveEventBus.get("705").observe(this, data -> onRefreshEvent(data));
-        statusView.q();
+        statusView.showLoading();
 
         initRecyclerView();
         initRefreshLayout();
@@ -155,9 +155,9 @@ public class IntegralMallMyExchangeActivity extends BaseActivity {
                 // that came back. After earlier pages loaded, an empty page still counts as
                 // content.
                 if (dataList.size() > 0) {
-                    statusView.g();
+                    statusView.showContent();
                 } else {
-                    statusView.i();
+                    statusView.showEmpty();
                 }
             }
 

@@ -29,7 +29,7 @@ import com.lzy.okgo.model.Response;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xjnyhg.R;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 import statusbar.StatusBarUtil;
 
@@ -80,7 +80,7 @@ public class GlanceOverGoodsIntegralActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "浏览商品";
     }
 
@@ -266,9 +266,9 @@ public class GlanceOverGoodsIntegralActivity extends BaseActivity {
                 }
 
                 if (adapter.getData().size() == 0) {
-                    statusView.i();
+                    statusView.showEmpty();
                 } else {
-                    statusView.g();
+                    statusView.showContent();
                 }
             }
 

@@ -32,7 +32,7 @@ import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 import statusbar.StatusBarUtil;
 
@@ -111,7 +111,7 @@ public class GlanceOverStoreActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "浏览店铺";
     }
 
@@ -125,8 +125,8 @@ public class GlanceOverStoreActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        getTitleBar().setVisibility(View.GONE);
-        getRootLayout().setBackgroundColor(getResources().getColor(R.color.backColor));
+        getTitleLayout().setVisibility(View.GONE);
+        ((View) getTitleLayout().getParent()).setBackgroundColor(getResources().getColor(R.color.backColor));
         StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.backColor), true);
 
         rv_store_street.setLayoutManager(new LinearLayoutManager(this));
@@ -134,7 +134,7 @@ public class GlanceOverStoreActivity extends BaseActivity {
         adapter.setHandler(timerHandler);
         rv_store_street.setAdapter(adapter);
         //获取记录的活动id
-        activityId = getIntentString("id");
+        activityId = getIntentParam("id");
         // This must stay after activityId is read, because the request sends it as "id". skeleton
         // is assigned just below, and the page 1 response hides it.
         loadStoreList();//加载列表数据
@@ -202,9 +202,9 @@ public class GlanceOverStoreActivity extends BaseActivity {
                 // This runs after every request, failed ones included, so the empty state always
                 // follows the current item count.
                 if (adapter.getData().size() == 0) {
-                    statusView.i();
+                    statusView.showEmpty();
                 } else {
-                    statusView.g();
+                    statusView.showContent();
                 }
             }
 

@@ -56,7 +56,7 @@ public class RedUnusableActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleName() {
+    public String getPageTitle() {
         return "不可用红包";
     }
 
@@ -201,6 +201,6 @@ public class RedUnusableActivity extends BaseActivity {
 
     @Override
     public void onRequestError() {
-        showErrorView();
+        checkNetworkAndToast();
     }
 }
