@@ -96,7 +96,7 @@ public class ChangeAddressDialog extends BaseDialogFragment {
             return this;
         }
 
-        public Builder setAddressBean(OrderEditAddressBean addressBean) {
+        public Builder setEditAddress(OrderEditAddressBean addressBean) {
             this.addressBean = addressBean;
             return this;
         }

@@ -60,6 +60,15 @@ public class AiAssistantChatBean implements Serializable {
     }
 
     public static class AiSessionHistoryLogBean implements Serializable {
+        private String log_id;
+
+        public String getLog_id() {
+            return log_id;
+        }
+
+        public void setLog_id(String log_id) {
+            this.log_id = log_id;
+        }
     }
 
     public static class SessionHistoryBean implements Serializable {

@@ -116,6 +116,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
     public String payOrderId;
     public DSPluginGoodsResultContentBean.DSPluginGoodsResultListDataBean goodsResult;
     public DSPluginOrderResultContentBean.DSPluginOrderResultListDataBean orderResult;
+    public IUiListener qqListener;
 
     public final void initChat() {
         if (null != getIntent()) {
@@ -186,7 +187,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
         new AiChatMenuPopup(this, isNewChat)
                 .showWithListener(binding.r, new AiChatMenuPopup.ChatMenuListener() {
                     @Override
-                    public void onMenuItemSelected(int position) {
+                    public void onMenuClick(int position) {
                         if (1 == position) {
                             startActivity(new Intent(AiAssistantChatActivity.this, AiAssistantListActivity.class));
                             finish();
@@ -386,7 +387,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    chatAdapter.stopLoading();
+                    chatAdapter.removeLoadingItem();
                     canSend = true;
                     binding.m.setVisibility(View.GONE);
                     ToastUtils.show("服务器异常");
@@ -908,7 +909,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
             @Override
             public void run() {
                 if (null != goodsResult && null != goodsResult.getData() && goodsResult.getData().size() > 0) {
-                    chatAdapter.stopLoading();
+                    chatAdapter.removeLoadingItem();
                     ChatMessage message = new ChatMessage();
                     message.setType(4);
                     message.setGoods(goodsResult.getData());
@@ -930,7 +931,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
             @Override
             public void run() {
                 if (null != orderResult && null != orderResult.getData() && orderResult.getData().size() > 0) {
-                    chatAdapter.stopLoading();
+                    chatAdapter.removeLoadingItem();
                     ChatMessage message = new ChatMessage();
                     // Type 5 marks an order card. It is saved with type "3" through saveChatLog
                     // role 5.
@@ -962,7 +963,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 // answer item. That item receives the whole streamBuffer, including text shown
                 // before the card.
                 if (chatAdapter.getData().get(chatAdapter.getData().size() - 1).getType() != 3) {
-                    chatAdapter.stopLoading();
+                    chatAdapter.removeLoadingItem();
                     ChatMessage message = new ChatMessage();
                     message.setType(3);
                     chatAdapter.getData().add(message);
@@ -971,7 +972,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 // The full cumulative buffer is written on every chunk, not just the new piece, so
                 // chunks must never be appended to the item directly.
                 chatAdapter.getData().get(chatAdapter.getData().size() - 1).setReasoning_content(streamBuffer.toString());
-                chatAdapter.updateAnswerContent(chatAdapter.getData().size() - 1, streamBuffer.toString());
+                chatAdapter.updateReasoningContent(chatAdapter.getData().size() - 1, streamBuffer.toString());
                 scrollToBottomIfIdle();
             }
         });
@@ -1078,7 +1079,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
             ChatMessage chatMessage = new ChatMessage(1, text);
             chatAdapter.getData().add(chatMessage);
         }
-        chatAdapter.startLoading();
+        chatAdapter.addLoadingItem();
         if (!TextUtils.isEmpty(binding.d.getText().toString())) {
             binding.d.setText("");
         }

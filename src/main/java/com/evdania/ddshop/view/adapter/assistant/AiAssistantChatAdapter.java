@@ -33,26 +33,36 @@ import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import dc.c_2;
+import io.noties.markwon.ext.tasklist.TaskListPlugin;
 
 import io.noties.markwon.AbstractMarkwonPlugin;
 import io.noties.markwon.Markwon;
 import io.noties.markwon.MarkwonVisitor;
+import io.noties.markwon.ext.strikethrough.StrikethroughPlugin;
+import io.noties.markwon.ext.tables.TablePlugin;
+import io.noties.markwon.ext.tables.TableTheme;
+import io.noties.markwon.html.HtmlPlugin;
 import io.noties.markwon.image.glide.GlideImagesPlugin;
+import io.noties.markwon.linkify.LinkifyPlugin;
 import io.noties.markwon.recycler.MarkwonAdapter;
 import io.noties.markwon.recycler.SimpleEntry;
 import io.noties.markwon.recycler.table.TableEntry;
+import io.noties.prism4j.GrammarLocator;
+import io.noties.prism4j.Prism4j;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Set;
 
 import app.ui.dialog.AlertDialogBuilder;
 
 import org.commonmark.ext.gfm.tables.TableBlock;
 import org.commonmark.node.FencedCodeBlock;
 
-import text.highlight.d_2;
-import text.highlight.g_2;
+import text.highlight.DefaultHighlightColors;
+import text.highlight.HighlightFormatter;
+import text.highlight.HighlightPlugin;
 
 public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder> {
     public Markwon markwon;
@@ -71,32 +81,38 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
         // Types 4 and 5 share one layout and differ only in the title text and the inner adapter
         // built in convert.
         addItemType(5, R.layout.item_ai_chat_goods_list);
-        rc.b_2 textValidator = new rc.b_2(new rc.a_2() {
+        Prism4j textValidator = new Prism4j(new GrammarLocator() {
             @Nullable
             @Override
-            public rc.b_2.a_2 a(@NonNull rc.b_2 validator, @NonNull String language) {
+            public Prism4j.Grammar grammar(@NonNull Prism4j validator, @NonNull String language) {
                 return null;
             }
+
+            @NonNull
+            @Override
+            public Set<String> languages() {
+                return Collections.emptySet();
+            }
         });
-        d_2 highlightStyle = d_2.c(Color.parseColor("#F2F3F5"));
-        cc.b_2 build = cc.b_2.b()
-                .h(Color.parseColor("#1a333333"))
-                .i(ScreenUtil.dip2px(1))
-                .j(ScreenUtil.dip2px(10))
-                .l(Color.parseColor("#1a333333"))
-                .k(Color.WHITE)
-                .m(Color.WHITE)
-                .g();
-        // The same validator and style instances are passed both here and to the g_2 plugin below.
-        pc.a_2.b(textValidator, highlightStyle);
+        DefaultHighlightColors highlightStyle = DefaultHighlightColors.create(Color.parseColor("#F2F3F5"));
+        TableTheme build = TableTheme.builder()
+                .tableBorderColor(Color.parseColor("#1a333333"))
+                .tableBorderWidth(ScreenUtil.dip2px(1))
+                .tableCellPadding(ScreenUtil.dip2px(10))
+                .tableHeaderRowBackgroundColor(Color.parseColor("#1a333333"))
+                .tableEvenRowBackgroundColor(Color.WHITE)
+                .tableOddRowBackgroundColor(Color.WHITE)
+                .build();
+        // The same validator and style instances are passed both here and to the HighlightPlugin below.
+        HighlightFormatter.of(textValidator, highlightStyle);
         markwon = Markwon.builder(context)
-                .usePlugin(oc.b_2.l(build))
+                .usePlugin(TablePlugin.create(build))
                 .usePlugin(GlideImagesPlugin.create(Glide.with(context)))
-                .usePlugin(ec.e_2.m())
-                .usePlugin(bc.a_2.l())
-                .usePlugin(c_2.l(context))
-                .usePlugin(nc.a_2.n())
-                .usePlugin(g_2.l(textValidator, highlightStyle))
+                .usePlugin(StrikethroughPlugin.create())
+                .usePlugin(HtmlPlugin.create())
+                .usePlugin(TaskListPlugin.create(context))
+                .usePlugin(LinkifyPlugin.create())
+                .usePlugin(HighlightPlugin.of(textValidator, highlightStyle))
                 .usePlugin(new AbstractMarkwonPlugin() {
                     @Override
                     public void configureVisitor(@NonNull MarkwonVisitor.Builder builder) {
