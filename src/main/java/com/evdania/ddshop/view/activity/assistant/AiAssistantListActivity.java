@@ -286,7 +286,7 @@ public class AiAssistantListActivity extends BaseBindingActivity {
                 super.onFinish();
                 // onFinish runs after success and failure alike, so the loading indicator always
                 // stops and the empty view is re-evaluated.
-                binding.refreshLayout.finishLoading();
+                binding.refreshLayout.finishRefresh().finishLoadMore();
                 if (listAdapter == null) return;
                 if (listAdapter.getData().size() == 0) {
                     binding.llEmpty.setVisibility(View.VISIBLE);

@@ -31,13 +31,13 @@ public class AiAssistantChatOrderAdapter extends BaseQuickAdapter<OrderBean.Orde
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, OrderBean.OrderListBean.DataBean dataBean) {
         // Delegates with an empty payload list so full and partial binds share one code path.
-        convertPayloads(baseViewHolder, dataBean, new ArrayList<>());
+        convert(baseViewHolder, dataBean, new ArrayList<>());
 
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void convertPayloads(BaseViewHolder baseViewHolder, @Nullable OrderBean.OrderListBean.DataBean dataBean, @NonNull List<?> payloads) {
+    public void convert(BaseViewHolder baseViewHolder, @Nullable OrderBean.OrderListBean.DataBean dataBean, @NonNull List<?> payloads) {
         StringBuilder goodsName=new StringBuilder();
         StringBuilder goodsCount=new StringBuilder();
         // Only the first goods entry is shown. Name gets a trailing space; count joins number and

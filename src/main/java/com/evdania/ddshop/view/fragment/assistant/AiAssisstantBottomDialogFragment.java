@@ -747,7 +747,7 @@ public class AiAssisstantBottomDialogFragment extends BottomSheetDialogFragment 
 
     public final void updateConditionMessage(boolean hasSpecs) {
         if (hasSpecs) {
-            List<IntegralGoodsSpecsBean> selectedList = specsAdapter.getSelectedSpecs();
+            List<IntegralGoodsSpecsBean> selectedList = specsAdapter.getData();
             String skuName = CommonUtils.getSkuSelectedName(selectedList);
             if (TextUtils.isEmpty(skuName.toString().trim())) {
                 stvConditionMsg.setText("请选择规格");
@@ -1399,7 +1399,7 @@ public class AiAssisstantBottomDialogFragment extends BottomSheetDialogFragment 
                     public void onSuccess(Response<ResponseBean<GoodsSkuParamListBean>> response) {
                         if (response.body().getData() != null) {
                             if (response.body().getData().getParam() != null) {
-                                specsAdapter.setSpecs(response.body().getData().getParam());
+                                specsAdapter.setList(response.body().getData().getParam());
                             }
                             sku = response.body().getData().getSku();
                             if (sku != null) {
@@ -1565,7 +1565,7 @@ public class AiAssisstantBottomDialogFragment extends BottomSheetDialogFragment 
      */
     public final boolean validateSpecsSelected() {
         if (specsAdapter != null && recyclerview_specs.getVisibility() == View.VISIBLE) {
-            List<IntegralGoodsSpecsBean> allSpecs = specsAdapter.getSelectedSpecs();
+            List<IntegralGoodsSpecsBean> allSpecs = specsAdapter.getData();
             for (IntegralGoodsSpecsBean goodsSpecsBean : allSpecs) {
                 boolean hasSelected = false;
                 for (IntegralGoodsSpecsBean bean : goodsSpecsBean.getValues()) {

@@ -1485,7 +1485,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
         // 3 take the uploaded URL in onSuccess. onSelected assumes at least one picked item.
         TakePhotoDialog.newInstance(EnterpriseCertificationActivity.this, new TakePhotoDialog.TakePhotoCallback() {
             @Override
-            public void onSelected(List<LocalMedia> list) {
+            public void onResult(List<LocalMedia> list) {
                 if (type == 1) {
                     uploadBizLicense(list.get(0).getCompressPath());
                 }
@@ -1509,7 +1509,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
     public final void pickPhotoForItem(AddCertificationPicAdapter picAdapter, int position) {
         TakePhotoDialog.newInstance(EnterpriseCertificationActivity.this, new TakePhotoDialog.TakePhotoCallback() {
             @Override
-            public void onSelected(List<LocalMedia> list) {
+            public void onResult(List<LocalMedia> list) {
 
             }
 
@@ -1552,7 +1552,7 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
 
     public final void loadCertConfig() {
         String url = "https://api.shop.example/api/app/v3/zizhi/config";
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         OkUtil.getHeaderRequest(url, EnterpriseCertificationActivity.this, params, new DialogCallback<ResponseBean<CertificateConfigBean>>(EnterpriseCertificationActivity.this) {
 
             @Override

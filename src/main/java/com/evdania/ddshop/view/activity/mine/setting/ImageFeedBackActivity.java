@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.evdania.ddshop.bean.ImageRemarkItem;
 import com.evdania.ddshop.bean.UploadBean;
-import com.evdania.ddshop.bean.mine.FeedBackAddPicturesAdapter;
+import com.evdania.ddshop.util.seletpicture.NineAddPicturesAdapter;
 import com.evdania.ddshop.bean.net.BaseMessageBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.databinding.ActivityImageFeedBackBinding;
@@ -33,7 +33,7 @@ public class ImageFeedBackActivity extends BaseBindingActivity {
 
     public ActivityImageFeedBackBinding binding;
 
-    public FeedBackAddPicturesAdapter picturesAdapter;
+    public NineAddPicturesAdapter picturesAdapter;
 
     public List<ImageRemarkItem> remarkItems = new ArrayList<>();
 
@@ -59,7 +59,7 @@ public class ImageFeedBackActivity extends BaseBindingActivity {
         binding = (ActivityImageFeedBackBinding) viewBinding;
         binding.btnSubmit.setOnClickListener(this::onSubmitClick);
         // At most 8 pictures. The picker is later opened for 8 minus the photos already shown.
-        picturesAdapter = new FeedBackAddPicturesAdapter(this, 8);
+        picturesAdapter = new NineAddPicturesAdapter(this, 8);
         picturesAdapter.setOnClickAddListener(this::showTakePhotoDialog);
         binding.rvPictures.setAdapter(picturesAdapter);
         binding.btnSubmit.setMSolid(CommonUtils.getMainColor());
@@ -109,7 +109,7 @@ public class ImageFeedBackActivity extends BaseBindingActivity {
     private void showTakePhotoDialog(int count) {
         TakePhotoDialog.newInstanceWithOptions(this, new TakePhotoDialog.TakePhotoCallback() {
             @Override
-            public void onPicked(List<LocalMedia> data) {
+            public void onResult(List<LocalMedia> data) {
                 // Each picked file is uploaded on its own with the auth header set to "0".
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put("auth", "0");
@@ -135,7 +135,7 @@ public class ImageFeedBackActivity extends BaseBindingActivity {
                 }
                 // Removes by adapter position, which requires imagePaths to stay in the same order
                 // as the adapter's pictures. The listener is replaced on every pick.
-                picturesAdapter.setOnClickDeleteListener(new FeedBackAddPicturesAdapter.OnClickDeteleListener() {
+                picturesAdapter.setOnClickDeleteListener(new NineAddPicturesAdapter.OnClickDeteleListener() {
                     @Override
                     public void onClickDetele(int position) {
                         imagePaths.remove(position);
