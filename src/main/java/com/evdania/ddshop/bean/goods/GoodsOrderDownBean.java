@@ -1,6 +1,7 @@
 package com.evdania.ddshop.bean.goods;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GoodsOrderDownBean implements Serializable {
     private boolean canUseWechatPay;
@@ -146,5 +147,33 @@ public class GoodsOrderDownBean implements Serializable {
         public void setGroup_id(String group_id) {
             this.group_id = group_id;
         }
+    }
+
+    private List<DeleteGoodsBean> deleteGoods;
+    private List<SoldOutBean> soldOut;
+    private boolean canDone;
+
+    public List<DeleteGoodsBean> getDeleteGoods() {
+        return deleteGoods;
+    }
+
+    public void setDeleteGoods(List<DeleteGoodsBean> deleteGoods) {
+        this.deleteGoods = deleteGoods;
+    }
+
+    public List<SoldOutBean> getSoldOut() {
+        return soldOut;
+    }
+
+    public void setSoldOut(List<SoldOutBean> soldOut) {
+        this.soldOut = soldOut;
+    }
+
+    public boolean isCanDone() {
+        return canDone;
+    }
+
+    public void setCanDone(boolean canDone) {
+        this.canDone = canDone;
     }
 }

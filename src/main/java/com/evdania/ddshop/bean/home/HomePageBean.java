@@ -162,6 +162,16 @@ public class HomePageBean implements Serializable {
         public void setChain(String chain) {
             this.chain = chain;
         }
+
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
     }
 
     public static class StoreBean implements Serializable {

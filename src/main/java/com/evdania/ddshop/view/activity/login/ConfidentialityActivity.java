@@ -39,7 +39,7 @@ import com.netease.nis.captcha.CaptchaConfiguration;
 import com.netease.nis.captcha.CaptchaListener;
 import com.xjnyhg.R;
 
-import picker.OptionPicker;
+import ui.picker.OptionPicker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -154,7 +154,7 @@ public class ConfidentialityActivity extends BaseActivity {
     }
 
     @Override
-    public String getPageName() {
+    public String getPageTitle() {
         return "";
     }
 
