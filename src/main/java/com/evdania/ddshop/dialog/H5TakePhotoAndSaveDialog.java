@@ -340,7 +340,7 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
      * Uses the same click debounce as onSaveClick, so a rapid second call is dropped instead of
      * opening a second dialog.
      */
-    public static void show(Context context, ResultCallback callback, int cropHeight, int cropWidth, String saveUrl, String imageType, boolean isSingle, FragmentManager manager) {
+    public static void showDialog(Context context, ResultCallback callback, int cropHeight, int cropWidth, String saveUrl, String imageType, boolean isSingle, FragmentManager manager) {
         if (!CommonUtils.isClickEnable()) return;
         newInstance(context, callback, cropHeight, cropWidth, saveUrl, imageType, isSingle).show(manager);
     }

@@ -703,7 +703,7 @@ public class PublicPageUtils {
 
             recyclerView.setAdapter(channelSquareRvAdapter);
             if (onItemClickCallback != null) {
-                channelSquareRvAdapter.setItemEventListener(onItemClickCallback);
+                channelSquareRvAdapter.setClickListener(onItemClickCallback);
             }
         } else {
             setLayoutParamsZero(holder);
@@ -1235,7 +1235,7 @@ public class PublicPageUtils {
                         // Category clicks do nothing without a callback. The callback gets the
                         // category, this component's position and the hot sale id.
                         if (onItemClickCallback != null) {
-                            mAdapter.setSelectPosition(i);
+                            mAdapter.selectCategory(i);
                             RecommendCategoryBean recommendCategoryBean = (RecommendCategoryBean) adapter.getData().get(i);
                             onItemClickCallback.dispatchEvent(TYPE_HOT_SALE_GOODS, recommendCategoryBean, position, hotSaleItemsBean.getId());
                             adapter.notifyDataSetChanged();
@@ -1470,7 +1470,7 @@ public class PublicPageUtils {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int i) {
                     if (onItemClickCallback != null) {
-                        firstCategoryAdapter.setSelectPosition(i);
+                        firstCategoryAdapter.selectItem(i);
                         PublicNewsCateShowBean cateShowBean = (PublicNewsCateShowBean) adapter.getData().get(i);
                         onItemClickCallback.dispatchEvent(TYPE_NEWS_THREE_PRIMARY, cateShowBean.getCat_id(), itemPosition, baseData.getId());
                     }
@@ -1480,7 +1480,7 @@ public class PublicPageUtils {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int i) {
                     if (onItemClickCallback != null) {
-                        secondCategoryAdapter.setSelectPosition(i);
+                        secondCategoryAdapter.selectItem(i);
                         PublicNewsCateShowBean cateShowBean = (PublicNewsCateShowBean) adapter.getData().get(i);
                         onItemClickCallback.dispatchEvent(TYPE_NEWS_THREE_SECOND, cateShowBean.getCat_id(), itemPosition);
                     }

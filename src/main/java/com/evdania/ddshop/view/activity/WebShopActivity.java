@@ -354,7 +354,7 @@ public class WebShopActivity extends BaseBindingActivity {
                     }
                     String image_url = uri.getQueryParameter("image_url");
                     String image_type = uri.getQueryParameter("image_type");
-                    H5TakePhotoAndSaveDialog.showDialog(WebShopActivity.this, new H5TakePhotoAndSaveDialog.PhotoPickerCallback() {
+                    H5TakePhotoAndSaveDialog.showDialog(WebShopActivity.this, new H5TakePhotoAndSaveDialog.ResultCallback() {
                         @Override
                         public void onResult(List<LocalMedia> result) {
 
@@ -645,7 +645,7 @@ public class WebShopActivity extends BaseBindingActivity {
     void showImageChooser(boolean onlyCamera){
         if(onlyCamera){
             //如果选择相机，就直接打开相机
-            H5TakePhotoAndSaveDialog.showDialog(this, new H5TakePhotoAndSaveDialog.PhotoPickerCallback() {
+            H5TakePhotoAndSaveDialog.showDialog(this, new H5TakePhotoAndSaveDialog.ResultCallback() {
                 @Override
                 public void onResult(List<LocalMedia> result) {
                     if (result.size() > 0) {

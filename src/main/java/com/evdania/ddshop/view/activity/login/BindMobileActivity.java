@@ -85,17 +85,17 @@ public class BindMobileActivity extends BaseActivity {
   };
 
   @Override
-  public int getLayoutId() {
+  public int getContentLayout() {
     return R.layout.activity_bind_mobile;
   }
 
   @Override
-  public String getTitleName() {
+  public String getPageTitle() {
     return "绑定手机号";
   }
 
   @Override
-  public void initListener() {
+  public void initView() {
     tv_get_code.setOnClickListener(v -> onGetCodeClick(v));
     btn_submit.getBackground().setTint(CommonUtils.getMainColor());
     btn_submit.setOnClickListener(v -> onSubmitClick(v));
@@ -139,7 +139,7 @@ public class BindMobileActivity extends BaseActivity {
 
   @Override
   public void initData() {
-    getBackView().setVisibility(View.INVISIBLE);
+    getBackImage().setVisibility(View.INVISIBLE);
     // When check(1, true) returns true, the countdown is restarted on the button as soon as the
     // screen opens.
     boolean count = SmsTimeForgetUtils.check(1, true);

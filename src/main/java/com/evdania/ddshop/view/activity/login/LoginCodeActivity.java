@@ -86,7 +86,7 @@ public class LoginCodeActivity extends BaseActivity {
     }
 
     @Override
-    public String getSubtitle() {
+    public String getPageTitle() {
         return "";
     }
 
