@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import adapters.SearchDiscoverAdapter;
+import adapter.SearchDiscoverAdapter;
 import adapters.SearchGridAdapter;
 import adapters.SearchListAdapter;
 
@@ -1109,7 +1109,7 @@ public class SearchActivity extends BaseBindingActivity implements AdapterView.O
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         //设置进出的动画
         overridePendingTransition(R.anim.fade_out, R.anim.fade_in);
