@@ -42,7 +42,7 @@ public abstract class ActivityQuotationBuyNowLayoutBinding extends ViewDataBindi
   @NonNull
   public final TextView s;
   @NonNull
-  public final View t;
+  public final TextView t;
   @NonNull
   public final TextView u;
 
@@ -63,7 +63,7 @@ public abstract class ActivityQuotationBuyNowLayoutBinding extends ViewDataBindi
       , TextView q
       , TextView r
       , TextView s
-      , View t
+      , TextView t
       , TextView u
   ) {
     super(_bindingComponent, _root, _localFieldCount);

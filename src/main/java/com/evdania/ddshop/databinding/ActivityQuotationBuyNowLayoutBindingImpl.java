@@ -60,7 +60,7 @@ public class ActivityQuotationBuyNowLayoutBindingImpl extends ActivityQuotationB
         , (android.widget.TextView) bindings[14]
         , (android.widget.TextView) bindings[15]
         , (android.widget.TextView) bindings[16]
-        , (android.view.View) bindings[17]
+        , (android.widget.TextView) bindings[17]
         , (android.widget.TextView) bindings[18]
         );
     ((View) bindings[0]).setTag(null);

@@ -201,7 +201,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         private String province;
         private String city;
         private String district;
-        private AddressBean address;
+        private String address;
         private String consignee;
         private String mobile;
 
@@ -253,11 +253,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.district = district;
         }
 
-        public AddressBean getAddress() {
+        public String getAddress() {
             return address;
         }
 
-        public void setAddress(AddressBean address) {
+        public void setAddress(String address) {
             this.address = address;
         }
 

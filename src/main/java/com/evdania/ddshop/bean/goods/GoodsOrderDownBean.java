@@ -54,7 +54,7 @@ public class GoodsOrderDownBean implements Serializable {
         private String goods_id;
         private String goods_name;
         private String goods_thumb;
-        private int number;
+        private String number;
 
         public String getGoods_id() {
             return goods_id;
@@ -80,11 +80,11 @@ public class GoodsOrderDownBean implements Serializable {
             this.goods_thumb = goods_thumb;
         }
 
-        public int getNumber() {
+        public String getNumber() {
             return number;
         }
 
-        public void setNumber(int number) {
+        public void setNumber(String number) {
             this.number = number;
         }
     }
@@ -93,7 +93,7 @@ public class GoodsOrderDownBean implements Serializable {
         private String goods_id;
         private String goods_name;
         private String goods_thumb;
-        private int number;
+        private String number;
 
         public String getGoods_id() {
             return goods_id;
@@ -119,11 +119,11 @@ public class GoodsOrderDownBean implements Serializable {
             this.goods_thumb = goods_thumb;
         }
 
-        public int getNumber() {
+        public String getNumber() {
             return number;
         }
 
-        public void setNumber(int number) {
+        public void setNumber(String number) {
             this.number = number;
         }
     }

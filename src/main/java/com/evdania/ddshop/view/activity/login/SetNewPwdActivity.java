@@ -49,13 +49,13 @@ public class SetNewPwdActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "设置新密码";
     }
 
     @Override
     public void initView() {
-        getTitleBarView().setVisibility(View.GONE);
+        getTitleLayout().setVisibility(View.GONE);
         // The rule hint stays hidden unless the rule response carries a non-empty error message.
         ll_pwd_config.setVisibility(View.GONE);
         loadPasswordRule();

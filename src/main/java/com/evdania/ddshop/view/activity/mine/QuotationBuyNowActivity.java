@@ -562,7 +562,7 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
                             public void onValidated(String code1) {
                                 submitQuotation(code1);
                             }
-                        }).build().show(getSupportFragmentManager());
+                        }).build2().show(getSupportFragmentManager());
                         break;
                     default:
                         // After confirming, the cart tab is told to refresh and this screen

@@ -136,7 +136,7 @@ public class SetUserInfoActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleString() {
+    public String getPageTitle() {
         return "个人信息";
     }
 
@@ -674,7 +674,7 @@ public class SetUserInfoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        getRightTitleView().setVisibility(View.INVISIBLE);
+        getRightText().setVisibility(View.INVISIBLE);
 
         loadDefaultPositions();
         // The getinfo callback fills tags and calls tagAdapter, which is created a few lines
