@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.shapelibrary.widget.pager.SuperViewPager;
+import com.ts_xiaoa.ts_widget.ItemMenuLayout;
 
 public abstract class RvItemInquiryGoodsParamsBinding extends ViewDataBinding {
   @NonNull
@@ -14,12 +14,12 @@ public abstract class RvItemInquiryGoodsParamsBinding extends ViewDataBinding {
   @NonNull
   public final View deleteButton;
   @NonNull
-  public final SuperViewPager itemMenu;
+  public final ItemMenuLayout itemMenu;
 
   public RvItemInquiryGoodsParamsBinding(Object _bindingComponent, View _root, int _localFieldCount
       , TextView category
       , View deleteButton
-      , SuperViewPager itemMenu
+      , ItemMenuLayout itemMenu
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.category = category;

@@ -31,7 +31,7 @@ public class RvItemInquiryGoodsParamsBindingImpl extends RvItemInquiryGoodsParam
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.view.View) bindings[2]
-        , (com.example.shapelibrary.widget.pager.SuperViewPager) bindings[3]
+        , (com.ts_xiaoa.ts_widget.ItemMenuLayout) bindings[3]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -52,7 +52,7 @@ public class AreaCodeActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "选择国家或地区";
     }
 

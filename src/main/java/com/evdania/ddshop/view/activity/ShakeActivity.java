@@ -116,13 +116,13 @@ public class ShakeActivity extends BaseActivity implements ViewTreeObserver.OnWi
 
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_shake;
     }
 
 
     @Override
-    public String getSubTitle() {
+    public String getPageTitle() {
         return "";
     }
 
@@ -145,8 +145,8 @@ public class ShakeActivity extends BaseActivity implements ViewTreeObserver.OnWi
         activityCode = getIntentParam("act");
         loadShakeData();
         getGuideView().setVisibility(View.GONE);
-        getTitleText().setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_menu_black), null, null, null);
-        getTitleText().setOnClickListener(this::onMenuClick);
+        getRightText().setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_menu_black), null, null, null);
+        getRightText().setOnClickListener(this::onMenuClick);
 
         getRightText().setVisibility(View.VISIBLE);
         getRightText().setOnClickListener(this::onShareClick);
@@ -429,7 +429,7 @@ public class ShakeActivity extends BaseActivity implements ViewTreeObserver.OnWi
                 if (response.body() != null) {
                     if (response.body().getData() != null) {
                         shakeBean = response.body().getData();
-                        getCenterTitleText().setText(shakeBean.getName());
+                        getTitleText().setText(shakeBean.getName());
                         if (shakeBean.getShare_data() != null) {
                             shareDesc = shakeBean.getShare_data().getShare_desc();
                             shareTitle = shakeBean.getShare_data().getShare_title();

@@ -111,17 +111,17 @@ public class RegisterActivity extends BaseActivity {
     public long comeInTime = 0;
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "手机快速注册";
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_register;
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
         iv_back.setOnClickListener(this::onBackClick);
 
         btn_register.setMSolid(CommonUtils.getMainColor());
@@ -150,7 +150,7 @@ public class RegisterActivity extends BaseActivity {
 
         redirect = getIntent().getStringExtra("redirect");
         // The base title bar is hidden because this layout has its own back button (iv_back).
-        getTitleBar().setVisibility(View.GONE);
+        getTitleLayout().setVisibility(View.GONE);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class InvoiceLogisticsNormalActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "物流信息";
     }
 

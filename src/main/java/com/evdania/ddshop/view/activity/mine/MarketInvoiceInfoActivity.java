@@ -61,7 +61,7 @@ public class MarketInvoiceInfoActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "开票明细";
     }
 
@@ -109,7 +109,7 @@ public class MarketInvoiceInfoActivity extends BaseActivity {
                 	mTvLogisticNewMsg.setText(invoiceInfo.getShip_info().get(0).getContext());
                 	mTvLogisticTime.setText(invoiceInfo.getShip_info().get(0).getTime());
                 }
-                adapter.setData(invoiceInfo.getOrder_info());
+                adapter.setList(invoiceInfo.getOrder_info());
                 // Certification fields 1 to 6 take, in order, company name, tax number, registered
                 // phone, registered address, bank and account. Address fields 1 to 3 take the
                 // recipient's name, phone and address.

@@ -42,7 +42,7 @@ public class MyRewardActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "我的奖励";
     }
 
@@ -97,7 +97,7 @@ public class MyRewardActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Response<ResponseBean<MyRewardBean>> response) {
-                adapter.setEmptyLayout(R.layout.custom_reward_empty_view);
+                adapter.setEmptyView(R.layout.custom_reward_empty_view);
                 if (page == 1) {
                     adapter.getData().clear();
                 }

@@ -137,7 +137,7 @@ public class InquiryGoodsAddParamsAdapter extends BaseRvAdapter<InquiryGoodsPara
     }
 
     @Override
-    public void bindItem(BaseViewHolder baseViewHolder, ViewDataBinding binding, InquiryGoodsParams item) {
+    public void convert(BaseViewHolder baseViewHolder, ViewDataBinding binding, InquiryGoodsParams item) {
         RvItemInquiryGoodsParamsBinding paramBinding = (RvItemInquiryGoodsParamsBinding) binding;
         EditText tvGoodsName = baseViewHolder.getView(R.id.tv_goods_name);
         EditText tvBrandName = baseViewHolder.getView(R.id.tv_brand_name);

@@ -69,7 +69,7 @@ public class IntentionOrderActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "意向订单";
     }
 

@@ -67,7 +67,7 @@ public class MyBuyActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "我的求购";
     }
 

@@ -218,7 +218,7 @@ public class MyQuoteActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "我的报价单";
     }
 

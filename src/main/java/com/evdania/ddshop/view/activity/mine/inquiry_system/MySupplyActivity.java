@@ -130,7 +130,7 @@ public class MySupplyActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "我的供应";
     }
 

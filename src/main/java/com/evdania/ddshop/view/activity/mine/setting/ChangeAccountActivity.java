@@ -74,7 +74,7 @@ public class ChangeAccountActivity extends BaseActivity implements AccountAdapte
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "切换账号";
     }
 

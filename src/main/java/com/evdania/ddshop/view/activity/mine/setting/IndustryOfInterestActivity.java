@@ -56,7 +56,7 @@ public class IndustryOfInterestActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "您感兴趣的产业链";
     }
 
