@@ -176,7 +176,7 @@ public class AddressShowUtils {
                 .setDistrict(startArea)
                 .setHotCities(hotCityBeanList)
                 .setRegions(totalCityList)
-                .setOnCitySelectListener((province, city, area) -> {
+                .setListener((province, city, area) -> {
                     // Stores the selection as the next starting point, then forwards it. A null
                     // level becomes an empty name.
                     AddressShowUtils.startProvince = province;

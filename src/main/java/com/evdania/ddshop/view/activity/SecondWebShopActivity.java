@@ -176,7 +176,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
             // 链接带危险品分类参数时，禁止返回
             this.backEnabled = false;
         }
-        this.backHelper.setSwipeBackEnable(this.backEnabled);
+        this.swipeBackHelper.setSwipeBackEnable(this.backEnabled);
         this.pageType = getIntent().getIntExtra("type", 1);
         if (CommonUtils.isBlank(this.title)) {
             this.title = "";

@@ -773,7 +773,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
                 .setHotCities(this.hotCities)
                 .setSelectable(false)
                 .setRegions(this.cityList)
-                .setOnRegionSelected((p, c, d) -> applyRegion(p, c, d))
+                .setListener((p, c, d) -> applyRegion(p, c, d))
                 .build()
                 .showAnchored(anchor);
     }

@@ -105,7 +105,7 @@ public class PublishBuyActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         instance = this;
         viewBinding = (ActivityPublishBuyBinding) binding;
 
@@ -319,7 +319,7 @@ public class PublishBuyActivity extends BaseBindingActivity {
                 .setBackgroundColor(0)
                 .setHotCities(hotCities)
                 .setRegions(cities)
-                .setOnSelectListener((p, c, d) -> onRegionSelected(p, c, d))
+                .setListener((p, c, d) -> onRegionSelected(p, c, d))
                 .build()
                 .showAnchored(view);
     }

@@ -150,10 +150,5 @@ public class BuyInquiryListFragment extends BaseBindingFragment {
         return fragment;
     }
 
-    @Override
-    public void onShown() {
-        handleShown();
-    }
-
 
 }

@@ -83,7 +83,7 @@ public class IntentionOrderFragment extends BaseFragment {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
         // Concatenating with "" turns a missing argument into "null", so the check yields false
         // instead of throwing.
@@ -98,10 +98,6 @@ public class IntentionOrderFragment extends BaseFragment {
         });
     }
 
-    @Override
-    public void onShown() {
-        handleShown();
-    }
 
     public final void initRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
