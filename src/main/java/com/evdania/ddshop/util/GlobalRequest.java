@@ -311,10 +311,12 @@ public class GlobalRequest {
     }
 
     /**
-     * Signs the platform contract of the signed-in user.
+     * Signs the contract with the given id for the signed-in user.
      */
-    public static void signContract(Context context, CallbackUtils.NormalCallback callback) {
-        OkUtil.postHeaderRequest(API + "v3/contract/sign", context, new JsonCallback<BaseMessageBean>() {
+    public static void signContract(Context context, CallbackUtils.NormalCallback callback, String id) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", id);
+        OkUtil.postHeaderRequest(API + "v3/contract/sign", context, params, new JsonCallback<BaseMessageBean>() {
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
                 callback.onSuccess(200, response.body() == null ? "" : response.body().getMessage());

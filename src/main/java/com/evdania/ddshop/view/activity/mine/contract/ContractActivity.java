@@ -103,7 +103,7 @@ public class ContractActivity extends BaseBindingActivity {
 
     @Override
     public void onRequestError() {
-        handleRequestError();
+        checkNetworkAndToast();
     }
 
     // 200: the list loaded, 1005: there are no contracts
@@ -115,7 +115,7 @@ public class ContractActivity extends BaseBindingActivity {
             binding.skeletonView.setVisibility(View.GONE);
         } else if (code == 1005) {
             binding.skeletonView.setVisibility(View.GONE);
-            binding.statusView.showError();
+            binding.statusView.showEmpty();
         }
     }
 

@@ -143,7 +143,7 @@ public class ContractListFragment extends BaseBindingFragment {
                             // activity. Other codes, and exceptions that are not MyException or
                             // lack an error bean, fall through to the default handling.
                             if (1005 == ((MyException) response.getException()).getErrorBean().getCode()) {
-                                binding.statusView.showError();
+                                binding.statusView.showEmpty();
                                 LiveEventBus.get("request_contract_complete").post(1005);
                             } else {
                                 super.onError(response);
@@ -162,7 +162,7 @@ public class ContractListFragment extends BaseBindingFragment {
                         if (adapter.getData().size() > 0) {
                             binding.statusView.showContent();
                         } else {
-                            binding.statusView.showError();
+                            binding.statusView.showEmpty();
                         }
                     }
 
