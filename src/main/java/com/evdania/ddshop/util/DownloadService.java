@@ -58,9 +58,9 @@ public class DownloadService extends Service {
                 Log.d("dl_debug blockComplete", "blockComplete " +
                         "taskId:" + task.getId() +
                         ",filePath:" + task.getPath() +
-                        ",fileName:" + task.getFileName() +
+                        ",fileName:" + task.getFilename() +
                         ",speed:" + task.getSpeed() +
-                        ",isReuse:" + task.isReuse()
+                        ",isReuse:" + task.isReusedOldFile()
 
                 );
             }
@@ -70,9 +70,9 @@ public class DownloadService extends Service {
                 Log.d("dl_debug completed", "blockComplete " +
                         "taskId:" + task.getId() +
                         ",filePath:" + task.getPath() +
-                        ",fileName:" + task.getFileName() +
+                        ",fileName:" + task.getFilename() +
                         ",speed:" + task.getSpeed() +
-                        ",isReuse:" + task.isReuse()
+                        ",isReuse:" + task.isReusedOldFile()
 
                 );
             }

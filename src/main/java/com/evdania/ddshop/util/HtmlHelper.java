@@ -21,8 +21,8 @@ public class HtmlHelper {
         Document doc = Jsoup.parse(htmltext);
         for (Element element : doc.select("img")) {
             // 图片宽度撑满，高度自适应
-            if (element.n0() != null && element.n0().length() > 0) {
-                // Images get width 100% and height auto only when n0() returns a non-empty value;
+            if (element.className() != null && element.className().length() > 0) {
+                // Images get width 100% and height auto only when className() returns a non-empty value;
                 // all other img elements are left unchanged.
                 element.attr("width", "100%").attr("height", "auto");
             }

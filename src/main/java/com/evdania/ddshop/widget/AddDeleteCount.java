@@ -22,7 +22,6 @@ import app.ui.DecimalPlacesFilter;
 import com.evdania.ddshop.util.CommonUtils;
 import com.xjnyhg.R;
 
-import styleable.StyleableAttrs;
 
 /**
  * Stepper with minus and plus buttons around an EditText. Values stay within [min, max], and a max
@@ -270,7 +269,7 @@ public class AddDeleteCount extends LinearLayout implements View.OnClickListener
         edtCount.addTextChangedListener(this);
         //设置属性
         if (attrs != null) {
-            TypedArray ts = context.obtainStyledAttributes(attrs, StyleableAttrs.AddDeleteCount);
+            TypedArray ts = context.obtainStyledAttributes(attrs, R.styleable.AddDeleteCount);
             // Both bounds are read as ints (defaults 200 and 1) only when attributes exist.
             // Without attributes max stays infinite and min stays 0.
             max = ts.getInt(6, 200);//最大值

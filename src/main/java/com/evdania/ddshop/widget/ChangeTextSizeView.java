@@ -13,7 +13,7 @@ import com.example.shapelibrary.widget.ShapeTextView;
 import com.evdania.ddshop.util.CommonUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import styleable.StyleableAttrs;
+import com.xjnyhg.R;
 
 /**
  * Description :文本大小自适应TextView
@@ -41,7 +41,7 @@ public class ChangeTextSizeView extends ShapeTextView {
         super(context, attrs);
 
         if(attrs!=null){
-            TypedArray ts=context.obtainStyledAttributes(attrs, StyleableAttrs.ChangeTextSizeView);
+            TypedArray ts=context.obtainStyledAttributes(attrs, R.styleable.ChangeTextSizeView);
             // -1 means "no large size": applyTextSize then always uses the normal size.
             bigModeTextSize=ts.getDimensionPixelSize(0,-1);
             // Both sizes are in pixels, so the default 15 is 15 px, not 15 sp.

@@ -36,7 +36,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import styleable.StyleableAttrs;
 
 import app.ui.dialog.AlertDialogBuilder;
 
@@ -102,9 +101,9 @@ public class SearchView extends LinearLayout {
      * @param attr    属性
      */
     private void initAttrs(Context context, AttributeSet attr) {
-        // Attributes are read by position in StyleableAttrs.Search_View, so these indices must
+        // Attributes are read by position in R.styleable.Search_View, so these indices must
         // follow that array's order.
-        TypedArray array = context.obtainStyledAttributes(attr, StyleableAttrs.Search_View);
+        TypedArray array = context.obtainStyledAttributes(attr, R.styleable.Search_View);
         textSizeSearch = array.getDimension(7, 12f);
         showSearchView = array.getBoolean(4, false);
         textColorSearch = array.getColor(5, context.getResources().getColor(R.color.colorText));
