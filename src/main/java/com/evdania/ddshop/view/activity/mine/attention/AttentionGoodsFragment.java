@@ -64,7 +64,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
 
     @Override
     public void onRequestError() {
-        showErrorView();
+        checkNetworkAndToast();
     }
 
     @Override

@@ -253,7 +253,7 @@ public class AttentionStoreFragment extends BaseBindingFragment {
 
     @Override
     public void lazyLoad() {
-        loadData();
+        loadStores();
     }
 
     public final void cancelAttention(String storeId, int position) {
