@@ -14,6 +14,8 @@ import com.app.abby.xbanner.XBanner;
 import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.Banner;
 
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
 public abstract class ActivityDuoSupermarkBinding extends ViewDataBinding {
   @NonNull
   public final AppBarLayout appBarLayout;
@@ -32,7 +34,7 @@ public abstract class ActivityDuoSupermarkBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager contentLayout;
   @NonNull
-  public final ViewPager magicIndicator;
+  public final MagicIndicator magicIndicator;
   @NonNull
   public final ImageView menuIv;
   @NonNull
@@ -65,7 +67,7 @@ public abstract class ActivityDuoSupermarkBinding extends ViewDataBinding {
       , LinearLayout classLayout
       , RecyclerView classRv
       , ViewPager contentLayout
-      , ViewPager magicIndicator
+      , MagicIndicator magicIndicator
       , ImageView menuIv
       , LinearLayout searchLayout
       , TextView searchTv

@@ -54,7 +54,7 @@ public class ActivityDuoSupermarkBindingImpl extends ActivityDuoSupermarkBinding
         , (android.widget.LinearLayout) bindings[6]
         , (androidx.recyclerview.widget.RecyclerView) bindings[7]
         , (androidx.viewpager.widget.ViewPager) bindings[8]
-        , (androidx.viewpager.widget.ViewPager) bindings[9]
+        , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[9]
         , (android.widget.ImageView) bindings[10]
         , (android.widget.LinearLayout) bindings[11]
         , (android.widget.TextView) bindings[12]

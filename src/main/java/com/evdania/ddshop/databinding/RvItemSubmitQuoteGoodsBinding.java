@@ -6,17 +6,17 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.shapelibrary.widget.pager.SuperViewPager;
+import com.ts_xiaoa.ts_widget.ItemMenuLayout;
 
 public abstract class RvItemSubmitQuoteGoodsBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout clView;
   @NonNull
-  public final SuperViewPager itemMenuLayout;
+  public final ItemMenuLayout itemMenuLayout;
 
   public RvItemSubmitQuoteGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ConstraintLayout clView
-      , SuperViewPager itemMenuLayout
+      , ItemMenuLayout itemMenuLayout
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clView = clView;

@@ -29,7 +29,7 @@ public class RvItemSubmitQuoteGoodsBindingImpl extends RvItemSubmitQuoteGoodsBin
   public RvItemSubmitQuoteGoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-        , (com.example.shapelibrary.widget.pager.SuperViewPager) bindings[2]
+        , (com.ts_xiaoa.ts_widget.ItemMenuLayout) bindings[2]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
