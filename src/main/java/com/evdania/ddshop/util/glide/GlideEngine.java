@@ -140,7 +140,6 @@ public class GlideEngine implements ImageEngine {
         }
     }
 
-    @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         try {
             Glide.with(context)

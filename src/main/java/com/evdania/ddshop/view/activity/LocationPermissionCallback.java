@@ -1,5 +1,7 @@
 package com.evdania.ddshop.view.activity;
 
+import android.webkit.GeolocationPermissions;
+
 import androidx.annotation.NonNull;
 
 import com.evdania.ddshop.app.PreferencesManger;
@@ -9,16 +11,26 @@ import com.hjq.permissions.Permission;
 import java.util.List;
 
 public class LocationPermissionCallback implements OnPermissionCallback {
-    public final LocationPermissionClickListener clickListener;
+    public final GeolocationPermissions.Callback callback;
+    public final String origin;
 
     public LocationPermissionCallback(LocationPermissionClickListener clickListener) {
-        this.clickListener = clickListener;
+        this(clickListener.callback, clickListener.origin);
+    }
+
+    public LocationPermissionCallback(LocationPermissionClick click) {
+        this(click.callback, click.origin);
+    }
+
+    private LocationPermissionCallback(GeolocationPermissions.Callback callback, String origin) {
+        this.callback = callback;
+        this.origin = origin;
     }
 
     @Override
     public void onGranted(@NonNull List<String> list, boolean b) {
         // 已经给了定位权限，允许网页定位
-        clickListener.callback.invoke(clickListener.origin, true, true);
+        callback.invoke(origin, true, true);
         PreferencesManger.saveValue(Permission.ACCESS_COARSE_LOCATION, false);
         PreferencesManger.saveValue(Permission.ACCESS_FINE_LOCATION, false);
     }

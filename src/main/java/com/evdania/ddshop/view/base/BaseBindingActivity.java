@@ -43,4 +43,6 @@ public abstract class BaseBindingActivity extends BasePersonActivity {
         initListeners();
         initData();
     }
+
+    public final String TAG = getClass().getSimpleName();
 }

@@ -17,7 +17,7 @@ public class PublishBuySuccessActivity extends BaseBindingActivity {
     public String inquiryId;
 
     @Override
-    public void initView() {
+    public void initViews() {
         viewBinding = (ActivityPublishBuySuccessBinding) binding;
         viewBinding.backIcon.setOnClickListener(this::onCloseClick);      //关闭
         // Carries the id that PublishBuyActivity passes after a successful save.

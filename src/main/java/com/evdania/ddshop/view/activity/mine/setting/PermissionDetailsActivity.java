@@ -47,7 +47,7 @@ public class PermissionDetailsActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white), true);
         binding = (ActivityPermissionDetailsBinding) dataBinding;
     }

@@ -28,7 +28,7 @@ public class PermissionManagerActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white), true);
         binding = (ActivityPermissionManagerBinding) dataBinding;
         // An unset shop name gives an empty name in the sentence.
