@@ -11,7 +11,7 @@ import com.evdania.ddshop.view.fragment.act.CustomFragment;
 import com.gyf.immersionbar.ImmersionBar;
 import com.xjnyhg.R;
 
-import app.res.PlayerManager;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 //活动自定义
 public class CustomActActivity extends BaseBindingActivity {
@@ -63,7 +63,7 @@ public class CustomActActivity extends BaseBindingActivity {
     public void onBackPressed() {
         // The player gets the first chance to consume back, so the activity only closes when it
         // does not.
-        if (PlayerManager.getInstance().handleBackPressed()) {
+        if (NiceVideoPlayerManager.instance().onBackPressd()) {
             return;
         }
         super.onBackPressed();

@@ -67,7 +67,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
-import app.res.PlayerManager;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import app.res.VideoController;
 
 import java.util.ArrayList;
@@ -744,12 +744,12 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                                     relativeLayout.addView(view);
                                 }
                                 break;
-                            // Only type "5" releases the shared PlayerManager first. mVideoPlayer
+                            // Only type "5" releases the shared NiceVideoPlayerManager first. mVideoPlayer
                             // always points to the last video entry built. other_data must be
                             // non-null here, otherwise the catch skips the entry.
                             case "5":
                                 if (itemBasic.getContent_type() != null) {
-                                    PlayerManager.getInstance().release();
+                                    NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
                                     mVideoPlayer = new NiceVideoPlayer(getContext());
                                     mVideoPlayer.setMediaType(0);
                                     mVideoPlayer.setLayoutParams(lp);
@@ -1811,7 +1811,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             }
         }
 
-        PlayerManager.getInstance().release();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         // Resetting the flag lets the next live card create a new player.
         livePlayerStarted = false;
         // The player is stopped and dropped only while it is playing; a paused player keeps its

@@ -63,7 +63,7 @@ import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.xjnyhg.R;
 
-import app.res.PlayerManager;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import app.ui.dialog.AlertDialogBuilder;
 import app.log.QrCodeUtil;
 import app.ui.GradientLineIndicator;
@@ -222,8 +222,8 @@ public class CustomFragment extends BaseBindingFragment {
         binding.recyclerView.setRecyclerListener(new RecyclerView.RecyclerListener() {
             @Override
             public void onViewRecycled(RecyclerView.ViewHolder holder) {
-                if (adapter.videoPlayer == PlayerManager.getInstance().getCurrentId()) {
-                    PlayerManager.getInstance().stop();
+                if (adapter.videoPlayer == NiceVideoPlayerManager.instance().getCurrentNiceVideoPlayer()) {
+                    NiceVideoPlayerManager.instance().suspendNiceVideoPlayer();
                 }
             }
         });
@@ -642,7 +642,7 @@ public class CustomFragment extends BaseBindingFragment {
     public void onStop() {
         super.onStop();
         // Playback stops whenever the fragment leaves the screen.
-        PlayerManager.getInstance().stop();
+        NiceVideoPlayerManager.instance().suspendNiceVideoPlayer();
     }
 
     @Override
