@@ -217,4 +217,11 @@ public class XBanner extends FrameLayout {
             mHandler.postDelayed(mPlay, mDelay);
         }
     }
+
+    /**
+     * Stops auto play; the pages stay until the views are removed or start() builds new ones.
+     */
+    public void releaseBanner() {
+        mHandler.removeCallbacks(mPlay);
+    }
 }

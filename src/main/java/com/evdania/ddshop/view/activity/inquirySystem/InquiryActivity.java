@@ -286,7 +286,7 @@ public class InquiryActivity extends BaseBindingActivity {
     }
 
     public final void bindListeners() {
-        binding.titleRightIcon.setOnClickListener(this::onShareClick);//弹出菜单
+        binding.titleShare.setOnClickListener(this::onShareClick);//弹出菜单
         binding.titleRight.setOnClickListener(this::onShareInfoClick);//分享至微信
         binding.backImage.setOnClickListener(this::onBackClick);//返回按钮
         binding.searchDataLayout.setOnClickListener(this::onSearchClick);//搜索
