@@ -14,7 +14,7 @@ import com.evdania.ddshop.util.CommonUtils
 import com.hjq.toast.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xjnyhg.R
-import transport.TransportRow
+import table.TransportRow
 import transport.bindQualityWatcher
 import transport.setupQualityInput
 
