@@ -95,7 +95,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
             }
         });
         DefaultHighlightColors highlightStyle = DefaultHighlightColors.create(Color.parseColor("#F2F3F5"));
-        TableTheme build = TableTheme.builder()
+        TableTheme build = TableTheme.emptyBuilder()
                 .tableBorderColor(Color.parseColor("#1a333333"))
                 .tableBorderWidth(ScreenUtil.dip2px(1))
                 .tableCellPadding(ScreenUtil.dip2px(10))
