@@ -1,26 +1,34 @@
-// Stand-in for the MultipleStatusView library (com.classic.common, not served): a FrameLayout that shows
-// its content, or an empty, no-network or loading view in its place.
+// Stand-in for MultipleStatusView (com.classic.common, not served): a layout whose own children are its
+// content, and which can show instead an empty, error, loading or no-network state (a message with an
+// icon, or a progress bar), each created the first time it is shown.
 package com.classic.common;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class MultipleStatusView extends FrameLayout {
-    private static final int STATUS_CONTENT = 0;
-    private static final int STATUS_LOADING = 1;
-    private static final int STATUS_EMPTY = 2;
-    private static final int STATUS_NO_NETWORK = 4;
+import java.util.ArrayList;
+import java.util.List;
 
-    private TextView mEmptyView;
-    private TextView mNoNetworkView;
-    private ProgressBar mLoadingView;
-    private View.OnClickListener mOnRetryClickListener;
+public class MultipleStatusView extends RelativeLayout {
+    public static final int STATUS_CONTENT = 0x00;
+    public static final int STATUS_LOADING = 0x01;
+    public static final int STATUS_EMPTY = 0x02;
+    public static final int STATUS_ERROR = 0x03;
+    public static final int STATUS_NO_NETWORK = 0x04;
+
+    private View mEmptyView;
+    private View mErrorView;
+    private View mLoadingView;
+    private View mNoNetworkView;
+    private final List<View> statusViews = new ArrayList<>();
     private int mViewStatus = STATUS_CONTENT;
+    private OnClickListener mOnRetryClickListener;
 
     public MultipleStatusView(Context context) {
         super(context);
@@ -40,84 +48,94 @@ public class MultipleStatusView extends FrameLayout {
 
     public View getmNoNetworkView() {
         if (mNoNetworkView == null) {
-            mNoNetworkView = newTextView("网络异常，点击重试");
-            mNoNetworkView.setOnClickListener(v -> {
+            mNoNetworkView = addStatusView(messageView("网络不可用，点击重试", 0, true));
+        }
+        return mNoNetworkView;
+    }
+
+    public void setOnRetryClickListener(OnClickListener onRetryClickListener) {
+        mOnRetryClickListener = onRetryClickListener;
+    }
+
+    public final void showContent() {
+        mViewStatus = STATUS_CONTENT;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.setVisibility(statusViews.contains(child) ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    public final void showEmpty() {
+        showEmpty("暂无数据", 0);
+    }
+
+    public final void showEmpty(String message) {
+        showEmpty(message, 0);
+    }
+
+    public final void showEmpty(String message, int iconResId) {
+        if (mEmptyView != null) {
+            removeView(mEmptyView);
+            statusViews.remove(mEmptyView);
+        }
+        mEmptyView = addStatusView(messageView(message, iconResId, false));
+        show(STATUS_EMPTY, mEmptyView);
+    }
+
+    public final void showError() {
+        if (mErrorView == null) {
+            mErrorView = addStatusView(messageView("加载失败，点击重试", 0, true));
+        }
+        show(STATUS_ERROR, mErrorView);
+    }
+
+    public final void showLoading() {
+        if (mLoadingView == null) {
+            ProgressBar progressBar = new ProgressBar(getContext());
+            LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            params.addRule(CENTER_IN_PARENT);
+            progressBar.setLayoutParams(params);
+            mLoadingView = addStatusView(progressBar);
+        }
+        show(STATUS_LOADING, mLoadingView);
+    }
+
+    public final void showNoNetwork() {
+        show(STATUS_NO_NETWORK, getmNoNetworkView());
+    }
+
+    private void show(int status, View statusView) {
+        mViewStatus = status;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.setVisibility(child == statusView ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    private View addStatusView(View view) {
+        statusViews.add(view);
+        view.setVisibility(View.GONE);
+        addView(view);
+        return view;
+    }
+
+    private TextView messageView(String message, int iconResId, boolean retry) {
+        TextView textView = new TextView(getContext());
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        textView.setLayoutParams(params);
+        textView.setGravity(Gravity.CENTER);
+        textView.setTextColor(Color.parseColor("#999999"));
+        textView.setText(message);
+        if (iconResId != 0) {
+            textView.setCompoundDrawablesWithIntrinsicBounds(0, iconResId, 0, 0);
+        }
+        if (retry) {
+            textView.setOnClickListener(v -> {
                 if (mOnRetryClickListener != null) {
                     mOnRetryClickListener.onClick(v);
                 }
             });
         }
-        return mNoNetworkView;
-    }
-
-    public void setOnRetryClickListener(View.OnClickListener onRetryClickListener) {
-        mOnRetryClickListener = onRetryClickListener;
-    }
-
-    public final void showContent() {
-        show(null, STATUS_CONTENT);
-    }
-
-    public final void showEmpty() {
-        show(emptyView(), STATUS_EMPTY);
-    }
-
-    public final void showEmpty(String text) {
-        emptyView().setText(text);
-        emptyView().setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        show(emptyView(), STATUS_EMPTY);
-    }
-
-    public final void showEmpty(String text, int imageResId) {
-        emptyView().setText(text);
-        emptyView().setCompoundDrawablesWithIntrinsicBounds(0, imageResId, 0, 0);
-        show(emptyView(), STATUS_EMPTY);
-    }
-
-    public final void showNoData() {
-        showEmpty("暂无数据");
-    }
-
-    public final void showLoading() {
-        if (mLoadingView == null) {
-            mLoadingView = new ProgressBar(getContext());
-            mLoadingView.setVisibility(View.GONE);
-            addView(mLoadingView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        }
-        show(mLoadingView, STATUS_LOADING);
-    }
-
-    public final void showNoNetwork() {
-        show(getmNoNetworkView(), STATUS_NO_NETWORK);
-    }
-
-    private TextView emptyView() {
-        if (mEmptyView == null) {
-            mEmptyView = newTextView("暂无数据");
-        }
-        return mEmptyView;
-    }
-
-    private TextView newTextView(String text) {
-        TextView view = new TextView(getContext());
-        view.setText(text);
-        view.setGravity(Gravity.CENTER);
-        view.setVisibility(View.GONE);
-        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        return view;
-    }
-
-    // Shows the given status view alone, or (for null) every child that is not a status view.
-    private void show(View statusView, int status) {
-        mViewStatus = status;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            boolean isStatusView = child == mEmptyView || child == mNoNetworkView || child == mLoadingView;
-            if (statusView == null) {
-                child.setVisibility(isStatusView ? View.GONE : View.VISIBLE);
-            } else {
-                child.setVisibility(child == statusView ? View.VISIBLE : View.GONE);
-            }
-        }
+        return textView;
     }
 }
