@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
-import com.evdania.ddshop.R
+import com.xjnyhg.R
 
 /**
  * Children 0 until boxCount are the digit boxes, tagged with their index. Child boxCount is a
@@ -80,7 +80,7 @@ class VerificationView @JvmOverloads constructor(
             if (boxBackgroundRes != 0) {
                 editText.setBackgroundResource(boxBackgroundRes)
             }
-            editText.ems = 1
+            editText.setEms(1)
             if (cursorDrawableRes != 0) {
                 // The cursor drawable is only reachable through the hidden TextView field
                 try {
