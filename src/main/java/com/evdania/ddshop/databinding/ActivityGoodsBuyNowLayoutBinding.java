@@ -25,7 +25,7 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
   @NonNull
   public final EditChangeTextSizeView editTextSizeView;
   @NonNull
-  public final ChangeTextSizeView M;
+  public final ChangeTextSizeView goodsPriceText;
   @NonNull
   public final ChangeTextSizeView changeTextSizeViewEighteenth;
   @NonNull
@@ -41,7 +41,7 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ChangeTextSizeView changeTextSizeViewFourth;
   @NonNull
-  public final ChangeTextSizeView N;
+  public final ChangeTextSizeView textViewFifth;
   @NonNull
   public final ChangeTextSizeView changeTextSizeViewNinth;
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageView;
   @NonNull
-  public final ImageView C;
+  public final ImageView imageViewSecond;
   @NonNull
   public final ImageView imageViewThird;
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout linearLayoutNineteenth;
   @NonNull
-  public final LinearLayout D;
+  public final LinearLayout linearLayoutNinth;
   @NonNull
   public final LinearLayout linearLayoutSecond;
   @NonNull
@@ -101,7 +101,7 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout linearLayoutSixth;
   @NonNull
-  public final LinearLayout I;
+  public final LinearLayout linearLayoutTenth;
   @NonNull
   public final LinearLayout linearLayoutThird;
   @NonNull
@@ -119,19 +119,19 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout relativeLayoutFirst;
   @NonNull
-  public final RelativeLayout d;
+  public final RelativeLayout relativeLayoutSecond;
   @NonNull
   public final ShapeTextView shapeTextView;
   @NonNull
   public final ShapeTextView shapeTextViewSecond;
   @NonNull
-  public final TextView G;
+  public final TextView textViewFirst;
   @NonNull
-  public final TextView L;
+  public final TextView storeNameText;
   @NonNull
   public final TextView textViewEleventh;
   @NonNull
-  public final TextView textViewFifth;
+  public final TextView storeAddressText;
   @NonNull
   public final TextView textViewFourth;
   @NonNull
@@ -139,13 +139,13 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView textViewSecond;
   @NonNull
-  public final TextView K;
+  public final TextView storePhoneText;
   @NonNull
-  public final TextView J;
+  public final TextView storeContactText;
   @NonNull
   public final TextView textViewTenth;
   @NonNull
-  public final TextView H;
+  public final TextView textViewRegionLimit;
   @NonNull
   public final View viewFirst;
   @NonNull
@@ -161,12 +161,12 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
    */
   public ActivityGoodsBuyNowLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, EditChangeTextSizeView editTextSizeView,
-      ImageView imageView, ImageView C,
+      ImageView imageView, ImageView imageViewSecond,
       LinearLayout linearLayoutFirst, LinearLayout linearLayoutSecond,
       LinearLayout linearLayoutThird, LinearLayout linearLayoutFourth,
       LinearLayout linearLayoutFifth, LinearLayout linearLayoutSixth,
       LinearLayout linearLayoutSeventh, LinearLayout linearLayoutEighth,
-      LinearLayout D, LinearLayout I,
+      LinearLayout linearLayoutNinth, LinearLayout linearLayoutTenth,
       LinearLayout linearLayoutEleventh, LinearLayout linearLayoutTwelfth,
       LinearLayout linearLayoutThirteenth, LinearLayout linearLayoutFourteenth,
       LinearLayout linearLayoutFifteenth, LinearLayout linearLayoutSixteenth,
@@ -174,13 +174,13 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
       LinearLayout linearLayoutNineteenth, LinearLayout linearLayoutTwentieth,
       LinearLayout linearLayoutTwentyFirst, LinearLayout linearLayoutTwentySecond,
       CheckBox checkBox, RecyclerView recyclerView, RelativeLayout relativeLayoutFirst,
-      ShapeTextView shapeTextView, ImageView imageViewThird, RelativeLayout d,
-      TextView G, TextView textViewSecond, ChangeTextSizeView changeTextSizeViewFirst,
-      ShapeTextView shapeTextViewSecond, TextView H,
+      ShapeTextView shapeTextView, ImageView imageViewThird, RelativeLayout relativeLayoutSecond,
+      TextView textViewFirst, TextView textViewSecond, ChangeTextSizeView changeTextSizeViewFirst,
+      ShapeTextView shapeTextViewSecond, TextView textViewRegionLimit,
       ChangeTextSizeView changeTextSizeViewSecond, ChangeTextSizeView changeTextSizeViewThird,
       ChangeTextSizeView changeTextSizeViewFourth, ChangeTextSizeView changeTextSizeViewFifth,
       ChangeTextSizeView changeTextSizeViewSixth, TextView textViewFourth,
-      ChangeTextSizeView changeTextSizeViewSeventh, ChangeTextSizeView M,
+      ChangeTextSizeView changeTextSizeViewSeventh, ChangeTextSizeView goodsPriceText,
       ChangeTextSizeView changeTextSizeViewNinth, ChangeTextSizeView changeTextSizeViewTenth,
       ChangeTextSizeView changeTextSizeViewEleventh, ChangeTextSizeView changeTextSizeViewTwelfth,
       ChangeTextSizeView changeTextSizeViewThirteenth,
@@ -188,9 +188,9 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
       ChangeTextSizeView changeTextSizeViewFifteenth,
       ChangeTextSizeView changeTextSizeViewSixteenth,
       ChangeTextSizeView changeTextSizeViewSeventeenth,
-      ChangeTextSizeView changeTextSizeViewEighteenth, TextView textViewFifth,
-      TextView J, TextView K, TextView L,
-      ChangeTextSizeView N,
+      ChangeTextSizeView changeTextSizeViewEighteenth, TextView storeAddressText,
+      TextView storeContactText, TextView storePhoneText, TextView storeNameText,
+      ChangeTextSizeView textViewFifth,
       ChangeTextSizeView changeTextSizeViewTwentieth, TextView textViewNinth,
       TextView textViewTenth, TextView textViewEleventh, View viewFirst, View viewSecond) {
     // _localFieldCount tells the base class how many observable fields to track. It must match
@@ -200,7 +200,7 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
     // field is read before the constructor returns.
     this.checkBox = checkBox;
     this.editTextSizeView = editTextSizeView;
-    this.M = M;
+    this.goodsPriceText = goodsPriceText;
     this.changeTextSizeViewEighteenth = changeTextSizeViewEighteenth;
     this.changeTextSizeViewEleventh = changeTextSizeViewEleventh;
     this.changeTextSizeViewFifteenth = changeTextSizeViewFifteenth;
@@ -208,7 +208,7 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
     this.changeTextSizeViewFirst = changeTextSizeViewFirst;
     this.changeTextSizeViewFourteenth = changeTextSizeViewFourteenth;
     this.changeTextSizeViewFourth = changeTextSizeViewFourth;
-    this.N = N;
+    this.textViewFifth = textViewFifth;
     this.changeTextSizeViewNinth = changeTextSizeViewNinth;
     this.changeTextSizeViewSecond = changeTextSizeViewSecond;
     this.changeTextSizeViewSeventeenth = changeTextSizeViewSeventeenth;
@@ -221,7 +221,7 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
     this.changeTextSizeViewTwelfth = changeTextSizeViewTwelfth;
     this.changeTextSizeViewTwentieth = changeTextSizeViewTwentieth;
     this.imageView = imageView;
-    this.C = C;
+    this.imageViewSecond = imageViewSecond;
     this.imageViewThird = imageViewThird;
     this.linearLayoutEighteenth = linearLayoutEighteenth;
     this.linearLayoutEighth = linearLayoutEighth;
@@ -232,13 +232,13 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
     this.linearLayoutFourteenth = linearLayoutFourteenth;
     this.linearLayoutFourth = linearLayoutFourth;
     this.linearLayoutNineteenth = linearLayoutNineteenth;
-    this.D = D;
+    this.linearLayoutNinth = linearLayoutNinth;
     this.linearLayoutSecond = linearLayoutSecond;
     this.linearLayoutSeventeenth = linearLayoutSeventeenth;
     this.linearLayoutSeventh = linearLayoutSeventh;
     this.linearLayoutSixteenth = linearLayoutSixteenth;
     this.linearLayoutSixth = linearLayoutSixth;
-    this.I = I;
+    this.linearLayoutTenth = linearLayoutTenth;
     this.linearLayoutThird = linearLayoutThird;
     this.linearLayoutThirteenth = linearLayoutThirteenth;
     this.linearLayoutTwelfth = linearLayoutTwelfth;
@@ -247,20 +247,20 @@ public abstract class ActivityGoodsBuyNowLayoutBinding extends ViewDataBinding {
     this.linearLayoutTwentySecond = linearLayoutTwentySecond;
     this.recyclerView = recyclerView;
     this.relativeLayoutFirst = relativeLayoutFirst;
-    this.d = d;
+    this.relativeLayoutSecond = relativeLayoutSecond;
     this.shapeTextView = shapeTextView;
     this.shapeTextViewSecond = shapeTextViewSecond;
-    this.G = G;
-    this.L = L;
+    this.textViewFirst = textViewFirst;
+    this.storeNameText = storeNameText;
     this.textViewEleventh = textViewEleventh;
-    this.textViewFifth = textViewFifth;
+    this.storeAddressText = storeAddressText;
     this.textViewFourth = textViewFourth;
     this.textViewNinth = textViewNinth;
     this.textViewSecond = textViewSecond;
-    this.K = K;
-    this.J = J;
+    this.storePhoneText = storePhoneText;
+    this.storeContactText = storeContactText;
     this.textViewTenth = textViewTenth;
-    this.H = H;
+    this.textViewRegionLimit = textViewRegionLimit;
     this.viewFirst = viewFirst;
     this.viewSecond = viewSecond;
   }
