@@ -201,7 +201,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         private String province;
         private String city;
         private String district;
-        private AddressBean address;
+        private String address;
         private String consignee;
         private String mobile;
 
@@ -253,11 +253,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.district = district;
         }
 
-        public AddressBean getAddress() {
+        public String getAddress() {
             return address;
         }
 
-        public void setAddress(AddressBean address) {
+        public void setAddress(String address) {
             this.address = address;
         }
 
@@ -883,7 +883,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
 
     public static class GoodsBeanX implements Serializable {
         private String shop_name;
-        private List<CannotUseCouponListBean.GoodsBean> goods;
+        private List<GoodsBean> goods;
         private String seller_id;
 
         public String getShop_name() {
@@ -894,11 +894,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.shop_name = shop_name;
         }
 
-        public List<CannotUseCouponListBean.GoodsBean> getGoods() {
+        public List<GoodsBean> getGoods() {
             return goods;
         }
 
-        public void setGoods(List<CannotUseCouponListBean.GoodsBean> goods) {
+        public void setGoods(List<GoodsBean> goods) {
             this.goods = goods;
         }
 
@@ -1303,7 +1303,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
 
     public static class SellerStoreBean implements Serializable {
         private String name;
-        private AddressBean address;
+        private String address;
         private String id;
         private String contact;
         private String phone;
@@ -1316,11 +1316,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.name = name;
         }
 
-        public AddressBean getAddress() {
+        public String getAddress() {
             return address;
         }
 
-        public void setAddress(AddressBean address) {
+        public void setAddress(String address) {
             this.address = address;
         }
 
@@ -1439,6 +1439,12 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
 
         public void setGroupPrice(String groupPrice) {
             this.groupPrice = groupPrice;
+        }
+
+        private String gb_coupon;
+
+        public String getGb_coupon() {
+            return gb_coupon;
         }
     }
 

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.bean.goods;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GoodsOrderDownBean implements Serializable {
     private boolean canUseWechatPay;
@@ -53,7 +54,7 @@ public class GoodsOrderDownBean implements Serializable {
         private String goods_id;
         private String goods_name;
         private String goods_thumb;
-        private int number;
+        private String number;
 
         public String getGoods_id() {
             return goods_id;
@@ -79,11 +80,11 @@ public class GoodsOrderDownBean implements Serializable {
             this.goods_thumb = goods_thumb;
         }
 
-        public int getNumber() {
+        public String getNumber() {
             return number;
         }
 
-        public void setNumber(int number) {
+        public void setNumber(String number) {
             this.number = number;
         }
     }
@@ -92,7 +93,7 @@ public class GoodsOrderDownBean implements Serializable {
         private String goods_id;
         private String goods_name;
         private String goods_thumb;
-        private int number;
+        private String number;
 
         public String getGoods_id() {
             return goods_id;
@@ -118,11 +119,11 @@ public class GoodsOrderDownBean implements Serializable {
             this.goods_thumb = goods_thumb;
         }
 
-        public int getNumber() {
+        public String getNumber() {
             return number;
         }
 
-        public void setNumber(int number) {
+        public void setNumber(String number) {
             this.number = number;
         }
     }
@@ -146,5 +147,21 @@ public class GoodsOrderDownBean implements Serializable {
         public void setGroup_id(String group_id) {
             this.group_id = group_id;
         }
+    }
+
+    private List<DeleteGoodsBean> deleteGoods;
+    private List<SoldOutBean> soldOut;
+    private boolean canDone;
+
+    public List<DeleteGoodsBean> getDeleteGoods() {
+        return deleteGoods;
+    }
+
+    public List<SoldOutBean> getSoldOut() {
+        return soldOut;
+    }
+
+    public boolean isCanDone() {
+        return canDone;
     }
 }

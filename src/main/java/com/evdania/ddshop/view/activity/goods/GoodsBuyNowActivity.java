@@ -955,7 +955,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
 
             if (!"1".equals(info.getAllTheFailure()) && !"true".equals(info.getAllTheFailure())) {
 
-                goodsAdapter.setRegionLimitType("2");
+                goodsAdapter.setLimitType("2");
 
                 goodsAdapter.notifyDataSetChanged();
 
@@ -977,7 +977,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
 
                     binding.linearLayoutSecond.setVisibility(View.VISIBLE);
 
-                    goodsAdapter.setRegionLimitType("1");
+                    goodsAdapter.setLimitType("1");
 
                     goodsAdapter.notifyDataSetChanged();
 
@@ -2555,7 +2555,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. A result with data and request code 1000 carries a picked
         // address. Without data, 2000 with result 200 closes this screen, and 8989 with RESULT_OK
@@ -2582,7 +2582,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
 
         // Reloads once after returning from a qualification or phone screen opened from a checkout

@@ -438,7 +438,7 @@ public class GoodsProbationActivity extends BaseBindingActivity {
                                                 submitProbation(token);
                                             }
                                         })
-                                        .build().show(getSupportFragmentManager());
+                                        .build2().show(getSupportFragmentManager());
                                 break;
 
                             case 1001:

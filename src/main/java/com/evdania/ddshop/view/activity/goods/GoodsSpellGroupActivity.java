@@ -232,7 +232,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
      */
     private void showDeliveryModeDialog(View view) {
         ChooseDeliveryModeBottomDialogFragment.newInstance(checkoutBean.getDelivery_type_options())
-                .setOnDeliveryModeChosenListener(new ChooseDeliveryModeBottomDialogFragment.OnDeliveryModeChosenListener() {
+                .setListener(new ChooseDeliveryModeBottomDialogFragment.OnDeliveryModeChosenListener() {
                     @Override
                     public void onItemSelected(int position) {
                         binding.thirdChangeTextSize.setText(checkoutBean.getDelivery_type_options().getDefault_list().get(position).getLabel());
@@ -254,7 +254,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
      */
     private void showDistributionModeDialog(View view) {
         ChooseDistributionModeBottomDialogFragment.newInstance(checkoutBean.getDelivery_default_method())
-                .setOnDistributionModeChosenListener(new ChooseDistributionModeBottomDialogFragment.OnDistributionModeChosenListener() {
+                .setListener(new ChooseDistributionModeBottomDialogFragment.OnDistributionModeChosenListener() {
                     @Override
                     public void onItemSelected(int position) {
                         binding.fifthChangeTextSize.setText(checkoutBean.getDelivery_default_method().getDefault_list().get(position).getLabel());

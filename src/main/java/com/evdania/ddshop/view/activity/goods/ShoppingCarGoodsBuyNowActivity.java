@@ -1044,7 +1044,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
                                         submitOrderWithCode(code);
                                     }
                                 })
-                                .build()
+                                .build2()
                                 .show(getSupportFragmentManager());
                         break;
                     // Code 403 shows nothing here either. Any other code posts a cart refresh and
@@ -1252,7 +1252,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         // again from the server's checked value.
         ChooseDistributionModeBottomDialogFragment
                 .newInstance(checkoutBean.getDelivery_default_method())
-                .setOnItemSelectedListener(new ChooseDistributionModeBottomDialogFragment.OnDistributionModeChosenListener() {
+                .setListener(new ChooseDistributionModeBottomDialogFragment.OnDistributionModeChosenListener() {
                     @Override
                     public void onItemSelected(int position) {
                         binding58.changeTextSizeViewSixth.setText(checkoutBean.getDelivery_default_method().getDefault_list().get(position).getLabel());
@@ -1282,7 +1282,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         // checkout load and with the order submit.
         ChooseDeliveryModeBottomDialogFragment
                 .newInstance(checkoutBean.getDelivery_type_options())
-                .setOnItemSelectedListener(new ChooseDeliveryModeBottomDialogFragment.OnDeliveryModeChosenListener() {
+                .setListener(new ChooseDeliveryModeBottomDialogFragment.OnDeliveryModeChosenListener() {
                     @Override
                     public void onItemSelected(int position) {
                         binding58.changeTextSizeViewThird.setText(checkoutBean.getDelivery_type_options().getDefault_list().get(position).getLabel());
