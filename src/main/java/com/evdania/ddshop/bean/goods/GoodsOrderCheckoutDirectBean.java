@@ -490,7 +490,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         private String startTime;
         private int endTime;
         private int minAmount;
-        private int unit;
+        private String unit;
         private String name;
         private String shopName;
         private String limitDesc;
@@ -554,11 +554,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.minAmount = minAmount;
         }
 
-        public int getUnit() {
+        public String getUnit() {
             return unit;
         }
 
-        public void setUnit(int unit) {
+        public void setUnit(String unit) {
             this.unit = unit;
         }
 
@@ -615,7 +615,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             private int number;
             private String goods_name;
             private String shop_price;
-            private int unit;
+            private String unit;
 
             public String getGoods_thumb() {
                 return goods_thumb;
@@ -649,11 +649,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
                 this.shop_price = shop_price;
             }
 
-            public int getUnit() {
+            public String getUnit() {
                 return unit;
             }
 
-            public void setUnit(int unit) {
+            public void setUnit(String unit) {
                 this.unit = unit;
             }
         }
@@ -668,7 +668,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         private String startTime;
         private int endTime;
         private int minAmount;
-        private int unit;
+        private String unit;
         private String name;
         private String shopName;
         private String limitInfo;
@@ -739,11 +739,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.minAmount = minAmount;
         }
 
-        public int getUnit() {
+        public String getUnit() {
             return unit;
         }
 
-        public void setUnit(int unit) {
+        public void setUnit(String unit) {
             this.unit = unit;
         }
 
@@ -914,9 +914,9 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             private String goods_thumb;
             private String goods_name;
             private GoodsBeanX.GoodsBean.RegionLimitBean region_limit;
-            private int number;
+            private String number;
             private String shop_price;
-            private int unit;
+            private String unit;
             private String act_type;
             private List<UsePlan> use_plan;
             private GoodsBeanX.GoodsBean.GiveGoodBean give_good;
@@ -949,11 +949,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
                 this.region_limit = region_limit;
             }
 
-            public int getNumber() {
+            public String getNumber() {
                 return number;
             }
 
-            public void setNumber(int number) {
+            public void setNumber(String number) {
                 this.number = number;
             }
 
@@ -965,11 +965,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
                 this.shop_price = shop_price;
             }
 
-            public int getUnit() {
+            public String getUnit() {
                 return unit;
             }
 
-            public void setUnit(int unit) {
+            public void setUnit(String unit) {
                 this.unit = unit;
             }
 

@@ -157,11 +157,23 @@ public class GoodsOrderDownBean implements Serializable {
         return deleteGoods;
     }
 
+    public void setDeleteGoods(List<DeleteGoodsBean> deleteGoods) {
+        this.deleteGoods = deleteGoods;
+    }
+
     public List<SoldOutBean> getSoldOut() {
         return soldOut;
     }
 
+    public void setSoldOut(List<SoldOutBean> soldOut) {
+        this.soldOut = soldOut;
+    }
+
     public boolean isCanDone() {
         return canDone;
+    }
+
+    public void setCanDone(boolean canDone) {
+        this.canDone = canDone;
     }
 }
