@@ -1,6 +1,7 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -231,6 +232,9 @@ public abstract class ActivityGoodJicaiDetaisBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     @NonNull
+    public final FrameLayout flBanner;
+
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
     @NonNull
@@ -310,7 +314,8 @@ public abstract class ActivityGoodJicaiDetaisBinding extends ViewDataBinding {
         TextView tvRecommendId, TextView tvHourTens, TextView tvMinuteOnes, TextView tvMinuteTens,
         ShapeTextView stvGoodsUnable, TextView tvShopName, TextView tvSpec, TextView tvSecondOnes,
         TextView tvTabComment, TextView tvTabDetails, TextView tvTabGoods, TextView tvSecondTens,
-        TextView tvTitleRight, View viewBottomLine, ViewFlipper viewFlipper, ViewPager viewPager) {
+        TextView tvTitleRight, View viewBottomLine, ViewFlipper viewFlipper, ViewPager viewPager,
+        FrameLayout flBanner) {
         // _localFieldCount sizes the base class's table of observed fields. It must equal the
         // number of local field ids a subclass dispatches on.
         super(_bindingComponent, _root, _localFieldCount);
@@ -380,6 +385,7 @@ public abstract class ActivityGoodJicaiDetaisBinding extends ViewDataBinding {
         this.tvMinuteTens = tvMinuteTens;
         this.viewFlipper = viewFlipper;
         this.viewPager = viewPager;
+        this.flBanner = flBanner;
         this.refreshLayout = refreshLayout;
         this.scrollView = scrollView;
         this.clGoodsInfo = clGoodsInfo;

@@ -100,12 +100,13 @@ public class ActivityGoodJicaiDetaisBindingImpl extends ActivityGoodJicaiDetaisB
         sViewsWithIds.put(com.xjnyhg.R.id.rl_bottom_car, 75);
         sViewsWithIds.put(com.xjnyhg.R.id.tv_add_car, 76);
         sViewsWithIds.put(com.xjnyhg.R.id.tv_goods_buy, 77);
+        sViewsWithIds.put(com.xjnyhg.R.id.fl_banner, 78);
     }
 
     public ActivityGoodJicaiDetaisBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 78 is the bindings array length: the highest slot (77) plus one for the root at slot 0.
+        // 79 is the bindings array length: the highest slot (78) plus one for the root at slot 0.
         // Adding an id above without raising this leaves that slot out of the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 78, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 79, sIncludes, sViewsWithIds));
     }
     public ActivityGoodJicaiDetaisBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no local observable fields, which matches onFieldChange always returning
@@ -192,6 +193,7 @@ public class ActivityGoodJicaiDetaisBindingImpl extends ActivityGoodJicaiDetaisB
             , (android.view.View) bindings[67]
             , (android.widget.ViewFlipper) bindings[11]
             , (androidx.viewpager.widget.ViewPager) bindings[63]
+            , (android.widget.FrameLayout) bindings[78]
             );
         // Clears the root's tag before setRootTag below stores this binding on the root, so the
         // binding can be found from that view afterwards.

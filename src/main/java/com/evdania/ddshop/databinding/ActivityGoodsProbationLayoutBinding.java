@@ -12,128 +12,128 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityGoodsProbationLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final EditText layoutContent;
-  @NonNull
-  public final ImageView etPostscript;
-  @NonNull
-  public final ImageView ivBack;
-  @NonNull
-  public final LinearLayout layoutAddress;
-  @NonNull
-  public final LinearLayout layoutAddAddress;
-  @NonNull
-  public final LinearLayout layoutAddressInfo;
-  @NonNull
-  public final LinearLayout layoutDeliveryMode;
-  @NonNull
-  public final LinearLayout llHaveAddress;
-  @NonNull
-  public final LinearLayout llIntegralNum1;
-  @NonNull
-  public final LinearLayout llNoAddress;
-  @NonNull
-  public final LinearLayout rootLayout;
+  public final EditText etPostscript;
   @NonNull
   public final ImageView ivGoodsImage;
   @NonNull
+  public final ImageView ivTitleRight;
+  @NonNull
+  public final LinearLayout layoutAddress;
+  @NonNull
+  public final LinearLayout layoutDeliveryMode;
+  @NonNull
+  public final LinearLayout layoutSettleDesc;
+  @NonNull
+  public final LinearLayout llGoodsPrice;
+  @NonNull
+  public final LinearLayout layoutAddressInfo;
+  @NonNull
+  public final LinearLayout llIntegralNum1;
+  @NonNull
+  public final LinearLayout layoutAddAddress;
+  @NonNull
+  public final LinearLayout layoutContent;
+  @NonNull
+  public final ImageView ivBack;
+  @NonNull
   public final RelativeLayout titleLayout;
   @NonNull
-  public final TextView tvDeliveryMode;
+  public final TextView tvTitleRight;
   @NonNull
   public final TextView tvTitle;
   @NonNull
-  public final TextView tvAddress;
+  public final TextView tvRegion;
   @NonNull
   public final TextView tvAddressType;
   @NonNull
-  public final TextView layoutSettleDesc;
+  public final TextView tvAddress;
   @NonNull
-  public final TextView tvDefaultTag;
+  public final TextView tvDeliveryMode;
   @NonNull
-  public final TextView tvRegion;
+  public final TextView tvSettleDesc;
   @NonNull
   public final TextView tvGoodsName;
   @NonNull
-  public final TextView tvConsignee;
+  public final TextView tvTotal;
   @NonNull
-  public final TextView tvPrice;
+  public final TextView tvConsignee;
   @NonNull
   public final TextView tvNumber;
   @NonNull
   public final TextView tvShopName;
   @NonNull
-  public final TextView tvPayTotal;
+  public final TextView tvPrice;
   @NonNull
   public final TextView tvSubmit;
   @NonNull
-  public final TextView tvTotal;
+  public final TextView tvPayTotal;
   @NonNull
   public final TextView tvUnit;
   @NonNull
-  public final TextView tvSettleDesc;
+  public final TextView tvDefaultTag;
 
   public ActivityGoodsProbationLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , EditText layoutContent
-      , ImageView etPostscript
-      , ImageView ivBack
-      , LinearLayout layoutAddress
-      , LinearLayout layoutAddAddress
-      , LinearLayout layoutAddressInfo
-      , LinearLayout layoutDeliveryMode
-      , LinearLayout llHaveAddress
-      , LinearLayout llIntegralNum1
-      , LinearLayout llNoAddress
-      , LinearLayout rootLayout
+      , EditText etPostscript
       , ImageView ivGoodsImage
+      , ImageView ivTitleRight
+      , LinearLayout layoutAddress
+      , LinearLayout layoutDeliveryMode
+      , LinearLayout layoutSettleDesc
+      , LinearLayout llGoodsPrice
+      , LinearLayout layoutAddressInfo
+      , LinearLayout llIntegralNum1
+      , LinearLayout layoutAddAddress
+      , LinearLayout layoutContent
+      , ImageView ivBack
       , RelativeLayout titleLayout
-      , TextView tvDeliveryMode
+      , TextView tvTitleRight
       , TextView tvTitle
-      , TextView tvAddress
-      , TextView tvAddressType
-      , TextView layoutSettleDesc
-      , TextView tvDefaultTag
       , TextView tvRegion
+      , TextView tvAddressType
+      , TextView tvAddress
+      , TextView tvDeliveryMode
+      , TextView tvSettleDesc
       , TextView tvGoodsName
+      , TextView tvTotal
       , TextView tvConsignee
-      , TextView tvPrice
       , TextView tvNumber
       , TextView tvShopName
-      , TextView tvPayTotal
+      , TextView tvPrice
       , TextView tvSubmit
-      , TextView tvTotal
+      , TextView tvPayTotal
       , TextView tvUnit
-      , TextView tvSettleDesc
+      , TextView tvDefaultTag
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutContent = layoutContent;
     this.etPostscript = etPostscript;
-    this.ivBack = ivBack;
-    this.layoutAddress = layoutAddress;
-    this.layoutAddAddress = layoutAddAddress;
-    this.layoutAddressInfo = layoutAddressInfo;
-    this.layoutDeliveryMode = layoutDeliveryMode;
-    this.llHaveAddress = llHaveAddress;
-    this.llIntegralNum1 = llIntegralNum1;
-    this.llNoAddress = llNoAddress;
-    this.rootLayout = rootLayout;
     this.ivGoodsImage = ivGoodsImage;
-    this.titleLayout = titleLayout;
-    this.tvDeliveryMode = tvDeliveryMode;
-    this.tvTitle = tvTitle;
-    this.tvAddress = tvAddress;
-    this.tvAddressType = tvAddressType;
+    this.ivTitleRight = ivTitleRight;
+    this.layoutAddress = layoutAddress;
+    this.layoutDeliveryMode = layoutDeliveryMode;
     this.layoutSettleDesc = layoutSettleDesc;
-    this.tvDefaultTag = tvDefaultTag;
+    this.llGoodsPrice = llGoodsPrice;
+    this.layoutAddressInfo = layoutAddressInfo;
+    this.llIntegralNum1 = llIntegralNum1;
+    this.layoutAddAddress = layoutAddAddress;
+    this.layoutContent = layoutContent;
+    this.ivBack = ivBack;
+    this.titleLayout = titleLayout;
+    this.tvTitleRight = tvTitleRight;
+    this.tvTitle = tvTitle;
     this.tvRegion = tvRegion;
+    this.tvAddressType = tvAddressType;
+    this.tvAddress = tvAddress;
+    this.tvDeliveryMode = tvDeliveryMode;
+    this.tvSettleDesc = tvSettleDesc;
     this.tvGoodsName = tvGoodsName;
+    this.tvTotal = tvTotal;
     this.tvConsignee = tvConsignee;
-    this.tvPrice = tvPrice;
     this.tvNumber = tvNumber;
     this.tvShopName = tvShopName;
-    this.tvPayTotal = tvPayTotal;
+    this.tvPrice = tvPrice;
     this.tvSubmit = tvSubmit;
-    this.tvTotal = tvTotal;
+    this.tvPayTotal = tvPayTotal;
     this.tvUnit = tvUnit;
-    this.tvSettleDesc = tvSettleDesc;
+    this.tvDefaultTag = tvDefaultTag;
   }
 }

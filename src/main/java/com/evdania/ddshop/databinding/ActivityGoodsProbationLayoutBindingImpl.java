@@ -95,7 +95,7 @@ public class ActivityGoodsProbationLayoutBindingImpl extends ActivityGoodsProbat
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[11]
             );
-        this.rootLayout.setTag(null);
+        this.layoutContent.setTag(null);
         // This stores this binding on the root so it can be looked up from the view.
         setRootTag(root);
         // This runs last, once every field is set, so the first rebind sees a complete binding.

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.example.shapelibrary.widget.ShapeTextView;
+
 public abstract class ActivityJicaiBuyNowLayoutBinding extends ViewDataBinding {
   @NonNull
   public final EditText etPostscript;
@@ -49,7 +51,7 @@ public abstract class ActivityJicaiBuyNowLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvAddress;
   @NonNull
-  public final TextView tvAddressTag;
+  public final ShapeTextView tvAddressTag;
   @NonNull
   public final TextView tvAgreement;
   @NonNull
@@ -104,7 +106,7 @@ public abstract class ActivityJicaiBuyNowLayoutBinding extends ViewDataBinding {
       , LinearLayout layoutTip
       , RecyclerView rvGoods
       , TextView tvAddress
-      , TextView tvAddressTag
+      , ShapeTextView tvAddressTag
       , TextView tvAgreement
       , TextView tvConsignee
       , TextView tvDefaultTag

@@ -80,7 +80,7 @@ public class ActivityJicaiBuyNowLayoutBindingImpl extends ActivityJicaiBuyNowLay
         , (android.widget.LinearLayout) bindings[16]
         , (androidx.recyclerview.widget.RecyclerView) bindings[17]
         , (android.widget.TextView) bindings[18]
-        , (android.widget.TextView) bindings[19]
+        , (com.example.shapelibrary.widget.ShapeTextView) bindings[19]
         , (android.widget.TextView) bindings[20]
         , (android.widget.TextView) bindings[21]
         , (android.widget.TextView) bindings[22]

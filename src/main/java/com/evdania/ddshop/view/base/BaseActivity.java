@@ -97,7 +97,7 @@ public abstract class BaseActivity extends BasePersonActivity {
         // first.
         getLayoutInflater().inflate(getContentLayout(), (ViewGroup) titleText.getParent().getParent());
         ButterKnife.bind(this);
-        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.white), true);
+        initStatusBar();
         // Back hides the soft keyboard before finishing.
         backImage.setOnClickListener(view1 -> hideKeyboardAndFinish(view1));
         titleText.setText(getPageTitle());
@@ -128,5 +128,16 @@ public abstract class BaseActivity extends BasePersonActivity {
      */
     public static void share(Context context, View view) {
         new TitleMenuPopup(context).show(view);
+    }
+
+    /**
+     * The status bar hook run in onCreate; by default a white bar with dark icons.
+     */
+    public void initStatusBar() {
+        setDefaultStatusBar();
+    }
+
+    public void setDefaultStatusBar() {
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.white), true);
     }
 }

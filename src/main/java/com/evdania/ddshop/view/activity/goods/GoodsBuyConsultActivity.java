@@ -81,7 +81,7 @@ public class GoodsBuyConsultActivity extends BaseActivity {
     public List<BuyConsultBean> consultTypes = new ArrayList<>();
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_goods_buy_consult_layout;
     }
 
@@ -91,7 +91,7 @@ public class GoodsBuyConsultActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
         // Exactly one type stays selected. Page goes back to 1 before loading so the response
         // replaces the list instead of appending to it.
         typeAdapter.setOnItemClickListener((adapter, view, position) -> {

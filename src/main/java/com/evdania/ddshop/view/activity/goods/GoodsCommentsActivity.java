@@ -71,7 +71,7 @@ public class GoodsCommentsActivity extends BaseActivity {
     public String commentType;
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_goods_comments;
     }
 
@@ -81,7 +81,7 @@ public class GoodsCommentsActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
     }
 
     @Override

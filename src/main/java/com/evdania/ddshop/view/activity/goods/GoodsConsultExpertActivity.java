@@ -68,7 +68,7 @@ public class GoodsConsultExpertActivity extends BaseActivity {
   }
 
   @Override
-  public String getTitleText() {
+  public String getPageTitle() {
     return "发布问题";
   }
 

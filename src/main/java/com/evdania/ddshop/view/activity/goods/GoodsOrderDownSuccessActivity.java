@@ -307,7 +307,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
                 binding.ivGift.setOnClickListener(view -> onGiftClick(giftInfo,view));
             }
             DrawALotteryOrRaffleDialog.Builder builder = new DrawALotteryOrRaffleDialog.Builder();
-            builder.setGiftInfo(giftInfo);
+            builder.setmOrderDetailsBean(giftInfo);
             DrawALotteryOrRaffleDialog dialog = builder.build();
             dialog.show(getSupportFragmentManager());
         }
@@ -319,7 +319,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
 
     @Override
     public void onRequestError() {
-        handleRequestError();
+        checkNetworkAndToast();
     }
 
     @Override

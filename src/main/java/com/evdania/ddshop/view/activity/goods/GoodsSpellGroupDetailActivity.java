@@ -848,7 +848,7 @@ public class GoodsSpellGroupDetailActivity extends BaseNoTitleActivity {
             e.printStackTrace();
         }
         // 宽度取屏幕宽度（按 3 取整）
-        shareDialog.getWindow().setLayout((ScreenUtil.getScreenWidth(this) / 3) * 3, WindowManager.LayoutParams.WRAP_CONTENT);
+        shareDialog.getWindow().setLayout((ScreenUtil.getScreenWidthPx(this) / 3) * 3, WindowManager.LayoutParams.WRAP_CONTENT);
 
         if (detailBean.getGroup().getPortrait().size() > 0) {
             llPortrait.setVisibility(View.VISIBLE);

@@ -603,8 +603,8 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
                         return;
                     }
                     // Confirming the dialog closes this page.
-                    new AlertDialogBuilder(JiCaiGoodDetailsActivity.this).create().p("确定", view -> onErrorConfirm(view))
-                            .q(((MyException) response.getException()).getErrorBean().getMessage()).h(false).r();
+                    new AlertDialogBuilder(JiCaiGoodDetailsActivity.this).create().setPositiveButton("确定", view -> onErrorConfirm(view))
+                            .setTitle(((MyException) response.getException()).getErrorBean().getMessage()).setCancelable(false).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -758,7 +758,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
 
     private void bindListeners() {
         // 滚动监听，控制顶部栏的渐现渐隐
-        com.evdania.ddshop.widget.ObservableScrollView.setScrollViewListener((scrollView, l, t, oldl, oldt) -> onScrollChanged(scrollView, l, t, oldl, oldt));
+        detailsBinding.scrollView.setScrollViewListener((scrollView, l, t, oldl, oldt) -> onScrollChanged(scrollView, l, t, oldl, oldt));
         //分享
         detailsBinding.ivNavigation.setOnClickListener(view -> onShareClick(view));//分享
         detailsBinding.ivTabGoods.setOnClickListener(view -> onShareClick2(view));//分享
@@ -1253,9 +1253,9 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         platform.setButton_name("");
         platform.setMobile_phone(currentGoods.getShop_info().getKf_tel());
         platform.setChildren_button_name("在线客服");
-        KefuChooseDialog.newInstance(new KefuChooseDialog.OnChooseListener() {
+        KefuChooseDialog.newInstance(new KefuChooseDialog.OptionListener() {
             @Override
-            public void onChoose(int resultType) {
+            public void onOptionSelected(int resultType) {
                 startChat(true, resultType, platform);
             }
         }, platform).show(getSupportFragmentManager());

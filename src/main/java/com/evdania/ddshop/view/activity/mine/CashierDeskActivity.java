@@ -150,22 +150,22 @@ public class CashierDeskActivity extends BaseActivity {
     public String depositId;//资格保证金单号
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_cashier_desk;
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "收银台";
     }
 
     @Override
     public void initStatusBar() {
-        applyDefaultStatusBar();
+        setDefaultStatusBar();
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
         // Observers are tied to this activity's lifecycle.
         LiveEventBus.get("cashier_act_to_pay", String.class).observe(this, this::onEeventSuccess);
         LiveEventBus.get("710", String.class).observe(this, this::on710Event);
