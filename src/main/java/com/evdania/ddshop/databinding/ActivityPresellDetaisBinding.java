@@ -30,7 +30,7 @@ public abstract class ActivityPresellDetaisBinding extends ViewDataBinding {
   @NonNull
   public final Banner banner;
   @NonNull
-  public final ConstraintLayout statusLayout;
+  public final ConstraintLayout bannerParent;
   @NonNull
   public final LinearLayout linearLayout2;
   @NonNull
@@ -140,7 +140,7 @@ public abstract class ActivityPresellDetaisBinding extends ViewDataBinding {
   @NonNull
   public final ShapeRelativeLayout srlImage;
   @NonNull
-  public final MultipleStatusView statusView;
+  public final MultipleStatusView statusLayout;
   @NonNull
   public final ShapeTextView shapeTextView3;
   @NonNull
@@ -248,7 +248,7 @@ public abstract class ActivityPresellDetaisBinding extends ViewDataBinding {
 
   public ActivityPresellDetaisBinding(Object _bindingComponent, View _root, int _localFieldCount
       , Banner banner
-      , ConstraintLayout statusLayout
+      , ConstraintLayout bannerParent
       , LinearLayout linearLayout2
       , ConstraintLayout constraintLayout3
       , ConstraintLayout constraintLayout4
@@ -303,7 +303,7 @@ public abstract class ActivityPresellDetaisBinding extends ViewDataBinding {
       , ShapeLinearLayout sllRemainTime
       , SimpleRatingBar simpleRatingBar
       , ShapeRelativeLayout srlImage
-      , MultipleStatusView statusView
+      , MultipleStatusView statusLayout
       , ShapeTextView shapeTextView3
       , ShapeTextView stvGoodsUnableText
       , ShapeTextView stvPreSellBottomButton
@@ -359,7 +359,7 @@ public abstract class ActivityPresellDetaisBinding extends ViewDataBinding {
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
-    this.statusLayout = statusLayout;
+    this.bannerParent = bannerParent;
     this.linearLayout2 = linearLayout2;
     this.constraintLayout3 = constraintLayout3;
     this.constraintLayout4 = constraintLayout4;
@@ -414,7 +414,7 @@ public abstract class ActivityPresellDetaisBinding extends ViewDataBinding {
     this.sllRemainTime = sllRemainTime;
     this.simpleRatingBar = simpleRatingBar;
     this.srlImage = srlImage;
-    this.statusView = statusView;
+    this.statusLayout = statusLayout;
     this.shapeTextView3 = shapeTextView3;
     this.stvGoodsUnableText = stvGoodsUnableText;
     this.stvPreSellBottomButton = stvPreSellBottomButton;

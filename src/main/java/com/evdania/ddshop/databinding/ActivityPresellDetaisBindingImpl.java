@@ -20,7 +20,7 @@ public class ActivityPresellDetaisBindingImpl extends ActivityPresellDetaisBindi
     static {
         sIncludes = null;
         // Maps each view id to its slot in the bindings array. Slot 0 is the root view
-        // (statusView), so ids take slots 1 to 108. Each slot number must match the index the
+        // (statusLayout), so ids take slots 1 to 108. Each slot number must match the index the
         // second constructor casts for that view; for example, R.id.banner is put at 7 and
         // bindings[7] is cast to Banner.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -259,7 +259,7 @@ public class ActivityPresellDetaisBindingImpl extends ActivityPresellDetaisBindi
             , (android.view.View) bindings[96]
             );
         // Clears the root view's tag once the views are mapped, so the tag is left free.
-        this.statusView.setTag(null);
+        this.statusLayout.setTag(null);
         // Links this binding to the root view so it can be looked up from that view later.
         setRootTag(root);
         // Narrows the flags from their all-ones start to the single bit 0x1 and schedules the

@@ -90,6 +90,21 @@ public class GoodsDetailV4Bean implements Serializable {
         }
 
         public static class ItemsBean implements Serializable {
+            private String thumb;
+            private String name;
+            private String goods_id;
+
+            public String getThumb() {
+                return thumb;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getGoods_id() {
+                return goods_id;
+            }
         }
     }
 
@@ -216,6 +231,12 @@ public class GoodsDetailV4Bean implements Serializable {
 
                     public void setName(String name) {
                         this.name = name;
+                    }
+
+                    private String url;
+
+                    public String getUrl() {
+                        return url;
                     }
                 }
             }
@@ -580,7 +601,7 @@ public class GoodsDetailV4Bean implements Serializable {
             private boolean timeFlag;
             private boolean is_ladder;
             private String surplus_number;
-            private AddressBean address;
+            private String address;
             private List<String> portrait;
             private String id;
 
@@ -616,11 +637,11 @@ public class GoodsDetailV4Bean implements Serializable {
                 this.surplus_number = surplus_number;
             }
 
-            public AddressBean getAddress() {
+            public String getAddress() {
                 return address;
             }
 
-            public void setAddress(AddressBean address) {
+            public void setAddress(String address) {
                 this.address = address;
             }
 

@@ -11,7 +11,7 @@ public class GoodsPromoteShareInfoBean implements Serializable {
     private String goods_name;
     private String name;
     private String portrait;
-    private int shop_price;
+    private String shop_price;
     private String unit;
     private String time;
     private String qrCode;
@@ -87,11 +87,11 @@ public class GoodsPromoteShareInfoBean implements Serializable {
         this.portrait = portrait;
     }
 
-    public int getShop_price() {
+    public String getShop_price() {
         return shop_price;
     }
 
-    public void setShop_price(int shop_price) {
+    public void setShop_price(String shop_price) {
         this.shop_price = shop_price;
     }
 

@@ -8,7 +8,7 @@ public class GoodsShareBean implements Serializable {
     private boolean is_promote_good;
     private String shop_price;
     private int price;
-    private int unit;
+    private String unit;
     private String goods_thumb;
     private String goods_name;
     private String goods_sn;
@@ -73,11 +73,11 @@ public class GoodsShareBean implements Serializable {
         this.price = price;
     }
 
-    public int getUnit() {
+    public String getUnit() {
         return unit;
     }
 
-    public void setUnit(int unit) {
+    public void setUnit(String unit) {
         this.unit = unit;
     }
 

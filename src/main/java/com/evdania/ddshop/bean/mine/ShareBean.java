@@ -1,5 +1,7 @@
 package com.evdania.ddshop.bean.mine;
 
+import com.evdania.ddshop.bean.ShareWechatMiniBean;
+
 import java.io.Serializable;
 
 public class ShareBean implements Serializable {
@@ -29,5 +31,11 @@ public class ShareBean implements Serializable {
 
     public void setDescription(String description) {
         this.description = description;
+    }
+
+    private ShareWechatMiniBean share_wechat_mini;
+
+    public ShareWechatMiniBean getShare_wechat_mini() {
+        return share_wechat_mini;
     }
 }

@@ -141,7 +141,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     public DecimalFormat priceFormat = new DecimalFormat("0.00");
 
     @Override
-    public void initView() {
+    public void initViews() {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();
@@ -348,8 +348,8 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void initObserver() {
-        super.initObserver();
+    public void initListeners() {
+        super.initListeners();
         LiveEventBus.get("705").observe(this, o -> refreshWithLoading(o));
         LiveEventBus.get("refresh_tab_content", String.class).observe(this, s -> onRefreshTabContent(s));
         LiveEventBus.get("update_goods_addcarnormalbottom", String.class).observe(this, s -> updateCartSelection(s));
@@ -495,7 +495,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
 
     private void onEditAddress(String s) {
         if (addressLimitDialog != null && addressLimitDialog.getShowsDialog()) {
-            addressLimitDialog.dismissDialog();
+            addressLimitDialog.dismiss();
         }
     }
 
@@ -1174,14 +1174,13 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
         presellBinding.linearLayout12.setVisibility(View.VISIBLE);
     }
 
-    @Override
     public void refreshData() {
         loadGoodsDetail(true);
     }
 
     @Override
-    public void showNetworkError() {
-        // skeletonScreen is created in initView before any request, so it exists here.
+    public void onRequestError() {
+        // skeletonScreen is created in initViews before any request, so it exists here.
         presellBinding.statusLayout.showNoNetwork();
         skeletonScreen.hide();
     }

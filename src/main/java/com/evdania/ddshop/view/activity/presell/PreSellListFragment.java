@@ -94,7 +94,6 @@ public class PreSellListFragment extends BaseBindingFragment {
 
     }
 
-    @Override
     public void initData3() {
         initData();
     }

@@ -26,7 +26,7 @@ import statusbar.StatusBarUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import popup.f_2;
+import popup.TitleMenuPopup;
 
 /**
  * Pre-sale page with a top-product list of its own, plus two tab fragments for current and
@@ -171,7 +171,7 @@ public class PreSellNewActivity extends BaseBindingActivity {
      */
     private void onShareClick(View view) {
         // These values stay null until a fragment receives a response with a share block.
-        showShare(shareTitle, shareDescription, shareUrl,miniProgram);
+        shareMiniProgram(shareTitle, shareDescription, shareUrl,miniProgram);
     }
 
     private void onTabOneClick(View view) {
@@ -183,7 +183,7 @@ public class PreSellNewActivity extends BaseBindingActivity {
     }
 
     private void onSharePanelClick(View view) {
-        new f_2(PreSellNewActivity.this).h(binding.statusView);
+        new TitleMenuPopup(PreSellNewActivity.this).show(binding.statusView);
     }
 
     /**

@@ -37,7 +37,7 @@ public class GoodsDetailGroupHistoryAdapter extends BaseRvAdapter<GoodsDetailV4B
     public GoodDetailsActivity activity;
     /**
      * onBindViewHolder sets views through this field, so it writes to the binding stored by the
-     * latest bindBinding call.
+     * latest convert call.
      */
     public ItemGoodsGroupBuyingLayoutBinding binding;
 
@@ -55,7 +55,7 @@ public class GoodsDetailGroupHistoryAdapter extends BaseRvAdapter<GoodsDetailV4B
     }
 
     @Override
-    public void bindBinding(BaseViewHolder helper, ViewDataBinding binding, GoodsDetailV4Bean.GroupBuyingBean.GroupBuyingListBean item) {
+    public void convert(BaseViewHolder helper, ViewDataBinding binding, GoodsDetailV4Bean.GroupBuyingBean.GroupBuyingListBean item) {
         this.binding = (ItemGoodsGroupBuyingLayoutBinding) binding;
     }
 

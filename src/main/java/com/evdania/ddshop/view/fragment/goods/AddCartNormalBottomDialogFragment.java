@@ -1345,7 +1345,7 @@ public class AddCartNormalBottomDialogFragment extends BottomSheetDialogFragment
      */
     public final void updateConditionMsg(boolean hasSpecs) {
         if (hasSpecs) {
-            String skuName = CommonUtils.getSkuSelectedName(specsAdapter.getSelectedSpecIds());
+            String skuName = CommonUtils.getSkuSelectedName(specsAdapter.getData());
             if (TextUtils.isEmpty(skuName.toString().trim())) {
                 stvConditionMsg.setText("请选择规格");
                 stvConditionMsg.setTextColor(Color.parseColor("#333333"));
@@ -1695,7 +1695,7 @@ public class AddCartNormalBottomDialogFragment extends BottomSheetDialogFragment
      */
     public final boolean validateSpecsSelected() {
         if (null != specsAdapter && recyclerview_specs.getVisibility() == View.VISIBLE) {
-            for (IntegralGoodsSpecsBean item : specsAdapter.getSelectedSpecIds()) {
+            for (IntegralGoodsSpecsBean item : specsAdapter.getData()) {
                 boolean selected = false;
                 for (IntegralGoodsSpecsBean specsBean : item.getValues()) {
                     if (specsBean.isSelected()) {

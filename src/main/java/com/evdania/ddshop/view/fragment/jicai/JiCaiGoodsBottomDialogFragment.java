@@ -348,7 +348,7 @@ public class JiCaiGoodsBottomDialogFragment extends BottomSheetDialogFragment {
             // selected, then any option named "上门自提". If none matches, shippingId stays "" and
             // submit asks for a choice.
             if (shippingList.size() == 1) {
-                adapter.setSelected(0);
+                adapter.setSelectedPosition(0);
                 shippingId = shippingList.get(0).getId();
             } else {
                 if (TextUtils.isEmpty(transportIndex[0])) {
@@ -356,12 +356,12 @@ public class JiCaiGoodsBottomDialogFragment extends BottomSheetDialogFragment {
                         // There is no break, so with several matches shippingId ends at the last
                         // one.
                         if ("上门自提".equals(shippingList.get(i).getName())) {
-                            adapter.setSelected(i);
+                            adapter.setSelectedPosition(i);
                             shippingId = shippingList.get(i).getId();
                         }
                     }
                 } else {
-                    adapter.setSelected(Integer.parseInt(transportIndex[0]));
+                    adapter.setSelectedPosition(Integer.parseInt(transportIndex[0]));
                     shippingId = shippingList.get(Integer.parseInt(transportIndex[0])).getId();
                 }
             }
@@ -405,7 +405,7 @@ public class JiCaiGoodsBottomDialogFragment extends BottomSheetDialogFragment {
                     if (TextUtils.isEmpty(warehouseId) && !TextUtils.isEmpty
                             (selectedWarehouseIndex)) {
                         if (String.valueOf(i).equals(selectedWarehouseIndex)) {
-                            warehouseAdapter.setSelected(i);
+                            warehouseAdapter.setSelectedPosition(i);
                             warehouseId = warehouseList.get(i).getId();
                             // goodsNumber becomes the chosen warehouse's stock. onStart later
                             // replaces it with the goods number.
@@ -413,7 +413,7 @@ public class JiCaiGoodsBottomDialogFragment extends BottomSheetDialogFragment {
                             break;
                         }
                     } else {
-                        warehouseAdapter.setSelected(i);
+                        warehouseAdapter.setSelectedPosition(i);
                         warehouseId = warehouseList.get(i).getId();
                         goodsNumber = warehouseList.get(i).getNumber();
                         break;
@@ -453,7 +453,7 @@ public class JiCaiGoodsBottomDialogFragment extends BottomSheetDialogFragment {
             if (!TextUtils.isEmpty(payIndex)) {
                 for (int i = 0; i < costBean.getPayTypes().size(); i++) {
                     if (String.valueOf(i).equals(payIndex)) {
-                        adapter.setSelected(i);
+                        adapter.setSelectedPosition(i);
                         payId = payList.get(i).getId();
                     }
                 }
@@ -490,7 +490,7 @@ public class JiCaiGoodsBottomDialogFragment extends BottomSheetDialogFragment {
                 for (int i = 0; i < costBean.getPeriods().size(); i++) {
                     if (String.valueOf(i).equals(periodIndex)) {
                         periodId = periodList.get(i).getId();
-                        adapter.setSelected(i);
+                        adapter.setSelectedPosition(i);
                     }
                 }
             }
@@ -501,12 +501,12 @@ public class JiCaiGoodsBottomDialogFragment extends BottomSheetDialogFragment {
 
     private boolean onShippingClick(TagAdapter<ShopTransportBean> adapter, View view, int position, FlowLayout parent) {
         shippingId = shippingList.get(position).getId();
-        adapter.setSelected(position);
+        adapter.setSelectedPosition(position);
         return true;
     }
 
     private boolean onWarehouseClick(View view, int position, FlowLayout parent) {
-        warehouseAdapter.setSelected(position);
+        warehouseAdapter.setSelectedPosition(position);
         // Re-tapping the current warehouse changes nothing. A real switch re-prices and re-checks
         // the count with countEdited set, so it never triggers a purchase.
         if (!warehouseId.equals(warehouseList.get(position).getId())) {
@@ -521,14 +521,14 @@ public class JiCaiGoodsBottomDialogFragment extends BottomSheetDialogFragment {
 
     private boolean onPayClick(TagAdapter<ShopTransportBean> adapter, View view, int position, FlowLayout parent) {
         updatePrice();
-        adapter.setSelected(position);
+        adapter.setSelectedPosition(position);
         payId = payList.get(position).getId();
         return true;
     }
 
     private boolean onPeriodClick(TagAdapter<ShopTransportBean> adapter, View view, int position, FlowLayout parent) {
         periodId = periodList.get(position).getId();
-        adapter.setSelected(position);
+        adapter.setSelectedPosition(position);
         return true;
     }
 

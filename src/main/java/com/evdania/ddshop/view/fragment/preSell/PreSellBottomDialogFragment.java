@@ -217,7 +217,7 @@ public class PreSellBottomDialogFragment extends BottomSheetDialogFragment {
                 flow_presell_pay_type.setOnTagClickListener(this::onPresellTypeTagClick);
                 // Selection starts on the first entry, which is full payment whenever it is
                 // enabled, because buildPayTypes adds full payment before deposit.
-                presellAdapter.setSelected(0);
+                presellAdapter.setSelectedPosition(0);
                 presellBuyType = presellPayTypes.get(0).getId();
                 updateShopPriceText();
                 updatePresellPayInfo();
@@ -255,19 +255,19 @@ public class PreSellBottomDialogFragment extends BottomSheetDialogFragment {
                             // selected flag wins, and with none flagged the option named "上门自提" is
                             // chosen, the last one if several share that name. If nothing matches,
                             // shippingId stays empty.
-                            shippingAdapter.setSelected(0);
+                            shippingAdapter.setSelectedPosition(0);
                             shippingId = shippingList.get(0).getId();
                         } else {
                             //初始勾选运输方式
                             if (TextUtils.isEmpty(selectedShippingIndex)) {
                                 for (int i = 0; i < shippingList.size(); i++) {
                                     if ("上门自提".equals(shippingList.get(i).getName())) {
-                                        shippingAdapter.setSelected(i);
+                                        shippingAdapter.setSelectedPosition(i);
                                         shippingId = shippingList.get(i).getId();
                                     }
                                 }
                             } else {
-                                shippingAdapter.setSelected(Integer.parseInt(selectedShippingIndex));
+                                shippingAdapter.setSelectedPosition(Integer.parseInt(selectedShippingIndex));
                                 shippingId = shippingList.get(Integer.parseInt(selectedShippingIndex)).getId();
                             }
                         }
@@ -315,13 +315,13 @@ public class PreSellBottomDialogFragment extends BottomSheetDialogFragment {
                             if (!repositoryList.get(i).isInvalid()) {
                                 if (!TextUtils.isEmpty(repositoryId) || TextUtils.isEmpty(
                                         selectedRepositoryIndex)) {
-                                    repositoryAdapter.setSelected(i);
+                                    repositoryAdapter.setSelectedPosition(i);
                                     repositoryId = repositoryList.get(i).getId();
                                     limitNumber = repositoryList.get(i).getNumber();
                                     break;
                                 } else {
                                     if (String.valueOf(i).equals(selectedRepositoryIndex)) {
-                                        repositoryAdapter.setSelected(i);
+                                        repositoryAdapter.setSelectedPosition(i);
                                         repositoryId = repositoryList.get(i).getId();
                                         limitNumber = repositoryList.get(i).getNumber();
                                         break;
@@ -368,7 +368,7 @@ public class PreSellBottomDialogFragment extends BottomSheetDialogFragment {
                             // none flagged it starts empty.
                             for (int i = 0; i < goodsDetail.getGoods_cost().getPayTypes().size(); i++) {
                                 if (String.valueOf(i).equals(selectedPayIndex)) {
-                                    payAdapter.setSelected(i);
+                                    payAdapter.setSelectedPosition(i);
                                     payTypeId = payTypeList.get(i).getId();
                                 }
                             }
@@ -410,7 +410,7 @@ public class PreSellBottomDialogFragment extends BottomSheetDialogFragment {
                             for (int i = 0; i < goodsDetail.getGoods_cost().getPeriods().size(); i++) {
                                 if (String.valueOf(i).equals(selectedPeriodIndex)) {
                                     periodId = periodList.get(i).getId();
-                                    periodAdapter.setSelected(i);
+                                    periodAdapter.setSelectedPosition(i);
                                 }
                             }
                         }
@@ -490,7 +490,7 @@ public class PreSellBottomDialogFragment extends BottomSheetDialogFragment {
 
     private boolean onPresellTypeTagClick(View view, int position, FlowLayout parent) {
         presellBuyType = presellPayTypes.get(position).getId();
-        payTypeAdapter.setSelected(position);
+        payTypeAdapter.setSelectedPosition(position);
 
         updatePresellPayInfo();
         updateShopPriceText();
@@ -500,7 +500,7 @@ public class PreSellBottomDialogFragment extends BottomSheetDialogFragment {
     private boolean onShippingTagClick(TagAdapter tagAdapter, View view, int position,
                                        FlowLayout parent) {
         shippingId = shippingList.get(position).getId();
-        tagAdapter.setSelected(position);
+        tagAdapter.setSelectedPosition(position);
 
         // Each selection change is posted on update_goods_addcarnormalbottom as "field,id" text.
         LiveEventBus.get("update_goods_addcarnormalbottom")
@@ -509,7 +509,7 @@ public class PreSellBottomDialogFragment extends BottomSheetDialogFragment {
     }
 
     private boolean onRepositoryTagClick(View view, int position, FlowLayout parent) {
-        repositoryAdapter.setSelected(position);
+        repositoryAdapter.setSelectedPosition(position);
         //刷新配送方式和计算总价格和计算编辑数量
         if (!repositoryId.equals(repositoryList.get(position).getId())) {
             repositoryId = repositoryList.get(position).getId();
@@ -527,7 +527,7 @@ public class PreSellBottomDialogFragment extends BottomSheetDialogFragment {
     private boolean onPayTypeTagClick(TagAdapter tagAdapter, View view, int position,
                                       FlowLayout parent) {
         calculateTotal();
-        tagAdapter.setSelected(position);
+        tagAdapter.setSelectedPosition(position);
         payTypeId = payTypeList.get(position).getId();
         LiveEventBus.get("update_goods_addcarnormalbottom")
                 .post(String.format("pay_type_id,%s", payTypeId));
@@ -537,7 +537,7 @@ public class PreSellBottomDialogFragment extends BottomSheetDialogFragment {
     private boolean onPeriodTagClick(TagAdapter tagAdapter, View view, int position,
                                      FlowLayout parent) {
         periodId = periodList.get(position).getId();
-        tagAdapter.setSelected(position);
+        tagAdapter.setSelectedPosition(position);
         LiveEventBus.get("update_goods_addcarnormalbottom")
                 .post(String.format("period_id,%s", periodId));
         return true;
