@@ -1546,7 +1546,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
         if (timer != null) {
             timer.cancel();
             timer = null;
-            Log.d(TAG, "stop: stop++++++++++++++++");
+            Log.d(tag, "stop: stop++++++++++++++++");
             loadGoodsDetail(true);
         }
     }
