@@ -160,6 +160,11 @@ public class CashierDeskActivity extends BaseActivity {
     }
 
     @Override
+    public void initStatusBar() {
+        setDefaultStatusBar();
+    }
+
+    @Override
     public void initData() {
         // Observers are tied to this activity's lifecycle.
         LiveEventBus.get("cashier_act_to_pay", String.class).observe(this, this::onEeventSuccess);
