@@ -53,7 +53,7 @@ public class ActivityAddressMapLocationBindingImpl extends ActivityAddressMapLoc
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[10]
         , (android.widget.RelativeLayout) bindings[11]
         , (androidx.recyclerview.widget.RecyclerView) bindings[12]
-        , (common.MultipleStatusView) bindings[13]
+        , (com.classic.common.MultipleStatusView) bindings[13]
         , (android.widget.TextView) bindings[14]
         , (android.widget.TextView) bindings[15]
         );

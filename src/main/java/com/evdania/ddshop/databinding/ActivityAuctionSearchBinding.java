@@ -14,7 +14,7 @@ import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.evdania.ddshop.widget.upflow.ZFlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public abstract class ActivityAuctionSearchBinding extends ViewDataBinding {
   @NonNull

@@ -94,7 +94,7 @@ public class ActivityAuctionSearchBindingImpl extends ActivityAuctionSearchBindi
         , (android.view.View) bindings[27]
         , (android.view.View) bindings[28]
         , (android.view.View) bindings[29]
-        , (common.MultipleStatusView) bindings[30]
+        , (com.classic.common.MultipleStatusView) bindings[30]
         , (android.view.View) bindings[31]
         , (android.widget.TextView) bindings[32]
         , (android.widget.TextView) bindings[33]

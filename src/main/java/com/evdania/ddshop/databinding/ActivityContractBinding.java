@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public abstract class ActivityContractBinding extends ViewDataBinding {
   @NonNull

@@ -37,7 +37,7 @@ public class ActivityContractBindingImpl extends ActivityContractBinding {
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.view.View) bindings[4]
-        , (common.MultipleStatusView) bindings[5]
+        , (com.classic.common.MultipleStatusView) bindings[5]
         , (com.ts_xiaoa.ts_widget.TabIndicatorLayout) bindings[6]
         , (androidx.viewpager.widget.ViewPager) bindings[7]
         );

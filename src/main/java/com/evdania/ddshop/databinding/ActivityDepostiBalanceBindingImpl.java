@@ -44,7 +44,7 @@ public class ActivityDepostiBalanceBindingImpl extends ActivityDepostiBalanceBin
         , (android.widget.LinearLayout) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-        , (common.MultipleStatusView) bindings[7]
+        , (com.classic.common.MultipleStatusView) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[10]

@@ -38,7 +38,7 @@ public class ActivityEditDeliveryTrainBindingImpl extends ActivityEditDeliveryTr
         , (android.widget.ImageView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (android.view.View) bindings[4]
-        , (common.MultipleStatusView) bindings[5]
+        , (com.classic.common.MultipleStatusView) bindings[5]
         , (android.view.View) bindings[6]
         , (androidx.recyclerview.widget.RecyclerView) bindings[7]
         , (android.widget.TextView) bindings[8]

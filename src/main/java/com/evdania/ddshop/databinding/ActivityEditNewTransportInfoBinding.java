@@ -17,7 +17,7 @@ public abstract class ActivityEditNewTransportInfoBinding extends androidx.datab
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final common.MultipleStatusView statusView;
+    public final com.classic.common.MultipleStatusView statusView;
     @NonNull
     public final com.example.shapelibrary.widget.ShapeTextView addButton;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class ActivityEditNewTransportInfoBinding extends androidx.datab
      * field.
      */
     public ActivityEditNewTransportInfoBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout backButton, android.widget.ImageView backImage, android.widget.ImageView titleRightImage, androidx.recyclerview.widget.RecyclerView recyclerView, common.MultipleStatusView statusView, com.example.shapelibrary.widget.ShapeTextView addButton, com.example.shapelibrary.widget.ShapeTextView historyButton, com.example.shapelibrary.widget.ShapeTextView submitButton, android.widget.ImageView titleRightIcon, android.widget.TextView titleText
+        , androidx.constraintlayout.widget.ConstraintLayout backButton, android.widget.ImageView backImage, android.widget.ImageView titleRightImage, androidx.recyclerview.widget.RecyclerView recyclerView, com.classic.common.MultipleStatusView statusView, com.example.shapelibrary.widget.ShapeTextView addButton, com.example.shapelibrary.widget.ShapeTextView historyButton, com.example.shapelibrary.widget.ShapeTextView submitButton, android.widget.ImageView titleRightIcon, android.widget.TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         // @NonNull is only an annotation here; nothing checks the arguments, so a null view is

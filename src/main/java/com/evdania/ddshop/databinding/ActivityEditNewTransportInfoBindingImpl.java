@@ -42,7 +42,7 @@ public class ActivityEditNewTransportInfoBindingImpl extends ActivityEditNewTran
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (common.MultipleStatusView) bindings[6]
+            , (com.classic.common.MultipleStatusView) bindings[6]
             , (com.example.shapelibrary.widget.ShapeTextView) bindings[8]
             , (com.example.shapelibrary.widget.ShapeTextView) bindings[9]
             , (com.example.shapelibrary.widget.ShapeTextView) bindings[10]

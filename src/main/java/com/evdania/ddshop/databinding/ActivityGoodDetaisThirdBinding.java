@@ -18,7 +18,7 @@ import com.evdania.ddshop.widget.ObservableScrollView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ts_xiaoa.ts_widget.RichTextView;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public abstract class ActivityGoodDetaisThirdBinding extends ViewDataBinding {
 

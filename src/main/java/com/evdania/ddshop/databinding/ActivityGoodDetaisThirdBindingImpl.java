@@ -174,7 +174,7 @@ public class ActivityGoodDetaisThirdBindingImpl extends ActivityGoodDetaisThirdB
             , (com.ts_xiaoa.ts_widget.RichTextView) bindings[62]
             , (com.evdania.ddshop.widget.ObservableScrollView) bindings[22]
             , (android.widget.LinearLayout) bindings[15]
-            , (common.MultipleStatusView) bindings[11]
+            , (com.classic.common.MultipleStatusView) bindings[11]
             , (android.widget.ImageView) bindings[73]
             , (com.example.shapelibrary.widget.ShapeTextView) bindings[60]
             , (com.example.shapelibrary.widget.ShapeTextView) bindings[68]

@@ -23,7 +23,7 @@ import com.ts_xiaoa.ts_widget.RichTextView;
 import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
 import com.youth.banner.Banner;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 /**
  * Typed references to this layout's views, one final field per view. A subclass maps the views and

@@ -158,7 +158,7 @@ public class ActivityGoodJicaiDetaisBindingImpl extends ActivityGoodJicaiDetaisB
             , (android.widget.LinearLayout) bindings[8]
             , (com.evdania.ddshop.widget.star.SimpleRatingBar) bindings[39]
             , (com.example.shapelibrary.widget.ShapeRelativeLayout) bindings[36]
-            , (common.MultipleStatusView) bindings[0]
+            , (com.classic.common.MultipleStatusView) bindings[0]
             , (com.example.shapelibrary.widget.ShapeTextView) bindings[71]
             , (android.widget.LinearLayout) bindings[44]
             , (android.widget.LinearLayout) bindings[42]

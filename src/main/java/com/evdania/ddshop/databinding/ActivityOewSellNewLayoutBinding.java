@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shapelibrary.widget.pager.SuperViewPager;
 import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public abstract class ActivityOewSellNewLayoutBinding extends ViewDataBinding {
   @NonNull

@@ -50,7 +50,7 @@ public class ActivityOewSellNewLayoutBindingImpl extends ActivityOewSellNewLayou
             , (android.widget.ImageView) bindings[5]
             , (android.widget.LinearLayout) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-            , (common.MultipleStatusView) bindings[7]
+            , (com.classic.common.MultipleStatusView) bindings[7]
             , (com.ts_xiaoa.ts_widget.TabIndicatorLayout) bindings[12]
             , (android.widget.ImageView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]

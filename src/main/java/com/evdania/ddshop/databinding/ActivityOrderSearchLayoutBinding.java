@@ -44,7 +44,7 @@ public abstract class ActivityOrderSearchLayoutBinding extends ViewDataBinding {
     @NonNull
     public final com.evdania.ddshop.widget.upflow.ZFlowLayout flowLayout;
     @NonNull
-    public final common.MultipleStatusView multipleStatusView;
+    public final com.classic.common.MultipleStatusView multipleStatusView;
     @NonNull
     public final com.example.shapelibrary.widget.ShapeEditText phoneCode;
     @NonNull
@@ -98,7 +98,7 @@ public abstract class ActivityOrderSearchLayoutBinding extends ViewDataBinding {
         , android.widget.ImageView backIv, android.widget.ImageView backIv1, com.example.shapelibrary.widget.ShapeTextView btnPayPhone, androidx.cardview.widget.CardView cardPhone
         , android.widget.ImageView deleteHistory, android.widget.TextView discoverTv, android.widget.ImageView eyeCloseIv, android.widget.ImageView eyeOpenIv
         , android.widget.LinearLayout goodLayout, android.widget.ImageView ivVerifyDismiss, androidx.recyclerview.widget.RecyclerView keywordList
-        , android.widget.LinearLayout llPhoneVerifyMsg, com.evdania.ddshop.widget.upflow.ZFlowLayout flowLayout, common.MultipleStatusView multipleStatusView, com.example.shapelibrary.widget.ShapeEditText phoneCode
+        , android.widget.LinearLayout llPhoneVerifyMsg, com.evdania.ddshop.widget.upflow.ZFlowLayout flowLayout, com.classic.common.MultipleStatusView multipleStatusView, com.example.shapelibrary.widget.ShapeEditText phoneCode
         , android.widget.TextView phoneGetCode, com.aries.ui.view.radius.RadiusEditText phonePhone, androidx.recyclerview.widget.RecyclerView recyclerview, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
         , android.widget.RelativeLayout rlPhoneVerify, com.evdania.ddshop.widget.MyGridView searchDiscoverGv, android.widget.EditText searchEt, android.widget.LinearLayout searchHistoryLayout
         , android.widget.LinearLayout searchHistoryParentLl, android.widget.LinearLayout searchLl, android.widget.LinearLayout searchResultParentLl, android.widget.TextView searchTv

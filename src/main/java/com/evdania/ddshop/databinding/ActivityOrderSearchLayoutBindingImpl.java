@@ -81,7 +81,7 @@ public class ActivityOrderSearchLayoutBindingImpl extends ActivityOrderSearchLay
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (android.widget.LinearLayout) bindings[30]
             , (com.evdania.ddshop.widget.upflow.ZFlowLayout) bindings[7]
-            , (common.MultipleStatusView) bindings[20]
+            , (com.classic.common.MultipleStatusView) bindings[20]
             , (com.example.shapelibrary.widget.ShapeEditText) bindings[32]
             , (android.widget.TextView) bindings[33]
             , (com.aries.ui.view.radius.RadiusEditText) bindings[29]

@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ts_xiaoa.ts_widget.RichTextView;
 import com.youth.banner.Banner;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public abstract class ActivityPresellDetaisBinding extends ViewDataBinding {
   @NonNull

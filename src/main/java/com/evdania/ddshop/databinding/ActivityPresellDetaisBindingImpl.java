@@ -204,7 +204,7 @@ public class ActivityPresellDetaisBindingImpl extends ActivityPresellDetaisBindi
             , (com.example.shapelibrary.widget.ShapeLinearLayout) bindings[30]
             , (com.evdania.ddshop.widget.star.SimpleRatingBar) bindings[62]
             , (com.example.shapelibrary.widget.ShapeRelativeLayout) bindings[59]
-            , (common.MultipleStatusView) bindings[0]
+            , (com.classic.common.MultipleStatusView) bindings[0]
             , (com.example.shapelibrary.widget.ShapeTextView) bindings[100]
             , (com.example.shapelibrary.widget.ShapeTextView) bindings[107]
             , (com.example.shapelibrary.widget.ShapeTextView) bindings[106]

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 /**
  * Base binding for the presell list layout; its Impl passes statusView from slot 0, the root of

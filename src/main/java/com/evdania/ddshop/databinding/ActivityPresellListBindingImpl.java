@@ -34,7 +34,7 @@ public class ActivityPresellListBindingImpl extends ActivityPresellListBinding  
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
-            , (common.MultipleStatusView) bindings[0]
+            , (com.classic.common.MultipleStatusView) bindings[0]
             );
         // Clears the root tag after mapping, links the binding to the root, then schedules the
         // first executeBindings.

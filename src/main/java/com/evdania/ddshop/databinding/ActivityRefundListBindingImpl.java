@@ -32,7 +32,7 @@ public class ActivityRefundListBindingImpl extends ActivityRefundListBinding {
   public ActivityRefundListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
-        , (common.MultipleStatusView) bindings[2]
+        , (com.classic.common.MultipleStatusView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
         , (android.widget.EditText) bindings[5]

@@ -15,7 +15,7 @@ import com.example.shapelibrary.widget.pager.SuperViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public abstract class ActivityTryGoodsListLayoutBinding extends ViewDataBinding {
   @NonNull

@@ -55,7 +55,7 @@ public class ActivityTryGoodsListLayoutBindingImpl extends ActivityTryGoodsListL
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[11]
-            , (common.MultipleStatusView) bindings[6]
+            , (com.classic.common.MultipleStatusView) bindings[6]
             , (com.ts_xiaoa.ts_widget.TabIndicatorLayout) bindings[16]
             , (android.widget.ImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

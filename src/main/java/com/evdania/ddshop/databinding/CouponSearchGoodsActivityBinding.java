@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 /**
  * Holds sixteen view references from the coupon goods search layout. All are final and set only by

@@ -50,7 +50,7 @@ public class CouponSearchGoodsActivityBindingImpl extends CouponSearchGoodsActiv
             , (android.widget.ImageView) bindings[14]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[10]
-            , (common.MultipleStatusView) bindings[7]
+            , (com.classic.common.MultipleStatusView) bindings[7]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[8]
             , (android.widget.EditText) bindings[15]
             , (android.widget.LinearLayout) bindings[13]

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shapelibrary.widget.ShapeLinearLayout;
 import com.example.shapelibrary.widget.ShapeTextView;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public abstract class DialogTransportinfoHistoryLayoutBinding extends ViewDataBinding {
   @NonNull

@@ -53,7 +53,7 @@ public class DialogTransportinfoHistoryLayoutBindingImpl extends DialogTransport
         , (com.example.shapelibrary.widget.ShapeLinearLayout) bindings[9]
         , (android.widget.LinearLayout) bindings[10]
         , (com.example.shapelibrary.widget.ShapeLinearLayout) bindings[11]
-        , (common.MultipleStatusView) bindings[12]
+        , (com.classic.common.MultipleStatusView) bindings[12]
         , (com.example.shapelibrary.widget.ShapeTextView) bindings[13]
         , (androidx.recyclerview.widget.RecyclerView) bindings[14]
         , (android.widget.TextView) bindings[15]

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shapelibrary.widget.ShapeLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 /**
  * Holds the category page views, plus two bindings of included layouts. popCategoryTopFlowBinding

@@ -32,7 +32,7 @@ public class FragmentCouponBindingImpl extends FragmentCouponBinding {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
-        , (common.MultipleStatusView) bindings[3]
+        , (com.classic.common.MultipleStatusView) bindings[3]
         , (android.widget.TextView) bindings[4]
         );
     ((View) bindings[0]).setTag(null);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public abstract class FragmentCustomActBinding extends ViewDataBinding {

@@ -54,7 +54,7 @@ public class FragmentCustomActBindingImpl extends FragmentCustomActBinding {
         , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[10]
         , (androidx.recyclerview.widget.RecyclerView) bindings[11]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[12]
-        , (common.MultipleStatusView) bindings[13]
+        , (com.classic.common.MultipleStatusView) bindings[13]
         , (com.evdania.ddshop.widget.flowlayout.TagFlowLayout) bindings[14]
         , (android.widget.TextView) bindings[15]
         , (android.widget.TextView) bindings[16]

@@ -49,7 +49,7 @@ public class FragmentDArticleMainBindingImpl extends FragmentDArticleMainBinding
         , (androidx.recyclerview.widget.RecyclerView) bindings[9]
         , (androidx.core.widget.NestedScrollView) bindings[10]
         , (androidx.recyclerview.widget.RecyclerView) bindings[11]
-        , (common.MultipleStatusView) bindings[12]
+        , (com.classic.common.MultipleStatusView) bindings[12]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -33,7 +33,7 @@ public class FragmentDNewsBindingImpl extends FragmentDNewsBinding {
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-        , (common.MultipleStatusView) bindings[4]
+        , (com.classic.common.MultipleStatusView) bindings[4]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -31,7 +31,7 @@ public class FragmentExchangeListChildBindingImpl extends FragmentExchangeListCh
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
-        , (common.MultipleStatusView) bindings[3]
+        , (com.classic.common.MultipleStatusView) bindings[3]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

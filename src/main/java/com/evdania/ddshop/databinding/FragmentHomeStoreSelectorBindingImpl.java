@@ -48,7 +48,7 @@ public class FragmentHomeStoreSelectorBindingImpl extends FragmentHomeStoreSelec
             ,(android.widget.LinearLayout) bindings[2]
             ,(androidx.recyclerview.widget.RecyclerView) bindings[7]
             ,(com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
-            ,(common.MultipleStatusView) bindings[1]
+            ,(com.classic.common.MultipleStatusView) bindings[1]
             ,(android.widget.TextView) bindings[5]
             ,(android.widget.TextView) bindings[4]
             );

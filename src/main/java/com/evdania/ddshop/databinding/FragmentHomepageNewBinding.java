@@ -12,7 +12,7 @@ import com.example.shapelibrary.widget.pager.SuperViewPager;
 import com.scwang.smart.refresh.header.TwoLevelHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 /**
  * Typed view references for the new homepage layout. Every field is assigned once in the

@@ -49,7 +49,7 @@ public class FragmentHomepageNewBindingImpl extends FragmentHomepageNewBinding  
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.ImageView) bindings[6]
-            , (common.MultipleStatusView) bindings[3]
+            , (com.classic.common.MultipleStatusView) bindings[3]
             , (com.scwang.smart.refresh.header.TwoLevelHeader) bindings[5]
             , (com.example.shapelibrary.widget.pager.SuperViewPager) bindings[8]
             );

@@ -17,7 +17,7 @@ import com.example.shapelibrary.widget.ShapeLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xjnyhg.R;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public class FragmentMapAddressListBindingImpl extends FragmentMapAddressListBinding {
 

@@ -66,7 +66,7 @@ public class FragmentMsgBindingImpl extends FragmentMsgBinding {
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[12]
             , (android.widget.RelativeLayout) bindings[8]
             , (com.example.shapelibrary.widget.ShapeLinearLayout) bindings[14]
-            , (common.MultipleStatusView) bindings[0]
+            , (com.classic.common.MultipleStatusView) bindings[0]
             , (com.example.shapelibrary.widget.ShapeTextView) bindings[16]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[3]

@@ -32,7 +32,7 @@ public class FragmentMyJiCaiChildBindingImpl extends FragmentMyJiCaiChildBinding
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
-            , (common.MultipleStatusView) bindings[0]
+            , (com.classic.common.MultipleStatusView) bindings[0]
             );
         // Clears the lookup tag that mapBindings used on the root.
         this.statusView.setTag(null);

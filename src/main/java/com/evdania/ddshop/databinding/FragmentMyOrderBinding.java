@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public abstract class FragmentMyOrderBinding extends ViewDataBinding {

@@ -79,7 +79,7 @@ public class FragmentMyOrderBindingImpl extends FragmentMyOrderBinding {
             , (android.widget.RelativeLayout) bindings[15]
             , (androidx.recyclerview.widget.RecyclerView) bindings[17]
             , (com.evdania.ddshop.databinding.SkeletonActivityMyOrderBinding) bindings[2]
-            , (common.MultipleStatusView) bindings[0]
+            , (com.classic.common.MultipleStatusView) bindings[0]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[19]
             , (android.widget.LinearLayout) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]

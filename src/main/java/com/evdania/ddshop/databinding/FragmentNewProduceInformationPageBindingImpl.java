@@ -44,7 +44,7 @@ public class FragmentNewProduceInformationPageBindingImpl extends FragmentNewPro
             , (android.widget.ImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
-            , (common.MultipleStatusView) bindings[5]
+            , (com.classic.common.MultipleStatusView) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );

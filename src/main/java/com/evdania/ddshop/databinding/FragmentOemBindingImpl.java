@@ -38,7 +38,7 @@ public class FragmentOemBindingImpl extends FragmentOemBinding {
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (android.widget.ImageView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (common.MultipleStatusView) bindings[1]
+            , (com.classic.common.MultipleStatusView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's lookup tag before setRootTag stores this binding on it.

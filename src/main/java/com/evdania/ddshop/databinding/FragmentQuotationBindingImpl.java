@@ -39,7 +39,7 @@ public class FragmentQuotationBindingImpl extends FragmentQuotationBinding {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
-            , (common.MultipleStatusView) bindings[0]
+            , (com.classic.common.MultipleStatusView) bindings[0]
             );
         this.statusView.setTag(null);
         setRootTag(root);

@@ -10,7 +10,7 @@ import com.evdania.ddshop.widget.ObservableScrollView;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 /**
  * Holds the recommend layout's views. Each is set once in the constructor and never reassigned.

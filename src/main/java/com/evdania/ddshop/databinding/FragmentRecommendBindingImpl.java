@@ -43,7 +43,7 @@ public class FragmentRecommendBindingImpl extends FragmentRecommendBinding {
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             , (com.evdania.ddshop.widget.ObservableScrollView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (common.MultipleStatusView) bindings[2]
+            , (com.classic.common.MultipleStatusView) bindings[2]
             , (com.evdania.ddshop.widget.flowlayout.TagFlowLayout) bindings[1]
             );
         // Slot 0 always holds the root, which has no field in the base class.

@@ -18,7 +18,7 @@ import com.evdania.ddshop.widget.ChangeTextSizeView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ts_xiaoa.ts_widget.RichTextView;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 /**
  * Holds the 28 views of the shopping cart layout. Each field is set once in the constructor and

@@ -37,7 +37,7 @@ public class FragmentSubscribeDataPageBindingImpl extends FragmentSubscribeDataP
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
-            , (common.MultipleStatusView) bindings[0]
+            , (com.classic.common.MultipleStatusView) bindings[0]
             );
         // Clears any tag on the root before setRootTag attaches this binding.
         this.statusView.setTag(null);

@@ -79,7 +79,7 @@ public class IntegralMallSearchLayoutBindingImpl extends IntegralMallSearchLayou
         , (android.view.View) bindings[23]
         , (android.view.View) bindings[24]
         , (android.view.View) bindings[25]
-        , (common.MultipleStatusView) bindings[26]
+        , (com.classic.common.MultipleStatusView) bindings[26]
         , (android.widget.TextView) bindings[27]
         , (android.widget.TextView) bindings[28]
         );

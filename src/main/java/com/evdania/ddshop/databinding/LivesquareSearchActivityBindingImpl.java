@@ -58,7 +58,7 @@ public class LivesquareSearchActivityBindingImpl extends LivesquareSearchActivit
         , (android.widget.ImageView) bindings[4]
         , (android.widget.LinearLayout) bindings[5]
         , (android.widget.ImageView) bindings[6]
-        , (common.MultipleStatusView) bindings[7]
+        , (com.classic.common.MultipleStatusView) bindings[7]
         , (android.widget.ImageView) bindings[8]
         , (android.widget.LinearLayout) bindings[9]
         , (androidx.recyclerview.widget.RecyclerView) bindings[10]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public abstract class RedpackSearchGoodsActivityBinding extends ViewDataBinding {
   @NonNull

@@ -51,7 +51,7 @@ public class RedpackSearchGoodsActivityBindingImpl extends RedpackSearchGoodsAct
         , (android.widget.ImageView) bindings[10]
         , (android.widget.EditText) bindings[11]
         , (android.widget.TextView) bindings[12]
-        , (common.MultipleStatusView) bindings[13]
+        , (com.classic.common.MultipleStatusView) bindings[13]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evdania.ddshop.widget.star.SimpleRatingBar;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public abstract class RvAttentionStoreBinding extends ViewDataBinding {
   @NonNull

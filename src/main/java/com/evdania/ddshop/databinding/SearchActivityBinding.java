@@ -18,7 +18,7 @@ import com.evdania.ddshop.widget.MyGridView;
 import com.evdania.ddshop.widget.upflow.ZFlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 /**
  * Holds one final reference per view with an id in the search screen layout. Each field is set

@@ -22,7 +22,7 @@ import com.evdania.ddshop.widget.upflow.ZFlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xjnyhg.R;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 /**
  * Concrete binding for a layout with no variables and no expressions. Its binding methods only

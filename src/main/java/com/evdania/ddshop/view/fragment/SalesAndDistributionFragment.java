@@ -29,7 +29,7 @@ import com.lzy.okgo.model.Response;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xjnyhg.R;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 import java.util.HashMap;
 

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xjnyhg.R;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public class GoodsBuyConsultActivity_ViewBinding implements Unbinder {
     public GoodsBuyConsultActivity target;

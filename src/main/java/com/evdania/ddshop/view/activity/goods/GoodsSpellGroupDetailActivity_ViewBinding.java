@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.evdania.ddshop.widget.discussionavatarview.DiscussionAvatarView;
 import com.xjnyhg.R;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 import butterknife.internal.Utils;
 

@@ -43,7 +43,7 @@ import com.lzy.okgo.model.Response;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xjnyhg.R;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 import statusbar.StatusBarUtil;
 

@@ -14,7 +14,7 @@ import com.evdania.ddshop.widget.ObservableScrollView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xjnyhg.R;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 import butterknife.internal.Utils;
 

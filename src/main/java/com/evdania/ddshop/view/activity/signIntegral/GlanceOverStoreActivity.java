@@ -32,7 +32,7 @@ import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 import statusbar.StatusBarUtil;
 

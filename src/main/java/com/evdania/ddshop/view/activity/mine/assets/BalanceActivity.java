@@ -26,7 +26,7 @@ import com.xjnyhg.R;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 import statusbar.StatusBarUtil;
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.xjnyhg.R;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 import butterknife.internal.Utils;
 
