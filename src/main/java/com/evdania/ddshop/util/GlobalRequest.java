@@ -209,6 +209,13 @@ public class GlobalRequest {
      * Opens the chat with a shop's service (shopName), or the platform's when it is empty.
      */
     public static void startChat(String shopName, String source, Context context, CallbackUtils.NormalCallback callback) {
+        startChat(shopName, source, context, callback, "", "");
+    }
+
+    /**
+     * As above; goodsId and sellerId, when not empty, name the goods and the shop's seller the chat is about.
+     */
+    public static void startChat(String shopName, String source, Context context, CallbackUtils.NormalCallback callback, String goodsId, String sellerId) {
         if (!PreferencesManger.isLogin()) {
             tryToFastLogin(context, context instanceof Activity ? (Activity) context : null, true);
             callback.onFailed(401, "未登录");
@@ -217,6 +224,8 @@ public class GlobalRequest {
         HashMap<String, String> params = new HashMap<>();
         params.put("shop_name", shopName == null ? "" : shopName);
         params.put("source", source == null ? "" : source);
+        if (!TextUtils.isEmpty(goodsId)) params.put("goods_id", goodsId);
+        if (!TextUtils.isEmpty(sellerId)) params.put("seller_id", sellerId);
         OkUtil.getHeaderRequest(API + "v3/chat/url", context, params, new JsonCallback<ResponseBean<ChatUrlBean>>() {
             @Override
             public void onSuccess(Response<ResponseBean<ChatUrlBean>> response) {

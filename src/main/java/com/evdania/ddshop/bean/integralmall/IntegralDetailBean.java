@@ -80,5 +80,22 @@ public class IntegralDetailBean implements Serializable {
                 this.order_id = order_id;
             }
         }
+
+        private int total;
+        private java.util.List<DataBean> data;
+
+        public int getTotal() {
+            return total;
+        }
+
+        public java.util.List<DataBean> getData() {
+            return data;
+        }
+    }
+
+    private DataBeanX data;
+
+    public DataBeanX getData() {
+        return data;
     }
 }

@@ -93,11 +93,11 @@ public class ShoppingCarRvAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopB
         });
 
         // 数量变化
-        shoppingCarItemRvAdapter.setOnCountChangeListener((type, position, cartId) ->
+        shoppingCarItemRvAdapter.setUpdateListener((type, position, cartId) ->
                 this.listener.onCountChange(type, helper.getAdapterPosition(), position, shoppingCarItemRvAdapter, cartId)
         );
 
-        shoppingCarItemRvAdapter.setOnCountInputListener((position, editText, goodsBean) ->
+        shoppingCarItemRvAdapter.setCountEditedListener((position, editText, goodsBean) ->
                 this.listener.onCountInput(helper.getAdapterPosition(), position, shoppingCarItemRvAdapter, editText, goodsBean)
         );
 
@@ -111,7 +111,7 @@ public class ShoppingCarRvAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopB
         shoppingCarItemRvAdapter.setList(item.getGoods());
         // The child gets the countdown held at bind time. A later setCountdown reaches only shops
         // bound after that call.
-        shoppingCarItemRvAdapter.setCountdown(this.countdown);
+        shoppingCarItemRvAdapter.setCurrentTime(this.countdown);
 
         TextView rtvTitleMsg = helper.getView(R.id.rtv_title_msg);
         helper.setText(R.id.rtv_title_msg, item.getShop_name());
@@ -221,7 +221,7 @@ public class ShoppingCarRvAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopB
         // shops no longer on screen.
         if (this.itemAdapters != null && this.itemAdapters.size() > 0) {
             for (ShoppingCarItemRvAdapter itemAdapter : this.itemAdapters) {
-                itemAdapter.stopCountdown();
+                itemAdapter.stopCountdownTimer();
             }
         }
     }

@@ -182,10 +182,10 @@ public class DNArticleMainFragment extends BaseBindingFragment {
                                 && binding.showDataRecyclerView.getVisibility() != View.VISIBLE
                                 && binding.resMeetingRecyclerView.getVisibility() != View.VISIBLE
                                 && binding.expertsRecyclerView.getVisibility() != View.VISIBLE)) {
-                    binding.statusView.i();
+                    binding.statusView.showEmpty();
 
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
 

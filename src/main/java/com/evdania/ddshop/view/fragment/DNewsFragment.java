@@ -207,9 +207,9 @@ public class DNewsFragment extends BaseBindingFragment {
                 skeletonScreen.hide();
                 binding.contentView.closeHeaderOrFooter();
                 if (adapter.getData().size() == 0) {
-                    binding.statusView.i();
+                    binding.statusView.showEmpty();
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
 

@@ -94,7 +94,7 @@ public class MEquipmentFragment extends BaseBindingFragment {
      */
     @Override
     public void onNetworkError() {
-        binding.statusView.t();
+        binding.statusView.showNoNetwork();
         binding.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }
 
@@ -143,10 +143,10 @@ public class MEquipmentFragment extends BaseBindingFragment {
                 if (adapter.getData().size() == 0) {
                     // Keep the no-network view (status 4) instead of the empty view
                     if (4 != binding.statusView.getViewStatus()) {
-                        binding.statusView.l("暂无发布的设备数据！");
+                        binding.statusView.showEmpty("暂无发布的设备数据！");
                     }
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
 

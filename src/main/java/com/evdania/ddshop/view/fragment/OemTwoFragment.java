@@ -79,7 +79,7 @@ public class OemTwoFragment extends BaseBindingFragment {
 
     @Override
     public void initNoNetworkView() {
-        binding.statusView.t();
+        binding.statusView.showNoNetwork();
         binding.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }
     public final void requestList() {
@@ -112,9 +112,9 @@ public class OemTwoFragment extends BaseBindingFragment {
                 if (adapter.getData().size() == 0) {
                     // 4: status view already showing the empty state
                     if (4 != binding.statusView.getViewStatus()) {
-                        binding.statusView.i();
+                        binding.statusView.showEmpty();
                     }
-                } else binding.statusView.g();
+                } else binding.statusView.showContent();
             }
         });
     }

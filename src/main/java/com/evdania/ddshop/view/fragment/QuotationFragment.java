@@ -94,7 +94,7 @@ public class QuotationFragment extends BaseBindingFragment {
     @Override
     public void initViews() {
         binding = (FragmentQuotationBinding) viewBinding;
-        binding.statusView.i();
+        binding.statusView.showEmpty();
         if (getArguments() != null) {
             status = getArguments().getString("status");
         }
@@ -132,13 +132,13 @@ public class QuotationFragment extends BaseBindingFragment {
                 CommonUtils.cancelLoadingDialog();
                 if (adapter.getData().size() == 0) {
                     if (TextUtils.isEmpty(keyword)) {
-                        binding.statusView.l("暂无报价单");
+                        binding.statusView.showEmpty("暂无报价单");
                     } else {
-                        binding.statusView.l("暂无报价单");
+                        binding.statusView.showEmpty("暂无报价单");
                     }
                     CommonUtils.hideSoftInput(getActivity(), binding.recyclerView);
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
 

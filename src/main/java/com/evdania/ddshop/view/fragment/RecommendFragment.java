@@ -102,7 +102,7 @@ public class RecommendFragment extends BaseRxFragment {
         // With no tags, only the status view is shown and the method returns before any request or
         // list setup.
         if (dataList == null || dataList.size() <= 0) {
-            statusView.i();
+            statusView.showEmpty();
             return;
         }
 
@@ -224,12 +224,12 @@ public class RecommendFragment extends BaseRxFragment {
                 super.onFinish();
                 mContentView.closeHeaderOrFooter();
                 if (adapter.getData().size() == 0) {
-                    statusView.i();
+                    statusView.showEmpty();
                     LinearLayout.LayoutParams params  = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(300.0F));
                     statusView.setLayoutParams(params);
                 } else {
-                    statusView.g();
+                    statusView.showContent();
                     LinearLayout.LayoutParams params  = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     statusView.setLayoutParams(params);
@@ -267,12 +267,12 @@ public class RecommendFragment extends BaseRxFragment {
                 super.onFinish();
                 mContentView.closeHeaderOrFooter();
                 if (adapter.getData().size() == 0) {
-                    statusView.i();
+                    statusView.showEmpty();
                     LinearLayout.LayoutParams params  = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(300.0F));
                     statusView.setLayoutParams(params);
                 } else {
-                    statusView.g();
+                    statusView.showContent();
                     LinearLayout.LayoutParams params  = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     statusView.setLayoutParams(params);

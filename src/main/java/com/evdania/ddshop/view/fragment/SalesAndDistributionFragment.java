@@ -214,7 +214,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
                 if (SalesAndDistributionFragment.this.skeletonScreen != null) {
                     SalesAndDistributionFragment.this.skeletonScreen.hide();
                 }
-                SalesAndDistributionFragment.this.statusView.g();
+                SalesAndDistributionFragment.this.statusView.showContent();
                 // Listeners are rebound on every success. Each one captures the sub-bean from this
                 // response, so clicks always use the latest loaded data.
                 SalesAndDistributionFragment.this.promoteUcenter = response.body().getData();
@@ -566,7 +566,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
      */
     @Override
     public void onRequestError() {
-        this.statusView.t();
+        this.statusView.showNoNetwork();
         this.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }
 

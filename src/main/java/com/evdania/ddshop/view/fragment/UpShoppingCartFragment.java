@@ -170,7 +170,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
              * @param goodsBeanNumberEdit 选择的商品
              */
             @Override
-            public void onNumberEditing(int shopPosition, int goodsPosition, ShoppingCarItemRvAdapter adapterFrom, EditText editText, ShoppingCarBean.ShopBean.GoodsBean goodsBeanNumberEdit) {
+            public void onCountInput(int shopPosition, int goodsPosition, ShoppingCarItemRvAdapter adapterFrom, EditText editText, ShoppingCarBean.ShopBean.GoodsBean goodsBeanNumberEdit) {
                 editingAdapter = adapterFrom;
                 UpShoppingCartFragment.this.goodsPosition = goodsPosition;
                 UpShoppingCartFragment.this.shopPosition = shopPosition;
@@ -183,7 +183,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
              * 模拟点击店铺事件
              */
             @Override
-            public void onShopSelect(int shopPosition, ShoppingCarItemRvAdapter adapterFrom) {
+            public void onShopSelectClick(int shopPosition, ShoppingCarItemRvAdapter adapterFrom) {
                 toggleShopSelection(shopPosition, adapterFrom);
             }
 
@@ -191,7 +191,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
              * 成本
              */
             @Override
-            public void onCostInfoClick(int shopPosition, int goodsPosition, ShoppingCarItemRvAdapter adapterFrom) {
+            public void onSpecClick(int shopPosition, int goodsPosition, ShoppingCarItemRvAdapter adapterFrom) {
                 // A reselect item marked reselect_to_good opens its detail page. Every other item
                 // requests cost info.
                 if (adapterFrom.getData().get(goodsPosition).isReselect()) {
@@ -214,7 +214,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
              *  5、enterFocus
              */
             @Override
-            public void onGoodsAction(int type, int shopPosition, int goodsPosition, ShoppingCarItemRvAdapter adapter, String str) {
+            public void onCountChange(int type, int shopPosition, int goodsPosition, ShoppingCarItemRvAdapter adapter, String str) {
                 // By the code, type 3 moves the item to the attention list and type 4 deletes it.
                 // Every other type goes to changeGoodsNumber, with str as the new quantity.
                 if (type == 3) {
@@ -230,7 +230,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
              * 点击商品时
              */
             @Override
-            public void onGoodsSelect(int shopPosition, int goodsPosition, ShoppingCarItemRvAdapter adapterFrom) {
+            public void onGoodsSelectClick(int shopPosition, int goodsPosition, ShoppingCarItemRvAdapter adapterFrom) {
                 if (!operationEnabled) {
                     return;
                 }
@@ -520,7 +520,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(Response<ResponseBean<ShoppingCarBean>> response) {
-                binding.statusView.g();
+                binding.statusView.showContent();
                 loading = false;
                 // 购物车中商品集合
                 cartData = response.body().getData();
@@ -828,7 +828,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
 
     @Override
     public void showNoNetwork() {
-        binding.statusView.t();
+        binding.statusView.showNoNetwork();
         binding.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }
 
@@ -1656,7 +1656,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
 
             @Override
             public void onSuccess(Response<ResponseBean<List<OrderDetailRecommendBean>>> response) {
-                binding.statusView.g();
+                binding.statusView.showContent();
                 recommendList.clear();
                 recommendList.addAll(response.body().getData());
                 recommendAdapter.notifyDataSetChanged();

@@ -107,12 +107,12 @@ public class AuctionBuyLogActivity extends BaseActivity {
                 // pages, not just this response.
                 if (adapter.getData().size() > 0) {
                     //设置加载数据正常显示
-                    status_view.g();
+                    status_view.showContent();
                     refreshLayout.setEnableLoadMore(true);
                     refreshLayout.setEnableRefresh(true);
                 } else {
                     //设置无数据显示
-                    status_view.l("暂无购买记录！");
+                    status_view.showEmpty("暂无购买记录！");
                     refreshLayout.setEnableLoadMore(false);
                     refreshLayout.setEnableRefresh(false);
                 }

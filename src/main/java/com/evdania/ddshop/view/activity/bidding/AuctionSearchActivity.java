@@ -672,9 +672,9 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                     super.onFinish();
                     searchBinding.refreshLayout.closeHeaderOrFooter();
                     if (listAdapter.getData().size() == 0) {
-                        searchBinding.stateLayout.l("抱歉，没有搜索到符合条件的结果");
+                        searchBinding.stateLayout.showEmpty("抱歉，没有搜索到符合条件的结果");
                     } else {
-                        searchBinding.stateLayout.g();
+                        searchBinding.stateLayout.showContent();
                         if (!TextUtils.isEmpty(searchParams.getKeywords())) {
                             searchBinding.tvSearchTip.setVisibility(View.VISIBLE);
 

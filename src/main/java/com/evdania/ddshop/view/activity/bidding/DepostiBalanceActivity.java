@@ -184,11 +184,11 @@ public class DepostiBalanceActivity extends BaseBindingActivity
                 if (depositBalanceBean.getData() != null && depositBalanceBean.getData().size() > 0) {
                     // Reached only for a non-empty stream. A null list and an empty list both take
                     // the else branch.
-                    binding.statusLayout.g();
+                    binding.statusLayout.showContent();
                     depositStreamAdapter.getData().clear();
                     depositStreamAdapter.setList(depositBalanceBean.getData());
                 } else {
-                    binding.statusLayout.l("暂无数据！");
+                    binding.statusLayout.showEmpty("暂无数据！");
                 }
 
             }

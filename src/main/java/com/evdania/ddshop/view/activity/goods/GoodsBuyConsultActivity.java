@@ -274,9 +274,9 @@ public class GoodsBuyConsultActivity extends BaseActivity {
                 // onFinish runs after both success and failure, so the empty prompt also appears
                 // when the first request fails and s() on the adapter is still empty.
                 if (consultAdapter.getData().size() == 0) {
-                    statusView.m("有问题？快向卖家提问吧！", R.mipmap.common_empty_one_person);
+                    statusView.showEmpty("有问题？快向卖家提问吧！", R.mipmap.common_empty_one_person);
                 } else {
-                    statusView.g();
+                    statusView.showContent();
                     // Brings the type bar back if an earlier unfiltered empty result hid it.
                     recyclerViewChildDataType.setVisibility(View.VISIBLE);
                 }

@@ -235,7 +235,7 @@ public class GoodsSpellGroupDetailActivity extends BaseNoTitleActivity {
 
                         bindGroupInfo(detailBean);
                         bindRecommend(detailBean.getRecommend());
-                        statusView.g();
+                        statusView.showContent();
                         statusView.setVisibility(View.VISIBLE);
 
                         if (isCreateOrder) {
@@ -264,7 +264,7 @@ public class GoodsSpellGroupDetailActivity extends BaseNoTitleActivity {
                             if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
                                 return;
                             }
-                            statusView.l(((MyException) response.getException()).getErrorBean().getMessage());
+                            statusView.showEmpty(((MyException) response.getException()).getErrorBean().getMessage());
                             statusView.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -709,7 +709,7 @@ public class GoodsSpellGroupDetailActivity extends BaseNoTitleActivity {
     @Override
     public void initData() {
         statusView.setVisibility(View.VISIBLE);
-        statusView.q();
+        statusView.showLoading();
         StatusBarUtil.setStatusBarColor(this, Color.parseColor("#FA5F5F"), true);
         // 初始化QQ分享
         tencent = Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());

@@ -324,9 +324,9 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                 binding.refreshLayout.closeHeaderOrFooter();
                 // This reads resultAdapter, so initListeners4 must have run before any search.
                 if (resultAdapter.getData().size() == 0) {
-                    binding.statusView.l("暂无数据");
+                    binding.statusView.showEmpty("暂无数据");
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
                 if (TextUtils.isEmpty(keyword))
                     keyword = "";

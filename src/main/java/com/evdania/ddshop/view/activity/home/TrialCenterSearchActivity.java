@@ -490,9 +490,9 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                 searchBinding.refreshLayout.closeHeaderOrFooter();
 
                 if (resultAdapter.getData().size() == 0) {
-                    searchBinding.statusView.l("没有搜索到符合条件的数据！");
+                    searchBinding.statusView.showEmpty("没有搜索到符合条件的数据！");
                 } else {
-                    searchBinding.statusView.g();
+                    searchBinding.statusView.showContent();
                 }
 
                 if (TextUtils.isEmpty(keyword)) {

@@ -288,9 +288,9 @@ public class InquirySearchActivity extends AppCompatActivity implements View.OnC
                     // The empty state depends on the accumulated list, so a failed later page
                     // keeps the items already shown.
                     if (supplyList.size() == 0) {
-                        mMultipleStatusView.l("暂无供应记录");
+                        mMultipleStatusView.showEmpty("暂无供应记录");
                     } else {
-                        mMultipleStatusView.g();
+                        mMultipleStatusView.showContent();
                     }
 
                     tipText.setVisibility(View.VISIBLE);
@@ -343,9 +343,9 @@ public class InquirySearchActivity extends AppCompatActivity implements View.OnC
                     refreshLayout.closeHeaderOrFooter();
                     CommonUtils.cancelLoadingDialog();
                     if (buyList.size() == 0) {
-                        mMultipleStatusView.l("暂无求购记录");
+                        mMultipleStatusView.showEmpty("暂无求购记录");
                     } else {
-                        mMultipleStatusView.g();
+                        mMultipleStatusView.showContent();
                     }
 
                     tipText.setVisibility(View.VISIBLE);

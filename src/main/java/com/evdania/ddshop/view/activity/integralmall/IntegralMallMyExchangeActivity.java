@@ -83,7 +83,7 @@ public class IntegralMallMyExchangeActivity extends BaseActivity {
         StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.backColor), true);
 
         LiveEventBus.get("705").observe(this, data -> onRefreshEvent(data));
-        statusView.q();
+        statusView.showLoading();
 
         initRecyclerView();
         initRefreshLayout();
@@ -155,9 +155,9 @@ public class IntegralMallMyExchangeActivity extends BaseActivity {
                 // that came back. After earlier pages loaded, an empty page still counts as
                 // content.
                 if (dataList.size() > 0) {
-                    statusView.g();
+                    statusView.showContent();
                 } else {
-                    statusView.i();
+                    statusView.showEmpty();
                 }
             }
 

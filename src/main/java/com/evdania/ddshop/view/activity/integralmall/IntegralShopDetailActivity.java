@@ -245,7 +245,7 @@ public class IntegralShopDetailActivity extends BaseNoTitleActivity {
                             }
                             if (406 == ((MyException) response.getException()).getErrorBean().getCode()) {
                                 statusView.setVisibility(View.VISIBLE);
-                                statusView.l(((MyException) response.getException()).getErrorBean().getMessage());
+                                statusView.showEmpty(((MyException) response.getException()).getErrorBean().getMessage());
                                 if (getSkeletonScreen(IntegralShopDetailActivity.this) != null) {
                                     getSkeletonScreen(IntegralShopDetailActivity.this).hide();
                                 }

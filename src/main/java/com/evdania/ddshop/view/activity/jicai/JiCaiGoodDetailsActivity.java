@@ -273,7 +273,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         // Only the no-network retry view triggers a reload; other ids are ignored.
         if (view.getId() == R.id.no_network_retry_view) {
             showSkeleton();
-            detailsBinding.statusView.g();
+            detailsBinding.statusView.showContent();
             onRefreshRequired();
         }
     }
@@ -584,7 +584,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
                         // 加载限购地址
                         loadRegionLimit();
                         skeletonLoader.hide();
-                        detailsBinding.statusView.g();
+                        detailsBinding.statusView.showContent();
                     }
                 }
                 // Runs after both success and error, so the loading dialog is dismissed either
@@ -1041,7 +1041,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
 
     @Override
     public void onRequestError() {
-        detailsBinding.statusView.t();
+        detailsBinding.statusView.showNoNetwork();
         skeletonLoader.hide();
     }
 
@@ -1220,7 +1220,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
                 // address text is present.
                 if (skeletonLoader != null) {
                     skeletonLoader.hide();
-                    detailsBinding.statusView.g();
+                    detailsBinding.statusView.showContent();
                 }
                 if (TextUtils.isEmpty(detailsBinding.tvAddress.getText().toString())) {
                     detailsBinding.llTabDetails.setVisibility(View.GONE);

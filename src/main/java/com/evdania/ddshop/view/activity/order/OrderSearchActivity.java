@@ -325,9 +325,9 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
                             binding.refreshLayout.setBackgroundColor(Color.parseColor("#ffffff"));
                         }
                         if (orderAdapter.getData().size() == 0) {
-                            binding.multipleStatusView.l("没有搜索到符合条件的订单");
+                            binding.multipleStatusView.showEmpty("没有搜索到符合条件的订单");
                         } else {
-                            binding.multipleStatusView.g();
+                            binding.multipleStatusView.showContent();
                         }
                     }
                 }

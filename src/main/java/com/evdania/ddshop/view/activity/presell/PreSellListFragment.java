@@ -129,10 +129,10 @@ public class PreSellListFragment extends BaseBindingFragment {
                 // to the top product. true is passed when the tab is empty. The casts require the
                 // host to be PreSellNewActivity.
                 if(adapter.getData().size()==0){
-                    binding.statusView.i();
+                    binding.statusView.showEmpty();
                     ((PreSellNewActivity)getActivity()).setTabLoaded(type+1,true);
                 }else{
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                     ((PreSellNewActivity)getActivity()).setTabLoaded(type+1,false);
                 }
             }

@@ -228,9 +228,9 @@ public class PreSellNewActivity extends BaseBindingActivity {
     private void updateStateViews() {
         // Once any slot holds data, llContent is shown; nothing here hides it again.
         if (tabLoaded[0] && tabLoaded[1] && tabLoaded[2]) {
-            binding.statusView.i();
+            binding.statusView.showEmpty();
         } else {
-            binding.statusView.g();
+            binding.statusView.showContent();
             binding.llContent.setVisibility(View.VISIBLE);
         }
 

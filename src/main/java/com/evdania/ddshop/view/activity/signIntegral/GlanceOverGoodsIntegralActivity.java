@@ -266,9 +266,9 @@ public class GlanceOverGoodsIntegralActivity extends BaseActivity {
                 }
 
                 if (adapter.getData().size() == 0) {
-                    statusView.i();
+                    statusView.showEmpty();
                 } else {
-                    statusView.g();
+                    statusView.showContent();
                 }
             }
 

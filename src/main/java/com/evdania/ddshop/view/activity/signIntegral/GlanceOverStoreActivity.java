@@ -202,9 +202,9 @@ public class GlanceOverStoreActivity extends BaseActivity {
                 // This runs after every request, failed ones included, so the empty state always
                 // follows the current item count.
                 if (adapter.getData().size() == 0) {
-                    statusView.i();
+                    statusView.showEmpty();
                 } else {
-                    statusView.g();
+                    statusView.showContent();
                 }
             }
 

@@ -516,7 +516,7 @@ public class StoreActivity extends BaseNoTitleActivity implements HomeStoreFragm
     }
 
     @Override
-    public void onBack() {
+    public void onAction() {
         finish();
     }
 
@@ -549,7 +549,7 @@ public class StoreActivity extends BaseNoTitleActivity implements HomeStoreFragm
         req.userName = bean.getMini_code();
         if (!TextUtils.isEmpty(bean.getPath()))
             req.path = bean.getPath();
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
     }
 }

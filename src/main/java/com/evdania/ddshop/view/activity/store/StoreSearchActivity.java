@@ -59,7 +59,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import adapter.SearchDiscoverAdapter;
+import com.evdania.ddshop.view.adapter.SearchDiscoverAdapter;
 
 import app.ui.dialog.AlertDialogBuilder;
 
@@ -495,14 +495,14 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
                         tipText.setText(new SpanTextBuilder()
                                 .append("为您显示“")
                                 .appendBold(keywords, true)
-                                .appendEnd("”相关的搜索结果").getBuilder());
+                                .append("”相关的搜索结果").getBuilder());
                     }
                 }
                 if (!TextUtils.isEmpty(keywords)) {
                     tipText.setText(new SpanTextBuilder()
                             .append("为您显示“")
                             .appendBold(keywords, true)
-                            .appendEnd("”相关的搜索结果").getBuilder());
+                            .append("”相关的搜索结果").getBuilder());
                 }
                 goodsAdapter.notifyDataSetChanged();
             }

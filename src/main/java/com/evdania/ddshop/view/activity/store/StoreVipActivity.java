@@ -52,7 +52,7 @@ public class StoreVipActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "会员中心";
     }
 

@@ -168,12 +168,12 @@ public class AuctionListFragment extends BaseBindingFragment {
                 layoutParams.height = ScreenUtil.getRealHeight() - ScreenUtil.dip2px(300);
             }
             binding.statusView.setLayoutParams(layoutParams);
-            binding.statusView.l("抱歉，没有发现竞拍数据");
+            binding.statusView.showEmpty("抱歉，没有发现竞拍数据");
             binding.smartRefreshLayout.setEnableRefresh(false);
             binding.smartRefreshLayout.setEnableLoadMore(false);
         } else {
             //关闭异常页面
-            binding.statusView.g();
+            binding.statusView.showContent();
             binding.smartRefreshLayout.setEnableRefresh(true);
             binding.smartRefreshLayout.setEnableLoadMore(true);
         }

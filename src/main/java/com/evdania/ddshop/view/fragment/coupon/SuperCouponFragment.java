@@ -124,7 +124,7 @@ public class SuperCouponFragment extends BaseBindingFragment {
             for (int i = 0; i < 6; i++) {
                 beans.add(new DNewRvBean());
             }
-            binding.statusView.g();
+            binding.statusView.showContent();
             adapter.notifyDataSetChanged();
         }
     }
@@ -161,9 +161,9 @@ public class SuperCouponFragment extends BaseBindingFragment {
                 // This is checked after onSuccess has merged the page, so a first page with no
                 // items and a failed first load show the same state.
                 if (adapter.getData().size() == 0) {
-                    binding.statusView.i();
+                    binding.statusView.showEmpty();
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
 

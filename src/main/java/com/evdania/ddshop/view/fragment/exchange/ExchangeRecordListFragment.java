@@ -177,9 +177,9 @@ public class ExchangeRecordListFragment extends BaseBindingFragment {
                 CommonUtils.cancelLoadingDialog();
 
                 if (adapter.getData().size() == 0) {
-                    binding.statusView.i();
+                    binding.statusView.showEmpty();
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
 

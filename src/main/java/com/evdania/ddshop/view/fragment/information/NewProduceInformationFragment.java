@@ -170,9 +170,9 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
                 // Runs after success or failure, so the status view and refresh state are updated
                 // either way. The choice depends only on whether any items are held.
                 if (adapter.getData().size() > 0)
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 else
-                    binding.statusView.i();
+                    binding.statusView.showEmpty();
                 binding.refreshLayout.closeHeaderOrFooter();
                 adapter.notifyDataSetChanged();
             }

@@ -324,9 +324,9 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
                         binding.refreshLayout.closeHeaderOrFooter();
                         adapter.notifyDataSetChanged();
                         if (adapter.getData().size() == 0) {
-                            binding.statusView.i();
+                            binding.statusView.showEmpty();
                         } else {
-                            binding.statusView.g();
+                            binding.statusView.showContent();
                         }
                     }
                 });

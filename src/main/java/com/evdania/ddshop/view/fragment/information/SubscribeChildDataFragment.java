@@ -254,9 +254,9 @@ public class SubscribeChildDataFragment extends BaseBindingFragment {
                 super.onFinish();
                 binding.refreshLayout.closeHeaderOrFooter();
                 if (adapter.getData().size()==0){
-                    binding.statusView.i();
+                    binding.statusView.showEmpty();
                 }else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
                 adapter.notifyDataSetChanged();
             }

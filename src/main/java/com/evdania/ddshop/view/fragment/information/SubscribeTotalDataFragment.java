@@ -268,9 +268,9 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
                         // reflects whatever rows remain. A failed page-1 request keeps the old
                         // rows.
                         if (0 == adapter.getData().size()) {
-                            binding.statusView.i();
+                            binding.statusView.showEmpty();
                         } else {
-                            binding.statusView.g();
+                            binding.statusView.showContent();
                         }
                         adapter.notifyDataSetChanged();
                     }

@@ -178,9 +178,9 @@ public class MyEquipmentFragment extends BaseBindingFragment {
                         super.onFinish();
                         binding.refreshLayout.closeHeaderOrFooter();
                         if (adapter.getData().size() == 0) {
-                            binding.statusView.l("暂无发布的设备数据！");
+                            binding.statusView.showEmpty("暂无发布的设备数据！");
                         } else {
-                            binding.statusView.g();
+                            binding.statusView.showContent();
                         }
                     }
 

@@ -157,9 +157,9 @@ public class MyOemTwoFragment extends BaseBindingFragment {
                         super.onFinish();
                         binding.refreshLayout.closeHeaderOrFooter();
                         if (adapter.getData().size() == 0) {
-                            binding.statusView.l("暂无发布的OEM数据!");
+                            binding.statusView.showEmpty("暂无发布的OEM数据!");
                         } else {
-                            binding.statusView.g();
+                            binding.statusView.showContent();
                         }
                     }
 

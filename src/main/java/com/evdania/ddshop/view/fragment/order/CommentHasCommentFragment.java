@@ -128,9 +128,9 @@ public class CommentHasCommentFragment extends BaseFragment {
                 // Runs when the request ends, whether it succeeded or failed. The empty text
                 // therefore also appears when a load fails while the list is still empty.
                 if (dataList.size() == 0){
-                    status_view.l("暂无已评价的订单！");
+                    status_view.showEmpty("暂无已评价的订单！");
                 }else {
-                    status_view.g();
+                    status_view.showContent();
                 }
             }
 

@@ -137,9 +137,9 @@ public class CommentNoCommentFragment extends BaseFragment {
                 // onFinish runs after success or failure, so the status reflects all rows already
                 // held. Earlier pages stay shown if a later page fails.
                 if (comments.size() == 0) {
-                    status_view.l("暂无待评价的订单！");
+                    status_view.showEmpty("暂无待评价的订单！");
                 } else {
-                    status_view.g();
+                    status_view.showContent();
                 }
             }
         });

@@ -124,7 +124,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
             initMapAndLocation();
         }else {
             showLocationDialog();
-            binding.statusView.l("无法获取你的位置信息");
+            binding.statusView.showEmpty("无法获取你的位置信息");
         }
         /* 监听我的位置 */
         binding.ivCurrentLocation.setOnClickListener(this::moveToMyLocation);
@@ -540,9 +540,9 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
         if (binding.refreshLayout.isLoading()) binding.refreshLayout.finishRefresh();
         adapter.notifyDataSetChanged();
         if (adapter.getData().size() > 0) {
-            binding.statusView.g();
+            binding.statusView.showContent();
         } else {
-            binding.statusView.l("抱歉，未找到符合条件的地址");
+            binding.statusView.showEmpty("抱歉，未找到符合条件的地址");
         }
     }
 

@@ -115,7 +115,7 @@ public class ContractActivity extends BaseBindingActivity {
             binding.skeletonView.setVisibility(View.GONE);
         } else if (code == 1005) {
             binding.skeletonView.setVisibility(View.GONE);
-            binding.statusView.n();
+            binding.statusView.showNoData();
         }
     }
 

@@ -143,7 +143,7 @@ public class ContractListFragment extends BaseBindingFragment {
                             // activity. Other codes, and exceptions that are not MyException or
                             // lack an error bean, fall through to the default handling.
                             if (1005 == ((MyException) response.getException()).getErrorBean().getCode()) {
-                                binding.statusView.n();
+                                binding.statusView.showNoData();
                                 LiveEventBus.get("request_contract_complete").post(1005);
                             } else {
                                 super.onError(response);
@@ -160,9 +160,9 @@ public class ContractListFragment extends BaseBindingFragment {
                         CommonUtils.cancelLoadingDialog();
                         binding.smartRefreshLayout.closeHeaderOrFooter();
                         if (adapter.getData().size() > 0) {
-                            binding.statusView.g();
+                            binding.statusView.showContent();
                         } else {
-                            binding.statusView.n();
+                            binding.statusView.showNoData();
                         }
                     }
 
@@ -181,7 +181,7 @@ public class ContractListFragment extends BaseBindingFragment {
                             page++;
                         }
                         adapter.addData(response.body().getData());
-                        binding.statusView.g();
+                        binding.statusView.showContent();
                         // Either tab's success posts 200 under the same key, which hides the
                         // activity's skeleton.
                         LiveEventBus.get("request_contract_complete").post(200);

@@ -175,9 +175,9 @@ public class CouponSearchGoodsActivity extends BaseBindingActivity implements Ad
                             }
                             adapter.setData(goodsList);
                             if (goodsList.size() == 0) {
-                                binding.statusLayout.l("未找到符合条件的内容");
+                                binding.statusLayout.showEmpty("未找到符合条件的内容");
                             } else {
-                                binding.statusLayout.g();
+                                binding.statusLayout.showContent();
                             }
                             // A page with fewer than 9 items is taken as the last one, so page is
                             // not advanced and the scroll is skipped. For example, 5 items stops

@@ -178,9 +178,9 @@ public class SearchBankActivity extends BaseBindingActivity {
                             viewBinding.refreshLayout.setBackgroundColor(Color.parseColor("#ffffff"));
                         }
                         if (adapter.getData().size() == 0) {
-                            viewBinding.multipleStatusView.l("没有搜索到符合条件的搜索结果");
+                            viewBinding.multipleStatusView.showEmpty("没有搜索到符合条件的搜索结果");
                         } else {
-                            viewBinding.multipleStatusView.g();
+                            viewBinding.multipleStatusView.showContent();
                         }
                     }
                 }
