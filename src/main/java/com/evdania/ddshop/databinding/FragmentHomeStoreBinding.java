@@ -24,15 +24,15 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public abstract class FragmentHomeStoreBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout magicIndicator;
+  public final MagicIndicator magicIndicator;
   @NonNull
-  public final CoordinatorLayout tvSelfSign;
+  public final TextView tvSelfSign;
   @NonNull
   public final FrameLayout rootLayout;
   @NonNull
   public final AppBarLayout appBarLayout;
   @NonNull
-  public final RelativeLayout tvSign;
+  public final TextView tvSign;
   @NonNull
   public final TextView contentLayout;
   @NonNull
@@ -77,11 +77,11 @@ public abstract class FragmentHomeStoreBinding extends ViewDataBinding {
   public final ViewPager viewPager;
 
   public FragmentHomeStoreBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , ConstraintLayout magicIndicator
-      , CoordinatorLayout tvSelfSign
+      , MagicIndicator magicIndicator
+      , TextView tvSelfSign
       , FrameLayout rootLayout
       , AppBarLayout appBarLayout
-      , RelativeLayout tvSign
+      , TextView tvSign
       , TextView contentLayout
       , ImageView ivSignboard
       , ImageView ivShopLogo

@@ -21,9 +21,9 @@ import com.example.vhalllib.widget.EnterRoomTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import likeview.like.KsgLikeView;
+import com.kaisengao.likeview.like.KsgLikeView;
 
-import xdanmuku.DanmuContainerView;
+import com.orzangleli.xdanmuku.DanmuContainerView;
 
 /**
  * Holds one final reference per view with an id in the play-video layout, assigned once in the

@@ -88,4 +88,8 @@ public class ActivityUtil {
             start();
         }
     }
+
+    public static ActivityUtil create(androidx.fragment.app.Fragment fragment) {
+        return new ActivityUtil(fragment.getContext());
+    }
 }

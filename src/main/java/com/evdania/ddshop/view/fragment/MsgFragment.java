@@ -422,7 +422,7 @@ public class MsgFragment extends BaseBindingFragment {
                 CommonUtils.cancelLoadingDialog();
                 // Runs on success or failure, so the category bar becomes visible even when the
                 // request fails.
-                binding.categoryRecyclerView.setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
             }
 
         });

@@ -111,7 +111,7 @@ public class OrderFragment extends BaseBindingFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_order;
     }
 
@@ -664,7 +664,7 @@ public class OrderFragment extends BaseBindingFragment {
         changeAddressDialog = new ChangeAddressDialog.Builder()
                 .setCancelable(true)
                 .setOrderId(id)
-                .setEditAddress(data)
+                .setAddressBean(data)
                 .setAddressId(addressId)
                 .build();
         changeAddressDialog.show(getFragmentManager());

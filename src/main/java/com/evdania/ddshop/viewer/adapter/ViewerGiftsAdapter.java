@@ -22,7 +22,6 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemActionListener;
 
 /**
  * <p>Description: 直播间礼物列表页Adapter</p>

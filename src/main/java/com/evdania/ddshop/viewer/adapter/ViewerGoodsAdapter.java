@@ -22,7 +22,6 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemActionListener;
 
 import app.ui.SpanTextBuilder;
 

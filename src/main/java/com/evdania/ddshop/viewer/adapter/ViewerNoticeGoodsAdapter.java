@@ -26,7 +26,6 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemActionListener;
 
 import app.ui.SpanTextBuilder;
 

@@ -132,7 +132,7 @@ import java.util.concurrent.TimeUnit;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import barrage.DanmuEntity;
+import app.live.DanmuEntity;
 import app.callback.LoadCallback;
 import app.log.AppConfig;
 import app.log.AppLog;
@@ -152,7 +152,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.util.HttpHelper;
 import app.util.Utils2;
 
-import xdanmuku.DanmuContainerView;
+import com.orzangleli.xdanmuku.DanmuContainerView;
 
 public class PushActivity extends BasePersonActivity implements View.OnClickListener {
 

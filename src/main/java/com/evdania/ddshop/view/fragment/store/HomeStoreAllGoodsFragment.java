@@ -58,7 +58,7 @@ public class HomeStoreAllGoodsFragment extends BaseBindingFragment {
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         binding = (FragmentHomeStoreAllGoodsBinding) dataBinding;
         storeId = getArguments().getString("storeId");
         storeName = getArguments().getString("storeName");

@@ -90,7 +90,7 @@ public class HomeStoreClassifyFragment extends BaseBindingFragment {
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         binding = (FragmentHomeStoreCalssifyBinding) dataBinding;
         // Hidden until loadStoreIndex fills the header and makes it visible.
         binding.storeInfoLayout.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class HomeStoreClassifyFragment extends BaseBindingFragment {
     private void onFilterClick(View view){
         new TitleMenuPopup(getActivity(),true).showWithListener(binding.storeInfoLayout, new TitleMenuPopup.TitleMenuListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onMenuClick(int position) {
                 // Menu taps do nothing until store info has loaded. Any item position opens the
                 // share sheet.
                 if(storeInfo == null){

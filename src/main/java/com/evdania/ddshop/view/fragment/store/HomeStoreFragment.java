@@ -211,7 +211,7 @@ public class HomeStoreFragment extends BaseBindingFragment {
     private void showMoreMenu(View v) {
         new TitleMenuPopup(getActivity(), true).showWithListener(binding.contentLayout, new TitleMenuPopup.TitleMenuListener() {
             @Override
-            public void onMenuItemSelected(int position) {
+            public void onMenuClick(int position) {
                 // Only menu position 6 does anything. It is ignored until the store index has
                 // loaded, because sharing reads storeIndex.
                 if (6 == position) {
