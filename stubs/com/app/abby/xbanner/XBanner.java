@@ -217,4 +217,8 @@ public class XBanner extends FrameLayout {
             mHandler.postDelayed(mPlay, mDelay);
         }
     }
+
+    public void releaseBanner() {
+        mHandler.removeCallbacksAndMessages(null);
+    }
 }

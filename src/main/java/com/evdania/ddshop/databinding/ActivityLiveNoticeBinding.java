@@ -77,7 +77,7 @@ public abstract class ActivityLiveNoticeBinding extends ViewDataBinding {
   @NonNull
   public final TextView y;
   @NonNull
-  public final ViewPager z;
+  public final net.lucode.hackware.magicindicator.MagicIndicator z;
 
   public ActivityLiveNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount
       , View A
@@ -111,7 +111,7 @@ public abstract class ActivityLiveNoticeBinding extends ViewDataBinding {
       , View w
       , ShapeTextView x
       , TextView y
-      , ViewPager z
+      , net.lucode.hackware.magicindicator.MagicIndicator z
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.A = A;

@@ -89,7 +89,7 @@ public class ActivityLiveNoticeBindingImpl extends ActivityLiveNoticeBinding {
         , (android.view.View) bindings[29]
         , (com.example.shapelibrary.widget.ShapeTextView) bindings[30]
         , (android.widget.TextView) bindings[31]
-        , (androidx.viewpager.widget.ViewPager) bindings[32]
+        , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[32]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

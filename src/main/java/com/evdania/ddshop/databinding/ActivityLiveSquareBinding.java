@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import com.app.abby.xbanner.XBanner;
 import com.youth.banner.Banner;
@@ -23,7 +24,7 @@ public abstract class ActivityLiveSquareBinding extends ViewDataBinding {
   @NonNull
   public final TextView contentLayout;
   @NonNull
-  public final ViewPager magicIndicator;
+  public final MagicIndicator magicIndicator;
   @NonNull
   public final View moreButton;
   @NonNull
@@ -43,7 +44,7 @@ public abstract class ActivityLiveSquareBinding extends ViewDataBinding {
       , Banner bannerImageLayout
       , Banner bannerLayout
       , TextView contentLayout
-      , ViewPager magicIndicator
+      , MagicIndicator magicIndicator
       , View moreButton
       , View popupAnchor
       , LinearLayout searchLayout

@@ -43,7 +43,7 @@ public class ActivityLiveSquareBindingImpl extends ActivityLiveSquareBinding {
         , (com.youth.banner.Banner) bindings[3]
         , (com.youth.banner.Banner) bindings[4]
         , (android.widget.TextView) bindings[5]
-        , (androidx.viewpager.widget.ViewPager) bindings[6]
+        , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[6]
         , (android.view.View) bindings[7]
         , (android.view.View) bindings[8]
         , (android.widget.LinearLayout) bindings[9]

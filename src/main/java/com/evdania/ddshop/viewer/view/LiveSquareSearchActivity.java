@@ -452,7 +452,7 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
     }
 
     public final void fetchPlatforms() {
-        Map<String, Object> map = new HashMap<>(2);
+        Map<String, String> map = new HashMap<>(2);
         String ONLINE_URL = "https://api.shop.example/api/app/v4/";
 
         // The request carries no parameters; the map is empty.
