@@ -471,7 +471,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
                     }
                     NavigateUtils.navigate(SalesAndDistributionFragment.this.getContext(), SalesAndDistributionFragment.this.promoteUcenter.getEnter());
                 }
-            }).setMessage("您还未申请成为" + this.promoteUcenter.getPromote_alias() + "。").setCancelable(true).show();
+            }).setTitle("您还未申请成为" + this.promoteUcenter.getPromote_alias() + "。").setCancelable(true).show();
             return false;
         }
         // promote_status "2": account disabled; check_status "0" or "2": application not yet approved
@@ -494,7 +494,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
                             }
                             NavigateUtils.navigate(SalesAndDistributionFragment.this.getContext(), SalesAndDistributionFragment.this.promoteUcenter.getEnter());
                         }
-                    }).setMessage("您的分销账户状态已过期").setCancelable(true).show();
+                    }).setTitle("您的分销账户状态已过期").setCancelable(true).show();
                     return false;
                 }
                 return true;
@@ -511,7 +511,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
                     }
                     NavigateUtils.navigate(SalesAndDistributionFragment.this.getContext(), SalesAndDistributionFragment.this.promoteUcenter.getEnter());
                 }
-            }).setMessage("您的分销申请还未通过审核").setCancelable(true).show();
+            }).setTitle("您的分销申请还未通过审核").setCancelable(true).show();
             return false;
         }
         // Reached only when promote_status is "2". Its single button reloads the data rather than
@@ -521,7 +521,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
             public void onClick(View view) {
                 SalesAndDistributionFragment.this.loadPromoteUcenter();
             }
-        }).setMessage("您的分销账户状态已停用。").setCancelable(true).show();
+        }).setTitle("您的分销账户状态已停用。").setCancelable(true).show();
         return false;
     }
 
