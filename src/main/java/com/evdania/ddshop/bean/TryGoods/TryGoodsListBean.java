@@ -117,5 +117,55 @@ public class TryGoodsListBean implements Serializable {
                 this.try_report = try_report;
             }
         }
+
+        private java.util.List<DataBean> data;
+
+        public java.util.List<DataBean> getData() {
+            return data;
+        }
+    }
+
+    private String page_title;
+    private String server_time;
+    private ResultBean result;
+    private ShareDataBean share_data;
+
+    public String getPage_title() {
+        return page_title;
+    }
+
+    public String getServer_time() {
+        return server_time;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public ShareDataBean getShare_data() {
+        return share_data;
+    }
+
+    public static class ShareDataBean implements Serializable {
+        private com.evdania.ddshop.bean.ShareWechatMiniBean share_wechat_mini;
+        private String share_title;
+        private String share_desc;
+        private String share_url;
+
+        public com.evdania.ddshop.bean.ShareWechatMiniBean getShare_wechat_mini() {
+            return share_wechat_mini;
+        }
+
+        public String getShare_title() {
+            return share_title;
+        }
+
+        public String getShare_desc() {
+            return share_desc;
+        }
+
+        public String getShare_url() {
+            return share_url;
+        }
     }
 }

@@ -69,4 +69,28 @@ public class AttentionSubscribeResultData implements Serializable {
             this.desc = desc;
         }
     }
+
+    private CollectData collect_data;
+    private java.util.List<AttentionSubscribeBean> hot_subscribe;
+
+    public CollectData getCollect_data() {
+        return collect_data;
+    }
+
+    public java.util.List<AttentionSubscribeBean> getHot_subscribe() {
+        return hot_subscribe;
+    }
+
+    public static class CollectData implements Serializable {
+        private java.util.List<AttentionSubscribeBean> data;
+        private com.evdania.ddshop.bean.net.ResponseBean.MetaBean meta;
+
+        public java.util.List<AttentionSubscribeBean> getData() {
+            return data;
+        }
+
+        public com.evdania.ddshop.bean.net.ResponseBean.MetaBean getMeta() {
+            return meta;
+        }
+    }
 }

@@ -39,4 +39,10 @@ public class InformationSubscribeBean implements Serializable {
     public void setIs_collect(boolean is_collect) {
         this.is_collect = is_collect;
     }
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
 }

@@ -175,4 +175,10 @@ public class SubscribeContentData implements Serializable, MultiItemEntity {
             this.share_url = share_url;
         }
     }
+
+    private ShareData share_data;
+
+    public ShareData getShare_data() {
+        return share_data;
+    }
 }

@@ -114,6 +114,16 @@ public class SubscribeDetailsBaseBean implements Serializable {
     }
 
     public static class SubscribeListBean implements Serializable {
+        private java.util.List<SubscribeContentData> data;
+        private com.evdania.ddshop.bean.net.ResponseBean.MetaBean meta;
+
+        public java.util.List<SubscribeContentData> getData() {
+            return data;
+        }
+
+        public com.evdania.ddshop.bean.net.ResponseBean.MetaBean getMeta() {
+            return meta;
+        }
     }
 
     public static class LiveDataBean implements Serializable {

@@ -51,4 +51,20 @@ public class MEquipmentListBean implements Serializable {
             this.contact_person = contact_person;
         }
     }
+
+    private String page_title;
+    private int total;
+    private java.util.List<DataBean> data;
+
+    public String getPage_title() {
+        return page_title;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public java.util.List<DataBean> getData() {
+        return data;
+    }
 }
