@@ -18,7 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.luck.picture.lib.listener.OnItemClickListener;
 
 import com.luck.picture.lib.tools.DateUtils;
 
@@ -145,8 +145,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                 // compressed paths are loaded as file paths.
                 try {
                     Glide.with(holder.itemView.getContext())
-                            .load(MediaRequestCodes
-                                    .isContentUri(realPath)
+                            .load(PictureMimeType
+                                    .isContent(realPath)
                                     && !localMedia.isCut() && !localMedia.isCompressed()
                                     ? Uri.parse(realPath) : path)
                             .apply(options)

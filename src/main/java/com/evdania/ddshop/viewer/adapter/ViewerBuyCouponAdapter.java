@@ -22,7 +22,7 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.CouponClickListener;
+import com.evdania.ddshop.viewer.listener.OnItemClickListener;
 
 import app.ui.SpanTextBuilder;
 
@@ -38,7 +38,7 @@ public class ViewerBuyCouponAdapter extends BaseRecycleViewAdapter {
 
     public List<CouponBean2> coupons;
 
-    public CouponClickListener couponClickListener;
+    public OnItemClickListener couponClickListener;
 
     public ViewerBuyCouponAdapter(Context context, List<CouponBean2> coupons) {
         // A null list becomes an empty list, so getItemCount never fails after construction.
@@ -85,7 +85,7 @@ public class ViewerBuyCouponAdapter extends BaseRecycleViewAdapter {
     /**
      * Set this before the rows bind. Clicks are wired only when a listener exists at bind time.
      */
-    public void setCouponClickListener(CouponClickListener couponClickListener) {
+    public void setCouponClickListener(OnItemClickListener couponClickListener) {
         this.couponClickListener = couponClickListener;
     }
 
@@ -184,14 +184,14 @@ public class ViewerBuyCouponAdapter extends BaseRecycleViewAdapter {
      * Reports action 1 (claim) for the row's button.
      */
     private void  onReceiveClick(ViewViewHolder holder,int position ,View view){
-        couponClickListener.onCouponClick(ViewViewHolder.getGetButton(holder), position, 1);
+        couponClickListener.onItemClick(ViewViewHolder.getGetButton(holder), position, 1);
     }
 
     /**
      * Reports action 2 (buy) for the row's button.
      */
     private void  onBuyClick( ViewViewHolder holder,  int position,  View view){
-        couponClickListener.onCouponClick(ViewViewHolder.getGetButton(holder), position, 2);
+        couponClickListener.onItemClick(ViewViewHolder.getGetButton(holder), position, 2);
     }
 
     /**

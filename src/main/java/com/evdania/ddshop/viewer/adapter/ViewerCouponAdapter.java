@@ -20,7 +20,7 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.CouponClickListener;
+import com.evdania.ddshop.viewer.listener.OnItemClickListener;
 
 import colorspan.ColorSpanBuilder;
 
@@ -36,7 +36,7 @@ public class ViewerCouponAdapter extends BaseRecycleViewAdapter {
 
     public List<CouponBean2> coupons;
 
-    public CouponClickListener clickListener;
+    public OnItemClickListener clickListener;
 
 
     public ViewerCouponAdapter(Context context, List<CouponBean2> coupons) {
@@ -60,7 +60,7 @@ public class ViewerCouponAdapter extends BaseRecycleViewAdapter {
         notifyDataSetChanged();
     }
 
-    public void setClickListener(CouponClickListener clickListener) {
+    public void setClickListener(OnItemClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -122,7 +122,7 @@ public class ViewerCouponAdapter extends BaseRecycleViewAdapter {
             ViewViewHolder.getButton(viewHolder).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickListener.onCouponClick(ViewViewHolder.getButton(viewHolder), position, 3);
+                    clickListener.onItemClick(ViewViewHolder.getButton(viewHolder), position, 3);
                 }
             });
         }

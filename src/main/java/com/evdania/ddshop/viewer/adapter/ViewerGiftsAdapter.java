@@ -22,6 +22,7 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.evdania.ddshop.viewer.listener.OnItemClickListener;
 
 /**
  * <p>Description: 直播间礼物列表页Adapter</p>
@@ -29,7 +30,7 @@ import java.util.List;
 public class ViewerGiftsAdapter extends BaseRecycleViewAdapter {
     public List<GiftRankBean> items;
     public Context context;
-    public OnItemActionListener itemListener;
+    public OnItemClickListener itemListener;
 
     public LayoutInflater inflater;
 
@@ -47,7 +48,7 @@ public class ViewerGiftsAdapter extends BaseRecycleViewAdapter {
         inflater = LayoutInflater.from(context);
     }
 
-    public void setItemListener(OnItemActionListener itemListener) {
+    public void setItemListener(OnItemClickListener itemListener) {
         this.itemListener = itemListener;
     }
 

@@ -22,6 +22,7 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.evdania.ddshop.viewer.listener.OnItemClickListener;
 
 import app.ui.SpanTextBuilder;
 
@@ -31,7 +32,7 @@ import app.ui.SpanTextBuilder;
 public class ViewerGoodsAdapter extends BaseRecycleViewAdapter {
     public List<GoodsBean2> items;
     public Context context;
-    public OnItemActionListener itemListener;
+    public OnItemClickListener itemListener;
 
     public boolean enabled = true;
     public LayoutInflater inflater;
@@ -67,7 +68,7 @@ public class ViewerGoodsAdapter extends BaseRecycleViewAdapter {
         notifyDataSetChanged();
     }
 
-    public void setItemListener(OnItemActionListener itemListener) {
+    public void setItemListener(OnItemClickListener itemListener) {
         this.itemListener = itemListener;
     }
 
@@ -100,9 +101,9 @@ public class ViewerGoodsAdapter extends BaseRecycleViewAdapter {
                     // further down in this bind: the sign-up text for auctions, "去抢购" otherwise.
                     String btnTip = ViewViewHolder.getPrimaryButton(viewHolder).getText().toString().trim();
                     if ("报名参拍".equals(btnTip)) {
-                        itemListener.onItemAction(holder.itemView, position, 5);
+                        itemListener.onItemClick(holder.itemView, position, 5);
                     } else {
-                        itemListener.onItemAction(holder.itemView, position, 1);
+                        itemListener.onItemClick(holder.itemView, position, 1);
                     }
                 }
             });
@@ -112,8 +113,8 @@ public class ViewerGoodsAdapter extends BaseRecycleViewAdapter {
                 public void onClick(View v) {
                     // This sends two actions in this order. Code 2 carries the item's sort value
                     // in the position argument, and code 3 carries the adapter position.
-                    itemListener.onItemAction(holder.itemView, goodsBean.getSort(), 2);
-                    itemListener.onItemAction(holder.itemView, position, 3);
+                    itemListener.onItemClick(holder.itemView, goodsBean.getSort(), 2);
+                    itemListener.onItemClick(holder.itemView, position, 3);
                 }
             });
 
@@ -123,9 +124,9 @@ public class ViewerGoodsAdapter extends BaseRecycleViewAdapter {
                     // Auction rows report 5, the same code as the sign-up button. All other rows
                     // report 4.
                     if (3 == goodsBean.getAct_type()) {
-                        itemListener.onItemAction(holder.itemView, position, 5);
+                        itemListener.onItemClick(holder.itemView, position, 5);
                     } else {
-                        itemListener.onItemAction(holder.itemView, position, 4);
+                        itemListener.onItemClick(holder.itemView, position, 4);
                     }
                 }
             });

@@ -26,6 +26,7 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.evdania.ddshop.viewer.listener.OnItemClickListener;
 
 import app.ui.SpanTextBuilder;
 
@@ -35,7 +36,7 @@ import app.ui.SpanTextBuilder;
 public class ViewerNoticeGoodsAdapter extends BaseRecycleViewAdapter {
     public List<GoodsBean2> items;
     public Context context;
-    public OnItemActionListener itemListener;
+    public OnItemClickListener itemListener;
     public LayoutInflater inflater;
 
     /**
@@ -64,7 +65,7 @@ public class ViewerNoticeGoodsAdapter extends BaseRecycleViewAdapter {
         notifyDataSetChanged();
     }
 
-    public void setItemListener(OnItemActionListener itemListener) {
+    public void setItemListener(OnItemClickListener itemListener) {
         this.itemListener = itemListener;
     }
 
@@ -94,7 +95,7 @@ public class ViewerNoticeGoodsAdapter extends BaseRecycleViewAdapter {
             ViewViewHolder.getGoodsItemLayout(viewHolder).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemListener.onItemAction(holder.itemView, position, 1);
+                    itemListener.onItemClick(holder.itemView, position, 1);
                 }
             });
         }

@@ -37,7 +37,7 @@ import java.util.List;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import listener.OnItemViewClickListener;
+import com.evdania.ddshop.viewer.listener.OnItemClickListener;
 
 public class ViewerBuyCouponDialog extends BottomDialogFragment {
 
@@ -49,7 +49,7 @@ public class ViewerBuyCouponDialog extends BottomDialogFragment {
 
     public String couponId;
 
-    public OnItemViewClickListener listener;
+    public OnItemClickListener listener;
 
     public ViewerBuyCouponAdapter adapter;
 
@@ -93,7 +93,7 @@ public class ViewerBuyCouponDialog extends BottomDialogFragment {
         binding.couponList.setAdapter(adapter);
         binding.couponList.setLayoutManager(new LinearLayoutManager(activity));
 
-        adapter.setCouponClickListener(new OnItemViewClickListener() {
+        adapter.setCouponClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, int requestCode) {
                 CouponBean2 coupon = adapter.getCoupons().get(position);
@@ -326,7 +326,7 @@ public class ViewerBuyCouponDialog extends BottomDialogFragment {
     public static class Builder {
 
         public Activity activity;
-        public OnItemViewClickListener listener;
+        public OnItemClickListener listener;
         public String couponId;
         public List<CouponBean2> coupons = new ArrayList<>();
         public boolean cancelable = true;

@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import callback.OnItemClickListener;
+import com.evdania.ddshop.viewer.listener.OnItemClickListener;
 
 public class ViewerConfirmBuyCouponDialog
         extends BottomDialogFragment {

@@ -16,7 +16,7 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.OnItemClickListener;
+import com.evdania.ddshop.viewer.listener.OnItemClickListener;
 
 public class ViewerGiftsDialog extends BottomDialogFragment {
     public DialogViewerGiftsBinding viewBinding;

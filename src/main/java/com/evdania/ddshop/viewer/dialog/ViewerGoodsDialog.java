@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.evdania.ddshop.viewer.listener.OnItemClickListener;
 
 /**
   * @desc 观看直播时显示的商品与优惠券列表

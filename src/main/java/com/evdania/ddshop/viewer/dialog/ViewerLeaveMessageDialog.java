@@ -23,7 +23,7 @@ import com.xjnyhg.R;
 
 import java.util.HashMap;
 
-import listener.OnItemClickListener;
+import com.evdania.ddshop.viewer.listener.OnItemClickListener;
 
 import app.ui.SpanTextBuilder;
 

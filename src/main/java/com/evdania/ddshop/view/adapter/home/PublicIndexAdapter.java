@@ -33,7 +33,7 @@ import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.xjnyhg.R;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
