@@ -7,7 +7,7 @@ public class HomePageBean implements Serializable {
     private SideAdvertisingContentBean side_advertising_content;
     private String is_last_recommend;
     private String name;
-    private ArrayList<Object> content;
+    private ArrayList<PublicPageBean> content;
     private HomeNavContentBean home_nav_content;
 
     public SideAdvertisingContentBean getSide_advertising_content() {
@@ -34,11 +34,11 @@ public class HomePageBean implements Serializable {
         this.name = name;
     }
 
-    public ArrayList<Object> getContent() {
+    public ArrayList<PublicPageBean> getContent() {
         return content;
     }
 
-    public void setContent(ArrayList<Object> content) {
+    public void setContent(ArrayList<PublicPageBean> content) {
         this.content = content;
     }
 
@@ -161,6 +161,17 @@ public class HomePageBean implements Serializable {
 
         public void setChain(String chain) {
             this.chain = chain;
+        }
+
+        private String url;
+        private String image;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getImage() {
+            return image;
         }
     }
 

@@ -3,18 +3,21 @@ package com.evdania.ddshop.view.fragment;
 import android.Manifest;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.hjq.permissions.XXPermissions;
 
 /**
- * Confirm button of the location dialog. It requests both location permissions, then continues to
- * the saved url through LocationPermissionCallback.
+ * Confirm button of the location dialog of a home page (PublicCommonFragment, PublicHomeFragment or
+ * PublicIndustryChainFragment). It requests both location permissions, then continues to the saved
+ * url through LocationPermissionCallback.
  */
 public class LocationPermissionClickListener implements View.OnClickListener {
 
-    public final PublicCommonFragment fragment;
+    public final Fragment fragment;
     public final String url;
 
-    public LocationPermissionClickListener(PublicCommonFragment fragment, String url) {
+    public LocationPermissionClickListener(Fragment fragment, String url) {
         this.fragment = fragment;
         this.url = url;
     }

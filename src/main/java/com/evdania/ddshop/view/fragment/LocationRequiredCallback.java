@@ -69,7 +69,7 @@ public class LocationRequiredCallback implements UrlToSchemeCallback {
             try {
                 if (null != NewHomepageFragment.getFragments(fragment)
                         && null != (PublicIndustryChainFragment) NewHomepageFragment.getFragments(fragment).get(NewHomepageFragment.getCurrentPosition(fragment))) {
-                    ((PublicHomeFragment) NewHomepageFragment.getFragments(fragment).get(NewHomepageFragment.getCurrentPosition(fragment))).loadUrl(scheme.contains("?") ? scheme.split("\\?")[0] : scheme + "?title=我要找车");
+                    ((PublicHomeFragment) NewHomepageFragment.getFragments(fragment).get(NewHomepageFragment.getCurrentPosition(fragment))).navigateWithLocation(scheme.contains("?") ? scheme.split("\\?")[0] : scheme + "?title=我要找车");
                 }
             } catch (Exception e) {
                 // If the page is not a PublicHomeFragment, the same load is retried as a
@@ -77,7 +77,7 @@ public class LocationRequiredCallback implements UrlToSchemeCallback {
                 e.printStackTrace();
                 if (null != NewHomepageFragment.getFragments(fragment)
                         && null != (PublicIndustryChainFragment) NewHomepageFragment.getFragments(fragment).get(NewHomepageFragment.getCurrentPosition(fragment))) {
-                    ((PublicIndustryChainFragment) NewHomepageFragment.getFragments(fragment).get(NewHomepageFragment.getCurrentPosition(fragment))).loadUrl(scheme.contains("?") ? scheme.split("\\?")[0] : scheme + "?title=我要找车");
+                    ((PublicIndustryChainFragment) NewHomepageFragment.getFragments(fragment).get(NewHomepageFragment.getCurrentPosition(fragment))).navigateWithLocation(scheme.contains("?") ? scheme.split("\\?")[0] : scheme + "?title=我要找车");
                 }
             }
         } else if (url.contains("/integralExchange") && !PreferencesManger.isLogin()) {// 积分兑换
