@@ -207,8 +207,8 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
                 requestHomePage();
             }
         });
-        binding.industryChainView.btnRetry.setOnClickListener(this::onRetryClick);
-        binding.industryChainView.btnGoHome.setOnClickListener((v) -> {
+        binding.industryChainView.retryView.setOnClickListener(this::onRetryClick);
+        binding.industryChainView.goBackToHome.setOnClickListener((v) -> {
             LiveEventBus.get("go_home_subject_index").post("");
         });
         LiveEventBus.get("705", String.class).observe(this, data -> {
@@ -472,9 +472,9 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
                     skeletonScreen.hide();
                 }
                 if (adapter.getData().size() > 0) {
-                    binding.industryChainView.layoutEmpty.setVisibility(View.GONE);
+                    binding.industryChainView.rootLayout.setVisibility(View.GONE);
                 } else {
-                    binding.industryChainView.layoutEmpty.setVisibility(View.VISIBLE);
+                    binding.industryChainView.rootLayout.setVisibility(View.VISIBLE);
                 }
                 CommonUtils.cancelLoadingDialog();
                 binding.refreshLayout.closeHeaderOrFooter();

@@ -55,8 +55,7 @@ import java.util.Map;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import rf.a_2;
-import rf.b_2;
+import java.util.logging.Logger;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -68,7 +67,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
  * permission flow before navigating.
  */
 public class PublicHomeFragment extends BaseBindingFragment {
-    public static final a_2 LOG = b_2.i(PublicHomeFragment.class);
+    public static final Logger LOG = Logger.getLogger(PublicHomeFragment.class.getName());
 
     /**
      * The recommend page sent as "page". It is reset to 1 for a new category or theme load, and
