@@ -18,6 +18,8 @@ public abstract class DialogShakeAddAddressBinding extends ViewDataBinding {
   public final TextView tvSubmit;
   @NonNull
   public final TextView tvTitle;
+  @NonNull
+  public final android.widget.ImageView ivCloseDialog;
 
   public DialogShakeAddAddressBinding(Object _bindingComponent, View _root, int _localFieldCount
       , EditText etAddress
@@ -25,6 +27,7 @@ public abstract class DialogShakeAddAddressBinding extends ViewDataBinding {
       , EditText etUser
       , TextView tvSubmit
       , TextView tvTitle
+      , android.widget.ImageView ivCloseDialog
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etAddress = etAddress;
@@ -32,5 +35,6 @@ public abstract class DialogShakeAddAddressBinding extends ViewDataBinding {
     this.etUser = etUser;
     this.tvSubmit = tvSubmit;
     this.tvTitle = tvTitle;
+    this.ivCloseDialog = ivCloseDialog;
   }
 }

@@ -23,10 +23,11 @@ public class DialogShakeAddAddressBindingImpl extends DialogShakeAddAddressBindi
     sViewsWithIds.put(R.id.et_user, 3);
     sViewsWithIds.put(R.id.tv_submit, 4);
     sViewsWithIds.put(R.id.tv_title, 5);
+    sViewsWithIds.put(R.id.iv_close_dialog, 6);
   }
 
   public DialogShakeAddAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   public DialogShakeAddAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +37,7 @@ public class DialogShakeAddAddressBindingImpl extends DialogShakeAddAddressBindi
         , (android.widget.EditText) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
+        , (android.widget.ImageView) bindings[6]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -18,17 +18,21 @@ public abstract class DialogViewerSuperWelfareBindPhoneBinding extends ViewDataB
   public final ShapeTextView stvSuperWelfareBtn;
   @NonNull
   public final TextView tvGetCode;
+  @NonNull
+  public final android.widget.ImageView ivCloseDialog;
 
   public DialogViewerSuperWelfareBindPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount
       , EditText etPhone
       , EditText etVerifyCode
       , ShapeTextView stvSuperWelfareBtn
       , TextView tvGetCode
+      , android.widget.ImageView ivCloseDialog
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etPhone = etPhone;
     this.etVerifyCode = etVerifyCode;
     this.stvSuperWelfareBtn = stvSuperWelfareBtn;
     this.tvGetCode = tvGetCode;
+    this.ivCloseDialog = ivCloseDialog;
   }
 }

@@ -22,10 +22,11 @@ public class DialogViewerSuperWelfareBindPhoneBindingImpl extends DialogViewerSu
     sViewsWithIds.put(R.id.et_verify_code, 2);
     sViewsWithIds.put(R.id.stv_super_welfare_btn, 3);
     sViewsWithIds.put(R.id.tv_get_code, 4);
+    sViewsWithIds.put(R.id.iv_close_dialog, 5);
   }
 
   public DialogViewerSuperWelfareBindPhoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   public DialogViewerSuperWelfareBindPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,6 +35,7 @@ public class DialogViewerSuperWelfareBindPhoneBindingImpl extends DialogViewerSu
         , (android.widget.EditText) bindings[2]
         , (com.example.shapelibrary.widget.ShapeTextView) bindings[3]
         , (android.widget.TextView) bindings[4]
+        , (android.widget.ImageView) bindings[5]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -12,13 +12,17 @@ public abstract class DialogViewerSuperWelfareRulesBinding extends ViewDataBindi
   public final ImageView ivBack;
   @NonNull
   public final TextView tvSuperWelfareRules;
+  @NonNull
+  public final android.widget.LinearLayout llRoot;
 
   public DialogViewerSuperWelfareRulesBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ImageView ivBack
       , TextView tvSuperWelfareRules
+      , android.widget.LinearLayout llRoot
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.tvSuperWelfareRules = tvSuperWelfareRules;
+    this.llRoot = llRoot;
   }
 }

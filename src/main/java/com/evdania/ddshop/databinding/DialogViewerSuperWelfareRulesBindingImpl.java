@@ -20,16 +20,18 @@ public class DialogViewerSuperWelfareRulesBindingImpl extends DialogViewerSuperW
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.iv_back, 1);
     sViewsWithIds.put(R.id.tv_super_welfare_rules, 2);
+    sViewsWithIds.put(R.id.ll_root, 3);
   }
 
   public DialogViewerSuperWelfareRulesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public DialogViewerSuperWelfareRulesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[2]
+        , (android.widget.LinearLayout) bindings[3]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

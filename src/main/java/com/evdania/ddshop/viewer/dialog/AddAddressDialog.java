@@ -95,7 +95,7 @@ public class AddAddressDialog extends BaseCenterDialogFragment {
     @Override
     public void initView(Bundle bundle) {
 
-        addressBinding = (DialogViewerAddAddressBinding) binding;
+        addressBinding = (DialogViewerAddAddressBinding) dataBinding;
 
         addressBinding.imageView.setOnClickListener(new View.OnClickListener() {
             @Override

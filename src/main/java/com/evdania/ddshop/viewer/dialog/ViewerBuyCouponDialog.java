@@ -63,7 +63,7 @@ public class ViewerBuyCouponDialog extends BottomDialogFragment {
     @Override
     public void initView(Bundle savedInstanceState) {
         // Narrows the base-class binding to this layout's generated type.
-        binding = (DialogViewerBuyCouponBinding) super.binding;
+        binding = (DialogViewerBuyCouponBinding) super.dataBinding;
 
         binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -49,7 +49,7 @@ public class ViewerConfirmBuyCouponDialog
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        viewBinding = (DialogViewerConfirmBuyCouponBinding) this.binding;
+        viewBinding = (DialogViewerConfirmBuyCouponBinding) this.dataBinding;
         viewBinding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

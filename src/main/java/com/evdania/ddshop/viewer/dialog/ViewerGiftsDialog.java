@@ -33,7 +33,7 @@ public class ViewerGiftsDialog extends BottomDialogFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        this.viewBinding = (DialogViewerGiftsBinding) this.binding;
+        this.viewBinding = (DialogViewerGiftsBinding) this.dataBinding;
         viewBinding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -72,7 +72,7 @@ public class ViewerGoodsDialog extends BottomDialogFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (DialogViewerGoodsBinding) viewBinding;
+        binding = (DialogViewerGoodsBinding) dataBinding;
 
         // 关闭对话框
         binding.closeButton.setOnClickListener(new View.OnClickListener() {

@@ -48,7 +48,7 @@ public class ViewerLeaveMessageDialog extends BottomDialogFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (DialogViewerLeaveMessageBinding) viewBinding;
+        binding = (DialogViewerLeaveMessageBinding) dataBinding;
 
         //  顶部关闭按钮
         binding.cancelButton.setOnClickListener(new View.OnClickListener() {

@@ -27,7 +27,7 @@ public class ViewerMenuDialog extends BottomDialogFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (LvDialogPlayvideoMenuBinding) viewBinding;
+        binding = (LvDialogPlayvideoMenuBinding) dataBinding;
 
         // 第一个菜单项
         binding.firstItem.setOnClickListener(new View.OnClickListener() {

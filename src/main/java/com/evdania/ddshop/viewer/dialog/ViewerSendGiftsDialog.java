@@ -37,7 +37,7 @@ public class ViewerSendGiftsDialog extends BottomDialogFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (DialogSendGiftsBinding) viewBinding;
+        binding = (DialogSendGiftsBinding) dataBinding;
 
         // 关闭按钮（右上角的 x)
         binding.ivCloseDialog.setOnClickListener(new View.OnClickListener() {

@@ -30,7 +30,7 @@ public class StoreVipRequestFragment extends BaseCenterDialogFragment {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        binding = (DialogStoreVipBinding) super.binding;
+        binding = (DialogStoreVipBinding) super.dataBinding;
 
         // A null or empty title or message hides its view instead of leaving a blank line.
         if (!TextUtils.isEmpty(title)) {
