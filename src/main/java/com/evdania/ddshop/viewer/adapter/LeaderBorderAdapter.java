@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.vhalllib.bean.LeaderboardItemBean;
+import com.example.vhalllib.bean.LeaderBoardBean;
 import com.example.vhalllib.view.adapter.BaseRecycleViewAdapter;
 import com.evdania.ddshop.util.glide.GlideEngine;
 import com.xjnyhg.R;
@@ -37,9 +37,9 @@ public class LeaderBorderAdapter extends BaseRecycleViewAdapter {
     public int selectedPosition = -1;
     public LayoutInflater inflater;
     public Context context;
-    public List<LeaderboardItemBean> items;
+    public List<LeaderBoardBean> items;
     public ItemClickCallback clickListener;
-    public LeaderBorderAdapter(Context context,  List<LeaderboardItemBean> items) {
+    public LeaderBorderAdapter(Context context,  List<LeaderBoardBean> items) {
         if(items==null){
             this.items = new ArrayList<>();
         }else{
@@ -52,7 +52,7 @@ public class LeaderBorderAdapter extends BaseRecycleViewAdapter {
     /**
      * Replaces both the rows and the header title, then redraws every row.
      */
-    public void setData(List<LeaderboardItemBean> items,String title) {
+    public void setData(List<LeaderBoardBean> items,String title) {
         this.title = title;
         this.items = items;
         notifyDataSetChanged();
@@ -75,7 +75,7 @@ public class LeaderBorderAdapter extends BaseRecycleViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         DiscoverViewHolder discoverViewHolder= (DiscoverViewHolder) holder;
-        LeaderboardItemBean item = items.get(i) ;
+        LeaderBoardBean item = items.get(i) ;
         // Type "1" marks the header row, which shows text instead of an avatar.
         if ("1".equals(item.getType())) {
             discoverViewHolder.countView.setVisibility(View.VISIBLE);

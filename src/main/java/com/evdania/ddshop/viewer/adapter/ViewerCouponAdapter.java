@@ -22,7 +22,7 @@ import java.util.List;
 
 import com.evdania.ddshop.viewer.listener.OnItemClickListener;
 
-import colorspan.ColorSpanBuilder;
+import app.ui.SpanTextBuilder;
 
 /**
  * Adapter for the viewer's coupon list. Each row has one button whose look depends on status and
@@ -141,7 +141,7 @@ public class ViewerCouponAdapter extends BaseRecycleViewAdapter {
         }
 
         if (TextUtils.isEmpty(sendType)) {
-            ViewViewHolder.getGoodsMsgText(viewHolder).setText(new ColorSpanBuilder()
+            ViewViewHolder.getGoodsMsgText(viewHolder).setText(new SpanTextBuilder()
                     .appendColorSize("¥", 0xFF333333, 13)
                     .appendColorSize(coupon.getMoney(), 0xFF333333, 13)
                     .build());
@@ -150,7 +150,7 @@ public class ViewerCouponAdapter extends BaseRecycleViewAdapter {
         } else {
             // Example: money "10" with send_type 2 reads "¥10(限品类)". The amount is size 13 and the
             // suffix size 11.
-            ViewViewHolder.getGoodsMsgText(viewHolder).setText(new ColorSpanBuilder()
+            ViewViewHolder.getGoodsMsgText(viewHolder).setText(new SpanTextBuilder()
                     .appendColorSize("¥", 0xFF333333, 13)
                     .appendColorSize(coupon.getMoney(), 0xFF333333, 13)
                     .appendColorSize("(", 0xFF333333, 11)

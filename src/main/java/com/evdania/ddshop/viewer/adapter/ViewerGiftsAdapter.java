@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.vhalllib.bean.GiftRankBean;
+import com.example.vhalllib.bean.LeaderBoardBean;
 import com.example.vhalllib.view.adapter.BaseRecycleViewAdapter;
 import com.evdania.ddshop.util.glide.GlideEngine;
 import com.evdania.ddshop.view.activity.store.StoreActivity;
@@ -28,7 +28,7 @@ import com.evdania.ddshop.viewer.listener.OnItemClickListener;
  * <p>Description: 直播间礼物列表页Adapter</p>
  */
 public class ViewerGiftsAdapter extends BaseRecycleViewAdapter {
-    public List<GiftRankBean> items;
+    public List<LeaderBoardBean> items;
     public Context context;
     public OnItemClickListener itemListener;
 
@@ -38,7 +38,7 @@ public class ViewerGiftsAdapter extends BaseRecycleViewAdapter {
      * A null list becomes an empty one. Any other list is kept by reference, not copied, so later
      * edits to it appear only after a notify call.
      */
-    public ViewerGiftsAdapter(Context context, List<GiftRankBean> items) {
+    public ViewerGiftsAdapter(Context context, List<LeaderBoardBean> items) {
         if (items == null) {
             this.items = new ArrayList<>();
         } else {
@@ -67,7 +67,7 @@ public class ViewerGiftsAdapter extends BaseRecycleViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ViewViewHolder viewHolder = (ViewViewHolder) holder;
-        GiftRankBean gift = items.get(i);
+        LeaderBoardBean gift = items.get(i);
         // Type "1" hides the content block, but the rank color and shop entry below are still
         // applied to the hidden views.
         if ("1".equals(gift.getType())) {
@@ -135,14 +135,14 @@ public class ViewerGiftsAdapter extends BaseRecycleViewAdapter {
     /**
      * Passes the seller id under the "storeId" key. The view argument is not read.
      */
-    private void openStoreFromContent(GiftRankBean gift, View view) {
+    private void openStoreFromContent(LeaderBoardBean gift, View view) {
         //查看商城详情
         Intent intent = new Intent(context, StoreActivity.class);
         intent.putExtra("storeId", gift.getSeller_id());
         context.startActivity(intent);
     }
 
-    private void openStoreFromButton(GiftRankBean gift, View view) {
+    private void openStoreFromButton(LeaderBoardBean gift, View view) {
         //查看商城详情
         Intent intent = new Intent(context, StoreActivity.class);
         intent.putExtra("storeId", gift.getSeller_id());

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.example.vhalllib.bean.RedPack;
+import com.example.vhalllib.bean.RedPacket;
 import com.evdania.ddshop.app.MyApplication;
 import com.evdania.ddshop.bean.mine.CerConfigBean;
 import com.evdania.ddshop.bean.mine.UserCertificationBean;
@@ -40,7 +40,7 @@ import live.RedPackCountdown;
  * claim button sends the request.
  */
 public class OpenRedPack1Dialog extends BaseCenterDialogFragment {
-    private RedPack redPack;
+    private RedPacket redPack;
 
     private Activity activity;
 
@@ -55,7 +55,7 @@ public class OpenRedPack1Dialog extends BaseCenterDialogFragment {
 
         private boolean cancelable = true;
 
-        private RedPack redPack;
+        private RedPacket redPack;
 
         private Activity activity;
 
@@ -70,7 +70,7 @@ public class OpenRedPack1Dialog extends BaseCenterDialogFragment {
             return dialog;
         }
 
-        public Builder setRedPack(RedPack redPack) {
+        public Builder setRedPack(RedPacket redPack) {
             this.redPack = redPack;
             return this;
         }
@@ -311,7 +311,7 @@ public class OpenRedPack1Dialog extends BaseCenterDialogFragment {
      * Visibility and click handlers are refreshed here, but the wishing text and the progress
      * maximum are not reapplied.
      */
-    public void setData(boolean isCountDown, RedPack redPack) {
+    public void setData(boolean isCountDown, RedPacket redPack) {
         this.isCountDown = isCountDown;
         this.redPack = redPack;
 

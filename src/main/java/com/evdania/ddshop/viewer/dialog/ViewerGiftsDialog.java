@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.example.vhalllib.bean.SpannableTextBuilder;
+import com.example.vhalllib.bean.LeaderBoardBean;
 import com.example.vhalllib.view.MyContentLinearLayoutManager;
 import com.evdania.ddshop.databinding.DialogViewerGiftsBinding;
 import com.evdania.ddshop.util.ScreenUtil;
@@ -22,7 +22,7 @@ public class ViewerGiftsDialog extends BottomDialogFragment {
     public DialogViewerGiftsBinding viewBinding;
     public Activity activity;
     public ViewerGiftsAdapter adapter;
-    public List<SpannableTextBuilder> gifts = new ArrayList<>();
+    public List<LeaderBoardBean> gifts = new ArrayList<>();
     public boolean refreshable = true;
     public int pageNumber = 1;
 
@@ -73,7 +73,7 @@ public class ViewerGiftsDialog extends BottomDialogFragment {
         return height;
     }
 
-    public void updateGifts(List<SpannableTextBuilder> gifts) {
+    public void updateGifts(List<LeaderBoardBean> gifts) {
         this.gifts = gifts;
         if (null != adapter) adapter.notifyDataSetChanged();
     }
@@ -92,7 +92,7 @@ public class ViewerGiftsDialog extends BottomDialogFragment {
     public static class ViewerGiftsDialogBuilder {
         public Activity activity;
         public boolean cancelable;
-        public List<SpannableTextBuilder> gifts = new ArrayList<>();
+        public List<LeaderBoardBean> gifts = new ArrayList<>();
 
         public ViewerGiftsDialogBuilder() {
             this.cancelable = true;
@@ -116,7 +116,7 @@ public class ViewerGiftsDialog extends BottomDialogFragment {
             return this;
         }
 
-        public ViewerGiftsDialogBuilder setGifts(List<SpannableTextBuilder> gifts) {
+        public ViewerGiftsDialogBuilder setGifts(List<LeaderBoardBean> gifts) {
             this.gifts = gifts;
             return this;
         }
@@ -127,7 +127,7 @@ public class ViewerGiftsDialog extends BottomDialogFragment {
         this.activity = activity;
     }
 
-    private void setGifts(List<SpannableTextBuilder> gifts) {
+    private void setGifts(List<LeaderBoardBean> gifts) {
         this.gifts = gifts;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.example.vhalllib.bean.GiftBean;
+import com.example.vhalllib.bean.LiveGiftBean;
 import com.evdania.ddshop.databinding.DialogSendGiftsBinding;
 import com.evdania.ddshop.viewer.adapter.LiveGiftPagerAdapter;
 import com.xjnyhg.R;
@@ -24,7 +24,7 @@ public class ViewerSendGiftsDialog extends BottomDialogFragment {
     /**
      * Gifts and listener come from SendGiftsDialogBuilder and are read once, in initView.
      */
-    public List<GiftBean> gifts = new ArrayList<>();
+    public List<LiveGiftBean> gifts = new ArrayList<>();
     public DialogSendGiftsBinding binding;
     public LiveGiftPagerAdapter pagerAdapter;
     public Activity activity;
@@ -113,7 +113,7 @@ public class ViewerSendGiftsDialog extends BottomDialogFragment {
      */
     public static class SendGiftsDialogBuilder {
 
-        public List<GiftBean> gifts = new ArrayList<>();
+        public List<LiveGiftBean> gifts = new ArrayList<>();
         public LiveGiftPagerAdapter.OnPageGiftClickListener listener;
         public Activity activity;
         public boolean cancelable = true;
@@ -136,7 +136,7 @@ public class ViewerSendGiftsDialog extends BottomDialogFragment {
             return this;
         }
 
-        public SendGiftsDialogBuilder withGifts(List<GiftBean> gifts) {
+        public SendGiftsDialogBuilder withGifts(List<LiveGiftBean> gifts) {
             this.gifts = gifts;
             return this;
         }

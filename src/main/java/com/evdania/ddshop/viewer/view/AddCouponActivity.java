@@ -40,7 +40,7 @@ import statusbar.StatusBarUtil;
 
 import app.util.HttpHelper;
 
-import app.listener.LoadMoreListener;
+import com.malinskiy.superrecyclerview.OnMoreListener;
 
 /**
  * Lists coupons for the current room page by page and submits the chosen ids. The lists are
@@ -208,9 +208,9 @@ public class AddCouponActivity extends Activity {
         });
 
 
-        recyclerView.setupMoreListener(new LoadMoreListener() {
+        recyclerView.setupMoreListener(new OnMoreListener() {
             @Override
-            public void onLoadMore(int itemsBeforeMore, int maxLastVisiblePosition, int maxSmoothScrollToPosition) {
+            public void onMoreAsked(int itemsBeforeMore, int maxLastVisiblePosition, int maxSmoothScrollToPosition) {
                 // hasMore is set to false once a page comes back empty, so no further page is
                 // requested.
                 if (hasMore) {

@@ -40,7 +40,7 @@ import statusbar.StatusBarUtil;
 
 import app.util.HttpHelper;
 
-import app.listener.LoadMoreListener;
+import com.malinskiy.superrecyclerview.OnMoreListener;
 
 /**
  * Searches goods for the current room by keyword, page by page, and submits the chosen ids. The
@@ -211,9 +211,9 @@ public class AddGoodsActivity extends Activity {
         });
 
 
-        recyclerView.setupMoreListener(new LoadMoreListener() {
+        recyclerView.setupMoreListener(new OnMoreListener() {
             @Override
-            public void onLoadMore(int itemsBeforeMore, int maxLastVisiblePosition, int maxSmoothScrollToPosition) {
+            public void onMoreAsked(int itemsBeforeMore, int maxLastVisiblePosition, int maxSmoothScrollToPosition) {
                 // hasMore is set to false once a page comes back empty, so no further page is
                 // requested.
                 if (hasMore) {
