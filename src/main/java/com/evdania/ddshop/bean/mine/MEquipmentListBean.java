@@ -50,6 +50,12 @@ public class MEquipmentListBean implements Serializable {
         public void setContact_person(String contact_person) {
             this.contact_person = contact_person;
         }
+
+        private String id;
+
+        public String getId() {
+            return id;
+        }
     }
 
     private String page_title;

@@ -52,8 +52,8 @@ public class MEquipmentFragment extends BaseBindingFragment {
 
     @Override
     public void initData() {
-        binding.contentView.setOnRefreshListener(this::onRefresh);
-        binding.contentView.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         // Observed with this fragment as the lifecycle owner, so delivery follows its lifecycle.
         // The payload string is ignored.
         LiveEventBus.get("701", String.class).observe(this, this::onEventReceived);
@@ -93,13 +93,13 @@ public class MEquipmentFragment extends BaseBindingFragment {
      * message when the list has no items.
      */
     @Override
-    public void onNetworkError() {
+    public void showNoNetwork() {
         binding.statusView.showNoNetwork();
         binding.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        binding.contentView.setNoMoreData(false);
+        binding.refreshLayout.setNoMoreData(false);
         page = 1;
         loadData();
     }
@@ -109,7 +109,7 @@ public class MEquipmentFragment extends BaseBindingFragment {
     }
 
     private void onEventReceived(String event) {
-        binding.contentView.autoRefresh();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -139,7 +139,7 @@ public class MEquipmentFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.contentView.closeHeaderOrFooter();
+                binding.refreshLayout.closeHeaderOrFooter();
                 if (adapter.getData().size() == 0) {
                     // Keep the no-network view (status 4) instead of the empty view
                     if (4 != binding.statusView.getViewStatus()) {
@@ -161,7 +161,7 @@ public class MEquipmentFragment extends BaseBindingFragment {
                 // total of 30, the page stays the same. With a total of 45, it becomes the next
                 // page.
                 if ((adapter.getData().size() + response.body().getData().getData().size()) >= response.body().getData().getTotal()) {
-                    binding.contentView.finishLoadMoreWithNoMoreData();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
                 }

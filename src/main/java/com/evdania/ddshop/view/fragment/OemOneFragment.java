@@ -54,7 +54,7 @@ public class OemOneFragment extends BaseBindingFragment {
     public void initViews() {
         // Only this line assigns binding, and every other method uses it, so none of them may run
         // before initViews.
-        binding=(FragmentOemBinding) contentView;
+        binding=(FragmentOemBinding) viewBinding;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter = new OemOneListAdapter(new ArrayList<>()));
         // The first page is requested only after the adapter exists, because onSuccess writes into
@@ -79,7 +79,7 @@ public class OemOneFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void initNoNetworkView() {
+    public void showNoNetwork() {
         binding.statusView.showNoNetwork();
         binding.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }

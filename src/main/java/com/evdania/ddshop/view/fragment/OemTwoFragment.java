@@ -55,7 +55,7 @@ public class OemTwoFragment extends BaseBindingFragment {
     public void initViews() {
         // binding is set only here, and the other methods use it, so they must not run before
         // initViews.
-        binding=(FragmentOemBinding) contentView;
+        binding=(FragmentOemBinding) viewBinding;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter = new OemTwoListAdapter(new ArrayList<>()));
         // Requested after the adapter is attached because onSuccess fills it.
@@ -78,7 +78,7 @@ public class OemTwoFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void initNoNetworkView() {
+    public void showNoNetwork() {
         binding.statusView.showNoNetwork();
         binding.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }

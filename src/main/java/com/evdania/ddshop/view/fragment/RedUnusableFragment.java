@@ -56,7 +56,7 @@ public class RedUnusableFragment extends BaseFragment {
     }
 
     @Override
-    public void initListeners() {
+    public void initData() {
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }

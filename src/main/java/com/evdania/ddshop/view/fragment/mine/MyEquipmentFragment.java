@@ -115,8 +115,8 @@ public class MyEquipmentFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void afterInit() {
-        defaultAfterInit();
+    public void onViewReady() {
+        super.onViewReady();
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {

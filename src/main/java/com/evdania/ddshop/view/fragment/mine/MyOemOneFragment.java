@@ -93,8 +93,8 @@ public class MyOemOneFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void afterInit() {
-        defaultAfterInit();
+    public void onViewReady() {
+        super.onViewReady();
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {

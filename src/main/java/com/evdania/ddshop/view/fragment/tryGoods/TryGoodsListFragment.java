@@ -189,8 +189,8 @@ public class TryGoodsListFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void onFirstVisible() {
-        loadData();
+    public void lazyLoad() {
+        loadList();
     }
 
     @Override
