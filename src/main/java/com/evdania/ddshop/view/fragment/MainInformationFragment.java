@@ -191,9 +191,9 @@ public class MainInformationFragment extends BaseBindingFragment {
             }
         });
         //网络错误重新加载
-        binding.networkError.btnReload.setOnClickListener(this::onReloadClick);
+        binding.networkError.retryView.setOnClickListener(this::onReloadClick);
         //回到首页
-        binding.networkError.btnGoHome.setOnClickListener(MainInformationFragment::onHomeClick);
+        binding.networkError.goBackToHome.setOnClickListener(MainInformationFragment::onHomeClick);
         //订阅首页刷新消息
         LiveEventBus.get("705", String.class).observe(MainInformationFragment.this, this::onRefreshEvent);
         //接收期货数据加载完成的index
@@ -567,9 +567,9 @@ public class MainInformationFragment extends BaseBindingFragment {
                 // The error view appears only when the list is empty, so a failed refresh keeps
                 // the existing content visible.
                 if (adapter.getData().size() > 0) {
-                    binding.networkError.errorView.setVisibility(View.GONE);
+                    binding.networkError.rootLayout.setVisibility(View.GONE);
                 } else {
-                    binding.networkError.errorView.setVisibility(View.VISIBLE);
+                    binding.networkError.rootLayout.setVisibility(View.VISIBLE);
                 }
                 CommonUtils.cancelLoadingDialog();
                 binding.refreshLayout.finishRefresh();

@@ -67,7 +67,7 @@ import q.rorbin.badgeview.QBadgeView;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.ui.k_2;
+import app.ui.SpanTextBuilder;
 
 /**
  * 我的
@@ -748,12 +748,12 @@ public class MineFragment extends BaseBindingFragment {
                     // The asset amounts are written only while a token exists. The show flags
                     // below are applied for guests too.
                     if (!TextUtils.isEmpty(PreferencesManger.getToken())) {
-                        binding.couponText.setText(new k_2().d(TextUtils.isEmpty(assetData.getCoupon()) ? "0：" : assetData.getCoupon(), Color.parseColor("#3d3d3d"), 20, true)
-                                .d("张", Color.parseColor("#3d3d3d"), 13, false)
-                                .k());
-                        binding.redEnvelopesText.setText(new k_2().d(TextUtils.isEmpty(assetData.getBonus()) ? "0：" : assetData.getBonus(), Color.parseColor("#3d3d3d"), 20, true)
-                                .d("张", Color.parseColor("#3d3d3d"), 13, false)
-                                .k());
+                        binding.couponText.setText(new SpanTextBuilder().append(TextUtils.isEmpty(assetData.getCoupon()) ? "0：" : assetData.getCoupon(), Color.parseColor("#3d3d3d"), 20, true)
+                                .append("张", Color.parseColor("#3d3d3d"), 13, false)
+                                .build());
+                        binding.redEnvelopesText.setText(new SpanTextBuilder().append(TextUtils.isEmpty(assetData.getBonus()) ? "0：" : assetData.getBonus(), Color.parseColor("#3d3d3d"), 20, true)
+                                .append("张", Color.parseColor("#3d3d3d"), 13, false)
+                                .build());
 
                         CommonUtils.formatAmount(assetData.getPay_points());
                         if (TextUtils.isEmpty(assetData.getPay_points())) {

@@ -115,9 +115,9 @@ public class PublicIndexFragment extends BaseBindingFragment {
         // Any non-empty "fromActivity" hides the header, but only the exact value
         // "PublicIndexSecondActivity" sets the toolbar title in refreshPageUi.
         if (getArguments() != null && !TextUtils.isEmpty(getArguments().getString("fromActivity", ""))) {
-            binding.headerLayout.setVisibility(View.GONE);
+            binding.constraintLayout.setVisibility(View.GONE);
         } else {
-            binding.headerLayout.setVisibility(View.VISIBLE);
+            binding.constraintLayout.setVisibility(View.VISIBLE);
         }
         // The request callbacks read adapter, which is only assigned below, so this relies on them
         // being delivered after initViews returns.
@@ -193,8 +193,8 @@ public class PublicIndexFragment extends BaseBindingFragment {
         });
 
 
-        binding.emptyLayout.reloadButton.setOnClickListener(this::onReloadClick);
-        binding.emptyLayout.homeButton.setOnClickListener(PublicIndexFragment::onHomeClick);
+        binding.emptyLayout.retryView.setOnClickListener(this::onReloadClick);
+        binding.emptyLayout.goBackToHome.setOnClickListener(PublicIndexFragment::onHomeClick);
         // Observed with the fragment as owner, so event "705" reloads only while this fragment's
         // lifecycle is active.
         LiveEventBus.get("705", String.class).observe(this, this::onLiveEventRefresh);
@@ -238,9 +238,9 @@ public class PublicIndexFragment extends BaseBindingFragment {
                 // The empty view depends only on how many items the adapter holds, not on whether
                 // this request succeeded.
                 if (adapter.getData().size() > 0) {
-                    binding.emptyLayout.emptyContainer.setVisibility(View.GONE);
+                    binding.emptyLayout.rootLayout.setVisibility(View.GONE);
                 } else {
-                    binding.emptyLayout.emptyContainer.setVisibility(View.VISIBLE);
+                    binding.emptyLayout.rootLayout.setVisibility(View.VISIBLE);
                 }
                 CommonUtils.cancelLoadingDialog();
                 binding.refreshLayout.closeHeaderOrFooter();

@@ -125,7 +125,7 @@ public class CategoryFragment extends BaseBindingFragment {
         binding.ivMagnifyingGlass.getDrawable().setTint(CommonUtils.getMainColor());
         binding.llSearch.setStroke(CommonUtils.getMainColor());
         skeletonScreen = Skeleton.bind(binding.contentView).load(R.layout.skeleton_fragment_category).shimmer(false).show();
-        binding.customIndustryChainViewBinding.layoutEmpty.setVisibility(View.GONE);
+        binding.customIndustryChainViewBinding.rootLayout.setVisibility(View.GONE);
         if (getArguments() != null) {
             fromActivity = getArguments().getString("fromActivity", "");
             // These two hosts hide the top search bar, which also stops nav content from loading.
@@ -168,8 +168,8 @@ public class CategoryFragment extends BaseBindingFragment {
         binding.categoryRefresh.setEnableLoadMore(false);
         //刷新监听
         binding.categoryRefresh.setOnRefreshListener(this::onRefreshAction);
-        binding.customIndustryChainViewBinding.btnRetry.setOnClickListener(this::onReloadClick);
-        binding.customIndustryChainViewBinding.btnBackHome.setOnClickListener(this::onBackToHome);
+        binding.customIndustryChainViewBinding.retryView.setOnClickListener(this::onReloadClick);
+        binding.customIndustryChainViewBinding.goBackToHome.setOnClickListener(this::onBackToHome);
     }
 
     public final void initViews4() {
@@ -186,9 +186,9 @@ public class CategoryFragment extends BaseBindingFragment {
         rightAdapter = new RightCategoryAdapter(rightCategories);
         binding.recyclerViewRight.setAdapter(rightAdapter);
         // 右边分类点击搜索（带类型）
-        rightAdapter.setOnSearchWithTypeListener(this::openSearchWithType);
+        rightAdapter.setSecondItemListener(this::openSearchWithType);
         // 右边分类点击搜索
-        rightAdapter.setOnSearchListener(this::openSearch);
+        rightAdapter.setCategoryClickListener(this::openSearch);
 
         //右边滑动监听
         binding.recyclerViewRight.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -325,7 +325,7 @@ public class CategoryFragment extends BaseBindingFragment {
                             if (3004
                                     == myException.getErrorBean().getCode()) {
                                 binding.statusView.setVisibility(View.GONE);
-                                binding.customIndustryChainViewBinding.layoutEmpty.setVisibility(View.VISIBLE);
+                                binding.customIndustryChainViewBinding.rootLayout.setVisibility(View.VISIBLE);
                             } else {
                                 super.onError(response);
                             }
@@ -357,7 +357,7 @@ public class CategoryFragment extends BaseBindingFragment {
                         // Restores the status view and hides the empty layout, in case an earlier
                         // 3004 response had swapped them.
                         binding.statusView.setVisibility(View.VISIBLE);
-                        binding.customIndustryChainViewBinding.layoutEmpty.setVisibility(View.GONE);
+                        binding.customIndustryChainViewBinding.rootLayout.setVisibility(View.GONE);
                     }
                 }
         );
