@@ -93,7 +93,7 @@ public abstract class FragmentTryGoodsDetailsBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvViewCount;
   @NonNull
-  public final TextView webGoodsDesc;
+  public final android.webkit.WebView webGoodsDesc;
 
   public FragmentTryGoodsDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
       , TextView descExtraLayout
@@ -136,7 +136,7 @@ public abstract class FragmentTryGoodsDetailsBinding extends ViewDataBinding {
       , TextView tvTryPrice
       , TextView tvUnit
       , TextView tvViewCount
-      , TextView webGoodsDesc
+      , android.webkit.WebView webGoodsDesc
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.descExtraLayout = descExtraLayout;

@@ -107,7 +107,7 @@ public class FragmentTryGoodsDetailsBindingImpl extends FragmentTryGoodsDetailsB
         , (android.widget.TextView) bindings[38]
         , (android.widget.TextView) bindings[39]
         , (android.widget.TextView) bindings[40]
-        , (android.widget.TextView) bindings[41]
+        , (android.webkit.WebView) bindings[41]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -574,7 +574,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
     }
 
     private void onShareWechatClick(View v) {
-        showShareDialog(shareTitle, shareDesc, shareUrl, shareWechatMini);
+        showShareDialog(shareTitle, shareDesc, shareUrl, "", shareWechatMini);
 
     }
 
@@ -711,7 +711,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
                         if (!TextUtils.isEmpty(response.body().getData().getCode())) {
                             new TryGoodsNumberDialog.Builder()
                                     .setCancelable(true)
-                                    .setPrice(price)
+                                    .setAmount(price)
                                     .setTryLogId(response.body().getData().getTry_log_id())
                                     .setAutoOrder(autoOrder)
                                     .setCancelable(false)

@@ -87,7 +87,7 @@ public class TryGoodsDetailsFragment extends BaseBottomDialogFragment<FragmentTr
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_try_goods_details;
     }
 
