@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 public class ZiXunIndexPageBean implements Serializable {
     private String page_title;
-    private String data;
+    private java.util.List<ZiXunPublicPageBean> data;
     private boolean is_load_futures;
     private String share_url;
     private String title;
@@ -20,11 +20,11 @@ public class ZiXunIndexPageBean implements Serializable {
         this.page_title = page_title;
     }
 
-    public String getData() {
+    public java.util.List<ZiXunPublicPageBean> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(java.util.List<ZiXunPublicPageBean> data) {
         this.data = data;
     }
 

@@ -301,7 +301,7 @@ public class MainInformationFragment extends BaseBindingFragment {
         // The host is cast to PublicIndexSecondActivity only when the arguments name it as the
         // caller.
         if (null != getArguments() && "PublicIndexSecondActivity".equals(getArguments().getString("fromActivity", ""))) {
-            ((PublicIndexSecondActivity) getActivity()).setPageTitle(pageBean.getPage_title());
+            ((PublicIndexSecondActivity) getActivity()).setToolbarTitle(pageBean.getPage_title());
         }
         binding.tvTitle.setText(pageBean.getPage_title());
         adapter.setList(pageBean.getData());
