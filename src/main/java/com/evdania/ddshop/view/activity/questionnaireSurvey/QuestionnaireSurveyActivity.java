@@ -65,7 +65,7 @@ public class QuestionnaireSurveyActivity extends BaseBindingActivity {
         // re-runs the rules with isInit false so that defaults are not added again.
         listener = new QuestionnaireSurveyAdapter.OnSubmitListener() {
             @Override
-            public void onAction(int status) {
+            public void onSubmit(int status) {
                 survey.getParams();
                 // 1：提交问卷
                 if (1 == status) {
