@@ -17,7 +17,7 @@ public abstract class ActivityDNArticleBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager d;
   @NonNull
-  public final ViewPager e;
+  public final net.lucode.hackware.magicindicator.MagicIndicator e;
   @NonNull
   public final View f;
   @NonNull
@@ -30,7 +30,7 @@ public abstract class ActivityDNArticleBinding extends ViewDataBinding {
       , View b
       , View c
       , ViewPager d
-      , ViewPager e
+      , net.lucode.hackware.magicindicator.MagicIndicator e
       , View f
       , TextView g
       , ViewPager h

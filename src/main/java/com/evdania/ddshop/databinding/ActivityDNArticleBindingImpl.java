@@ -38,7 +38,7 @@ public class ActivityDNArticleBindingImpl extends ActivityDNArticleBinding {
         , (android.view.View) bindings[2]
         , (android.view.View) bindings[3]
         , (androidx.viewpager.widget.ViewPager) bindings[4]
-        , (androidx.viewpager.widget.ViewPager) bindings[5]
+        , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[5]
         , (android.view.View) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (androidx.viewpager.widget.ViewPager) bindings[8]

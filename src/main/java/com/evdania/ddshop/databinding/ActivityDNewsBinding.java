@@ -13,7 +13,7 @@ public abstract class ActivityDNewsBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager contentLayout;
   @NonNull
-  public final ViewPager magicIndicator;
+  public final net.lucode.hackware.magicindicator.MagicIndicator magicIndicator;
   @NonNull
   public final View moreButton;
   @NonNull
@@ -28,7 +28,7 @@ public abstract class ActivityDNewsBinding extends ViewDataBinding {
   public ActivityDNewsBinding(Object _bindingComponent, View _root, int _localFieldCount
       , View backButton
       , ViewPager contentLayout
-      , ViewPager magicIndicator
+      , net.lucode.hackware.magicindicator.MagicIndicator magicIndicator
       , View moreButton
       , View popupAnchor
       , View shareButton

@@ -36,7 +36,7 @@ public class ActivityDNewsBindingImpl extends ActivityDNewsBinding {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
         , (androidx.viewpager.widget.ViewPager) bindings[2]
-        , (androidx.viewpager.widget.ViewPager) bindings[3]
+        , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[3]
         , (android.view.View) bindings[4]
         , (android.view.View) bindings[5]
         , (android.view.View) bindings[6]

@@ -62,7 +62,7 @@ public abstract class ActivityDNewsInfoBinding extends ViewDataBinding {
   @NonNull
   public final ImageView subscribeAvatar;
   @NonNull
-  public final View subscribeButton;
+  public final com.example.shapelibrary.widget.ShapeLinearLayout subscribeButton;
   @NonNull
   public final TextView subscribeInfoText;
   @NonNull
@@ -107,7 +107,7 @@ public abstract class ActivityDNewsInfoBinding extends ViewDataBinding {
       , SmartRefreshLayout refreshLayout
       , View shareButton
       , ImageView subscribeAvatar
-      , View subscribeButton
+      , com.example.shapelibrary.widget.ShapeLinearLayout subscribeButton
       , TextView subscribeInfoText
       , LinearLayout subscribeLayout
       , TextView subscribeNameText

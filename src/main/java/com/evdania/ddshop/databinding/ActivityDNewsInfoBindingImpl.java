@@ -84,7 +84,7 @@ public class ActivityDNewsInfoBindingImpl extends ActivityDNewsInfoBinding {
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[22]
         , (android.view.View) bindings[23]
         , (android.widget.ImageView) bindings[24]
-        , (android.view.View) bindings[25]
+        , (com.example.shapelibrary.widget.ShapeLinearLayout) bindings[25]
         , (android.widget.TextView) bindings[26]
         , (android.widget.LinearLayout) bindings[27]
         , (android.widget.TextView) bindings[28]

@@ -30,7 +30,7 @@ public abstract class ActivitySubscribeLogsSearchLayoutBinding extends ViewDataB
   @NonNull
   public final TextView keywordTv;
   @NonNull
-  public final ViewPager magicIndicator;
+  public final net.lucode.hackware.magicindicator.MagicIndicator magicIndicator;
   @NonNull
   public final LinearLayout resultLayout;
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ActivitySubscribeLogsSearchLayoutBinding extends ViewDataB
       , EditText ivEditDelete
       , ImageView ivResultDelete
       , TextView keywordTv
-      , ViewPager magicIndicator
+      , net.lucode.hackware.magicindicator.MagicIndicator magicIndicator
       , LinearLayout resultLayout
       , EditText searchEt
       , LinearLayout searchLayout

@@ -51,7 +51,7 @@ public class ActivitySubscribeLogsSearchLayoutBindingImpl extends ActivitySubscr
         , (android.widget.EditText) bindings[6]
         , (android.widget.ImageView) bindings[7]
         , (android.widget.TextView) bindings[8]
-        , (androidx.viewpager.widget.ViewPager) bindings[9]
+        , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[9]
         , (android.widget.LinearLayout) bindings[10]
         , (android.widget.EditText) bindings[11]
         , (android.widget.LinearLayout) bindings[12]

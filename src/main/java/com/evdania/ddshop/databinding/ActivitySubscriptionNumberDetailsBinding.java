@@ -39,7 +39,7 @@ public abstract class ActivitySubscriptionNumberDetailsBinding extends ViewDataB
   @NonNull
   public final TextView statsText;
   @NonNull
-  public final ViewPager tabIndicator;
+  public final net.lucode.hackware.magicindicator.MagicIndicator tabIndicator;
   @NonNull
   public final ViewPager viewPager;
 
@@ -57,7 +57,7 @@ public abstract class ActivitySubscriptionNumberDetailsBinding extends ViewDataB
       , TextView nameText
       , View searchButton
       , TextView statsText
-      , ViewPager tabIndicator
+      , net.lucode.hackware.magicindicator.MagicIndicator tabIndicator
       , ViewPager viewPager
   ) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -54,7 +54,7 @@ public class ActivitySubscriptionNumberDetailsBindingImpl extends ActivitySubscr
         , (android.widget.TextView) bindings[11]
         , (android.view.View) bindings[12]
         , (android.widget.TextView) bindings[13]
-        , (androidx.viewpager.widget.ViewPager) bindings[14]
+        , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[14]
         , (androidx.viewpager.widget.ViewPager) bindings[15]
         );
     ((View) bindings[0]).setTag(null);

@@ -127,13 +127,13 @@ public class SubscribeDetailsBaseBean implements Serializable {
     }
 
     public static class LiveDataBean implements Serializable {
-        private String count;
+        private int count;
 
-        public String getCount() {
+        public int getCount() {
             return count;
         }
 
-        public void setCount(String count) {
+        public void setCount(int count) {
             this.count = count;
         }
     }

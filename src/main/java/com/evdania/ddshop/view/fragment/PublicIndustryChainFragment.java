@@ -213,9 +213,9 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
             }
         });
         //重新请求
-        binding.emptyLayout.btnRetry.setOnClickListener(this::onRetryClicked);
+        binding.emptyLayout.retryView.setOnClickListener(this::onRetryClicked);
         //回到首页
-        binding.emptyLayout.btnGoHome.setOnClickListener(PublicIndustryChainFragment::onGoHomeClicked);
+        binding.emptyLayout.goBackToHome.setOnClickListener(PublicIndustryChainFragment::onGoHomeClicked);
         //监听刷新页面
         LiveEventBus.get("705", String.class).observe(this, this::onRefreshEvent);
         // Moves the background with the list and toggles the back-to-top button.
@@ -369,9 +369,9 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
                 // Runs after success and after failure alike, so a failed first load shows the
                 // empty view with its retry button.
                 if (adapter.getData().size() > 0) {
-                    binding.emptyLayout.emptyView.setVisibility(View.GONE);
+                    binding.emptyLayout.rootLayout.setVisibility(View.GONE);
                 } else {
-                    binding.emptyLayout.emptyView.setVisibility(View.VISIBLE);
+                    binding.emptyLayout.rootLayout.setVisibility(View.VISIBLE);
                 }
                 CommonUtils.cancelLoadingDialog();
                 binding.refreshLayout.closeHeaderOrFooter();

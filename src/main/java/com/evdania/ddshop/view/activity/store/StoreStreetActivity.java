@@ -89,7 +89,7 @@ public class StoreStreetActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "店铺街";
     }
 
