@@ -883,7 +883,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
 
     public static class GoodsBeanX implements Serializable {
         private String shop_name;
-        private List<CannotUseCouponListBean.GoodsBean> goods;
+        private List<GoodsBeanX.GoodsBean> goods;
         private String seller_id;
 
         public String getShop_name() {
@@ -894,11 +894,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.shop_name = shop_name;
         }
 
-        public List<CannotUseCouponListBean.GoodsBean> getGoods() {
+        public List<GoodsBeanX.GoodsBean> getGoods() {
             return goods;
         }
 
-        public void setGoods(List<CannotUseCouponListBean.GoodsBean> goods) {
+        public void setGoods(List<GoodsBeanX.GoodsBean> goods) {
             this.goods = goods;
         }
 
@@ -916,7 +916,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             private GoodsBeanX.GoodsBean.RegionLimitBean region_limit;
             private int number;
             private String shop_price;
-            private int unit;
+            private String unit;
             private String act_type;
             private List<UsePlan> use_plan;
             private GoodsBeanX.GoodsBean.GiveGoodBean give_good;
@@ -965,11 +965,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
                 this.shop_price = shop_price;
             }
 
-            public int getUnit() {
+            public String getUnit() {
                 return unit;
             }
 
-            public void setUnit(int unit) {
+            public void setUnit(String unit) {
                 this.unit = unit;
             }
 

@@ -239,7 +239,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
                     }
 
                     @Override
-                    public void onPhotosSelected(List<LocalMedia> result) {
+                    public void onResult(List<LocalMedia> result) {
 
                     }
                 }).show(fm);

@@ -299,7 +299,7 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
                 FragmentManager fragmentManager = ((AppCompatActivity) getContext()).getSupportFragmentManager();
                 TakePhotoDialog.newInstance(getContext(), new TakePhotoDialog.TakePhotoCallback() {
                     @Override
-                    public void onSelected(List<LocalMedia> files) {
+                    public void onResult(List<LocalMedia> files) {
 
                     }
 
