@@ -21,7 +21,7 @@ public class RedPackCountdown {
     public static RedPackCountdownCallback callback;
     public static OpenRedPack1Dialog redPackDialog;
 
-    public static OpenRedPack1Dialog.RedPackTickListener tickListener;
+    public static OpenRedPack1Dialog.CountdownListener tickListener;
     public static List<String> pendingStatus = new ArrayList<>();
 
     public static void dismissRedPackDialog() {
@@ -31,7 +31,7 @@ public class RedPackCountdown {
             redPackDialog = null;
         }
     }
-    public static void setTickListener(OpenRedPack1Dialog.RedPackTickListener listener) {
+    public static void setTickListener(OpenRedPack1Dialog.CountdownListener listener) {
         tickListener = listener;
     }
 
@@ -71,7 +71,7 @@ public class RedPackCountdown {
             // The dialog is built once and reused. Later calls only refresh its countdown flag and
             // packet.
             redPackDialog = new OpenRedPack1Dialog.Builder()
-                    .setCountingDown(running)
+                    .setCountDown(running)
                     .setRedPack(redPacket)
                     .build();
 

@@ -25,7 +25,7 @@ public class SuperWelfareCountdown {
     public static RedPackCountdownCallback callback;
     public static SuperWelfareResultDialog resultDialog;
     public static SuperWelfareDialog welfareDialog;
-    public static SuperWelfareDialog.WelfareTickListener tickListener;
+    public static SuperWelfareDialog.CountdownListener tickListener;
 
     public static List<String> pendingStatus = new ArrayList<>();
 
@@ -47,7 +47,7 @@ public class SuperWelfareCountdown {
         return pendingStatus;
     }
 
-    public static void setTickListener(SuperWelfareDialog.WelfareTickListener listener) {
+    public static void setTickListener(SuperWelfareDialog.CountdownListener listener) {
         tickListener = listener;
     }
 
@@ -136,7 +136,7 @@ public class SuperWelfareCountdown {
         }
         // 仅在需要显示且有已启动的界面时显示对话框
         if (isFirstStart && MyApplication.getInstance().getActivityStartCount()!=0) {
-            welfareDialog.showWithManager(((FragmentActivity) mContext).getSupportFragmentManager());
+            welfareDialog.showInManager(((FragmentActivity) mContext).getSupportFragmentManager());
         }
     }
 
