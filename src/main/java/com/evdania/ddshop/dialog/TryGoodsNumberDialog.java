@@ -150,5 +150,14 @@ public class TryGoodsNumberDialog extends BaseDialogFragment {
             return dialog;
         }
 
+        /**
+         * The try log the number is asked for; the dialog's callback is what uses it.
+         */
+        public String tryLogId;
+
+        public Builder setTryLogId(String tryLogId) {
+            this.tryLogId = tryLogId;
+            return this;
+        }
     }
 }

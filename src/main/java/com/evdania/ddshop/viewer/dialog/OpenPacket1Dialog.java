@@ -258,7 +258,7 @@ public class OpenPacket1Dialog extends BaseCenterDialogFragment {
             hint = "修改收货地址";
         }
 
-        new AddAddressDialog.Builder()
+        new AddAddressDialog.AddressDialogBuilder()
                 .setDetails(city, phone, address, roomWelfareId)
                 .setRemark(hint)
                 .setWelfare(packet)

@@ -309,7 +309,7 @@ public class ViewerBuyCouponDialog extends BottomDialogFragment {
      * @param coupons
      */
     public void refreshCoupons(List<CouponBean2> coupons) {
-        adapter.getCouponList().clear();
+        adapter.getCoupons().clear();
         adapter.setCoupons(coupons);
         adapter.notifyDataSetChanged();
 

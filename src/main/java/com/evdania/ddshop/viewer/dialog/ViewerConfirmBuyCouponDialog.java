@@ -268,7 +268,7 @@ public class ViewerConfirmBuyCouponDialog
         //count:最少1张  最多 available number
         viewBinding.buyCountView.setEdtCountEdited(true);
         viewBinding.buyCountView.setMin("1");
-        viewBinding.buyCountView.setMax(coupon.getAvailableNumber());
+        viewBinding.buyCountView.setMax((double) coupon.getAvailableNumber());
         viewBinding.buyCountView.setCount(1.0);
 
         //listeners

@@ -122,7 +122,7 @@ public class QuestionnaireSurveyNewPageFragment extends BaseBindingFragment {
             binding.tvNext.setText("下一页");
         }
         QuestionnaireSurveyPageBean firstPage = pages.get(0);
-        QuestionnaireSurveyPageBean pageBean = pageAdapter.getCurrentPageBean();
+        QuestionnaireSurveyPageBean pageBean = pageAdapter.findCurrentPage();
         // A background image wins over a color. With neither, the background set for an earlier
         // page stays in place.
         if (pageBean != null) {
@@ -164,7 +164,7 @@ public class QuestionnaireSurveyNewPageFragment extends BaseBindingFragment {
     public final void goToNextPage(boolean checkRequireField) {
         // Validation always runs. With checkRequireField false, the page stays where it is and
         // only the footer is redrawn.
-        QuestionnaireSurveyPageBean viewPage = pageAdapter.getCurrentPageBean();
+        QuestionnaireSurveyPageBean viewPage = pageAdapter.findCurrentPage();
         for (QuestionnaireSurveyBean.QuestionnaireSurveyParamBean bean : viewPage.getPageList()) {
             //校验必填字段
             if (CommonUtils.isRequireData(bean)) {
