@@ -63,7 +63,7 @@ import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.xjnyhg.R;
 
-import app.res.PlayerManager;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import app.ui.dialog.AlertDialogBuilder;
 import app.log.QrCodeUtil;
 import app.ui.GradientLineIndicator;
@@ -217,13 +217,13 @@ public class CustomFragment extends BaseBindingFragment {
             GridSpacingItemDecoration spacingItemDecoration = new GridSpacingItemDecoration(1, ScreenUtils.dip2px(getActivity(), 0.0F), false);
             binding.recyclerView.addItemDecoration(spacingItemDecoration);
         }
-        // Playback stops when any row is recycled while the adapter's video player id is the
+        // Playback stops when any row is recycled while the adapter's video player is the
         // current player.
         binding.recyclerView.setRecyclerListener(new RecyclerView.RecyclerListener() {
             @Override
             public void onViewRecycled(RecyclerView.ViewHolder holder) {
-                if (adapter.videoPlayer == PlayerManager.getInstance().getCurrentId()) {
-                    PlayerManager.getInstance().stop();
+                if (adapter.mVideoPlayer == NiceVideoPlayerManager.instance().getCurrentNiceVideoPlayer()) {
+                    NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
                 }
             }
         });
@@ -642,7 +642,7 @@ public class CustomFragment extends BaseBindingFragment {
     public void onStop() {
         super.onStop();
         // Playback stops whenever the fragment leaves the screen.
-        PlayerManager.getInstance().stop();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 
     @Override
