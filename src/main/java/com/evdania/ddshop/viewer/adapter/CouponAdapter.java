@@ -150,7 +150,7 @@ public class CouponAdapter extends BaseRecycleViewAdapter {
                 public void onClick(View v) {
                     // The coupon id goes in the second slot as a string, and the goods slot is
                     // left empty.
-                    PushActivity.sendPushAction("",""+bean.getId(),"is_coupon");
+                    PushActivity.sendPushEvent("",""+bean.getId(),"is_coupon");
                 }
             });
 
@@ -204,7 +204,7 @@ public class CouponAdapter extends BaseRecycleViewAdapter {
                             @Override
                             public void onClick(View v) {
 
-                                PushActivity.sendPushAction("",""+bean.getId(),"is_coupon");
+                                PushActivity.sendPushEvent("",""+bean.getId(),"is_coupon");
                             }
                         })
                         .setNegativeButton("取消", new View.OnClickListener() {

@@ -152,7 +152,7 @@ public class GoodsHasNotPushedAdapter extends BaseRecycleViewAdapter {
             public void onClick(View v) {
 
                 // The goods id goes in the first slot, and the coupon slot is left empty.
-                PushActivity.sendPushAction(bean.getGoods_id(),"","is_push");
+                PushActivity.sendPushEvent(bean.getGoods_id(),"","is_push");
             }
         });
 

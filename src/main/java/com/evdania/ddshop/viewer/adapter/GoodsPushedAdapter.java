@@ -169,7 +169,7 @@ public class GoodsPushedAdapter extends BaseRecycleViewAdapter {
             @Override
             public void onClick(View v) {
 
-                PushActivity.sendPushAction(bean.getGoods_id(),"","is_explain");
+                PushActivity.sendPushEvent(bean.getGoods_id(),"","is_explain");
             }
         });
 
@@ -177,7 +177,7 @@ public class GoodsPushedAdapter extends BaseRecycleViewAdapter {
             @Override
             public void onClick(View v) {
 
-                PushActivity.sendPushAction(bean.getGoods_id(),"","is_top");
+                PushActivity.sendPushEvent(bean.getGoods_id(),"","is_top");
             }
         });
 
@@ -187,7 +187,7 @@ public class GoodsPushedAdapter extends BaseRecycleViewAdapter {
 
                 // Recall sends "is_push", the same action as the push button in the not-pushed
                 // list.
-                PushActivity.sendPushAction(bean.getGoods_id(),"","is_push");
+                PushActivity.sendPushEvent(bean.getGoods_id(),"","is_push");
             }
         });
 

@@ -226,7 +226,7 @@ public class WelfareAdapter extends BaseRecycleViewAdapter {
                 public void onClick(View v) {
                     // Push sends the item's countdown with "start"; recall sends 0 with "stop".
                     // Both pass the id as a string and "is_welfare".
-                    PushActivity.D2(item.getCountdown(), "start", "" + item.getId(), "is_welfare");
+                    PushActivity.sendWelfareEvent(item.getCountdown(), "start", "" + item.getId(), "is_welfare");
                 }
             });
         } else if (
@@ -311,7 +311,7 @@ public class WelfareAdapter extends BaseRecycleViewAdapter {
                         .setPositiveButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                PushActivity.T2("" + item.getId());
+                                PushActivity.deleteWelfare("" + item.getId());
                             }
                         })
                         .setNegativeButton("取消", new View.OnClickListener() {
@@ -337,7 +337,7 @@ public class WelfareAdapter extends BaseRecycleViewAdapter {
                         .setPositiveButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                PushActivity.D2(0, "stop", "" + item.getId(), "is_welfare");
+                                PushActivity.sendWelfareEvent(0, "stop", "" + item.getId(), "is_welfare");
                             }
                         })
                         .setNegativeButton("取消", new View.OnClickListener() {

@@ -137,7 +137,7 @@ public class AddCouponActivity extends Activity {
                     String message = jsonObject.getString("message");
                     if(code == 200) {
                         ToastUtils.show("添加成功");
-                        PushActivity.w2(false);
+                        PushActivity.queryWelfare(false);
                         finish();
                     } else {
                         ToastUtils.show(message);

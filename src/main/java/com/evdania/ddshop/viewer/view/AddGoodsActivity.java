@@ -140,7 +140,7 @@ public class AddGoodsActivity extends Activity {
                     String message = jsonObject.getString("message");
                     if(code == 200) {
                         ToastUtils.show("添加成功");
-                        PushActivity.v2(false);
+                        PushActivity.queryGoods(false);
                         finish();
                     } else {
                         ToastUtils.show(message);

@@ -121,7 +121,7 @@ public class AddWelfareActivity extends Activity
                     // dismisses the loading dialog and leaves the form open.
                     if(code == 200){
                         ToastUtils.show("添加成功");
-                        PushActivity.w2(false);
+                        PushActivity.queryWelfare(false);
                         finish();
                     }
                 } catch (JSONException e) {

@@ -22,7 +22,7 @@ import app.log.AppLog;
 import statusbar.StatusBarUtil;
 
 /**
- * Lists the items in PushActivity.f2. The layout manager, adapter and empty layout are static so
+ * Lists the items in PushActivity.notPushedGoods. The layout manager, adapter and empty layout are static so
  * updateEmptyView can be called without an instance. They refer to the views of the most recently
  * created instance.
  */
@@ -42,7 +42,7 @@ public class GoodsHasNotPushedActivity extends Activity {
         // Null until the first initViews runs, so an earlier call does nothing.
         if (emptyLayout == null) return;
         // When items are present the list is scrolled back to its first row.
-        if (PushActivity.f2.size() > 0) {
+        if (PushActivity.notPushedGoods.size() > 0) {
             layoutManager.scrollToPosition(0);
             emptyLayout.setVisibility(View.GONE);
         } else {
@@ -98,7 +98,7 @@ public class GoodsHasNotPushedActivity extends Activity {
 
     public final void initViews() {
         emptyLayout = findViewById(R.id.empty_ll);
-        // Hidden at start. Only updateEmptyView shows it, and only when PushActivity.f2 is empty.
+        // Hidden at start. Only updateEmptyView shows it, and only when PushActivity.notPushedGoods is empty.
         emptyLayout.setVisibility(View.GONE);
 
         addGoodsLayout = findViewById(R.id.add_goods_ll);
@@ -123,8 +123,8 @@ public class GoodsHasNotPushedActivity extends Activity {
             }
         });
 
-        // Built on PushActivity.f2, the same list updateEmptyView checks.
-        adapter = new GoodsHasNotPushedAdapter(GoodsHasNotPushedActivity.this, PushActivity.f2);
+        // Built on PushActivity.notPushedGoods, the same list updateEmptyView checks.
+        adapter = new GoodsHasNotPushedAdapter(GoodsHasNotPushedActivity.this, PushActivity.notPushedGoods);
         recyclerView.setAdapter(adapter);
     }
 }

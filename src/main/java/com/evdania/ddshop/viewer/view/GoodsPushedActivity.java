@@ -21,7 +21,7 @@ import app.log.AppLog;
 import statusbar.StatusBarUtil;
 
 /**
- * Lists the items in PushActivity.e2. The static fields let updateEmptyView run without an
+ * Lists the items in PushActivity.pushedGoods. The static fields let updateEmptyView run without an
  * instance and refer to the newest instance's views.
  */
 public class GoodsPushedActivity extends Activity {
@@ -38,7 +38,7 @@ public class GoodsPushedActivity extends Activity {
 
         // Null until the first initViews runs, so an earlier call does nothing.
         if (emptyLayout == null) return;
-        if (PushActivity.e2.size() > 0) {
+        if (PushActivity.pushedGoods.size() > 0) {
             layoutManager.scrollToPosition(0);
             emptyLayout.setVisibility(View.GONE);
         } else {
@@ -94,7 +94,7 @@ public class GoodsPushedActivity extends Activity {
 
     public final void initViews() {
         emptyLayout = findViewById(R.id.empty_ll);
-        // Hidden at start. Only updateEmptyView shows it, when PushActivity.e2 is empty.
+        // Hidden at start. Only updateEmptyView shows it, when PushActivity.pushedGoods is empty.
         emptyLayout.setVisibility(View.GONE);
 
         recyclerView = findViewById(R.id.recyclerView);
@@ -109,8 +109,8 @@ public class GoodsPushedActivity extends Activity {
             }
         });
 
-        // Built on PushActivity.e2, the list updateEmptyView checks.
-        adapter = new GoodsPushedAdapter(GoodsPushedActivity.this, PushActivity.e2);
+        // Built on PushActivity.pushedGoods, the list updateEmptyView checks.
+        adapter = new GoodsPushedAdapter(GoodsPushedActivity.this, PushActivity.pushedGoods);
         recyclerView.setAdapter(adapter);
     }
 }
