@@ -661,13 +661,13 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                         // exists. Before that it is null and only the static lists are filled.
                         GoodsPushedAdapter pushedAdapter = GoodsPushedActivity.adapter;
                         if (pushedAdapter != null) {
-                            pushedAdapter.setData(pushedGoods);
+                            pushedAdapter.updateGoods(pushedGoods);
                         }
                         JSONArray notPushed = data.getJSONArray("notPushed");
                         notPushedGoods.clear();
                         GoodsHasNotPushedAdapter notPushedAdapter = GoodsHasNotPushedActivity.adapter;
                         if (notPushedAdapter != null) {
-                            notPushedAdapter.setData(notPushedGoods);
+                            notPushedAdapter.updateGoods(notPushedGoods);
                         }
                         // The not-pushed array is walked from the end, so the server's last item
                         // is listed first.
@@ -701,7 +701,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                         notPushedTabTv.setText("未推送商品(" + notPushedGoods.size() + ")");
                         GoodsHasNotPushedAdapter notPushedAdapter1 = GoodsHasNotPushedActivity.adapter;
                         if (notPushedAdapter1 != null) {
-                            notPushedAdapter1.setData(notPushedGoods);
+                            notPushedAdapter1.updateGoods(notPushedGoods);
                         }
                         GoodsPushedActivity.updateEmptyView();
                         GoodsHasNotPushedActivity.updateEmptyView();
@@ -771,7 +771,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                         welfareTabTv.setText("礼品(" + welfareList.size() + ")");
                         WelfareAdapter welfareAdapter = WelfareActivity.adapter;
                         if (welfareAdapter != null) {
-                            welfareAdapter.setData(welfareList);
+                            welfareAdapter.setItems(welfareList);
                         }
                         for (; j < coupon.size(); j++) {
                             JSONObject item = (JSONObject) coupon.get(j);
@@ -797,12 +797,12 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                             couponList.add(bean);
                         }
                         couponTabTv.setText("优惠券(" + couponList.size() + ")");
-                        CouponAdapter couponAdapter = LvCouponActivity.adapter;
+                        CouponAdapter couponAdapter = LvCouponActivity.couponAdapter;
                         if (couponAdapter != null) {
-                            couponAdapter.setData(couponList);
+                            couponAdapter.updateCoupons(couponList);
                         }
                         WelfareActivity.updateEmptyView();
-                        LvCouponActivity.updateEmptyView();
+                        LvCouponActivity.refreshEmptyState();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2448,9 +2448,9 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                     beautyShowing = false;
                 }
             } else if (view.getId() == R.id.cover_iv) {
-                TakePhotoDialog.newInstance(this, new TakePhotoDialog.OnPhotoSelectedListener() {
+                TakePhotoDialog.newInstance(this, new TakePhotoDialog.TakePhotoCallback() {
                     @Override
-                    public void onPhotoSelected(List<LocalMedia> list) {
+                    public void onResult(List<LocalMedia> list) {
                         if (list.size() > 0) {
                             if (TextUtils.isEmpty(list.get(0).getCompressPath())) {
                                 ToastUtils.show("图片裁剪失败");
@@ -2676,7 +2676,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                         Activity activity = welfareActivityManager.getActivity("B");
                         if (activity != null && activity instanceof LvCouponActivity) {
                             LvCouponActivity mLocalActivity = (LvCouponActivity) activity;
-                            LvCouponActivity.updateEmptyView();
+                            LvCouponActivity.refreshEmptyState();
                         }
                     }
                 } else {
@@ -3240,7 +3240,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                         Activity activity = welfareActivityManager.getActivity("B");
                         if (activity != null && activity instanceof LvCouponActivity) {
                             LvCouponActivity mLocalActivity = (LvCouponActivity) activity;
-                            LvCouponActivity.updateEmptyView();
+                            LvCouponActivity.refreshEmptyState();
                         }
                     }
                     welfareTabTv.setTextColor(Color.parseColor("#333333"));
