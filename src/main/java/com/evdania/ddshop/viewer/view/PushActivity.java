@@ -144,7 +144,7 @@ import app.log.SignUtil;
 import statusbar.StatusBarUtil;
 import app.live.DanmuGiftAdapter;
 import app.ui.dialog.AlertDialogBuilder;
-import input.CommentInputDialog;
+import com.evdania.ddshop.viewer.dialog.CommentInputDialog;
 import live.RedPackCountdown;
 import live.RedPackCountdownCallback;
 import live.SuperWelfareCountdown;
