@@ -102,7 +102,7 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsOrderC
             if (!"1".equals(mode)) {
                 if (showUsePlan) {
                     helper.setGone(R.id.layout_use_plan, false);
-                    bindUsePlan(helper, item.getUse_plan(), item.getUnit(), item.getNumber());
+                    bindUsePlan(helper, item.getUse_plan(), item.getUnit(), String.valueOf(item.getNumber()));
                 } else {
                     helper.setGone(R.id.layout_use_plan, true);
                 }

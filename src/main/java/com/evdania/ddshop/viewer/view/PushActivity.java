@@ -2448,7 +2448,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                     beautyShowing = false;
                 }
             } else if (view.getId() == R.id.cover_iv) {
-                TakePhotoDialog.newInstance(this, new TakePhotoDialog.TakePhotoCallback() {
+                TakePhotoDialog.newInstanceWithOptions(this, new TakePhotoDialog.TakePhotoCallback() {
                     @Override
                     public void onResult(List<LocalMedia> list) {
                         if (list.size() > 0) {

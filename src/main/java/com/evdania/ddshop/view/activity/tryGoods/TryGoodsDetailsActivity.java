@@ -186,7 +186,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
         //返回键
         binding.ivWhiteBack.setOnClickListener(this::onCloseClick);
 
-        initCommonViews();
+        enableShareListener();
         //分享
         binding.ivShare.setOnClickListener(this::onShareWechatClick);
         binding.ivWhiteShare.setOnClickListener(this::onShareButtonClick);
@@ -715,7 +715,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
                                     .setTryLogId(response.body().getData().getTry_log_id())
                                     .setAutoOrder(autoOrder)
                                     .setCancelable(false)
-                                    .setAddressCallback(new TryGoodsNumberDialog.AddressCallback() {
+                                    .setCallback(new TryGoodsNumberDialog.AddressCallback() {
                                         @Override
                                         public void onAddressClick() {
                                             // Choosing an address reloads the details, so the
@@ -777,6 +777,6 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
 
     @Override
     public void onRequestError() {
-        handleRequestError();
+        checkNetworkAndToast();
     }
 }
