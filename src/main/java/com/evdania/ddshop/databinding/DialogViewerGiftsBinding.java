@@ -14,14 +14,14 @@ public abstract class DialogViewerGiftsBinding extends ViewDataBinding {
   @NonNull
   public final TextView contentScroll;
   @NonNull
-  public final RecyclerView giftsList;
+  public final com.malinskiy.superrecyclerview.SuperRecyclerView giftsList;
   @NonNull
   public final LinearLayout rootLayout;
 
   public DialogViewerGiftsBinding(Object _bindingComponent, View _root, int _localFieldCount
       , View closeButton
       , TextView contentScroll
-      , RecyclerView giftsList
+      , com.malinskiy.superrecyclerview.SuperRecyclerView giftsList
       , LinearLayout rootLayout
   ) {
     super(_bindingComponent, _root, _localFieldCount);

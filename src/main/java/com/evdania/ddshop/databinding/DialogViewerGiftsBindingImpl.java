@@ -32,7 +32,7 @@ public class DialogViewerGiftsBindingImpl extends DialogViewerGiftsBinding {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
         , (android.widget.TextView) bindings[2]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (com.malinskiy.superrecyclerview.SuperRecyclerView) bindings[3]
         , (android.widget.LinearLayout) bindings[4]
         );
     ((View) bindings[0]).setTag(null);
