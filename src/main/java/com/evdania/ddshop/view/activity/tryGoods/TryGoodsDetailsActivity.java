@@ -723,7 +723,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
                                             LiveEventBus.get("refresh_try_goods_details").post("");
                                         }
                                     })
-                                    .setCode(response.body().getData().getCode())
+                                    .setGoodsNumber(response.body().getData().getCode())
                                     .build()
                                     .show(getSupportFragmentManager());
                         }
