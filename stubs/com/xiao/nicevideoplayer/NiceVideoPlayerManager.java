@@ -1,6 +1,5 @@
-// Stand-in for NiceVideoPlayer's NiceVideoPlayerManager (com.xiao.nicevideoplayer, not served): the one
-// player currently playing. The stand-in NiceVideoPlayer plays nothing, so no player becomes current here,
-// and suspending, releasing or going back finds none to act on.
+// Stand-in for NiceVideoPlayer's NiceVideoPlayerManager (com.xiao.nicevideoplayer, not served): keeps the
+// player that plays now, so a list can release it when its row scrolls away or the screen closes.
 package com.xiao.nicevideoplayer;
 
 public class NiceVideoPlayerManager {
@@ -21,16 +20,12 @@ public class NiceVideoPlayerManager {
         return mVideoPlayer;
     }
 
-    public void suspendNiceVideoPlayer() {
-    }
-
     public void releaseNiceVideoPlayer() {
         mVideoPlayer = null;
     }
 
-    /**
-     * True when the back press was used by the current player (leaving full screen or the small window).
-     */
+    // True when the back press was used by the player (leaving full screen); this stand-in plays no
+    // video full screen, so the press is never used.
     public boolean onBackPressd() {
         return false;
     }

@@ -7,7 +7,7 @@ public class HomePageBean implements Serializable {
     private SideAdvertisingContentBean side_advertising_content;
     private String is_last_recommend;
     private String name;
-    private ArrayList<Object> content;
+    private ArrayList<PublicPageBean> content;
     private HomeNavContentBean home_nav_content;
 
     public SideAdvertisingContentBean getSide_advertising_content() {
@@ -34,11 +34,11 @@ public class HomePageBean implements Serializable {
         this.name = name;
     }
 
-    public ArrayList<Object> getContent() {
+    public ArrayList<PublicPageBean> getContent() {
         return content;
     }
 
-    public void setContent(ArrayList<Object> content) {
+    public void setContent(ArrayList<PublicPageBean> content) {
         this.content = content;
     }
 
@@ -164,6 +164,7 @@ public class HomePageBean implements Serializable {
         }
 
         private String url;
+        private String image;
 
         public String getUrl() {
             return url;
@@ -171,6 +172,10 @@ public class HomePageBean implements Serializable {
 
         public void setUrl(String url) {
             this.url = url;
+        }
+
+        public String getImage() {
+            return image;
         }
     }
 

@@ -114,16 +114,26 @@ public class SubscribeDetailsBaseBean implements Serializable {
     }
 
     public static class SubscribeListBean implements Serializable {
+        private java.util.List<SubscribeContentData> data;
+        private com.evdania.ddshop.bean.net.ResponseBean.MetaBean meta;
+
+        public java.util.List<SubscribeContentData> getData() {
+            return data;
+        }
+
+        public com.evdania.ddshop.bean.net.ResponseBean.MetaBean getMeta() {
+            return meta;
+        }
     }
 
     public static class LiveDataBean implements Serializable {
-        private String count;
+        private int count;
 
-        public String getCount() {
+        public int getCount() {
             return count;
         }
 
-        public void setCount(String count) {
+        public void setCount(int count) {
             this.count = count;
         }
     }

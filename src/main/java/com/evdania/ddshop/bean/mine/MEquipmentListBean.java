@@ -50,5 +50,27 @@ public class MEquipmentListBean implements Serializable {
         public void setContact_person(String contact_person) {
             this.contact_person = contact_person;
         }
+
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+    }
+
+    private String page_title;
+    private int total;
+    private java.util.List<DataBean> data;
+
+    public String getPage_title() {
+        return page_title;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public java.util.List<DataBean> getData() {
+        return data;
     }
 }

@@ -20,9 +20,9 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.CouponClickListener;
+import com.evdania.ddshop.viewer.listener.OnItemClickListener;
 
-import colorspan.ColorSpanBuilder;
+import app.ui.SpanTextBuilder;
 
 /**
  * Adapter for the viewer's coupon list. Each row has one button whose look depends on status and
@@ -36,7 +36,7 @@ public class ViewerCouponAdapter extends BaseRecycleViewAdapter {
 
     public List<CouponBean2> coupons;
 
-    public CouponClickListener clickListener;
+    public OnItemClickListener clickListener;
 
 
     public ViewerCouponAdapter(Context context, List<CouponBean2> coupons) {
@@ -60,7 +60,7 @@ public class ViewerCouponAdapter extends BaseRecycleViewAdapter {
         notifyDataSetChanged();
     }
 
-    public void setClickListener(CouponClickListener clickListener) {
+    public void setClickListener(OnItemClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -122,7 +122,7 @@ public class ViewerCouponAdapter extends BaseRecycleViewAdapter {
             ViewViewHolder.getButton(viewHolder).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickListener.onCouponClick(ViewViewHolder.getButton(viewHolder), position, 3);
+                    clickListener.onItemClick(ViewViewHolder.getButton(viewHolder), position, 3);
                 }
             });
         }
@@ -141,7 +141,7 @@ public class ViewerCouponAdapter extends BaseRecycleViewAdapter {
         }
 
         if (TextUtils.isEmpty(sendType)) {
-            ViewViewHolder.getGoodsMsgText(viewHolder).setText(new ColorSpanBuilder()
+            ViewViewHolder.getGoodsMsgText(viewHolder).setText(new SpanTextBuilder()
                     .appendColorSize("¥", 0xFF333333, 13)
                     .appendColorSize(coupon.getMoney(), 0xFF333333, 13)
                     .build());
@@ -150,7 +150,7 @@ public class ViewerCouponAdapter extends BaseRecycleViewAdapter {
         } else {
             // Example: money "10" with send_type 2 reads "¥10(限品类)". The amount is size 13 and the
             // suffix size 11.
-            ViewViewHolder.getGoodsMsgText(viewHolder).setText(new ColorSpanBuilder()
+            ViewViewHolder.getGoodsMsgText(viewHolder).setText(new SpanTextBuilder()
                     .appendColorSize("¥", 0xFF333333, 13)
                     .appendColorSize(coupon.getMoney(), 0xFF333333, 13)
                     .appendColorSize("(", 0xFF333333, 11)

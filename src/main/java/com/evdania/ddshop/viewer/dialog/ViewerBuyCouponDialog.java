@@ -37,7 +37,7 @@ import java.util.List;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import listener.OnItemViewClickListener;
+import com.evdania.ddshop.viewer.listener.OnItemClickListener;
 
 public class ViewerBuyCouponDialog extends BottomDialogFragment {
 
@@ -49,7 +49,7 @@ public class ViewerBuyCouponDialog extends BottomDialogFragment {
 
     public String couponId;
 
-    public OnItemViewClickListener listener;
+    public OnItemClickListener listener;
 
     public ViewerBuyCouponAdapter adapter;
 
@@ -63,7 +63,7 @@ public class ViewerBuyCouponDialog extends BottomDialogFragment {
     @Override
     public void initView(Bundle savedInstanceState) {
         // Narrows the base-class binding to this layout's generated type.
-        binding = (DialogViewerBuyCouponBinding) super.binding;
+        binding = (DialogViewerBuyCouponBinding) super.dataBinding;
 
         binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class ViewerBuyCouponDialog extends BottomDialogFragment {
         binding.couponList.setAdapter(adapter);
         binding.couponList.setLayoutManager(new LinearLayoutManager(activity));
 
-        adapter.setCouponClickListener(new OnItemViewClickListener() {
+        adapter.setCouponClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, int requestCode) {
                 CouponBean2 coupon = adapter.getCoupons().get(position);
@@ -309,7 +309,7 @@ public class ViewerBuyCouponDialog extends BottomDialogFragment {
      * @param coupons
      */
     public void refreshCoupons(List<CouponBean2> coupons) {
-        adapter.getCouponList().clear();
+        adapter.getCoupons().clear();
         adapter.setCoupons(coupons);
         adapter.notifyDataSetChanged();
 
@@ -326,7 +326,7 @@ public class ViewerBuyCouponDialog extends BottomDialogFragment {
     public static class Builder {
 
         public Activity activity;
-        public OnItemViewClickListener listener;
+        public OnItemClickListener listener;
         public String couponId;
         public List<CouponBean2> coupons = new ArrayList<>();
         public boolean cancelable = true;

@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 import app.ui.dialog.AlertDialogBuilder;
 
-import callback.OnItemClickListener;
+import com.evdania.ddshop.viewer.listener.OnItemClickListener;
 
 public class ViewerConfirmBuyCouponDialog
         extends BottomDialogFragment {
@@ -49,7 +49,7 @@ public class ViewerConfirmBuyCouponDialog
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        viewBinding = (DialogViewerConfirmBuyCouponBinding) this.binding;
+        viewBinding = (DialogViewerConfirmBuyCouponBinding) this.dataBinding;
         viewBinding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -268,7 +268,7 @@ public class ViewerConfirmBuyCouponDialog
         //count:最少1张  最多 available number
         viewBinding.buyCountView.setEdtCountEdited(true);
         viewBinding.buyCountView.setMin("1");
-        viewBinding.buyCountView.setMax(coupon.getAvailableNumber());
+        viewBinding.buyCountView.setMax((double) coupon.getAvailableNumber());
         viewBinding.buyCountView.setCount(1.0);
 
         //listeners

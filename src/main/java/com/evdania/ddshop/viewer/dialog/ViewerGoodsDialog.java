@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.evdania.ddshop.viewer.listener.OnItemClickListener;
 
 /**
   * @desc 观看直播时显示的商品与优惠券列表
@@ -72,7 +72,7 @@ public class ViewerGoodsDialog extends BottomDialogFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (DialogViewerGoodsBinding) viewBinding;
+        binding = (DialogViewerGoodsBinding) dataBinding;
 
         // 关闭对话框
         binding.closeButton.setOnClickListener(new View.OnClickListener() {

@@ -186,7 +186,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
         //返回键
         binding.ivWhiteBack.setOnClickListener(this::onCloseClick);
 
-        initCommonViews();
+        enableShareListener();
         //分享
         binding.ivShare.setOnClickListener(this::onShareWechatClick);
         binding.ivWhiteShare.setOnClickListener(this::onShareButtonClick);
@@ -574,7 +574,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
     }
 
     private void onShareWechatClick(View v) {
-        showShareDialog(shareTitle, shareDesc, shareUrl, shareWechatMini);
+        showShareDialog(shareTitle, shareDesc, shareUrl, "", shareWechatMini);
 
     }
 
@@ -711,11 +711,11 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
                         if (!TextUtils.isEmpty(response.body().getData().getCode())) {
                             new TryGoodsNumberDialog.Builder()
                                     .setCancelable(true)
-                                    .setPrice(price)
+                                    .setAmount(price)
                                     .setTryLogId(response.body().getData().getTry_log_id())
                                     .setAutoOrder(autoOrder)
                                     .setCancelable(false)
-                                    .setAddressCallback(new TryGoodsNumberDialog.AddressCallback() {
+                                    .setCallback(new TryGoodsNumberDialog.AddressCallback() {
                                         @Override
                                         public void onAddressClick() {
                                             // Choosing an address reloads the details, so the
@@ -723,7 +723,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
                                             LiveEventBus.get("refresh_try_goods_details").post("");
                                         }
                                     })
-                                    .setCode(response.body().getData().getCode())
+                                    .setGoodsNumber(response.body().getData().getCode())
                                     .build()
                                     .show(getSupportFragmentManager());
                         }
@@ -777,6 +777,6 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
 
     @Override
     public void onRequestError() {
-        handleRequestError();
+        checkNetworkAndToast();
     }
 }
