@@ -1,6 +1,6 @@
 package com.evdania.ddshop.bean;
 
-import f1.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class QuestionnaireSurveyBean implements Serializable {
      * state held against it (answer, files, showIndex, showParamBean). That is why this one object
      * is passed around and serialized as a whole.
      */
-    public static class QuestionnaireSurveyParamBean implements ItemTypeProvider, Serializable {
+    public static class QuestionnaireSurveyParamBean implements MultiItemEntity, Serializable {
         private int type;
         private String name;
         private int is_required;

@@ -123,15 +123,6 @@ public class ShoppingCarBean implements Serializable {
         public void setTotal_price_format(String total_price_format) {
             this.total_price_format = total_price_format;
         }
-        private String total;
-
-        public String getTotal() {
-            return total;
-        }
-
-        public void setTotal(String total) {
-            this.total = total;
-        }
     }
 
     public static class ShopBean implements Serializable {

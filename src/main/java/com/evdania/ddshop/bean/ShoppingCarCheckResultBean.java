@@ -48,14 +48,5 @@ public class ShoppingCarCheckResultBean implements Serializable {
         public void setIncrease_desc(String increase_desc) {
             this.increase_desc = increase_desc;
         }
-        private String goods_name;
-
-        public String getGoods_name() {
-            return goods_name;
-        }
-
-        public void setGoods_name(String goods_name) {
-            this.goods_name = goods_name;
-        }
     }
 }

@@ -12,7 +12,7 @@ public class ChatMessage implements Serializable, MultiItemEntity {
     private String question;
     private String log_id;
     private long timeStamp;
-    private List<DSPluginResultGoodBean> goods;
+    private List<DSPluginGoodsResultContentBean.DSPluginResultGoodBean> goods;
 
     public ChatMessage() {
     }
@@ -74,11 +74,11 @@ public class ChatMessage implements Serializable, MultiItemEntity {
         this.timeStamp = timeStamp;
     }
 
-    public List<DSPluginResultGoodBean> getGoods() {
+    public List<DSPluginGoodsResultContentBean.DSPluginResultGoodBean> getGoods() {
         return goods;
     }
 
-    public void setGoods(List<DSPluginResultGoodBean> goods) {
+    public void setGoods(List<DSPluginGoodsResultContentBean.DSPluginResultGoodBean> goods) {
         this.goods = goods;
     }
 

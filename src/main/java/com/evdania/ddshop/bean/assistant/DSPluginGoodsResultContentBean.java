@@ -1,6 +1,5 @@
 package com.evdania.ddshop.bean.assistant;
 
-import com.evdania.ddshop.bean.order.OrderBean;
 import java.io.Serializable;
 import java.util.List;
 
@@ -16,13 +15,13 @@ public class DSPluginGoodsResultContentBean implements Serializable {
     }
 
     public static class DSPluginGoodsResultListDataBean implements Serializable {
-        private List<OrderBean.OrderListBean.DataBean> data;
+        private List<DSPluginResultGoodBean> data;
 
-        public List<OrderBean.OrderListBean.DataBean> getData() {
+        public List<DSPluginResultGoodBean> getData() {
             return data;
         }
 
-        public void setData(List<OrderBean.OrderListBean.DataBean> data) {
+        public void setData(List<DSPluginResultGoodBean> data) {
             this.data = data;
         }
 

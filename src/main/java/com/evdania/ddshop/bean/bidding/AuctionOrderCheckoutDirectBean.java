@@ -181,15 +181,6 @@ public class AuctionOrderCheckoutDirectBean implements Serializable {
         public void setSelected(boolean selected) {
             this.selected = selected;
         }
-        private String desc;
-
-        public String getDesc() {
-            return desc;
-        }
-
-        public void setDesc(String desc) {
-            this.desc = desc;
-        }
     }
 
     public static class AddressBean {

@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class BiddingLogsBean implements Serializable {
-    private int unit;
+    private String unit;
     private List<DataBean> data;
 
-    public int getUnit() {
+    public String getUnit() {
         return unit;
     }
 
-    public void setUnit(int unit) {
+    public void setUnit(String unit) {
         this.unit = unit;
     }
 

@@ -21,7 +21,7 @@ public class ArchBean implements Serializable {
         private String is_new_guest;
         private String money;
         private String min_amount;
-        private int unit;
+        private String unit;
         private String start_time;
         private int end_time;
         private String desc;
@@ -75,11 +75,11 @@ public class ArchBean implements Serializable {
             this.min_amount = min_amount;
         }
 
-        public int getUnit() {
+        public String getUnit() {
             return unit;
         }
 
-        public void setUnit(int unit) {
+        public void setUnit(String unit) {
             this.unit = unit;
         }
 

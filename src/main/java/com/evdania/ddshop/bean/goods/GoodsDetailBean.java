@@ -1,6 +1,6 @@
 package com.evdania.ddshop.bean.goods;
 
-import f1.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -12,7 +12,7 @@ import java.util.List;
  * InvalidClassException. The same applies to each nested class here, since each gets its own
  * derived id.
  */
-public class GoodsDetailBean implements ItemTypeProvider,  Serializable, Cloneable {
+public class GoodsDetailBean implements MultiItemEntity,  Serializable, Cloneable {
     /**
      * Shallow copy. super.clone() copies field references only, so the clone shares every list and
      * nested bean with the original. Changing the clone's lists or nested objects, such as
@@ -894,15 +894,6 @@ public class GoodsDetailBean implements ItemTypeProvider,  Serializable, Cloneab
 
         public void setStatus(int status) {
             this.status = status;
-        }
-        private String name;
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 

@@ -1,6 +1,5 @@
 package com.evdania.ddshop.bean.goods;
 
-import com.evdania.ddshop.bean.mine.AddressBean;
 import java.io.Serializable;
 import java.util.List;
 
@@ -90,6 +89,33 @@ public class GoodsDetailV4Bean implements Serializable {
         }
 
         public static class ItemsBean implements Serializable {
+            private String thumb;
+            private String name;
+            private String goods_id;
+
+            public String getThumb() {
+                return thumb;
+            }
+
+            public void setThumb(String thumb) {
+                this.thumb = thumb;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getGoods_id() {
+                return goods_id;
+            }
+
+            public void setGoods_id(String goods_id) {
+                this.goods_id = goods_id;
+            }
         }
     }
 
@@ -580,7 +606,7 @@ public class GoodsDetailV4Bean implements Serializable {
             private boolean timeFlag;
             private boolean is_ladder;
             private String surplus_number;
-            private AddressBean address;
+            private String address;
             private List<String> portrait;
             private String id;
 
@@ -616,11 +642,11 @@ public class GoodsDetailV4Bean implements Serializable {
                 this.surplus_number = surplus_number;
             }
 
-            public AddressBean getAddress() {
+            public String getAddress() {
                 return address;
             }
 
-            public void setAddress(AddressBean address) {
+            public void setAddress(String address) {
                 this.address = address;
             }
 

@@ -157,24 +157,6 @@ public class GoodsOrderCalculatePriceBean implements Serializable {
         public void setCanDone(boolean canDone) {
             this.canDone = canDone;
         }
-        private List<GoodsOrderCheckoutDirectBean.InvalidationGoodsBean.DeleteGoodsBean> deleteGoods;
-        private List<GoodsOrderCheckoutDirectBean.InvalidationGoodsBean.SoldOutBean> soldOut;
-
-        public List<GoodsOrderCheckoutDirectBean.InvalidationGoodsBean.DeleteGoodsBean> getDeleteGoods() {
-            return deleteGoods;
-        }
-
-        public void setDeleteGoods(List<GoodsOrderCheckoutDirectBean.InvalidationGoodsBean.DeleteGoodsBean> deleteGoods) {
-            this.deleteGoods = deleteGoods;
-        }
-
-        public List<GoodsOrderCheckoutDirectBean.InvalidationGoodsBean.SoldOutBean> getSoldOut() {
-            return soldOut;
-        }
-
-        public void setSoldOut(List<GoodsOrderCheckoutDirectBean.InvalidationGoodsBean.SoldOutBean> soldOut) {
-            this.soldOut = soldOut;
-        }
     }
 
     /**

@@ -201,7 +201,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         private String province;
         private String city;
         private String district;
-        private AddressBean address;
+        private String address;
         private String consignee;
         private String mobile;
 
@@ -253,11 +253,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.district = district;
         }
 
-        public AddressBean getAddress() {
+        public String getAddress() {
             return address;
         }
 
-        public void setAddress(AddressBean address) {
+        public void setAddress(String address) {
             this.address = address;
         }
 
@@ -490,7 +490,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         private String startTime;
         private int endTime;
         private int minAmount;
-        private int unit;
+        private String unit;
         private String name;
         private String shopName;
         private String limitDesc;
@@ -554,11 +554,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.minAmount = minAmount;
         }
 
-        public int getUnit() {
+        public String getUnit() {
             return unit;
         }
 
-        public void setUnit(int unit) {
+        public void setUnit(String unit) {
             this.unit = unit;
         }
 
@@ -615,7 +615,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             private int number;
             private String goods_name;
             private String shop_price;
-            private int unit;
+            private String unit;
 
             public String getGoods_thumb() {
                 return goods_thumb;
@@ -649,11 +649,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
                 this.shop_price = shop_price;
             }
 
-            public int getUnit() {
+            public String getUnit() {
                 return unit;
             }
 
-            public void setUnit(int unit) {
+            public void setUnit(String unit) {
                 this.unit = unit;
             }
         }
@@ -668,7 +668,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         private String startTime;
         private int endTime;
         private int minAmount;
-        private int unit;
+        private String unit;
         private String name;
         private String shopName;
         private String limitInfo;
@@ -739,11 +739,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.minAmount = minAmount;
         }
 
-        public int getUnit() {
+        public String getUnit() {
             return unit;
         }
 
-        public void setUnit(int unit) {
+        public void setUnit(String unit) {
             this.unit = unit;
         }
 
@@ -883,7 +883,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
 
     public static class GoodsBeanX implements Serializable {
         private String shop_name;
-        private List<CannotUseCouponListBean.GoodsBean> goods;
+        private List<GoodsBeanX.GoodsBean> goods;
         private String seller_id;
 
         public String getShop_name() {
@@ -894,11 +894,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.shop_name = shop_name;
         }
 
-        public List<CannotUseCouponListBean.GoodsBean> getGoods() {
+        public List<GoodsBeanX.GoodsBean> getGoods() {
             return goods;
         }
 
-        public void setGoods(List<CannotUseCouponListBean.GoodsBean> goods) {
+        public void setGoods(List<GoodsBeanX.GoodsBean> goods) {
             this.goods = goods;
         }
 
@@ -914,9 +914,9 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             private String goods_thumb;
             private String goods_name;
             private GoodsBeanX.GoodsBean.RegionLimitBean region_limit;
-            private int number;
+            private String number;
             private String shop_price;
-            private int unit;
+            private String unit;
             private String act_type;
             private List<UsePlan> use_plan;
             private GoodsBeanX.GoodsBean.GiveGoodBean give_good;
@@ -949,11 +949,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
                 this.region_limit = region_limit;
             }
 
-            public int getNumber() {
+            public String getNumber() {
                 return number;
             }
 
-            public void setNumber(int number) {
+            public void setNumber(String number) {
                 this.number = number;
             }
 
@@ -965,11 +965,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
                 this.shop_price = shop_price;
             }
 
-            public int getUnit() {
+            public String getUnit() {
                 return unit;
             }
 
-            public void setUnit(int unit) {
+            public void setUnit(String unit) {
                 this.unit = unit;
             }
 
@@ -1303,7 +1303,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
 
     public static class SellerStoreBean implements Serializable {
         private String name;
-        private AddressBean address;
+        private String address;
         private String id;
         private String contact;
         private String phone;
@@ -1316,11 +1316,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.name = name;
         }
 
-        public AddressBean getAddress() {
+        public String getAddress() {
             return address;
         }
 
-        public void setAddress(AddressBean address) {
+        public void setAddress(String address) {
             this.address = address;
         }
 
@@ -1360,6 +1360,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         private String total;
         private String coupon;
         private String groupPrice;
+        private String gb_coupon;
 
         public String getBonus() {
             return bonus;
@@ -1439,6 +1440,14 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
 
         public void setGroupPrice(String groupPrice) {
             this.groupPrice = groupPrice;
+        }
+
+        public String getGb_coupon() {
+            return gb_coupon;
+        }
+
+        public void setGb_coupon(String gb_coupon) {
+            this.gb_coupon = gb_coupon;
         }
     }
 

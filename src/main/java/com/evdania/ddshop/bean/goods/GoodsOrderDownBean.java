@@ -53,7 +53,7 @@ public class GoodsOrderDownBean implements Serializable {
         private String goods_id;
         private String goods_name;
         private String goods_thumb;
-        private int number;
+        private String number;
 
         public String getGoods_id() {
             return goods_id;
@@ -79,11 +79,11 @@ public class GoodsOrderDownBean implements Serializable {
             this.goods_thumb = goods_thumb;
         }
 
-        public int getNumber() {
+        public String getNumber() {
             return number;
         }
 
-        public void setNumber(int number) {
+        public void setNumber(String number) {
             this.number = number;
         }
     }
@@ -92,7 +92,7 @@ public class GoodsOrderDownBean implements Serializable {
         private String goods_id;
         private String goods_name;
         private String goods_thumb;
-        private int number;
+        private String number;
 
         public String getGoods_id() {
             return goods_id;
@@ -118,11 +118,11 @@ public class GoodsOrderDownBean implements Serializable {
             this.goods_thumb = goods_thumb;
         }
 
-        public int getNumber() {
+        public String getNumber() {
             return number;
         }
 
-        public void setNumber(int number) {
+        public void setNumber(String number) {
             this.number = number;
         }
     }

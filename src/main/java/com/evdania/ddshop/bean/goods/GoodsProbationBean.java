@@ -57,7 +57,7 @@ public class GoodsProbationBean implements Serializable {
         private String province;
         private String city;
         private String district;
-        private AddressBean address;
+        private String address;
         private String consignee;
         private String mobile;
         private String country;
@@ -111,11 +111,11 @@ public class GoodsProbationBean implements Serializable {
             this.district = district;
         }
 
-        public AddressBean getAddress() {
+        public String getAddress() {
             return address;
         }
 
-        public void setAddress(AddressBean address) {
+        public void setAddress(String address) {
             this.address = address;
         }
 
@@ -157,7 +157,7 @@ public class GoodsProbationBean implements Serializable {
         private String image;
         private String goods_name;
         private String acticity_price;
-        private int unit;
+        private String unit;
         private String number;
 
         public String getShop_name() {
@@ -192,11 +192,11 @@ public class GoodsProbationBean implements Serializable {
             this.acticity_price = acticity_price;
         }
 
-        public int getUnit() {
+        public String getUnit() {
             return unit;
         }
 
-        public void setUnit(int unit) {
+        public void setUnit(String unit) {
             this.unit = unit;
         }
 
@@ -210,14 +210,14 @@ public class GoodsProbationBean implements Serializable {
     }
 
     public static class TotalBean implements Serializable {
-        private TotalBean total;
+        private String total;
         private String pay_total;
 
-        public TotalBean getTotal() {
+        public String getTotal() {
             return total;
         }
 
-        public void setTotal(TotalBean total) {
+        public void setTotal(String total) {
             this.total = total;
         }
 

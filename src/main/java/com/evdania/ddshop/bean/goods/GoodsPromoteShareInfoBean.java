@@ -11,11 +11,11 @@ public class GoodsPromoteShareInfoBean implements Serializable {
     private String goods_name;
     private String name;
     private String portrait;
-    private int shop_price;
+    private String shop_price;
     private String unit;
     private String time;
     private String qrCode;
-    private int price;
+    private String price;
     private boolean is_promote;
     private String gift_activity_id;
     private String favourable_activity_id;
@@ -87,11 +87,11 @@ public class GoodsPromoteShareInfoBean implements Serializable {
         this.portrait = portrait;
     }
 
-    public int getShop_price() {
+    public String getShop_price() {
         return shop_price;
     }
 
-    public void setShop_price(int shop_price) {
+    public void setShop_price(String shop_price) {
         this.shop_price = shop_price;
     }
 
@@ -119,11 +119,11 @@ public class GoodsPromoteShareInfoBean implements Serializable {
         this.qrCode = qrCode;
     }
 
-    public int getPrice() {
+    public String getPrice() {
         return price;
     }
 
-    public void setPrice(int price) {
+    public void setPrice(String price) {
         this.price = price;
     }
 

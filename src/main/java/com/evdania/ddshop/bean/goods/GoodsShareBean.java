@@ -7,8 +7,8 @@ public class GoodsShareBean implements Serializable {
     private ShareWechatMiniDTO share_wechat_mini;
     private boolean is_promote_good;
     private String shop_price;
-    private int price;
-    private int unit;
+    private String price;
+    private String unit;
     private String goods_thumb;
     private String goods_name;
     private String goods_sn;
@@ -65,19 +65,19 @@ public class GoodsShareBean implements Serializable {
         this.shop_price = shop_price;
     }
 
-    public int getPrice() {
+    public String getPrice() {
         return price;
     }
 
-    public void setPrice(int price) {
+    public void setPrice(String price) {
         this.price = price;
     }
 
-    public int getUnit() {
+    public String getUnit() {
         return unit;
     }
 
-    public void setUnit(int unit) {
+    public void setUnit(String unit) {
         this.unit = unit;
     }
 

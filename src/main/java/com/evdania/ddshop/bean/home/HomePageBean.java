@@ -108,12 +108,22 @@ public class HomePageBean implements Serializable {
     }
 
     public static class MenuBean extends ComponentItemBaseData implements Serializable {
+        private String url;
         private String title;
         private String id;
+        private String image;
         private int page;
         private String created_at;
         private String click_count;
         private String chain;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
 
         public String getTitle() {
             return title;
@@ -129,6 +139,14 @@ public class HomePageBean implements Serializable {
 
         public void setId(String id) {
             this.id = id;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
         }
 
         public int getPage() {

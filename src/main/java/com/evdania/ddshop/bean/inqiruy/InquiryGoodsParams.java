@@ -8,7 +8,7 @@ public class InquiryGoodsParams implements Serializable {
     private String brand_name;
     private String goods_sn;
     private String number;
-    private int unit;
+    private String unit;
     private String desc;
     private String sku;
     private String quality_index;
@@ -54,11 +54,11 @@ public class InquiryGoodsParams implements Serializable {
         this.number = number;
     }
 
-    public int getUnit() {
+    public String getUnit() {
         return unit;
     }
 
-    public void setUnit(int unit) {
+    public void setUnit(String unit) {
         this.unit = unit;
     }
 

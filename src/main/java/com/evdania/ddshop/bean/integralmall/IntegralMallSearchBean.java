@@ -10,7 +10,7 @@ public class IntegralMallSearchBean implements Serializable {
         private String goods_name;
         private String integral_num;
         private String integral_money;
-        private int unit;
+        private String unit;
 
         public String getGoods_id() {
             return goods_id;
@@ -52,11 +52,11 @@ public class IntegralMallSearchBean implements Serializable {
             this.integral_money = integral_money;
         }
 
-        public int getUnit() {
+        public String getUnit() {
             return unit;
         }
 
-        public void setUnit(int unit) {
+        public void setUnit(String unit) {
             this.unit = unit;
         }
     }

@@ -6,7 +6,7 @@ public class JiCaiGoodsBean implements Serializable {
     private String image;
     private String goods_name;
     private String goods_price;
-    private int unit;
+    private String unit;
     private String goods_number;
     private String goods_attr;
 
@@ -34,11 +34,11 @@ public class JiCaiGoodsBean implements Serializable {
         this.goods_price = goods_price;
     }
 
-    public int getUnit() {
+    public String getUnit() {
         return unit;
     }
 
-    public void setUnit(int unit) {
+    public void setUnit(String unit) {
         this.unit = unit;
     }
 

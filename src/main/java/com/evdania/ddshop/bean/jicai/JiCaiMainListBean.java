@@ -8,7 +8,7 @@ public class JiCaiMainListBean implements Serializable {
     private String name;
     private String time_segment;
     private String price;
-    private int unit;
+    private String unit;
 
     public String getId() {
         return id;
@@ -50,11 +50,11 @@ public class JiCaiMainListBean implements Serializable {
         this.price = price;
     }
 
-    public int getUnit() {
+    public String getUnit() {
         return unit;
     }
 
-    public void setUnit(int unit) {
+    public void setUnit(String unit) {
         this.unit = unit;
     }
 }

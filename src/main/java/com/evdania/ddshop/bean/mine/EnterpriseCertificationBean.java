@@ -19,7 +19,7 @@ public class EnterpriseCertificationBean implements Serializable {
     private String username;
     private String phone;
     private String email;
-    private AddressBean address;
+    private String address;
     private String province_name;
     private String city_name;
     private String district_name;
@@ -158,11 +158,11 @@ public class EnterpriseCertificationBean implements Serializable {
         this.email = email;
     }
 
-    public AddressBean getAddress() {
+    public String getAddress() {
         return address;
     }
 
-    public void setAddress(AddressBean address) {
+    public void setAddress(String address) {
         this.address = address;
     }
 

@@ -9,7 +9,7 @@ public class EnterpriseOcrBean implements Serializable {
     private String name;
     private String person;
     private String regNum;
-    private AddressBean address;
+    private String address;
     private String reg_tel;
     private String open_bank;
     private String bank_account;
@@ -57,11 +57,11 @@ public class EnterpriseOcrBean implements Serializable {
         this.regNum = regNum;
     }
 
-    public AddressBean getAddress() {
+    public String getAddress() {
         return address;
     }
 
-    public void setAddress(AddressBean address) {
+    public void setAddress(String address) {
         this.address = address;
     }
 

@@ -3,7 +3,7 @@ package com.evdania.ddshop.bean.mine;
 import com.evdania.ddshop.bean.home.HomePageBean;
 import com.evdania.ddshop.bean.order.OrderRUGoodsBean;
 
-import f1.ItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -46,7 +46,7 @@ public class NewMyUserData implements Serializable {
 
 
 
-  public static class ComponentListBean implements ItemType,Serializable {
+  public static class ComponentListBean implements MultiItemEntity,Serializable {
     private ComponentAssetData asset_data;
     private String component_name;
     private ComponentDataBean custom_data;

@@ -4,6 +4,7 @@ import com.evdania.ddshop.bean.login.RegisterInitBean;
 
 import java.io.Serializable;
 import java.util.List;
+import com.evdania.ddshop.bean.mine.IndustryChainBean.IndustryChainChildBean;
 
 /**
  * Serializable, so every nested bean below implements it too, since Java serialization walks each
@@ -374,24 +375,6 @@ public class UserInfoBean implements Serializable {
 
         public void setUpdated_at(String updated_at) {
             this.updated_at = updated_at;
-        }
-        private boolean selected;
-        private List<IndustryChainChildBean> children;
-
-        public boolean isSelected() {
-            return selected;
-        }
-
-        public void setSelected(boolean selected) {
-            this.selected = selected;
-        }
-
-        public List<IndustryChainChildBean> getChildren() {
-            return children;
-        }
-
-        public void setChildren(List<IndustryChainChildBean> children) {
-            this.children = children;
         }
     }
     /**

@@ -888,14 +888,14 @@ public class OrderBean implements Serializable{
                     this.text = text;
                 }
             }
-            private String payment;
+            private String goods_id;
 
-            public String getPayment() {
-                return payment;
+            public String getGoods_id() {
+                return goods_id;
             }
 
-            public void setPayment(String payment) {
-                this.payment = payment;
+            public void setGoods_id(String goods_id) {
+                this.goods_id = goods_id;
             }
         }
     }

@@ -919,24 +919,6 @@ public class OrderDetailBean implements Serializable {
                 this.status_message = status_message;
             }
         }
-        private String deposit_price_format;
-        private String balance_price_format;
-
-        public String getDeposit_price_format() {
-            return deposit_price_format;
-        }
-
-        public void setDeposit_price_format(String deposit_price_format) {
-            this.deposit_price_format = deposit_price_format;
-        }
-
-        public String getBalance_price_format() {
-            return balance_price_format;
-        }
-
-        public void setBalance_price_format(String balance_price_format) {
-            this.balance_price_format = balance_price_format;
-        }
     }
 
     /**

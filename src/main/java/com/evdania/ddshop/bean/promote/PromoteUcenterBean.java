@@ -328,24 +328,6 @@ public class PromoteUcenterBean implements Serializable {
         public void setPushorder_url(String pushorder_url) {
             this.pushorder_url = pushorder_url;
         }
-        private String shop_name;
-        private String seller_id;
-
-        public String getShop_name() {
-            return shop_name;
-        }
-
-        public void setShop_name(String shop_name) {
-            this.shop_name = shop_name;
-        }
-
-        public String getSeller_id() {
-            return seller_id;
-        }
-
-        public void setSeller_id(String seller_id) {
-            this.seller_id = seller_id;
-        }
     }
 
 

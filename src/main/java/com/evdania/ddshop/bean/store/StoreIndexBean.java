@@ -2,7 +2,6 @@ package com.evdania.ddshop.bean.store;
 
 import java.io.Serializable;
 import java.util.List;
-import com.evdania.ddshop.bean.ShareWechatMiniBean;
 
 /**
  * Store home page payload. Java serialization writes the whole object graph. Every non-null object
@@ -173,15 +172,6 @@ public class StoreIndexBean implements Serializable {
 
         public void setShare_url(String share_url) {
             this.share_url = share_url;
-        }
-        private ShareWechatMiniBean share_wechat_mini;
-
-        public ShareWechatMiniBean getShare_wechat_mini() {
-            return share_wechat_mini;
-        }
-
-        public void setShare_wechat_mini(ShareWechatMiniBean share_wechat_mini) {
-            this.share_wechat_mini = share_wechat_mini;
         }
     }
 }

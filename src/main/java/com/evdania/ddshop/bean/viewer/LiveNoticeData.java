@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.example.vhalllib.bean.GoodsBean2;
 
-import entity.ItemTyped;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -47,7 +47,7 @@ public class LiveNoticeData {
     /**
      * One past-broadcast entry in records. Not Serializable, unlike ShareWechatMiniDTO.
      */
-    public static class RecordsBean implements ItemTyped{
+    public static class RecordsBean implements MultiItemEntity{
         /**
          * Item type reported by every record; its value is 0.
          */

@@ -1,6 +1,6 @@
 package com.evdania.ddshop.bean.viewer;
 
-import f1.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -134,7 +134,7 @@ public class LiveSquareItemBean {
      * One room card. An absent key leaves a primitive at its default: living_status 0, which
      * matches none of the constants above, goods_count 0 and the booleans false.
      */
-    public static class DataBean implements a_2 {
+    public static class DataBean implements MultiItemEntity {
 
         private String platform;
         private String title;
