@@ -895,15 +895,6 @@ public class GoodsDetailBean implements MultiItemEntity,  Serializable, Cloneabl
         public void setStatus(int status) {
             this.status = status;
         }
-        private String name;
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
     }
 
     public static class HotHeatBean implements Serializable{
