@@ -180,21 +180,6 @@ public class HomePageBean implements Serializable {
         public void setChain(String chain) {
             this.chain = chain;
         }
-
-        private String url;
-        private String image;
-
-        public String getUrl() {
-            return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
-        }
-
-        public String getImage() {
-            return image;
-        }
     }
 
     public static class StoreBean implements Serializable {
