@@ -130,7 +130,7 @@ public class EditTransportInfoActivity extends BaseBindingActivity{
         parentAdapter = new TableTransportInfoParentAdapter(transportType
                 , 0
                 , binding130.titleRecycler);
-        parentAdapter.setRows(rows);
+        parentAdapter.setList(rows);
         binding130.contentRecycler.setAdapter(parentAdapter);
         parentAdapter.notifyDataSetChanged();
         binding130.totalNumberText.setText(String.format("共%s个", rows.size()));
@@ -138,7 +138,7 @@ public class EditTransportInfoActivity extends BaseBindingActivity{
         binding130.addButton.setOnClickListener(this::onAddRowClick);
         binding130.selectedHistoryButton.setOnClickListener(this::onSelectHistoryClick);
         binding130.submitButton.setOnClickListener(this::onConfirmClick);
-        if (parentAdapter.getRows().size() > 0) {
+        if (parentAdapter.getData().size() > 0) {
             binding130.statusView.showContent();
         } else {
             binding130.statusView.showEmpty();
@@ -163,20 +163,20 @@ public class EditTransportInfoActivity extends BaseBindingActivity{
             cells.add(new TableCell("司机姓名", "name", false, ""));
             cells.add(new TableCell("司机电话", "phone", false, ""));
             cells.add(new TableCell("司机身份证", "idCardNo", false, ""));
-            parentAdapter.getRows().add(new TransportRow("", cells));
+            parentAdapter.getData().add(new TransportRow("", cells));
         } else if (1 == transportType) {
             ArrayList<TableCell> cells = new ArrayList<>();
             cells.add(new TableCell("列车编号", "trainNumber", true, ""));
-            parentAdapter.getRows().add(new TransportRow("", cells));
+            parentAdapter.getData().add(new TransportRow("", cells));
         } else if (2 == transportType) {
             ArrayList<TableCell> cells = new ArrayList<>();
             cells.add(new TableCell("船名", "boatName", true, ""));
             cells.add(new TableCell("箱号", "boatNumber", false, ""));
-            parentAdapter.getRows().add(new TransportRow("", cells));
+            parentAdapter.getData().add(new TransportRow("", cells));
         } else if (3 == transportType) {
             ArrayList<TableCell> cells = new ArrayList<>();
             cells.add(new TableCell("航班号", "airName", true, ""));
-            parentAdapter.getRows().add(new TransportRow("", cells));
+            parentAdapter.getData().add(new TransportRow("", cells));
         }
         parentAdapter.notifyDataSetChanged();
         binding130.statusView.showContent();
@@ -185,9 +185,9 @@ public class EditTransportInfoActivity extends BaseBindingActivity{
     private void onSelectHistoryClick(View view) {
         // Collects the history id of every current row, so the dialog receives what is already in
         // the table.
-        if (parentAdapter.getRows() != null && parentAdapter.getRows().size() > 0) {
+        if (parentAdapter.getData() != null && parentAdapter.getData().size() > 0) {
             selectedHistoryIds.clear();
-            for (TransportRow row : parentAdapter.getRows()) {
+            for (TransportRow row : parentAdapter.getData()) {
                 selectedHistoryIds.add(CommonUtils.getContentHistoryId(transportType, row));
             }
         }
@@ -217,7 +217,7 @@ public class EditTransportInfoActivity extends BaseBindingActivity{
                 if (!containsHistoryId(uniID)) {
                     for (int i = 0; i < historyList.size(); i++) {
                         if (historyList.get(i).getPlate_number().equals(uniID)) {
-                            parentAdapter.getRows().add(buildRowFromHistory(historyList.get(i)));
+                            parentAdapter.getData().add(buildRowFromHistory(historyList.get(i)));
                         }
                     }
                     parentAdapter.notifyDataSetChanged();
@@ -232,8 +232,8 @@ public class EditTransportInfoActivity extends BaseBindingActivity{
      * the stored historyId.
      */
     public final boolean containsHistoryId(String uniID) {
-        if (parentAdapter.getRows() != null && parentAdapter.getRows().size() > 0) {
-            for (TransportRow row : parentAdapter.getRows()) {
+        if (parentAdapter.getData() != null && parentAdapter.getData().size() > 0) {
+            for (TransportRow row : parentAdapter.getData()) {
                 if (CommonUtils.getContentHistoryId(transportType, row).equals(uniID)) {
                     return true;
                 }
@@ -272,8 +272,8 @@ public class EditTransportInfoActivity extends BaseBindingActivity{
      * 校验表格用户填写的数据
      */
     public final boolean validateRows() {
-        if (parentAdapter.getRows() != null && parentAdapter.getRows().size() > 0) {
-            for (TransportRow row : parentAdapter.getRows()) {
+        if (parentAdapter.getData() != null && parentAdapter.getData().size() > 0) {
+            for (TransportRow row : parentAdapter.getData()) {
                 if (transportType == 0) {
                     if (TextUtils.isEmpty(CommonUtils.getValueByType("carNo", row))) {
                         ToastUtils.show("请输入车牌号");
@@ -377,7 +377,7 @@ public class EditTransportInfoActivity extends BaseBindingActivity{
 
     public final void submitResult() {
         ArrayList<OrderApplyDeliveryItemDetailsBean> submitBeans = new ArrayList<>();
-        for (TransportRow row : parentAdapter.getRows()) {
+        for (TransportRow row : parentAdapter.getData()) {
             OrderApplyDeliveryItemDetailsBean bean = new OrderApplyDeliveryItemDetailsBean();
             // A null quantity is sent back as an empty string.
             bean.setQuantity(TextUtils.isEmpty(row.getCarQuantity()) ? "" : row.getCarQuantity());

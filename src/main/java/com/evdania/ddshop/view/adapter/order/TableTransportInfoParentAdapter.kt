@@ -14,7 +14,7 @@ import com.evdania.ddshop.util.CommonUtils
 import com.hjq.toast.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xjnyhg.R
-import transport.TransportRow
+import table.TransportRow
 import transport.bindQualityWatcher
 import transport.setupQualityInput
 
@@ -50,32 +50,32 @@ class TableTransportInfoParentAdapter(infoType: Int, displayMode: Int,headRecycl
         //0:汽车，1:火车，2:轮船,3:航班
         when(infoType){
             0 -> {
-                holder.c<RecyclerView>(R.id.rv_item_right).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false)
-                holder.c<RecyclerView>(R.id.rv_item_right).setHasFixedSize(true)
+                holder.getView<RecyclerView>(R.id.rv_item_right).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false)
+                holder.getView<RecyclerView>(R.id.rv_item_right).setHasFixedSize(true)
             }
             1 -> {
                 deleteMsg = "列车编号不能为空"
-                holder.c<RecyclerView>(R.id.rv_item_right).layoutManager = GridLayoutManager(context, 1)
+                holder.getView<RecyclerView>(R.id.rv_item_right).layoutManager = GridLayoutManager(context, 1)
             }
             2 -> {
                 deleteMsg = "船号信息不能为空"
-                holder.c<RecyclerView>(R.id.rv_item_right).layoutManager = GridLayoutManager(context, 2)
+                holder.getView<RecyclerView>(R.id.rv_item_right).layoutManager = GridLayoutManager(context, 2)
             }
             3 -> {
                 deleteMsg = "航班信息不能为空"
-                holder.c<RecyclerView>(R.id.rv_item_right).layoutManager = GridLayoutManager(context, 1)
+                holder.getView<RecyclerView>(R.id.rv_item_right).layoutManager = GridLayoutManager(context, 1)
             }
         }
         val tableTransportInfoScrollAdapter = TableTransportInfoScrollAdapter(item.rightDates,infoType,displayMode)
-        holder.c<RecyclerView>(R.id.rv_item_right).adapter = tableTransportInfoScrollAdapter
+        holder.getView<RecyclerView>(R.id.rv_item_right).adapter = tableTransportInfoScrollAdapter
         tableTransportInfoScrollAdapter.notifyDataSetChanged()
         // This must come after the layout manager is set, because attachRecyclerView casts it to
         // LinearLayoutManager. GridLayoutManager passes as a subclass.
-        attachRecyclerView(holder.c<RecyclerView>(R.id.rv_item_right))
+        attachRecyclerView(holder.getView<RecyclerView>(R.id.rv_item_right))
         if (displayMode==0){
-            holder.g(R.id.fl_selected_item,true)
-            holder.c<ShapeEditText>(R.id.et_quality).bindQualityWatcher(item)
-            holder.c<ImageView>(R.id.iv_delete_item).setOnClickListener {
+            holder.setGone(R.id.fl_selected_item,true)
+            holder.getView<ShapeEditText>(R.id.et_quality).bindQualityWatcher(item)
+            holder.getView<ImageView>(R.id.iv_delete_item).setOnClickListener {
                 // The last row cannot be deleted; the type-specific message is shown instead.
                 if (data.size==1){
                     ToastUtils.show(deleteMsg)
@@ -88,30 +88,30 @@ class TableTransportInfoParentAdapter(infoType: Int, displayMode: Int,headRecycl
                     }
                 }
             }
-            holder.c<ShapeEditText>(R.id.et_quality).setupQualityInput()
-            holder.c<ShapeEditText>(R.id.et_quality).setText(item.carQuantity)
-            holder.l(R.id.view_right_line,true)
-            holder.l(R.id.ll_et_quality,true)
+            holder.getView<ShapeEditText>(R.id.et_quality).setupQualityInput()
+            holder.getView<ShapeEditText>(R.id.et_quality).setText(item.carQuantity)
+            holder.setVisible(R.id.view_right_line,true)
+            holder.setVisible(R.id.ll_et_quality,true)
         }else{
-            holder.c<ShapeRelativeLayout>(R.id.srl_selected_item).setSolid(CommonUtils.getMainColor())
-            holder.g(R.id.view_right_line,true)
-            holder.g(R.id.ll_et_quality,true)
-            holder.l(R.id.fl_selected_item,true)
-            holder.g(R.id.srl_selected_item,true)
-            holder.g(R.id.srl_un_selected_item,true)
-            holder.g(R.id.view_from_list,true)
-            holder.g(R.id.iv_delete_item,true)
+            holder.getView<ShapeRelativeLayout>(R.id.srl_selected_item).setSolid(CommonUtils.getMainColor())
+            holder.setGone(R.id.view_right_line,true)
+            holder.setGone(R.id.ll_et_quality,true)
+            holder.setVisible(R.id.fl_selected_item,true)
+            holder.setGone(R.id.srl_selected_item,true)
+            holder.setGone(R.id.srl_un_selected_item,true)
+            holder.setGone(R.id.view_from_list,true)
+            holder.setGone(R.id.iv_delete_item,true)
             if (item.isSelected==true){
-                holder.l(R.id.srl_selected_item,true)
+                holder.setVisible(R.id.srl_selected_item,true)
             }else{
-                holder.l(R.id.srl_un_selected_item,true)
+                holder.setVisible(R.id.srl_un_selected_item,true)
             }
             // Only an explicit false takes this branch. A null canChangeSelectedStatus goes to the
             // else branch, but clicks still ignore it because the handler requires true.
             if (item.canChangeSelectedStatus==false){//不能单独操作
-                holder.l(R.id.view_from_list,true)
+                holder.setVisible(R.id.view_from_list,true)
             }else{
-                holder.g(R.id.view_from_list,true)
+                holder.setGone(R.id.view_from_list,true)
             }
             // Toggles isSelected and posts historyId on the matching channel so listeners can keep
             // their selected set in step.
@@ -119,13 +119,13 @@ class TableTransportInfoParentAdapter(infoType: Int, displayMode: Int,headRecycl
                 val canChangeSelectedStatus = item.canChangeSelectedStatus
                 if (canChangeSelectedStatus == true){
                     if (item.isSelected==true) {
-                        holder.g(R.id.srl_selected_item,true)
-                        holder.l(R.id.srl_un_selected_item,true)
+                        holder.setGone(R.id.srl_selected_item,true)
+                        holder.setVisible(R.id.srl_un_selected_item,true)
                         item.isSelected = false
                         LiveEventBus.get<String>("refresh_transport_into_un_selected_history_id").post(item.historyId)
                     }else{
-                        holder.l(R.id.srl_selected_item,true)
-                        holder.g(R.id.srl_un_selected_item,true)
+                        holder.setVisible(R.id.srl_selected_item,true)
+                        holder.setGone(R.id.srl_un_selected_item,true)
                         item.isSelected = true
                         LiveEventBus.get<String>("refresh_transport_into_selected_history_id").post(item.historyId)
                     }

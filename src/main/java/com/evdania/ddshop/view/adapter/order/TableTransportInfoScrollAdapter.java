@@ -21,7 +21,7 @@ import com.xjnyhg.R;
 
 import java.util.List;
 
-import model.TableCell;
+import table.TableCell;
 
 /**
  * One row of a transport table. Each TableCell gets one ShapeEditText. layoutMode 0 lays cells out

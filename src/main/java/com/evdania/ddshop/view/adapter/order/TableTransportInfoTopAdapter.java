@@ -16,7 +16,7 @@ import com.xjnyhg.R;
 
 import java.util.List;
 
-import model.TableColumn;
+import table.TableColumn;
 
 import app.ui.SpanTextBuilder;
 

@@ -1,0 +1,22 @@
+package table;
+
+/**
+ * One column title of a transport table; notNull marks a column that must be filled.
+ */
+public class TableColumn {
+    private String title;
+    private boolean notNull;
+
+    public TableColumn(String title, boolean notNull) {
+        this.title = title;
+        this.notNull = notNull;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean isNotNull() {
+        return notNull;
+    }
+}
