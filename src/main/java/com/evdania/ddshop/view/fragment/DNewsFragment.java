@@ -31,7 +31,7 @@ import java.util.Map;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
-import app.ui.dialog.h1_2;
+import app.ui.dialog.AlertDialogBuilder;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -92,14 +92,14 @@ public class DNewsFragment extends BaseBindingFragment {
             // A null or empty token both count as logged out.
             if (TextUtils.isEmpty(PreferencesManger.getToken())) {
                 // Members-only article: ask the user to log in first
-                new h1_2(getActivity()).c().p("确定", new View.OnClickListener() {
+                new AlertDialogBuilder(getActivity()).create().setPositiveButton("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Confirming only posts "outLogin". This fragment does not open the
                         // article afterwards.
                         LiveEventBus.get("outLogin").post("");
                     }
-                }).k("该文章只限注册会员查看，赶紧去登录吧！").h(false).r();
+                }).setMessage("该文章只限注册会员查看，赶紧去登录吧！").setCancelable(false).show();
             } else {
                 // click_count is a string, so "41" becomes "42". If it does not parse as an int,
                 // the count is left as is and the article still opens.

@@ -64,7 +64,7 @@ import java.util.Map;
 
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
-import app.ui.dialog.h1_2;
+import app.ui.dialog.AlertDialogBuilder;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
@@ -695,22 +695,22 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
             // A stored true flag for either permission switches the dialog to one that opens
             // system settings instead of requesting again.
             if ((Boolean) PreferencesManger.getValue(Manifest.permission.ACCESS_COARSE_LOCATION, false) || (Boolean) PreferencesManger.getValue(Manifest.permission.ACCESS_FINE_LOCATION, false)) {
-                new h1_2(getContext()).c().q(String.format("允许“%s”使用位置信息？", "" + PreferencesManger.getValue("shop_name", "应用"))).k("请在设置中开启位置权限，用于更新库存、配送追踪、推荐等").h(false).n("取消", new View.OnClickListener() {
+                new AlertDialogBuilder(getContext()).create().setTitle(String.format("允许“%s”使用位置信息？", "" + PreferencesManger.getValue("shop_name", "应用"))).setMessage("请在设置中开启位置权限，用于更新库存、配送追踪、推荐等").setCancelable(false).setNegativeButton("取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
-                }).p("去设置", new View.OnClickListener() {
+                }).setPositiveButton("去设置", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         PermissionUtil.gotoPermissionSettings(getContext());
                     }
-                }).r();
+                }).show();
             } else {
-                new h1_2(getContext()).c().q(String.format("允许“%s”使用位置信息？", "" + PreferencesManger.getValue("shop_name", "应用"))).k("用于更新库存、配送追踪、推荐等").h(false).n("取消", new View.OnClickListener() {
+                new AlertDialogBuilder(getContext()).create().setTitle(String.format("允许“%s”使用位置信息？", "" + PreferencesManger.getValue("shop_name", "应用"))).setMessage("用于更新库存、配送追踪、推荐等").setCancelable(false).setNegativeButton("取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
-                }).p("确定", new LocationPermissionClickListener(PublicCommonFragment.this, path)).r();
+                }).setPositiveButton("确定", new LocationPermissionClickListener(PublicCommonFragment.this, path)).show();
             }
             return;
         }

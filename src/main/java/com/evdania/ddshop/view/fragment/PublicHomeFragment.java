@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.ui.dialog.h1_2;
+import app.ui.dialog.AlertDialogBuilder;
 
 import rf.a_2;
 import rf.b_2;
@@ -689,37 +689,37 @@ public class PublicHomeFragment extends BaseBindingFragment {
         //存储是否拒绝过位置权限
         if (!bool && !((Boolean) PreferencesManger.getValue(Permission.ACCESS_COARSE_LOCATION, false)) && !((Boolean) PreferencesManger.getValue(Permission.ACCESS_FINE_LOCATION, false))) {
 
-            new h1_2(getContext())
-                    .c()
-                    .q(String.format("允许“%s”使用位置信息？", "" + PreferencesManger.getValue("shop_name", "应用")))
-                    .k("用于更新库存、配送追踪、推荐等")
-                    .h(false)
-                    .n("取消", new View.OnClickListener() {
+            new AlertDialogBuilder(getContext())
+                    .create()
+                    .setTitle(String.format("允许“%s”使用位置信息？", "" + PreferencesManger.getValue("shop_name", "应用")))
+                    .setMessage("用于更新库存、配送追踪、推荐等")
+                    .setCancelable(false)
+                    .setNegativeButton("取消", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                         }
                     })
-                    .p("确定", new LocationPermissionClickListener(this, url))
-                    .r();
+                    .setPositiveButton("确定", new LocationPermissionClickListener(this, url))
+                    .show();
         } else if (!bool && (((Boolean) PreferencesManger.getValue(Permission.ACCESS_COARSE_LOCATION, false)) || (((Boolean) PreferencesManger.getValue(Permission.ACCESS_FINE_LOCATION, false))))) {
             //永久拒绝权限
-            new h1_2(getContext())
-                    .c()
-                    .q(String.format("允许“%s”使用位置信息？", "" + PreferencesManger.getValue("shop_name", "应用")))
-                    .k("请在设置中开启位置权限，用于更新库存、配送追踪、推荐等")
-                    .h(false)
-                    .n("取消", new View.OnClickListener() {
+            new AlertDialogBuilder(getContext())
+                    .create()
+                    .setTitle(String.format("允许“%s”使用位置信息？", "" + PreferencesManger.getValue("shop_name", "应用")))
+                    .setMessage("请在设置中开启位置权限，用于更新库存、配送追踪、推荐等")
+                    .setCancelable(false)
+                    .setNegativeButton("取消", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                         }
                     })
-                    .p("去设置", new View.OnClickListener() {
+                    .setPositiveButton("去设置", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             PermissionUtil.gotoPermissionSettings(getContext());
                         }
                     })
-                    .r();
+                    .show();
         } else {
             PreferencesManger.saveValue(Permission.ACCESS_FINE_LOCATION, false);
             PreferencesManger.saveValue(Permission.ACCESS_COARSE_LOCATION, false);

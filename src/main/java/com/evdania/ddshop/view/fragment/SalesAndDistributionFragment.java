@@ -36,7 +36,7 @@ import java.util.HashMap;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
-import app.ui.dialog.h1_2;
+import app.ui.dialog.AlertDialogBuilder;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -463,7 +463,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
         if (this.promoteUcenter.getPromoteInfo() == null) {
             // The "no promoteInfo" dialog is built on getActivity(), while the other dialogs use
             // MyApplication.getTopActivity().
-            new h1_2(getActivity()).c().m("暂不需要").p("立即申请", new View.OnClickListener() {
+            new AlertDialogBuilder(getActivity()).create().setNegativeButton("暂不需要").setPositiveButton("立即申请", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (!CommonUtils.isClickEnable()) {
@@ -471,7 +471,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
                     }
                     NavigateUtils.navigate(SalesAndDistributionFragment.this.getContext(), SalesAndDistributionFragment.this.promoteUcenter.getEnter());
                 }
-            }).q("您还未申请成为" + this.promoteUcenter.getPromote_alias() + "。").h(true).r();
+            }).setTitle("您还未申请成为" + this.promoteUcenter.getPromote_alias() + "。").setCancelable(true).show();
             return false;
         }
         // promote_status "2": account disabled; check_status "0" or "2": application not yet approved
@@ -482,11 +482,11 @@ public class SalesAndDistributionFragment extends BaseFragment {
                 // Expiry is checked only after both status checks pass, so a disabled or
                 // unapproved account gets that message instead of the expiry one.
                 if (this.promoteUcenter.getPromoteInfo().isExpired()) {
-                    new h1_2(MyApplication.getTopActivity()).c().n("取消", new View.OnClickListener() {
+                    new AlertDialogBuilder(MyApplication.getTopActivity()).create().setNegativeButton("取消", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                         }
-                    }).p("查看", new View.OnClickListener() {
+                    }).setPositiveButton("查看", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if (!CommonUtils.isClickEnable()) {
@@ -494,16 +494,16 @@ public class SalesAndDistributionFragment extends BaseFragment {
                             }
                             NavigateUtils.navigate(SalesAndDistributionFragment.this.getContext(), SalesAndDistributionFragment.this.promoteUcenter.getEnter());
                         }
-                    }).q("您的分销账户状态已过期").h(true).r();
+                    }).setTitle("您的分销账户状态已过期").setCancelable(true).show();
                     return false;
                 }
                 return true;
             }
-            new h1_2(MyApplication.getTopActivity()).c().n("取消", new View.OnClickListener() {
+            new AlertDialogBuilder(MyApplication.getTopActivity()).create().setNegativeButton("取消", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                 }
-            }).p("查看", new View.OnClickListener() {
+            }).setPositiveButton("查看", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (!CommonUtils.isClickEnable()) {
@@ -511,17 +511,17 @@ public class SalesAndDistributionFragment extends BaseFragment {
                     }
                     NavigateUtils.navigate(SalesAndDistributionFragment.this.getContext(), SalesAndDistributionFragment.this.promoteUcenter.getEnter());
                 }
-            }).q("您的分销申请还未通过审核").h(true).r();
+            }).setTitle("您的分销申请还未通过审核").setCancelable(true).show();
             return false;
         }
         // Reached only when promote_status is "2". Its single button reloads the data rather than
         // navigating, so a status changed on the server shows on the next tap.
-        new h1_2(MyApplication.getTopActivity()).c().p("确定", new View.OnClickListener() {
+        new AlertDialogBuilder(MyApplication.getTopActivity()).create().setPositiveButton("确定", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SalesAndDistributionFragment.this.loadPromoteUcenter();
             }
-        }).q("您的分销账户状态已停用。").h(true).r();
+        }).setTitle("您的分销账户状态已停用。").setCancelable(true).show();
         return false;
     }
 

@@ -59,7 +59,7 @@ import java.util.List;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
-import app.ui.dialog.h1_2;
+import app.ui.dialog.AlertDialogBuilder;
 
 import com.luck.picture.lib.tools.ScreenUtils;
 
@@ -200,15 +200,15 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
                     } else if (403 == ((MyException) response.getException()).getErrorBean().getCode()) {
                         //没有错误弹窗，页面正常加载
                     } else {
-                        new h1_2(AuctionBuyNowActivity.this).c()
-                                .p("确定", new View.OnClickListener() {
+                        new AlertDialogBuilder(AuctionBuyNowActivity.this).create()
+                                .setPositiveButton("确定", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         finish();
                                     }
                                 })
-                                .q(((MyException) response.getException()).getErrorBean().getMessage())
-                                .h(false).r();
+                                .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
+                                .setCancelable(false).show();
                     }
 
                 } catch (Exception e) {
@@ -760,10 +760,10 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
                     // 1002 means a deposit for this auction is awaiting payment. The button opens
                     // the deposit list on tab index 1 and this screen stays open.
                     case 1002:
-                        new h1_2(AuctionBuyNowActivity.this)
-                                .c()
-                                .m("取消")
-                                .p("去支付", new View.OnClickListener() {
+                        new AlertDialogBuilder(AuctionBuyNowActivity.this)
+                                .create()
+                                .setNegativeButton("取消")
+                                .setPositiveButton("去支付", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         Intent intent = new Intent(AuctionBuyNowActivity.this, MyDepositActivity.class);
@@ -772,18 +772,18 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
                                         startActivity(intent);
                                     }
                                 })
-                                .k(TextUtils.isEmpty(message) ? "您有一笔待支付的保证金订单，是否继续支付？" : message)
-                                .h(false)
-                                .r();
+                                .setMessage(TextUtils.isEmpty(message) ? "您有一笔待支付的保证金订单，是否继续支付？" : message)
+                                .setCancelable(false)
+                                .show();
                         break;
                     // 1003 and 1004 share the qualification dialog, which shows the server message
                     // as is.
                     case 1003:
                     case 1004:
-                        new h1_2(AuctionBuyNowActivity.this)
-                                .c()
-                                .m("确定")
-                                .p("查看资质", new View.OnClickListener() {
+                        new AlertDialogBuilder(AuctionBuyNowActivity.this)
+                                .create()
+                                .setNegativeButton("确定")
+                                .setPositiveButton("查看资质", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         //跳转到我的资质页面
@@ -792,23 +792,23 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
                                                 .start();
                                     }
                                 })
-                                .k(message)
-                                .h(false)
-                                .r();
+                                .setMessage(message)
+                                .setCancelable(false)
+                                .show();
                         break;
                     case 4019: {// 出错
                         // The shop config is reloaded before asking the user to retry.
                         MainIconUtils.getShopConfig(null);
-                        new h1_2(AuctionBuyNowActivity.this)
-                                .c()
-                                .h(false)
-                                .k("网络有问题，请重试")
-                                .p("确定", new View.OnClickListener() {
+                        new AlertDialogBuilder(AuctionBuyNowActivity.this)
+                                .create()
+                                .setCancelable(false)
+                                .setMessage("网络有问题，请重试")
+                                .setPositiveButton("确定", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                     }
                                 })
-                                .r();
+                                .show();
                     }
                     break;
                     case 4032: {// 安全验证
@@ -828,16 +828,16 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
                     }
                     break;
                     default:
-                        new h1_2(AuctionBuyNowActivity.this)
-                                .c()
-                                .h(false)
-                                .k(message)
-                                .p("确定", new View.OnClickListener() {
+                        new AlertDialogBuilder(AuctionBuyNowActivity.this)
+                                .create()
+                                .setCancelable(false)
+                                .setMessage(message)
+                                .setPositiveButton("确定", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                     }
                                 })
-                                .r();
+                                .show();
                         break;
                 }
             }

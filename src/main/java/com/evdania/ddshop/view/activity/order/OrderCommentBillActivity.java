@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ui.dialog.h1_2;
+import app.ui.dialog.AlertDialogBuilder;
 
 /**
  * Collects one written review per ordered item and one shared set of six star ratings, then
@@ -320,12 +320,12 @@ public class OrderCommentBillActivity extends BaseActivity {
                             // Code 1002 shows the server's message. Its confirm button leaves this
                             // screen, the same as "查看评价".
                             if (1002 == response.body().getCode()) {
-                                new h1_2(OrderCommentBillActivity.this)
-                                        .c()
-                                        .p("确定", view -> onErrorConfirmClicked(view))
-                                        .q(((MyException) response.getException()).getErrorBean().getMessage())
-                                        .h(false)
-                                        .r();
+                                new AlertDialogBuilder(OrderCommentBillActivity.this)
+                                        .create()
+                                        .setPositiveButton("确定", view -> onErrorConfirmClicked(view))
+                                        .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
+                                        .setCancelable(false)
+                                        .show();
                             } else {
                                 super.onError(response);
                             }
@@ -343,13 +343,13 @@ public class OrderCommentBillActivity extends BaseActivity {
     }
 
     public final void showSubmitSuccessDialog() {
-        new h1_2(this)
-                .c()
-                .h(false)
-                .k("发表评价成功!")
-                .p("查看评价", this::onViewCommentClicked)
-                .n("继续评价", this::onContinueCommentClicked)
-                .r();
+        new AlertDialogBuilder(this)
+                .create()
+                .setCancelable(false)
+                .setMessage("发表评价成功!")
+                .setPositiveButton("查看评价", this::onViewCommentClicked)
+                .setNegativeButton("继续评价", this::onContinueCommentClicked)
+                .show();
     }
 
     private void onViewCommentClicked(View view) {

@@ -33,7 +33,7 @@ import java.util.Map;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
-import app.ui.dialog.h1_2;
+import app.ui.dialog.AlertDialogBuilder;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -190,17 +190,17 @@ public class SuperCouponFragment extends BaseBindingFragment {
         // button posts "outLogin" on LiveEventBus instead.
         if (this.adapter.getData().get(position).isNeed_login()) {
             if (TextUtils.isEmpty(PreferencesManger.getToken())) {
-                new h1_2(MyApplication.getTopActivity())
-                        .c()
-                        .p("确定", new View.OnClickListener() {
+                new AlertDialogBuilder(MyApplication.getTopActivity())
+                        .create()
+                        .setPositiveButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 LiveEventBus.get("outLogin").post("");
                             }
                         })
-                        .k("该文章只限注册会员查看，赶紧去登录吧！")
-                        .h(false)
-                        .r();
+                        .setMessage("该文章只限注册会员查看，赶紧去登录吧！")
+                        .setCancelable(false)
+                        .show();
             } else {
                 try {
                     // click_count is a string that is incremented locally ("12" becomes "13") and

@@ -47,7 +47,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ui.dialog.h1_2;
+import app.ui.dialog.AlertDialogBuilder;
 
 /**
  * Bottom sheet listing a product's activities, each row with a button that starts a sample request
@@ -205,17 +205,17 @@ public class GoodsDetailActivityDialogFragment extends BottomSheetDialogFragment
                             // handling is skipped too.
                             return;
                         }
-                        new h1_2(GoodsDetailActivityDialogFragment.this.getContext())
-                                .c()
-                                .h(false)
-                                .k(((MyException) response.getException()).getErrorBean().getMessage())
-                                .p("确定", new View.OnClickListener() {
+                        new AlertDialogBuilder(GoodsDetailActivityDialogFragment.this.getContext())
+                                .create()
+                                .setCancelable(false)
+                                .setMessage(((MyException) response.getException()).getErrorBean().getMessage())
+                                .setPositiveButton("确定", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
 
                                     }
                                 })
-                                .r();
+                                .show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -43,7 +43,7 @@ import java.util.List;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
-import app.ui.dialog.h1_2;
+import app.ui.dialog.AlertDialogBuilder;
 
 public class ExchangeBuyNowActivity extends BaseBindingActivity {
     public ActivityExchangeBuyNowLayoutBinding binding;
@@ -152,17 +152,17 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
                             } else if (403 == ((MyException) response.getException()).getErrorBean().getCode()) {
 
                             } else if (2002 == ((MyException) response.getException()).getErrorBean().getCode()) {
-                                new h1_2(ExchangeBuyNowActivity.this)
-                                        .c()
-                                        .q(((MyException) response.getException()).getErrorBean().getMessage())
-                                        .h(false)
-                                        .n("确定", new View.OnClickListener() {
+                                new AlertDialogBuilder(ExchangeBuyNowActivity.this)
+                                        .create()
+                                        .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
+                                        .setCancelable(false)
+                                        .setNegativeButton("确定", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 finish();
                                             }
                                         })
-                                        .p("去认证", new View.OnClickListener() {
+                                        .setPositiveButton("去认证", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 // The flag is set before navigating away, so
@@ -174,20 +174,20 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
                                                         .start();
                                             }
                                         })
-                                        .r();
+                                        .show();
                             } else if (2003 == ((MyException) response.getException()).getErrorBean().getCode())
                             {
-                                new h1_2(ExchangeBuyNowActivity.this)
-                                        .c()
-                                        .q(((MyException) response.getException()).getErrorBean().getMessage())
-                                        .h(false)
-                                        .n("确定", new View.OnClickListener() {
+                                new AlertDialogBuilder(ExchangeBuyNowActivity.this)
+                                        .create()
+                                        .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
+                                        .setCancelable(false)
+                                        .setNegativeButton("确定", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 finish();
                                             }
                                         })
-                                        .p("去修改", new View.OnClickListener() {
+                                        .setPositiveButton("去修改", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 needReload = true;
@@ -197,19 +197,19 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
 
                                             }
                                         })
-                                        .r();
+                                        .show();
                             } else if (3003 == ((MyException) response.getException()).getErrorBean().getCode()) {//去绑定手机号
-                                new h1_2(ExchangeBuyNowActivity.this)
-                                        .c()
-                                        .q(((MyException) response.getException()).getErrorBean().getMessage())
-                                        .h(false)
-                                        .n("确定", new View.OnClickListener() {
+                                new AlertDialogBuilder(ExchangeBuyNowActivity.this)
+                                        .create()
+                                        .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
+                                        .setCancelable(false)
+                                        .setNegativeButton("确定", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 finish();
                                             }
                                         })
-                                        .p("去绑定", new View.OnClickListener() {
+                                        .setPositiveButton("去绑定", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 // As for 2002 and 2003, returning from the
@@ -226,14 +226,14 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
 
                                             }
                                         })
-                                        .r();
+                                        .show();
                             } else {
-                                new h1_2(ExchangeBuyNowActivity.this)
-                                        .c()
-                                        .p("确定", v -> onConfirmClick(v))
-                                        .q(((MyException) response.getException()).getErrorBean().getMessage())
-                                        .h(false)
-                                        .r();
+                                new AlertDialogBuilder(ExchangeBuyNowActivity.this)
+                                        .create()
+                                        .setPositiveButton("确定", v -> onConfirmClick(v))
+                                        .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
+                                        .setCancelable(false)
+                                        .show();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -613,17 +613,17 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
                                 ToastUtils.show(msg);
                                 break;
                             case 2002:
-                                new h1_2(ExchangeBuyNowActivity.this)
-                                        .c()
-                                        .q(msg)
-                                        .h(false)
-                                        .n("确定", new View.OnClickListener() {
+                                new AlertDialogBuilder(ExchangeBuyNowActivity.this)
+                                        .create()
+                                        .setTitle(msg)
+                                        .setCancelable(false)
+                                        .setNegativeButton("确定", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 finish();
                                             }
                                         })
-                                        .p("去认证", new View.OnClickListener() {
+                                        .setPositiveButton("去认证", new View.OnClickListener() {
                                             // Unlike the checkout error path, needReload is left
                                             // unchanged here, so returning from this screen does
                                             // not reload the checkout.
@@ -634,20 +634,20 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
                                                         .start();
                                             }
                                         })
-                                        .r();
+                                        .show();
                                 break;
                             case 2003:
-                                new h1_2(ExchangeBuyNowActivity.this)
-                                        .c()
-                                        .q(msg)
-                                        .h(false)
-                                        .n("确定", new View.OnClickListener() {
+                                new AlertDialogBuilder(ExchangeBuyNowActivity.this)
+                                        .create()
+                                        .setTitle(msg)
+                                        .setCancelable(false)
+                                        .setNegativeButton("确定", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 finish();
                                             }
                                         })
-                                        .p("去修改", new View.OnClickListener() {
+                                        .setPositiveButton("去修改", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 ActivityUtil.create(ExchangeBuyNowActivity.this)
@@ -656,21 +656,21 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
 
                                             }
                                         })
-                                        .r();
+                                        .show();
                                 break;
                             case 3003:
                                 //去绑定手机号
-                                new h1_2(ExchangeBuyNowActivity.this)
-                                        .c()
-                                        .q(msg)
-                                        .h(false)
-                                        .n("确定", new View.OnClickListener() {
+                                new AlertDialogBuilder(ExchangeBuyNowActivity.this)
+                                        .create()
+                                        .setTitle(msg)
+                                        .setCancelable(false)
+                                        .setNegativeButton("确定", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 finish();
                                             }
                                         })
-                                        .p("去绑定", new View.OnClickListener() {
+                                        .setPositiveButton("去绑定", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 ActivityUtil.create(ExchangeBuyNowActivity.this)
@@ -683,15 +683,15 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
 
                                             }
                                         })
-                                        .r();
+                                        .show();
                                 break;
                             case 2007:
                                 //弹窗后重新获取结算信息
-                                new h1_2(ExchangeBuyNowActivity.this)
-                                        .c()
-                                        .h(false)
-                                        .k(msg)
-                                        .p("确定", new View.OnClickListener() {
+                                new AlertDialogBuilder(ExchangeBuyNowActivity.this)
+                                        .create()
+                                        .setCancelable(false)
+                                        .setMessage(msg)
+                                        .setPositiveButton("确定", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 // The checkout is reloaded with the default delivery
@@ -699,24 +699,24 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
                                                 requestCheckoutDefault();
                                             }
                                         })
-                                        .r();
+                                        .show();
                                 break;
                             case 4019:
                                 // The shop configuration is requested again before the user is
                                 // shown the retry dialog and sent back.
                                 MainIconUtils.getShopConfig(null);
-                                new h1_2(ExchangeBuyNowActivity.this)
-                                        .c()
-                                        .h(false)
-                                        .k("网络有问题，请重试")
-                                        .p("确定", new View.OnClickListener() {
+                                new AlertDialogBuilder(ExchangeBuyNowActivity.this)
+                                        .create()
+                                        .setCancelable(false)
+                                        .setMessage("网络有问题，请重试")
+                                        .setPositiveButton("确定", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 LiveEventBus.get("refresh_tab_content").post("cart");
                                                 finish();
                                             }
                                         })
-                                        .r();
+                                        .show();
                                 break;
                             case 4032:
                                 //安全验证通过后携带验证码重新提交
@@ -738,30 +738,30 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
                             case 4001:
                                 // The confirm handler is empty, so the user stays on this page and
                                 // can submit again.
-                                new h1_2(ExchangeBuyNowActivity.this)
-                                        .c()
-                                        .h(false)
-                                        .k(msg)
-                                        .p("确定", new View.OnClickListener() {
+                                new AlertDialogBuilder(ExchangeBuyNowActivity.this)
+                                        .create()
+                                        .setCancelable(false)
+                                        .setMessage(msg)
+                                        .setPositiveButton("确定", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                             }
                                         })
-                                        .r();
+                                        .show();
                                 break;
                             default:
-                                new h1_2(ExchangeBuyNowActivity.this)
-                                        .c()
-                                        .h(false)
-                                        .k(msg)
-                                        .p("确定", new View.OnClickListener() {
+                                new AlertDialogBuilder(ExchangeBuyNowActivity.this)
+                                        .create()
+                                        .setCancelable(false)
+                                        .setMessage(msg)
+                                        .setPositiveButton("确定", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 LiveEventBus.get("refresh_tab_content").post("cart");
                                                 finish();
                                             }
                                         })
-                                        .r();
+                                        .show();
                         }
                     }
                 }
