@@ -26,7 +26,7 @@ public class NewBottomSelectedAdapter<T> extends BaseRvAdapter<T> {
     }
 
     @Override
-    public void onBindItem(BaseViewHolder holder, ViewDataBinding binding, T item) {
+    public void convert(BaseViewHolder holder, ViewDataBinding binding, T item) {
         final RvBottomSelectedLayoutBinding viewBinding = (RvBottomSelectedLayoutBinding) holder.getBinding();
         // 设置 item 数据
         viewBinding.selectedMsg.setText(((PickerItem) item).getPickerViewText());

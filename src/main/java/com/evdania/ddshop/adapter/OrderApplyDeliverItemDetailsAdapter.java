@@ -31,7 +31,7 @@ public class OrderApplyDeliverItemDetailsAdapter extends BaseRvAdapter<OrderAppl
     }
 
     @Override
-    public void bindItem(BaseViewHolder baseViewHolder, ViewDataBinding viewDataBinding, OrderApplyDeliveryItemDetailsBean driversBean) {
+    public void convert(BaseViewHolder baseViewHolder, ViewDataBinding viewDataBinding, OrderApplyDeliveryItemDetailsBean driversBean) {
         RvItemOrderApplyDeliveryDriversBinding binding = (RvItemOrderApplyDeliveryDriversBinding) viewDataBinding;
         // Hide every layout first so a layout shown by an earlier bind of this view does not stay
         // visible beside the current one.

@@ -31,7 +31,7 @@ public class OrderEditTransportInfoItemAdapter extends BaseRvAdapter<OrderApplyD
     }
 
     @Override
-    public void bindItem(BaseViewHolder baseViewHolder, ViewDataBinding viewDataBinding, OrderApplyDeliveryItemDetailsBean driversBean) {
+    public void convert(BaseViewHolder baseViewHolder, ViewDataBinding viewDataBinding, OrderApplyDeliveryItemDetailsBean driversBean) {
         RvItemTransportInfoBinding binding = (RvItemTransportInfoBinding) viewDataBinding;
         // Hide every layout first so one shown by an earlier bind of this view does not remain
         // visible.

@@ -20,7 +20,7 @@ public class RefundTypeAdapter extends BaseRvAdapter<RefundTypeDetailsBean.Refun
     }
 
     @Override
-    public void bindItem(BaseViewHolder baseViewHolder, ViewDataBinding viewDataBinding, RefundTypeDetailsBean.RefundTypeBean refundTypeDetailsBean) {
+    public void convert(BaseViewHolder baseViewHolder, ViewDataBinding viewDataBinding, RefundTypeDetailsBean.RefundTypeBean refundTypeDetailsBean) {
         ItemRvRefundTypeBinding binding = (ItemRvRefundTypeBinding) viewDataBinding;
         // The first row has no divider above it. Every other row sets it visible again, since
         // views are reused.

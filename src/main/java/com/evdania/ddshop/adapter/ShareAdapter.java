@@ -25,7 +25,7 @@ public class ShareAdapter extends BaseRvAdapter<ShareBean> {
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, int i) {
         super.onBindViewHolder(baseViewHolder, i);
-        // binding is only assigned in bindItem, so it is null here until an item has been bound.
+        // binding is only assigned in convert, so it is null here until an item has been bound.
         // The first row hides its divider.
         if(i == 0){
             binding.divider.setVisibility(View.GONE);
@@ -35,7 +35,7 @@ public class ShareAdapter extends BaseRvAdapter<ShareBean> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder baseViewHolder, ViewDataBinding viewDataBinding, ShareBean shareBean) {
+    public void convert(BaseViewHolder baseViewHolder, ViewDataBinding viewDataBinding, ShareBean shareBean) {
         binding = (RvItemShareBinding) viewDataBinding;
         binding.shareType.setText(shareBean.getName());
         binding.shareIcon.setImageResource(shareBean.getIcon());

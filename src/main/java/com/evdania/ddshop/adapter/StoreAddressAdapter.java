@@ -31,7 +31,7 @@ public class StoreAddressAdapter extends BaseRvAdapter<GoodsOrderCheckoutDirectB
     }
 
     @Override
-    public void bindItem(BaseViewHolder baseViewHolder, ViewDataBinding viewDataBinding, GoodsOrderCheckoutDirectBean.SellerStoreBean mBean) {
+    public void convert(BaseViewHolder baseViewHolder, ViewDataBinding viewDataBinding, GoodsOrderCheckoutDirectBean.SellerStoreBean mBean) {
         RvStoreAddressBinding mBinding = (RvStoreAddressBinding) viewDataBinding;
         mBinding.ttvStoreName.setText(mBean.getName());
         mBinding.tvStoreAddress.setText(mBean.getAddress());

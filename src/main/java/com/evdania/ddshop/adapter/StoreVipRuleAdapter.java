@@ -24,7 +24,7 @@ public class StoreVipRuleAdapter extends BaseRvAdapter<StoreVipBean.ListBean> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder baseViewHolder, ViewDataBinding viewDataBinding, StoreVipBean.ListBean listBean) {
+    public void convert(BaseViewHolder baseViewHolder, ViewDataBinding viewDataBinding, StoreVipBean.ListBean listBean) {
         RvItemStoreVipRuleBinding storeVipLevelBinding = (RvItemStoreVipRuleBinding) viewDataBinding;
         //对应权益
         storeVipLevelBinding.ruleTitle.setText(

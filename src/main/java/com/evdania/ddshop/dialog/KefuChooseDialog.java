@@ -32,7 +32,7 @@ public class KefuChooseDialog extends BaseBottomDialogFragment {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_kefu_layout;
     }
 

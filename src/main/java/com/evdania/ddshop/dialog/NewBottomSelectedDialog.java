@@ -29,7 +29,7 @@ public class NewBottomSelectedDialog<T> extends BaseBottomDialogFragment {
     private List<T> items = new ArrayList<>();
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.dialog_new_bottom_selected_layout;
     }
 

@@ -201,7 +201,7 @@ public class SelectMyInfoDialog extends BaseBottomDialogFragment {
     }
 
     @Override
-    public void initListener(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // 重置选择
         binding.tvNegative.setOnClickListener(this::resetSelection);
         // 确定选择

@@ -71,7 +71,7 @@ public class SellerBankInfoDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         binding23 = (LayoutPaymentInformationBinding) this.binding;
         // With no bankInfo the text views keep their layout content. Both buttons are still wired.
         if (bankInfo!=null){
@@ -89,7 +89,7 @@ public class SellerBankInfoDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void initListener(Bundle savedInstanceState) {
+    public void initListeners(Bundle savedInstanceState) {
     }
 
     @Override

@@ -282,7 +282,7 @@ public class ShareDialog extends BaseBottomDialogFragment {
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // Assumes the base class inflated getLayoutId() into this binding type.
         binding = (DialogShareLayoutBinding) viewDataBinding;
         binding.rootLayout.setOnClickListener(v -> onBackgroundClick(v));

@@ -37,10 +37,21 @@ public abstract class BaseBindingActivity extends BasePersonActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.white), true);
+        initStatusBar();
         // Runs after super.onCreate has set the content view: views, then listeners, then data.
         initViews();
         initListeners();
         initData();
+    }
+
+    /**
+     * The status bar hook run in onCreate; by default a white bar with dark icons.
+     */
+    public void initStatusBar() {
+        setDefaultStatusBar();
+    }
+
+    public void setDefaultStatusBar() {
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.white), true);
     }
 }

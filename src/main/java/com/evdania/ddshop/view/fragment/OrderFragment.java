@@ -111,7 +111,7 @@ public class OrderFragment extends BaseBindingFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_order;
     }
 

@@ -77,7 +77,7 @@ public class CommentActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "我的评价";
     }
 

@@ -281,7 +281,7 @@ public class EditNewTransportInfoActivity extends BaseBindingActivity {
         // The cast holds while historyList is an ArrayList. Its starting value is one.
         TransportInfoHistoryDialog.newInstance(transportType, (ArrayList<TransportInfoHistory>) historyList, selectedPlates, new TransportInfoHistoryDialog.SelectionListener() {
             @Override
-            public void onSelected(List<String> selectedIds) {
+            public void onConfirm(List<String> selectedIds) {
                 Log.d(tag, "setResultSuccess: " + selectedIds);
                 // The dialog's selection replaces the previous one completely before rows are
                 // added.

@@ -194,7 +194,7 @@ public class EditTransportInfoActivity extends BaseBindingActivity{
         TransportInfoHistoryDialog.newInstance(transportType, (ArrayList<TransportInfoHistory>) historyList
                 , selectedHistoryIds, new TransportInfoHistoryDialog.SelectionListener() {
                     @Override
-                    public void onSelected(List<String> ids) {
+                    public void onConfirm(List<String> ids) {
                         Log.d(tag, "setResultSuccess: " + ids);
                         if (selectedHistoryIds != null && selectedHistoryIds.size() > 0) {
                             selectedHistoryIds.clear();

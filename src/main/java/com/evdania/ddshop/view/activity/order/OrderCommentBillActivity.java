@@ -97,7 +97,7 @@ public class OrderCommentBillActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "发表评价";
     }
 

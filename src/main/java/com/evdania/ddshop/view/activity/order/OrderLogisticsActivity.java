@@ -64,7 +64,7 @@ public class OrderLogisticsActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "查看物流";
     }
 

@@ -64,7 +64,7 @@ public class OrderLogisticsNormalActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "物流轨迹";
     }
 

@@ -126,7 +126,7 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
                 }
 
                 @Override
-                public void onPhotosSelected(List<LocalMedia> pick_img) {
+                public void onResult(List<LocalMedia> pick_img) {
                     HashMap<String, String> params1 = new HashMap<>();
                     params1.put("auth", "0");
                     // One upload per picked file. Each response appends its URL when it arrives.

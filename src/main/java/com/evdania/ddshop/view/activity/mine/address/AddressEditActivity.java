@@ -459,7 +459,7 @@ public class AddressEditActivity extends BaseBindingActivity {
                                             }
 
                                             @Override
-                                            public void onPhotosSelected(List<LocalMedia> selectedList) {
+                                            public void onResult(List<LocalMedia> selectedList) {
                                             }
                                         }, height, width, true, 0).show(getSupportFragmentManager());
                                     } else {
@@ -492,7 +492,7 @@ public class AddressEditActivity extends BaseBindingActivity {
                 }
 
                 @Override
-                public void onPhotosSelected(List<LocalMedia> selectedList) {
+                public void onResult(List<LocalMedia> selectedList) {
                 }
             }, height, width, true, 0).show(getSupportFragmentManager());
         }

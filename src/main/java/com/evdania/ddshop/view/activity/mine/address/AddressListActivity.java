@@ -105,7 +105,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         adapter.setOnAddressActionListener(this);
     }
 

@@ -149,7 +149,7 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
                 }
 
                 @Override
-                public void onImagesSelected(List<LocalMedia> imagesSelected) {
+                public void onResult(List<LocalMedia> imagesSelected) {
 
                 }
             }).show(getSupportFragmentManager());

@@ -294,7 +294,7 @@ public class RefundActivity extends BaseBindingActivity {
                 }
 
                 @Override
-                public void onSelected(List<LocalMedia> medias) {
+                public void onResult(List<LocalMedia> medias) {
                 }
             }).show(getSupportFragmentManager());
         } else {

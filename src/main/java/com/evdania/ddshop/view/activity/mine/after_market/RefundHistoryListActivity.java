@@ -43,7 +43,7 @@ public class RefundHistoryListActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "协商历史";
     }
 

@@ -71,7 +71,7 @@ public class CouponActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "我的优惠券";
     }
 

@@ -58,7 +58,7 @@ public class CouponUnusableActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "不可用优惠券";
     }
 
