@@ -79,7 +79,7 @@ public class OrderApplyDeliverGoodsAdapter extends BaseRvAdapter<OrderApplyDeliv
 
 
     @Override
-    public void onBindItem(BaseViewHolder holder, ViewDataBinding dataBinding, OrderApplyDeliveryBean.OrderGoodsInfoBean info) {
+    public void convert(BaseViewHolder holder, ViewDataBinding dataBinding, OrderApplyDeliveryBean.OrderGoodsInfoBean info) {
         RvItemApplyDeliveryGoodsLayoutBinding binding = (RvItemApplyDeliveryGoodsLayoutBinding) dataBinding;
         EditText etApplicationQuantity = (EditText) holder.getView(R.id.et_applicationQuantity);
 

@@ -16,19 +16,19 @@ import com.example.shapelibrary.widget.ShapeTextView;
 
 public abstract class ActivityOrderNewApplyDeliveryBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout tihuoAddressText;
+  public final TextView tihuoAddressText;
   @NonNull
-  public final EditText editTransportLayout;
+  public final LinearLayout editTransportLayout;
   @NonNull
-  public final ImageView remarkEdit;
+  public final EditText remarkEdit;
   @NonNull
-  public final ImageView transportInfoText;
+  public final TextView transportInfoText;
   @NonNull
   public final LinearLayout selectAddressLayout;
   @NonNull
   public final LinearLayout pickupDateLayout;
   @NonNull
-  public final LinearLayout blankClickLayout;
+  public final ShapeTextView blankClickLayout;
   @NonNull
   public final LinearLayout tihuoAddressLayout;
   @NonNull
@@ -54,21 +54,21 @@ public abstract class ActivityOrderNewApplyDeliveryBinding extends ViewDataBindi
   @NonNull
   public final LinearLayout goodsInfoLayout;
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final RelativeLayout bottomLayout;
   @NonNull
   public final LinearLayout tihuoLayout;
   @NonNull
   public final LinearLayout transportInfoLayout;
   @NonNull
-  public final LinearLayout backButton;
+  public final ImageView backButton;
   @NonNull
-  public final LinearLayout addGoodsTip;
+  public final TextView addGoodsTip;
   @NonNull
   public final RecyclerView recordRecyclerView;
   @NonNull
   public final RecyclerView goodsRecyclerView;
   @NonNull
-  public final RelativeLayout addressSection;
+  public final LinearLayout addressSection;
   @NonNull
   public final RelativeLayout rootview;
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ActivityOrderNewApplyDeliveryBinding extends ViewDataBindi
   @NonNull
   public final ImageView titleRight;
   @NonNull
-  public final TextView contentLayout;
+  public final RelativeLayout contentLayout;
   @NonNull
   public final ShapeTextView addGoodsButton;
   @NonNull
@@ -118,9 +118,9 @@ public abstract class ActivityOrderNewApplyDeliveryBinding extends ViewDataBindi
   @NonNull
   public final TextView transportInfoTitle;
   @NonNull
-  public final TextView topContentLayout;
+  public final LinearLayout topContentLayout;
   @NonNull
-  public final TextView bottomContentLayout;
+  public final LinearLayout bottomContentLayout;
   @NonNull
   public final TextView firstTabText;
   @NonNull
@@ -131,13 +131,13 @@ public abstract class ActivityOrderNewApplyDeliveryBinding extends ViewDataBindi
   public final TextView tvTransportTypeTitle;
 
   public ActivityOrderNewApplyDeliveryBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , ConstraintLayout tihuoAddressText
-      , EditText editTransportLayout
-      , ImageView remarkEdit
-      , ImageView transportInfoText
+      , TextView tihuoAddressText
+      , LinearLayout editTransportLayout
+      , EditText remarkEdit
+      , TextView transportInfoText
       , LinearLayout selectAddressLayout
       , LinearLayout pickupDateLayout
-      , LinearLayout blankClickLayout
+      , ShapeTextView blankClickLayout
       , LinearLayout tihuoAddressLayout
       , LinearLayout transportTypeLayout
       , LinearLayout deliveryModeLayout
@@ -150,20 +150,20 @@ public abstract class ActivityOrderNewApplyDeliveryBinding extends ViewDataBindi
       , LinearLayout recordLayout
       , LinearLayout applyInfoLayout
       , LinearLayout goodsInfoLayout
-      , LinearLayout bottomLayout
+      , RelativeLayout bottomLayout
       , LinearLayout tihuoLayout
       , LinearLayout transportInfoLayout
-      , LinearLayout backButton
-      , LinearLayout addGoodsTip
+      , ImageView backButton
+      , TextView addGoodsTip
       , RecyclerView recordRecyclerView
       , RecyclerView goodsRecyclerView
-      , RelativeLayout addressSection
+      , LinearLayout addressSection
       , RelativeLayout rootview
       , ShapeTextView submitButton
       , ShapeTextView firstTabIndicator
       , ShapeTextView secondTabIndicator
       , ImageView titleRight
-      , TextView contentLayout
+      , RelativeLayout contentLayout
       , ShapeTextView addGoodsButton
       , TextView petPriceLayout
       , TextView orderNumberText
@@ -182,8 +182,8 @@ public abstract class ActivityOrderNewApplyDeliveryBinding extends ViewDataBindi
       , TextView pickupDateText
       , ShapeTextView tvSubmit
       , TextView transportInfoTitle
-      , TextView topContentLayout
-      , TextView bottomContentLayout
+      , LinearLayout topContentLayout
+      , LinearLayout bottomContentLayout
       , TextView firstTabText
       , TextView secondTabText
       , TextView tvTransportTypeHint

@@ -15,7 +15,7 @@ import com.xjnyhg.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.OnItemSelectedListener;
+import listener.OnItemSelectedListener;
 
 /**
  * 底部弹框

@@ -132,7 +132,7 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
                 .shimmer(false)//加载动画
                 .show();
 
-        orderId = getIntentString("order_id");
+        orderId = getIntentParam("order_id");
 
         applyThemeColors();
 
@@ -230,7 +230,7 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
                         binding.recordLayout.setVisibility(View.GONE);
                     }
 
-                    goodsAdapter.setPetPriceRequired(isPetPriceRequired());
+                    goodsAdapter.setFloatingEnabled(isPetPriceRequired());
                     binding.submitButton.setVisibility(View.VISIBLE);
                 } else if (code == 404) {
                     skeletonScreen.hide();
@@ -301,7 +301,7 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
     private void setupGoodsAdapter() {
         goodsAdapter = new OrderApplyDeliverGoodsAdapter();
         goodsAdapter.setFragmentManager(getSupportFragmentManager());
-        goodsAdapter.setGoodsInfo(
+        goodsAdapter.setDisplayData(
                 deliveryDetail.getOrderGoodsInfo(),
                 deliveryDetail.getFahuoWay(),
                 isPetPriceRequired(),
@@ -603,7 +603,7 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
      * The current addressId is passed so the list can mark it. The result comes back under 1000.
      */
     private void onSelectAddressClick(View view) {
-        AddressListActivity.startForResult(this, addressId, 1000);
+        AddressListActivity.startPickForResult(this, addressId, 1000);
     }
 
     private void onDeliveryTimeClick(View view) {
@@ -717,7 +717,7 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
                 binding.tihuoAddressLayout.setEnabled(true);
             }
 
-            if (goodsAdapter.getData().size() == goodsAdapter.getOrderGoodsInfo().size()) {
+            if (goodsAdapter.getData().size() == goodsAdapter.getGoodsList().size()) {
                 binding.addGoodsTip.setVisibility(View.GONE);
                 binding.addGoodsButton.setAlpha(0.6f);
             } else {
@@ -786,7 +786,7 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
 
         binding.goodsCountText.setText("共" + goodsAdapter.getData().size() + "个商品");
 
-        if (goodsAdapter.getData().size() == goodsAdapter.getOrderGoodsInfo().size()) {
+        if (goodsAdapter.getData().size() == goodsAdapter.getGoodsList().size()) {
             binding.addGoodsTip.setVisibility(View.GONE);
             binding.addGoodsButton.setAlpha(0.6f);
         } else {
@@ -1206,7 +1206,7 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
             selectedDateCalendar.setTime(selectedDate);
         }
 
-        Date endDate = null;
+        Calendar endDate = null;
 
         timePicker = new TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
@@ -1370,7 +1370,7 @@ public class OrderApplyDeliveryActivity extends BaseBindingActivity implements T
 
                 // Recomputed after the type is set, because isPetPriceRequired reads
                 // currentDelivery.
-                goodsAdapter.setPetPriceRequired(isPetPriceRequired());
+                goodsAdapter.setFloatingEnabled(isPetPriceRequired());
 
                 //配置 调整
                 updateDeliveryTypeViews();
