@@ -80,7 +80,7 @@ public class OrderRefundCertificationDialog extends BaseCenterDialogFragment {
     public void initView(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
 
-        binding = (DialogOrderRefundCertificationBinding) mBinding;
+        binding = (DialogOrderRefundCertificationBinding) dataBinding;
         binding.closeButton.setOnClickListener(this::onCloseClick);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new OrderDetailRefundCertificationAdapter(mList);

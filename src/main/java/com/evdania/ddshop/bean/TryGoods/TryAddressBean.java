@@ -30,4 +30,40 @@ public class TryAddressBean implements Serializable {
     public void setDistrict_id(String district_id) {
         this.district_id = district_id;
     }
+
+    private String consignee;
+
+    public String getConsignee() {
+        return consignee;
+    }
+
+    private String mobile;
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    private String address;
+
+    public String getAddress() {
+        return address;
+    }
+
+    private String province;
+
+    public String getProvince() {
+        return province;
+    }
+
+    private String city;
+
+    public String getCity() {
+        return city;
+    }
+
+    private String district;
+
+    public String getDistrict() {
+        return district;
+    }
 }

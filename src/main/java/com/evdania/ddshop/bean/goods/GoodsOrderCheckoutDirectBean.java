@@ -1303,7 +1303,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
 
     public static class SellerStoreBean implements Serializable {
         private String name;
-        private AddressBean address;
+        private String address;
         private String id;
         private String contact;
         private String phone;
@@ -1316,11 +1316,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.name = name;
         }
 
-        public AddressBean getAddress() {
+        public String getAddress() {
             return address;
         }
 
-        public void setAddress(AddressBean address) {
+        public void setAddress(String address) {
             this.address = address;
         }
 

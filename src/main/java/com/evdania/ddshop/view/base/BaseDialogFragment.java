@@ -98,6 +98,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
             viewBinding = binding;
             mBinding = binding;
+            dataBinding = binding;
+            viewDataBinding = binding;
             rootView = binding.getRoot();
             initViews(savedInstanceState);
             initListeners(savedInstanceState);
@@ -131,4 +133,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             e.printStackTrace();
         }
     }
+
+    public ViewDataBinding dataBinding;
+    public ViewDataBinding viewDataBinding;
 }

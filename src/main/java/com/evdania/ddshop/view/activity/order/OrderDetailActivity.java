@@ -94,7 +94,7 @@ import popup.TitleMenuPopup;
 
 import app.log.QrCodeUtil;
 
-import listener.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 public class OrderDetailActivity extends BaseBindingActivity {
     public ActivityOrderDetailLayoutBinding fillBinding;
@@ -254,7 +254,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
 
     @Override
     public void onRequestError() {
-        handleRequestError();
+        checkNetworkAndToast();
     }
 
     @Override
@@ -895,7 +895,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
             payDetailList.addAll(payDetailsList);
             payDetailAdapter.notifyDataSetChanged();
             payDetailAdapter.addChildClickViewIds(com.xjnyhg.R.id.tv_refund_certificates);
-            payDetailAdapter.setOnItemChildClickListener(new ItemChildClickListener() {
+            payDetailAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View v, int position) {
                     if (com.xjnyhg.R.id.tv_refund_certificates == v.getId()) {
@@ -1757,7 +1757,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
         TextView moreMember = dialogView.findViewById(com.xjnyhg.R.id.tv_ellipsis);
         ImageView groupDefault = dialogView.findViewById(com.xjnyhg.R.id.iv_group_default);
         shareDialog.show();
-        int screenWidth = ScreenUtil.getScreenWidth(this);
+        int screenWidth = ScreenUtil.getScreenWidthPx(this);
         // (screenWidth / 3) * 3 rounds down to a multiple of three: 1081 px becomes 1080 and 1080
         // stays 1080. The size is set after show().
         shareDialog.getWindow().setLayout((screenWidth / 3) * 3, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1848,6 +1848,6 @@ public class OrderDetailActivity extends BaseBindingActivity {
     public final void showRefundCertificateDialog() {
         new OrderRefundCertificationDialog.Builder()
                 .setCancelable(false).setImageUrls(order.getOrder_refund_certificates())
-                .build().showDialog(getSupportFragmentManager());
+                .build().showInManager(getSupportFragmentManager());
     }
 }

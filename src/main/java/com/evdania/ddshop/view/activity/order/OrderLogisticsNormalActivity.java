@@ -182,7 +182,7 @@ public class OrderLogisticsNormalActivity extends BaseActivity {
 
     @Override
     public void onRequestError() {
-        handleRequestError();
+        checkNetworkAndToast();
     }
 
 }
