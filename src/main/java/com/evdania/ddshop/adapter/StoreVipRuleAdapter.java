@@ -11,7 +11,7 @@ import com.evdania.ddshop.bean.store.StoreVipBean;
 import com.evdania.ddshop.databinding.RvItemStoreVipRuleBinding;
 import com.xjnyhg.R;
 
-import styledtext.StyledTextBuilder;
+import app.ui.SpanTextBuilder;
 
 /**
  * Lists store membership levels with the rights each one grants.
@@ -28,7 +28,7 @@ public class StoreVipRuleAdapter extends BaseRvAdapter<StoreVipBean.ListBean> {
         RvItemStoreVipRuleBinding storeVipLevelBinding = (RvItemStoreVipRuleBinding) viewDataBinding;
         //对应权益
         storeVipLevelBinding.ruleTitle.setText(
-                new StyledTextBuilder()
+                new SpanTextBuilder()
                         .appendColored("对应权益：", Color.parseColor("#333333"))
                         .append(TextUtils.isEmpty(listBean.getRights()) ? "暂无" : listBean.getRights())
                         .build()

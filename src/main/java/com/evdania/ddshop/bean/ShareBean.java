@@ -4,7 +4,12 @@ import java.io.Serializable;
 
 public class ShareBean implements Serializable {
     private String name;
-    private String icon;
+    private int icon;
+
+    public ShareBean(int icon, String name) {
+        this.icon = icon;
+        this.name = name;
+    }
 
     public String getName() {
         return name;
@@ -14,11 +19,11 @@ public class ShareBean implements Serializable {
         this.name = name;
     }
 
-    public String getIcon() {
+    public int getIcon() {
         return icon;
     }
 
-    public void setIcon(String icon) {
+    public void setIcon(int icon) {
         this.icon = icon;
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import span.IconSpan;
+import android.text.style.ImageSpan;
 
 import com.example.shapelibrary.widget.ShapeTextView;
 import com.evdania.ddshop.adapter.ChangeAddressAdapter;
@@ -136,7 +136,7 @@ public class ChangeAddressDialog extends BaseDialogFragment {
         // delivery section keeps its layout visibility.
         setupDeliveryMethods();
         Bitmap bitmap = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.icon_tips_fb9216);
-        IconSpan imageSpan = new IconSpan(getContext(),CommonUtils.imageScale(bitmap,ScreenUtil.dip2px(12), ScreenUtil.dip2px(12)));
+        ImageSpan imageSpan = new ImageSpan(getContext(),CommonUtils.imageScale(bitmap,ScreenUtil.dip2px(12), ScreenUtil.dip2px(12)));
         // The icon span covers characters 0 to 3, the leading "012", so the 12dp by 12dp icon is
         // drawn in their place. Editing that prefix means moving the span's end index too.
         SpannableString str = new SpannableString("012 地址仅支持修改一次，修改后会影响物流时效，若因商品换仓，已发货、运费变更等原因导致修改失败，请您谅解。");
