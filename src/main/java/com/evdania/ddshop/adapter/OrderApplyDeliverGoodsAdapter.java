@@ -118,7 +118,7 @@ public class OrderApplyDeliverGoodsAdapter extends BaseRvAdapter<OrderApplyDeliv
 
         }
         etApplicationQuantity.setText(String.valueOf(info.getApplicationQuantity()));
-        Log.d(TAG, "body+onBindItem: "+info.getApplicationQuantity());
+        Log.d(adapterTag, "body+onBindItem: "+info.getApplicationQuantity());
         // Puts the cursor at the end of the quantity just set.
         etApplicationQuantity.setSelection(String.valueOf(info.getApplicationQuantity()).length());
         binding.tvUnit.setText(info.getUnit());

@@ -17,7 +17,7 @@ public abstract class DialogChangeAddressBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivClose;
   @NonNull
-  public final LinearLayout tvConfirmInfo;
+  public final TextView tvConfirmInfo;
   @NonNull
   public final LinearLayout deliveryLayout;
   @NonNull
@@ -37,13 +37,13 @@ public abstract class DialogChangeAddressBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTip;
   @NonNull
-  public final TextView tvAddAddress;
+  public final LinearLayout tvAddAddress;
   @NonNull
   public final TextView tvAddressText;
 
   public DialogChangeAddressBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ImageView ivClose
-      , LinearLayout tvConfirmInfo
+      , TextView tvConfirmInfo
       , LinearLayout deliveryLayout
       , LinearLayout addressLayout
       , LinearLayout addressInfoLayout
@@ -53,7 +53,7 @@ public abstract class DialogChangeAddressBinding extends ViewDataBinding {
       , ShapeTextView tvConfirm
       , TagFlowLayout flowDeliveryMethod
       , TextView tvTip
-      , TextView tvAddAddress
+      , LinearLayout tvAddAddress
       , TextView tvAddressText
   ) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -46,18 +46,18 @@ public class DialogChangeAddressBindingImpl extends DialogChangeAddressBinding  
         // these types in the layout or the casts fail.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.LinearLayout) bindings[9]
-            , (android.widget.LinearLayout) bindings[10]
-            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[11]
             , (com.example.shapelibrary.widget.ShapeTextView) bindings[13]
             , (com.evdania.ddshop.widget.flowlayout.TagFlowLayout) bindings[4]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.TextView) bindings[8]
             );
         // The root is declared here rather than on the base class and is needed before its tag is
         // cleared below.

@@ -18,7 +18,7 @@ public abstract class DialogSecurityVerificationBinding extends ViewDataBinding 
   @NonNull
   public final EditText phoneCode;
   @NonNull
-  public final View phoneGetCode;
+  public final TextView phoneGetCode;
   @NonNull
   public final EditText phonePhone;
   @NonNull
@@ -30,7 +30,7 @@ public abstract class DialogSecurityVerificationBinding extends ViewDataBinding 
       , View btnVerifyPhone
       , ImageView ivVerifyDismiss
       , EditText phoneCode
-      , View phoneGetCode
+      , TextView phoneGetCode
       , EditText phonePhone
       , ShapeLinearLayout stlPhoneNumber
       , TextView tvPhoneVerifyMsg

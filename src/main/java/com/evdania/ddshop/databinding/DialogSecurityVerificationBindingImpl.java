@@ -36,7 +36,7 @@ public class DialogSecurityVerificationBindingImpl extends DialogSecurityVerific
         , (android.view.View) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.EditText) bindings[3]
-        , (android.view.View) bindings[4]
+        , (android.widget.TextView) bindings[4]
         , (android.widget.EditText) bindings[5]
         , (com.example.shapelibrary.widget.ShapeLinearLayout) bindings[6]
         , (android.widget.TextView) bindings[7]

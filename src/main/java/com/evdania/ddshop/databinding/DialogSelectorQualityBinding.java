@@ -1,5 +1,6 @@
 package com.evdania.ddshop.databinding;
 
+import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,19 +8,19 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogSelectorQualityBinding extends ViewDataBinding {
   @NonNull
-  public final View tflPayment;
+  public final TagFlowLayout tflPayment;
   @NonNull
-  public final View tflPickup;
+  public final TagFlowLayout tflPickup;
   @NonNull
-  public final View tflSettlement;
+  public final TagFlowLayout tflSettlement;
   @NonNull
-  public final View tflWarehouse;
+  public final TagFlowLayout tflWarehouse;
 
   public DialogSelectorQualityBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , View tflPayment
-      , View tflPickup
-      , View tflSettlement
-      , View tflWarehouse
+      , TagFlowLayout tflPayment
+      , TagFlowLayout tflPickup
+      , TagFlowLayout tflSettlement
+      , TagFlowLayout tflWarehouse
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tflPayment = tflPayment;

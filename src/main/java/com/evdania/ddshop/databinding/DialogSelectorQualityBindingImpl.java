@@ -30,10 +30,10 @@ public class DialogSelectorQualityBindingImpl extends DialogSelectorQualityBindi
 
   public DialogSelectorQualityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
-        , (android.view.View) bindings[3]
-        , (android.view.View) bindings[4]
+        , (com.evdania.ddshop.widget.flowlayout.TagFlowLayout) bindings[1]
+        , (com.evdania.ddshop.widget.flowlayout.TagFlowLayout) bindings[2]
+        , (com.evdania.ddshop.widget.flowlayout.TagFlowLayout) bindings[3]
+        , (com.evdania.ddshop.widget.flowlayout.TagFlowLayout) bindings[4]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.databinding;
 
+import com.example.shapelibrary.widget.ShapeTextView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public abstract class RvAddressBinding extends ViewDataBinding {
   @NonNull
   public final TextView n;
   @NonNull
-  public final View o;
+  public final ShapeTextView o;
   @NonNull
   public final TextView p;
 
@@ -53,7 +54,7 @@ public abstract class RvAddressBinding extends ViewDataBinding {
       , TextView l
       , TextView m
       , TextView n
-      , View o
+      , ShapeTextView o
       , TextView p
   ) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -54,7 +54,7 @@ public class RvAddressBindingImpl extends RvAddressBinding {
         , (android.widget.TextView) bindings[11]
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[13]
-        , (android.view.View) bindings[14]
+        , (com.example.shapelibrary.widget.ShapeTextView) bindings[14]
         , (android.widget.TextView) bindings[15]
         );
     ((View) bindings[0]).setTag(null);

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.databinding;
 
+import com.ts_xiaoa.ts_widget.ItemMenuLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,9 +24,9 @@ public abstract class RvAttentionGoodsBinding extends ViewDataBinding {
   @NonNull
   public final View f;
   @NonNull
-  public final View g;
+  public final TextView g;
   @NonNull
-  public final SuperViewPager h;
+  public final ItemMenuLayout h;
   @NonNull
   public final ImageView i;
   @NonNull
@@ -56,8 +57,8 @@ public abstract class RvAttentionGoodsBinding extends ViewDataBinding {
       , View d
       , View e
       , View f
-      , View g
-      , SuperViewPager h
+      , TextView g
+      , ItemMenuLayout h
       , ImageView i
       , View k
       , TextView m

@@ -146,19 +146,19 @@ public class AddressLimitDialog extends BaseDialogFragment {
 
         adapter.setListener(new AddressLimitAdapter.AddressActionListener() {
             @Override
-            public void onEditClick(AddressBean addressBean, int position) {
+            public void onEditAddress(AddressBean addressBean, int position) {
                 AddressEditActivity.startEdit(getContext(), addressBean);
             }
 
             @Override
-            public void onSelectClick(AddressBean addressBean, int position) {
+            public void onSwitchAddress(AddressBean addressBean, int position) {
                 // Hands the chosen id to observers of get_limit_address, then closes.
                 LiveEventBus.get("get_limit_address").post(addressBean.getAddress_id());
                 dismiss();
             }
 
             @Override
-            public void onDeleteClick(AddressBean address, int position) {
+            public void onDeleteAddress(AddressBean address, int position) {
 
                 new AlertDialogBuilder(MyApplication.getTopActivity())
                         .create()
@@ -179,7 +179,7 @@ public class AddressLimitDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void onOtherClick(AddressBean addressBean, int position) {
+            public void onAddressClick(AddressBean addressBean, int position) {
 
             }
         });

@@ -183,7 +183,7 @@ public class AddressSelectedDialog extends BaseDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mChildFragmentManager = getChildFragmentManager();
+        childFragmentManager = getChildFragmentManager();
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

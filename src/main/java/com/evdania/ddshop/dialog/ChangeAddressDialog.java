@@ -189,7 +189,7 @@ public class ChangeAddressDialog extends BaseDialogFragment {
         //相关属性设置，关闭刷新和加载
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setEnableLoadMore(false);
-        adapter.setAddressActionListener(new ChangeAddressAdapter.AddressActionListener() {
+        adapter.setListener(new ChangeAddressAdapter.AddressActionListener() {
             @Override
             public void onSelectAddress(AddressBean addressBean, int position) {
                 // The id is read from the adapter's own data at that position, not from the passed

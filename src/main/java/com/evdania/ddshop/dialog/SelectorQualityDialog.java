@@ -92,8 +92,8 @@ public class SelectorQualityDialog extends BaseBottomDialogFragment {
             }
 
             @Override
-            public void onUnselected(int position, View view) {
-                super.onUnselected(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 if (view.getId() == R.id.tv_tab) {
                     TextView textView = (TextView) view;
                     textView.setTextColor(Color.parseColor("#333333"));

@@ -654,4 +654,11 @@ public class ComponentItemBaseData implements Serializable, MultiItemEntity
             this.url = url;
         }
     }
+
+    private String image;
+
+    public String getImage()
+    {
+        return image;
+    }
 }

@@ -69,9 +69,9 @@ public class OrderLogisticsActivity extends BaseActivity {
     }
 
     @Override
-    public void onReload() {
+    public void onRefreshRequired() {
         // Reloads with whatever page is current; page is not reset here.
-        super.onReload();
+        super.onRefreshRequired();
         loadLogistics();
     }
 
