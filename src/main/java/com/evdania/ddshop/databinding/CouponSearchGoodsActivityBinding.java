@@ -1,5 +1,6 @@
 package com.evdania.ddshop.databinding;
 
+import android.widget.ListView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -44,7 +45,7 @@ public abstract class CouponSearchGoodsActivityBinding extends ViewDataBinding {
     @NonNull
     public final TextView searchTv;
     @NonNull
-    public final RecyclerView listView;
+    public final ListView listView;
     @NonNull
     public final ImageView showTypeIv;
     @NonNull
@@ -70,7 +71,7 @@ public abstract class CouponSearchGoodsActivityBinding extends ViewDataBinding {
         ,GridView searchResultGv
         ,LinearLayout searchResultParentLl
         ,TextView searchTv
-        ,RecyclerView listView
+        ,ListView listView
         ,ImageView showTypeIv
         ,TextView hintTv
         ,TextView keywordTv

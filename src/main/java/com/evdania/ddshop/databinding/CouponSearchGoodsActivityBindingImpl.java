@@ -58,7 +58,7 @@ public class CouponSearchGoodsActivityBindingImpl extends CouponSearchGoodsActiv
             , (android.widget.GridView) bindings[12]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[16]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (android.widget.ListView) bindings[9]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

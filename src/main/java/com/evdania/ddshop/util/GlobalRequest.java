@@ -378,43 +378,4 @@ public class GlobalRequest {
             }
         });
     }
-
-    /**
-     * Opens the chat with a shop's service about one goods (goodsId) and one seller (sellerId);
-     * empty values are left out of the request.
-     */
-    public static void startChat(String shopName, String source, Context context, CallbackUtils.NormalCallback callback, String goodsId, String sellerId) {
-        if (!PreferencesManger.isLogin()) {
-            tryToFastLogin(context, context instanceof Activity ? (Activity) context : null, true);
-            callback.onFailed(401, "未登录");
-            return;
-        }
-        HashMap<String, String> params = new HashMap<>();
-        params.put("shop_name", shopName == null ? "" : shopName);
-        params.put("source", source == null ? "" : source);
-        if (!TextUtils.isEmpty(goodsId)) {
-            params.put("goods_id", goodsId);
-        }
-        if (!TextUtils.isEmpty(sellerId)) {
-            params.put("seller_id", sellerId);
-        }
-        OkUtil.getHeaderRequest(API + "v3/chat/url", context, params, new JsonCallback<ResponseBean<ChatUrlBean>>() {
-            @Override
-            public void onSuccess(Response<ResponseBean<ChatUrlBean>> response) {
-                if (response.body() == null || response.body().getData() == null
-                        || TextUtils.isEmpty(response.body().getData().getChat_url())) {
-                    callback.onFailed(404, "");
-                    return;
-                }
-                WebShopActivity.start(context, TextUtils.isEmpty(shopName) ? "在线客服" : shopName,
-                        response.body().getData().getChat_url(), 2);
-                callback.onSuccess(200, "");
-            }
-
-            @Override
-            public void onError(Response<ResponseBean<ChatUrlBean>> response) {
-                callback.onFailed(response.code(), "");
-            }
-        });
-    }
 }

@@ -50,5 +50,27 @@ public class ArticleListBean implements Serializable {
         public void setArticle_type(String article_type) {
             this.article_type = article_type;
         }
+
+        private boolean need_login;
+        private String article_id;
+
+        public boolean isNeed_login() {
+            return need_login;
+        }
+
+        public String getArticle_id() {
+            return article_id;
+        }
+    }
+
+    private int total;
+    private java.util.List<DataBean> data;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public java.util.List<DataBean> getData() {
+        return data;
     }
 }

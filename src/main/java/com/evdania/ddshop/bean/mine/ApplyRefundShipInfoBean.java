@@ -6,7 +6,7 @@ import java.util.List;
 public class ApplyRefundShipInfoBean implements Serializable {
     private String name;
     private String mobile;
-    private List<String> ship_company;
+    private List<ApplyRefundShipInfoBean> ship_company;
 
     public String getName() {
         return name;
@@ -24,11 +24,11 @@ public class ApplyRefundShipInfoBean implements Serializable {
         this.mobile = mobile;
     }
 
-    public List<String> getShip_company() {
+    public List<ApplyRefundShipInfoBean> getShip_company() {
         return ship_company;
     }
 
-    public void setShip_company(List<String> ship_company) {
+    public void setShip_company(List<ApplyRefundShipInfoBean> ship_company) {
         this.ship_company = ship_company;
     }
 }

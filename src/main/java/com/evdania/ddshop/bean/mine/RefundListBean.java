@@ -1,6 +1,7 @@
 package com.evdania.ddshop.bean.mine;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class RefundListBean implements Serializable {
 
@@ -149,5 +150,11 @@ public class RefundListBean implements Serializable {
         public void setTimeFlag(boolean timeFlag) {
             this.timeFlag = timeFlag;
         }
+    }
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
     }
 }

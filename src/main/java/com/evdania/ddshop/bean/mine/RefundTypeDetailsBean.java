@@ -29,7 +29,7 @@ public class RefundTypeDetailsBean implements Serializable {
         private String goods_thumb;
         private String goods_name;
         private String goods_price;
-        private int unit;
+        private String unit;
         private String goods_attr;
         private String goods_number;
         private String order_id;
@@ -75,11 +75,11 @@ public class RefundTypeDetailsBean implements Serializable {
             this.goods_price = goods_price;
         }
 
-        public int getUnit() {
+        public String getUnit() {
             return unit;
         }
 
-        public void setUnit(int unit) {
+        public void setUnit(String unit) {
             this.unit = unit;
         }
 

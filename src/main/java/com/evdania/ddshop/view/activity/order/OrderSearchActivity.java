@@ -291,7 +291,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 
                         orderList.addAll(list);
 
-                        orderAdapter.startTimer(0L, OrderSearchActivity.this);
+                        orderAdapter.startCountdown(0L, OrderSearchActivity.this);
                         orderAdapter.notifyDataSetChanged();
 
                         binding.refreshLayout.finishRefresh();
@@ -1556,7 +1556,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
         changeAddressDialog = new ChangeAddressDialog.Builder()
                 .setCancelable(true)
                 .setOrderId(orderId)
-                .setEditAddress(editAddress)
+                .setAddressBean(editAddress)
                 .setAddressId(addressId)
                 .build();
         changeAddressDialog.show(getSupportFragmentManager());

@@ -169,7 +169,7 @@ public class UsePlanBottomDialogFragment extends BottomSheetDialogFragment {
 
                 tagAdapter = new TagAdapter<GoodsDetailBean.GoodsCostBean.PayTypesBean>(payTypes) {
                     @Override
-                    public View d(FlowLayout parent, int position, GoodsDetailBean.GoodsCostBean.PayTypesBean payTypesBean) {
+                    public View getView(FlowLayout parent, int position, GoodsDetailBean.GoodsCostBean.PayTypesBean payTypesBean) {
                         TextView tv = (TextView) getLayoutInflater().inflate(R.layout.item_normal_add_use_plan, flowLayout, false);
                         tv.setText(payTypesBean.getName());
                         return tv;

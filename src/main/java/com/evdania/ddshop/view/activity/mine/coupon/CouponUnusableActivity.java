@@ -76,7 +76,7 @@ public class CouponUnusableActivity extends BaseActivity {
 
     @Override
     public void onRequestError() {
-        reload();
+        checkNetworkAndToast();
     }
 
     /**
