@@ -114,4 +114,11 @@ public class ItemMenuLayout extends ViewGroup {
                 return true;
         }
     }
+
+    /**
+     * Slides the menu shut at once.
+     */
+    public void closeMenu() {
+        scrollTo(0, 0);
+    }
 }

@@ -133,7 +133,7 @@ public class AttentionStoreAdapter extends BaseRvAdapter<AttentionStore> {
      * 收起右侧滑动菜单
      */
     public static void closeSwipe(RvAttentionStoreBinding binding, View v) {
-        binding.c.l();
+        binding.c.closeMenu();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.databinding;
 
+import com.ts_xiaoa.ts_widget.ItemMenuLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,13 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evdania.ddshop.widget.star.SimpleRatingBar;
 
-import common.MultipleStatusView;
 
 public abstract class RvAttentionStoreBinding extends ViewDataBinding {
   @NonNull
   public final View a;
   @NonNull
-  public final MultipleStatusView c;
+  public final ItemMenuLayout c;
   @NonNull
   public final ImageView d;
   @NonNull
@@ -41,7 +41,7 @@ public abstract class RvAttentionStoreBinding extends ViewDataBinding {
 
   public RvAttentionStoreBinding(Object _bindingComponent, View _root, int _localFieldCount
       , View a
-      , MultipleStatusView c
+      , ItemMenuLayout c
       , ImageView d
       , ImageView e
       , View f

@@ -40,7 +40,7 @@ public class RvAttentionStoreBindingImpl extends RvAttentionStoreBinding {
   public RvAttentionStoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (common.MultipleStatusView) bindings[2]
+        , (com.ts_xiaoa.ts_widget.ItemMenuLayout) bindings[2]
         , (android.widget.ImageView) bindings[3]
         , (android.widget.ImageView) bindings[4]
         , (android.view.View) bindings[5]

@@ -69,7 +69,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import discover.SearchDiscoverAdapter;
+import com.evdania.ddshop.view.adapter.SearchDiscoverAdapter;
 
 /**
  * Searches the user's orders by keyword. It shows search history and discoveries, and runs the
