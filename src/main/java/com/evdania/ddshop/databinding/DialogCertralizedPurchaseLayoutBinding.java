@@ -22,7 +22,7 @@ public abstract class DialogCertralizedPurchaseLayoutBinding extends ViewDataBin
   @NonNull
   public final LinearLayout selectDate;
   @NonNull
-  public final LinearLayout btnSubmit;
+  public final ShapeTextView btnSubmit;
   @NonNull
   public final TextView tvDate;
   @NonNull
@@ -42,7 +42,7 @@ public abstract class DialogCertralizedPurchaseLayoutBinding extends ViewDataBin
       , EditText etPhone
       , EditText etConsignee
       , LinearLayout selectDate
-      , LinearLayout btnSubmit
+      , ShapeTextView btnSubmit
       , TextView tvDate
       , ShapeTextView tvSubmit
       , TextView tvTimeOfDelivery

@@ -46,13 +46,13 @@ public class DialogCertralizedPurchaseLayoutBindingImpl extends DialogCertralize
         // opens with slots 10 and 11 (et_contact and et_contact_phone). Each cast must match the
         // view type in the layout or construction throws.
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[10]
-            , (android.widget.EditText) bindings[11]
             , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[7]
-            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.EditText) bindings[11]
+            , (android.widget.EditText) bindings[10]
             , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.TextView) bindings[2]
+            , (com.example.shapelibrary.widget.ShapeTextView) bindings[12]
+            , (android.widget.TextView) bindings[4]
             , (com.example.shapelibrary.widget.ShapeTextView) bindings[12]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[9]

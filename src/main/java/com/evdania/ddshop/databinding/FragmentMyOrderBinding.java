@@ -24,9 +24,9 @@ public abstract class FragmentMyOrderBinding extends ViewDataBinding {
   @NonNull
   public final CoordinatorLayout networkStateView;
   @NonNull
-  public final DrawerLayout menuLeft;
+  public final ImageView menuLeft;
   @NonNull
-  public final FrameLayout menuRight;
+  public final ImageView menuRight;
   @NonNull
   public final AppBarLayout homeAppbarLayout;
   @NonNull
@@ -34,9 +34,9 @@ public abstract class FragmentMyOrderBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivClose;
   @NonNull
-  public final ImageView ivSearch;
+  public final LinearLayout ivSearch;
   @NonNull
-  public final LinearLayout layoutUsual;
+  public final RelativeLayout layoutUsual;
   @NonNull
   public final LinearLayout llOrderSearch;
   @NonNull
@@ -60,9 +60,9 @@ public abstract class FragmentMyOrderBinding extends ViewDataBinding {
   @NonNull
   public final ImageView titleRight2;
   @NonNull
-  public final TextView layoutTitleActivity;
+  public final ConstraintLayout layoutTitleActivity;
   @NonNull
-  public final TextView layoutTitleMain;
+  public final LinearLayout layoutTitleMain;
   @NonNull
   public final TextView tvUsualName;
   @NonNull
@@ -76,13 +76,13 @@ public abstract class FragmentMyOrderBinding extends ViewDataBinding {
 
   public FragmentMyOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
       , CoordinatorLayout networkStateView
-      , DrawerLayout menuLeft
-      , FrameLayout menuRight
+      , ImageView menuLeft
+      , ImageView menuRight
       , AppBarLayout homeAppbarLayout
       , ImageView ivBack
       , ImageView ivClose
-      , ImageView ivSearch
-      , LinearLayout layoutUsual
+      , LinearLayout ivSearch
+      , RelativeLayout layoutUsual
       , LinearLayout llOrderSearch
       , LinearLayout llTab
       , RelativeLayout rlUsuallyBuy
@@ -94,8 +94,8 @@ public abstract class FragmentMyOrderBinding extends ViewDataBinding {
       , ConstraintLayout titleLayoutTitle
       , ImageView ivGift
       , ImageView titleRight2
-      , TextView layoutTitleActivity
-      , TextView layoutTitleMain
+      , ConstraintLayout layoutTitleActivity
+      , LinearLayout layoutTitleMain
       , TextView tvUsualName
       , TextView tvReset
       , TextView tvStartTime
