@@ -1,7 +1,7 @@
 package listener;
 
 /**
- * Told which row of a bottom selection list was picked.
+ * Told the position of the item picked in a selection dialog or list.
  */
 public interface OnItemSelectedListener {
     void onItemSelected(int position);

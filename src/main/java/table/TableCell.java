@@ -1,8 +1,8 @@
 package table;
 
 /**
- * One cell of a transport table row: desc is the column title shown as the hint, type the field
- * key (carNo, name, phone, idCardNo, trainNumber, boatName, boatNumber, airName), value the text.
+ * One cell of a transport table row: its column title (shown as the hint), the key its value is read by,
+ * whether the column must be filled, and the value typed or taken from a history record.
  */
 public class TableCell {
     private String desc;
@@ -23,6 +23,10 @@ public class TableCell {
 
     public String getType() {
         return type;
+    }
+
+    public boolean isNotNull() {
+        return notNull;
     }
 
     public String getValue() {

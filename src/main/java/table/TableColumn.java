@@ -1,7 +1,7 @@
 package table;
 
 /**
- * One column title of a transport table; notNull marks a column that must be filled.
+ * One header column of a transport table: its title and whether it must be filled.
  */
 public class TableColumn {
     private String title;

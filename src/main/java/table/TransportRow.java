@@ -3,13 +3,13 @@ package table;
 import java.util.List;
 
 /**
- * One row of a transport table: the quantity it carries and its cells.
+ * One row of a transport table: the vehicle quantity, its cells, and its selection state in the history list.
  */
 public class TransportRow {
     private String carQuantity;
     private List<TableCell> rightDates;
     private boolean selected;
-    private Boolean canChangeSelectedStatus;
+    private boolean canChangeSelectedStatus;
     private String historyId;
 
     public TransportRow(String carQuantity, List<TableCell> rightDates) {
@@ -19,10 +19,6 @@ public class TransportRow {
 
     public String getCarQuantity() {
         return carQuantity;
-    }
-
-    public void setCarQuantity(String carQuantity) {
-        this.carQuantity = carQuantity;
     }
 
     public List<TableCell> getRightDates() {
@@ -37,11 +33,11 @@ public class TransportRow {
         this.selected = selected;
     }
 
-    public Boolean getCanChangeSelectedStatus() {
+    public boolean getCanChangeSelectedStatus() {
         return canChangeSelectedStatus;
     }
 
-    public void setCanChangeSelectedStatus(Boolean canChangeSelectedStatus) {
+    public void setCanChangeSelectedStatus(boolean canChangeSelectedStatus) {
         this.canChangeSelectedStatus = canChangeSelectedStatus;
     }
 
@@ -51,5 +47,9 @@ public class TransportRow {
 
     public void setHistoryId(String historyId) {
         this.historyId = historyId;
+    }
+
+    public void setCarQuantity(String carQuantity) {
+        this.carQuantity = carQuantity;
     }
 }

@@ -61,7 +61,7 @@ public class IntegralMallSearchLayoutBindingImpl extends IntegralMallSearchLayou
         , (android.view.View) bindings[5]
         , (android.view.View) bindings[6]
         , (android.view.View) bindings[7]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+        , (android.widget.GridView) bindings[8]
         , (com.evdania.ddshop.widget.upflow.ZFlowLayout) bindings[9]
         , (android.widget.LinearLayout) bindings[10]
         , (androidx.recyclerview.widget.RecyclerView) bindings[11]
@@ -79,7 +79,7 @@ public class IntegralMallSearchLayoutBindingImpl extends IntegralMallSearchLayou
         , (android.view.View) bindings[23]
         , (android.view.View) bindings[24]
         , (android.view.View) bindings[25]
-        , (common.MultipleStatusView) bindings[26]
+        , (com.classic.common.MultipleStatusView) bindings[26]
         , (android.widget.TextView) bindings[27]
         , (android.widget.TextView) bindings[28]
         );

@@ -54,4 +54,6 @@ public abstract class BaseBindingActivity extends BasePersonActivity {
     public void setDefaultStatusBar() {
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.white), true);
     }
+
+    public final String TAG = getClass().getSimpleName();
 }

@@ -18,7 +18,7 @@ import com.lzy.okgo.model.Response;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xjnyhg.R;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 import statusbar.StatusBarUtil;
 
@@ -52,7 +52,7 @@ public class AuctionBuyLogActivity extends BaseActivity {
         return R.layout.activity_auction_buy_log;
     }
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "购买记录";
     }
 
@@ -107,12 +107,12 @@ public class AuctionBuyLogActivity extends BaseActivity {
                 // pages, not just this response.
                 if (adapter.getData().size() > 0) {
                     //设置加载数据正常显示
-                    status_view.g();
+                    status_view.showContent();
                     refreshLayout.setEnableLoadMore(true);
                     refreshLayout.setEnableRefresh(true);
                 } else {
                     //设置无数据显示
-                    status_view.l("暂无购买记录！");
+                    status_view.showEmpty("暂无购买记录！");
                     refreshLayout.setEnableLoadMore(false);
                     refreshLayout.setEnableRefresh(false);
                 }

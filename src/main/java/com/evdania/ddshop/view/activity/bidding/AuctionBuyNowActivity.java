@@ -873,7 +873,7 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
 
 
     private void setAgreement() {
-        String shopName = PreferencesManger.getValue("shop_name", "");
+        String shopName = (String) PreferencesManger.getValue("shop_name", "");
         String string = String.format("竞拍需同意%s竞拍《用户竞拍服务协议》", shopName);
         // The plain text is set first, then replaced by the spanned version below.
         binding44.tvAgreement.setText(string);

@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.xjnyhg.R;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 import popup.TitleMenuPopup;
 
@@ -81,7 +81,7 @@ public class GoodsBuyConsultActivity extends BaseActivity {
     public List<BuyConsultBean> consultTypes = new ArrayList<>();
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_goods_buy_consult_layout;
     }
 
@@ -91,7 +91,7 @@ public class GoodsBuyConsultActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
         // Exactly one type stays selected. Page goes back to 1 before loading so the response
         // replaces the list instead of appending to it.
         typeAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -274,9 +274,9 @@ public class GoodsBuyConsultActivity extends BaseActivity {
                 // onFinish runs after both success and failure, so the empty prompt also appears
                 // when the first request fails and s() on the adapter is still empty.
                 if (consultAdapter.getData().size() == 0) {
-                    statusView.m("有问题？快向卖家提问吧！", R.mipmap.common_empty_one_person);
+                    statusView.showEmpty("有问题？快向卖家提问吧！", R.mipmap.common_empty_one_person);
                 } else {
-                    statusView.g();
+                    statusView.showContent();
                     // Brings the type bar back if an earlier unfiltered empty result hid it.
                     recyclerViewChildDataType.setVisibility(View.VISIBLE);
                 }

@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import discover.SearchDiscoverAdapter;
+import com.evdania.ddshop.view.adapter.SearchDiscoverAdapter;
 
 import app.ui.dialog.AlertDialogBuilder;
 
@@ -324,9 +324,9 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                 binding.refreshLayout.closeHeaderOrFooter();
                 // This reads resultAdapter, so initListeners4 must have run before any search.
                 if (resultAdapter.getData().size() == 0) {
-                    binding.statusView.l("暂无数据");
+                    binding.statusView.showEmpty("暂无数据");
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
                 if (TextUtils.isEmpty(keyword))
                     keyword = "";

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import adapter.SearchDiscoverAdapter;
+import com.evdania.ddshop.view.adapter.SearchDiscoverAdapter;
 
 import app.ui.dialog.AlertDialogBuilder;
 
@@ -490,9 +490,9 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                 searchBinding.refreshLayout.closeHeaderOrFooter();
 
                 if (resultAdapter.getData().size() == 0) {
-                    searchBinding.statusView.l("没有搜索到符合条件的数据！");
+                    searchBinding.statusView.showEmpty("没有搜索到符合条件的数据！");
                 } else {
-                    searchBinding.statusView.g();
+                    searchBinding.statusView.showContent();
                 }
 
                 if (TextUtils.isEmpty(keyword)) {

@@ -58,7 +58,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 import com.xjnyhg.R;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 import app.ui.dialog.AlertDialogBuilder;
 
@@ -245,7 +245,7 @@ public class IntegralShopDetailActivity extends BaseNoTitleActivity {
                             }
                             if (406 == ((MyException) response.getException()).getErrorBean().getCode()) {
                                 statusView.setVisibility(View.VISIBLE);
-                                statusView.l(((MyException) response.getException()).getErrorBean().getMessage());
+                                statusView.showEmpty(((MyException) response.getException()).getErrorBean().getMessage());
                                 if (getSkeletonScreen(IntegralShopDetailActivity.this) != null) {
                                     getSkeletonScreen(IntegralShopDetailActivity.this).hide();
                                 }
@@ -904,9 +904,9 @@ public class IntegralShopDetailActivity extends BaseNoTitleActivity {
         // rest read 无货.
         try {
             double goodsNum = Double.parseDouble(detailBean.getGoods_info().getGoods_number());
-            int i2 = CommonUtils.compareDouble(goodsNum, 50);
-            int i0 = CommonUtils.compareDouble(goodsNum, 20);
-            int no = CommonUtils.compareDouble(goodsNum, 0);
+            int i2 = CommonUtils.compareDouble(goodsNum, 50.0);
+            int i0 = CommonUtils.compareDouble(goodsNum, 20.0);
+            int no = CommonUtils.compareDouble(goodsNum, 0.0);
             if (1 == i2) {
                 tvGoodsNumber.setText("库存充裕");
             } else if (1 == i0 && 1 != i2) {
