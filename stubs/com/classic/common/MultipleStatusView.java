@@ -138,4 +138,11 @@ public class MultipleStatusView extends RelativeLayout {
         }
         return textView;
     }
+
+    /**
+     * The empty view with the default message.
+     */
+    public final void showNoData() {
+        showEmpty();
+    }
 }

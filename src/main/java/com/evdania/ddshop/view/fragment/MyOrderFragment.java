@@ -106,7 +106,7 @@ public class MyOrderFragment extends BaseBindingFragment implements DatePickerDi
         LiveEventBus.get("refresh_tab_content", String.class).observe(this, this::onRefreshTab);
 
         // binding is assigned in initViews, so this must run after it.
-        binding.networkStateView.setOnRetryClickListener(this::onRetryClick);
+        binding.statusView.setOnRetryClickListener(this::onRetryClick);
         binding.ivBack.setOnClickListener(this::onBackClick);
         binding.ivClose.setOnClickListener(this::onCloseClick);
         binding.menuLeft.setOnClickListener(this::showLeftHelp);
@@ -268,8 +268,8 @@ public class MyOrderFragment extends BaseBindingFragment implements DatePickerDi
         // The no-network view is shown only while no pages exist; after that, each page deals with
         // its own failures.
         if (fragments == null || fragments.size() <= 0) {
-            binding.networkStateView.showNoNetwork();
-            binding.networkStateView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
+            binding.statusView.showNoNetwork();
+            binding.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
         }
     }
 
@@ -279,7 +279,7 @@ public class MyOrderFragment extends BaseBindingFragment implements DatePickerDi
     }
 
     private void onRetryClick(View v) {
-        binding.networkStateView.hideNoNetwork();
+        binding.statusView.showContent();
         // Rebuilds only for the retry view; initPager does nothing once pages exist.
         if (v.getId() == R.id.no_network_retry_view) {
             initPager();

@@ -1556,7 +1556,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
         changeAddressDialog = new ChangeAddressDialog.Builder()
                 .setCancelable(true)
                 .setOrderId(orderId)
-                .setAddressBean(editAddress)
+                .setEditAddress(editAddress)
                 .setAddressId(addressId)
                 .build();
         changeAddressDialog.show(getSupportFragmentManager());
