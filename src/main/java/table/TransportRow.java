@@ -48,4 +48,8 @@ public class TransportRow {
     public void setHistoryId(String historyId) {
         this.historyId = historyId;
     }
+
+    public void setCarQuantity(String carQuantity) {
+        this.carQuantity = carQuantity;
+    }
 }

@@ -64,14 +64,14 @@ public class OrderLogisticsActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "查看物流";
     }
 
     @Override
-    public void onReload() {
+    public void onRefreshRequired() {
         // Reloads with whatever page is current; page is not reset here.
-        super.onReload();
+        super.onRefreshRequired();
         loadLogistics();
     }
 

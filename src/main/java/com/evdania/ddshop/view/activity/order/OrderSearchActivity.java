@@ -291,7 +291,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 
                         orderList.addAll(list);
 
-                        orderAdapter.startTimer(0L, OrderSearchActivity.this);
+                        orderAdapter.startCountdown(0L, OrderSearchActivity.this);
                         orderAdapter.notifyDataSetChanged();
 
                         binding.refreshLayout.finishRefresh();

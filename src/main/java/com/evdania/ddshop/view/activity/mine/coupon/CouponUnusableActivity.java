@@ -58,7 +58,7 @@ public class CouponUnusableActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "不可用优惠券";
     }
 
@@ -76,7 +76,7 @@ public class CouponUnusableActivity extends BaseActivity {
 
     @Override
     public void onRequestError() {
-        reload();
+        checkNetworkAndToast();
     }
 
     /**
