@@ -15,21 +15,21 @@ import com.evdania.ddshop.widget.address.TabIndicatorLayout2;
 
 public abstract class PopSelectCityBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView tabBar;
-  @NonNull
   public final ImageView closeButton;
   @NonNull
-  public final LinearLayout tabIndicator;
+  public final ImageView countryLine;
+  @NonNull
+  public final LinearLayout llParentCity;
   @NonNull
   public final LinearLayout llPopTitle;
   @NonNull
-  public final LinearLayout llTab;
+  public final LinearLayout tabBar;
   @NonNull
   public final NestedScrollView scrollView;
   @NonNull
   public final RecyclerView hotCityList;
   @NonNull
-  public final TabIndicatorLayout2 tabIndicator2;
+  public final TabIndicatorLayout2 tabIndicator;
   @NonNull
   public final ChangeTextSizeView hotCityTitle;
   @NonNull
@@ -44,14 +44,14 @@ public abstract class PopSelectCityBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   public PopSelectCityBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , ImageView tabBar
       , ImageView closeButton
-      , LinearLayout tabIndicator
+      , ImageView countryLine
+      , LinearLayout llParentCity
       , LinearLayout llPopTitle
-      , LinearLayout llTab
+      , LinearLayout tabBar
       , NestedScrollView scrollView
       , RecyclerView hotCityList
-      , TabIndicatorLayout2 tabIndicator2
+      , TabIndicatorLayout2 tabIndicator
       , ChangeTextSizeView hotCityTitle
       , ChangeTextSizeView tvCity
       , ChangeTextSizeView tvProvince
@@ -60,14 +60,14 @@ public abstract class PopSelectCityBinding extends ViewDataBinding {
       , ViewPager2 viewPager
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tabBar = tabBar;
     this.closeButton = closeButton;
-    this.tabIndicator = tabIndicator;
+    this.countryLine = countryLine;
+    this.llParentCity = llParentCity;
     this.llPopTitle = llPopTitle;
-    this.llTab = llTab;
+    this.tabBar = tabBar;
     this.scrollView = scrollView;
     this.hotCityList = hotCityList;
-    this.tabIndicator2 = tabIndicator2;
+    this.tabIndicator = tabIndicator;
     this.hotCityTitle = hotCityTitle;
     this.tvCity = tvCity;
     this.tvProvince = tvProvince;

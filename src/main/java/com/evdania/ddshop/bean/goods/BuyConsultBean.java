@@ -2,7 +2,7 @@ package com.evdania.ddshop.bean.goods;
 
 import java.io.Serializable;
 
-import tb.PickerItem;
+import picker.PickerItem;
 
 /**
  * Serves as a picker entry: the picker reads name as its label and isSelected as its checked

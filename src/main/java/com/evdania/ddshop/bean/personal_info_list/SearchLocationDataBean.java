@@ -2,7 +2,7 @@ package com.evdania.ddshop.bean.personal_info_list;
 
 import java.io.Serializable;
 
-import tb.PickerItem;
+import picker.PickerItem;
 
 /**
  * 功能: 搜索地址的数据bean

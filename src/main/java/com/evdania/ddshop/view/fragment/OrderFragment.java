@@ -664,7 +664,7 @@ public class OrderFragment extends BaseBindingFragment {
         changeAddressDialog = new ChangeAddressDialog.Builder()
                 .setCancelable(true)
                 .setOrderId(id)
-                .setAddressBean(data)
+                .setEditAddress(data)
                 .setAddressId(addressId)
                 .build();
         changeAddressDialog.show(getFragmentManager());

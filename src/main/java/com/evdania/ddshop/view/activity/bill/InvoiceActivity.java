@@ -40,7 +40,7 @@ public class InvoiceActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleName() {
+    public String getPageTitle() {
         return "发票管理";
     }
 

@@ -439,7 +439,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                             categoryAdapter.getData().get(i1).getGoods(), viewType, getContext());
                     goodsAdapter = singleLineRvAdapter;
                     recyclerViewData.setAdapter(singleLineRvAdapter);
-                    singleLineRvAdapter.setDisplayParams(item.getAct_logo(), CustomActUtils.getCustomBtnColor(item),
+                    singleLineRvAdapter.setActivityStyle(item.getAct_logo(), CustomActUtils.getCustomBtnColor(item),
                             CustomActUtils.getCustomBtnFontColor(item), actTag, item);
                     hashMap.put(getItemPosition(item), goodsAdapter);
                 } else {

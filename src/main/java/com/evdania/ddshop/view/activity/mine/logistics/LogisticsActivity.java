@@ -9,7 +9,7 @@ import com.xjnyhg.R;
 public class LogisticsActivity extends BaseActivity {
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "多多物流";
     }
 

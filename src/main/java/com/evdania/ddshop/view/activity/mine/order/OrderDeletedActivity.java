@@ -74,7 +74,7 @@ public class OrderDeletedActivity extends BaseBindingActivity {
         adapter = new OrderDeletedRvAdapter(orderList);
         adapter.setListener(new OrderRvAdapter.OrderButtonClickListener() {
             @Override
-            public void onItemAction(String type, String orderId, int position) {
+            public void onOrderButtonClick(String type, String orderId, int position) {
                 switch (type) {
                     case "rollback":
                         new AlertDialogBuilder(OrderDeletedActivity.this)

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import adapter.SearchGoodsAdapter;
+import adapters.SearchGoodsAdapter;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -328,7 +328,7 @@ public class RedPackSearchGoodsActivity extends BaseBindingActivity implements A
                             //将结果加入商品列表
                             self.goodsList.addAll(response.body().getData().getList());
                             // Passes the same list instance the adapter was built with.
-                            self.adapter.setNewData(self.goodsList);
+                            self.adapter.setData(self.goodsList);
 
                             if (self.goodsList.size() == 0) {
                                 self.searchBinding.statusView.showEmpty("未找到符合条件的内容");
