@@ -111,7 +111,6 @@ public class HomePageBean implements Serializable {
         private String url;
         private String title;
         private String id;
-        private String image;
         private int page;
         private String created_at;
         private String click_count;
@@ -139,14 +138,6 @@ public class HomePageBean implements Serializable {
 
         public void setId(String id) {
             this.id = id;
-        }
-
-        public String getImage() {
-            return image;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
         }
 
         public int getPage() {

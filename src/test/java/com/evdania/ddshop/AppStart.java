@@ -1,0 +1,166 @@
+package com.evdania.ddshop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TabHost;
+import android.widget.TabWidget;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evdania.ddshop.view.activity.LauncherActivity;
+import com.evdania.ddshop.view.activity.MainActivity;
+import com.pelvador.framework.connect.PelvadorConnectService;
+import com.xjnyhg.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.ShopApiServer;
+
+/**
+ * The start (README): the app in Robolectric as Android starts it. The stub shop API server first, then
+ * the manifest's application, the LAUNCHER activity by its intent, the privacy dialog agreed to by its
+ * button, the main screen and each of its tabs by their tab views. Each screen is printed (activity,
+ * title, visible texts) and saved as a PNG under target/screens/.
+ * Not a test: surefire runs it only when asked for, as the README's start command does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
+public class AppStart {
+
+    /** The host's own TabHost shadow keeps tabs out of the TabWidget; this one lets the framework's code run. */
+    @Implements(TabHost.class)
+    public static class FrameworkTabHost extends ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class FrameworkTabSpec {
+    }
+
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        ShopApiServer.start();
+        Context context = ApplicationProvider.getApplicationContext();
+        System.out.println("application: " + context.getClass().getName());
+        bindServices((Application) context);
+
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity launcher = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        settle();
+        show(launcher, null);
+
+        Dialog consent = ((LauncherActivity) launcher).dialog;
+        if (consent != null && consent.isShowing()) {
+            show(launcher, consent);
+            consent.getWindow().findViewById(R.id.tv_agree).performClick();
+            settle();
+        }
+
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        while (next != null) {
+            Activity screen = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            try {
+                settle();
+            } catch (RuntimeException e) {
+                System.out.println(screen.getClass().getSimpleName() + " failed: " + e);
+            }
+            show(screen, null);
+            if (screen instanceof MainActivity) {
+                TabWidget tabs = ((MainActivity) screen).mTabHost.getTabWidget();
+                for (int i = 0; i < tabs.getTabCount(); i++) {
+                    try {
+                        tabs.getChildTabViewAt(i).performClick();
+                        settle();
+                        show(screen, null);
+                    } catch (RuntimeException e) {
+                        System.out.println("tab " + i + " failed: " + e);
+                    }
+                }
+                break;
+            }
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+    }
+
+    /**
+     * Android binds a service of the app to the binder its onBind returns; the host here hands
+     * bindService a binder only when told which, so each bound service of the manifest is told.
+     */
+    public static void bindServices(Application application) {
+        Service service = Robolectric.buildService(PelvadorConnectService.class).create().get();
+        ComponentName name = new ComponentName(application, PelvadorConnectService.class);
+        shadowOf(application).setComponentNameAndServiceForBindService(name, service.onBind(new Intent()));
+    }
+
+    /** Lets the main looper run while the server's answers come back on the network threads. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void show(Activity activity, Dialog dialog) throws Exception {
+        View root = dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        String name = activity.getClass().getSimpleName() + (dialog != null ? " (dialog)" : "");
+        System.out.println("screen: " + name + " | title: " + activity.getTitle() + " | texts: " + texts);
+
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d-%s.png", ++shot, name.replace(" (dialog)", "-dialog")));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + file.getPath());
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
