@@ -1,0 +1,106 @@
+package com.evdania.ddshop.di;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.evdania.ddshop.bean.ConfigBean;
+import com.evdania.ddshop.bean.net.ResponseBean;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lzy.okgo.model.Response;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicReference;
+
+import server.ShopApiServer;
+
+/**
+ * One real request through OkUtil to the local shop API server: the envelope is parsed by
+ * JsonCallback into the bean the app asks for, and a non-200 envelope code reaches onError as a
+ * MyException.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JsonCallbackTest {
+    private static ShopApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ShopApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void configEnvelopeIsParsedIntoItsBean() throws Exception {
+        JsonObject config = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/shop-data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("config");
+        AtomicReference<Response<ResponseBean<ConfigBean>>> answer = new AtomicReference<>();
+
+        OkUtil.getRequestMD5("https://api.shop.example/api/app/v4/common_config", this, new JsonCallback<ResponseBean<ConfigBean>>() {
+            @Override
+            public void onSuccess(Response<ResponseBean<ConfigBean>> response) {
+                answer.set(response);
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<ConfigBean>> response) {
+                super.onError(response);
+                answer.set(response);
+            }
+        });
+        await(answer);
+
+        assertTrue(String.valueOf(answer.get().getException()), answer.get().isSuccessful());
+        ResponseBean<ConfigBean> body = answer.get().body();
+        assertEquals(200, body.getCode());
+        assertEquals(config.get("shop_name").getAsString(), body.getData().getShop_name());
+        assertEquals(config.get("service_phone").getAsString(), body.getData().getService_phone());
+    }
+
+    @Test
+    public void nonOkEnvelopeReachesOnErrorAsMyException() throws Exception {
+        AtomicReference<Response<ResponseBean<ConfigBean>>> answer = new AtomicReference<>();
+
+        // The server wants a Dd-Token here; OkUtil leaves it out because the URL contains "v4/common_config".
+        OkUtil.getRequestMD5("https://api.shop.example/api/app/v4/home?from=v4/common_config", this, new JsonCallback<ResponseBean<ConfigBean>>() {
+            @Override
+            public void onSuccess(Response<ResponseBean<ConfigBean>> response) {
+                answer.set(response);
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<ConfigBean>> response) {
+                super.onError(response);
+                answer.set(response);
+            }
+        });
+        await(answer);
+
+        assertTrue(answer.get().getException() instanceof MyException);
+        assertEquals(401, ((MyException) answer.get().getException()).getErrorBean().getCode());
+    }
+
+    private static void await(AtomicReference<?> answer) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (answer.get() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("no callback within 10 s", answer.get());
+    }
+}
