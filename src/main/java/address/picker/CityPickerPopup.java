@@ -581,7 +581,7 @@ public class CityPickerPopup extends PopupWindow {
         } else {
             highlightTab(1);
 
-            if (cityFragment.getCities().get(position).getChildren().size() == 0) {
+            if (cityFragment.getCities().get(position).getChildren() == null || cityFragment.getCities().get(position).getChildren().size() == 0) {
                 if (listener != null) {
                     listener.onSelected(selectedProvince, selectedCity, selectedDistrict);
                 }
