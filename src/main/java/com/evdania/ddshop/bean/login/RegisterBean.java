@@ -6,6 +6,7 @@ public class RegisterBean implements Serializable {
     private String token;
     private String redirect_url;
     private boolean is_show_industry_chain;
+    private String action;
 
     public String getToken() {
         return token;
@@ -29,5 +30,9 @@ public class RegisterBean implements Serializable {
 
     public void setIs_show_industry_chain(boolean is_show_industry_chain) {
         this.is_show_industry_chain = is_show_industry_chain;
+    }
+
+    public String getAction() {
+        return action;
     }
 }
