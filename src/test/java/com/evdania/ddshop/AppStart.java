@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implements;
@@ -86,9 +87,11 @@ public class AppStart {
 
         Intent next = shadowOf(launcher).getNextStartedActivity();
         while (next != null) {
-            Activity screen = Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            Activity screen = controller.get();
             try {
+                controller.setup();
                 settle();
             } catch (RuntimeException e) {
                 System.out.println(screen.getClass().getSimpleName() + " failed: " + e);
