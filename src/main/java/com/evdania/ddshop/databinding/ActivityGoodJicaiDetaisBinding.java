@@ -151,13 +151,13 @@ public abstract class ActivityGoodJicaiDetaisBinding extends ViewDataBinding {
      * tvAddress and llCountdown are two separate views of different types.
      */
     @NonNull
-    public final ShapeTextView tvAddress;
+    public final TextView tvAddress;
 
     @NonNull
     public final ShapeTextView stvBottomBuy;
 
     @NonNull
-    public final TextView llCountdown;
+    public final LinearLayout llCountdown;
 
     @NonNull
     public final TextView tvBottomAddress;
@@ -294,7 +294,7 @@ public abstract class ActivityGoodJicaiDetaisBinding extends ViewDataBinding {
         ConstraintLayout clGoodsInfo, ConstraintLayout clRecommended, LinearLayout llBackToYuanqi,
         RelativeLayout rlTop, ImageView ivBack, ImageView ivKefuIcon,
         ImageView ivLike, ImageView ivLiving, RoundImageView ivPortrait,
-        ImageView ivNavigation, TextView llCountdown, ImageView ivShare,
+        ImageView ivNavigation, LinearLayout llCountdown, ImageView ivShare,
         ImageView ivShareIcon, ImageView ivTabGoods,
         LinearLayout llBottom, LinearLayout llBottomMsg, LinearLayout llComments,
         LinearLayout llContainer, LinearLayout llFirst, LinearLayout llGoodsContainer,
@@ -306,7 +306,7 @@ public abstract class ActivityGoodJicaiDetaisBinding extends ViewDataBinding {
         RichTextView rtvDetail, RichTextView rtvParameter, ObservableScrollView scrollView,
         LinearLayout llTabRecommend, LinearLayout llTabView, SimpleRatingBar ratingBar,
         ShapeRelativeLayout shapeRelativeLayout, MultipleStatusView statusView,
-        ShapeTextView tvAddress, LinearLayout llTitleBar, LinearLayout llTopContainer,
+        TextView tvAddress, LinearLayout llTitleBar, LinearLayout llTopContainer,
         TabIndicatorLayout tabIndicator, ConstraintLayout clTop, ShapeTextView stvBottomBuy,
         TextView tvBackHome, TextView tvBottomAddress, ShapeTextView stvChangeAddress,
         TextView tvDayLabel, TextView tvDayOnes, TextView tvDesc, TextView tvFreight,
