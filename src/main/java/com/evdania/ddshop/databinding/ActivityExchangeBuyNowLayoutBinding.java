@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,8 +17,6 @@ public abstract class ActivityExchangeBuyNowLayoutBinding extends ViewDataBindin
   @NonNull
   public final ImageView ivGoodsThumb;
   @NonNull
-  public final ImageView ivTitleRight;
-  @NonNull
   public final LinearLayout addAddressLayout;
   @NonNull
   public final LinearLayout addressInfoLayout;
@@ -32,23 +29,13 @@ public abstract class ActivityExchangeBuyNowLayoutBinding extends ViewDataBindin
   @NonNull
   public final LinearLayout addressLayout;
   @NonNull
-  public final LinearLayout llNoAddress;
-  @NonNull
-  public final LinearLayout llOrderDetailsMsg;
-  @NonNull
-  public final LinearLayout rootLayout;
-  @NonNull
-  public final RelativeLayout rlGoodsPic;
-  @NonNull
   public final ShapeTextView stvChangeAddress;
   @NonNull
   public final ImageView back;
   @NonNull
-  public final RelativeLayout titleLayout;
-  @NonNull
   public final TextView tvTitle;
   @NonNull
-  public final TextView contentLayout;
+  public final LinearLayout contentLayout;
   @NonNull
   public final TextView tvAddress;
   @NonNull
@@ -66,35 +53,23 @@ public abstract class ActivityExchangeBuyNowLayoutBinding extends ViewDataBindin
   @NonNull
   public final TextView tvDeliveryMethod;
   @NonNull
-  public final TextView tvNumber;
-  @NonNull
   public final TextView tvShopName;
   @NonNull
-  public final TextView tvShopPrice;
-  @NonNull
   public final TextView tvSubmit;
-  @NonNull
-  public final TextView tvUnit;
 
   public ActivityExchangeBuyNowLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
       , EditText etPostscript
       , ImageView ivGoodsThumb
-      , ImageView ivTitleRight
       , LinearLayout addAddressLayout
       , LinearLayout addressInfoLayout
       , LinearLayout regionLimitLayout
       , LinearLayout bottomInfoLayout
       , LinearLayout deliveryMethodLayout
       , LinearLayout addressLayout
-      , LinearLayout llNoAddress
-      , LinearLayout llOrderDetailsMsg
-      , LinearLayout rootLayout
-      , RelativeLayout rlGoodsPic
       , ShapeTextView stvChangeAddress
       , ImageView back
-      , RelativeLayout titleLayout
       , TextView tvTitle
-      , TextView contentLayout
+      , LinearLayout contentLayout
       , TextView tvAddress
       , TextView tvRegionLimitMessage
       , TextView tvGoodsNumber
@@ -103,29 +78,20 @@ public abstract class ActivityExchangeBuyNowLayoutBinding extends ViewDataBindin
       , TextView tvGoodsName
       , TextView tvMobile
       , TextView tvDeliveryMethod
-      , TextView tvNumber
       , TextView tvShopName
-      , TextView tvShopPrice
       , TextView tvSubmit
-      , TextView tvUnit
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etPostscript = etPostscript;
     this.ivGoodsThumb = ivGoodsThumb;
-    this.ivTitleRight = ivTitleRight;
     this.addAddressLayout = addAddressLayout;
     this.addressInfoLayout = addressInfoLayout;
     this.regionLimitLayout = regionLimitLayout;
     this.bottomInfoLayout = bottomInfoLayout;
     this.deliveryMethodLayout = deliveryMethodLayout;
     this.addressLayout = addressLayout;
-    this.llNoAddress = llNoAddress;
-    this.llOrderDetailsMsg = llOrderDetailsMsg;
-    this.rootLayout = rootLayout;
-    this.rlGoodsPic = rlGoodsPic;
     this.stvChangeAddress = stvChangeAddress;
     this.back = back;
-    this.titleLayout = titleLayout;
     this.tvTitle = tvTitle;
     this.contentLayout = contentLayout;
     this.tvAddress = tvAddress;
@@ -136,10 +102,7 @@ public abstract class ActivityExchangeBuyNowLayoutBinding extends ViewDataBindin
     this.tvGoodsName = tvGoodsName;
     this.tvMobile = tvMobile;
     this.tvDeliveryMethod = tvDeliveryMethod;
-    this.tvNumber = tvNumber;
     this.tvShopName = tvShopName;
-    this.tvShopPrice = tvShopPrice;
     this.tvSubmit = tvSubmit;
-    this.tvUnit = tvUnit;
   }
 }

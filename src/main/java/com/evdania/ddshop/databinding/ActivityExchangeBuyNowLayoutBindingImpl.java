@@ -54,44 +54,35 @@ public class ActivityExchangeBuyNowLayoutBindingImpl extends ActivityExchangeBuy
     }
     public ActivityExchangeBuyNowLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is the superclass parameter order. Runs of arguments with the same type, such as
-        // the nine LinearLayouts and fifteen TextViews, still compile with any two slots swapped.
+        // the seven LinearLayouts and eleven TextViews, still compile with any two slots swapped.
         // When the layout changes, check each index against sViewsWithIds.
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[26]
             , (android.widget.ImageView) bindings[16]
-            , (android.widget.ImageView) bindings[5]
-            , (android.widget.LinearLayout) bindings[8]
-            , (android.widget.LinearLayout) bindings[27]
-            , (android.widget.LinearLayout) bindings[6]
-            , (android.widget.LinearLayout) bindings[24]
-            , (android.widget.LinearLayout) bindings[10]
-            , (android.widget.LinearLayout) bindings[19]
             , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[27]
             , (android.widget.LinearLayout) bindings[23]
-            , (android.widget.LinearLayout) bindings[0]
-            , (android.widget.RelativeLayout) bindings[15]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[8]
             , (com.example.shapelibrary.widget.ShapeTextView) bindings[29]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.RelativeLayout) bindings[1]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[28]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[30]
-            , (android.widget.TextView) bindings[21]
             );
-        // rootLayout is inherited and assigned by the super call, so it can only be touched after
+        // contentLayout is inherited and assigned by the super call, so it can only be touched after
         // it.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
