@@ -25,6 +25,10 @@ import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;
 
+import org.json.JSONObject;
+
+import app.fastlogin.OneClickLogin;
+
 /**
  * Requests and jumps that many screens share: sign-in checks, the login entry, messages, chat,
  * sharing records, app update and the crash log upload. Results reach the callers through
@@ -153,8 +157,8 @@ public class GlobalRequest {
     }
 
     /**
-     * Sends a signed-out user to sign in. One-click sign-in through the carrier is not offered (its
-     * SDK is a stand-in that answers "not done"), so this opens the phone sign-in screen.
+     * Sends a signed-out user to sign in: one-click sign-in through the carrier first, the phone
+     * sign-in screen when it fails or another way is chosen.
      */
     public static void tryToFastLogin(Context context, Activity activity) {
         tryToFastLogin(context, activity, "");
@@ -174,7 +178,26 @@ public class GlobalRequest {
      * redirect: a page to open once signed in ("" for none).
      */
     public static void tryToFastLogin(Context context, Activity activity, String redirect) {
-        startRegisterAct(activity != null ? activity : context, false, 0, redirect == null ? "" : redirect);
+        String page = redirect == null ? "" : redirect;
+        if (activity == null) {
+            startRegisterAct(context, false, 0, page);
+            return;
+        }
+        HashMap<String, String> config = new HashMap<>();
+        config.put("appid", "YOUR_GENAUTH_APP_ID");
+        config.put("appKey", "YOUR_GENAUTH_APP_KEY");
+        config.put("yonghuxiyi", String.valueOf(PreferencesManger.getValue("userAgreeUrl", "")));
+        config.put("yinsizhengce", String.valueOf(PreferencesManger.getValue("privacyPolicyUrl", "")));
+        config.put("appName", String.valueOf(PreferencesManger.getValue("shop_name", "")));
+        config.put("logo_icon", String.valueOf(PreferencesManger.getValue("logo_url", "")));
+        config.put("redirect", page);
+        // "1" signed in (OneClickLogin saves the token and opens the page), "4" cancelled.
+        OneClickLogin.getInstance().init(context, activity, new JSONObject(config), result -> {
+            String code = result.optString("errorCode");
+            if ("2".equals(code) || "3".equals(code)) {
+                startRegisterAct(activity, false, 0, page);
+            }
+        });
     }
 
     /**
