@@ -1,16 +1,11 @@
 package com.evdania.ddshop.util;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.net.Uri;
-import android.provider.Settings;
 
-import androidx.core.content.ContextCompat;
+import app.permission.PermissionUtils;
 
 /**
- * Permission checks and the app's page in the system settings.
+ * Permission checks and the app's page in the system settings, done by app.permission.PermissionUtils.
  */
 public class PermissionUtil {
 
@@ -18,23 +13,13 @@ public class PermissionUtil {
      * True only when every permission named is granted.
      */
     public static boolean hasPermissions(Context context, String... permissions) {
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
-            }
-        }
-        return true;
+        return PermissionUtils.areAllPermissionsGranted(context, permissions);
     }
 
     /**
      * Opens this app's details page in the system settings, where permissions are granted.
      */
     public static void gotoPermissionSettings(Context context) {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        intent.setData(Uri.fromParts("package", context.getPackageName(), null));
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        PermissionUtils.openAppSettings(context);
     }
 }
