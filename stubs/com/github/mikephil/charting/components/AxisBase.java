@@ -15,6 +15,7 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean mDrawLabels = true;
     protected DashPathEffect mGridDashPathEffect;
     public float mAxisMinimum = 0f;
+    public float mAxisMaximum = 0f;
 
     public void setValueFormatter(ValueFormatter f) {
         mAxisValueFormatter = f;

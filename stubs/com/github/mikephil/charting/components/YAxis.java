@@ -2,8 +2,13 @@
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
+    protected boolean mInverted = false;
 
     public enum AxisDependency {
         LEFT, RIGHT
+    }
+
+    public boolean isInverted() {
+        return mInverted;
     }
 }

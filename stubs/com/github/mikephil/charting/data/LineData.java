@@ -6,7 +6,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LineData {
+public class LineData extends BarLineScatterCandleBubbleData {
     private final List<ILineDataSet> mDataSets;
 
     public LineData(List<ILineDataSet> dataSets) {

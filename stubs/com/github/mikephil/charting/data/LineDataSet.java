@@ -90,6 +90,10 @@ public class LineDataSet implements ILineDataSet {
         mFillFormatter = formatter;
     }
 
+    public IFillFormatter getFillFormatter() {
+        return mFillFormatter;
+    }
+
     public void setLineWidth(float width) {
         mLineWidth = width;
     }

@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart's IFillFormatter (not served).
 package com.github.mikephil.charting.formatter;
 
-import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import chart.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 public interface IFillFormatter {

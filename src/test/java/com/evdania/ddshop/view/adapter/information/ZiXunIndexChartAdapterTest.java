@@ -25,7 +25,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** A trend row fills its line chart from the bean; a recycled chart keeps its data set and takes the new points. */
+/**
+ * A trend row fills its line chart from the bean, its fill formatter reads the chart as the app's
+ * chart.LineDataProvider; a recycled chart keeps its data set and takes the new points.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ZiXunIndexChartAdapterTest {
@@ -58,6 +61,9 @@ public class ZiXunIndexChartAdapterTest {
         LineDataSet set = (LineDataSet) chart.getData().getDataSetByIndex(0);
         assertEquals(1, chart.getData().getDataSetCount());
         assertEquals(3, set.getEntryCount());
+        // The fill goes down to the left axis' minimum of the chart that hands itself over as the provider.
+        chart.getAxisLeft().mAxisMinimum = -2f;
+        assertEquals(-2f, set.getFillFormatter().getFillLinePosition(set, chart), 0f);
 
         adapter.convert(holder, bean("4", "5"));
         assertSame(set, chart.getData().getDataSetByIndex(0));
