@@ -1,48 +1,56 @@
 package ui.picker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.app.Application;
-import android.content.Context;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import androidx.fragment.app.FragmentActivity;
+
+import com.xjnyhg.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
-/** The lines the pickers' wheels show: numbers in their format, and list entries. */
+/** The pickers as the report and security-question screens open them: wheels turned, then confirmed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class WheelAdaptersTest {
+public class WheelPickersTest {
 
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    private final List<String> picked = new ArrayList<>();
 
-    @Test
-    public void numericWheelShowsFormattedValues() {
-        NumericWheelAdapter months = new NumericWheelAdapter(context, 1, 12, "%02d");
-        assertEquals(12, months.getItemsCount());
-        assertEquals("05", months.getItem(4));
-        assertNull(months.getItem(12));
-        TextView first = (TextView) months.getItemView(0, null, new FrameLayout(context));
-        assertEquals("01", first.getText().toString());
-        months.setLabel("月");
-        TextView last = (TextView) months.getItemView(11, null, new FrameLayout(context));
-        assertEquals("12月", last.getText().toString());
+    private void confirm() {
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm)).performClick();
     }
 
     @Test
-    public void listWheelShowsEntries() {
-        ListWheelAdapter<Object> adapter = new ListWheelAdapter<>(context, Arrays.asList("顺丰", 42));
-        assertEquals(2, adapter.getItemsCount());
-        TextView view = (TextView) adapter.getItemView(1, null, new FrameLayout(context));
-        assertEquals("42", view.getText().toString());
-        assertNull(adapter.getItemView(2, null, new FrameLayout(context)));
+    public void optionPickerReportsTheOptionUnderTheWheel() {
+        OptionPicker picker = new OptionPicker((option, index) -> picked.add(option + "/" + index), Arrays.asList("顺丰", 42));
+        picker.show(activity);
+        picker.wheel.setCurrentItem(1);
+        confirm();
+        assertEquals(Arrays.asList("42/1"), picked);
+    }
+
+    @Test
+    public void datePickerFitsTheDaysToTheMonth() {
+        DatePicker picker = new DatePicker((date, index) -> picked.add(date + "/" + index));
+        picker.show(activity);
+        picker.yearWheel.setCurrentItem(2024 - DatePicker.FIRST_YEAR);
+        picker.monthWheel.setCurrentItem(0);
+        picker.dayWheel.setCurrentItem(30);
+        picker.monthWheel.setCurrentItem(1);
+        assertEquals(29, picker.dayWheel.getViewAdapter().getItemsCount());
+        confirm();
+        assertEquals(Arrays.asList("2024-02-29/28"), picked);
     }
 }
