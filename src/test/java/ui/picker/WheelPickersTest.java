@@ -1,8 +1,10 @@
 package ui.picker;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -36,6 +38,7 @@ public class WheelPickersTest {
     public void optionPickerReportsTheOptionUnderTheWheel() {
         OptionPicker picker = new OptionPicker((option, index) -> picked.add(option + "/" + index), Arrays.asList("顺丰", 42));
         picker.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
         picker.wheel.setCurrentItem(1);
         confirm();
         assertEquals(Arrays.asList("42/1"), picked);
@@ -45,6 +48,7 @@ public class WheelPickersTest {
     public void datePickerFitsTheDaysToTheMonth() {
         DatePicker picker = new DatePicker((date, index) -> picked.add(date + "/" + index));
         picker.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
         picker.yearWheel.setCurrentItem(2024 - DatePicker.FIRST_YEAR);
         picker.monthWheel.setCurrentItem(0);
         picker.dayWheel.setCurrentItem(30);

@@ -273,6 +273,14 @@ public class WheelView extends View {
         firstItem = range.getFirst();
         for (int i = range.getFirst(); i <= range.getLast(); i++) {
             View view = getItemView(i);
+            // Places before the first item (or after the last) of a non-cyclic wheel have no view
+            // when the adapter has no empty item: the drawing then starts at the first item shown.
+            if (view == null) {
+                continue;
+            }
+            if (itemsLayout.getChildCount() == 0) {
+                firstItem = i;
+            }
             itemsLayout.addView(view);
         }
     }
