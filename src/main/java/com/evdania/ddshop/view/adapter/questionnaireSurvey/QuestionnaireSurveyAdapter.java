@@ -25,10 +25,11 @@ import java.util.List;
 import java.util.Locale;
 
 import questionnaire.QuestionnaireUploadAdapter;
+import ui.picker.QuestionAnswerDialog;
 
 /**
  * The questions of a survey, one row each, by type: 1 single choice, 2 multiple choice, 5 single
- * choice that feeds no rules, 6 upload, 7 one-line input, 8 inputs per answer, 9 province/city/district,
+ * choice picked on a wheel (QuestionAnswerDialog) that feeds no rules, 6 upload, 7 one-line input, 8 inputs per answer, 9 province/city/district,
  * 10 date, 11 matrix single choice, 12 matrix multiple choice; 3 (page break) and hidden questions
  * take no room. Answers are written into the beans; choices of types 1 and 2 go to the listener.
  */
@@ -86,8 +87,10 @@ public class QuestionnaireSurveyAdapter extends BaseMultiItemQuickAdapter<Questi
 
         switch (item.getItemType()) {
             case 1:
-            case 5:
                 bindSingleChoice(answerList, item);
+                break;
+            case 5:
+                bindWheelChoice(select, item);
                 break;
             case 2:
                 bindMultipleChoice(answerList, item);
@@ -131,12 +134,31 @@ public class QuestionnaireSurveyAdapter extends BaseMultiItemQuickAdapter<Questi
         QuestionnaireSurveySingleChooseAdapter adapter = new QuestionnaireSurveySingleChooseAdapter(item.getAnswer());
         adapter.setOnItemClickListener((a, view, position) -> {
             adapter.setSingleChecked(position);
-            // Type 5 keeps its choice in the bean only; type 1 also feeds the relation rules.
-            if (1 == item.getItemType() && listener != null) {
+            if (listener != null) {
                 listener.onOptionSelected(1, "1", item.getTopic_act(), item.getAnswer().get(position).getTip_act());
             }
         });
         answerList.setAdapter(adapter);
+    }
+
+    private void bindWheelChoice(TextView select, QuestionnaireSurveyBean.QuestionnaireSurveyParamBean item) {
+        if (item.getAnswer() == null || item.getAnswer().isEmpty()) {
+            return;
+        }
+        String chosen = null;
+        for (QuestionnaireSurveyBean.QuestionAnswer answer : item.getAnswer()) {
+            if ("1".equals(answer.getIs_checked())) {
+                chosen = answer.getTitle();
+            }
+        }
+        select.setVisibility(View.VISIBLE);
+        select.setText(TextUtils.isEmpty(chosen) ? "请选择" : chosen);
+        select.setOnClickListener(v -> new QuestionAnswerDialog((value, position) -> {
+            for (int i = 0; i < item.getAnswer().size(); i++) {
+                item.getAnswer().get(i).setIs_checked(i == position ? "1" : "0");
+            }
+            select.setText(value);
+        }, item.getAnswer()).show(activity));
     }
 
     private void bindMultipleChoice(RecyclerView answerList, QuestionnaireSurveyBean.QuestionnaireSurveyParamBean item) {
