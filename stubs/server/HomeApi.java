@@ -45,9 +45,11 @@ final class HomeApi {
 
     /**
      * The home page: its stored design, with each component's items filled from the banners
-     * ("banners": position) or articles ("articles": category) it names. Unless has_recommend is
-     * "0", a page that ends in recommendations (is_last_recommend "1") gets its recommend theme as
-     * the last component.
+     * ("banners": position), articles ("articles": category), article classes ("article_classes":
+     * parent), best sellers ("hot_goods": category), best-selling stores ("hot_stores"), flash sale
+     * goods ("flash_goods"), stores by category ("store_cats") or hot sale block ("hot_sale") it
+     * names. Unless has_recommend is "0", a page that ends in recommendations (is_last_recommend
+     * "1") gets its recommend theme as the last component.
      */
     private Answer home(ApiRequest request) {
         JsonObject design = state.object("home");
@@ -67,6 +69,37 @@ final class HomeApi {
                 String catId = ShopState.text(component, "articles");
                 component.remove("articles");
                 component.add("items", menuItems(articlesOf(catId)));
+            }
+            if (component.has("article_classes")) {
+                String parentId = ShopState.text(component, "article_classes");
+                component.remove("article_classes");
+                JsonArray classes = new JsonArray();
+                state.where("article_categories", c -> parentId.equals(ShopState.text(c, "parent_id"))).forEach(c -> classes.add(c.deepCopy()));
+                component.add("primary_class", classes);
+                component.add("items", menuItems(classes.size() == 0 ? new ArrayList<JsonObject>()
+                        : articlesOf(ShopState.text(classes.get(0).getAsJsonObject(), "cat_id"))));
+            }
+            if (component.has("hot_goods")) {
+                String catId = ShopState.text(component, "hot_goods");
+                component.remove("hot_goods");
+                List<JsonObject> goods = new ArrayList<>();
+                bestSellers(catId, 3).forEach(g -> goods.add(goodsItem(g)));
+                component.add("items", menuItems(goods));
+            }
+            if (component.has("hot_stores")) {
+                component.remove("hot_stores");
+                component.add("items", menuItems(hotStores(3)));
+            }
+            if (component.has("flash_goods")) {
+                component.add("items", flashItems(component.remove("flash_goods").getAsJsonArray()));
+            }
+            if (component.has("store_cats")) {
+                component.remove("store_cats");
+                component.add("data", storeCategories(component));
+            }
+            if (component.has("hot_sale")) {
+                component.remove("hot_sale");
+                component.add("hot_sale_items", hotSale(component));
             }
             content.add(component);
         }
@@ -104,7 +137,7 @@ final class HomeApi {
         data.add("recommend_good_category", categories);
         ShopState.Page first = ShopState.page(categories.size() == 0 ? new ArrayList<JsonObject>()
                 : goodsOf(ShopState.text(categories.get(0).getAsJsonObject(), "cat_id")), 1, perPage);
-        data.add("recommend_good_data", first.rows);
+        data.add("recommend_good_data", goodsRows(first.rows));
         data.addProperty("no_last_page", first.isLast());
         component.add("data", data);
         return component;
@@ -115,9 +148,15 @@ final class HomeApi {
         int perPage = state.object("home").getAsJsonObject("recommend_theme").get("per_page").getAsInt();
         ShopState.Page page = ShopState.page(goodsOf(request.param("cat_id")), request.intParam("page", 1), perPage);
         JsonObject data = new JsonObject();
-        data.add("goods_data", page.rows);
+        data.add("goods_data", goodsRows(page.rows));
         data.addProperty("no_last_page", page.isLast());
         return Answer.ok(data);
+    }
+
+    /** Recommendation rows that are goods (type 1; other types are ads). */
+    private static JsonArray goodsRows(JsonArray rows) {
+        rows.forEach(row -> row.getAsJsonObject().addProperty("type", 1));
+        return rows;
     }
 
     private Answer articles(ApiRequest request) {
@@ -137,11 +176,107 @@ final class HomeApi {
 
     /** The best sellers of a category, at most six. */
     private Answer hotGoods(ApiRequest request) {
-        List<JsonObject> goods = goodsOf(request.param("cat_id"));
-        goods.sort(Comparator.comparingInt((JsonObject g) -> g.get("sale_num").getAsInt()).reversed());
         JsonArray hot = new JsonArray();
-        goods.stream().limit(6).forEach(g -> hot.add(g.deepCopy()));
+        bestSellers(request.param("cat_id"), 6).forEach(g -> hot.add(g.deepCopy()));
         return Answer.ok(hot);
+    }
+
+    /** The goods of a category (all when empty) by sales, most first, at most limit. */
+    private List<JsonObject> bestSellers(String catId, int limit) {
+        List<JsonObject> goods = goodsOf(catId);
+        goods.sort(Comparator.comparingInt((JsonObject g) -> g.get("sale_num").getAsInt()).reversed());
+        return new ArrayList<>(goods.subList(0, Math.min(limit, goods.size())));
+    }
+
+    /** A goods row as a page component's item: its name as title, its sales as heat, its price. */
+    private static JsonObject goodsItem(JsonObject goods) {
+        JsonObject item = goods.deepCopy();
+        item.addProperty("title", ShopState.text(goods, "goods_name"));
+        item.addProperty("goods_price", ShopState.text(goods, "shop_price"));
+        item.addProperty("hot_value", ShopState.text(goods, "sale_num"));
+        return item;
+    }
+
+    /** The stores by the sales of their goods, most first, at most limit, each with that sum as heat. */
+    private List<JsonObject> hotStores(int limit) {
+        List<JsonObject> stores = new ArrayList<>();
+        for (JsonObject store : state.where("stores", s -> true)) {
+            JsonObject item = store.deepCopy();
+            item.addProperty("hot_value", state.where("goods", g -> ShopState.text(store, "seller_id").equals(ShopState.text(g, "seller_id")))
+                    .stream().mapToInt(g -> g.get("sale_num").getAsInt()).sum());
+            stores.add(item);
+        }
+        stores.sort(Comparator.comparingInt((JsonObject s) -> s.get("hot_value").getAsInt()).reversed());
+        return stores.subList(0, Math.min(limit, stores.size()));
+    }
+
+    /**
+     * The flash sale's goods (goods_id, sale price goods_price, limit_total on sale, sold_quantity)
+     * joined with their goods rows, each with the share sold as rate.
+     */
+    private JsonArray flashItems(JsonArray sale) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement element : sale) {
+            JsonObject entry = element.getAsJsonObject();
+            String goodsId = ShopState.text(entry, "goods_id");
+            for (JsonObject goods : state.where("goods", g -> goodsId.equals(ShopState.text(g, "goods_id")))) {
+                JsonObject item = goodsItem(goods);
+                entry.entrySet().forEach(e -> item.add(e.getKey(), e.getValue().deepCopy()));
+                double limit = entry.get("limit_total").getAsDouble();
+                item.addProperty("rate", (limit <= 0 ? 0 : Math.round(entry.get("sold_quantity").getAsDouble() * 100 / limit)) + "%");
+                items.add(item);
+            }
+        }
+        return menuItems(items);
+    }
+
+    /** The top categories that have stores, each with the stores that sell goods in it. */
+    private JsonObject storeCategories(JsonObject component) {
+        JsonArray cats = new JsonArray();
+        for (JsonObject category : state.where("categories", c -> "0".equals(ShopState.text(c, "parent_id")))) {
+            List<String> sellers = new ArrayList<>();
+            goodsOf(ShopState.text(category, "cat_id")).forEach(g -> sellers.add(ShopState.text(g, "seller_id")));
+            JsonArray shops = new JsonArray();
+            state.where("stores", s -> sellers.contains(ShopState.text(s, "seller_id"))).forEach(s -> shops.add(s.deepCopy()));
+            if (shops.size() > 0) {
+                JsonObject cat = new JsonObject();
+                cat.addProperty("cat_id", ShopState.text(category, "cat_id"));
+                cat.addProperty("cat_name", ShopState.text(category, "cat_name"));
+                cat.add("shop", shops);
+                cats.add(cat);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("name", ShopState.text(component, "title"));
+        data.addProperty("url", ShopState.text(component, "url"));
+        data.add("cat", cats);
+        return data;
+    }
+
+    /** The hot sale block: the top categories that have goods, and the best sellers of the first. */
+    private JsonObject hotSale(JsonObject component) {
+        JsonObject hot = new JsonObject();
+        hot.addProperty("id", ShopState.text(component, "id"));
+        hot.addProperty("title", ShopState.text(component, "title"));
+        hot.addProperty("title_is_show", ShopState.text(component, "is_show_title"));
+        hot.addProperty("url", ShopState.text(component, "url"));
+        JsonArray categories = new JsonArray();
+        for (JsonObject category : state.where("categories", c -> "0".equals(ShopState.text(c, "parent_id")))) {
+            if (!goodsOf(ShopState.text(category, "cat_id")).isEmpty()) {
+                JsonObject tab = new JsonObject();
+                tab.addProperty("cat_id", ShopState.text(category, "cat_id"));
+                tab.addProperty("cat_name", ShopState.text(category, "cat_name"));
+                tab.addProperty("title", ShopState.text(category, "cat_name"));
+                categories.add(tab);
+            }
+        }
+        hot.add("category_list", categories);
+        JsonArray goods = new JsonArray();
+        if (categories.size() > 0) {
+            bestSellers(ShopState.text(categories.get(0).getAsJsonObject(), "cat_id"), 6).forEach(g -> goods.add(g.deepCopy()));
+        }
+        hot.add("goods", goods);
+        return hot;
     }
 
     /**
