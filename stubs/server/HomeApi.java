@@ -122,6 +122,19 @@ final class HomeApi {
         JsonObject component = state.object("home").getAsJsonObject("recommend_theme").deepCopy();
         int perPage = component.has("per_page") ? component.get("per_page").getAsInt() : 10;
         component.remove("per_page");
+        JsonArray categories = categoryTabs();
+        JsonObject data = new JsonObject();
+        data.add("recommend_good_category", categories);
+        ShopState.Page first = ShopState.page(categories.size() == 0 ? new ArrayList<JsonObject>()
+                : goodsOf(ShopState.text(categories.get(0).getAsJsonObject(), "cat_id")), 1, perPage);
+        data.add("recommend_good_data", goodsRows(first.rows));
+        data.addProperty("no_last_page", first.isLast());
+        component.add("data", data);
+        return component;
+    }
+
+    /** The top categories that have goods, as tabs: id, name as title, subtitle. */
+    private JsonArray categoryTabs() {
         JsonArray categories = new JsonArray();
         for (JsonObject category : state.where("categories", c -> "0".equals(ShopState.text(c, "parent_id")))) {
             if (!goodsOf(ShopState.text(category, "cat_id")).isEmpty()) {
@@ -133,14 +146,7 @@ final class HomeApi {
                 categories.add(tab);
             }
         }
-        JsonObject data = new JsonObject();
-        data.add("recommend_good_category", categories);
-        ShopState.Page first = ShopState.page(categories.size() == 0 ? new ArrayList<JsonObject>()
-                : goodsOf(ShopState.text(categories.get(0).getAsJsonObject(), "cat_id")), 1, perPage);
-        data.add("recommend_good_data", goodsRows(first.rows));
-        data.addProperty("no_last_page", first.isLast());
-        component.add("data", data);
-        return component;
+        return categories;
     }
 
     /** A page (page, from 1) of the goods of a category (cat_id, all when empty). */
@@ -260,16 +266,7 @@ final class HomeApi {
         hot.addProperty("title", ShopState.text(component, "title"));
         hot.addProperty("title_is_show", ShopState.text(component, "is_show_title"));
         hot.addProperty("url", ShopState.text(component, "url"));
-        JsonArray categories = new JsonArray();
-        for (JsonObject category : state.where("categories", c -> "0".equals(ShopState.text(c, "parent_id")))) {
-            if (!goodsOf(ShopState.text(category, "cat_id")).isEmpty()) {
-                JsonObject tab = new JsonObject();
-                tab.addProperty("cat_id", ShopState.text(category, "cat_id"));
-                tab.addProperty("cat_name", ShopState.text(category, "cat_name"));
-                tab.addProperty("title", ShopState.text(category, "cat_name"));
-                categories.add(tab);
-            }
-        }
+        JsonArray categories = categoryTabs();
         hot.add("category_list", categories);
         JsonArray goods = new JsonArray();
         if (categories.size() > 0) {
