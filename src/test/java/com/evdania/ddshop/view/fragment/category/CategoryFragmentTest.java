@@ -2,7 +2,6 @@ package com.evdania.ddshop.view.fragment.category;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,17 +29,13 @@ public class CategoryFragmentTest {
     public void theCategoryTabShowsTheServersCategories() throws Exception {
         ShopApiServer.start();
         AppStart.bindServices(ApplicationProvider.getApplicationContext());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).resume().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppStart.settle();
 
         main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("category")).performClick();
         AppStart.settle();
 
-        // The screen is left unshown (the home page, laid out, is another part's), so the tab's page is laid out here.
         CategoryFragment fragment = (CategoryFragment) main.getSupportFragmentManager().findFragmentByTag("category");
-        View page = fragment.getView();
-        page.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, 720, 1280);
         RecyclerView left = fragment.binding.recyclerViewLeft;
         String[] names = {"化肥", "农药", "种子"};
         assertEquals(names.length, left.getChildCount());
