@@ -1,0 +1,87 @@
+/*
+ * The shop API server stand-in's (see ShopApiServer) endpoints of the goods search screen beside
+ * its discover words and goods (HomeApi): the keyword suggestions and the shops found.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import server.ShopApiServer.Answer;
+import server.ShopApiServer.ApiRequest;
+
+final class SearchApi {
+
+    private final ShopState state;
+
+    private SearchApi(ShopState state) {
+        this.state = state;
+    }
+
+    static void register(ShopApiServer server, ShopState state) {
+        SearchApi api = new SearchApi(state);
+        server.route("v3/search/keywords", api::keywords);
+        server.route("v3/search/shop", api::shops);
+    }
+
+    /** The goods' keywords and then names that hold the typed text (keywords), at most ten. */
+    private Answer keywords(ApiRequest request) {
+        String typed = request.param("keywords").trim();
+        Set<String> found = new LinkedHashSet<>();
+        if (!typed.isEmpty()) {
+            for (JsonObject goods : state.where("goods", g -> true)) {
+                for (String word : ShopState.text(goods, "keywords").split("\\s+")) {
+                    if (word.contains(typed)) found.add(word);
+                }
+            }
+            state.where("goods", g -> ShopState.text(g, "goods_name").contains(typed)).forEach(g -> found.add(ShopState.text(g, "goods_name")));
+        }
+        JsonArray list = new JsonArray();
+        found.stream().limit(10).forEach(list::add);
+        return Answer.ok(list);
+    }
+
+    /**
+     * Stores whose name holds keywords or that sell goods matching it (name or keywords), ten a
+     * page (page, from 1), each with its first three goods and its followers in store_follows.
+     */
+    private Answer shops(ApiRequest request) {
+        String keywords = request.param("keywords").trim();
+        List<JsonObject> stores = new ArrayList<>();
+        for (JsonObject store : state.where("stores", s -> true)) {
+            String sellerId = ShopState.text(store, "seller_id");
+            List<JsonObject> goods = state.where("goods", g -> sellerId.equals(ShopState.text(g, "seller_id")));
+            boolean matches = ShopState.text(store, "shop_name").contains(keywords) || goods.stream().anyMatch(g ->
+                    (ShopState.text(g, "goods_name") + " " + ShopState.text(g, "keywords")).contains(keywords));
+            if (!matches) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("seller_id", sellerId);
+            row.addProperty("shop_name", ShopState.text(store, "shop_name"));
+            row.addProperty("shop_logo", ShopState.text(store, "shop_logo"));
+            row.addProperty("shop_sign", ShopState.text(store, "sign"));
+            row.addProperty("is_ziying", "1".equals(ShopState.text(store, "sign_type")) ? 1 : 0);
+            row.addProperty("focus_counts", String.valueOf(state.where("store_follows", f -> sellerId.equals(ShopState.text(f, "seller_id"))).size()));
+            JsonArray shown = new JsonArray();
+            for (JsonObject g : goods.subList(0, Math.min(3, goods.size()))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("goods_id", ShopState.text(g, "goods_id"));
+                item.addProperty("goods_thumb", ShopState.text(g, "goods_thumb"));
+                item.addProperty("seller_id", sellerId);
+                item.addProperty("shop_price", ShopState.text(g, "shop_price"));
+                item.addProperty("unit", ShopState.text(g, "unit"));
+                shown.add(item);
+            }
+            row.add("list", shown);
+            stores.add(row);
+        }
+        ShopState.Page page = ShopState.page(stores, request.intParam("page", 1), 10);
+        JsonObject data = new JsonObject();
+        data.add("list", page.rows);
+        return Answer.ok(data).withMeta(page);
+    }
+}
