@@ -1,0 +1,59 @@
+package com.evdania.ddshop.view.activity.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.view.activity.LauncherActivity;
+import com.evdania.ddshop.view.activity.MainActivity;
+import com.xjnyhg.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.ShopApiServer;
+
+/** A goods of the home tab's recommendations, clicked, opens its detail with the server's name and price. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
+public class GoodDetailsActivityTest {
+
+    @Test
+    public void aRecommendedGoodsOpensItsDetail() throws Exception {
+        ShopApiServer.start();
+        Application application = ApplicationProvider.getApplicationContext();
+        AppStart.bindServices(application);
+        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
+        AppStart.settle();
+        launcher.dialog.getWindow().findViewById(R.id.tv_agree).performClick();
+        AppStart.settle();
+        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        AppStart.settle();
+
+        // The recommendations (component type 14) end the home page; their first goods is clicked.
+        RecyclerView page = main.findViewById(R.id.recyclerview_data);
+        int recommend = page.getAdapter().getItemCount() - 1;
+        assertEquals(14, page.getAdapter().getItemViewType(recommend));
+        RecyclerView goods = page.findViewHolderForAdapterPosition(recommend).itemView.findViewById(R.id.recyclerview_child_data);
+        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.goods_icon_iv).performClick();
+
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoodDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        GoodDetailsActivity screen = Robolectric.buildActivity(GoodDetailsActivity.class, detail).setup().get();
+        AppStart.settle();
+        assertEquals("1001", screen.goodsId);
+        assertEquals("硫酸钾型复合肥 15-15-15 50kg", screen.goodsName.getText().toString());
+        assertEquals("¥168.00/袋", screen.goodsPrice.getText().toString());
+    }
+}
