@@ -58,14 +58,14 @@ public class OrderDeletedActivity extends BaseBindingActivity {
     @Override
     public void initViews() {
         instance = OrderDeletedActivity.this;
-        // Without a login this starts fast login and closes the screen. The return is needed
-        // because binding is still unassigned past this point.
+        binding = (ActivityOrderDeletedBinding) super.binding;
+        // Without a login this starts fast login and closes the screen; initListeners still runs
+        // after this, so binding is assigned first.
         if (!PreferencesManger.isLogin()) {
             GlobalRequest.tryToFastLogin(this, this, true);
             finish();
             return;
         }
-        binding = (ActivityOrderDeletedBinding) super.binding;
         StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white), true);
 
         // 上拉加载下一页
