@@ -17,7 +17,10 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 import java.util.function.Predicate;
 
 public final class ShopState {
@@ -28,6 +31,10 @@ public final class ShopState {
     private static final String DATA_RESOURCE = "/server/shop-data.json";
 
     private final JsonObject root;
+    /** Signed-in users' ids by the token their sign-in answered; in memory only. */
+    private final Map<String, String> sessions = new HashMap<>();
+    /** The last SMS code sent to each phone number: the SMS gateway is not reached (see ShopApiServer.sentCode). */
+    final Map<String, String> sentCodes = new HashMap<>();
 
     private ShopState(JsonObject root) {
         this.root = root;
@@ -79,6 +86,23 @@ public final class ShopState {
     public static String text(JsonObject row, String field) {
         JsonElement value = row == null ? null : row.get(field);
         return value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+
+    /** Signs the user in: a new token for the app to send as its Access-Token header. */
+    public String signIn(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, text(user, "user_id"));
+        return token;
+    }
+
+    /** The signed-in user a token belongs to, or null. */
+    public JsonObject user(String token) {
+        String userId = sessions.get(token);
+        if (userId == null) {
+            return null;
+        }
+        List<JsonObject> users = where("users", u -> userId.equals(text(u, "user_id")));
+        return users.isEmpty() ? null : users.get(0);
     }
 
     /** The ids of a category and all categories below it. */

@@ -104,7 +104,8 @@ public class GlobalRequest {
     }
 
     /**
-     * Succeeds when the phone number is already registered; fails when it is not, or on error.
+     * Succeeds when the phone number is already registered; fails with code 200 when it is not, with
+     * the error's code on error.
      */
     public static void checkPhone(Context context, String mobile, String nationalCode, CallbackUtils.NormalCallback callback) {
         HashMap<String, String> params = new HashMap<>();
@@ -116,7 +117,7 @@ public class GlobalRequest {
                 if (response.body() != null && Boolean.TRUE.equals(response.body().getData())) {
                     callback.onSuccess(200, response.body().getMessage());
                 } else {
-                    callback.onFailed(404, "");
+                    callback.onFailed(200, "");
                 }
             }
 
