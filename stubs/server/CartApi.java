@@ -112,19 +112,27 @@ final class CartApi {
         return Answer.ok(data);
     }
 
-    /** A new number of a goods in the cart; the goods is then picked for paying. */
+    /** A new number (whole, as "3" or "3.0") of a goods in the cart; the goods is then picked for paying. */
     private Answer changeNumber(ApiRequest request, JsonObject user) {
         List<JsonObject> rows = rows(user, request.param("goods_id"), request.param("sku_id"));
         JsonObject goods = goods(request.param("goods_id"));
         if (rows.isEmpty() || goods == null) {
             return Answer.fail(400, "商品不在购物车中");
         }
-        int number = request.intParam("goods_number", 0);
-        if (number < 1 || number > goods.get("goods_number").getAsInt()) {
+        double number;
+        try {
+            number = Double.parseDouble(request.param("goods_number"));
+        } catch (NumberFormatException e) {
+            return Answer.fail(400, "请输入正确的数量");
+        }
+        if (number < 1 || number != Math.floor(number)) {
+            return Answer.fail(400, "请输入正确的数量");
+        }
+        if (number > goods.get("goods_number").getAsInt()) {
             return Answer.fail(400, "库存不足");
         }
         JsonObject row = rows.get(0);
-        row.addProperty("goods_number", number);
+        row.addProperty("goods_number", (int) number);
         row.addProperty("is_pay", "1");
         return Answer.ok(item(row, goods));
     }
