@@ -1,43 +1,44 @@
 package com.evdania.ddshop.view.activity.goods;
 
-import android.graphics.Color;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.goods.GoodsDetailV4Bean;
 import com.evdania.ddshop.bean.goods.GoodsSkuBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
+import com.evdania.ddshop.databinding.ActivityGoodDetaisThirdBinding;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex1TopBinding;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex3BasicInfoBinding;
 import com.evdania.ddshop.di.JsonCallback;
+import com.evdania.ddshop.di.MyException;
 import com.evdania.ddshop.di.OkUtil;
-import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.util.GlobalRequest;
 import com.evdania.ddshop.util.ScreenUtil;
+import com.evdania.ddshop.view.adapter.goods.GoodsDetailActivityAdapter;
+import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.evdania.ddshop.view.fragment.goods.AddCartNormalBottomDialogFragment;
+import com.evdania.ddshop.view.fragment.goods.GoodsDetailActivityDialogFragment;
 import com.lzy.okgo.model.Response;
+import com.xjnyhg.R;
 
 import java.util.HashMap;
 
 /**
- * 商品详情: loads the goods of "goods_id" (and "sku_id", when given) from v4/goods/info and shows
- * its picture, name, subtitle and price, with add-to-cart and buy-now buttons that open the spec
- * and quantity sheet. The sheet reports the chosen sku back through updateSku.
+ * 商品详情: loads the goods of "goods_id" (and "sku_id", when given) from v4/goods/info into
+ * activity_good_detais_third. ll_goods_container gets one row a section the detail has data for,
+ * each inflated through its item binding: the top (picture, name, subtitle, price) always, the
+ * basic info (activities, specs, freight) when the detail lists any; goods the server does not
+ * have show the goods-deleted part. The bottom buttons open the spec and quantity sheet, which
+ * reports the chosen sku back through updateSku.
  */
-public class GoodDetailsActivity extends AppCompatActivity {
+public class GoodDetailsActivity extends BaseBindingActivity {
 
     /**
      * The reference time (s) of the group countdowns of the page showing; it ticks once a second
@@ -50,11 +51,8 @@ public class GoodDetailsActivity extends AppCompatActivity {
     public String selectedSpecIds = "";
     public GoodsDetailV4Bean detail;
 
-    public ImageView goodsImage;
-    public TextView goodsName;
-    public TextView goodsSubtitle;
-    public TextView goodsPrice;
-    public TextView statusText;
+    private ActivityGoodDetaisThirdBinding detailsBinding;
+    private ItemGoodDetailsIndex1TopBinding topBinding;
 
     private final Handler ticker = new Handler(Looper.getMainLooper());
     private final Runnable tick = new Runnable() {
@@ -70,8 +68,13 @@ public class GoodDetailsActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public int getLayoutId() {
+        return R.layout.activity_good_detais_third;
+    }
+
+    @Override
+    public void initViews() {
+        detailsBinding = (ActivityGoodDetaisThirdBinding) binding;
         goodsId = getIntent().getStringExtra("goods_id");
         if (TextUtils.isEmpty(goodsId)) {
             goodsId = getIntent().getStringExtra("id");
@@ -81,12 +84,27 @@ public class GoodDetailsActivity extends AppCompatActivity {
         }
         String sku = getIntent().getStringExtra("sku_id");
         skuId = sku == null ? "" : sku;
-        setContentView(buildContent());
+        // The included sections show only when their data is there.
+        detailsBinding.includeGoodsDeleted.getRoot().setVisibility(View.GONE);
+        detailsBinding.llRow5.setVisibility(View.GONE);
+        detailsBinding.includeRecommend.getRoot().setVisibility(View.GONE);
+    }
+
+    @Override
+    public void initListeners() {
+        detailsBinding.ivSlot2.setOnClickListener(v -> finish());
+        detailsBinding.stvAction3.setOnClickListener(v -> onAddCartClick());
+        detailsBinding.stvAction6.setOnClickListener(v -> onBuyNowClick());
+        detailsBinding.refreshLayout.setOnRefreshListener(refreshLayout -> loadDetail());
+    }
+
+    @Override
+    public void initData() {
         loadDetail();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         sharedCurrentTime = System.currentTimeMillis() / 1000;
         ticker.removeCallbacks(tick);
@@ -94,84 +112,12 @@ public class GoodDetailsActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         ticker.removeCallbacks(tick);
     }
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        OkUtil.cancelTag(this);
-    }
-
-    private View buildContent() {
-        int padding = ScreenUtil.dip2px(this, 12);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.parseColor("#F7F8FA"));
-
-        ScrollView scroll = new ScrollView(this);
-        LinearLayout body = new LinearLayout(this);
-        body.setOrientation(LinearLayout.VERTICAL);
-        scroll.addView(body);
-        root.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-
-        goodsImage = new ImageView(this);
-        goodsImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        goodsImage.setBackgroundColor(Color.WHITE);
-        body.addView(goodsImage, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenWidthPx(this)));
-
-        LinearLayout info = new LinearLayout(this);
-        info.setOrientation(LinearLayout.VERTICAL);
-        info.setBackgroundColor(Color.WHITE);
-        info.setPadding(padding, padding, padding, padding);
-        goodsPrice = text(20, CommonUtils.getMainColor());
-        goodsName = text(16, Color.parseColor("#1D2129"));
-        goodsSubtitle = text(13, Color.parseColor("#86909C"));
-        statusText = text(14, Color.parseColor("#86909C"));
-        info.addView(goodsPrice);
-        info.addView(goodsName);
-        info.addView(goodsSubtitle);
-        info.addView(statusText);
-        body.addView(info, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        LinearLayout bar = new LinearLayout(this);
-        bar.setOrientation(LinearLayout.HORIZONTAL);
-        bar.setBackgroundColor(Color.WHITE);
-        bar.setPadding(padding, padding / 2, padding, padding / 2);
-        TextView addCart = button("加入购物车", Color.parseColor("#FF9500"));
-        TextView buyNow = button("立即购买", CommonUtils.getMainColor());
-        addCart.setOnClickListener(v -> onAddCartClick());
-        buyNow.setOnClickListener(v -> onBuyNowClick());
-        bar.addView(addCart, new LinearLayout.LayoutParams(0, ScreenUtil.dip2px(this, 40), 1));
-        FrameLayout gap = new FrameLayout(this);
-        bar.addView(gap, new LinearLayout.LayoutParams(padding, 1));
-        bar.addView(buyNow, new LinearLayout.LayoutParams(0, ScreenUtil.dip2px(this, 40), 1));
-        root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return root;
-    }
-
-    private TextView text(int sp, int color) {
-        TextView tv = new TextView(this);
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
-        tv.setTextColor(color);
-        tv.setPadding(0, ScreenUtil.dip2px(this, 4), 0, 0);
-        return tv;
-    }
-
-    private TextView button(String label, int color) {
-        TextView tv = new TextView(this);
-        tv.setText(label);
-        tv.setGravity(Gravity.CENTER);
-        tv.setTextColor(Color.WHITE);
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        tv.setBackgroundColor(color);
-        return tv;
-    }
-
     public final void loadDetail() {
-        statusText.setText("加载中…");
         HashMap<String, String> params = new HashMap<>();
         params.put("goods_id", goodsId == null ? "" : goodsId);
         if (!TextUtils.isEmpty(skuId)) {
@@ -180,9 +126,10 @@ public class GoodDetailsActivity extends AppCompatActivity {
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/goods/info", this, params, new JsonCallback<ResponseBean<GoodsDetailV4Bean>>() {
             @Override
             public void onSuccess(Response<ResponseBean<GoodsDetailV4Bean>> response) {
+                detailsBinding.refreshLayout.finishRefresh();
                 if (isFinishing() || response.body() == null || response.body().getData() == null
                         || response.body().getData().getGoods() == null) {
-                    statusText.setText("商品不存在或已下架");
+                    showDeleted("商品不存在或已下架");
                     return;
                 }
                 detail = response.body().getData();
@@ -192,27 +139,100 @@ public class GoodDetailsActivity extends AppCompatActivity {
             @Override
             public void onError(Response<ResponseBean<GoodsDetailV4Bean>> response) {
                 super.onError(response);
-                statusText.setText("加载失败，请稍后重试");
+                detailsBinding.refreshLayout.finishRefresh();
+                if (response.getException() instanceof MyException
+                        && ((MyException) response.getException()).getErrorBean().getCode() == 404) {
+                    showDeleted(((MyException) response.getException()).getErrorBean().getMessage());
+                }
             }
         });
     }
 
+    private void showDeleted(String message) {
+        detailsBinding.llRow6.removeAllViews();
+        detailsBinding.includeGoodsDeleted.getRoot().setVisibility(View.VISIBLE);
+        detailsBinding.includeGoodsDeleted.tvShoppingCarEmpty.setText(message);
+    }
+
     private void showDetail() {
-        statusText.setText("");
-        Glide.with(this).load(detail.getGoods().getGoods_thumb()).into(goodsImage);
-        goodsName.setText(detail.getGoods().getGoods_name());
-        goodsSubtitle.setText(detail.getGoods().getGoods_subtitle());
-        goodsSubtitle.setVisibility(TextUtils.isEmpty(detail.getGoods().getGoods_subtitle()) ? View.GONE : View.VISIBLE);
+        detailsBinding.includeGoodsDeleted.getRoot().setVisibility(View.GONE);
+        detailsBinding.llRow6.removeAllViews();
+        addTop();
+        if (hasBasicInfo()) {
+            addBasicInfo();
+        }
+    }
+
+    private void addTop() {
+        topBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_good_details_index1_top, detailsBinding.llRow6, false);
+        topBinding.detailsGoodThumb.getLayoutParams().height = ScreenUtil.getScreenWidthPx(this);
+        Glide.with(this).load(detail.getGoods().getGoods_thumb()).into(topBinding.detailsGoodThumb);
+        topBinding.goodsName.setText(detail.getGoods().getGoods_name());
+        topBinding.goodsSubtitle.setText(detail.getGoods().getGoods_subtitle());
+        topBinding.goodsSubtitle.setVisibility(TextUtils.isEmpty(detail.getGoods().getGoods_subtitle()) ? View.GONE : View.VISIBLE);
+        topBinding.groupActPriceName.setText(detail.getGoods().getAct_price_name());
+        topBinding.shopSignText.setText(detail.getGoods().getShop_sign());
+        topBinding.shopDesc.setText(detail.getGoods().getSign_slogan());
         showPrice(detail.getGoods().getShop_price());
+        detailsBinding.llRow6.addView(topBinding.getRoot());
+    }
+
+    private boolean hasBasicInfo() {
+        return !isEmpty(detail.getActivity()) || hasSpecs()
+                || (detail.getGoods_cost() != null && !isEmpty(detail.getGoods_cost().getShipping()));
+    }
+
+    private boolean hasSpecs() {
+        return detail.getSku_param_list() != null && !isEmpty(detail.getSku_param_list().getParam());
+    }
+
+    private static boolean isEmpty(java.util.List<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    private void addBasicInfo() {
+        ItemGoodDetailsIndex3BasicInfoBinding info = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_good_details_index3_basic_info, detailsBinding.llRow6, false);
+        info.llGoodsCost.setVisibility(View.GONE);
+        info.llTotalCost.setVisibility(View.GONE);
+        info.llTotalSpecification.setVisibility(View.GONE);
+        info.llAddressToArea.setVisibility(View.GONE);
+        info.rlService.setVisibility(View.GONE);
+        info.llInviteTemplate.setVisibility(View.GONE);
+
+        info.rlActivity.setVisibility(isEmpty(detail.getActivity()) ? View.GONE : View.VISIBLE);
+        if (!isEmpty(detail.getActivity())) {
+            info.rvActivity.setLayoutManager(new LinearLayoutManager(this));
+            info.rvActivity.setAdapter(new GoodsDetailActivityAdapter(detail.getActivity()));
+            info.activityClickArea.setOnClickListener(v -> GoodsDetailActivityDialogFragment.newInstance(detail)
+                    .show(getSupportFragmentManager(), "activity"));
+        }
+
+        info.llGoodsSpecification.setVisibility(hasSpecs() ? View.VISIBLE : View.GONE);
+        info.llGoodsSpecification.setOnClickListener(v -> showAddCartDialog(true, "", detail, "", "false"));
+
+        GoodsDetailV4Bean.GoodsCostBean.ShippingBean shipping = null;
+        if (detail.getGoods_cost() != null && !isEmpty(detail.getGoods_cost().getShipping())) {
+            shipping = detail.getGoods_cost().getShipping().get(0);
+            for (GoodsDetailV4Bean.GoodsCostBean.ShippingBean item : detail.getGoods_cost().getShipping()) {
+                if (item.isSelected()) {
+                    shipping = item;
+                }
+            }
+        }
+        info.llFreight.setVisibility(shipping == null ? View.GONE : View.VISIBLE);
+        if (shipping != null) {
+            info.tvFreightDesc.setText(shipping.getShipping_name());
+        }
+        detailsBinding.llRow6.addView(info.getRoot());
     }
 
     private void showPrice(String price) {
         String unit = detail == null || TextUtils.isEmpty(detail.getGoods().getUnit()) ? "" : "/" + detail.getGoods().getUnit();
-        goodsPrice.setText(TextUtils.isEmpty(price) ? "" : "¥" + price + unit);
+        topBinding.skuGroupPrice.setText(TextUtils.isEmpty(price) ? "" : "¥" + price + unit);
     }
 
     private void onAddCartClick() {
-        showAddCartDialog("", detail, "cart", "false");
+        showAddCartDialog("", detail, "add", "false");
     }
 
     private void onBuyNowClick() {
@@ -220,10 +240,18 @@ public class GoodDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Opens the spec and quantity sheet; signing in comes first. type is "cart", "buy" or
-     * "group" (joining the group groupId).
+     * Opens the spec and quantity sheet for type "add", "buy" or "group" (joining the group
+     * groupId).
      */
     public void showAddCartDialog(String groupId, GoodsDetailV4Bean data, String type, String isBuy) {
+        showAddCartDialog(false, groupId, data, type, isBuy);
+    }
+
+    /**
+     * Signing in comes first. bothButtons (the spec row) gives the sheet its add-to-cart and buy
+     * buttons.
+     */
+    private void showAddCartDialog(boolean bothButtons, String groupId, GoodsDetailV4Bean data, String type, String isBuy) {
         if (data == null) {
             return;
         }
@@ -231,7 +259,7 @@ public class GoodDetailsActivity extends AppCompatActivity {
             GlobalRequest.tryToFastLogin(this, this, true);
             return;
         }
-        AddCartNormalBottomDialogFragment.newInstance(false, "", groupId, data, type, isBuy)
+        AddCartNormalBottomDialogFragment.newInstance(bothButtons, "", groupId, data, type, isBuy)
                 .show(getSupportFragmentManager(), "add_cart");
     }
 
@@ -241,7 +269,7 @@ public class GoodDetailsActivity extends AppCompatActivity {
     public void updateSku(GoodsSkuBean sku, String specIds, String skuId) {
         this.selectedSpecIds = specIds == null ? "" : specIds;
         this.skuId = skuId == null ? "" : skuId;
-        if (sku != null && detail != null) {
+        if (sku != null && detail != null && topBinding != null) {
             showPrice(sku.getShop_price());
         }
     }

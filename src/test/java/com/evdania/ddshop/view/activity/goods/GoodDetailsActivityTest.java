@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -53,7 +56,9 @@ public class GoodDetailsActivityTest {
         GoodDetailsActivity screen = Robolectric.buildActivity(GoodDetailsActivity.class, detail).setup().get();
         AppStart.settle();
         assertEquals("1001", screen.goodsId);
-        assertEquals("硫酸钾型复合肥 15-15-15 50kg", screen.goodsName.getText().toString());
-        assertEquals("¥168.00/袋", screen.goodsPrice.getText().toString());
+        // The top section is the first row of the goods list.
+        View top = ((ViewGroup) screen.findViewById(R.id.ll_goods_container)).getChildAt(0);
+        assertEquals("硫酸钾型复合肥 15-15-15 50kg", ((TextView) top.findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals("¥168.00/袋", ((TextView) top.findViewById(R.id.tv_sku_goods_group_price)).getText().toString());
     }
 }
