@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.goods.GoodsDetailV4Bean;
 import com.evdania.ddshop.bean.goods.GoodsSkuBean;
@@ -32,7 +34,8 @@ import java.util.HashMap;
 
 /**
  * 商品详情: loads the goods of "goods_id" (and "sku_id", when given) from v4/goods/info into
- * activity_good_detais_third. ll_goods_container gets one row a section the detail has data for,
+ * activity_good_detais_third, with skeleton_activity_good_details in its place until the answer
+ * comes. ll_goods_container gets one row a section the detail has data for,
  * each inflated through its item binding: the top (picture, name, subtitle, price) always, the
  * basic info (activities, specs, freight) when the detail lists any; goods the server does not
  * have show the goods-deleted part. The bottom buttons open the spec and quantity sheet, which
@@ -53,6 +56,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
     private ActivityGoodDetaisThirdBinding detailsBinding;
     private ItemGoodDetailsIndex1TopBinding topBinding;
+    private SkeletonScreen skeletonScreen;
 
     private final Handler ticker = new Handler(Looper.getMainLooper());
     private final Runnable tick = new Runnable() {
@@ -88,6 +92,11 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         detailsBinding.includeGoodsDeleted.getRoot().setVisibility(View.GONE);
         detailsBinding.llRow5.setVisibility(View.GONE);
         detailsBinding.includeRecommend.getRoot().setVisibility(View.GONE);
+        skeletonScreen = Skeleton.bind(detailsBinding.getRoot())
+                .load(R.layout.skeleton_activity_good_details)
+                .shimmer(false).duration(1000)
+                .color(R.color.shimmer_color).angle(20)
+                .show();
     }
 
     @Override
@@ -126,6 +135,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/goods/info", this, params, new JsonCallback<ResponseBean<GoodsDetailV4Bean>>() {
             @Override
             public void onSuccess(Response<ResponseBean<GoodsDetailV4Bean>> response) {
+                skeletonScreen.hide();
                 detailsBinding.refreshLayout.finishRefresh();
                 if (isFinishing() || response.body() == null || response.body().getData() == null
                         || response.body().getData().getGoods() == null) {
@@ -139,6 +149,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             @Override
             public void onError(Response<ResponseBean<GoodsDetailV4Bean>> response) {
                 super.onError(response);
+                skeletonScreen.hide();
                 detailsBinding.refreshLayout.finishRefresh();
                 if (response.getException() instanceof MyException
                         && ((MyException) response.getException()).getErrorBean().getCode() == 404) {
@@ -171,6 +182,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         topBinding.goodsSubtitle.setText(detail.getGoods().getGoods_subtitle());
         topBinding.goodsSubtitle.setVisibility(TextUtils.isEmpty(detail.getGoods().getGoods_subtitle()) ? View.GONE : View.VISIBLE);
         topBinding.groupActPriceName.setText(detail.getGoods().getAct_price_name());
+        topBinding.shopSign.setVisibility(TextUtils.isEmpty(detail.getGoods().getShop_sign()) ? View.GONE : View.VISIBLE);
         topBinding.shopSignText.setText(detail.getGoods().getShop_sign());
         topBinding.shopDesc.setText(detail.getGoods().getSign_slogan());
         showPrice(detail.getGoods().getShop_price());
