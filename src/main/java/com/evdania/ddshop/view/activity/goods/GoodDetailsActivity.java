@@ -88,7 +88,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         }
         String sku = getIntent().getStringExtra("sku_id");
         skuId = sku == null ? "" : sku;
-        // The included sections show only when their data is there.
+        // The included sections (goods deleted; parameters to price description; recommend) stay
+        // hidden: the detail carries no data for them, and the deleted one shows for unknown goods.
         detailsBinding.includeGoodsDeleted.getRoot().setVisibility(View.GONE);
         detailsBinding.llRow5.setVisibility(View.GONE);
         detailsBinding.includeRecommend.getRoot().setVisibility(View.GONE);
