@@ -18,8 +18,10 @@ import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.evdania.ddshop.util.MainIconUtils;
 import com.evdania.ddshop.view.activity.LauncherActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.pelvador.framework.connect.PelvadorConnectService;
@@ -45,7 +47,8 @@ import server.ShopApiServer;
 /**
  * The start (README): the app in Robolectric as Android starts it. The stub shop API server first, then
  * the manifest's application, the LAUNCHER activity by its intent, the privacy dialog agreed to by its
- * button, the main screen and each of its tabs by their tab views. Each screen is printed (activity,
+ * button, the main screen and each of its tabs by their tab views, then a recommended goods, the goods
+ * search and the cart's sign-in, each by the view a person would tap. Each screen is printed (activity,
  * title, visible texts) and saved as a PNG under target/screens/.
  * Not a test: surefire runs it only when asked for, as the README's start command does.
  */
@@ -108,10 +111,62 @@ public class AppStart {
                         System.out.println("tab " + i + " failed: " + e);
                     }
                 }
+                follow((MainActivity) screen);
                 break;
             }
             next = shadowOf(screen).getNextStartedActivity();
         }
+    }
+
+    /** From the main screen through its own views: a recommended goods, the goods search, the cart's sign-in. */
+    private void follow(MainActivity main) throws Exception {
+        TabWidget tabs = main.mTabHost.getTabWidget();
+        try {
+            tabs.getChildTabViewAt(MainIconUtils.aliasToIndex("home")).performClick();
+            settle();
+            RecyclerView page = main.findViewById(R.id.recyclerview_data);
+            int last = page.getAdapter().getItemCount() - 1;
+            page.scrollToPosition(last);
+            settle();
+            RecyclerView goods = page.findViewHolderForAdapterPosition(last)
+                    .itemView.findViewById(R.id.recyclerview_child_data);
+            goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.goods_icon_iv).performClick();
+            open(main);
+        } catch (RuntimeException e) {
+            System.out.println("goods detail failed: " + e);
+        }
+        try {
+            tabs.getChildTabViewAt(MainIconUtils.aliasToIndex("category")).performClick();
+            settle();
+            main.findViewById(R.id.ll_search).performClick();
+            Activity search = open(main);
+            ((TextView) search.findViewById(R.id.search_et)).setText("水溶肥");
+            search.findViewById(R.id.search_tv).performClick();
+            settle();
+            show(search, null);
+        } catch (RuntimeException e) {
+            System.out.println("search failed: " + e);
+        }
+        try {
+            tabs.getChildTabViewAt(MainIconUtils.aliasToIndex("cart")).performClick();
+            settle();
+            main.getSupportFragmentManager().findFragmentByTag("cart").getView()
+                    .findViewById(R.id.tv_shopping_empty_go).performClick();
+            settle();
+            open(main);
+        } catch (RuntimeException e) {
+            System.out.println("sign-in failed: " + e);
+        }
+    }
+
+    /** Builds and shows the screen that from started last. */
+    private Activity open(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        settle();
+        show(screen, null);
+        return screen;
     }
 
     /**
