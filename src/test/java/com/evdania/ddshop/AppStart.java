@@ -169,6 +169,21 @@ public class AppStart {
         return screen;
     }
 
+    /** The start as far as the main screen: the server, the launcher by its intent, the consent agreed to. */
+    public static MainActivity toMainScreen() throws Exception {
+        ShopApiServer.start();
+        Application application = ApplicationProvider.getApplicationContext();
+        bindServices(application);
+        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
+        settle();
+        launcher.dialog.getWindow().findViewById(R.id.tv_agree).performClick();
+        settle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        settle();
+        return main;
+    }
+
     /**
      * Android binds a service of the app to the binder its onBind returns; the host here hands
      * bindService a binder only when told which, so each bound service of the manifest is told.

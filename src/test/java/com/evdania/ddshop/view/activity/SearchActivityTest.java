@@ -3,14 +3,11 @@ package com.evdania.ddshop.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.bean.SearchResultEntity;
@@ -23,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.ShopApiServer;
 
 /** The category tab's search bar opens the search screen: a keyword searched shows the server's matching goods and goes into the history. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,16 +28,7 @@ public class SearchActivityTest {
 
     @Test
     public void aKeywordSearchedShowsTheMatchingGoodsAndIsKeptInTheHistory() throws Exception {
-        ShopApiServer.start();
-        Application application = ApplicationProvider.getApplicationContext();
-        AppStart.bindServices(application);
-        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
-        AppStart.settle();
-        launcher.dialog.getWindow().findViewById(R.id.tv_agree).performClick();
-        AppStart.settle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
-        AppStart.settle();
+        MainActivity main = AppStart.toMainScreen();
         main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("category")).performClick();
         AppStart.settle();
 

@@ -2,27 +2,19 @@ package com.evdania.ddshop.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.evdania.ddshop.AppStart;
-import com.evdania.ddshop.view.activity.LauncherActivity;
-import com.evdania.ddshop.view.activity.MainActivity;
 import com.xjnyhg.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.ShopApiServer;
 
 /** The home tab shows every component of the stub server's home page, each bound to its data. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,17 +23,7 @@ public class PublicHomeFragmentTest {
 
     @Test
     public void theHomeTabBindsEveryComponentOfTheServersHomePage() throws Exception {
-        ShopApiServer.start();
-        Application application = ApplicationProvider.getApplicationContext();
-        AppStart.bindServices(application);
-        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
-        AppStart.settle();
-        launcher.dialog.getWindow().findViewById(R.id.tv_agree).performClick();
-        AppStart.settle();
-
-        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
-        AppStart.settle();
+        Activity main = AppStart.toMainScreen();
 
         // A screen tall enough for the whole page: each component is laid out, and one whose binder
         // found no data would be collapsed to no height.

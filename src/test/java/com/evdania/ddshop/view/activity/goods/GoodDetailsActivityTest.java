@@ -4,18 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.evdania.ddshop.AppStart;
-import com.evdania.ddshop.view.activity.LauncherActivity;
-import com.evdania.ddshop.view.activity.MainActivity;
 import com.xjnyhg.R;
 
 import org.junit.Test;
@@ -24,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.ShopApiServer;
 
 /** A goods of the home tab's recommendations, clicked, opens its detail with the server's name and price. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,16 +28,7 @@ public class GoodDetailsActivityTest {
 
     @Test
     public void aRecommendedGoodsOpensItsDetail() throws Exception {
-        ShopApiServer.start();
-        Application application = ApplicationProvider.getApplicationContext();
-        AppStart.bindServices(application);
-        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
-        AppStart.settle();
-        launcher.dialog.getWindow().findViewById(R.id.tv_agree).performClick();
-        AppStart.settle();
-        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
-        AppStart.settle();
+        Activity main = AppStart.toMainScreen();
 
         // The recommendations (component type 14) end the home page; their first goods is clicked.
         RecyclerView page = main.findViewById(R.id.recyclerview_data);
