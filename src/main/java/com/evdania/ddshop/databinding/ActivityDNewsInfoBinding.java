@@ -32,9 +32,9 @@ public abstract class ActivityDNewsInfoBinding extends ViewDataBinding {
   @NonNull
   public final ImageView collectIcon;
   @NonNull
-  public final TextView contentLayout;
+  public final LinearLayout contentLayout;
   @NonNull
-  public final TextView descriptionLayout;
+  public final LinearLayout descriptionLayout;
   @NonNull
   public final TextView descriptionText;
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ActivityDNewsInfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView subscribeText;
   @NonNull
-  public final TextView titleBar;
+  public final LinearLayout titleBar;
   @NonNull
   public final TextView titleText;
   @NonNull
@@ -92,8 +92,8 @@ public abstract class ActivityDNewsInfoBinding extends ViewDataBinding {
       , View collectButton
       , TextView collectCountText
       , ImageView collectIcon
-      , TextView contentLayout
-      , TextView descriptionLayout
+      , LinearLayout contentLayout
+      , LinearLayout descriptionLayout
       , TextView descriptionText
       , LinearLayout disclaimerLayout
       , TextView disclaimerText
@@ -113,7 +113,7 @@ public abstract class ActivityDNewsInfoBinding extends ViewDataBinding {
       , TextView subscribeNameText
       , ImageView subscribePlusIcon
       , TextView subscribeText
-      , TextView titleBar
+      , LinearLayout titleBar
       , TextView titleText
       , TextView toolbarTitleText
       , WebView webView

@@ -56,6 +56,9 @@ public class DNewsInfoActivityTest {
 
         DNewsInfoActivity detail = Robolectric.buildActivity(DNewsInfoActivity.class, started).setup().get();
         AppStart.settle();
+        // The page's text loaded, the skeleton gives way to the article.
+        shadowOf(detail.binding.webView).getWebChromeClient().onProgressChanged(detail.binding.webView, 100);
+        assertTrue(detail.binding.titleText.isShown());
         assertEquals("蚜虫高发期的防治", detail.binding.titleText.getText().toString());
         assertEquals("植保站 赵强", detail.binding.authorText.getText().toString());
         assertTrue(shadowOf(detail.binding.webView).getLastLoadDataWithBaseURL().data.contains("百株蚜量超过500头时开始防治"));
