@@ -51,7 +51,7 @@ final class SearchApi {
 
     /**
      * Stores whose name holds keywords or that sell goods matching it (name or keywords), ten a
-     * page (page, from 1), each with its first three goods and its followers in store_follows.
+     * page (page, from 1), each with its first three goods and how many users follow it (collect_shops).
      */
     private Answer shops(ApiRequest request) {
         String keywords = request.param("keywords").trim();
@@ -68,7 +68,7 @@ final class SearchApi {
             row.addProperty("shop_logo", ShopState.text(store, "shop_logo"));
             row.addProperty("shop_sign", ShopState.text(store, "sign"));
             row.addProperty("is_ziying", "1".equals(ShopState.text(store, "sign_type")) ? 1 : 0);
-            row.addProperty("focus_counts", String.valueOf(state.where("store_follows", f -> sellerId.equals(ShopState.text(f, "seller_id"))).size()));
+            row.addProperty("focus_counts", String.valueOf(state.where("users", u -> AccountApi.array(u, "collect_shops").contains(store.get("seller_id"))).size()));
             JsonArray shown = new JsonArray();
             for (JsonObject g : goods.subList(0, Math.min(3, goods.size()))) {
                 JsonObject item = new JsonObject();
