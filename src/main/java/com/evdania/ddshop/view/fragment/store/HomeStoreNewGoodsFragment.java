@@ -57,7 +57,7 @@ public class HomeStoreNewGoodsFragment extends BaseBindingFragment {
 
         // dataList is handed to the adapter and is only changed in place, never reassigned, so
         // notifyDataChanged after a load shows the new contents.
-        adapter = new StoreNewGoodsAdapter(getActivity(), storeId, storeName,dataList, R.layout.rv_item_store_new_goods_header, 0, R.layout.item_store_all_goods);
+        adapter = new StoreNewGoodsAdapter(getActivity(), storeId, storeName,dataList, R.layout.item_store_all_goods, R.layout.rv_item_store_new_goods_header, 0);
         // A span count of 2 lays the goods out in two columns.
         GroupedGridLayoutManager gridLayoutManager = new GroupedGridLayoutManager(getActivity(), 2, adapter);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
