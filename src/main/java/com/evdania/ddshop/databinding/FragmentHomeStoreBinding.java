@@ -24,112 +24,112 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public abstract class FragmentHomeStoreBinding extends ViewDataBinding {
   @NonNull
-  public final MagicIndicator magicIndicator;
+  public final ConstraintLayout titleBarLayout;
   @NonNull
-  public final TextView tvSelfSign;
+  public final CoordinatorLayout contentLayout;
   @NonNull
   public final FrameLayout rootLayout;
   @NonNull
   public final AppBarLayout appBarLayout;
   @NonNull
-  public final TextView tvSign;
+  public final RelativeLayout hotRankLayout;
   @NonNull
-  public final TextView contentLayout;
+  public final TextView tvHotRank;
   @NonNull
-  public final ImageView ivSignboard;
-  @NonNull
-  public final ImageView ivShopLogo;
+  public final ImageView backTopView;
   @NonNull
   public final ImageView followAddIcon;
   @NonNull
   public final ImageView backView;
   @NonNull
+  public final ImageView ivSignboard;
+  @NonNull
   public final ImageView moreView;
   @NonNull
-  public final RoundImageView backTopView;
+  public final RoundImageView ivShopLogo;
   @NonNull
   public final RadiusLinearLayout followLayout;
+  @NonNull
+  public final LinearLayout tabLayout;
   @NonNull
   public final LinearLayout headerLayout;
   @NonNull
   public final LinearLayout storeInfoLayout;
   @NonNull
-  public final LinearLayout searchLayout;
-  @NonNull
   public final ConstraintLayout scrollingHeader;
   @NonNull
-  public final ShapeLinearLayout hotRankLayout;
+  public final ShapeLinearLayout searchLayout;
   @NonNull
   public final SimpleRatingBar ratingBar;
   @NonNull
-  public final MagicIndicator tabLayout;
+  public final MagicIndicator magicIndicator;
   @NonNull
-  public final TextView titleBarLayout;
+  public final TextView tvFollow;
+  @NonNull
+  public final TextView tvFocusCount;
   @NonNull
   public final TextView tvShopName;
   @NonNull
-  public final TextView tvHotRank;
+  public final RadiusTextView tvSelfSign;
   @NonNull
-  public final RadiusTextView tvFocusCount;
-  @NonNull
-  public final RadiusTextView tvFollow;
+  public final RadiusTextView tvSign;
   @NonNull
   public final ViewPager viewPager;
 
   public FragmentHomeStoreBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , MagicIndicator magicIndicator
-      , TextView tvSelfSign
+      , ConstraintLayout titleBarLayout
+      , CoordinatorLayout contentLayout
       , FrameLayout rootLayout
       , AppBarLayout appBarLayout
-      , TextView tvSign
-      , TextView contentLayout
-      , ImageView ivSignboard
-      , ImageView ivShopLogo
+      , RelativeLayout hotRankLayout
+      , TextView tvHotRank
+      , ImageView backTopView
       , ImageView followAddIcon
       , ImageView backView
+      , ImageView ivSignboard
       , ImageView moreView
-      , RoundImageView backTopView
+      , RoundImageView ivShopLogo
       , RadiusLinearLayout followLayout
+      , LinearLayout tabLayout
       , LinearLayout headerLayout
       , LinearLayout storeInfoLayout
-      , LinearLayout searchLayout
       , ConstraintLayout scrollingHeader
-      , ShapeLinearLayout hotRankLayout
+      , ShapeLinearLayout searchLayout
       , SimpleRatingBar ratingBar
-      , MagicIndicator tabLayout
-      , TextView titleBarLayout
+      , MagicIndicator magicIndicator
+      , TextView tvFollow
+      , TextView tvFocusCount
       , TextView tvShopName
-      , TextView tvHotRank
-      , RadiusTextView tvFocusCount
-      , RadiusTextView tvFollow
+      , RadiusTextView tvSelfSign
+      , RadiusTextView tvSign
       , ViewPager viewPager
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.magicIndicator = magicIndicator;
-    this.tvSelfSign = tvSelfSign;
+    this.titleBarLayout = titleBarLayout;
+    this.contentLayout = contentLayout;
     this.rootLayout = rootLayout;
     this.appBarLayout = appBarLayout;
-    this.tvSign = tvSign;
-    this.contentLayout = contentLayout;
-    this.ivSignboard = ivSignboard;
-    this.ivShopLogo = ivShopLogo;
+    this.hotRankLayout = hotRankLayout;
+    this.tvHotRank = tvHotRank;
+    this.backTopView = backTopView;
     this.followAddIcon = followAddIcon;
     this.backView = backView;
+    this.ivSignboard = ivSignboard;
     this.moreView = moreView;
-    this.backTopView = backTopView;
+    this.ivShopLogo = ivShopLogo;
     this.followLayout = followLayout;
+    this.tabLayout = tabLayout;
     this.headerLayout = headerLayout;
     this.storeInfoLayout = storeInfoLayout;
-    this.searchLayout = searchLayout;
     this.scrollingHeader = scrollingHeader;
-    this.hotRankLayout = hotRankLayout;
+    this.searchLayout = searchLayout;
     this.ratingBar = ratingBar;
-    this.tabLayout = tabLayout;
-    this.titleBarLayout = titleBarLayout;
-    this.tvShopName = tvShopName;
-    this.tvHotRank = tvHotRank;
-    this.tvFocusCount = tvFocusCount;
+    this.magicIndicator = magicIndicator;
     this.tvFollow = tvFollow;
+    this.tvFocusCount = tvFocusCount;
+    this.tvShopName = tvShopName;
+    this.tvSelfSign = tvSelfSign;
+    this.tvSign = tvSign;
     this.viewPager = viewPager;
   }
 }

@@ -43,8 +43,6 @@ public class FragmentHomeStoreBindingImpl extends FragmentHomeStoreBinding {
         sViewsWithIds.put(R.id.image_back_top, 23);
         sViewsWithIds.put(R.id.hot_list_rl, 24);
         sViewsWithIds.put(R.id.hot_list_tv, 25);
-        sViewsWithIds.put(R.id.tv_sign, 26);
-        sViewsWithIds.put(R.id.tv_self_sign, 27);
     }
 
     /**
@@ -53,9 +51,9 @@ public class FragmentHomeStoreBindingImpl extends FragmentHomeStoreBinding {
     public long dirtyFlags = -1L;
 
     public FragmentHomeStoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 28 must stay one more than the highest slot in sViewsWithIds, or the last view has no
+        // 26 must stay one more than the highest slot in sViewsWithIds, or the last view has no
         // slot.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
     public FragmentHomeStoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
@@ -63,11 +61,11 @@ public class FragmentHomeStoreBindingImpl extends FragmentHomeStoreBinding {
         // order. The root, bindings[0], goes in third place as a FrameLayout, so the layout's root
         // must stay a FrameLayout or the cast throws. The 0 means no observable fields.
         super(bindingComponent, root, 0
-            ,(net.lucode.hackware.magicindicator.MagicIndicator) bindings[21]
-            ,(android.widget.TextView) bindings[27]
+            ,(androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            ,(androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[3]
             ,(android.widget.FrameLayout) bindings[0]
             ,(com.google.android.material.appbar.AppBarLayout) bindings[4]
-            ,(android.widget.TextView) bindings[26]
+            ,(android.widget.RelativeLayout) bindings[24]
             ,(android.widget.TextView) bindings[25]
             ,(android.widget.ImageView) bindings[23]
             ,(android.widget.ImageView) bindings[18]

@@ -19,27 +19,27 @@ import com.example.shapelibrary.widget.ShapeLinearLayout;
 
 public abstract class FragmentHomeStoreCalssifyBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleBar;
+  public final TextView storeDetailsLayout;
   @NonNull
   public final FrameLayout rootLayout;
   @NonNull
-  public final ImageView ivSignboard;
+  public final ImageView ivAttentionAdd;
   @NonNull
   public final ImageView ivBack;
   @NonNull
-  public final ImageView ivStoreLogo;
+  public final ImageView ivSignboard;
   @NonNull
   public final ImageView ivMore;
   @NonNull
-  public final RoundImageView ivAttentionAdd;
+  public final RoundImageView ivStoreLogo;
   @NonNull
-  public final RadiusLinearLayout storeDetailsLayout;
+  public final RadiusLinearLayout allGoodsLayout;
   @NonNull
-  public final RadiusLinearLayout searchLayout;
+  public final RadiusLinearLayout attentionLayout;
   @NonNull
-  public final ShapeLinearLayout allGoodsLayout;
+  public final ShapeLinearLayout searchLayout;
   @NonNull
-  public final ConstraintLayout attentionLayout;
+  public final ConstraintLayout titleBar;
   @NonNull
   public final LinearLayout storeInfoLayout;
   @NonNull
@@ -58,17 +58,17 @@ public abstract class FragmentHomeStoreCalssifyBinding extends ViewDataBinding {
   public final RadiusTextView tvSign;
 
   public FragmentHomeStoreCalssifyBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , TextView titleBar
+      , TextView storeDetailsLayout
       , FrameLayout rootLayout
-      , ImageView ivSignboard
+      , ImageView ivAttentionAdd
       , ImageView ivBack
-      , ImageView ivStoreLogo
+      , ImageView ivSignboard
       , ImageView ivMore
-      , RoundImageView ivAttentionAdd
-      , RadiusLinearLayout storeDetailsLayout
-      , RadiusLinearLayout searchLayout
-      , ShapeLinearLayout allGoodsLayout
-      , ConstraintLayout attentionLayout
+      , RoundImageView ivStoreLogo
+      , RadiusLinearLayout allGoodsLayout
+      , RadiusLinearLayout attentionLayout
+      , ShapeLinearLayout searchLayout
+      , ConstraintLayout titleBar
       , LinearLayout storeInfoLayout
       , RecyclerView recyclerView
       , SimpleRatingBar ratingBar
@@ -79,17 +79,17 @@ public abstract class FragmentHomeStoreCalssifyBinding extends ViewDataBinding {
       , RadiusTextView tvSign
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBar = titleBar;
-    this.rootLayout = rootLayout;
-    this.ivSignboard = ivSignboard;
-    this.ivBack = ivBack;
-    this.ivStoreLogo = ivStoreLogo;
-    this.ivMore = ivMore;
-    this.ivAttentionAdd = ivAttentionAdd;
     this.storeDetailsLayout = storeDetailsLayout;
-    this.searchLayout = searchLayout;
+    this.rootLayout = rootLayout;
+    this.ivAttentionAdd = ivAttentionAdd;
+    this.ivBack = ivBack;
+    this.ivSignboard = ivSignboard;
+    this.ivMore = ivMore;
+    this.ivStoreLogo = ivStoreLogo;
     this.allGoodsLayout = allGoodsLayout;
     this.attentionLayout = attentionLayout;
+    this.searchLayout = searchLayout;
+    this.titleBar = titleBar;
     this.storeInfoLayout = storeInfoLayout;
     this.recyclerView = recyclerView;
     this.ratingBar = ratingBar;
