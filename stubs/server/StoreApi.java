@@ -1,8 +1,8 @@
 /*
  * The shop API server stand-in's (see ShopApiServer) endpoints of the store page: a store (a row
  * of "stores", looked up by its seller id) with its follow state for the signed-in user (the
- * user's collect_shops), its goods by page and newest first, its categories, its card and its
- * membership. A store that does not exist answers 4001, the code the app's server gives for it.
+ * user's collect_shops), its goods by page, newest first and by category, its categories, its
+ * card and its membership. A store that does not exist answers 4001, the code the app's server gives for it.
  */
 package server;
 
@@ -75,11 +75,43 @@ final class StoreApi {
         JsonObject data = new JsonObject();
         data.add("shop_info", info);
         data.add("nav", nav);
-        data.add("loop_list", store.has("loop_list") ? store.get("loop_list").deepCopy() : new JsonArray());
+        data.add("loop_list", modules(store));
         data.addProperty("server_is_show", ShopState.text(store, "kf_tel").isEmpty() ? "0" : "1");
         data.add("share_data", share);
         data.add("hot_heat", hot);
         return Answer.ok(data);
+    }
+
+    /**
+     * The store's goods modules (module_type 3): one a category its goods are in, in the order the
+     * goods name them, titled with the category's name and holding its goods.
+     */
+    private JsonArray modules(JsonObject store) {
+        Map<String, JsonObject> byCat = new LinkedHashMap<>();
+        for (JsonObject g : goods(store)) {
+            JsonObject cat = category(ShopState.text(g, "cat_id"));
+            if (cat == null) continue;
+            JsonObject module = byCat.computeIfAbsent(ShopState.text(cat, "cat_id"), id -> {
+                JsonObject values = new JsonObject();
+                values.addProperty("title", ShopState.text(cat, "cat_name"));
+                values.addProperty("categoryId", id);
+                JsonObject m = new JsonObject();
+                m.addProperty("module_type", 3);
+                m.addProperty("cat_name", ShopState.text(cat, "cat_name"));
+                m.add("module_values", values);
+                m.add("loop_list", new JsonArray());
+                return m;
+            });
+            String[] price = ShopState.text(g, "shop_price").split("\\.");
+            JsonObject row = goodsRow(g);
+            row.addProperty("seller_id", ShopState.text(g, "seller_id"));
+            row.addProperty("shop_price_integer", price[0]);
+            row.addProperty("shop_price_decimal", price.length > 1 ? price[1] : "00");
+            module.getAsJsonArray("loop_list").add(row);
+        }
+        JsonArray modules = new JsonArray();
+        byCat.values().forEach(modules::add);
+        return modules;
     }
 
     /** The store's details and whether the signed-in user follows it (follow "1"). */
