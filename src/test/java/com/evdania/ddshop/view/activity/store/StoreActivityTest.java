@@ -3,18 +3,14 @@ package com.evdania.ddshop.view.activity.store;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.bean.store.AllGoodsBean;
 import com.evdania.ddshop.util.MainIconUtils;
-import com.evdania.ddshop.view.activity.LauncherActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.SearchActivity;
 import com.xjnyhg.R;
@@ -25,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.ShopApiServer;
 
 /** A shop found on the search screen's shop tab: its "进店" opens the store page with the store's name and goods from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,16 +29,7 @@ public class StoreActivityTest {
 
     @Test
     public void enteringAShopFromTheSearchShowsItsNameAndGoods() throws Exception {
-        ShopApiServer.start();
-        Application application = ApplicationProvider.getApplicationContext();
-        AppStart.bindServices(application);
-        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
-        AppStart.settle();
-        launcher.dialog.getWindow().findViewById(R.id.tv_agree).performClick();
-        AppStart.settle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
-        AppStart.settle();
+        MainActivity main = AppStart.toMainScreen();
         main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("category")).performClick();
         AppStart.settle();
         main.findViewById(R.id.ll_search).performClick();
