@@ -1,0 +1,113 @@
+package com.evdania.ddshop.view.activity.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.databinding.FragmentMineBinding;
+import com.evdania.ddshop.databinding.FragmentShopingCartUpBinding;
+import com.evdania.ddshop.util.MainIconUtils;
+import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.activity.login.LoginCodeActivity;
+import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
+import com.evdania.ddshop.view.activity.mine.MyOrderActivity;
+import com.xjnyhg.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.ShopApiServer;
+
+/**
+ * Signed in, the cart's 去结算 opens the order form with the picked goods' total (2 x 168.00 +
+ * 3 x 18.50); submitting it opens the cashier, and the mine tab's order list
+ * then shows the order as unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
+public class CheckoutTest {
+
+    private static final String PHONE = "13800138000";
+
+    @Test
+    public void theCartsOrderIsPlacedAndListedUnpaid() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        AppStart.bindServices(ApplicationProvider.getApplicationContext());
+        LoginCodeActivity code = Robolectric.buildActivity(LoginCodeActivity.class, new Intent()
+                .putExtra("type", 2).putExtra("mobile", PHONE).putExtra("area_code", "86")).setup().get();
+        code.sendCode();
+        AppStart.settle();
+        String sent = server.sentCode(PHONE);
+        for (int i = 0; i < sent.length(); i++) {
+            ((EditText) ((ViewGroup) code.findViewById(R.id.verificationView)).getChildAt(i)).setText(sent.substring(i, i + 1));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppStart.settle();
+        assertTrue(PreferencesManger.isLogin());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStart.settle();
+        main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("cart")).performClick();
+        AppStart.settle();
+        Fragment cart = main.getSupportFragmentManager().findFragmentByTag("cart");
+        ((FragmentShopingCartUpBinding) DataBindingUtil.getBinding(cart.getView())).cancelAttentionView.performClick();
+        AppStart.settle();
+
+        ShoppingCarGoodsBuyNowActivity form = (ShoppingCarGoodsBuyNowActivity) open(main);
+        assertTrue(form.binding58.textViewTenth.getText().toString(), form.binding58.textViewTenth.getText().toString().contains("391.50"));
+        form.binding58.changeTextSizeViewTwentieth.performClick();
+        AppStart.settle();
+        CashierDeskActivity cashier = (CashierDeskActivity) open(form);
+
+        main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("mine")).performClick();
+        AppStart.settle();
+        Fragment mine = main.getSupportFragmentManager().findFragmentByTag("mine");
+        ((FragmentMineBinding) DataBindingUtil.getBinding(mine.getView())).myOrderAllLayout.performClick();
+        AppStart.settle();
+        Activity orders = open(main);
+        assertEquals(MyOrderActivity.class, orders.getClass());
+        List<String> texts = new ArrayList<>();
+        collect(orders.getWindow().getDecorView(), texts);
+        // The tab title, then the order's state on the pages of all orders and of unpaid ones.
+        assertEquals(texts.toString(), 3, texts.stream().filter("待付款"::equals).count());
+        assertEquals(texts.toString(), 2, texts.stream().filter(t -> t.startsWith("订单号: DD")).count());
+        server.stop();
+    }
+
+    private static Activity open(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        AppStart.settle();
+        return activity;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}

@@ -1,0 +1,443 @@
+/*
+ * The shop API server stand-in's (see ShopApiServer) endpoints of checkout and orders: the cart's
+ * picked rows as the order form (goods by store, totals from the goods' prices, the user's default
+ * address), the order placed from them (kept in "orders" with the user's id, unpaid, the rows taken
+ * out of the cart), the cashier's view of an order, the user's orders by status with paging, and
+ * the user's addresses ("addresses" rows with their id) as the order form's address list.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import server.ShopApiServer.Answer;
+import server.ShopApiServer.ApiRequest;
+
+final class OrderApi {
+
+    /** Orders a page of the order list. */
+    private static final int ORDERS_PER_PAGE = 10;
+    /** Addresses a page of the address list. */
+    private static final int ADDRESSES_PER_PAGE = 10;
+
+    private final ShopState state;
+
+    private OrderApi(ShopState state) {
+        this.state = state;
+    }
+
+    static void register(ShopApiServer server, ShopState state) {
+        OrderApi api = new OrderApi(state);
+        server.route("v3/cart/placeOrder", api.signedIn(api::placeOrder));
+        server.route("v3/newOrder/checkout/index", api.signedIn(api::checkout));
+        server.route("v3/newOrder/calculateCartPrice", api.signedIn(api::calculate));
+        server.route("v3/newOrder/done/index", api.signedIn(api::done));
+        server.route("v3/order/paymentMethod", api.signedIn(api::paymentMethod));
+        server.route("v4/order", api.signedIn(api::orders));
+        server.route("v4/order/orderPage", api.signedIn(api::orderPage));
+        server.route("v3/order/gift", api.signedIn(api::gift));
+        server.route("v3/order/cancel", api.signedIn(api::cancel));
+        server.route("v3/address/list", api.signedIn(api::addressList));
+        server.route("v3/address/default", api.signedIn(api::addressDefault));
+        server.route("v3/address/delete", api.signedIn(api::addressDelete));
+    }
+
+    private interface UserEndpoint {
+        Answer handle(ApiRequest request, JsonObject user);
+    }
+
+    /** The endpoint for the user of the request's Access-Token; 403 when there is none. */
+    private ShopApiServer.Endpoint signedIn(UserEndpoint endpoint) {
+        return request -> {
+            JsonObject user = state.user(request.header("Access-Token"));
+            return user == null ? Answer.fail(403, "请先登录") : endpoint.handle(request, user);
+        };
+    }
+
+    /** Whether the cart has goods picked for paying. */
+    private Answer placeOrder(ApiRequest request, JsonObject user) {
+        if (picked(user).isEmpty()) {
+            return Answer.fail(400, "请选择要结算的商品");
+        }
+        return Answer.ok(new JsonObject());
+    }
+
+    /** The order form: the picked goods by store, the totals and the address (address_id's, else the default). */
+    private Answer checkout(ApiRequest request, JsonObject user) {
+        List<JsonObject[]> rows = picked(user);
+        if (rows.isEmpty()) {
+            return Answer.fail(400, "请选择要结算的商品");
+        }
+        Map<String, JsonObject> shops = new LinkedHashMap<>();
+        for (JsonObject[] row : rows) {
+            JsonObject goods = row[1];
+            JsonObject shop = shops.computeIfAbsent(ShopState.text(goods, "seller_id"), sellerId -> {
+                JsonObject s = new JsonObject();
+                s.addProperty("shop_name", ShopState.text(goods, "shop_name"));
+                s.addProperty("seller_id", sellerId);
+                s.add("goods", new JsonArray());
+                return s;
+            });
+            JsonObject item = new JsonObject();
+            item.addProperty("goods_id", ShopState.text(goods, "goods_id"));
+            item.addProperty("goods_name", ShopState.text(goods, "goods_name"));
+            item.addProperty("goods_thumb", ShopState.text(goods, "goods_thumb"));
+            item.addProperty("number", ShopState.text(row[0], "goods_number"));
+            item.addProperty("shop_price", ShopState.text(goods, "shop_price"));
+            item.addProperty("unit", ShopState.text(goods, "unit"));
+            item.addProperty("act_type", "0");
+            item.addProperty("goods_attr", "");
+            item.add("use_plan", new JsonArray());
+            shop.getAsJsonArray("goods").add(item);
+        }
+        JsonArray goodsList = new JsonArray();
+        shops.values().forEach(goodsList::add);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("code", "online");
+        payment.addProperty("id", "1");
+        payment.addProperty("selected", true);
+        payment.addProperty("name", "在线支付");
+        payment.addProperty("desc", "");
+        JsonArray payments = new JsonArray();
+        payments.add(payment);
+        JsonObject data = new JsonObject();
+        data.add("total", total(rows));
+        data.add("paymentMethod", payments);
+        data.addProperty("showPlan", false);
+        data.add("goods", goodsList);
+        JsonObject address = address(user, request.param("address_id"));
+        if (address != null) {
+            data.add("address", address.deepCopy());
+        }
+        for (String list : new String[]{"couponId", "couponsList", "cannotUseCouponList", "bonusId", "bonusList", "cannotUseBonusList"}) {
+            data.add(list, new JsonArray());
+        }
+        return Answer.ok(data);
+    }
+
+    /** The totals again, with no coupons, red packets or integral to use. */
+    private Answer calculate(ApiRequest request, JsonObject user) {
+        List<JsonObject[]> rows = picked(user);
+        if (rows.isEmpty()) {
+            return Answer.fail(400, "请选择要结算的商品");
+        }
+        JsonObject integral = new JsonObject();
+        integral.addProperty("integral", "0");
+        integral.addProperty("integral_money", "0.00");
+        integral.addProperty("pay_points", ShopState.text(user, "pay_points"));
+        JsonObject data = new JsonObject();
+        data.add("total", total(rows));
+        data.add("integral", integral);
+        for (String list : new String[]{"coupon_id", "couponsList", "cannotUseCouponList", "bonus_id", "bonusList", "cannotUseBonusList"}) {
+            data.add(list, new JsonArray());
+        }
+        return Answer.ok(data);
+    }
+
+    /** Places the order: the picked rows leave the cart and make one unpaid order to the address. */
+    private Answer done(ApiRequest request, JsonObject user) {
+        List<JsonObject[]> rows = picked(user);
+        if (rows.isEmpty()) {
+            return Answer.fail(400, "请选择要结算的商品");
+        }
+        JsonObject address = address(user, request.param("address_id"));
+        if (address == null || !ShopState.text(address, "address_id").equals(request.param("address_id"))) {
+            return Answer.fail(400, "请选择收货地址");
+        }
+        int id = 0;
+        for (JsonObject order : state.where("orders", o -> true)) {
+            id = Math.max(id, order.get("order_id").getAsInt());
+        }
+        id = id == 0 ? 50001 : id + 1;
+        Date now = new Date();
+        JsonArray goodsList = new JsonArray();
+        List<String> shopNames = new ArrayList<>();
+        for (JsonObject[] row : rows) {
+            JsonObject goods = row[1];
+            JsonObject item = new JsonObject();
+            item.addProperty("goods_id", ShopState.text(goods, "goods_id"));
+            item.addProperty("goods_name", ShopState.text(goods, "goods_name"));
+            item.addProperty("goods_number", ShopState.text(row[0], "goods_number"));
+            item.addProperty("goods_price", ShopState.text(goods, "shop_price"));
+            item.addProperty("unit", ShopState.text(goods, "unit"));
+            item.addProperty("sku_id", ShopState.text(row[0], "sku_id"));
+            item.addProperty("image", ShopState.text(goods, "goods_thumb"));
+            goodsList.add(item);
+            if (!shopNames.contains(ShopState.text(goods, "shop_name"))) {
+                shopNames.add(ShopState.text(goods, "shop_name"));
+            }
+            state.list("carts").remove(row[0]);
+        }
+        JsonObject total = total(rows);
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", String.valueOf(id));
+        order.addProperty("order_sn", ShopState.text(state.object("config"), "sn_prefix")
+                + new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(now) + id);
+        order.addProperty("user_id", ShopState.text(user, "user_id"));
+        order.addProperty("add_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(now));
+        order.addProperty("shop_name", String.join("、", shopNames));
+        order.addProperty("seller_id", ShopState.text(rows.get(0)[1], "seller_id"));
+        order.addProperty("goods_amount", ShopState.text(total, "goodsPrice"));
+        order.addProperty("shipping_fee", ShopState.text(total, "ship_price"));
+        order.addProperty("order_amount", ShopState.text(total, "total"));
+        order.addProperty("address_id", ShopState.text(address, "address_id"));
+        order.addProperty("postscript", request.param("postscript"));
+        order.addProperty("pay_status", "0");
+        order.addProperty("order_status", "0");
+        order.add("goods", goodsList);
+        state.list("orders").add(order);
+        JsonObject data = new JsonObject();
+        data.addProperty("order_id", String.valueOf(id));
+        data.addProperty("canUseWechatPay", true);
+        return Answer.ok(data);
+    }
+
+    /** The cashier's view of one of the user's unpaid orders and the ways to pay it online. */
+    private Answer paymentMethod(ApiRequest request, JsonObject user) {
+        JsonObject order = order(user, request.param("order_id"));
+        if (order == null) {
+            return Answer.fail(400, "订单不存在");
+        }
+        if (!"0".equals(ShopState.text(order, "pay_status")) || !"0".equals(ShopState.text(order, "order_status"))) {
+            return Answer.fail(4008, "订单无需支付");
+        }
+        JsonObject wechat = new JsonObject();
+        wechat.addProperty("pay_id", 1);
+        wechat.addProperty("pay_code", "wechat");
+        wechat.addProperty("pay_name", "微信支付");
+        wechat.addProperty("icon", "https://img.shop.example/pay/wechat.png");
+        wechat.addProperty("can_use", true);
+        wechat.addProperty("msg", "");
+        wechat.addProperty("phone_msg", "");
+        wechat.addProperty("mobile_phone", "");
+        wechat.addProperty("open_url", "");
+        JsonArray online = new JsonArray();
+        online.add(wechat);
+        JsonObject data = new JsonObject();
+        data.addProperty("order_id", order.get("order_id").getAsInt());
+        data.addProperty("order_sn", ShopState.text(order, "order_sn"));
+        data.addProperty("add_time", ShopState.text(order, "add_time"));
+        data.addProperty("order_amount", ShopState.text(order, "order_amount"));
+        data.addProperty("order_amount_format", "¥" + ShopState.text(order, "order_amount"));
+        data.addProperty("payable", ShopState.text(order, "order_amount"));
+        data.addProperty("seller_id", ShopState.text(order, "seller_id"));
+        data.addProperty("mobile_phone", ShopState.text(user, "mobile_phone"));
+        data.addProperty("is_ziying", 0);
+        data.addProperty("order_pay_status", 0);
+        data.add("online_payment", online);
+        data.add("balance_payment", new JsonArray());
+        return Answer.ok(data);
+    }
+
+    /** The first page of the user's orders of order_type (and order_id when given). */
+    private Answer orders(ApiRequest request, JsonObject user) {
+        ShopState.Page page = ordersPage(request, user);
+        JsonObject list = new JsonObject();
+        list.add("data", page.rows);
+        list.add("meta", page.meta().deepCopy());
+        list.getAsJsonObject("meta").getAsJsonObject("pagination").add("links", new JsonObject());
+        JsonObject buySell = new JsonObject();
+        buySell.addProperty("component_name", "user_buy_sell");
+        buySell.addProperty("name", "");
+        buySell.add("items", new JsonArray());
+        JsonObject data = new JsonObject();
+        data.addProperty("has_recommend", false);
+        data.add("order_list", list);
+        data.add("user_buy_sell", buySell);
+        return Answer.ok(data);
+    }
+
+    /** A later page of the same list. */
+    private Answer orderPage(ApiRequest request, JsonObject user) {
+        ShopState.Page page = ordersPage(request, user);
+        return Answer.ok(page.rows).withMeta(page);
+    }
+
+    /** No gift for ordering. */
+    private Answer gift(ApiRequest request, JsonObject user) {
+        JsonObject data = new JsonObject();
+        data.addProperty("is_show", false);
+        data.addProperty("gift_image", "");
+        data.addProperty("gift_url", "");
+        data.add("gift_list", new JsonArray());
+        return Answer.ok(data);
+    }
+
+    /** Cancels one of the user's unpaid orders. */
+    private Answer cancel(ApiRequest request, JsonObject user) {
+        JsonObject order = order(user, request.param("order_id"));
+        if (order == null || !"0".equals(ShopState.text(order, "pay_status")) || !"0".equals(ShopState.text(order, "order_status"))) {
+            return Answer.fail(400, "订单不能取消");
+        }
+        order.addProperty("order_status", "2");
+        return Answer.ok(new JsonObject());
+    }
+
+    /** The user's addresses, the default first. */
+    private Answer addressList(ApiRequest request, JsonObject user) {
+        List<JsonObject> addresses = addresses(user);
+        addresses.sort((a, b) -> ShopState.text(b, "used").compareTo(ShopState.text(a, "used")));
+        return Answer.ok(ShopState.page(addresses, request.intParam("page", 1), ADDRESSES_PER_PAGE).rows);
+    }
+
+    /** Makes address_id the user's default address. */
+    private Answer addressDefault(ApiRequest request, JsonObject user) {
+        String addressId = request.param("address_id");
+        List<JsonObject> addresses = addresses(user);
+        if (addresses.stream().noneMatch(a -> addressId.equals(ShopState.text(a, "address_id")))) {
+            return Answer.fail(400, "地址不存在");
+        }
+        for (JsonObject address : addresses) {
+            address.addProperty("used", addressId.equals(ShopState.text(address, "address_id")) ? "1" : "0");
+        }
+        return Answer.ok(new JsonObject());
+    }
+
+    private Answer addressDelete(ApiRequest request, JsonObject user) {
+        String addressId = request.param("address_id");
+        for (JsonObject address : addresses(user)) {
+            if (addressId.equals(ShopState.text(address, "address_id"))) {
+                state.list("addresses").remove(address);
+                return Answer.ok(new JsonObject());
+            }
+        }
+        return Answer.fail(400, "地址不存在");
+    }
+
+    /** The user's orders of the request's order_type as the order list shows them, a page of them. */
+    private ShopState.Page ordersPage(ApiRequest request, JsonObject user) {
+        String type = request.param("order_type");
+        String orderId = request.param("order_id");
+        String userId = ShopState.text(user, "user_id");
+        List<JsonObject> rows = new ArrayList<>();
+        List<JsonObject> orders = state.where("orders", o -> userId.equals(ShopState.text(o, "user_id"))
+                && (orderId.isEmpty() || orderId.equals(ShopState.text(o, "order_id"))));
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject order = orders.get(i);
+            boolean unpaid = "0".equals(ShopState.text(order, "pay_status")) && "0".equals(ShopState.text(order, "order_status"));
+            if (type.isEmpty() || "0".equals(type) || "1".equals(type) && unpaid) {
+                rows.add(listed(order, unpaid));
+            }
+        }
+        return ShopState.page(rows, request.intParam("page", 1), ORDERS_PER_PAGE);
+    }
+
+    /** An order as a row of the order list, with the buttons its state allows. */
+    private static JsonObject listed(JsonObject order, boolean unpaid) {
+        JsonObject info = new JsonObject();
+        info.addProperty("order_id", ShopState.text(order, "order_id"));
+        info.addProperty("order_sn", ShopState.text(order, "order_sn"));
+        info.addProperty("add_time", ShopState.text(order, "add_time"));
+        info.addProperty("order_amount", ShopState.text(order, "order_amount"));
+        info.addProperty("order_amount_format", "¥" + ShopState.text(order, "order_amount"));
+        info.addProperty("shop_name", ShopState.text(order, "shop_name"));
+        info.addProperty("seller_id", ShopState.text(order, "seller_id"));
+        info.addProperty("address_id", ShopState.text(order, "address_id"));
+        info.addProperty("type", "");
+        info.addProperty("msg", unpaid ? "待付款" : "已取消");
+        info.addProperty("msg_gray", !unpaid);
+        info.addProperty("counts", String.valueOf(order.getAsJsonArray("goods").size()));
+        info.addProperty("show_evaluate", false);
+        JsonArray goods = new JsonArray();
+        for (int i = 0; i < order.getAsJsonArray("goods").size(); i++) {
+            JsonObject item = order.getAsJsonArray("goods").get(i).getAsJsonObject().deepCopy();
+            item.addProperty("goods_price_format", "¥" + ShopState.text(item, "goods_price"));
+            item.addProperty("is_gift", "0");
+            item.addProperty("goods_attr", "");
+            goods.add(item);
+        }
+        JsonArray buttons = new JsonArray();
+        if (unpaid) {
+            buttons.add(button("取消订单", "can_cancel"));
+            buttons.add(button("去付款", "can_pay"));
+        } else {
+            buttons.add(button("删除订单", "can_delete"));
+        }
+        JsonObject row = new JsonObject();
+        row.add("order_info", info);
+        row.add("goods", goods);
+        row.add("button", buttons);
+        row.add("pre_info", new JsonObject());
+        row.addProperty("canshare", false);
+        return row;
+    }
+
+    private static JsonObject button(String text, String alias) {
+        JsonObject button = new JsonObject();
+        button.addProperty("text", text);
+        button.addProperty("alias", alias);
+        return button;
+    }
+
+    /** The order form's totals: the goods' prices times the numbers; no freight, reduction or deposit. */
+    private static JsonObject total(List<JsonObject[]> rows) {
+        double goodsPrice = 0;
+        for (JsonObject[] row : rows) {
+            goodsPrice += Double.parseDouble(ShopState.text(row[1], "shop_price")) * row[0].get("goods_number").getAsInt();
+        }
+        double shipPrice = 0;
+        JsonObject total = new JsonObject();
+        total.addProperty("goodsPrice", money(goodsPrice));
+        total.addProperty("ship_price", money(shipPrice));
+        total.addProperty("fullReduction", "0.00");
+        total.addProperty("deposit", "0.00");
+        total.addProperty("integral", "0");
+        total.addProperty("integral_money", "0.00");
+        total.addProperty("coupon", "0.00");
+        total.addProperty("bonus", "0.00");
+        total.addProperty("groupPrice", "0.00");
+        total.addProperty("total", money(goodsPrice + shipPrice));
+        return total;
+    }
+
+    private static String money(double amount) {
+        return String.format(Locale.ROOT, "%.2f", amount);
+    }
+
+    /** The user's cart rows picked for paying whose goods still exist, each with its goods. */
+    private List<JsonObject[]> picked(JsonObject user) {
+        String userId = ShopState.text(user, "user_id");
+        List<JsonObject[]> rows = new ArrayList<>();
+        for (JsonObject row : state.where("carts", r -> userId.equals(ShopState.text(r, "user_id")) && "1".equals(ShopState.text(r, "is_pay")))) {
+            List<JsonObject> goods = state.where("goods", g -> ShopState.text(row, "goods_id").equals(ShopState.text(g, "goods_id")));
+            if (!goods.isEmpty()) {
+                rows.add(new JsonObject[]{row, goods.get(0)});
+            }
+        }
+        return rows;
+    }
+
+    private List<JsonObject> addresses(JsonObject user) {
+        String userId = ShopState.text(user, "user_id");
+        return state.where("addresses", a -> userId.equals(ShopState.text(a, "user_id")));
+    }
+
+    /** The user's address of addressId, else their default address, else null. */
+    private JsonObject address(JsonObject user, String addressId) {
+        JsonObject fallback = null;
+        for (JsonObject address : addresses(user)) {
+            if (addressId.equals(ShopState.text(address, "address_id"))) {
+                return address;
+            }
+            if ("1".equals(ShopState.text(address, "used"))) {
+                fallback = address;
+            }
+        }
+        return fallback;
+    }
+
+    private JsonObject order(JsonObject user, String orderId) {
+        String userId = ShopState.text(user, "user_id");
+        List<JsonObject> orders = state.where("orders", o -> userId.equals(ShopState.text(o, "user_id"))
+                && orderId.equals(ShopState.text(o, "order_id")));
+        return orders.isEmpty() ? null : orders.get(0);
+    }
+}
