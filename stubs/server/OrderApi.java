@@ -2,8 +2,9 @@
  * The shop API server stand-in's (see ShopApiServer) endpoints of checkout and orders: the cart's
  * picked rows as the order form (goods by store, totals from the goods' prices, the user's default
  * address), the order placed from them (kept in "orders" with the user's id, unpaid, the rows taken
- * out of the cart), the cashier's view of an order, the user's orders by status with paging, and
- * the user's addresses ("addresses" rows with their id) as the order form's address list.
+ * out of the cart), the cashier's view of an order (paying it starts no payment: no pay gateway is
+ * reached), the user's orders by status with paging, and the user's addresses ("addresses" rows
+ * with their id) as the order form's address list.
  */
 package server;
 
@@ -41,6 +42,7 @@ final class OrderApi {
         server.route("v3/newOrder/calculateCartPrice", api.signedIn(api::calculate));
         server.route("v3/newOrder/done/index", api.signedIn(api::done));
         server.route("v3/order/paymentMethod", api.signedIn(api::paymentMethod));
+        server.route("v3/order/paymentMethod/pay", api.signedIn(api::pay));
         server.route("v4/order", api.signedIn(api::orders));
         server.route("v4/order/orderPage", api.signedIn(api::orderPage));
         server.route("v3/order/gift", api.signedIn(api::gift));
@@ -235,6 +237,21 @@ final class OrderApi {
         data.add("online_payment", online);
         data.add("balance_payment", new JsonArray());
         return Answer.ok(data);
+    }
+
+    /**
+     * Paying one of the user's unpaid orders: the pay channels' gateways cannot be reached from
+     * here, so no payment is started and the order stays unpaid; 4004 when it needs no paying.
+     */
+    private Answer pay(ApiRequest request, JsonObject user) {
+        JsonObject order = order(user, request.param("order_id"));
+        if (order == null) {
+            return Answer.fail(400, "订单不存在");
+        }
+        if (!"0".equals(ShopState.text(order, "pay_status")) || !"0".equals(ShopState.text(order, "order_status"))) {
+            return Answer.fail(4004, "订单无需支付");
+        }
+        return Answer.fail(4019, "支付渠道暂不可用，请稍后再试");
     }
 
     /** The first page of the user's orders of order_type (and order_id when given). */
