@@ -217,6 +217,7 @@ final class OrderApi {
         wechat.addProperty("pay_name", "微信支付");
         wechat.addProperty("icon", "https://img.shop.example/pay/wechat.png");
         wechat.addProperty("can_use", true);
+        wechat.addProperty("amount_limit", -1);
         wechat.addProperty("msg", "");
         wechat.addProperty("phone_msg", "");
         wechat.addProperty("mobile_phone", "");

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evdania.ddshop.AppStart;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,8 +43,8 @@ import server.ShopApiServer;
 
 /**
  * Signed in, the cart's 去结算 opens the order form with the picked goods' total (2 x 168.00 +
- * 3 x 18.50); submitting it opens the cashier, and the mine tab's order list
- * then shows the order as unpaid.
+ * 3 x 18.50); submitting it opens the cashier, where paying by WeChat reaches no pay gateway, and
+ * the mine tab's order list then shows the order as unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -79,6 +81,13 @@ public class CheckoutTest {
         form.binding58.changeTextSizeViewTwentieth.performClick();
         AppStart.settle();
         CashierDeskActivity cashier = (CashierDeskActivity) open(form);
+        RecyclerView online = cashier.findViewById(R.id.online_recycler);
+        online.findViewHolderForAdapterPosition(0).itemView.performClick();
+        cashier.findViewById(R.id.btn_pay).performClick();
+        AppStart.settle();
+        List<String> shown = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("支付渠道暂不可用，请稍后再试"));
 
         main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("mine")).performClick();
         AppStart.settle();
