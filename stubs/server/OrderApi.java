@@ -4,7 +4,7 @@
  * address), the order placed from them (kept in "orders" with the user's id, unpaid, the rows taken
  * out of the cart), the cashier's view of an order (paying it starts no payment: no pay gateway is
  * reached), the user's orders by status with paging, and the user's addresses ("addresses" rows
- * with their id) as the order form's address list.
+ * with their id) as the order form's address list, and their edits.
  */
 package server;
 
@@ -50,6 +50,9 @@ final class OrderApi {
         server.route("v3/address/list", api.signedIn(api::addressList));
         server.route("v3/address/default", api.signedIn(api::addressDefault));
         server.route("v3/address/delete", api.signedIn(api::addressDelete));
+        server.route("v3/address/show", api.signedIn(api::addressShow));
+        server.route("v3/address/store", api.signedIn((request, user) -> api.addressSave(request, user, null)));
+        server.route("v3/address/update", api.signedIn(api::addressUpdate));
     }
 
     private interface UserEndpoint {
@@ -328,6 +331,58 @@ final class OrderApi {
             }
         }
         return Answer.fail(400, "地址不存在");
+    }
+
+    private Answer addressShow(ApiRequest request, JsonObject user) {
+        JsonObject address = address(user, request.param("address_id"));
+        if (address == null || !ShopState.text(address, "address_id").equals(request.param("address_id"))) {
+            return Answer.fail(400, "地址不存在");
+        }
+        return Answer.ok(address.deepCopy());
+    }
+
+    private Answer addressUpdate(ApiRequest request, JsonObject user) {
+        JsonObject address = address(user, request.param("address_id"));
+        if (address == null || !ShopState.text(address, "address_id").equals(request.param("address_id"))) {
+            return Answer.fail(400, "地址不存在");
+        }
+        return addressSave(request, user, address);
+    }
+
+    /** Fills a new address (address null) or the user's address from the form; "used" 1 makes it the default. */
+    private Answer addressSave(ApiRequest request, JsonObject user, JsonObject address) {
+        for (String field : new String[]{"consignee", "mobile_phone", "province", "city", "district", "address"}) {
+            if (request.param(field).trim().isEmpty()) {
+                return Answer.fail(400, "请填写完整的收货信息");
+            }
+        }
+        if (address == null) {
+            int id = 3000;
+            for (JsonObject a : state.where("addresses", a -> true)) {
+                id = Math.max(id, a.get("address_id").getAsInt());
+            }
+            address = new JsonObject();
+            address.addProperty("address_id", String.valueOf(id + 1));
+            address.addProperty("user_id", ShopState.text(user, "user_id"));
+            address.addProperty("country", "中国");
+            address.addProperty("used", "0");
+            state.list("addresses").add(address);
+        }
+        address.addProperty("consignee", request.param("consignee"));
+        address.addProperty("mobile", request.param("mobile_phone"));
+        address.addProperty("area_code", request.param("area_code"));
+        address.addProperty("province", request.param("province"));
+        address.addProperty("city", request.param("city"));
+        address.addProperty("district", request.param("district"));
+        address.addProperty("address", request.param("address"));
+        address.addProperty("address_type", request.param("address_type"));
+        boolean first = addresses(user).size() == 1;
+        if ("1".equals(request.param("used")) || first) {
+            for (JsonObject other : addresses(user)) {
+                other.addProperty("used", other == address ? "1" : "0");
+            }
+        }
+        return Answer.ok(new JsonObject());
     }
 
     /** The user's orders of the request's order_type as the order list shows them, a page of them. */
