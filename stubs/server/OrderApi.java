@@ -3,8 +3,9 @@
  * picked rows as the order form (goods by store, totals from the goods' prices, the user's default
  * address), the order placed from them (kept in "orders" with the user's id, unpaid, the rows taken
  * out of the cart), the cashier's view of an order (paying it starts no payment: no pay gateway is
- * reached), the user's orders by status with paging, and the user's addresses ("addresses" rows
- * with their id) as the order form's address list, and their edits.
+ * reached), the user's orders by status with paging, their cancelling and deleting, and the
+ * user's addresses ("addresses" rows with their id) as the order form's address list, and their
+ * edits.
  */
 package server;
 
@@ -47,6 +48,7 @@ final class OrderApi {
         server.route("v4/order/orderPage", api.signedIn(api::orderPage));
         server.route("v3/order/gift", api.signedIn(api::gift));
         server.route("v3/order/cancel", api.signedIn(api::cancel));
+        server.route("v4/order/deleted", api.signedIn(api::delete));
         server.route("v3/address/list", api.signedIn(api::addressList));
         server.route("v3/address/default", api.signedIn(api::addressDefault));
         server.route("v3/address/delete", api.signedIn(api::addressDelete));
@@ -299,6 +301,16 @@ final class OrderApi {
             return Answer.fail(400, "订单不能取消");
         }
         order.addProperty("order_status", "2");
+        return Answer.ok(new JsonObject());
+    }
+
+    /** Deletes one of the user's cancelled orders. */
+    private Answer delete(ApiRequest request, JsonObject user) {
+        JsonObject order = order(user, request.param("order_id"));
+        if (order == null || !"2".equals(ShopState.text(order, "order_status"))) {
+            return Answer.fail(400, "订单不能删除");
+        }
+        state.list("orders").remove(order);
         return Answer.ok(new JsonObject());
     }
 
