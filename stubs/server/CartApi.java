@@ -33,26 +33,14 @@ final class CartApi {
     static void register(ShopApiServer server, ShopState state) {
         CartApi api = new CartApi(state);
         server.route("v3/home/getZhiRecommend", api::recommend);
-        server.route("v3/cart/index", api.signedIn(api::index));
-        server.route("v3/cart/getCartNum", api.signedIn(api::cartNum));
-        server.route("v3/cart/changeCartGoodsNumber", api.signedIn(api::changeNumber));
-        server.route("v3/cart/editByGoods", api.signedIn(api::editByGoods));
-        server.route("v3/cart/editByShop", api.signedIn(api::editByShop));
-        server.route("v3/cart/newDelete", api.signedIn(api::delete));
-        server.route("v3/cart/newAddAttension", api.signedIn(api::follow));
-        server.route("v3/cart/emptyInvalid", api.signedIn(api::emptyInvalid));
-    }
-
-    private interface UserEndpoint {
-        Answer handle(ApiRequest request, JsonObject user);
-    }
-
-    /** The endpoint for the user of the request's Access-Token; 403 when there is none. */
-    private ShopApiServer.Endpoint signedIn(UserEndpoint endpoint) {
-        return request -> {
-            JsonObject user = state.user(request.header("Access-Token"));
-            return user == null ? Answer.fail(403, "请先登录") : endpoint.handle(request, user);
-        };
+        server.route("v3/cart/index", ShopApiServer.signedIn(state, api::index));
+        server.route("v3/cart/getCartNum", ShopApiServer.signedIn(state, api::cartNum));
+        server.route("v3/cart/changeCartGoodsNumber", ShopApiServer.signedIn(state, api::changeNumber));
+        server.route("v3/cart/editByGoods", ShopApiServer.signedIn(state, api::editByGoods));
+        server.route("v3/cart/editByShop", ShopApiServer.signedIn(state, api::editByShop));
+        server.route("v3/cart/newDelete", ShopApiServer.signedIn(state, api::delete));
+        server.route("v3/cart/newAddAttension", ShopApiServer.signedIn(state, api::follow));
+        server.route("v3/cart/emptyInvalid", ShopApiServer.signedIn(state, api::emptyInvalid));
     }
 
     /** The cart by store, the total of the picked goods, and the rows whose goods are gone. */

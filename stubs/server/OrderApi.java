@@ -38,35 +38,23 @@ final class OrderApi {
 
     static void register(ShopApiServer server, ShopState state) {
         OrderApi api = new OrderApi(state);
-        server.route("v3/cart/placeOrder", api.signedIn(api::placeOrder));
-        server.route("v3/newOrder/checkout/index", api.signedIn(api::checkout));
-        server.route("v3/newOrder/calculateCartPrice", api.signedIn(api::calculate));
-        server.route("v3/newOrder/done/index", api.signedIn(api::done));
-        server.route("v3/order/paymentMethod", api.signedIn(api::paymentMethod));
-        server.route("v3/order/paymentMethod/pay", api.signedIn(api::pay));
-        server.route("v4/order", api.signedIn(api::orders));
-        server.route("v4/order/orderPage", api.signedIn(api::orderPage));
-        server.route("v3/order/gift", api.signedIn(api::gift));
-        server.route("v3/order/cancel", api.signedIn(api::cancel));
-        server.route("v4/order/deleted", api.signedIn(api::delete));
-        server.route("v3/address/list", api.signedIn(api::addressList));
-        server.route("v3/address/default", api.signedIn(api::addressDefault));
-        server.route("v3/address/delete", api.signedIn(api::addressDelete));
-        server.route("v3/address/show", api.signedIn(api::addressShow));
-        server.route("v3/address/store", api.signedIn((request, user) -> api.addressSave(request, user, null)));
-        server.route("v3/address/update", api.signedIn(api::addressUpdate));
-    }
-
-    private interface UserEndpoint {
-        Answer handle(ApiRequest request, JsonObject user);
-    }
-
-    /** The endpoint for the user of the request's Access-Token; 403 when there is none. */
-    private ShopApiServer.Endpoint signedIn(UserEndpoint endpoint) {
-        return request -> {
-            JsonObject user = state.user(request.header("Access-Token"));
-            return user == null ? Answer.fail(403, "请先登录") : endpoint.handle(request, user);
-        };
+        server.route("v3/cart/placeOrder", ShopApiServer.signedIn(state, api::placeOrder));
+        server.route("v3/newOrder/checkout/index", ShopApiServer.signedIn(state, api::checkout));
+        server.route("v3/newOrder/calculateCartPrice", ShopApiServer.signedIn(state, api::calculate));
+        server.route("v3/newOrder/done/index", ShopApiServer.signedIn(state, api::done));
+        server.route("v3/order/paymentMethod", ShopApiServer.signedIn(state, api::paymentMethod));
+        server.route("v3/order/paymentMethod/pay", ShopApiServer.signedIn(state, api::pay));
+        server.route("v4/order", ShopApiServer.signedIn(state, api::orders));
+        server.route("v4/order/orderPage", ShopApiServer.signedIn(state, api::orderPage));
+        server.route("v3/order/gift", ShopApiServer.signedIn(state, api::gift));
+        server.route("v3/order/cancel", ShopApiServer.signedIn(state, api::cancel));
+        server.route("v4/order/deleted", ShopApiServer.signedIn(state, api::delete));
+        server.route("v3/address/list", ShopApiServer.signedIn(state, api::addressList));
+        server.route("v3/address/default", ShopApiServer.signedIn(state, api::addressDefault));
+        server.route("v3/address/delete", ShopApiServer.signedIn(state, api::addressDelete));
+        server.route("v3/address/show", ShopApiServer.signedIn(state, api::addressShow));
+        server.route("v3/address/store", ShopApiServer.signedIn(state, (request, user) -> api.addressSave(request, user, null)));
+        server.route("v3/address/update", ShopApiServer.signedIn(state, api::addressUpdate));
     }
 
     /** Whether the cart has goods picked for paying. */

@@ -161,11 +161,17 @@ public class AppStart {
 
     /** Builds and shows the screen that from started last. */
     private Activity open(Activity from) throws Exception {
+        Activity screen = next(from);
+        show(screen, null);
+        return screen;
+    }
+
+    /** Builds the screen that from started last, as Android would start it. */
+    public static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         settle();
-        show(screen, null);
         return screen;
     }
 
@@ -223,7 +229,8 @@ public class AppStart {
         System.out.println("screenshot: " + file.getPath());
     }
 
-    private static void collect(View view, List<String> texts) {
+    /** The texts of the views shown under view. */
+    public static void collect(View view, List<String> texts) {
         if (!view.isShown()) {
             return;
         }

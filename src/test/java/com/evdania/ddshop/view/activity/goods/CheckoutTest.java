@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -76,17 +74,17 @@ public class CheckoutTest {
         ((FragmentShopingCartUpBinding) DataBindingUtil.getBinding(cart.getView())).cancelAttentionView.performClick();
         AppStart.settle();
 
-        ShoppingCarGoodsBuyNowActivity form = (ShoppingCarGoodsBuyNowActivity) open(main);
+        ShoppingCarGoodsBuyNowActivity form = (ShoppingCarGoodsBuyNowActivity) AppStart.next(main);
         assertTrue(form.binding58.textViewTenth.getText().toString(), form.binding58.textViewTenth.getText().toString().contains("391.50"));
         form.binding58.changeTextSizeViewTwentieth.performClick();
         AppStart.settle();
-        CashierDeskActivity cashier = (CashierDeskActivity) open(form);
+        CashierDeskActivity cashier = (CashierDeskActivity) AppStart.next(form);
         RecyclerView online = cashier.findViewById(R.id.online_recycler);
         online.findViewHolderForAdapterPosition(0).itemView.performClick();
         cashier.findViewById(R.id.btn_pay).performClick();
         AppStart.settle();
         List<String> shown = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        AppStart.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains("支付渠道暂不可用，请稍后再试"));
 
         main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("mine")).performClick();
@@ -94,29 +92,12 @@ public class CheckoutTest {
         Fragment mine = main.getSupportFragmentManager().findFragmentByTag("mine");
         ((FragmentMineBinding) DataBindingUtil.getBinding(mine.getView())).myOrderAllLayout.performClick();
         AppStart.settle();
-        Activity orders = open(main);
+        Activity orders = AppStart.next(main);
         assertEquals(MyOrderActivity.class, orders.getClass());
         List<String> texts = new ArrayList<>();
-        collect(orders.getWindow().getDecorView(), texts);
+        AppStart.collect(orders.getWindow().getDecorView(), texts);
         // The tab title, then the order's state on the pages of all orders and of unpaid ones.
         assertEquals(texts.toString(), 3, texts.stream().filter("待付款"::equals).count());
         assertEquals(texts.toString(), 2, texts.stream().filter(t -> t.startsWith("订单号: DD")).count());
         server.stop();
-    }
-
-    private static Activity open(Activity from) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        AppStart.settle();
-        return activity;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
-    }
-}
+    }}

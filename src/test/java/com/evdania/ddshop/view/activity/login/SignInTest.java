@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -19,7 +15,6 @@ import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.util.MainIconUtils;
 import com.evdania.ddshop.view.activity.MainActivity;
-import com.evdania.ddshop.widget.VerificationView;
 import com.xjnyhg.R;
 
 import org.junit.Test;
@@ -58,7 +53,7 @@ public class SignInTest {
         cart.getView().findViewById(R.id.tv_shopping_empty_go).performClick();
         AppStart.settle();
 
-        RegisterActivity register = (RegisterActivity) open(main);
+        RegisterActivity register = (RegisterActivity) AppStart.next(main);
         register.et_mobile.setText(PHONE);
         register.iv_choose.performClick();
         register.btn_register.performClick();
@@ -66,7 +61,7 @@ public class SignInTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
         AppStart.settle();
 
-        AccountLoginActivity account = (AccountLoginActivity) open(register);
+        AccountLoginActivity account = (AccountLoginActivity) AppStart.next(register);
         account.text_account_pwd.performClick();
         account.et_mobile.setText(PHONE);
         account.iv_choose.performClick();
@@ -88,27 +83,10 @@ public class SignInTest {
         AppStart.settle();
 
         List<String> texts = new ArrayList<>();
-        collect(cart.getView(), texts);
+        AppStart.collect(cart.getView(), texts);
         for (String goods : new String[]{"硫酸钾型复合肥 15-15-15 50kg", "高效氯氰菊酯 4.5% 500ml", "番茄种子 粉果 1000粒"}) {
             assertTrue(texts.toString(), texts.contains(goods));
         }
         assertEquals(-1, texts.indexOf("去登录"));
         server.stop();
-    }
-
-    private static Activity open(Activity from) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        AppStart.settle();
-        return activity;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
-    }
-}
+    }}
