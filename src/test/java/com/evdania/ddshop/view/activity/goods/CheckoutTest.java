@@ -100,4 +100,5 @@ public class CheckoutTest {
         assertEquals(texts.toString(), 3, texts.stream().filter("待付款"::equals).count());
         assertEquals(texts.toString(), 2, texts.stream().filter(t -> t.startsWith("订单号: DD")).count());
         server.stop();
-    }}
+    }
+}

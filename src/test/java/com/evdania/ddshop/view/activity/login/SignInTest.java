@@ -89,4 +89,5 @@ public class SignInTest {
         }
         assertEquals(-1, texts.indexOf("去登录"));
         server.stop();
-    }}
+    }
+}
