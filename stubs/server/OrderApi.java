@@ -3,9 +3,9 @@
  * picked rows as the order form (goods by store, totals from the goods' prices, the user's default
  * address), the order placed from them (kept in "orders" with the user's id, unpaid, the rows taken
  * out of the cart), the cashier's view of an order (paying it starts no payment: no pay gateway is
- * reached), the user's orders by status with paging, their cancelling and deleting, and the
- * user's addresses ("addresses" rows with their id) as the order form's address list, and their
- * edits.
+ * reached), the user's orders by status with paging, one of them in detail, their cancelling
+ * and deleting, and the user's addresses ("addresses" rows with their id) as the order form's
+ * address list, and their edits.
  */
 package server;
 
@@ -46,6 +46,7 @@ final class OrderApi {
         server.route("v3/order/paymentMethod/pay", ShopApiServer.signedIn(state, api::pay));
         server.route("v4/order", ShopApiServer.signedIn(state, api::orders));
         server.route("v4/order/orderPage", ShopApiServer.signedIn(state, api::orderPage));
+        server.route("v4/order/detail", ShopApiServer.signedIn(state, api::detail));
         server.route("v3/order/gift", ShopApiServer.signedIn(state, api::gift));
         server.route("v3/order/cancel", ShopApiServer.signedIn(state, api::cancel));
         server.route("v4/order/deleted", ShopApiServer.signedIn(state, api::delete));
@@ -270,6 +271,54 @@ final class OrderApi {
     private Answer orderPage(ApiRequest request, JsonObject user) {
         ShopState.Page page = ordersPage(request, user);
         return Answer.ok(page.rows).withMeta(page);
+    }
+
+    /** One of the user's orders in detail: its goods, totals, address, state and time (none is ever paid). */
+    private Answer detail(ApiRequest request, JsonObject user) {
+        JsonObject order = order(user, request.param("order_id"));
+        if (order == null) {
+            return Answer.fail(400, "订单不存在");
+        }
+        boolean unpaid = "0".equals(ShopState.text(order, "pay_status")) && "0".equals(ShopState.text(order, "order_status"));
+        JsonObject data = new JsonObject();
+        data.addProperty("order_id", order.get("order_id").getAsInt());
+        data.addProperty("order_sn", ShopState.text(order, "order_sn"));
+        data.addProperty("order_title", "");
+        data.addProperty("orderstatus", unpaid ? "待付款" : "已取消");
+        data.addProperty("order_sign", unpaid ? "2" : "");
+        data.addProperty("is_ziying", 0);
+        data.addProperty("type", "");
+        data.addProperty("order_add_time", ShopState.text(order, "add_time"));
+        data.addProperty("shop_name", ShopState.text(order, "shop_name"));
+        data.addProperty("shop_id", ShopState.text(order, "seller_id"));
+        data.addProperty("postscript", ShopState.text(order, "postscript"));
+        data.addProperty("goods_amount", ShopState.text(order, "goods_amount"));
+        data.addProperty("shipping_fee", ShopState.text(order, "shipping_fee"));
+        data.addProperty("order_amount", ShopState.text(order, "order_amount"));
+        data.addProperty("order_amount_format", "¥" + ShopState.text(order, "order_amount"));
+        data.addProperty("money_paid", "0.00");
+        JsonObject address = address(user, ShopState.text(order, "address_id"));
+        if (address != null && ShopState.text(address, "address_id").equals(ShopState.text(order, "address_id"))) {
+            data.addProperty("is_show_receipt_address", "1");
+            data.addProperty("consignee", ShopState.text(address, "consignee"));
+            data.addProperty("mobile", ShopState.text(address, "mobile"));
+            data.addProperty("address", ShopState.text(address, "province") + ShopState.text(address, "city")
+                    + ShopState.text(address, "district") + ShopState.text(address, "address"));
+        }
+        JsonArray goods = new JsonArray();
+        for (int i = 0; i < order.getAsJsonArray("goods").size(); i++) {
+            JsonObject item = order.getAsJsonArray("goods").get(i).getAsJsonObject().deepCopy();
+            item.addProperty("goods_price_format", "¥" + ShopState.text(item, "goods_price"));
+            item.addProperty("is_gift", "0");
+            item.addProperty("goods_attr", "");
+            item.addProperty("is_show_after_sales", "0");
+            goods.add(item);
+        }
+        data.add("goods", goods);
+        data.add("pay_details", new JsonArray());
+        data.addProperty("can_share", false);
+        data.addProperty("show_ship", false);
+        return Answer.ok(data);
     }
 
     /** No gift for ordering. */

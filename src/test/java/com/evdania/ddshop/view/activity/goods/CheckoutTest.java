@@ -53,28 +53,8 @@ public class CheckoutTest {
     @Test
     public void theCartsOrderIsPlacedAndListedUnpaid() throws Exception {
         ShopApiServer server = ShopApiServer.start();
-        AppStart.bindServices(ApplicationProvider.getApplicationContext());
-        LoginCodeActivity code = Robolectric.buildActivity(LoginCodeActivity.class, new Intent()
-                .putExtra("type", 2).putExtra("mobile", PHONE).putExtra("area_code", "86")).setup().get();
-        code.sendCode();
-        AppStart.settle();
-        String sent = server.sentCode(PHONE);
-        for (int i = 0; i < sent.length(); i++) {
-            ((EditText) ((ViewGroup) code.findViewById(R.id.verificationView)).getChildAt(i)).setText(sent.substring(i, i + 1));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppStart.settle();
-        assertTrue(PreferencesManger.isLogin());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppStart.settle();
-        main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("cart")).performClick();
-        AppStart.settle();
-        Fragment cart = main.getSupportFragmentManager().findFragmentByTag("cart");
-        ((FragmentShopingCartUpBinding) DataBindingUtil.getBinding(cart.getView())).cancelAttentionView.performClick();
-        AppStart.settle();
-
-        ShoppingCarGoodsBuyNowActivity form = (ShoppingCarGoodsBuyNowActivity) AppStart.next(main);
+        MainActivity main = signIn(server);
+        ShoppingCarGoodsBuyNowActivity form = orderForm(main);
         assertTrue(form.binding58.textViewTenth.getText().toString(), form.binding58.textViewTenth.getText().toString().contains("391.50"));
         form.binding58.changeTextSizeViewTwentieth.performClick();
         AppStart.settle();
@@ -87,6 +67,46 @@ public class CheckoutTest {
         AppStart.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains("支付渠道暂不可用，请稍后再试"));
 
+        Activity orders = myOrders(main);
+        List<String> texts = new ArrayList<>();
+        AppStart.collect(orders.getWindow().getDecorView(), texts);
+        // The tab title, then the order's state on the pages of all orders and of unpaid ones.
+        assertEquals(texts.toString(), 3, texts.stream().filter("待付款"::equals).count());
+        assertEquals(texts.toString(), 2, texts.stream().filter(t -> t.startsWith("订单号: DD")).count());
+        server.stop();
+    }
+
+    /** Signs PHONE in by the SMS code the server sent and opens the main screen. */
+    public static MainActivity signIn(ShopApiServer server) throws Exception {
+        AppStart.bindServices(ApplicationProvider.getApplicationContext());
+        LoginCodeActivity code = Robolectric.buildActivity(LoginCodeActivity.class, new Intent()
+                .putExtra("type", 2).putExtra("mobile", PHONE).putExtra("area_code", "86")).setup().get();
+        code.sendCode();
+        AppStart.settle();
+        String sent = server.sentCode(PHONE);
+        for (int i = 0; i < sent.length(); i++) {
+            ((EditText) ((ViewGroup) code.findViewById(R.id.verificationView)).getChildAt(i)).setText(sent.substring(i, i + 1));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppStart.settle();
+        assertTrue(PreferencesManger.isLogin());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStart.settle();
+        return main;
+    }
+
+    /** The cart tab's 去结算: the order form of the cart's picked goods. */
+    public static ShoppingCarGoodsBuyNowActivity orderForm(MainActivity main) throws Exception {
+        main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("cart")).performClick();
+        AppStart.settle();
+        Fragment cart = main.getSupportFragmentManager().findFragmentByTag("cart");
+        ((FragmentShopingCartUpBinding) DataBindingUtil.getBinding(cart.getView())).cancelAttentionView.performClick();
+        AppStart.settle();
+        return (ShoppingCarGoodsBuyNowActivity) AppStart.next(main);
+    }
+
+    /** The mine tab's all orders: MyOrderActivity. */
+    public static Activity myOrders(MainActivity main) throws Exception {
         main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("mine")).performClick();
         AppStart.settle();
         Fragment mine = main.getSupportFragmentManager().findFragmentByTag("mine");
@@ -94,11 +114,6 @@ public class CheckoutTest {
         AppStart.settle();
         Activity orders = AppStart.next(main);
         assertEquals(MyOrderActivity.class, orders.getClass());
-        List<String> texts = new ArrayList<>();
-        AppStart.collect(orders.getWindow().getDecorView(), texts);
-        // The tab title, then the order's state on the pages of all orders and of unpaid ones.
-        assertEquals(texts.toString(), 3, texts.stream().filter("待付款"::equals).count());
-        assertEquals(texts.toString(), 2, texts.stream().filter(t -> t.startsWith("订单号: DD")).count());
-        server.stop();
+        return orders;
     }
 }
