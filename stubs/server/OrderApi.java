@@ -4,8 +4,8 @@
  * address), the order placed from them (kept in "orders" with the user's id, unpaid, the rows taken
  * out of the cart), the cashier's view of an order (paying it starts no payment: no pay gateway is
  * reached), the user's orders by status with paging, their cancelling and deleting, and the
- * user's addresses ("addresses" rows with their id) as the order form's address list, and their
- * edits.
+ * user's addresses ("addresses" rows with their id) as the order form's and the address list, their
+ * search and edits, and the region tree ("regions") the address form picks from.
  */
 package server;
 
@@ -14,11 +14,13 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 
 import server.ShopApiServer.Answer;
 import server.ShopApiServer.ApiRequest;
@@ -55,6 +57,9 @@ final class OrderApi {
         server.route("v3/address/show", ShopApiServer.signedIn(state, api::addressShow));
         server.route("v3/address/store", ShopApiServer.signedIn(state, (request, user) -> api.addressSave(request, user, null)));
         server.route("v3/address/update", ShopApiServer.signedIn(state, api::addressUpdate));
+        server.route("v3/address/search_address", ShopApiServer.signedIn(state, api::addressSearch));
+        server.route("v3/address/batch_del", ShopApiServer.signedIn(state, api::addressBatchDelete));
+        server.route("v3/region_group", request -> Answer.ok(regionGroups(state.list("regions"))));
     }
 
     /** Whether the cart has goods picked for paying. */
@@ -309,7 +314,61 @@ final class OrderApi {
         return Answer.ok(ShopState.page(addresses, request.intParam("page", 1), ADDRESSES_PER_PAGE).rows);
     }
 
-    /** Makes address_id the user's default address. */
+    /** The user's addresses whose consignee, phone or place holds the keywords, the default first. */
+    private Answer addressSearch(ApiRequest request, JsonObject user) {
+        String keywords = request.param("keywords").trim();
+        List<JsonObject> addresses = new ArrayList<>();
+        for (JsonObject address : addresses(user)) {
+            String place = ShopState.text(address, "consignee") + ShopState.text(address, "mobile") + ShopState.text(address, "province")
+                    + ShopState.text(address, "city") + ShopState.text(address, "district") + ShopState.text(address, "address");
+            if (place.contains(keywords)) {
+                addresses.add(address);
+            }
+        }
+        addresses.sort((a, b) -> ShopState.text(b, "used").compareTo(ShopState.text(a, "used")));
+        return Answer.ok(ShopState.page(addresses, request.intParam("page", 1), ADDRESSES_PER_PAGE).rows);
+    }
+
+    /** Deletes the user's addresses of address_ids (comma-separated). */
+    private Answer addressBatchDelete(ApiRequest request, JsonObject user) {
+        List<String> ids = Arrays.asList(request.param("address_ids").split(","));
+        for (JsonObject address : addresses(user)) {
+            if (ids.contains(ShopState.text(address, "address_id"))) {
+                state.list("addresses").remove(address);
+            }
+        }
+        return Answer.ok(new JsonObject());
+    }
+
+    /**
+     * The region tree ("regions": provinces holding cities holding districts, each with code, name and
+     * its initial) as the region picker reads it: each level's places in groups by initial (item type 2,
+     * key the initial, children the places), a place's next level in its list.
+     */
+    private static JsonArray regionGroups(JsonArray places) {
+        Map<String, JsonArray> groups = new TreeMap<>();
+        for (int i = 0; i < places.size(); i++) {
+            JsonObject place = places.get(i).getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("code", ShopState.text(place, "code"));
+            row.addProperty("name", ShopState.text(place, "name"));
+            if (place.has("children")) {
+                row.add("list", regionGroups(place.getAsJsonArray("children")));
+            }
+            groups.computeIfAbsent(ShopState.text(place, "initial"), k -> new JsonArray()).add(row);
+        }
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<String, JsonArray> group : groups.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("itemType", 2);
+            row.addProperty("key", group.getKey());
+            row.add("children", group.getValue());
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** Makes address_id the user's default address ("used" 0: no longer the default). */
     private Answer addressDefault(ApiRequest request, JsonObject user) {
         String addressId = request.param("address_id");
         List<JsonObject> addresses = addresses(user);
@@ -317,7 +376,7 @@ final class OrderApi {
             return Answer.fail(400, "地址不存在");
         }
         for (JsonObject address : addresses) {
-            address.addProperty("used", addressId.equals(ShopState.text(address, "address_id")) ? "1" : "0");
+            address.addProperty("used", addressId.equals(ShopState.text(address, "address_id")) && !"0".equals(request.param("used")) ? "1" : "0");
         }
         return Answer.ok(new JsonObject());
     }

@@ -1,0 +1,97 @@
+package com.evdania.ddshop.view.activity.mine.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.view.activity.login.LoginCodeActivity;
+import com.evdania.ddshop.widget.address.CityFragment;
+import com.xjnyhg.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.ShopApiServer;
+
+/**
+ * Signed in, the address list's 新增收货地址 opens the address form; a consignee, phone, region picked
+ * from the server's region tree and detail saved, the list shows the new address after the first one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp")
+public class AddressEditTest {
+
+    private static final String PHONE = "13800138000";
+
+    @Test
+    public void aNewAddressWithARegionIsSavedAndListed() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        AppStart.bindServices(ApplicationProvider.getApplicationContext());
+        LoginCodeActivity code = Robolectric.buildActivity(LoginCodeActivity.class, new Intent()
+                .putExtra("type", 2).putExtra("mobile", PHONE).putExtra("area_code", "86")).setup().get();
+        code.sendCode();
+        AppStart.settle();
+        String sent = server.sentCode(PHONE);
+        for (int i = 0; i < sent.length(); i++) {
+            ((EditText) ((ViewGroup) code.findViewById(R.id.verificationView)).getChildAt(i)).setText(sent.substring(i, i + 1));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppStart.settle();
+        assertTrue(PreferencesManger.isLogin());
+
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        AppStart.settle();
+        assertEquals(1, list.adapter.getData().size());
+        list.binding.btnNewAddress.performClick();
+        AddressEditActivity form = (AddressEditActivity) AppStart.next(list);
+        form.binding80.d.setText("李果园");
+        form.binding80.c.setText("13900139000");
+        form.binding80.b.setText("果园路6号");
+        form.findViewById(R.id.layout_city).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        pick(form, 0);
+        pick(form, 1);
+        pick(form, 0);
+        assertEquals("示例省 示例市 稻香区", form.binding80.E.getText().toString());
+
+        form.binding80.a.performClick();
+        AppStart.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        AppStart.settle();
+        assertTrue(form.isFinishing());
+        List<String> texts = new ArrayList<>();
+        AppStart.collect(list.getWindow().getDecorView(), texts);
+        assertEquals(2, list.adapter.getData().size());
+        assertTrue(texts.toString(), texts.contains("李果园"));
+        server.stop();
+    }
+
+    /** Taps the row at index of the region picker's newest page (its pages are the form's fragments). */
+    private static void pick(AddressEditActivity form, int index) {
+        CityFragment page = null;
+        for (Fragment fragment : form.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CityFragment) {
+                page = (CityFragment) fragment;
+            }
+        }
+        page.binding.rvData.getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
