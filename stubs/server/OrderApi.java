@@ -434,7 +434,9 @@ final class OrderApi {
         address.addProperty("city", request.param("city"));
         address.addProperty("district", request.param("district"));
         address.addProperty("address", request.param("address"));
-        address.addProperty("address_type", request.param("address_type"));
+        // The form sends the tag's index (0 家, 1 公司, 2 仓库); the list and form read the tag's name.
+        String type = request.param("address_type");
+        address.addProperty("address_type", type.matches("[012]") ? new String[]{"家", "公司", "仓库"}[Integer.parseInt(type)] : "");
         boolean first = addresses(user).size() == 1;
         if ("1".equals(request.param("used")) || first) {
             for (JsonObject other : addresses(user)) {

@@ -32,7 +32,8 @@ import server.ShopApiServer;
 
 /**
  * Signed in, the address list's 新增收货地址 opens the address form; a consignee, phone, region picked
- * from the server's region tree and detail saved, the list shows the new address after the first one.
+ * from the server's region tree and detail saved, the list shows the new address (tagged 公司, the form's
+ * first tag) after the first one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp")
@@ -79,7 +80,7 @@ public class AddressEditTest {
         List<String> texts = new ArrayList<>();
         AppStart.collect(list.getWindow().getDecorView(), texts);
         assertEquals(2, list.adapter.getData().size());
-        assertTrue(texts.toString(), texts.contains("李果园"));
+        assertTrue(texts.toString(), texts.contains("李果园") && texts.contains("公司"));
         server.stop();
     }
 
