@@ -28,16 +28,7 @@ public class SearchActivityTest {
 
     @Test
     public void aKeywordSearchedShowsTheMatchingGoodsAndIsKeptInTheHistory() throws Exception {
-        MainActivity main = AppStart.toMainScreen();
-        main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("category")).performClick();
-        AppStart.settle();
-
-        main.findViewById(R.id.ll_search).performClick();
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        AppStart.settle();
-        ((EditText) search.findViewById(R.id.search_et)).setText("水溶肥");
-        search.findViewById(R.id.search_tv).performClick();
-        AppStart.settle();
+        SearchActivity search = search(AppStart.toMainScreen(), "水溶肥");
 
         GridView results = search.findViewById(R.id.search_result_gv);
         String[] names = {"大量元素水溶肥 20-20-20 10kg", "腐植酸水溶肥 5L"};
@@ -47,5 +38,18 @@ public class SearchActivityTest {
         }
         ViewGroup history = search.findViewById(R.id.mFlowLayout);
         assertEquals("水溶肥", ((TextView) history.getChildAt(0)).getText().toString());
+    }
+
+    /** The category tab's search bar opens the search, where keyword is searched. */
+    public static SearchActivity search(MainActivity main, String keyword) throws Exception {
+        main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("category")).performClick();
+        AppStart.settle();
+        main.findViewById(R.id.ll_search).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStart.settle();
+        ((EditText) search.findViewById(R.id.search_et)).setText(keyword);
+        search.findViewById(R.id.search_tv).performClick();
+        AppStart.settle();
+        return search;
     }
 }

@@ -3,16 +3,14 @@ package com.evdania.ddshop.view.activity.store;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.bean.store.AllGoodsBean;
-import com.evdania.ddshop.util.MainIconUtils;
-import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.SearchActivity;
+import com.evdania.ddshop.view.activity.SearchActivityTest;
 import com.xjnyhg.R;
 
 import org.junit.Test;
@@ -29,15 +27,7 @@ public class StoreActivityTest {
 
     @Test
     public void enteringAShopFromTheSearchShowsItsNameAndGoods() throws Exception {
-        MainActivity main = AppStart.toMainScreen();
-        main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("category")).performClick();
-        AppStart.settle();
-        main.findViewById(R.id.ll_search).performClick();
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        AppStart.settle();
-        ((EditText) search.findViewById(R.id.search_et)).setText("种子");
-        search.findViewById(R.id.search_tv).performClick();
-        AppStart.settle();
+        SearchActivity search = SearchActivityTest.search(AppStart.toMainScreen(), "种子");
         search.findViewById(R.id.shop_ll).performClick();
         AppStart.settle();
 

@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.evdania.ddshop.AppStart;
-import com.evdania.ddshop.app.PreferencesManger;
-import com.evdania.ddshop.view.activity.login.LoginCodeActivity;
 import com.evdania.ddshop.widget.address.CityFragment;
+import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.xjnyhg.R;
 
 import org.junit.Test;
@@ -36,26 +31,14 @@ import server.ShopApiServer;
  * first tag) after the first one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h6000dp")
+@Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
 public class AddressEditTest {
 
-    private static final String PHONE = "13800138000";
 
     @Test
     public void aNewAddressWithARegionIsSavedAndListed() throws Exception {
         ShopApiServer server = ShopApiServer.start();
-        AppStart.bindServices(ApplicationProvider.getApplicationContext());
-        LoginCodeActivity code = Robolectric.buildActivity(LoginCodeActivity.class, new Intent()
-                .putExtra("type", 2).putExtra("mobile", PHONE).putExtra("area_code", "86")).setup().get();
-        code.sendCode();
-        AppStart.settle();
-        String sent = server.sentCode(PHONE);
-        for (int i = 0; i < sent.length(); i++) {
-            ((EditText) ((ViewGroup) code.findViewById(R.id.verificationView)).getChildAt(i)).setText(sent.substring(i, i + 1));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppStart.settle();
-        assertTrue(PreferencesManger.isLogin());
+        CheckoutTest.signIn(server);
 
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
         AppStart.settle();
