@@ -12,7 +12,6 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.function.Predicate;
 
@@ -79,7 +78,7 @@ final class CartApi {
         }
         JsonObject sum = new JsonObject();
         sum.addProperty("total_price", total);
-        sum.addProperty("total_price_format", money(total));
+        sum.addProperty("total_price_format", ShopState.money(total));
         JsonArray shopList = new JsonArray();
         shops.values().forEach(shopList::add);
         JsonObject data = new JsonObject();
@@ -194,7 +193,7 @@ final class CartApi {
         item.addProperty("goods_thumb", ShopState.text(goods, "goods_thumb"));
         item.addProperty("goods_number", String.valueOf(number));
         item.addProperty("goods_price", ShopState.text(goods, "shop_price"));
-        item.addProperty("subtotal", money(price * number));
+        item.addProperty("subtotal", ShopState.money(price * number));
         item.addProperty("min_number", "1");
         item.addProperty("max_number", ShopState.text(goods, "goods_number"));
         item.addProperty("increase_desc", "");
@@ -205,13 +204,8 @@ final class CartApi {
         return item;
     }
 
-    private static String money(double amount) {
-        return String.format(Locale.ROOT, "%.2f", amount);
-    }
-
     private JsonObject goods(String goodsId) {
-        List<JsonObject> goods = state.where("goods", g -> goodsId.equals(ShopState.text(g, "goods_id")));
-        return goods.isEmpty() ? null : goods.get(0);
+        return state.find("goods", "goods_id", goodsId);
     }
 
     private List<JsonObject> rows(JsonObject user) {
@@ -242,8 +236,7 @@ final class CartApi {
         goods.stream().limit(RECOMMENDED).forEach(g -> {
             JsonObject row = g.deepCopy();
             String sellerId = ShopState.text(g, "seller_id");
-            List<JsonObject> store = state.where("stores", s -> sellerId.equals(ShopState.text(s, "seller_id")));
-            row.addProperty("sign", store.isEmpty() ? "" : ShopState.text(store.get(0), "sign"));
+            row.addProperty("sign", ShopState.text(state.find("stores", "seller_id", sellerId), "sign"));
             rows.add(row);
         });
         return Answer.ok(rows);

@@ -7,7 +7,6 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.List;
 
 import server.ShopApiServer.Answer;
 import server.ShopApiServer.ApiRequest;
@@ -33,8 +32,8 @@ final class GoodsApi {
      */
     private Answer info(ApiRequest request) {
         String goodsId = request.param("goods_id");
-        List<JsonObject> found = state.where("goods", g -> goodsId.equals(ShopState.text(g, "goods_id")));
-        if (found.isEmpty()) {
+        JsonObject found = state.find("goods", "goods_id", goodsId);
+        if (found == null) {
             return Answer.fail(404, "商品不存在");
         }
         JsonObject cost = new JsonObject();
@@ -45,7 +44,7 @@ final class GoodsApi {
         JsonObject specs = new JsonObject();
         specs.add("param", new JsonArray());
         JsonObject data = new JsonObject();
-        data.add("goods", found.get(0).deepCopy());
+        data.add("goods", found.deepCopy());
         data.add("goods_cost", cost);
         data.add("sku_param_list", specs);
         data.add("activity", new JsonArray());

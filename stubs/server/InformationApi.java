@@ -11,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import server.ShopApiServer.Answer;
@@ -112,13 +111,11 @@ final class InformationApi {
     }
 
     private JsonObject article(String id) {
-        List<JsonObject> found = state.where("articles", a -> id.equals(ShopState.text(a, "id")));
-        return found.isEmpty() ? null : found.get(0);
+        return state.find("articles", "id", id);
     }
 
     private String catName(String catId) {
-        List<JsonObject> found = state.where("article_categories", c -> catId.equals(ShopState.text(c, "cat_id")));
-        return found.isEmpty() ? "" : ShopState.text(found.get(0), "cat_name");
+        return ShopState.text(state.find("article_categories", "cat_id", catId), "cat_name");
     }
 
     /** How many users marked the article of id. */

@@ -568,8 +568,8 @@ final class OrderApi {
         }
         double shipPrice = 0;
         JsonObject total = new JsonObject();
-        total.addProperty("goodsPrice", money(goodsPrice));
-        total.addProperty("ship_price", money(shipPrice));
+        total.addProperty("goodsPrice", ShopState.money(goodsPrice));
+        total.addProperty("ship_price", ShopState.money(shipPrice));
         total.addProperty("fullReduction", "0.00");
         total.addProperty("deposit", "0.00");
         total.addProperty("integral", "0");
@@ -577,12 +577,8 @@ final class OrderApi {
         total.addProperty("coupon", "0.00");
         total.addProperty("bonus", "0.00");
         total.addProperty("groupPrice", "0.00");
-        total.addProperty("total", money(goodsPrice + shipPrice));
+        total.addProperty("total", ShopState.money(goodsPrice + shipPrice));
         return total;
-    }
-
-    private static String money(double amount) {
-        return String.format(Locale.ROOT, "%.2f", amount);
     }
 
     /** The user's cart rows picked for paying whose goods still exist, each with its goods. */
@@ -590,9 +586,9 @@ final class OrderApi {
         String userId = ShopState.text(user, "user_id");
         List<JsonObject[]> rows = new ArrayList<>();
         for (JsonObject row : state.where("carts", r -> userId.equals(ShopState.text(r, "user_id")) && "1".equals(ShopState.text(r, "is_pay")))) {
-            List<JsonObject> goods = state.where("goods", g -> ShopState.text(row, "goods_id").equals(ShopState.text(g, "goods_id")));
-            if (!goods.isEmpty()) {
-                rows.add(new JsonObject[]{row, goods.get(0)});
+            JsonObject goods = state.find("goods", "goods_id", ShopState.text(row, "goods_id"));
+            if (goods != null) {
+                rows.add(new JsonObject[]{row, goods});
             }
         }
         return rows;

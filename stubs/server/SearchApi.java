@@ -68,7 +68,7 @@ final class SearchApi {
             row.addProperty("shop_logo", ShopState.text(store, "shop_logo"));
             row.addProperty("shop_sign", ShopState.text(store, "sign"));
             row.addProperty("is_ziying", "1".equals(ShopState.text(store, "sign_type")) ? 1 : 0);
-            row.addProperty("focus_counts", String.valueOf(state.where("users", u -> AccountApi.array(u, "collect_shops").contains(store.get("seller_id"))).size()));
+            row.addProperty("focus_counts", String.valueOf(state.followers(sellerId)));
             JsonArray shown = new JsonArray();
             for (JsonObject g : goods.subList(0, Math.min(3, goods.size()))) {
                 JsonObject item = new JsonObject();

@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,6 +20,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
@@ -82,6 +84,22 @@ public final class ShopState {
         return rows;
     }
 
+    /** The first row of a list whose field has the value as text, or null. */
+    public JsonObject find(String name, String field, String value) {
+        List<JsonObject> rows = where(name, row -> value.equals(text(row, field)));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** How many users follow the store of sellerId (their collect_shops). */
+    public int followers(String sellerId) {
+        return where("users", u -> u.has("collect_shops") && u.getAsJsonArray("collect_shops").contains(new JsonPrimitive(sellerId))).size();
+    }
+
+    /** An amount as the app shows money: two decimals. */
+    public static String money(double amount) {
+        return String.format(Locale.ROOT, "%.2f", amount);
+    }
+
     /** A field as text ("" when missing or null). */
     public static String text(JsonObject row, String field) {
         JsonElement value = row == null ? null : row.get(field);
@@ -101,8 +119,7 @@ public final class ShopState {
         if (userId == null) {
             return null;
         }
-        List<JsonObject> users = where("users", u -> userId.equals(text(u, "user_id")));
-        return users.isEmpty() ? null : users.get(0);
+        return find("users", "user_id", userId);
     }
 
     /** The ids of a category and all categories below it. */

@@ -57,7 +57,7 @@ final class StoreApi {
         info.addProperty("is_ziying", ShopState.text(store, "sign_type"));
         info.addProperty("kf_tel", ShopState.text(store, "kf_tel"));
         info.addProperty("rank", store.has("rank") ? store.get("rank").getAsInt() : 0);
-        info.addProperty("focus_count", String.valueOf(followers(sellerId)));
+        info.addProperty("focus_count", String.valueOf(state.followers(sellerId)));
         info.addProperty("collect_shop", follows(request, sellerId) ? "1" : "0");
         JsonArray nav = new JsonArray();
         for (JsonElement name : state.list("store_nav")) {
@@ -131,7 +131,7 @@ final class StoreApi {
         data.addProperty("is_ziying", ShopState.text(store, "sign_type"));
         data.addProperty("kf_tel", ShopState.text(store, "kf_tel"));
         data.addProperty("rank", ShopState.text(store, "rank"));
-        data.addProperty("focus_counts", String.valueOf(followers(sellerId)));
+        data.addProperty("focus_counts", String.valueOf(state.followers(sellerId)));
         data.addProperty("follow", follows(request, sellerId) ? "1" : "0");
         return Answer.ok(data);
     }
@@ -269,8 +269,7 @@ final class StoreApi {
     }
 
     private JsonObject store(String sellerId) {
-        List<JsonObject> found = state.where("stores", s -> sellerId.equals(ShopState.text(s, "seller_id")));
-        return found.isEmpty() ? null : found.get(0);
+        return state.find("stores", "seller_id", sellerId);
     }
 
     private List<JsonObject> goods(JsonObject store) {
@@ -279,8 +278,7 @@ final class StoreApi {
     }
 
     private JsonObject category(String catId) {
-        List<JsonObject> found = state.where("categories", c -> catId.equals(ShopState.text(c, "cat_id")));
-        return found.isEmpty() ? null : found.get(0);
+        return state.find("categories", "cat_id", catId);
     }
 
     private static JsonObject cateRow(JsonObject cat) {
@@ -315,10 +313,5 @@ final class StoreApi {
     private boolean follows(ApiRequest request, String sellerId) {
         JsonObject user = user(request);
         return user != null && AccountApi.array(user, "collect_shops").contains(new JsonPrimitive(sellerId));
-    }
-
-    /** How many users follow the store. */
-    private int followers(String sellerId) {
-        return state.where("users", u -> u.has("collect_shops") && u.getAsJsonArray("collect_shops").contains(new JsonPrimitive(sellerId))).size();
     }
 }
