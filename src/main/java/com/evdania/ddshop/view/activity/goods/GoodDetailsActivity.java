@@ -1,7 +1,5 @@
 package com.evdania.ddshop.view.activity.goods;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -43,12 +41,6 @@ import java.util.HashMap;
  */
 public class GoodDetailsActivity extends BaseBindingActivity {
 
-    /**
-     * The reference time (s) of the group countdowns of the page showing; it ticks once a second
-     * while a goods detail page is in front.
-     */
-    private static long sharedCurrentTime = 0;
-
     public String goodsId = "";
     public String skuId = "";
     public String selectedSpecIds = "";
@@ -58,17 +50,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     private ItemGoodDetailsIndex1TopBinding topBinding;
     private SkeletonScreen skeletonScreen;
 
-    private final Handler ticker = new Handler(Looper.getMainLooper());
-    private final Runnable tick = new Runnable() {
-        @Override
-        public void run() {
-            sharedCurrentTime++;
-            ticker.postDelayed(this, 1000);
-        }
-    };
-
+    /** The reference time (s) of the group countdowns: now. */
     public static long getSharedGoodsId() {
-        return sharedCurrentTime;
+        return System.currentTimeMillis() / 1000;
     }
 
     @Override
@@ -111,20 +95,6 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     @Override
     public void initData() {
         loadDetail();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        sharedCurrentTime = System.currentTimeMillis() / 1000;
-        ticker.removeCallbacks(tick);
-        ticker.postDelayed(tick, 1000);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        ticker.removeCallbacks(tick);
     }
 
     public final void loadDetail() {
