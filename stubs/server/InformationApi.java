@@ -31,16 +31,8 @@ final class InformationApi {
         InformationApi api = new InformationApi(state);
         server.route("v4/zixun/index", api::index);
         server.route("v3/article/detail", api::detail);
-        server.route("v3/article/like", api.signedIn(api.likes));
-        server.route("v3/article/collection", api.signedIn(api.collections));
-    }
-
-    /** Toggles the marks for the user of the request's Access-Token; 403 when there is none. */
-    private ShopApiServer.Endpoint signedIn(Set<String> marks) {
-        return request -> {
-            JsonObject user = state.user(request.header("Access-Token"));
-            return user == null ? Answer.fail(403, "请先登录") : toggle(request, user, marks);
-        };
+        server.route("v3/article/like", ShopApiServer.signedIn(state, (request, user) -> api.toggle(request, user, api.likes)));
+        server.route("v3/article/collection", ShopApiServer.signedIn(state, (request, user) -> api.toggle(request, user, api.collections)));
     }
 
     /** The article of article_id, its detail and the other articles of its category. */
