@@ -37,6 +37,8 @@ public final class ShopState {
     private final Map<String, String> sessions = new HashMap<>();
     /** The last SMS code sent to each phone number: the SMS gateway is not reached (see ShopApiServer.sentCode). */
     final Map<String, String> sentCodes = new HashMap<>();
+    /** The files sent to the upload endpoint, by the name it gave them; in memory only. */
+    final Map<String, byte[]> uploads = new HashMap<>();
 
     private ShopState(JsonObject root) {
         this.root = root;
