@@ -2,7 +2,11 @@
  * The shop API server stand-in's (see ShopApiServer) endpoints of the store page: a store (a row
  * of "stores", looked up by its seller id) with its follow state for the signed-in user (the
  * user's collect_shops), its goods by page, newest first and by category, its categories, its
- * card and its membership. A store that does not exist answers 4001, the code the app's server gives for it.
+ * card and its membership (a member's request kept in the store's member_requests, accepted at
+ * once unless the store's vip_check is "1", when it waits for the seller), its licence images
+ * (three_one, seller_images), the store street, and the signed-in user's followed stores (listed,
+ * pinned to the top, unfollowed in bulk). A store that does not exist answers 4001, the code the
+ * app's server gives for it.
  */
 package server;
 
@@ -39,6 +43,12 @@ final class StoreApi {
         server.route("v3/shop/catlist", api::catList);
         server.route("v3/membership/show", api::membership);
         server.route("v3/collect/shop/attentionOrCancelShop", api::follow);
+        server.route("v3/membership/store", ShopApiServer.signedIn(state, api::applyMembership));
+        server.route("v3/shop/license", api::license);
+        server.route("v3/shop/streetlist", api::street);
+        server.route("v3/collect/shop", ShopApiServer.signedIn(state, api::followed));
+        server.route("v3/collect/shop/top", ShopApiServer.signedIn(state, api::pin));
+        server.route("v3/collect/shop/edit", ShopApiServer.signedIn(state, api::unfollowAll));
     }
 
     /** The store's head (shop_info), its goods pages' names (store_nav), its modules (loop_list) and share data. */
@@ -130,6 +140,11 @@ final class StoreApi {
         data.addProperty("sign", ShopState.text(store, "sign"));
         data.addProperty("is_ziying", ShopState.text(store, "sign_type"));
         data.addProperty("kf_tel", ShopState.text(store, "kf_tel"));
+        data.addProperty("kf_qq", ShopState.text(store, "kf_qq"));
+        data.addProperty("country", ShopState.text(store, "country"));
+        data.addProperty("province", ShopState.text(store, "province"));
+        data.addProperty("city", ShopState.text(store, "city"));
+        data.addProperty("shop_address", ShopState.text(store, "shop_address"));
         data.addProperty("rank", ShopState.text(store, "rank"));
         data.addProperty("focus_counts", String.valueOf(state.followers(sellerId)));
         data.addProperty("follow", follows(request, sellerId) ? "1" : "0");
@@ -233,8 +248,9 @@ final class StoreApi {
     }
 
     /**
-     * The store's membership for the signed-in user: status true when the user is among the
-     * store's members, and the store's member ranks (vip_ranks: name and rights) as list.
+     * The store's membership for the signed-in user: status true when the user's request was
+     * accepted, with its rank (ranks); the state of the user's request (rank_status, "-1" when
+     * none); the user's nickname; and the store's member ranks (vip_ranks: name and rights) as list.
      */
     private Answer membership(ApiRequest request) {
         JsonObject store = store(request.param("seller_id"));
@@ -242,12 +258,146 @@ final class StoreApi {
             return Answer.fail(4001, "店铺不存在");
         }
         JsonObject user = user(request);
-        boolean member = user != null && store.has("members") && store.getAsJsonArray("members").contains(user.get("user_id"));
+        JsonObject asked = user == null ? null : memberRequest(store, user);
         JsonObject data = new JsonObject();
-        data.addProperty("status", member);
-        data.addProperty("name", ShopState.text(store, "shop_name"));
+        data.addProperty("status", asked != null && "1".equals(ShopState.text(asked, "check_status")));
+        data.addProperty("ranks", ShopState.text(asked, "rank_name"));
+        data.addProperty("rank_status", asked == null ? "-1" : ShopState.text(asked, "check_status"));
+        data.addProperty("name", ShopState.text(user, "nickname"));
         data.add("list", store.has("vip_ranks") ? store.get("vip_ranks").deepCopy() : new JsonArray());
         return Answer.ok(data);
+    }
+
+    /**
+     * The user asks to become the store's member: kept in the store's member_requests with the
+     * first rank, accepted ("1") at once unless the store checks requests (vip_check "1"), when it
+     * waits ("0"). A request already made is answered as it stands.
+     */
+    private Answer applyMembership(ApiRequest request, JsonObject user) {
+        JsonObject store = store(request.param("seller_id"));
+        if (store == null) {
+            return Answer.fail(4001, "店铺不存在");
+        }
+        JsonObject asked = memberRequest(store, user);
+        if (asked == null) {
+            JsonArray ranks = store.has("vip_ranks") ? store.getAsJsonArray("vip_ranks") : new JsonArray();
+            if (ranks.size() == 0) {
+                return Answer.fail(422, "店铺暂未开通会员");
+            }
+            asked = new JsonObject();
+            asked.add("user_id", user.get("user_id"));
+            asked.addProperty("rank_name", ShopState.text(ranks.get(0).getAsJsonObject(), "name"));
+            asked.addProperty("check_status", "1".equals(ShopState.text(store, "vip_check")) ? "0" : "1");
+            asked.addProperty("check_comment", "");
+            AccountApi.array(store, "member_requests").add(asked);
+        }
+        return Answer.ok(asked.deepCopy());
+    }
+
+    private static JsonObject memberRequest(JsonObject store, JsonObject user) {
+        for (JsonElement asked : store.has("member_requests") ? store.getAsJsonArray("member_requests") : new JsonArray()) {
+            if (ShopState.text(asked.getAsJsonObject(), "user_id").equals(ShopState.text(user, "user_id"))) {
+                return asked.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The store's licence images: three_one and seller_images. The app sends the captcha's
+     * validate, or "noyidun" when the common config turns the check off (net_east_is_check "0");
+     * with the check on, that is refused.
+     */
+    private Answer license(ApiRequest request) {
+        JsonObject store = store(request.param("seller_id"));
+        if (store == null) {
+            return Answer.fail(4001, "店铺不存在");
+        }
+        String validate = request.param("validate");
+        if (!"0".equals(ShopState.text(state.object("config"), "net_east_is_check")) && (validate.isEmpty() || "noyidun".equals(validate))) {
+            return Answer.fail(422, "请先完成验证");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("three_one", ShopState.text(store, "three_one"));
+        data.add("seller_images", store.has("seller_images") ? store.get("seller_images").deepCopy() : new JsonArray());
+        return Answer.ok(data);
+    }
+
+    /** The store street: every store with its first three goods, ten a page (page, from 1). */
+    private Answer street(ApiRequest request) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject store : state.where("stores", s -> true)) {
+            String sellerId = ShopState.text(store, "seller_id");
+            JsonObject row = storeRow(store);
+            row.addProperty("focus_counts", String.valueOf(state.followers(sellerId)));
+            row.addProperty("is_ziying", ShopState.text(store, "sign_type"));
+            row.addProperty("rank", ShopState.text(store, "rank"));
+            row.addProperty("street_logo", ShopState.text(store, "shop_logo"));
+            JsonArray shown = new JsonArray();
+            List<JsonObject> goods = goods(store);
+            for (JsonObject g : goods.subList(0, Math.min(3, goods.size()))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("goods_id", ShopState.text(g, "goods_id"));
+                item.addProperty("goods_thumb", ShopState.text(g, "goods_thumb"));
+                item.addProperty("seller_id", sellerId);
+                item.addProperty("shop_price", ShopState.text(g, "shop_price"));
+                item.addProperty("unit", ShopState.text(g, "unit"));
+                shown.add(item);
+            }
+            row.add("goods", shown);
+            rows.add(row);
+        }
+        ShopState.Page page = ShopState.page(rows, request.intParam("page", 1), 10);
+        JsonObject data = new JsonObject();
+        data.add("data", page.rows);
+        data.addProperty("last_page", page.totalPages);
+        data.addProperty("total_pages", page.totalPages);
+        return Answer.ok(data).withMeta(page);
+    }
+
+    /**
+     * The stores the user follows (collect_shops, in its order), ten a page; page counts from 0
+     * here. Each row's collect_id is the seller id, which pin sends back.
+     */
+    private Answer followed(ApiRequest request, JsonObject user) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement sellerId : AccountApi.array(user, "collect_shops")) {
+            JsonObject store = store(sellerId.getAsString());
+            if (store == null) continue;
+            JsonObject row = storeRow(store);
+            row.addProperty("collect_id", Integer.parseInt(sellerId.getAsString()));
+            row.addProperty("id", sellerId.getAsString());
+            row.addProperty("count", state.followers(sellerId.getAsString()));
+            row.addProperty("is_ziying", "1".equals(ShopState.text(store, "sign_type")) ? 1 : 0);
+            row.addProperty("rank", store.has("rank") ? store.get("rank").getAsInt() : 0);
+            row.addProperty("wap_logo", ShopState.text(store, "shop_logo"));
+            rows.add(row);
+        }
+        ShopState.Page page = ShopState.page(rows, request.intParam("page", 0) + 1, 10);
+        return Answer.ok(page.rows).withMeta(page);
+    }
+
+    /** Moves the followed store of collect id (id) to the top of the user's list. */
+    private Answer pin(ApiRequest request, JsonObject user) {
+        JsonArray followed = AccountApi.array(user, "collect_shops");
+        JsonPrimitive sellerId = new JsonPrimitive(request.param("id"));
+        if (!followed.remove(sellerId)) {
+            return Answer.fail(422, "未关注该店铺");
+        }
+        JsonArray pinned = new JsonArray();
+        pinned.add(sellerId);
+        pinned.addAll(followed);
+        user.add("collect_shops", pinned);
+        return Answer.ok(new JsonObject());
+    }
+
+    /** Stops following each store of shop_arr (seller ids, comma separated). */
+    private Answer unfollowAll(ApiRequest request, JsonObject user) {
+        JsonArray followed = AccountApi.array(user, "collect_shops");
+        for (String sellerId : request.param("shop_arr").split(",")) {
+            followed.remove(new JsonPrimitive(sellerId.trim()));
+        }
+        return Answer.ok(new JsonObject());
     }
 
     /** Follows the store for the signed-in user, or stops following it when the user does. */
@@ -266,6 +416,15 @@ final class StoreApi {
             followed.add(store.get("seller_id"));
         }
         return Answer.ok(new JsonObject());
+    }
+
+    /** A store's id, name and sign, as the store street and the followed stores list them. */
+    private static JsonObject storeRow(JsonObject store) {
+        JsonObject row = new JsonObject();
+        row.addProperty("seller_id", ShopState.text(store, "seller_id"));
+        row.addProperty("shop_name", ShopState.text(store, "shop_name"));
+        row.addProperty("sign", ShopState.text(store, "sign"));
+        return row;
     }
 
     private JsonObject store(String sellerId) {
