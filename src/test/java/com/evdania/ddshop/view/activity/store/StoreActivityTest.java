@@ -45,8 +45,8 @@ import server.ShopApiServer;
 /**
  * A shop found on the search screen's shop tab: its "进店" opens the store page with the store's name
  * and its goods from the server, by category, all, newest first by date and in its categories tab.
- * Followed there, the store is listed under 我的关注 (reached from the page's menu), where it can be
- * pinned and others unfollowed; unfollowed on the page, it leaves that list.
+ * A store opened from the home's 推荐店铺 and followed is listed under 我的关注 (from the page's menu),
+ * where it can be pinned and others unfollowed; unfollowed on the page, it shows no follower again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -103,6 +103,7 @@ public class StoreActivityTest {
         // 编辑, 绿野植保专营店 picked, 删除: unfollowed on the server.
         attention.binding88.tvEdit.performClick();
         item(followed.binding.recyclerView, 1).findViewById(R.id.rv_attention_store_a).performClick();
+        // The picked row is redrawn, as on a screen, before 删除 is tapped.
         shadowOf(Looper.getMainLooper()).idle();
         followed.binding.btnDelete.performClick();
         AppStart.settle();
