@@ -1,15 +1,20 @@
 /*
  * The shop API server stand-in's (see ShopApiServer) endpoints of the cart tab: the goods it
  * recommends, and the signed-in user's cart (rows of "carts" with the user's id, each a goods, its
- * number and whether it is picked for paying) with its edits.
+ * number and whether it is picked for paying) with its edits; a row's cost choices (the goods'
+ * "cost" options: transport, warehouse, pay way) and the price they give; and the order form's
+ * prices of the picked rows with the coupons, red packets and integral the user chooses (Offer).
  */
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,6 +27,14 @@ final class CartApi {
 
     /** How many goods the cart recommends. */
     private static final int RECOMMENDED = 6;
+
+    /**
+     * The kinds of a goods' cost options: the list in its "cost", an option's id and name fields,
+     * and the field of a cart row (and of the cost requests) that holds the chosen id.
+     */
+    private static final String[][] COSTS = {{"ships", "shipping_id", "shipping_name", "shipping_id"},
+            {"repostorys", "repositories_id", "name", "repository_id"}, {"pays", "pay_id", "pay_name", "pay_type_id"},
+            {"periods", "periods_id", "name", "period_id"}};
 
     private final ShopState state;
 
@@ -40,6 +53,9 @@ final class CartApi {
         server.route("v3/cart/newDelete", ShopApiServer.signedIn(state, api::delete));
         server.route("v3/cart/newAddAttension", ShopApiServer.signedIn(state, api::follow));
         server.route("v3/cart/emptyInvalid", ShopApiServer.signedIn(state, api::emptyInvalid));
+        server.route("v3/cart/getCostInfo", ShopApiServer.signedIn(state, api::costInfo));
+        server.route("v3/cart/getNewCostGoodPrice", ShopApiServer.signedIn(state, api::costPrice));
+        server.route("v3/cart/costSure", ShopApiServer.signedIn(state, api::costSure));
     }
 
     /** The cart by store, the total of the picked goods, and the rows whose goods are gone. */
@@ -54,7 +70,9 @@ final class CartApi {
                 JsonObject gone = new JsonObject();
                 gone.addProperty("rec_id", ShopState.text(row, "rec_id"));
                 gone.addProperty("goods_id", ShopState.text(row, "goods_id"));
-                gone.addProperty("invalid_type", "1");
+                gone.addProperty("goods_name", ShopState.text(row, "goods_name"));
+                gone.addProperty("goods_thumb", ShopState.text(row, "goods_thumb"));
+                gone.addProperty("invalid_type", "is_delete");
                 invalid.add(gone);
                 continue;
             }
@@ -185,15 +203,16 @@ final class CartApi {
     /** A cart row as the cart's goods: the goods' name, picture and price, the row's number and pick. */
     private static JsonObject item(JsonObject row, JsonObject goods) {
         int number = row.get("goods_number").getAsInt();
-        double price = Double.parseDouble(ShopState.text(goods, "shop_price"));
+        double price = price(row, goods);
         JsonObject item = new JsonObject();
         item.addProperty("rec_id", ShopState.text(row, "rec_id"));
         item.addProperty("goods_id", ShopState.text(goods, "goods_id"));
         item.addProperty("goods_name", ShopState.text(goods, "goods_name"));
         item.addProperty("goods_thumb", ShopState.text(goods, "goods_thumb"));
         item.addProperty("goods_number", String.valueOf(number));
-        item.addProperty("goods_price", ShopState.text(goods, "shop_price"));
+        item.addProperty("goods_price", ShopState.money(price));
         item.addProperty("subtotal", ShopState.money(price * number));
+        item.addProperty("cost_info", costInfoText(row, goods));
         item.addProperty("min_number", "1");
         item.addProperty("max_number", ShopState.text(goods, "goods_number"));
         item.addProperty("increase_desc", "");
@@ -228,8 +247,287 @@ final class CartApi {
         }
     }
 
-    /** The best sellers, each with its store's sign. */
+    /** The cost sheet of the user's row of a goods: its options, the row's choices and the price they give. */
+    private Answer costInfo(ApiRequest request, JsonObject user) {
+        List<JsonObject> rows = rows(user, request.param("goods_id"), request.param("sku_id"));
+        JsonObject goods = goods(request.param("goods_id"));
+        if (rows.isEmpty() || goods == null) {
+            return Answer.fail(404, "商品不存在");
+        }
+        JsonObject row = rows.get(0);
+        JsonObject data = new JsonObject();
+        data.addProperty("goods_id", ShopState.text(goods, "goods_id"));
+        data.addProperty("goods_subtitle", ShopState.text(goods, "goods_name"));
+        data.addProperty("image", ShopState.text(goods, "goods_thumb"));
+        data.addProperty("unit", ShopState.text(goods, "unit"));
+        data.addProperty("act_type", "0");
+        data.addProperty("buy_number", ShopState.text(row, "goods_number"));
+        data.addProperty("goods_price", ShopState.money(price(row, goods)));
+        data.addProperty("format_goods_stock", stock(row, goods));
+        for (String[] cost : COSTS) {
+            JsonObject chosen = option(goods, cost, ShopState.text(row, cost[3]));
+            data.addProperty(cost[3], ShopState.text(chosen, cost[1]));
+            JsonArray options = options(goods, cost[0]).deepCopy();
+            for (JsonElement option : options) {
+                JsonObject o = option.getAsJsonObject();
+                if (o.has("goods_number")) {
+                    o.addProperty("invalid", "0".equals(ShopState.text(o, "goods_number")));
+                    o.addProperty("format_goods_number", ShopState.text(o, "goods_number") + ShopState.text(goods, "unit"));
+                }
+            }
+            data.add(cost[0], options);
+        }
+        return Answer.ok(data);
+    }
+
+    /** The price and stock a goods has with the request's choices. */
+    private Answer costPrice(ApiRequest request, JsonObject user) {
+        JsonObject goods = goods(request.param("goods_id"));
+        if (goods == null) {
+            return Answer.fail(404, "商品不存在");
+        }
+        JsonObject choices = choices(request);
+        JsonObject data = new JsonObject();
+        data.addProperty("goods_price", ShopState.money(price(choices, goods)));
+        data.addProperty("format_goods_stock", stock(choices, goods));
+        return Answer.ok(data);
+    }
+
+    /** Keeps the request's choices on the user's row of rec_id: its new price, subtotal and cost text. */
+    private Answer costSure(ApiRequest request, JsonObject user) {
+        List<JsonObject> rows = rows(user);
+        rows.removeIf(row -> !request.param("rec_id").equals(ShopState.text(row, "rec_id")));
+        JsonObject goods = goods(request.param("goods_id"));
+        if (rows.isEmpty() || goods == null) {
+            return Answer.fail(400, "商品不存在");
+        }
+        JsonObject choices = choices(request);
+        JsonObject warehouse = option(goods, COSTS[1], ShopState.text(choices, "repository_id"));
+        if (warehouse != null && warehouse.get("goods_number").getAsInt() < rows.get(0).get("goods_number").getAsInt()) {
+            return Answer.fail(400, "库存不足");
+        }
+        JsonObject row = rows.get(0);
+        for (String[] cost : COSTS) {
+            row.addProperty(cost[3], ShopState.text(option(goods, cost, ShopState.text(choices, cost[3])), cost[1]));
+        }
+        JsonObject item = item(row, goods);
+        JsonObject data = new JsonObject();
+        data.addProperty("is_refresh", false);
+        data.addProperty("cost_info", ShopState.text(item, "cost_info"));
+        data.addProperty("goods_price", ShopState.text(item, "goods_price"));
+        data.addProperty("subtotal", ShopState.text(item, "subtotal"));
+        data.addProperty("sku_id", "");
+        return Answer.ok(data);
+    }
+
+    /** The request's cost choices, under the fields a cart row keeps them in. */
+    private static JsonObject choices(ApiRequest request) {
+        JsonObject choices = new JsonObject();
+        for (String[] cost : COSTS) {
+            choices.addProperty(cost[3], request.param(cost[3]));
+        }
+        return choices;
+    }
+
+    /** A goods' cost options of a kind ("ships", "repostorys", "pays", "periods"); none when it has no "cost". */
+    private static JsonArray options(JsonObject goods, String kind) {
+        JsonObject cost = goods.getAsJsonObject("cost");
+        return cost == null || !cost.has(kind) ? new JsonArray() : cost.getAsJsonArray(kind);
+    }
+
+    /** The option of a kind with the id, else the first (the first warehouse in stock); null when there is none. */
+    private static JsonObject option(JsonObject goods, String[] cost, String id) {
+        JsonObject first = null;
+        for (JsonElement element : options(goods, cost[0])) {
+            JsonObject option = element.getAsJsonObject();
+            if (id.equals(ShopState.text(option, cost[1]))) {
+                return option;
+            }
+            if (first == null && !"0".equals(ShopState.text(option, "goods_number"))) {
+                first = option;
+            }
+        }
+        return first;
+    }
+
+    /** A goods' price with the choices: the chosen warehouse's price (else the shop price) and the pay way's surcharge. */
+    static double price(JsonObject choices, JsonObject goods) {
+        JsonObject warehouse = option(goods, COSTS[1], ShopState.text(choices, "repository_id"));
+        JsonObject pay = option(goods, COSTS[2], ShopState.text(choices, "pay_type_id"));
+        double price = Double.parseDouble(warehouse != null ? ShopState.text(warehouse, "price") : ShopState.text(goods, "shop_price"));
+        return pay != null ? price + Double.parseDouble(ShopState.text(pay, "pay_price")) : price;
+    }
+
+    /** The stock the choices' warehouse (else the goods) holds, with its unit. */
+    private static String stock(JsonObject choices, JsonObject goods) {
+        JsonObject warehouse = option(goods, COSTS[1], ShopState.text(choices, "repository_id"));
+        return ShopState.text(warehouse != null ? warehouse : goods, "goods_number") + ShopState.text(goods, "unit");
+    }
+
+    /** The names of the chosen cost options, as the cart row shows them; "" for goods without options. */
+    private static String costInfoText(JsonObject choices, JsonObject goods) {
+        List<String> names = new ArrayList<>();
+        for (String[] cost : COSTS) {
+            JsonObject option = option(goods, cost, ShopState.text(choices, cost[3]));
+            if (option != null) {
+                names.add(ShopState.text(option, cost[2]));
+            }
+        }
+        return String.join(" / ", names);
+    }
+
+    /**
+     * The order form's prices of the user's picked rows (each {cart row, goods}): the goods at their
+     * cost choices, no freight, less the coupons and red packets that coupon_id and bonus_id name
+     * (ids joined by commas; every usable one when use_coupon_recommend or use_bonus_recommend is
+     * "1") and, when asked, the integral. A coupon of the user's "coupons" is usable while unused
+     * from its min_amount of its store's goods on (seller_id "0": of all goods); a red packet of
+     * "bonuses" from its min_goods_amount on; integral up to the goods' "integral" a unit and the
+     * user's pay_points, integral_scale points (config) a yuan.
+     */
+    static final class Offer {
+        private final JsonObject user;
+        private final double goodsPrice;
+        private final int integral;
+        private final double integralMoney;
+        private final boolean useIntegral;
+        private double coupon;
+        private double bonus;
+        private final JsonArray couponIds = new JsonArray();
+        private final JsonArray couponsList = new JsonArray();
+        private final JsonArray cannotUseCouponList = new JsonArray();
+        private final JsonArray bonusIds = new JsonArray();
+        private final JsonArray bonusList = new JsonArray();
+        private final JsonArray cannotUseBonusList = new JsonArray();
+        /** The coupons and red packets taken. */
+        private final List<JsonObject> taken = new ArrayList<>();
+
+        Offer(ShopState state, JsonObject user, List<JsonObject[]> rows, ApiRequest request, boolean useIntegral) {
+            this.user = user;
+            double sum = 0;
+            int integralLimit = 0;
+            Map<String, Double> shopPrices = new HashMap<>();
+            for (JsonObject[] row : rows) {
+                int number = row[0].get("goods_number").getAsInt();
+                double amount = price(row[0], row[1]) * number;
+                sum += amount;
+                shopPrices.merge(ShopState.text(row[1], "seller_id"), amount, Double::sum);
+                integralLimit += row[1].has("integral") ? row[1].get("integral").getAsInt() * number : 0;
+            }
+            goodsPrice = sum;
+            boolean recommend = "1".equals(request.param("use_coupon_recommend")) || "1".equals(request.param("use_bonus_recommend"));
+            List<String> chosen = Arrays.asList(request.param("coupon_id").split(","));
+            for (JsonElement element : AccountApi.array(user, "coupons")) {
+                JsonObject c = element.getAsJsonObject();
+                String sellerId = ShopState.text(c, "seller_id");
+                double scope = "0".equals(sellerId) ? goodsPrice : shopPrices.getOrDefault(sellerId, 0d);
+                boolean usable = !"1".equals(ShopState.text(c, "used")) && scope > 0 && scope >= Double.parseDouble(ShopState.text(c, "min_amount"));
+                if (usable && (recommend || chosen.contains(ShopState.text(c, "coupon_id")))) {
+                    coupon += Double.parseDouble(ShopState.text(c, "money"));
+                    couponIds.add(ShopState.text(c, "coupon_id"));
+                    taken.add(c);
+                }
+                JsonObject row = offered(ShopState.text(c, "name"), ShopState.text(c, "money"), ShopState.text(c, "min_amount"),
+                        ShopState.text(c, "start_time"), ShopState.text(c, "end_time"));
+                row.addProperty(usable ? "couponId" : "limitDesc", usable ? ShopState.text(c, "coupon_id") : "未满足使用条件");
+                row.addProperty("shopName", ShopState.text(c, "shop_name"));
+                row.addProperty("selected", taken.contains(c));
+                if (!"1".equals(ShopState.text(c, "used"))) {
+                    (usable ? couponsList : cannotUseCouponList).add(row);
+                }
+            }
+            chosen = Arrays.asList(request.param("bonus_id").split(","));
+            for (JsonElement element : AccountApi.array(user, "bonuses")) {
+                JsonObject b = element.getAsJsonObject();
+                boolean usable = !"1".equals(ShopState.text(b, "used")) && goodsPrice > 0
+                        && goodsPrice >= Double.parseDouble(ShopState.text(b, "min_goods_amount"));
+                if (usable && (recommend || chosen.contains(ShopState.text(b, "bonus_id")))) {
+                    bonus += Double.parseDouble(ShopState.text(b, "type_money"));
+                    bonusIds.add(ShopState.text(b, "bonus_id"));
+                    taken.add(b);
+                }
+                JsonObject row = offered(ShopState.text(b, "type_name"), ShopState.text(b, "type_money"), ShopState.text(b, "min_goods_amount"),
+                        ShopState.text(b, "use_start_date"), ShopState.text(b, "use_end_date"));
+                row.addProperty(usable ? "bonusId" : "limitDesc", usable ? ShopState.text(b, "bonus_id") : "未满足使用条件");
+                row.addProperty("canUse", 1);
+                row.addProperty("selected", taken.contains(b));
+                if (!"1".equals(ShopState.text(b, "used"))) {
+                    (usable ? bonusList : cannotUseBonusList).add(row);
+                }
+            }
+            String points = ShopState.text(user, "pay_points");
+            integral = Math.min(points.isEmpty() ? 0 : Integer.parseInt(points), integralLimit);
+            integralMoney = (double) integral / Integer.parseInt(ShopState.text(state.object("config"), "integral_scale"));
+            this.useIntegral = useIntegral && integral > 0;
+        }
+
+        /** A coupon or red packet as the order form lists it; its end date as a number (yyyymmdd). */
+        private static JsonObject offered(String name, String money, String minAmount, String start, String end) {
+            JsonObject row = new JsonObject();
+            row.addProperty("name", name);
+            row.addProperty("money", money);
+            row.addProperty("minAmount", (int) Double.parseDouble(minAmount));
+            row.addProperty("starTime", start);
+            row.addProperty("startTime", start);
+            row.addProperty("endTime", Integer.parseInt(end.replace(".", "")));
+            row.addProperty("isAdditivity", "1");
+            row.addProperty("canClick", false);
+            return row;
+        }
+
+        /** The totals: the goods, less what is taken, never below nothing. */
+        JsonObject total() {
+            double total = Math.max(0, goodsPrice - coupon - bonus - (useIntegral ? integralMoney : 0));
+            JsonObject data = new JsonObject();
+            data.addProperty("goodsPrice", ShopState.money(goodsPrice));
+            data.addProperty("ship_price", "0.00");
+            data.addProperty("fullReduction", "0.00");
+            data.addProperty("deposit", "0.00");
+            data.addProperty("integral", String.valueOf(integral));
+            data.addProperty("integral_money", ShopState.money(integralMoney));
+            data.addProperty("coupon", ShopState.money(coupon));
+            data.addProperty("bonus", ShopState.money(bonus));
+            data.addProperty("groupPrice", "0.00");
+            data.addProperty("total", ShopState.money(total));
+            return data;
+        }
+
+        /** The usable integral as the re-pricing answers it: the points, their money and the user's points. */
+        JsonObject integral() {
+            JsonObject data = new JsonObject();
+            data.addProperty("integral", String.valueOf(integral));
+            data.addProperty("integral_money", ShopState.money(integralMoney));
+            data.addProperty("pay_points", ShopState.text(user, "pay_points"));
+            return data;
+        }
+
+        /** Adds the coupon and red packet lists, the taken ones' ids under the fields named. */
+        void addLists(JsonObject data, String couponIdField, String bonusIdField) {
+            data.add(couponIdField, couponIds);
+            data.add("couponsList", couponsList);
+            data.add("cannotUseCouponList", cannotUseCouponList);
+            data.add(bonusIdField, bonusIds);
+            data.add("bonusList", bonusList);
+            data.add("cannotUseBonusList", cannotUseBonusList);
+        }
+
+        /** Uses up what the order takes: its coupons and red packets, and its integral from pay_points. */
+        void use() {
+            for (JsonObject c : taken) {
+                c.addProperty("used", "1");
+            }
+            if (useIntegral) {
+                user.addProperty("pay_points", String.valueOf(Integer.parseInt(ShopState.text(user, "pay_points")) - integral));
+            }
+        }
+    }
+
     private Answer recommend(ApiRequest request) {
+        return Answer.ok(bestSellers(state));
+    }
+
+    /** The best sellers, each with its store's sign. */
+    static JsonArray bestSellers(ShopState state) {
         List<JsonObject> goods = state.where("goods", g -> true);
         goods.sort(Comparator.comparingInt((JsonObject g) -> g.get("sale_num").getAsInt()).reversed());
         JsonArray rows = new JsonArray();
@@ -239,6 +537,6 @@ final class CartApi {
             row.addProperty("sign", ShopState.text(state.find("stores", "seller_id", sellerId), "sign"));
             rows.add(row);
         });
-        return Answer.ok(rows);
+        return rows;
     }
 }

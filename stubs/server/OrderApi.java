@@ -1,9 +1,11 @@
 /*
  * The shop API server stand-in's (see ShopApiServer) endpoints of checkout and orders: the cart's
- * picked rows as the order form (goods by store, totals from the goods' prices, the user's default
- * address), the order placed from them (kept in "orders" with the user's id, unpaid, the rows taken
- * out of the cart), the cashier's view of an order (paying it starts no payment: no pay gateway is
- * reached), the user's orders by status with paging, one of them in detail, their cancelling
+ * picked rows as the order form (goods by store, the delivery ways, the user's default address, the
+ * totals with the coupons, red packets and integral of CartApi.Offer), the order placed from them
+ * (kept in "orders" with the user's id, unpaid, the rows taken out of the cart), the cashier's view
+ * of an order with the pay ways of "payment_methods" (paying online starts no payment: no pay
+ * gateway is reached; the balance way pays from the user's user_money after the SMS code that
+ * CashierApi sent), the user's orders by status with paging, one of them in detail, their cancelling
  * and deleting, and the user's addresses ("addresses" rows with their id) as the order form's and
  * the address list, their search and edits, and the region tree ("regions") the address form picks from.
  */
@@ -92,7 +94,7 @@ final class OrderApi {
             item.addProperty("goods_name", ShopState.text(goods, "goods_name"));
             item.addProperty("goods_thumb", ShopState.text(goods, "goods_thumb"));
             item.addProperty("number", ShopState.text(row[0], "goods_number"));
-            item.addProperty("shop_price", ShopState.text(goods, "shop_price"));
+            item.addProperty("shop_price", ShopState.money(CartApi.price(row[0], goods)));
             item.addProperty("unit", ShopState.text(goods, "unit"));
             item.addProperty("act_type", "0");
             item.addProperty("goods_attr", "");
@@ -109,8 +111,13 @@ final class OrderApi {
         payment.addProperty("desc", "");
         JsonArray payments = new JsonArray();
         payments.add(payment);
+        CartApi.Offer offer = new CartApi.Offer(state, user, rows, request, true);
+        JsonObject delivery = new JsonObject();
+        delivery.addProperty("checked", "2".equals(request.param("delivery_method")) ? "2" : "1");
+        delivery.add("default_list", state.list("delivery_methods"));
         JsonObject data = new JsonObject();
-        data.add("total", total(rows));
+        data.add("total", offer.total());
+        data.add("delivery_default_method", delivery);
         data.add("paymentMethod", payments);
         data.addProperty("showPlan", false);
         data.add("goods", goodsList);
@@ -118,28 +125,21 @@ final class OrderApi {
         if (address != null) {
             data.add("address", address.deepCopy());
         }
-        for (String list : new String[]{"couponId", "couponsList", "cannotUseCouponList", "bonusId", "bonusList", "cannotUseBonusList"}) {
-            data.add(list, new JsonArray());
-        }
+        offer.addLists(data, "couponId", "bonusId");
         return Answer.ok(data);
     }
 
-    /** The totals again, with no coupons, red packets or integral to use. */
+    /** The totals again with the coupons, red packets and integral the request chooses. */
     private Answer calculate(ApiRequest request, JsonObject user) {
         List<JsonObject[]> rows = picked(user);
         if (rows.isEmpty()) {
             return Answer.fail(400, "请选择要结算的商品");
         }
-        JsonObject integral = new JsonObject();
-        integral.addProperty("integral", "0");
-        integral.addProperty("integral_money", "0.00");
-        integral.addProperty("pay_points", ShopState.text(user, "pay_points"));
+        CartApi.Offer offer = new CartApi.Offer(state, user, rows, request, "1".equals(request.param("use_integral")));
         JsonObject data = new JsonObject();
-        data.add("total", total(rows));
-        data.add("integral", integral);
-        for (String list : new String[]{"coupon_id", "couponsList", "cannotUseCouponList", "bonus_id", "bonusList", "cannotUseBonusList"}) {
-            data.add(list, new JsonArray());
-        }
+        data.add("total", offer.total());
+        data.add("integral", offer.integral());
+        offer.addLists(data, "coupon_id", "bonus_id");
         return Answer.ok(data);
     }
 
@@ -150,7 +150,8 @@ final class OrderApi {
             return Answer.fail(400, "请选择要结算的商品");
         }
         JsonObject address = address(user, request.param("address_id"));
-        if (address == null || !ShopState.text(address, "address_id").equals(request.param("address_id"))) {
+        boolean pickUp = "2".equals(request.param("delivery_method"));
+        if (!pickUp && (address == null || !ShopState.text(address, "address_id").equals(request.param("address_id")))) {
             return Answer.fail(400, "请选择收货地址");
         }
         int id = 0;
@@ -167,7 +168,7 @@ final class OrderApi {
             item.addProperty("goods_id", ShopState.text(goods, "goods_id"));
             item.addProperty("goods_name", ShopState.text(goods, "goods_name"));
             item.addProperty("goods_number", ShopState.text(row[0], "goods_number"));
-            item.addProperty("goods_price", ShopState.text(goods, "shop_price"));
+            item.addProperty("goods_price", ShopState.money(CartApi.price(row[0], goods)));
             item.addProperty("unit", ShopState.text(goods, "unit"));
             item.addProperty("sku_id", ShopState.text(row[0], "sku_id"));
             item.addProperty("image", ShopState.text(goods, "goods_thumb"));
@@ -177,7 +178,9 @@ final class OrderApi {
             }
             state.list("carts").remove(row[0]);
         }
-        JsonObject total = total(rows);
+        CartApi.Offer offer = new CartApi.Offer(state, user, rows, request, "1".equals(request.param("integral_flag")));
+        JsonObject total = offer.total();
+        offer.use();
         JsonObject order = new JsonObject();
         order.addProperty("order_id", String.valueOf(id));
         order.addProperty("order_sn", ShopState.text(state.object("config"), "sn_prefix")
@@ -189,7 +192,7 @@ final class OrderApi {
         order.addProperty("goods_amount", ShopState.text(total, "goodsPrice"));
         order.addProperty("shipping_fee", ShopState.text(total, "ship_price"));
         order.addProperty("order_amount", ShopState.text(total, "total"));
-        order.addProperty("address_id", ShopState.text(address, "address_id"));
+        order.addProperty("address_id", pickUp ? "0" : ShopState.text(address, "address_id"));
         order.addProperty("postscript", request.param("postscript"));
         order.addProperty("pay_status", "0");
         order.addProperty("order_status", "0");
@@ -210,19 +213,25 @@ final class OrderApi {
         if (!"0".equals(ShopState.text(order, "pay_status")) || !"0".equals(ShopState.text(order, "order_status"))) {
             return Answer.fail(4008, "订单无需支付");
         }
-        JsonObject wechat = new JsonObject();
-        wechat.addProperty("pay_id", 1);
-        wechat.addProperty("pay_code", "wechat");
-        wechat.addProperty("pay_name", "微信支付");
-        wechat.addProperty("icon", "https://img.shop.example/pay/wechat.png");
-        wechat.addProperty("can_use", true);
-        wechat.addProperty("amount_limit", -1);
-        wechat.addProperty("msg", "");
-        wechat.addProperty("phone_msg", "");
-        wechat.addProperty("mobile_phone", "");
-        wechat.addProperty("open_url", "");
         JsonArray online = new JsonArray();
-        online.add(wechat);
+        JsonArray balance = new JsonArray();
+        for (JsonObject way : state.where("payment_methods", w -> true)) {
+            JsonObject row = way.deepCopy();
+            if ("balance".equals(ShopState.text(way, "type"))) {
+                row.addProperty("use_balance", Double.parseDouble(ShopState.text(user, "user_money")));
+                row.addProperty("use_balance_format", "¥" + ShopState.text(user, "user_money"));
+                row.addProperty("seller_com", ShopState.text(state.object("config"), "shop_name"));
+                row.addProperty("bank_account", ShopState.text(state.object("config"), "bank_account"));
+                row.addProperty("open_bank", ShopState.text(state.object("config"), "open_bank"));
+                balance.add(row);
+            } else {
+                row.addProperty("amount_limit", -1);
+                row.addProperty("phone_msg", "");
+                row.addProperty("mobile_phone", "");
+                row.addProperty("open_url", "");
+                online.add(row);
+            }
+        }
         JsonObject data = new JsonObject();
         data.addProperty("order_id", order.get("order_id").getAsInt());
         data.addProperty("order_sn", ShopState.text(order, "order_sn"));
@@ -235,13 +244,15 @@ final class OrderApi {
         data.addProperty("is_ziying", 0);
         data.addProperty("order_pay_status", 0);
         data.add("online_payment", online);
-        data.add("balance_payment", new JsonArray());
+        data.add("balance_payment", balance);
         return Answer.ok(data);
     }
 
     /**
-     * Paying one of the user's unpaid orders: the pay channels' gateways cannot be reached from
-     * here, so no payment is started and the order stays unpaid; 4004 when it needs no paying.
+     * Paying one of the user's unpaid orders: by the balance way, from the user's user_money with
+     * the code sent to the pay phone, the whole amount (the order is then paid: pay_status 2);
+     * the online channels' gateways cannot be reached from here, so no payment is started and the
+     * order stays unpaid; 4004 when it needs no paying.
      */
     private Answer pay(ApiRequest request, JsonObject user) {
         JsonObject order = order(user, request.param("order_id"));
@@ -251,7 +262,26 @@ final class OrderApi {
         if (!"0".equals(ShopState.text(order, "pay_status")) || !"0".equals(ShopState.text(order, "order_status"))) {
             return Answer.fail(4004, "订单无需支付");
         }
-        return Answer.fail(4019, "支付渠道暂不可用，请稍后再试");
+        JsonObject way = state.find("payment_methods", "pay_code", request.param("pay_code"));
+        if (way == null || !"balance".equals(ShopState.text(way, "type"))) {
+            return Answer.fail(4019, "支付渠道暂不可用，请稍后再试");
+        }
+        double amount = Double.parseDouble(ShopState.text(order, "order_amount"));
+        double money = Double.parseDouble(ShopState.text(user, "user_money"));
+        if (!CashierApi.codeMatches(state, request.param("mobile_phone"), request.param("code"))) {
+            return Answer.fail(400, "验证码错误");
+        }
+        if (!request.param("pay_amount").isEmpty() && Double.parseDouble(request.param("pay_amount")) != amount) {
+            return Answer.fail(400, "支付金额须为订单应付金额");
+        }
+        if (money < amount) {
+            return Answer.fail(400, "余额不足");
+        }
+        user.addProperty("user_money", ShopState.money(money - amount));
+        order.addProperty("pay_status", "2");
+        order.addProperty("money_paid", ShopState.money(amount));
+        order.addProperty("pay_name", ShopState.text(way, "pay_name"));
+        return Answer.ok(new JsonObject());
     }
 
     /** The first page of the user's orders of order_type (and order_id when given). */
@@ -558,27 +588,6 @@ final class OrderApi {
         button.addProperty("text", text);
         button.addProperty("alias", alias);
         return button;
-    }
-
-    /** The order form's totals: the goods' prices times the numbers; no freight, reduction or deposit. */
-    private static JsonObject total(List<JsonObject[]> rows) {
-        double goodsPrice = 0;
-        for (JsonObject[] row : rows) {
-            goodsPrice += Double.parseDouble(ShopState.text(row[1], "shop_price")) * row[0].get("goods_number").getAsInt();
-        }
-        double shipPrice = 0;
-        JsonObject total = new JsonObject();
-        total.addProperty("goodsPrice", ShopState.money(goodsPrice));
-        total.addProperty("ship_price", ShopState.money(shipPrice));
-        total.addProperty("fullReduction", "0.00");
-        total.addProperty("deposit", "0.00");
-        total.addProperty("integral", "0");
-        total.addProperty("integral_money", "0.00");
-        total.addProperty("coupon", "0.00");
-        total.addProperty("bonus", "0.00");
-        total.addProperty("groupPrice", "0.00");
-        total.addProperty("total", ShopState.money(goodsPrice + shipPrice));
-        return total;
     }
 
     /** The user's cart rows picked for paying whose goods still exist, each with its goods. */

@@ -1,0 +1,145 @@
+package com.evdania.ddshop.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.util.MainIconUtils;
+import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.activity.goods.CheckoutTest;
+import com.evdania.ddshop.widget.AddDeleteCount;
+import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
+import com.xjnyhg.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.ShopApiServer;
+
+/**
+ * The cart tab of a signed-in user: the server's cart by store with its lost goods apart; a count,
+ * a pick, a delete, a move to follows and clearing the lost goods are kept by the server (a reload
+ * shows them) and the total follows; a row's cost sheet re-prices it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
+public class CartTest {
+
+    @Test
+    public void eachChangeIsKeptByTheServerAndTheTotalFollows() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        UpShoppingCartFragment cart = cart(CheckoutTest.signIn(server));
+        assertEquals(3, cart.shopCartAdapter.getData().size());
+        assertTrue(total(cart), total(cart).contains("391.50"));
+        assertEquals("失效商品 2 个", cart.binding.lostTextNumView.getText().toString());
+
+        ((AddDeleteCount) row(cart, 0, 0).findViewById(R.id.adc_buy_count)).getAdd().performClick();
+        AppStart.settle();
+        assertTrue(total(cart), total(cart).contains("559.50"));
+        row(cart, 1, 0).findViewById(R.id.image_check).performClick();
+        AppStart.settle();
+        assertTrue(total(cart), total(cart).contains("504.00"));
+        row(cart, 2, 0).findViewById(R.id.tv_right_glide_2).performClick();
+        AppStart.settle();
+        row(cart, 1, 0).findViewById(R.id.tv_right_glide_1).performClick();
+        AppStart.settle();
+        cart.binding.loseCardEmptyView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        AppStart.settle();
+
+        cart.binding.refreshLayout.autoRefresh();
+        AppStart.settle();
+        assertEquals(1, cart.shopCartAdapter.getData().size());
+        assertEquals("3", cart.shopCartAdapter.getData().get(0).getGoods().get(0).getGoods_number());
+        assertTrue(total(cart), total(cart).contains("504.00"));
+        assertEquals(View.GONE, cart.binding.loseCard.getVisibility());
+        server.stop();
+    }
+
+    @Test
+    public void theCostSheetRepricesARow() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        UpShoppingCartFragment cart = cart(CheckoutTest.signIn(server));
+        TextView costs = row(cart, 0, 0).findViewById(R.id.size_text);
+        assertEquals("物流配送 / 郑州仓 / 现款", costs.getText().toString());
+        row(cart, 0, 0).findViewById(R.id.size_layout).performClick();
+        AppStart.settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        TagFlowLayout warehouses = sheet.findViewById(R.id.flow_delivery_warehouse);
+        warehouses.getChildAt(2).performClick();
+        assertEquals("不能选择", toast());
+        warehouses.getChildAt(1).performClick();
+        AppStart.settle();
+        assertEquals("¥165.00", ((TextView) sheet.findViewById(R.id.tv_shop_price)).getText().toString());
+        sheet.findViewById(R.id.tv_submit).performClick();
+        AppStart.settle();
+
+        assertEquals("物流配送 / 济南仓 / 现款", ((TextView) row(cart, 0, 0).findViewById(R.id.size_text)).getText().toString());
+        assertTrue(total(cart), total(cart).contains("385.50"));
+        server.stop();
+    }
+
+    @Test
+    public void theCartRefusesWhatItCannotDo() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        UpShoppingCartFragment cart = cart(CheckoutTest.signIn(server));
+        ((AddDeleteCount) row(cart, 2, 0).findViewById(R.id.adc_buy_count)).getDelete().performClick();
+        assertEquals("最小起订量是1包", toast());
+        AppStart.settle();
+
+        cart.binding.selectAllText.performClick();
+        AppStart.settle();
+        assertEquals("去结算(3)", cart.binding.cancelAttentionView.getText().toString());
+        cart.binding.selectAllText.performClick();
+        AppStart.settle();
+        assertEquals("去结算(0)", cart.binding.cancelAttentionView.getText().toString());
+        cart.binding.cancelAttentionView.performClick();
+        AppStart.settle();
+        assertEquals("请选择要结算的商品", toast());
+        cart.binding.editText.performClick();
+        cart.binding.deleteSelectedButton.performClick();
+        assertEquals("请选择商品", toast());
+        server.stop();
+    }
+
+    /** The cart tab of the main screen. */
+    static UpShoppingCartFragment cart(MainActivity main) throws Exception {
+        main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("cart")).performClick();
+        AppStart.settle();
+        return (UpShoppingCartFragment) main.getSupportFragmentManager().findFragmentByTag("cart");
+    }
+
+    /** The row of the goods at goods in the store at shop. */
+    static View row(UpShoppingCartFragment cart, int shop, int goods) {
+        RecyclerView list = cart.binding.recyclerView.findViewHolderForAdapterPosition(shop).itemView.findViewById(R.id.recyclerView);
+        return list.findViewHolderForAdapterPosition(goods).itemView;
+    }
+
+    private static String total(UpShoppingCartFragment cart) {
+        return cart.binding.allPriceView.getText().toString();
+    }
+
+    /** The text of the toast shown last. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        List<String> texts = new ArrayList<>();
+        if (toast.getView() != null) {
+            AppStart.collect(toast.getView(), texts);
+        }
+        return texts.isEmpty() ? ShadowToast.getTextOfLatestToast() : texts.get(0);
+    }
+}
