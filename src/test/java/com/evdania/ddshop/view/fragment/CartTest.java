@@ -33,7 +33,8 @@ import server.ShopApiServer;
 /**
  * The cart tab of a signed-in user: the server's cart by store with its lost goods apart; a count,
  * a pick, a delete, a move to follows and clearing the lost goods are kept by the server (a reload
- * shows them) and the total follows; a row's cost sheet re-prices it.
+ * shows them) and the total follows; a row's cost sheet re-prices it; a count below the least,
+ * checking out or deleting with nothing picked are refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -71,7 +72,7 @@ public class CartTest {
     }
 
     @Test
-    public void theCostSheetRepricesARow() throws Exception {
+    public void theCostSheetRepricesARowAndTheCartRefusesWhatItCannotDo() throws Exception {
         ShopApiServer server = ShopApiServer.start();
         UpShoppingCartFragment cart = cart(CheckoutTest.signIn(server));
         TextView costs = row(cart, 0, 0).findViewById(R.id.size_text);
@@ -90,13 +91,7 @@ public class CartTest {
 
         assertEquals("物流配送 / 济南仓 / 现款", ((TextView) row(cart, 0, 0).findViewById(R.id.size_text)).getText().toString());
         assertTrue(total(cart), total(cart).contains("385.50"));
-        server.stop();
-    }
 
-    @Test
-    public void theCartRefusesWhatItCannotDo() throws Exception {
-        ShopApiServer server = ShopApiServer.start();
-        UpShoppingCartFragment cart = cart(CheckoutTest.signIn(server));
         ((AddDeleteCount) row(cart, 2, 0).findViewById(R.id.adc_buy_count)).getDelete().performClick();
         assertEquals("最小起订量是1包", toast());
         AppStart.settle();
@@ -117,14 +112,14 @@ public class CartTest {
     }
 
     /** The cart tab of the main screen. */
-    static UpShoppingCartFragment cart(MainActivity main) throws Exception {
+    public static UpShoppingCartFragment cart(MainActivity main) throws Exception {
         main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("cart")).performClick();
         AppStart.settle();
         return (UpShoppingCartFragment) main.getSupportFragmentManager().findFragmentByTag("cart");
     }
 
     /** The row of the goods at goods in the store at shop. */
-    static View row(UpShoppingCartFragment cart, int shop, int goods) {
+    public static View row(UpShoppingCartFragment cart, int shop, int goods) {
         RecyclerView list = cart.binding.recyclerView.findViewHolderForAdapterPosition(shop).itemView.findViewById(R.id.recyclerView);
         return list.findViewHolderForAdapterPosition(goods).itemView;
     }
@@ -134,7 +129,7 @@ public class CartTest {
     }
 
     /** The text of the toast shown last. */
-    static String toast() {
+    public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         List<String> texts = new ArrayList<>();
         if (toast.getView() != null) {

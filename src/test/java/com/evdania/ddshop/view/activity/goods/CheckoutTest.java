@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -24,6 +27,7 @@ import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.login.LoginCodeActivity;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.view.activity.mine.MyOrderActivity;
+import com.evdania.ddshop.view.fragment.CartTest;
 import com.xjnyhg.R;
 
 import org.junit.Test;
@@ -74,6 +78,69 @@ public class CheckoutTest {
         assertEquals(texts.toString(), 3, texts.stream().filter("待付款"::equals).count());
         assertEquals(texts.toString(), 2, texts.stream().filter(t -> t.startsWith("订单号: DD")).count());
         server.stop();
+    }
+
+    /**
+     * With the tomato seeds picked too (their integral: 50 points, 0.50), the order form re-prices
+     * through the server on each change: another address, picking up at the store (which drops the
+     * address), then a coupon (-20.00), a red packet
+     * (-8.00) and the integral switched off; the cashier then asks for the placed order's total.
+     */
+    @Test
+    public void eachChangeRepricesTheOrderThroughTheServer() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = signIn(server);
+        CartTest.row(CartTest.cart(main), 2, 0).findViewById(R.id.image_check).performClick();
+        AppStart.settle();
+        ShoppingCarGoodsBuyNowActivity form = orderForm(main);
+        assertEquals("¥426.00", total(form));
+
+        form.binding58.linearLayoutEleventh.performClick();
+        AppStart.settle();
+        Dialog addresses = ShadowDialog.getLatestDialog();
+        RecyclerView list = addresses.findViewById(R.id.recycler_view_address);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_address_b).performClick();
+        AppStart.settle();
+        assertEquals("山水省清泉市南溪区", form.binding58.changeTextSizeViewFirst.getText().toString());
+
+        form.binding58.linearLayoutSixth.performClick();
+        AppStart.settle();
+        Dialog delivery = ShadowDialog.getLatestDialog();
+        ((ViewGroup) delivery.findViewById(R.id.flow_transport)).getChildAt(1).performClick();
+        delivery.findViewById(R.id.tv_submit).performClick();
+        AppStart.settle();
+        assertEquals("到店自提", form.binding58.changeTextSizeViewSixth.getText().toString());
+        assertEquals(View.GONE, form.binding58.linearLayoutFirst.getVisibility());
+
+        choose(form, form.binding58.linearLayoutThird, 0);
+        assertEquals("¥406.00", total(form));
+        choose(form, form.binding58.linearLayoutEighteenth, 1);
+        assertEquals("¥398.00", total(form));
+        form.binding58.checkBox.performClick();
+        AppStart.settle();
+        assertEquals("¥398.50", total(form));
+
+        form.binding58.changeTextSizeViewTwentieth.performClick();
+        AppStart.settle();
+        CashierDeskActivity cashier = (CashierDeskActivity) AppStart.next(form);
+        assertEquals("¥398.50", ((TextView) cashier.findViewById(R.id.text_pay_price)).getText().toString());
+        server.stop();
+    }
+
+    /** Opens the coupon or red packet sheet by its row and picks the usable one at position. */
+    private static void choose(ShoppingCarGoodsBuyNowActivity form, View row, int position) throws Exception {
+        row.performClick();
+        AppStart.settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView usable = sheet.findViewById(R.id.recyclerView_can);
+        usable.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppStart.settle();
+        sheet.dismiss();
+    }
+
+    /** The order form's total as the pay bar shows it. */
+    private static String total(ShoppingCarGoodsBuyNowActivity form) {
+        return form.binding58.textViewTenth.getText().toString();
     }
 
     /** Signs PHONE in by the SMS code the server sent and opens the main screen. */
