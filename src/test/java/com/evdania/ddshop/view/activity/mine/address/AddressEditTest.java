@@ -28,7 +28,7 @@ import server.ShopApiServer;
 /**
  * Signed in, the address list's 新增收货地址 opens the address form; a consignee, phone, region picked
  * from the server's region tree and detail saved, the list shows the new address (tagged 公司, the form's
- * first tag) after the first one.
+ * first tag) after the user's two.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -42,7 +42,7 @@ public class AddressEditTest {
 
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
         AppStart.settle();
-        assertEquals(1, list.adapter.getData().size());
+        assertEquals(2, list.adapter.getData().size());
         list.binding.btnNewAddress.performClick();
         AddressEditActivity form = (AddressEditActivity) AppStart.next(list);
         form.binding80.d.setText("李果园");
@@ -62,7 +62,7 @@ public class AddressEditTest {
         assertTrue(form.isFinishing());
         List<String> texts = new ArrayList<>();
         AppStart.collect(list.getWindow().getDecorView(), texts);
-        assertEquals(2, list.adapter.getData().size());
+        assertEquals(3, list.adapter.getData().size());
         assertTrue(texts.toString(), texts.contains("李果园") && texts.contains("公司"));
         server.stop();
     }
