@@ -380,10 +380,11 @@ final class CartApi {
      * The order form's prices of the user's picked rows (each {cart row, goods}): the goods at their
      * cost choices, no freight, less the coupons and red packets that coupon_id and bonus_id name
      * (ids joined by commas; every usable one when use_coupon_recommend or use_bonus_recommend is
-     * "1") and, when asked, the integral. A coupon of the user's "coupons" is usable while unused
-     * from its min_amount of its store's goods on (seller_id "0": of all goods); a red packet of
-     * "bonuses" from its min_goods_amount on; integral up to the goods' "integral" a unit and the
-     * user's pay_points, integral_scale points (config) a yuan.
+     * "1") and, when asked, the integral. Of the user's coupons (coupon_list) and red packets
+     * (bonus_list) those of status 1 (neither used, 2, nor expired, 3) are offered; a coupon is usable
+     * from its min_amount of its store's goods on (seller_id "0": of all goods), a red packet from
+     * its min_goods_amount on; integral up to the goods' "integral" a unit and the user's
+     * pay_points, integral_scale points (config) a yuan.
      */
     static final class Offer {
         private final JsonObject user;
@@ -417,11 +418,12 @@ final class CartApi {
             goodsPrice = sum;
             boolean recommend = "1".equals(request.param("use_coupon_recommend")) || "1".equals(request.param("use_bonus_recommend"));
             List<String> chosen = Arrays.asList(request.param("coupon_id").split(","));
-            for (JsonElement element : AccountApi.array(user, "coupons")) {
+            for (JsonElement element : AccountApi.array(user, "coupon_list")) {
                 JsonObject c = element.getAsJsonObject();
                 String sellerId = ShopState.text(c, "seller_id");
                 double scope = "0".equals(sellerId) ? goodsPrice : shopPrices.getOrDefault(sellerId, 0d);
-                boolean usable = !"1".equals(ShopState.text(c, "used")) && scope > 0 && scope >= Double.parseDouble(ShopState.text(c, "min_amount"));
+                boolean usable = scope > 0 && scope >= Double.parseDouble(ShopState.text(c, "min_amount"));
+                usable &= "1".equals(ShopState.text(c, "status"));
                 if (usable && (recommend || chosen.contains(ShopState.text(c, "coupon_id")))) {
                     coupon += Double.parseDouble(ShopState.text(c, "money"));
                     couponIds.add(ShopState.text(c, "coupon_id"));
@@ -432,26 +434,26 @@ final class CartApi {
                 row.addProperty(usable ? "couponId" : "limitDesc", usable ? ShopState.text(c, "coupon_id") : "未满足使用条件");
                 row.addProperty("shopName", ShopState.text(c, "shop_name"));
                 row.addProperty("selected", taken.contains(c));
-                if (!"1".equals(ShopState.text(c, "used"))) {
+                if ("1".equals(ShopState.text(c, "status"))) {
                     (usable ? couponsList : cannotUseCouponList).add(row);
                 }
             }
             chosen = Arrays.asList(request.param("bonus_id").split(","));
-            for (JsonElement element : AccountApi.array(user, "bonuses")) {
+            for (JsonElement element : AccountApi.array(user, "bonus_list")) {
                 JsonObject b = element.getAsJsonObject();
-                boolean usable = !"1".equals(ShopState.text(b, "used")) && goodsPrice > 0
+                boolean usable = "1".equals(ShopState.text(b, "status")) && goodsPrice > 0
                         && goodsPrice >= Double.parseDouble(ShopState.text(b, "min_goods_amount"));
-                if (usable && (recommend || chosen.contains(ShopState.text(b, "bonus_id")))) {
+                if (usable && (recommend || chosen.contains(ShopState.text(b, "type_id")))) {
                     bonus += Double.parseDouble(ShopState.text(b, "type_money"));
-                    bonusIds.add(ShopState.text(b, "bonus_id"));
+                    bonusIds.add(ShopState.text(b, "type_id"));
                     taken.add(b);
                 }
                 JsonObject row = offered(ShopState.text(b, "type_name"), ShopState.text(b, "type_money"), ShopState.text(b, "min_goods_amount"),
-                        ShopState.text(b, "use_start_date"), ShopState.text(b, "use_end_date"));
-                row.addProperty(usable ? "bonusId" : "limitDesc", usable ? ShopState.text(b, "bonus_id") : "未满足使用条件");
+                        ShopState.text(b, "use_start_date_format"), ShopState.text(b, "use_end_date_format"));
+                row.addProperty(usable ? "bonusId" : "limitDesc", usable ? ShopState.text(b, "type_id") : "未满足使用条件");
                 row.addProperty("canUse", 1);
                 row.addProperty("selected", taken.contains(b));
-                if (!"1".equals(ShopState.text(b, "used"))) {
+                if ("1".equals(ShopState.text(b, "status"))) {
                     (usable ? bonusList : cannotUseBonusList).add(row);
                 }
             }
@@ -514,7 +516,7 @@ final class CartApi {
         /** Uses up what the order takes: its coupons and red packets, and its integral from pay_points. */
         void use() {
             for (JsonObject c : taken) {
-                c.addProperty("used", "1");
+                c.addProperty("status", "2");
             }
             if (useIntegral) {
                 user.addProperty("pay_points", String.valueOf(Integer.parseInt(ShopState.text(user, "pay_points")) - integral));

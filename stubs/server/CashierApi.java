@@ -2,7 +2,7 @@
  * The shop API server stand-in's (see ShopApiServer) endpoints around the cashier: the SMS code
  * that a pay way verifies with (kept in the state, as the SMS gateway is not reached), the paid
  * order's result page, and the coupons offered after paying ("pay_welfare"), which a claim adds to
- * the user's "coupons". Paying itself is OrderApi's v3/order/paymentMethod/pay.
+ * the user's coupon_list. Paying itself is OrderApi's v3/order/paymentMethod/pay.
  */
 package server;
 
@@ -116,7 +116,7 @@ final class CashierApi {
         }
         int id = 0;
         for (JsonObject users : state.where("users", u -> true)) {
-            for (JsonElement c : AccountApi.array(users, "coupons")) {
+            for (JsonElement c : AccountApi.array(users, "coupon_list")) {
                 id = Math.max(id, Integer.parseInt(ShopState.text(c.getAsJsonObject(), "coupon_id")));
             }
         }
@@ -131,15 +131,15 @@ final class CashierApi {
         coupon.addProperty("shop_name", store == null ? ShopState.text(gift, "limit_desc") : ShopState.text(store, "shop_name"));
         coupon.addProperty("start_time", dates[0]);
         coupon.addProperty("end_time", dates[1]);
-        coupon.addProperty("used", "0");
+        coupon.addProperty("status", "1");
         coupon.addProperty("gift_id", giftId);
-        AccountApi.array(user, "coupons").add(coupon);
+        AccountApi.array(user, "coupon_list").add(coupon);
         return Answer.ok(new JsonObject());
     }
 
     /** The user's coupon claimed from the offered coupon giftId, or null. */
     private static JsonObject claimed(JsonObject user, String giftId) {
-        for (JsonElement c : AccountApi.array(user, "coupons")) {
+        for (JsonElement c : AccountApi.array(user, "coupon_list")) {
             if (giftId.equals(ShopState.text(c.getAsJsonObject(), "gift_id"))) {
                 return c.getAsJsonObject();
             }

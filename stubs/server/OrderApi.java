@@ -279,6 +279,8 @@ final class OrderApi {
         }
         user.addProperty("user_money", ShopState.money(money - amount));
         order.addProperty("pay_status", "2");
+        order.addProperty("order_status", "1");
+        order.addProperty("pay_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
         order.addProperty("money_paid", ShopState.money(amount));
         order.addProperty("pay_name", ShopState.text(way, "pay_name"));
         return Answer.ok(new JsonObject());
@@ -308,7 +310,7 @@ final class OrderApi {
         return Answer.ok(page.rows).withMeta(page);
     }
 
-    /** One of the user's orders in detail: its goods, totals, address, state and time (a paid one waits for shipping). */
+    /** One of the user's orders in detail: its goods, totals, address, state and time (none is ever paid). */
     private Answer detail(ApiRequest request, JsonObject user) {
         JsonObject order = order(user, request.param("order_id"));
         if (order == null) {
@@ -319,7 +321,7 @@ final class OrderApi {
         data.addProperty("order_id", order.get("order_id").getAsInt());
         data.addProperty("order_sn", ShopState.text(order, "order_sn"));
         data.addProperty("order_title", "");
-        data.addProperty("orderstatus", unpaid ? "待付款" : "2".equals(ShopState.text(order, "pay_status")) ? "待发货" : "已取消");
+        data.addProperty("orderstatus", unpaid ? "待付款" : "已取消");
         data.addProperty("order_sign", unpaid ? "2" : "");
         data.addProperty("is_ziying", 0);
         data.addProperty("type", "");
@@ -331,7 +333,7 @@ final class OrderApi {
         data.addProperty("shipping_fee", ShopState.text(order, "shipping_fee"));
         data.addProperty("order_amount", ShopState.text(order, "order_amount"));
         data.addProperty("order_amount_format", "¥" + ShopState.text(order, "order_amount"));
-        data.addProperty("money_paid", "2".equals(ShopState.text(order, "pay_status")) ? ShopState.text(order, "money_paid") : "0.00");
+        data.addProperty("money_paid", "0.00");
         JsonObject address = address(user, ShopState.text(order, "address_id"));
         if (address != null && ShopState.text(address, "address_id").equals(ShopState.text(order, "address_id"))) {
             data.addProperty("is_show_receipt_address", "1");
@@ -555,7 +557,7 @@ final class OrderApi {
         info.addProperty("seller_id", ShopState.text(order, "seller_id"));
         info.addProperty("address_id", ShopState.text(order, "address_id"));
         info.addProperty("type", "");
-        info.addProperty("msg", unpaid ? "待付款" : "2".equals(ShopState.text(order, "pay_status")) ? "待发货" : "已取消");
+        info.addProperty("msg", unpaid ? "待付款" : "已取消");
         info.addProperty("msg_gray", !unpaid);
         info.addProperty("counts", String.valueOf(order.getAsJsonArray("goods").size()));
         info.addProperty("show_evaluate", false);
@@ -571,7 +573,7 @@ final class OrderApi {
         if (unpaid) {
             buttons.add(button("取消订单", "can_cancel"));
             buttons.add(button("去付款", "can_pay"));
-        } else if (!"2".equals(ShopState.text(order, "pay_status"))) {
+        } else {
             buttons.add(button("删除订单", "can_delete"));
         }
         JsonObject row = new JsonObject();

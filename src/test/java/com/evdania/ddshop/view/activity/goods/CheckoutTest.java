@@ -26,6 +26,7 @@ import com.evdania.ddshop.util.MainIconUtils;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.login.LoginCodeActivity;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
+import com.evdania.ddshop.view.activity.mine.CashierTest;
 import com.evdania.ddshop.view.activity.mine.MyOrderActivity;
 import com.evdania.ddshop.view.fragment.CartTest;
 import com.xjnyhg.R;
@@ -83,8 +84,8 @@ public class CheckoutTest {
     /**
      * With the tomato seeds picked too (their integral: 50 points, 0.50), the order form re-prices
      * through the server on each change: another address, picking up at the store (which drops the
-     * address), then a coupon (-20.00), a red packet
-     * (-8.00) and the integral switched off; the cashier then asks for the placed order's total.
+     * address), then a coupon (-20.00), a red packet (-12.00) and the integral switched off; the
+     * cashier then asks for the placed order's total, which the user's balance (330.00) can't pay.
      */
     @Test
     public void eachChangeRepricesTheOrderThroughTheServer() throws Exception {
@@ -101,7 +102,7 @@ public class CheckoutTest {
         RecyclerView list = addresses.findViewById(R.id.recycler_view_address);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_address_b).performClick();
         AppStart.settle();
-        assertEquals("山水省清泉市南溪区", form.binding58.changeTextSizeViewFirst.getText().toString());
+        assertEquals("示例省示例市稻香区", form.binding58.changeTextSizeViewFirst.getText().toString());
 
         form.binding58.linearLayoutSixth.performClick();
         AppStart.settle();
@@ -115,15 +116,16 @@ public class CheckoutTest {
         choose(form, form.binding58.linearLayoutThird, 0);
         assertEquals("¥406.00", total(form));
         choose(form, form.binding58.linearLayoutEighteenth, 1);
-        assertEquals("¥398.00", total(form));
+        assertEquals("¥394.00", total(form));
         form.binding58.checkBox.performClick();
         AppStart.settle();
-        assertEquals("¥398.50", total(form));
+        assertEquals("¥394.50", total(form));
 
         form.binding58.changeTextSizeViewTwentieth.performClick();
         AppStart.settle();
         CashierDeskActivity cashier = (CashierDeskActivity) AppStart.next(form);
-        assertEquals("¥398.50", ((TextView) cashier.findViewById(R.id.text_pay_price)).getText().toString());
+        assertEquals("¥394.50", ((TextView) cashier.findViewById(R.id.text_pay_price)).getText().toString());
+        assertEquals("余额不足", CashierTest.pay(cashier, CashierTest.balanceCode(server, cashier, "394.50")));
         server.stop();
     }
 

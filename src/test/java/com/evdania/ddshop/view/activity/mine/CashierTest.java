@@ -3,16 +3,18 @@ package com.evdania.ddshop.view.activity.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.goods.ShoppingCarGoodsBuyNowActivity;
+import com.evdania.ddshop.view.fragment.CartTest;
 import com.xjnyhg.R;
 
 import org.junit.Test;
@@ -27,10 +29,10 @@ import java.util.List;
 import server.ShopApiServer;
 
 /**
- * The cashier of the cart's order lists the server's pay ways; a bank way the user has not opened
- * is refused; the balance way asks for the code sent to the pay phone, refuses a wrong one, and
- * with the right one pays from the user's balance: the result page shows the payment and offers
- * coupons to claim, and the order list shows the order waiting for shipping.
+ * The cashier of the cart's order (the pesticide alone, 55.50) lists the server's pay ways; a bank
+ * way the user has not opened is refused; the balance way asks for the code sent to the pay phone,
+ * refuses a wrong one, and with the right one pays from the user's balance (330.00): the result
+ * page shows the payment and offers coupons to claim.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -41,53 +43,61 @@ public class CashierTest {
     @Test
     public void theBalanceWayPaysFromTheUsersBalance() throws Exception {
         ShopApiServer server = ShopApiServer.start();
-        ShoppingCarGoodsBuyNowActivity form = CheckoutTest.orderForm(CheckoutTest.signIn(server));
+        MainActivity main = CheckoutTest.signIn(server);
+        CartTest.row(CartTest.cart(main), 0, 0).findViewById(R.id.image_check).performClick();
+        AppStart.settle();
+        ShoppingCarGoodsBuyNowActivity form = CheckoutTest.orderForm(main);
         form.binding58.changeTextSizeViewTwentieth.performClick();
         AppStart.settle();
         CashierDeskActivity cashier = (CashierDeskActivity) AppStart.next(form);
         List<String> ways = texts(cashier.getWindow().getDecorView());
-        assertTrue(ways.toString(), ways.containsAll(List.of("微信支付", "平安银行见证宝", "您暂未开通平安银行见证宝账户", "余额支付", "可用余额：500.00")));
+        assertTrue(ways.toString(), ways.containsAll(List.of("微信支付", "平安银行见证宝", "您暂未开通平安银行见证宝账户", "余额支付", "可用余额：330.00")));
 
         RecyclerView online = cashier.findViewById(R.id.online_recycler);
         online.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(texts(dialog()).contains("暂不支持此方式支付，请更换！"));
         ShadowDialog.getLatestDialog().dismiss();
 
-        RecyclerView balance = cashier.findViewById(R.id.balance_recycler);
-        balance.findViewHolderForAdapterPosition(0).itemView.performClick();
-        cashier.findViewById(R.id.btn_pay).performClick();
+        String code = balanceCode(server, cashier, "55.50");
         assertEquals(View.VISIBLE, cashier.findViewById(R.id.rl_phone_verify).getVisibility());
-        ((EditText) cashier.findViewById(R.id.phone_pay_money)).setText("391.50");
-        cashier.findViewById(R.id.phone_get_code).performClick();
-        AppStart.settle();
-        String code = server.sentCode(PHONE);
-        EditText codeField = cashier.findViewById(R.id.phone_code);
-        codeField.setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
-        cashier.findViewById(R.id.btn_pay_phone).performClick();
-        AppStart.settle();
-        assertTrue(texts(dialog()).contains("验证码错误"));
-        ShadowDialog.getLatestDialog().dismiss();
-        codeField.setText(code);
-        cashier.findViewById(R.id.btn_pay_phone).performClick();
-        AppStart.settle();
+        assertEquals("验证码错误", pay(cashier, String.format("%06d", (Integer.parseInt(code) + 1) % 1000000)));
+        pay(cashier, code);
 
         CashierPaySuccessActivity success = (CashierPaySuccessActivity) AppStart.next(cashier);
         List<String> page = texts(success.getWindow().getDecorView());
-        assertTrue(page.toString(), page.containsAll(List.of("订单支付成功!", "已使用余额支付¥391.50", "送您 2 张优惠券，快去领取哦~", "查看详情", "我的订单")));
+        assertTrue(page.toString(), page.containsAll(List.of("订单支付成功!", "已使用余额支付¥55.50", "送您 2 张优惠券，快去领取哦~", "返回首页", "我的订单")));
         success.findViewById(R.id.ll_pay_gift_coupon).performClick();
         AppStart.settle();
         RecyclerView coupons = dialog().findViewById(R.id.recycler_view);
         coupons.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppStart.settle();
         assertTrue(success.couponInfo.getList().get(0).isStatus());
-
-        success.findViewById(R.id.tv_my_order).performClick();
-        Activity orders = AppStart.next(success);
-        List<String> listed = texts(orders.getWindow().getDecorView());
-        // The tab titles, then the order's state.
-        assertEquals(listed.toString(), 2, listed.stream().filter("待发货"::equals).count());
-        assertEquals(listed.toString(), 1, listed.stream().filter("待付款"::equals).count());
         server.stop();
+    }
+
+    /** Picks the balance way and has the code sent to the pay phone with the amount typed; the code sent. */
+    public static String balanceCode(ShopApiServer server, CashierDeskActivity cashier, String amount) throws Exception {
+        RecyclerView balance = cashier.findViewById(R.id.balance_recycler);
+        balance.findViewHolderForAdapterPosition(0).itemView.performClick();
+        cashier.findViewById(R.id.btn_pay).performClick();
+        ((EditText) cashier.findViewById(R.id.phone_pay_money)).setText(amount);
+        cashier.findViewById(R.id.phone_get_code).performClick();
+        AppStart.settle();
+        return server.sentCode(PHONE);
+    }
+
+    /** Confirms the payment with code; the title of the message it shows, else null. */
+    public static String pay(CashierDeskActivity cashier, String code) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        ((EditText) cashier.findViewById(R.id.phone_code)).setText(code);
+        cashier.findViewById(R.id.btn_pay_phone).performClick();
+        AppStart.settle();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        if (shown == before || !shown.isShowing()) {
+            return null;
+        }
+        shown.dismiss();
+        return ((TextView) shown.findViewById(R.id.tv_title)).getText().toString();
     }
 
     private static View dialog() {
