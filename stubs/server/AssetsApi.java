@@ -1,0 +1,448 @@
+/*
+ * The shop API server stand-in's (see ShopApiServer) endpoints of the signed-in user's assets and
+ * follows: the assets overview, balance by company with its records (balance_log), the integral
+ * records (pay_points_log), red packets (bonus_list) and coupons (coupon_list) by status (1 usable,
+ * 2 used, 3 expired) with a coupon code's exchange (coupon_codes), rewards (prizes), the exchange
+ * centre's cards (gift_cards: checked, their goods listed, exchanged into gift_card_orders), the
+ * user's machinery (mechanicals) and the goods and stores the user follows (collect_goods,
+ * collect_shops). The lists a user owns are fields of the user's record.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import server.ShopApiServer.Answer;
+import server.ShopApiServer.ApiRequest;
+
+final class AssetsApi {
+
+    private static final int PER_PAGE = 10;
+    /** The page size the exchange records' list takes as full. */
+    private static final int ORDERS_PER_PAGE = 15;
+
+    private final ShopState state;
+
+    private AssetsApi(ShopState state) {
+        this.state = state;
+    }
+
+    static void register(ShopApiServer server, ShopState state) {
+        AssetsApi api = new AssetsApi(state);
+        server.route("v4/user/assets", ShopApiServer.signedIn(state, api::assets));
+        server.route("v3/balance", ShopApiServer.signedIn(state, api::balance));
+        server.route("v3/balance/show", ShopApiServer.signedIn(state, api::balanceRecords));
+        server.route("v3/integral", ShopApiServer.signedIn(state, api::integral));
+        server.route("v3/bonus", ShopApiServer.signedIn(state, api::bonus));
+        server.route("v3/usercoupon", ShopApiServer.signedIn(state, api::usableCoupons));
+        server.route("v3/usercoupon/newList", ShopApiServer.signedIn(state, api::coupons));
+        server.route("v3/coupon/exchange", ShopApiServer.signedIn(state, api::exchangeCoupon));
+        server.route("v3/myAllPrize", ShopApiServer.signedIn(state, api::prizes));
+        server.route("v3/giftCard/get_desc", request -> Answer.ok(state.object("gift_card_rules").deepCopy()));
+        server.route("v3/giftCard/checkout", ShopApiServer.signedIn(state, api::checkCard));
+        server.route("v3/giftCard/index", ShopApiServer.signedIn(state, api::cardGoods));
+        server.route("v3/giftCard/exchange", ShopApiServer.signedIn(state, api::exchangeCard));
+        server.route("v3/giftCard/order", ShopApiServer.signedIn(state, api::cardOrders));
+        server.route("v3/mechanical/my_list", ShopApiServer.signedIn(state, api::machinery));
+        server.route("v3/mechanical/destroy", ShopApiServer.signedIn(state, api::deleteMachine));
+        server.route("v3/collect/goods", ShopApiServer.signedIn(state, api::followedGoods));
+        server.route("v3/collect/goods/edit", ShopApiServer.signedIn(state, (request, user) -> unfollow(user, "collect_goods", request.param("goods_arr"))));
+        server.route("v3/collect/shop", ShopApiServer.signedIn(state, api::followedStores));
+        server.route("v3/collect/shop/edit", ShopApiServer.signedIn(state, (request, user) -> unfollow(user, "collect_shops", request.param("shop_arr"))));
+        server.route("v3/collect/shop/top", ShopApiServer.signedIn(state, AssetsApi::pinStore));
+    }
+
+    /** The counts of red packets, coupons, pay points and integral, and the user's accounts. */
+    private Answer assets(ApiRequest request, JsonObject user) {
+        JsonObject discount = new JsonObject();
+        discount.addProperty("bonus", String.valueOf(withStatus(user, "bonus_list", "1").size()));
+        discount.addProperty("coupon", String.valueOf(withStatus(user, "coupon_list", "1").size()));
+        discount.addProperty("pay_points", ShopState.text(user, "pay_points"));
+        discount.addProperty("integral", ShopState.text(user, "all_integral"));
+        JsonObject balance = new JsonObject();
+        balance.addProperty("payment_code", "account_balance");
+        balance.addProperty("payment_name", "账户余额");
+        balance.addProperty("is_can_jump", true);
+        balance.addProperty("is_open", true);
+        balance.addProperty("balance", ShopState.text(user, "user_money"));
+        JsonObject deposit = new JsonObject();
+        boolean hasDeposit = user.has("deposit_balance");
+        deposit.addProperty("payment_code", "deposit_balance");
+        deposit.addProperty("payment_name", "保证金");
+        deposit.addProperty("is_can_jump", hasDeposit);
+        deposit.addProperty("not_can_jump_desc", "未开通");
+        deposit.addProperty("is_open", hasDeposit);
+        deposit.addProperty("balance", ShopState.text(user, "deposit_balance"));
+        deposit.addProperty("not_is_open_desc", "暂未开通");
+        JsonArray payments = new JsonArray();
+        payments.add(balance);
+        payments.add(deposit);
+        JsonObject data = new JsonObject();
+        data.add("discount_data", discount);
+        data.add("payment_data", payments);
+        return Answer.ok(data);
+    }
+
+    /** The total balance and each company's, summed from the user's balance records. */
+    private Answer balance(ApiRequest request, JsonObject user) {
+        Map<String, JsonObject> companies = new LinkedHashMap<>();
+        Map<String, Double> sums = new LinkedHashMap<>();
+        for (JsonElement element : AccountApi.array(user, "balance_log")) {
+            JsonObject record = element.getAsJsonObject();
+            String id = ShopState.text(record, "company_id");
+            companies.computeIfAbsent(id, key -> {
+                JsonObject company = new JsonObject();
+                company.addProperty("company_id", key);
+                company.addProperty("company", ShopState.text(record, "company"));
+                return company;
+            });
+            sums.merge(id, Double.parseDouble(ShopState.text(record, "money_app")), Double::sum);
+        }
+        JsonArray info = new JsonArray();
+        for (JsonObject company : companies.values()) {
+            JsonObject type = new JsonObject();
+            type.addProperty("pay_code", "balance");
+            type.addProperty("name", "可用余额");
+            type.addProperty("use_balance_app", ShopState.money(sums.get(ShopState.text(company, "company_id"))));
+            type.addProperty("freeze_balance_app", ShopState.money(0));
+            JsonArray types = new JsonArray();
+            types.add(type);
+            company.add("pay_types", types);
+            info.add(company);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total_money_app", ShopState.text(user, "user_money"));
+        data.add("info", info);
+        return Answer.ok(data);
+    }
+
+    /** One company's balance records by page, newest first, each keyed by its month. */
+    private Answer balanceRecords(ApiRequest request, JsonObject user) {
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonElement element : AccountApi.array(user, "balance_log")) {
+            JsonObject record = element.getAsJsonObject();
+            if (request.param("company_id").equals(ShopState.text(record, "company_id"))) {
+                JsonObject row = record.deepCopy();
+                String time = ShopState.text(record, "add_time");
+                row.addProperty("key", time.substring(0, 4) + "年" + time.substring(5, 7) + "月");
+                records.add(row);
+            }
+        }
+        records.sort((a, b) -> ShopState.text(b, "add_time").compareTo(ShopState.text(a, "add_time")));
+        ShopState.Page page = ShopState.page(records, request.intParam("page", 1), PER_PAGE);
+        return Answer.ok(page.rows).withMeta(page);
+    }
+
+    /** The user's pay points records by page, newest first. */
+    private Answer integral(ApiRequest request, JsonObject user) {
+        List<JsonObject> records = objects(AccountApi.array(user, "pay_points_log"));
+        records.sort((a, b) -> ShopState.text(b, "time").compareTo(ShopState.text(a, "time")));
+        ShopState.Page page = ShopState.page(records, request.intParam("page", 1), PER_PAGE);
+        JsonObject data = new JsonObject();
+        data.add("data", page.rows);
+        data.addProperty("last_page", page.totalPages);
+        data.addProperty("total_pages", page.totalPages);
+        return Answer.ok(data);
+    }
+
+    /** The user's red packets of a status (type) by page, with the counts of each status. */
+    private Answer bonus(ApiRequest request, JsonObject user) {
+        ShopState.Page page = ShopState.page(withStatus(user, "bonus_list", request.param("type")), request.intParam("page", 1), PER_PAGE);
+        JsonObject data = new JsonObject();
+        data.add("bonusCount", counts(user, "bonus_list"));
+        data.add("list", listOf(page));
+        return Answer.ok(data);
+    }
+
+    /** The user's usable coupons; this list's pages count from 0. */
+    private Answer usableCoupons(ApiRequest request, JsonObject user) {
+        ShopState.Page page = ShopState.page(withStatus(user, "coupon_list", "1"), request.intParam("page", 0) + 1, PER_PAGE);
+        JsonObject data = listOf(page);
+        data.addProperty("is_can_exchange", "0");
+        return Answer.ok(data);
+    }
+
+    /** The user's coupons of a status (type) by page, with the counts of each status. */
+    private Answer coupons(ApiRequest request, JsonObject user) {
+        ShopState.Page page = ShopState.page(withStatus(user, "coupon_list", request.param("type")), request.intParam("page", 1), PER_PAGE);
+        JsonObject data = new JsonObject();
+        data.add("couponsCount", counts(user, "coupon_list"));
+        data.add("list", listOf(page));
+        return Answer.ok(data);
+    }
+
+    /** Gives the user the coupon of a code (coupon_sn), once per user; the user's coupon count follows. */
+    private Answer exchangeCoupon(ApiRequest request, JsonObject user) {
+        JsonObject code = state.find("coupon_codes", "coupon_sn", request.param("coupon_sn").trim());
+        if (code == null) {
+            return Answer.fail(400, "兑换码不存在");
+        }
+        JsonArray usedBy = AccountApi.array(code, "used_by");
+        if (usedBy.contains(user.get("user_id"))) {
+            return Answer.fail(400, "该兑换码已兑换");
+        }
+        usedBy.add(user.get("user_id"));
+        JsonObject coupon = code.getAsJsonObject("coupon").deepCopy();
+        coupon.addProperty("status", "1");
+        AccountApi.array(user, "coupon_list").add(coupon);
+        user.addProperty("coupon", String.valueOf(withStatus(user, "coupon_list", "1").size()));
+        return Answer.ok(new JsonObject());
+    }
+
+    /** The user's rewards by page. */
+    private Answer prizes(ApiRequest request, JsonObject user) {
+        ShopState.Page page = ShopState.page(objects(AccountApi.array(user, "prizes")), request.intParam("page", 1), PER_PAGE);
+        JsonObject data = new JsonObject();
+        data.addProperty("current_page", String.valueOf(page.currentPage));
+        data.addProperty("last_page", page.totalPages);
+        data.addProperty("per_page", page.perPage);
+        data.addProperty("total", page.total);
+        data.add("data", page.rows);
+        return Answer.ok(data);
+    }
+
+    /** Whether the card of "no" can be exchanged: it exists, is unused and has not expired. */
+    private Answer checkCard(ApiRequest request, JsonObject user) {
+        JsonObject card = state.find("gift_cards", "no", request.param("no").trim());
+        String problem = cardProblem(card);
+        return problem == null ? Answer.ok(new JsonObject()) : Answer.fail(400, problem);
+    }
+
+    /** The goods the card of "no" can be exchanged for, one row per choice. */
+    private Answer cardGoods(ApiRequest request, JsonObject user) {
+        JsonObject card = state.find("gift_cards", "no", request.param("no").trim());
+        String problem = cardProblem(card);
+        if (problem != null) {
+            return Answer.fail(400, problem);
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement element : card.getAsJsonArray("goods")) {
+            JsonObject choice = element.getAsJsonObject();
+            JsonObject goods = state.find("goods", "goods_id", ShopState.text(choice, "goods_id"));
+            JsonObject row = new JsonObject();
+            row.addProperty("id", ShopState.text(choice, "id"));
+            row.addProperty("goods_name", ShopState.text(goods, "goods_name"));
+            row.addProperty("goods_thumb", ShopState.text(goods, "goods_thumb"));
+            row.addProperty("goods_number", ShopState.text(choice, "goods_number"));
+            row.addProperty("goods_attr", "");
+            rows.add(row);
+        }
+        return Answer.ok(rows);
+    }
+
+    /** Exchanges the card of "no" for its choice "id": the card is used up and an exchange record waits for delivery. */
+    private Answer exchangeCard(ApiRequest request, JsonObject user) {
+        JsonObject card = state.find("gift_cards", "no", request.param("no").trim());
+        String problem = cardProblem(card);
+        if (problem != null) {
+            return Answer.fail(400, problem);
+        }
+        JsonObject choice = null;
+        for (JsonElement element : card.getAsJsonArray("goods")) {
+            if (request.param("id").equals(ShopState.text(element.getAsJsonObject(), "id"))) {
+                choice = element.getAsJsonObject();
+            }
+        }
+        if (choice == null) {
+            return Answer.fail(400, "请选择兑换的商品");
+        }
+        int id = 0;
+        for (JsonObject order : state.where("gift_card_orders", o -> true)) {
+            id = Math.max(id, Integer.parseInt(ShopState.text(order, "id")));
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("id", String.valueOf(id + 1));
+        order.add("user_id", user.get("user_id"));
+        order.add("no", card.get("no"));
+        order.add("goods_id", choice.get("goods_id"));
+        order.add("number", choice.get("goods_number"));
+        order.addProperty("receive_quantity", 0);
+        order.add("expiration_time", card.get("expiration_time"));
+        order.addProperty("status", "1");
+        order.add("logs", new JsonArray());
+        state.list("gift_card_orders").add(order);
+        card.add("user_id", user.get("user_id"));
+        return Answer.ok(new JsonObject());
+    }
+
+    /** The user's exchange records of a status by page, newest first, whose goods' name holds the keyword. */
+    private Answer cardOrders(ApiRequest request, JsonObject user) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject order : state.where("gift_card_orders", o -> ShopState.text(o, "user_id").equals(ShopState.text(user, "user_id"))
+                && (request.param("status").isEmpty() || request.param("status").equals(ShopState.text(o, "status"))))) {
+            JsonObject goods = state.find("goods", "goods_id", ShopState.text(order, "goods_id"));
+            if (goods == null || !ShopState.text(goods, "goods_name").contains(request.param("keyword"))) {
+                continue;
+            }
+            JsonObject row = order.deepCopy();
+            JsonObject item = new JsonObject();
+            for (String field : new String[]{"goods_id", "goods_name", "goods_thumb", "shop_price", "unit"}) {
+                item.addProperty(field, ShopState.text(goods, field));
+            }
+            row.add("goods", item);
+            JsonObject shop = new JsonObject();
+            shop.addProperty("seller_id", ShopState.text(goods, "seller_id"));
+            shop.addProperty("shop_name", ShopState.text(goods, "shop_name"));
+            row.add("shop", shop);
+            rows.add(0, row);
+        }
+        return Answer.ok(ShopState.page(rows, request.intParam("page", 1), ORDERS_PER_PAGE).rows);
+    }
+
+    /** The user's machinery of a type (0 or 1) by page. */
+    private Answer machinery(ApiRequest request, JsonObject user) {
+        ShopState.Page page = ShopState.page(state.where("mechanicals", m -> ShopState.text(m, "user_id").equals(ShopState.text(user, "user_id"))
+                && ShopState.text(m, "type").equals(request.param("type"))), request.intParam("page", 1), PER_PAGE);
+        JsonObject data = new JsonObject();
+        data.addProperty("page_title", "我的设备");
+        data.addProperty("total", page.total);
+        data.add("data", page.rows);
+        return Answer.ok(data);
+    }
+
+    private Answer deleteMachine(ApiRequest request, JsonObject user) {
+        JsonObject machine = state.find("mechanicals", "id", request.param("id"));
+        if (machine == null || !ShopState.text(machine, "user_id").equals(ShopState.text(user, "user_id"))) {
+            return Answer.fail(400, "设备不存在");
+        }
+        state.list("mechanicals").remove(machine);
+        return Answer.ok(new JsonObject());
+    }
+
+    /**
+     * The goods the user follows by page (pages count from 0): type 0 all, 1 those priced below
+     * their market price, 2 those a usable coupon of the user applies to.
+     */
+    private Answer followedGoods(ApiRequest request, JsonObject user) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement id : AccountApi.array(user, "collect_goods")) {
+            JsonObject goods = state.find("goods", "goods_id", id.getAsString());
+            if (goods == null) continue;
+            double drop = Double.parseDouble(ShopState.text(goods, "market_price")) - Double.parseDouble(ShopState.text(goods, "shop_price"));
+            boolean coupon = withStatus(user, "coupon_list", "1").stream().anyMatch(c -> Arrays.asList("0", ShopState.text(goods, "seller_id"))
+                    .contains(ShopState.text(c, "seller_id")));
+            String type = request.param("type");
+            if (type.equals("1") && drop <= 0 || type.equals("2") && !coupon) continue;
+            JsonObject row = new JsonObject();
+            for (String field : new String[]{"goods_id", "goods_name", "goods_thumb", "shop_price", "unit"}) {
+                row.addProperty(field, ShopState.text(goods, field));
+            }
+            row.addProperty("price", ShopState.text(goods, "shop_price"));
+            row.addProperty("price_diff", drop > 0 ? ShopState.money(drop) : "");
+            row.addProperty("has_coupon", coupon ? "1" : "0");
+            row.addProperty("is_attention", 1);
+            row.addProperty("is_on_sale", 1);
+            row.addProperty("is_ziying", Integer.parseInt("0" + ShopState.text(goods, "is_ziying")));
+            rows.add(row);
+        }
+        ShopState.Page page = ShopState.page(rows, request.intParam("page", 0) + 1, PER_PAGE);
+        return Answer.ok(page.rows).withMeta(page);
+    }
+
+    /** The stores the user follows by page (pages count from 0), with their goods counts. */
+    private Answer followedStores(ApiRequest request, JsonObject user) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement id : AccountApi.array(user, "collect_shops")) {
+            JsonObject store = state.find("stores", "seller_id", id.getAsString());
+            if (store == null) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("id", ShopState.text(store, "seller_id"));
+            row.addProperty("collect_id", Integer.parseInt(ShopState.text(store, "seller_id")));
+            row.addProperty("seller_id", ShopState.text(store, "seller_id"));
+            row.addProperty("shop_name", ShopState.text(store, "shop_name"));
+            row.addProperty("shop_logo", ShopState.text(store, "shop_logo"));
+            row.addProperty("sign", ShopState.text(store, "sign"));
+            row.addProperty("is_ziying", Integer.parseInt("0" + ShopState.text(store, "sign_type")));
+            row.addProperty("is_attention", 1);
+            row.addProperty("count", state.where("goods", g -> id.getAsString().equals(ShopState.text(g, "seller_id"))).size());
+            rows.add(row);
+        }
+        ShopState.Page page = ShopState.page(rows, request.intParam("page", 0) + 1, PER_PAGE);
+        return Answer.ok(page.rows).withMeta(page);
+    }
+
+    /** Takes the ids (comma-separated) out of the user's follows. */
+    private static Answer unfollow(JsonObject user, String field, String ids) {
+        JsonArray follows = AccountApi.array(user, field);
+        for (String id : ids.split(",")) {
+            follows.remove(new JsonPrimitive(id.trim()));
+        }
+        return Answer.ok(new JsonObject());
+    }
+
+    /** Moves the followed store of "id" (its collect_id, the seller id) to the top of the user's follows. */
+    private static Answer pinStore(ApiRequest request, JsonObject user) {
+        JsonArray follows = AccountApi.array(user, "collect_shops");
+        if (!follows.remove(new JsonPrimitive(request.param("id")))) {
+            return Answer.fail(400, "未关注该店铺");
+        }
+        JsonArray pinned = new JsonArray();
+        pinned.add(request.param("id"));
+        pinned.addAll(follows);
+        user.add("collect_shops", pinned);
+        return Answer.ok(new JsonObject());
+    }
+
+    /** Why a card cannot be exchanged, or null. */
+    private static String cardProblem(JsonObject card) {
+        if (card == null) {
+            return "兑换码不存在";
+        }
+        if (!ShopState.text(card, "user_id").isEmpty()) {
+            return "该兑换码已被使用";
+        }
+        if (LocalDate.parse(ShopState.text(card, "expiration_time")).isBefore(LocalDate.now())) {
+            return "该兑换码已过期";
+        }
+        return null;
+    }
+
+    /** The rows of the user's list whose status is the given one. */
+    private static List<JsonObject> withStatus(JsonObject user, String field, String status) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : objects(AccountApi.array(user, field))) {
+            if (status.equals(ShopState.text(row, "status"))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** {canuse_count, used_count, expired_count} of the user's list. */
+    private static JsonObject counts(JsonObject user, String field) {
+        JsonObject counts = new JsonObject();
+        counts.addProperty("canuse_count", String.valueOf(withStatus(user, field, "1").size()));
+        counts.addProperty("used_count", String.valueOf(withStatus(user, field, "2").size()));
+        counts.addProperty("expired_count", String.valueOf(withStatus(user, field, "3").size()));
+        return counts;
+    }
+
+    /** {data, meta} of a page; a coupon's dates also as start_time_format and end_time_format. */
+    private static JsonObject listOf(ShopState.Page page) {
+        for (JsonElement row : page.rows) {
+            if (row.getAsJsonObject().has("start_time")) {
+                row.getAsJsonObject().add("start_time_format", row.getAsJsonObject().get("start_time"));
+                row.getAsJsonObject().add("end_time_format", row.getAsJsonObject().get("end_time"));
+            }
+        }
+        JsonObject list = new JsonObject();
+        list.add("data", page.rows);
+        list.add("meta", page.meta());
+        return list;
+    }
+
+    private static List<JsonObject> objects(JsonArray array) {
+        List<JsonObject> rows = new ArrayList<>();
+        array.forEach(element -> rows.add(element.getAsJsonObject()));
+        return rows;
+    }
+}
