@@ -1,11 +1,12 @@
 /*
  * The shop API server stand-in's (see ShopApiServer) endpoints of the signed-in user's assets and
- * follows: the assets overview, balance by company with its records (balance_log), the integral
- * records (pay_points_log), red packets (bonus_list) and coupons (coupon_list) by status (1 usable,
- * 2 used, 3 expired) with a coupon code's exchange (coupon_codes), rewards (prizes), the exchange
- * centre's cards (gift_cards: checked, their goods listed, exchanged into gift_card_orders), the
- * user's machinery (mechanicals) and the goods and stores the user follows (collect_goods,
- * collect_shops). The lists a user owns are fields of the user's record.
+ * follows: the assets overview, the balance (user_money) by company with its records (balance_log),
+ * the integral records (pay_points_log), red packets (bonuses) and coupons (coupons) by status
+ * (1 usable, 2 used: "used" is "1", 3 expired: its end date is past) with a coupon code's exchange
+ * (coupon_codes), rewards (prizes), the exchange centre's cards (gift_cards: checked, their goods
+ * listed, exchanged into a record of gift_card_orders that waits for delivery), the user's
+ * machinery (mechanicals) and the stores the user follows (collect_shops). The lists a user owns
+ * are fields of the user's record.
  */
 package server;
 
@@ -16,7 +17,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,18 +54,16 @@ final class AssetsApi {
         server.route("v3/giftCard/order", ShopApiServer.signedIn(state, api::cardOrders));
         server.route("v3/mechanical/my_list", ShopApiServer.signedIn(state, api::machinery));
         server.route("v3/mechanical/destroy", ShopApiServer.signedIn(state, api::deleteMachine));
-        server.route("v3/collect/goods", ShopApiServer.signedIn(state, api::followedGoods));
-        server.route("v3/collect/goods/edit", ShopApiServer.signedIn(state, (request, user) -> unfollow(user, "collect_goods", request.param("goods_arr"))));
         server.route("v3/collect/shop", ShopApiServer.signedIn(state, api::followedStores));
-        server.route("v3/collect/shop/edit", ShopApiServer.signedIn(state, (request, user) -> unfollow(user, "collect_shops", request.param("shop_arr"))));
+        server.route("v3/collect/shop/edit", ShopApiServer.signedIn(state, AssetsApi::unfollowStores));
         server.route("v3/collect/shop/top", ShopApiServer.signedIn(state, AssetsApi::pinStore));
     }
 
     /** The counts of red packets, coupons, pay points and integral, and the user's accounts. */
     private Answer assets(ApiRequest request, JsonObject user) {
         JsonObject discount = new JsonObject();
-        discount.addProperty("bonus", String.valueOf(withStatus(user, "bonus_list", "1").size()));
-        discount.addProperty("coupon", String.valueOf(withStatus(user, "coupon_list", "1").size()));
+        discount.addProperty("bonus", String.valueOf(withStatus(user, "bonuses", "1").size()));
+        discount.addProperty("coupon", String.valueOf(withStatus(user, "coupons", "1").size()));
         discount.addProperty("pay_points", ShopState.text(user, "pay_points"));
         discount.addProperty("integral", ShopState.text(user, "all_integral"));
         JsonObject balance = new JsonObject();
@@ -156,16 +154,16 @@ final class AssetsApi {
 
     /** The user's red packets of a status (type) by page, with the counts of each status. */
     private Answer bonus(ApiRequest request, JsonObject user) {
-        ShopState.Page page = ShopState.page(withStatus(user, "bonus_list", request.param("type")), request.intParam("page", 1), PER_PAGE);
+        ShopState.Page page = ShopState.page(withStatus(user, "bonuses", request.param("type")), request.intParam("page", 1), PER_PAGE);
         JsonObject data = new JsonObject();
-        data.add("bonusCount", counts(user, "bonus_list"));
+        data.add("bonusCount", counts(user, "bonuses"));
         data.add("list", listOf(page));
         return Answer.ok(data);
     }
 
     /** The user's usable coupons; this list's pages count from 0. */
     private Answer usableCoupons(ApiRequest request, JsonObject user) {
-        ShopState.Page page = ShopState.page(withStatus(user, "coupon_list", "1"), request.intParam("page", 0) + 1, PER_PAGE);
+        ShopState.Page page = ShopState.page(withStatus(user, "coupons", "1"), request.intParam("page", 0) + 1, PER_PAGE);
         JsonObject data = listOf(page);
         data.addProperty("is_can_exchange", "0");
         return Answer.ok(data);
@@ -173,14 +171,14 @@ final class AssetsApi {
 
     /** The user's coupons of a status (type) by page, with the counts of each status. */
     private Answer coupons(ApiRequest request, JsonObject user) {
-        ShopState.Page page = ShopState.page(withStatus(user, "coupon_list", request.param("type")), request.intParam("page", 1), PER_PAGE);
+        ShopState.Page page = ShopState.page(withStatus(user, "coupons", request.param("type")), request.intParam("page", 1), PER_PAGE);
         JsonObject data = new JsonObject();
-        data.add("couponsCount", counts(user, "coupon_list"));
+        data.add("couponsCount", counts(user, "coupons"));
         data.add("list", listOf(page));
         return Answer.ok(data);
     }
 
-    /** Gives the user the coupon of a code (coupon_sn), once per user; the user's coupon count follows. */
+    /** Gives the user the coupon of a code (coupon_sn), once per user. */
     private Answer exchangeCoupon(ApiRequest request, JsonObject user) {
         JsonObject code = state.find("coupon_codes", "coupon_sn", request.param("coupon_sn").trim());
         if (code == null) {
@@ -192,9 +190,8 @@ final class AssetsApi {
         }
         usedBy.add(user.get("user_id"));
         JsonObject coupon = code.getAsJsonObject("coupon").deepCopy();
-        coupon.addProperty("status", "1");
-        AccountApi.array(user, "coupon_list").add(coupon);
-        user.addProperty("coupon", String.valueOf(withStatus(user, "coupon_list", "1").size()));
+        coupon.addProperty("used", "0");
+        AccountApi.array(user, "coupons").add(coupon);
         return Answer.ok(new JsonObject());
     }
 
@@ -225,35 +222,31 @@ final class AssetsApi {
             return Answer.fail(400, problem);
         }
         JsonArray rows = new JsonArray();
-        for (JsonElement element : card.getAsJsonArray("goods")) {
-            JsonObject choice = element.getAsJsonObject();
-            JsonObject goods = state.find("goods", "goods_id", ShopState.text(choice, "goods_id"));
+        for (JsonElement id : AccountApi.array(card, "goods_ids")) {
+            JsonObject goods = state.find("goods", "goods_id", id.getAsString());
             JsonObject row = new JsonObject();
-            row.addProperty("id", ShopState.text(choice, "id"));
+            row.addProperty("id", ShopState.text(goods, "goods_id"));
             row.addProperty("goods_name", ShopState.text(goods, "goods_name"));
             row.addProperty("goods_thumb", ShopState.text(goods, "goods_thumb"));
-            row.addProperty("goods_number", ShopState.text(choice, "goods_number"));
-            row.addProperty("goods_attr", "");
+            row.addProperty("goods_number", number(card));
+            row.addProperty("goods_attr", ShopState.text(goods, "unit"));
             rows.add(row);
         }
         return Answer.ok(rows);
     }
 
-    /** Exchanges the card of "no" for its choice "id": the card is used up and an exchange record waits for delivery. */
+    /**
+     * Exchanges the card of "no" for the goods of "id", one of its goods: the card is used up
+     * (exchanged holds the goods) and a record of its goods_number waits for delivery.
+     */
     private Answer exchangeCard(ApiRequest request, JsonObject user) {
         JsonObject card = state.find("gift_cards", "no", request.param("no").trim());
         String problem = cardProblem(card);
         if (problem != null) {
             return Answer.fail(400, problem);
         }
-        JsonObject choice = null;
-        for (JsonElement element : card.getAsJsonArray("goods")) {
-            if (request.param("id").equals(ShopState.text(element.getAsJsonObject(), "id"))) {
-                choice = element.getAsJsonObject();
-            }
-        }
-        if (choice == null) {
-            return Answer.fail(400, "请选择兑换的商品");
+        if (!AccountApi.array(card, "goods_ids").contains(new JsonPrimitive(request.param("id")))) {
+            return Answer.fail(400, "该商品不可兑换");
         }
         int id = 0;
         for (JsonObject order : state.where("gift_card_orders", o -> true)) {
@@ -263,14 +256,14 @@ final class AssetsApi {
         order.addProperty("id", String.valueOf(id + 1));
         order.add("user_id", user.get("user_id"));
         order.add("no", card.get("no"));
-        order.add("goods_id", choice.get("goods_id"));
-        order.add("number", choice.get("goods_number"));
+        order.addProperty("goods_id", request.param("id"));
+        order.addProperty("number", number(card));
         order.addProperty("receive_quantity", 0);
-        order.add("expiration_time", card.get("expiration_time"));
+        order.addProperty("expiration_time", ShopState.text(card, "expiration_time"));
         order.addProperty("status", "1");
         order.add("logs", new JsonArray());
         state.list("gift_card_orders").add(order);
-        card.add("user_id", user.get("user_id"));
+        card.addProperty("exchanged", request.param("id"));
         return Answer.ok(new JsonObject());
     }
 
@@ -318,36 +311,6 @@ final class AssetsApi {
         return Answer.ok(new JsonObject());
     }
 
-    /**
-     * The goods the user follows by page (pages count from 0): type 0 all, 1 those priced below
-     * their market price, 2 those a usable coupon of the user applies to.
-     */
-    private Answer followedGoods(ApiRequest request, JsonObject user) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement id : AccountApi.array(user, "collect_goods")) {
-            JsonObject goods = state.find("goods", "goods_id", id.getAsString());
-            if (goods == null) continue;
-            double drop = Double.parseDouble(ShopState.text(goods, "market_price")) - Double.parseDouble(ShopState.text(goods, "shop_price"));
-            boolean coupon = withStatus(user, "coupon_list", "1").stream().anyMatch(c -> Arrays.asList("0", ShopState.text(goods, "seller_id"))
-                    .contains(ShopState.text(c, "seller_id")));
-            String type = request.param("type");
-            if (type.equals("1") && drop <= 0 || type.equals("2") && !coupon) continue;
-            JsonObject row = new JsonObject();
-            for (String field : new String[]{"goods_id", "goods_name", "goods_thumb", "shop_price", "unit"}) {
-                row.addProperty(field, ShopState.text(goods, field));
-            }
-            row.addProperty("price", ShopState.text(goods, "shop_price"));
-            row.addProperty("price_diff", drop > 0 ? ShopState.money(drop) : "");
-            row.addProperty("has_coupon", coupon ? "1" : "0");
-            row.addProperty("is_attention", 1);
-            row.addProperty("is_on_sale", 1);
-            row.addProperty("is_ziying", Integer.parseInt("0" + ShopState.text(goods, "is_ziying")));
-            rows.add(row);
-        }
-        ShopState.Page page = ShopState.page(rows, request.intParam("page", 0) + 1, PER_PAGE);
-        return Answer.ok(page.rows).withMeta(page);
-    }
-
     /** The stores the user follows by page (pages count from 0), with their goods counts. */
     private Answer followedStores(ApiRequest request, JsonObject user) {
         List<JsonObject> rows = new ArrayList<>();
@@ -370,10 +333,10 @@ final class AssetsApi {
         return Answer.ok(page.rows).withMeta(page);
     }
 
-    /** Takes the ids (comma-separated) out of the user's follows. */
-    private static Answer unfollow(JsonObject user, String field, String ids) {
-        JsonArray follows = AccountApi.array(user, field);
-        for (String id : ids.split(",")) {
+    /** Takes the stores of shop_arr (seller ids, comma-separated) out of the user's follows. */
+    private static Answer unfollowStores(ApiRequest request, JsonObject user) {
+        JsonArray follows = AccountApi.array(user, "collect_shops");
+        for (String id : request.param("shop_arr").split(",")) {
             follows.remove(new JsonPrimitive(id.trim()));
         }
         return Answer.ok(new JsonObject());
@@ -397,20 +360,43 @@ final class AssetsApi {
         if (card == null) {
             return "兑换码不存在";
         }
-        if (!ShopState.text(card, "user_id").isEmpty()) {
+        if (!ShopState.text(card, "exchanged").isEmpty()) {
             return "该兑换码已被使用";
         }
-        if (LocalDate.parse(ShopState.text(card, "expiration_time")).isBefore(LocalDate.now())) {
+        if (past(ShopState.text(card, "expiration_time"))) {
             return "该兑换码已过期";
         }
         return null;
+    }
+
+    /** How many of its goods a card gives (goods_number, else one). */
+    private static String number(JsonObject card) {
+        return card.has("goods_number") ? ShopState.text(card, "goods_number") : "1";
+    }
+
+    /** Whether a date (2026-12-31 or 2026.12.31, maybe with a time) is before today; an empty one is not. */
+    private static boolean past(String date) {
+        return !date.isEmpty() && LocalDate.parse(date.substring(0, 10).replace('.', '-')).isBefore(LocalDate.now());
+    }
+
+    /** A coupon's or red packet's status: 2 used, 3 expired (end_time or use_end_date past), else 1 usable. */
+    private static String status(JsonObject row) {
+        if ("1".equals(ShopState.text(row, "used"))) {
+            return "2";
+        }
+        return past(ShopState.text(row, row.has("end_time") ? "end_time" : "use_end_date")) ? "3" : "1";
+    }
+
+    /** How many usable rows the user's list (coupons or bonuses) holds. */
+    static int usable(JsonObject user, String field) {
+        return withStatus(user, field, "1").size();
     }
 
     /** The rows of the user's list whose status is the given one. */
     private static List<JsonObject> withStatus(JsonObject user, String field, String status) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : objects(AccountApi.array(user, field))) {
-            if (status.equals(ShopState.text(row, "status"))) {
+            if (status.equals(status(row))) {
                 rows.add(row);
             }
         }
@@ -426,12 +412,14 @@ final class AssetsApi {
         return counts;
     }
 
-    /** {data, meta} of a page; a coupon's dates also as start_time_format and end_time_format. */
+    /** {data, meta} of a page; its dates also under the names with _format that the lists show. */
     private static JsonObject listOf(ShopState.Page page) {
-        for (JsonElement row : page.rows) {
-            if (row.getAsJsonObject().has("start_time")) {
-                row.getAsJsonObject().add("start_time_format", row.getAsJsonObject().get("start_time"));
-                row.getAsJsonObject().add("end_time_format", row.getAsJsonObject().get("end_time"));
+        for (JsonElement element : page.rows) {
+            JsonObject row = element.getAsJsonObject();
+            for (String field : new String[]{"start_time", "end_time", "use_start_date", "use_end_date"}) {
+                if (row.has(field)) {
+                    row.add(field + "_format", row.get(field));
+                }
             }
         }
         JsonObject list = new JsonObject();

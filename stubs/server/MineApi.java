@@ -40,8 +40,8 @@ final class MineApi {
             }
             if (user != null && component.has("asset_data")) {
                 JsonObject asset = component.getAsJsonObject("asset_data");
-                asset.addProperty("coupon", ShopState.text(user, "coupon"));
-                asset.addProperty("bonus", ShopState.text(user, "bonus"));
+                asset.addProperty("coupon", String.valueOf(AssetsApi.usable(user, "coupons")));
+                asset.addProperty("bonus", String.valueOf(AssetsApi.usable(user, "bonuses")));
                 asset.addProperty("pay_points", ShopState.text(user, "pay_points"));
                 asset.addProperty("integral", ShopState.text(user, "all_integral"));
             }

@@ -1,14 +1,23 @@
 package com.evdania.ddshop.view.activity.mine.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 
+import androidx.databinding.DataBindingUtil;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.databinding.RvAddressBinding;
+import com.evdania.ddshop.dialog.AddressSelectedDialog;
+import com.evdania.ddshop.view.activity.goods.ShoppingCarGoodsBuyNowActivity;
+import com.evdania.ddshop.view.fragment.MineFragmentTest;
 import com.evdania.ddshop.widget.address.CityFragment;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.xjnyhg.R;
@@ -17,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -28,7 +38,7 @@ import server.ShopApiServer;
 /**
  * Signed in, the address list's 新增收货地址 opens the address form; a consignee, phone, region picked
  * from the server's region tree and detail saved, the list shows the new address (tagged 公司, the form's
- * first tag) after the first one.
+ * first tag) after the user's two. An address is picked for the order form, and the form's map opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -42,7 +52,7 @@ public class AddressEditTest {
 
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
         AppStart.settle();
-        assertEquals(1, list.adapter.getData().size());
+        assertEquals(2, list.adapter.getData().size());
         list.binding.btnNewAddress.performClick();
         AddressEditActivity form = (AddressEditActivity) AppStart.next(list);
         form.binding80.d.setText("李果园");
@@ -62,8 +72,49 @@ public class AddressEditTest {
         assertTrue(form.isFinishing());
         List<String> texts = new ArrayList<>();
         AppStart.collect(list.getWindow().getDecorView(), texts);
-        assertEquals(2, list.adapter.getData().size());
+        assertEquals(3, list.adapter.getData().size());
         assertTrue(texts.toString(), texts.contains("李果园") && texts.contains("公司"));
+        server.stop();
+    }
+
+    /** The cart's order form: its address bar lists the user's addresses, and the one picked prices the order. */
+    @Test
+    public void anAddressIsPickedForTheOrder() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        ShoppingCarGoodsBuyNowActivity form = CheckoutTest.orderForm(CheckoutTest.signIn(server));
+        assertEquals("农科路88号", form.binding58.changeTextSizeViewFifth.getText().toString());
+        form.binding58.linearLayoutEleventh.performClick();
+        MineFragmentTest.settle();
+        AddressSelectedDialog addresses = MineFragmentTest.shown(form.getSupportFragmentManager(), AddressSelectedDialog.class);
+        RecyclerView rows = addresses.getView().findViewById(R.id.recycler_view_address);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        ((RvAddressBinding) DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(1).itemView)).b.performClick();
+        MineFragmentTest.settle();
+        assertEquals("种子站仓库", form.binding58.changeTextSizeViewFifth.getText().toString());
+        assertTrue(addresses.isRemoving() || !addresses.isAdded());
+        server.stop();
+    }
+
+    /**
+     * The form's location button, location allowed, opens the map screen through the AMap SDK;
+     * its nearby places come from AMap's web services, which cannot be reached here, so none is
+     * listed, and confirming with no place picked is refused.
+     */
+    @Test
+    public void theMapOpensFromTheFormAndRefusesNoPlace() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        CheckoutTest.signIn(server);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        MineFragmentTest.settle();
+        list.binding.btnNewAddress.performClick();
+        AddressEditActivity form = (AddressEditActivity) MineFragmentTest.next(list);
+        form.binding80.l.performClick();
+        AddressMapLocationActivity map = (AddressMapLocationActivity) MineFragmentTest.next(form);
+        assertEquals(0, map.adapter.getData().size());
+        map.binding.tvConfirm.performClick();
+        assertEquals("请选择收货地址", MineFragmentTest.toast());
+        assertFalse(map.isFinishing());
         server.stop();
     }
 

@@ -1,0 +1,190 @@
+package com.evdania.ddshop.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.databinding.FragmentMineBinding;
+import com.evdania.ddshop.databinding.RvAddressBinding;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.util.MainIconUtils;
+import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.activity.goods.CheckoutTest;
+import com.evdania.ddshop.view.activity.mine.address.AddressListActivity;
+
+import com.lzy.okgo.OkGo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.Dispatcher;
+
+import server.ShopApiServer;
+
+/**
+ * Signed in, the mine tab shows the user's name, follow and asset counts and the menus from the
+ * server; its 收货地址 entry opens the address list through the link the app parses, where an
+ * address is made the default and another deleted on the server. The helpers reach the mine tab's
+ * screens for the other tests of this part.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
+public class MineFragmentTest {
+
+    @Test
+    public void theMineTabShowsTheUserAndItsAddressEntryManagesTheAddresses() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        FragmentMineBinding mine = mineTab(main);
+        assertEquals("王丰收", mine.nicknameText.getText().toString());
+        assertEquals(" 2", mine.attentionGoodsView.getText().toString());
+        assertEquals(" 2", mine.attentionShopsView.getText().toString());
+        assertEquals("3张", mine.couponText.getText().toString());
+        assertEquals("2张", mine.redEnvelopesText.getText().toString());
+        assertTrue(texts(main).containsAll(Arrays.asList("常用工具", "收货地址", "我的奖励", "兑换中心", "我的设备")));
+
+        AddressListActivity list = (AddressListActivity) entry(main, "收货地址");
+        assertEquals(2, list.adapter.getData().size());
+        assertEquals("1", list.adapter.getData().get(0).getUsed());
+        // The second address's 设为默认: the server makes it the default, and the reloaded list shows it first.
+        row(list, 1).g.performClick();
+        settle();
+        assertEquals("3002", list.adapter.getData().get(0).getAddress_id());
+        assertEquals("1", list.adapter.getData().get(0).getUsed());
+        assertEquals("0", list.adapter.getData().get(1).getUsed());
+        // The other one's 删除, confirmed: it is gone from the server's list.
+        row(list, 1).h.performClick();
+        press("删除");
+        settle();
+        assertEquals(1, list.adapter.getData().size());
+        assertEquals("3002", list.adapter.getData().get(0).getAddress_id());
+        server.stop();
+    }
+
+    private static RvAddressBinding row(AddressListActivity list, int position) {
+        list.binding.rvData.measure(0, 0);
+        list.binding.rvData.layout(0, 0, 1080, 1920);
+        return DataBindingUtil.getBinding(list.binding.rvData.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Signed in, the mine tab's views. */
+    public static FragmentMineBinding mineTab(MainActivity main) throws Exception {
+        main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("mine")).performClick();
+        settle();
+        Fragment mine = main.getSupportFragmentManager().findFragmentByTag("mine");
+        return (FragmentMineBinding) DataBindingUtil.getBinding(mine.getView());
+    }
+
+    /**
+     * Lets the main looper run until no request of the app is under way and their callbacks have
+     * run: AppStart.settle, ended as soon as the server has answered.
+     */
+    public static void settle() throws InterruptedException {
+        Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
+        int quiet = 0;
+        for (int i = 0; i < 150 && quiet < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = requests.runningCallsCount() + requests.queuedCallsCount() == 0 ? quiet + 1 : 0;
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the shown view with the text (or its nearest clickable parent). */
+    public static void tap(Activity activity, String text) {
+        // A person's taps are more than the app's one second apart.
+        CommonUtils.setClickEnable();
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The mine tab's menu entry of the name, tapped, and the screen its link opens. */
+    public static Activity entry(MainActivity main, String name) throws Exception {
+        tap(main, name);
+        settle();
+        return next(main);
+    }
+
+    /** Builds the screen that from started last; a link's intent goes to the activity Android resolves it to. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent.getComponent() == null) {
+            intent.setComponent(intent.resolveActivity(from.getPackageManager()));
+        }
+        Activity screen = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        settle();
+        return screen;
+    }
+
+    /** The fragment (a dialog) of the type that the manager holds. */
+    public static <T> T shown(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Taps the button of the text on the dialog shown last. */
+    public static void press(String text) {
+        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the last toast shown. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast.getView() != null ? ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString()
+                : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The texts shown in the activity. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        AppStart.collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
