@@ -30,8 +30,8 @@ import server.ShopApiServer;
 
 /**
  * The mine tab's 我的资产 shows the signed-in user's counts and accounts from the server; the
- * balance lists its companies, a company's records and one record; the integral records and the
- * rewards list the user's rows; red packets and coupons list the usable ones, the used and expired
+ * balance lists its companies, a company's records and one record; the integral records (with
+ * their usage page) and the rewards list the user's rows; red packets and coupons list the usable ones, the used and expired
  * ones by tab and their usage pages, and a coupon code is exchanged once while a short or unknown
  * code is refused.
  */
@@ -72,6 +72,8 @@ public class MyAssetsTest {
         MoreMoneyActivity integral = (MoreMoneyActivity) MineFragmentTest.next(assets);
         assertEquals(3, integral.adapter.getData().size());
         assertEquals("订单抵扣", integral.adapter.getData().get(0).getChange_desc());
+        integral.getRightText().performClick();
+        assertEquals(DooDooUseDescActivity.class, MineFragmentTest.next(integral).getClass());
 
         MyRewardActivity rewards = (MyRewardActivity) MineFragmentTest.entry(main, "我的奖励");
         assertEquals(2, rewards.adapter.getData().size());
