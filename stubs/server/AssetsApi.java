@@ -62,8 +62,8 @@ final class AssetsApi {
     /** The counts of red packets, coupons, pay points and integral, and the user's accounts. */
     private Answer assets(ApiRequest request, JsonObject user) {
         JsonObject discount = new JsonObject();
-        discount.addProperty("bonus", String.valueOf(withStatus(user, "bonuses", "1").size()));
-        discount.addProperty("coupon", String.valueOf(withStatus(user, "coupons", "1").size()));
+        discount.addProperty("bonus", String.valueOf(usable(user, "bonuses")));
+        discount.addProperty("coupon", String.valueOf(usable(user, "coupons")));
         discount.addProperty("pay_points", ShopState.text(user, "pay_points"));
         discount.addProperty("integral", ShopState.text(user, "all_integral"));
         JsonObject balance = new JsonObject();
