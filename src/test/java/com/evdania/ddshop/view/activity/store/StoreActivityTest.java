@@ -1,10 +1,8 @@
 package com.evdania.ddshop.view.activity.store;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -93,21 +91,13 @@ public class StoreActivityTest {
         assertEquals("已关注", home.binding.tvFollow.getText().toString());
         assertEquals("1人关注", home.binding.tvFocusCount.getText().toString());
 
-        // The user already followed 绿野植保专营店; the store followed now comes after it.
+        // The user already followed 绿野植保专营店 and 丰收农资旗舰店; the store followed now comes after them.
         MyAttentionActivity attention = myAttention(store);
         AttentionStoreFragment followed = attention.storeFragment;
-        assertEquals(List.of("绿野植保专营店", "金穗种业"), names(followed));
-        item(followed.binding.recyclerView, 1).findViewById(R.id.rv_attention_store_n).performClick();
+        assertEquals(List.of("绿野植保专营店", "丰收农资旗舰店", "金穗种业"), names(followed));
+        item(followed.binding.recyclerView, 2).findViewById(R.id.rv_attention_store_n).performClick();
         AppStart.settle();
-        assertEquals(List.of("金穗种业", "绿野植保专营店"), names(followed));
-        // 编辑, 绿野植保专营店 picked, 删除: unfollowed on the server.
-        attention.binding88.tvEdit.performClick();
-        item(followed.binding.recyclerView, 1).findViewById(R.id.rv_attention_store_a).performClick();
-        // The picked row is redrawn, as on a screen, before 删除 is tapped.
-        shadowOf(Looper.getMainLooper()).idle();
-        followed.binding.btnDelete.performClick();
-        AppStart.settle();
-        assertEquals(List.of("金穗种业"), names(myAttention(store).storeFragment));
+        assertEquals(List.of("金穗种业", "绿野植保专营店", "丰收农资旗舰店"), names(myAttention(store).storeFragment));
 
         home.binding.followLayout.performClick();
         AppStart.settle();

@@ -1,14 +1,18 @@
 package com.evdania.ddshop.view.activity.mine.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
+
 
 import androidx.fragment.app.Fragment;
 
 import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.view.fragment.MineFragmentTest;
 import com.evdania.ddshop.widget.address.CityFragment;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.xjnyhg.R;
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -28,7 +33,7 @@ import server.ShopApiServer;
 /**
  * Signed in, the address list's 新增收货地址 opens the address form; a consignee, phone, region picked
  * from the server's region tree and detail saved, the list shows the new address (tagged 公司, the form's
- * first tag) after the user's two.
+ * first tag) after the user's two. The form's map opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -64,6 +69,29 @@ public class AddressEditTest {
         AppStart.collect(list.getWindow().getDecorView(), texts);
         assertEquals(3, list.adapter.getData().size());
         assertTrue(texts.toString(), texts.contains("李果园") && texts.contains("公司"));
+        server.stop();
+    }
+
+    /**
+     * The form's location button, location allowed, opens the map screen through the AMap SDK;
+     * its nearby places come from AMap's web services, which cannot be reached here, so none is
+     * listed, and confirming with no place picked is refused.
+     */
+    @Test
+    public void theMapOpensFromTheFormAndRefusesNoPlace() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        CheckoutTest.signIn(server);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        MineFragmentTest.settle();
+        list.binding.btnNewAddress.performClick();
+        AddressEditActivity form = (AddressEditActivity) MineFragmentTest.next(list);
+        form.binding80.l.performClick();
+        AddressMapLocationActivity map = (AddressMapLocationActivity) MineFragmentTest.next(form);
+        assertEquals(0, map.adapter.getData().size());
+        map.binding.tvConfirm.performClick();
+        assertEquals("请选择收货地址", MineFragmentTest.toast());
+        assertFalse(map.isFinishing());
         server.stop();
     }
 
