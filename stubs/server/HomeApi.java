@@ -1,7 +1,8 @@
 /*
  * The shop API server stand-in's (see ShopApiServer) endpoints of the start path: the common
  * config and bottom labels that the launcher loads, and the home tab's page, recommendations,
- * articles and hot goods.
+ * articles and hot goods; the pages built the same way that the home page links to: the public
+ * pages, the industry-chain pages and the information index.
  */
 package server;
 
@@ -32,6 +33,18 @@ final class HomeApi {
         server.route("v4/home", api::home);
         server.route("v4/home/recommend_theme", api::recommendTheme);
         server.route("v4/home/recommend", api::recommend);
+        server.route("v4/public", request -> api.designed("public_pages", "id", request.param("id")));
+        server.route("v4/public/recommend", api::recommend);
+        server.route("v4/industrial", request -> api.designed("industries", "industry_id", request.param("industry_id")));
+        server.route("v4/industrial/recommend", api::recommend);
+        server.route("v4/zixun", request -> {
+            JsonObject design = state.object("zixun_page");
+            JsonObject page = new JsonObject();
+            page.addProperty("page_title", ShopState.text(design, "page_title"));
+            page.add("data", api.fill(design.getAsJsonArray("data")));
+            return Answer.ok(page);
+        });
+        server.route("v4/zixun_cate", request -> Answer.ok(state.list("zixun_cates").deepCopy()));
         server.route("v4/new/article", api::articles);
         server.route("v4/new/second", api::second);
         server.route("v4/getHotGoodByItemCatId", api::hotGoods);
@@ -47,18 +60,41 @@ final class HomeApi {
      * The home page: its stored design, with each component's items filled from the banners
      * ("banners": position), articles ("articles": category), article classes ("article_classes":
      * parent), best sellers ("hot_goods": category), best-selling stores ("hot_stores"), flash sale
-     * goods ("flash_goods"), stores by category ("store_cats") or hot sale block ("hot_sale") it
+     * goods ("flash_goods"), stores by category ("store_cats"), hot sale block ("hot_sale"),
+     * category menu ("cate_menu": category) or recommendation by category ("recommend_cats") it
      * names. Unless has_recommend is "0", a page that ends in recommendations (is_last_recommend
      * "1") gets its recommend theme as the last component.
      */
     private Answer home(ApiRequest request) {
         JsonObject design = state.object("home");
+        JsonObject page = page(design);
+        if (!"0".equals(request.param("has_recommend")) && "1".equals(ShopState.text(design, "is_last_recommend"))) {
+            page.getAsJsonArray("content").add(theme());
+        }
+        return Answer.ok(page);
+    }
+
+    /** The page of a list (list) whose field has the value, built as the home page; code 3004 when there is none. */
+    private Answer designed(String list, String field, String value) {
+        JsonObject design = state.find(list, field, value);
+        return design == null ? Answer.fail(3004, "页面不存在") : Answer.ok(page(design));
+    }
+
+    /** A stored page design (name, is_last_recommend, nav and side ad, content) with its content filled. */
+    private JsonObject page(JsonObject design) {
         JsonObject page = new JsonObject();
+        page.addProperty("name", ShopState.text(design, "name"));
         page.addProperty("is_last_recommend", ShopState.text(design, "is_last_recommend"));
-        page.add("home_nav_content", design.get("home_nav_content").deepCopy());
-        page.add("side_advertising_content", design.get("side_advertising_content").deepCopy());
+        page.add("home_nav_content", design.has("home_nav_content") ? design.get("home_nav_content").deepCopy() : null);
+        page.add("side_advertising_content", design.has("side_advertising_content") ? design.get("side_advertising_content").deepCopy() : null);
+        page.add("content", fill(design.getAsJsonArray("content")));
+        return page;
+    }
+
+    /** The components of a design, each with the items it names filled in (see home). */
+    private JsonArray fill(JsonArray design) {
         JsonArray content = new JsonArray();
-        for (JsonElement element : design.getAsJsonArray("content")) {
+        for (JsonElement element : design) {
             JsonObject component = element.getAsJsonObject().deepCopy();
             if (component.has("banners")) {
                 String position = ShopState.text(component, "banners");
@@ -101,13 +137,48 @@ final class HomeApi {
                 component.remove("hot_sale");
                 component.add("hot_sale_items", hotSale(component));
             }
+            if (component.has("cate_menu")) {
+                component.add("items", cateMenu(component.remove("cate_menu").getAsString()));
+            }
+            if (component.has("recommend_cats")) {
+                component.remove("recommend_cats");
+                component.add("data", recommendCats());
+            }
             content.add(component);
         }
-        if (!"0".equals(request.param("has_recommend")) && "1".equals(ShopState.text(design, "is_last_recommend"))) {
-            content.add(theme());
+        return content;
+    }
+
+    /** A category's children as menu items (child_cate_id, name as cate_name, icon), then the category itself as 查看全部. */
+    private JsonArray cateMenu(String catId) {
+        JsonArray items = new JsonArray();
+        List<JsonObject> rows = state.where("categories", c -> catId.equals(ShopState.text(c, "parent_id")));
+        rows.add(state.find("categories", "cat_id", catId));
+        for (JsonObject category : rows) {
+            JsonObject item = new JsonObject();
+            boolean all = catId.equals(ShopState.text(category, "cat_id"));
+            item.addProperty("id", ShopState.text(category, "cat_id"));
+            item.addProperty("child_cate_id", ShopState.text(category, "cat_id"));
+            item.addProperty("name", all ? "查看全部" : ShopState.text(category, "cat_name"));
+            item.addProperty("cate_name", ShopState.text(item, "name"));
+            item.addProperty("title", ShopState.text(item, "name"));
+            item.addProperty("icon", ShopState.text(category, "image"));
+            items.add(item);
         }
-        page.add("content", content);
-        return Answer.ok(page);
+        return items;
+    }
+
+    /** The recommendation block by category: the top categories that have goods, and the first page of the first one's goods. */
+    private JsonObject recommendCats() {
+        JsonArray categories = categoryTabs();
+        int perPage = state.object("home").getAsJsonObject("recommend_theme").get("per_page").getAsInt();
+        ShopState.Page first = ShopState.page(categories.size() == 0 ? new ArrayList<JsonObject>()
+                : goodsOf(ShopState.text(categories.get(0).getAsJsonObject(), "cat_id")), 1, perPage);
+        JsonObject data = new JsonObject();
+        data.add("cat", categories);
+        data.add("goods", goodsRows(first.rows));
+        data.addProperty("no_last_page", first.isLast());
+        return data;
     }
 
     private Answer recommendTheme(ApiRequest request) {

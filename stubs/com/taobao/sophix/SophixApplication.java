@@ -50,7 +50,22 @@ public class SophixApplication extends Application {
             return;
         }
         replaceInFramework();
+        shareLifecycleCallbacks();
         realApplication.onCreate();
+    }
+
+    /**
+     * A host that keeps this object as the activities' application (Robolectric does) reports their
+     * lifecycle here: it goes to the callbacks the entry application registers.
+     */
+    private void shareLifecycleCallbacks() {
+        try {
+            Field callbacks = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+            callbacks.setAccessible(true);
+            callbacks.set(this, callbacks.get(realApplication));
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            // Framework internals differ between versions; the entry application still gets onCreate.
+        }
     }
 
     @Override

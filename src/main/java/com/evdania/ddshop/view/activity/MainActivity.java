@@ -20,6 +20,7 @@ import com.evdania.ddshop.di.CallbackUtils;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.util.GlobalRequest;
 import com.evdania.ddshop.util.MainIconUtils;
+import com.evdania.ddshop.util.NavigateUtils;
 import com.evdania.ddshop.util.ScreenUtil;
 import com.evdania.ddshop.view.base.BaseNoTitleActivity;
 import com.evdania.ddshop.view.custom.tabhost.XFragmentTabHost;
@@ -134,6 +135,10 @@ public class MainActivity extends BaseNoTitleActivity {
                     CommonUtils.showNoNetWorkToast();
                 }
             });
+        }
+        // A tapped start-page ad hands its link on (AdvertisingActivity.navigateToMain).
+        if (getIntent().getBooleanExtra("fromAd", false)) {
+            NavigateUtils.navigate(this, getIntent().getStringExtra("app_path"));
         }
     }
 

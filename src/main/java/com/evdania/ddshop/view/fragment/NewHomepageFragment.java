@@ -1,5 +1,6 @@
 package com.evdania.ddshop.view.fragment;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +17,8 @@ import java.util.List;
 
 /**
  * The "home" tab: a pager whose first page is the shop's home page (PublicHomeFragment, which
- * loads itself). "go_home_subject_index" brings the home page to the front.
+ * loads itself). "go_home_subject_index" brings the home page to the front, or the page of the
+ * industry id it carries (PublicIndustryChainFragment), added the first time it is asked for.
  */
 public class NewHomepageFragment extends BaseBindingFragment<FragmentHomepageNewBinding> {
 
@@ -72,8 +74,23 @@ public class NewHomepageFragment extends BaseBindingFragment<FragmentHomepageNew
     }
 
     private void onSubjectIndex(String industryId) {
-        if (binding != null) {
-            binding.viewPager.setCurrentItem(0);
+        if (binding == null) {
+            return;
         }
+        int page = 0;
+        if (!TextUtils.isEmpty(industryId)) {
+            page = fragments.size();
+            for (int i = 1; i < fragments.size(); i++) {
+                if (industryId.equals(fragments.get(i).getArguments().getString("category_id"))) {
+                    page = i;
+                }
+            }
+            if (page == fragments.size()) {
+                fragments.add(PublicIndustryChainFragment.newInstance(page, industryId, ""));
+                titles.add(industryId);
+                pagerAdapter.notifyDataSetChanged();
+            }
+        }
+        binding.viewPager.setCurrentItem(page);
     }
 }

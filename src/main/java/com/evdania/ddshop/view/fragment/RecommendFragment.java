@@ -88,7 +88,6 @@ public class RecommendFragment extends BaseRxFragment {
     @Override
     public void initListeners() {
         mContentView.setOnLoadMoreListener(this::onRefresh);
-        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     @Override
@@ -124,6 +123,8 @@ public class RecommendFragment extends BaseRxFragment {
         tagFlowLayout.setOnTagClickListener(this::onTagClick);
         mRecyclerview.setLayoutManager(new GridLayoutManager(getContext(), 2));
         adapter = new SupermarketRecommendGoodsRvAdapter(new ArrayList<>());
+        // The base fragment runs initListeners before initData, which creates the adapter.
+        adapter.setOnItemClickListener(this::onItemClick);
         mRecyclerview.setAdapter(adapter);
         mRecyclerview.setNestedScrollingEnabled(false);
         mContentView.setEnableRefresh(false);

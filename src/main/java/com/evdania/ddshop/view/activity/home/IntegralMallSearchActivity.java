@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import com.evdania.ddshop.view.adapter.SearchDiscoverAdapter;
+import adapter.SearchDiscoverAdapter;
 
 import app.ui.dialog.AlertDialogBuilder;
 
