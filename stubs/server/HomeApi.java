@@ -265,9 +265,10 @@ final class HomeApi {
         return new ArrayList<>(goods.subList(0, Math.min(limit, goods.size())));
     }
 
-    /** A goods row as a page component's item: its name as title, its sales as heat, its price. */
+    /** A goods row as a page component's item: its name as title, its sales as heat, its price, its detail's link as url. */
     private static JsonObject goodsItem(JsonObject goods) {
         JsonObject item = goods.deepCopy();
+        item.addProperty("url", "mallsiteapp://app/goodsDetail?goods_id=" + ShopState.text(goods, "goods_id"));
         item.addProperty("title", ShopState.text(goods, "goods_name"));
         item.addProperty("goods_price", ShopState.text(goods, "shop_price"));
         item.addProperty("hot_value", ShopState.text(goods, "sale_num"));
@@ -349,8 +350,9 @@ final class HomeApi {
 
     /**
      * Goods whose name or keywords hold every word of keywords, within cat_id (and the categories
-     * below it) and the price range, sorted by sort_type (sale_desc, price_asc, price_desc), one
-     * page (page, from 1) at a time.
+     * below it) and the price range, of the brands in brand_id (ids, comma-separated) when given,
+     * sorted by sort_type (sale_desc, price_asc, price_desc), one page (page, from 1) at a time;
+     * with the brands of the goods found before the brand filter.
      */
     private Answer searchGoods(ApiRequest request) {
         String keywords = request.param("keywords").trim();
@@ -367,6 +369,20 @@ final class HomeApi {
             }
             return false;
         });
+        JsonArray brands = new JsonArray();
+        List<String> brandIds = new ArrayList<>();
+        for (JsonObject g : goods) {
+            String brandId = ShopState.text(g, "brand_id");
+            if (!brandId.isEmpty() && !brandIds.contains(brandId)) {
+                brandIds.add(brandId);
+                JsonObject brand = new JsonObject();
+                brand.addProperty("brand_id", Integer.parseInt(brandId));
+                brand.addProperty("brand_name", ShopState.text(g, "brand_name"));
+                brands.add(brand);
+            }
+        }
+        List<String> chosen = java.util.Arrays.asList(request.param("brand_id").split(","));
+        goods.removeIf(g -> !request.param("brand_id").isEmpty() && !chosen.contains(ShopState.text(g, "brand_id")));
         switch (request.param("sort_type")) {
             case "sale_desc":
                 goods.sort(Comparator.comparingInt((JsonObject g) -> g.get("sale_num").getAsInt()).reversed());
@@ -387,7 +403,7 @@ final class HomeApi {
         }
         JsonObject data = new JsonObject();
         data.addProperty("keywords", keywords);
-        data.add("brands", new JsonArray());
+        data.add("brands", brands);
         data.add("list", page.rows);
         Answer answer = Answer.ok(data);
         return answer.withMeta(page);

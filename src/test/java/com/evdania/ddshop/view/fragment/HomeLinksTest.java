@@ -1,0 +1,186 @@
+package com.evdania.ddshop.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.bean.home.SpecialClassificationBean;
+import com.evdania.ddshop.view.activity.DuoSupermarkActivity;
+import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.activity.PublicCommonSecondActivity;
+import com.evdania.ddshop.view.activity.PublicIndexSecondActivity;
+import com.evdania.ddshop.view.activity.category.CategorySecondActivity;
+import com.evdania.ddshop.view.activity.category.PublicCategoryActivity;
+import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
+import com.evdania.ddshop.view.activity.home.SpecialClassificationActivity;
+import com.xjnyhg.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home tab's components, tapped, open what the server's home page links them to: the menus a
+ * category's special list, the category pages, the supermarket and the information index; the
+ * banners a public page and an industry page; goods their detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
+public class HomeLinksTest {
+
+    @Test
+    public void theHomeMenusOpenTheirPages() throws Exception {
+        MainActivity main = AppStart.toMainScreen();
+
+        tap(component(main, 0), "复合肥");
+        SpecialClassificationActivity special = (SpecialClassificationActivity) open(main);
+        assertEquals("复合肥", special.getTitleText().getText().toString());
+        List<String> names = new ArrayList<>();
+        for (Object goods : special.adapter.getData()) {
+            names.add(((SpecialClassificationBean.DataBean) goods).getGoods_name());
+        }
+        assertEquals("[硫酸钾型复合肥 15-15-15 50kg, 高氮复合肥 26-10-12 40kg]", names.toString());
+        ((RecyclerView) special.findViewById(R.id.recyclerview)).getChildAt(1).performClick();
+        Intent detail = shadowOf(special).getNextStartedActivity();
+        assertEquals(GoodDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1002", detail.getStringExtra("goods_id"));
+
+        View menu = component(main, 3);
+        tap(menu, "化肥");
+        CategorySecondActivity second = (CategorySecondActivity) open(main);
+        assertTrue(texts(second).containsAll(List.of("复合肥", "水溶肥", "硫酸钾型")));
+
+        tap(menu, "农药");
+        PublicCategoryActivity category = (PublicCategoryActivity) open(main);
+        assertEquals("农药", category.binding.textView.getText().toString());
+        assertTrue(texts(category).containsAll(List.of("杀虫剂", "除草剂", "菊酯类")));
+
+        tap(menu, "自营超市");
+        DuoSupermarkActivity market = (DuoSupermarkActivity) open(main);
+        assertEquals("自营超市", market.binding33.titleTv.getText().toString());
+        assertEquals("[化肥]", market.catNames.toString());
+        assertTrue(texts(market).containsAll(List.of("推荐", "硫酸钾型复合肥 15-15-15 50kg", "腐植酸水溶肥 5L")));
+
+        ((ViewPager) menu.findViewById(R.id.viewPager_menu)).setCurrentItem(1);
+        tap(menu, "资讯中心");
+        PublicIndexSecondActivity index = (PublicIndexSecondActivity) open(main);
+        assertEquals("农业资讯", index.binding36.titleText.getText().toString());
+        assertTrue(texts(index).containsAll(List.of("尿素", "玉米", "蚜虫高发期的防治")));
+    }
+
+    @Test
+    public void theHomeBannersAndGoodsOpenTheirPages() throws Exception {
+        MainActivity main = AppStart.toMainScreen();
+
+        clickBanner(component(main, 1), 0);
+        PublicCommonSecondActivity publicPage = (PublicCommonSecondActivity) open(main);
+        assertEquals("农资专区", publicPage.binding35.titleText.getText().toString());
+        assertTrue(texts(publicPage).containsAll(List.of("复合肥", "查看全部", "热销榜", "为你推荐")));
+
+        clickBanner(component(main, 1), 1);
+        AppStart.settle();
+        NewHomepageFragment home = (NewHomepageFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        assertEquals(1, NewHomepageFragment.getCurrentPosition(home));
+        assertTrue(texts(home.fragments.get(1).getView()).containsAll(List.of("杀虫剂", "除草剂", "查看全部", "热卖好货", "为你推荐")));
+
+        tap(component(main, 14), "高效氯氰菊酯 4.5% 500ml");
+        GoodDetailsActivity goods = (GoodDetailsActivity) open(main);
+        assertTrue(texts(goods).contains("高效氯氰菊酯 4.5% 500ml"));
+    }
+
+    /** The home page's component at position. */
+    static View component(MainActivity main, int position) {
+        RecyclerView page = main.findViewById(R.id.recyclerview_data);
+        return page.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the view showing text under root, as a person would: the nearest ancestor that listens. */
+    public static void tap(View root, String text) throws Exception {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppStart.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the banner's image number index. */
+    static void clickBanner(View component, int index) throws Exception {
+        ViewPager2 banner = find2(component);
+        banner.setCurrentItem(index + 1, false);
+        AppStart.settle();
+        RecyclerView pages = (RecyclerView) banner.getChildAt(0);
+        pages.findViewHolderForAdapterPosition(index + 1).itemView.performClick();
+        AppStart.settle();
+    }
+
+    private static ViewPager2 find2(View view) {
+        if (view instanceof ViewPager2) {
+            return (ViewPager2) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewPager2 found = find2(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Builds the screen that from started last, as Android would start it: an app link goes to the screen the manifest names for it. */
+    public static Activity open(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent.getComponent() == null) {
+            ResolveInfo info = from.getPackageManager().resolveActivity(intent, 0);
+            intent.setClassName(from, info.activityInfo.name);
+        }
+        Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        AppStart.settle();
+        return screen;
+    }
+
+    /** The texts shown on a screen. */
+    public static List<String> texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        AppStart.collect(root, texts);
+        return texts;
+    }
+}
