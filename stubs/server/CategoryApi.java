@@ -110,12 +110,13 @@ final class CategoryApi {
 
     /**
      * The goods of a supermarket (type "1": the self-run stores' goods; any other: all goods)
-     * in a category and the categories below it (all when catId is empty).
+     * in a category and the categories below it, by their category or their other one (all when
+     * catId is empty).
      */
     private List<JsonObject> supermarketGoods(String type, String catId) {
         List<String> cats = catId.isEmpty() ? null : state.categoryAndChildren(catId);
         return state.where("goods", g -> (!"1".equals(type) || "1".equals(ShopState.text(g, "is_ziying")))
-                && (cats == null || cats.contains(ShopState.text(g, "cat_id"))));
+                && (cats == null || cats.contains(ShopState.text(g, "cat_id")) || cats.contains(ShopState.text(g, "other_cat_id"))));
     }
 
     /** A page (from 1) of goods, ten a page, as {total, per_page, current_page, last_page, data}. */

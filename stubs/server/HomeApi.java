@@ -417,13 +417,16 @@ final class HomeApi {
         }
     }
 
-    /** The goods of a category and the categories below it; all goods when catId is empty. */
+    /**
+     * The goods of a category and the categories below it, by their category or their other one
+     * (other_cat_id); all goods when catId is empty.
+     */
     private List<JsonObject> goodsOf(String catId) {
         if (catId.isEmpty()) {
             return state.where("goods", g -> true);
         }
         List<String> ids = state.categoryAndChildren(catId);
-        return state.where("goods", g -> ids.contains(ShopState.text(g, "cat_id")));
+        return state.where("goods", g -> ids.contains(ShopState.text(g, "cat_id")) || ids.contains(ShopState.text(g, "other_cat_id")));
     }
 
     private List<JsonObject> articlesOf(String catId) {

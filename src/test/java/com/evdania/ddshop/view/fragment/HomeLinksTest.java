@@ -21,10 +21,12 @@ import com.evdania.ddshop.view.activity.DuoSupermarkActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.PublicCommonSecondActivity;
 import com.evdania.ddshop.view.activity.PublicIndexSecondActivity;
+import com.evdania.ddshop.view.activity.SearchActivity;
 import com.evdania.ddshop.view.activity.category.CategorySecondActivity;
 import com.evdania.ddshop.view.activity.category.PublicCategoryActivity;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.evdania.ddshop.view.activity.home.SpecialClassificationActivity;
+import com.evdania.ddshop.view.fragment.category.CategoryGoodsTest;
 import com.xjnyhg.R;
 
 import org.junit.Test;
@@ -71,6 +73,8 @@ public class HomeLinksTest {
         PublicCategoryActivity category = (PublicCategoryActivity) open(main);
         assertEquals("农药", category.binding.textView.getText().toString());
         assertTrue(texts(category).containsAll(List.of("杀虫剂", "除草剂", "菊酯类")));
+        tap(category.findViewById(R.id.recyclerView_right), "菊酯类");
+        assertEquals("[高效氯氰菊酯 4.5% 500ml]", CategoryGoodsTest.names((SearchActivity) open(category)));
 
         tap(menu, "自营超市");
         DuoSupermarkActivity market = (DuoSupermarkActivity) open(main);
@@ -106,7 +110,7 @@ public class HomeLinksTest {
     }
 
     /** The home page's component at position. */
-    static View component(MainActivity main, int position) {
+    public static View component(MainActivity main, int position) {
         RecyclerView page = main.findViewById(R.id.recyclerview_data);
         return page.findViewHolderForAdapterPosition(position).itemView;
     }

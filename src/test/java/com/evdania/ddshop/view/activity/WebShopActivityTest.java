@@ -1,0 +1,87 @@
+package com.evdania.ddshop.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.view.activity.home.SpecialClassificationActivity;
+import com.evdania.ddshop.view.fragment.HomeLinksTest;
+import com.xjnyhg.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.ShopApiServer;
+
+/**
+ * A web page opens the address it is given, and the app's own links that the page hands back open
+ * the app's screens: a special list, a contract's PDF; a link from outside the app reaches the same
+ * web page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
+public class WebShopActivityTest {
+
+    @Test
+    public void aWebPageOpensItsAddressAndHandsTheAppsLinksBack() throws Exception {
+        MainActivity main = AppStart.toMainScreen();
+        RecyclerView themes = HomeLinksTest.component(main, 7).findViewById(R.id.recyclerview_child_data);
+        themes.getChildAt(0).performClick();
+        AppStart.settle();
+        WebShopActivity web = (WebShopActivity) HomeLinksTest.open(main);
+        WebView page = webView(web.getWindow().getDecorView());
+        assertEquals("https://m.shop.example/topic/3?is_app_enter=1&appNoLogin=1", shadowOf(page).getLastLoadedUrl());
+
+        WebShopActivity.JsBridge bridge = (WebShopActivity.JsBridge) shadowOf(page).getJavascriptInterface("ddNative");
+        bridge.openPage("mallsiteapp://app/specialClassification?cat_id=12");
+        SpecialClassificationActivity special = (SpecialClassificationActivity) HomeLinksTest.open(web);
+        assertEquals("水溶肥", special.getTitleText().getText().toString());
+
+        // A contract the server does not hold goes to the browser, and its page closes.
+        String contract = System.getProperty(ShopApiServer.PROPERTY) + "/contracts/none.pdf";
+        bridge.openPage("mallsiteapp://app/appShowContractDetail?url=" + contract);
+        WebPDFActivity pdf = (WebPDFActivity) HomeLinksTest.open(web);
+        assertEquals("电子合同", pdf.binding.tvTitle.getText().toString());
+        Intent browser = shadowOf(pdf).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(contract, browser.getDataString());
+        assertTrue(pdf.isFinishing());
+
+        // A link to the shop's page from outside the app.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("mallsiteapp://app/appLoadWebpage?url=https://m.shop.example/topic/9"));
+        link.setPackage(main.getPackageName());
+        main.startActivity(link);
+        Activity second = HomeLinksTest.open(main);
+        assertEquals(SecondWebShopActivity.class, second.getClass());
+        WebShopActivity linked = (WebShopActivity) HomeLinksTest.open(second);
+        assertEquals("https://m.shop.example/topic/9?is_app_enter=1&appNoLogin=1",
+                shadowOf(webView(linked.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
