@@ -19,6 +19,7 @@ import com.evdania.ddshop.AppStart;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.bean.SearchResultEntity;
 import com.evdania.ddshop.bean.SearchShopBean;
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.util.MainIconUtils;
 import com.evdania.ddshop.view.fragment.HomeLinksTest;
 import com.evdania.ddshop.view.fragment.category.CategoryGoodsTest;
@@ -58,7 +59,7 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void theHistoryIsKeptUntilClearedFromTheScreen() throws Exception {
+    public void theHistoryIsKeptUntilClearedAndTheServerOffersWords() throws Exception {
         MainActivity main = AppStart.toMainScreen();
         search(main, "除草剂").finish();
 
@@ -66,30 +67,22 @@ public class SearchActivityTest {
         SearchActivity search = (SearchActivity) HomeLinksTest.open(main);
         ViewGroup history = search.findViewById(R.id.mFlowLayout);
         assertEquals("除草剂", ((TextView) history.getChildAt(0)).getText().toString());
-
         search.findViewById(R.id.delete_history).performClick();
         HomeLinksTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals(View.GONE, search.findViewById(R.id.search_history_layout).getVisibility());
         assertEquals(0, SearchHistoryHelper.getHistory(search).size());
-    }
-
-    @Test
-    public void suggestionsAndDiscoverWordsComeFromTheServer() throws Exception {
-        MainActivity main = AppStart.toMainScreen();
-        main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("category")).performClick();
-        AppStart.settle();
-        main.findViewById(R.id.ll_search).performClick();
-        SearchActivity search = (SearchActivity) HomeLinksTest.open(main);
 
         ((EditText) search.findViewById(R.id.search_et)).setText("玉米");
-        AppStart.settle();
+        HomeLinksTest.quiet();
         RecyclerView suggestions = search.findViewById(R.id.keywordlist);
         assertEquals(View.VISIBLE, suggestions.getVisibility());
         assertEquals("[玉米, 玉米种子, 硝磺草酮 玉米田除草剂 1L, 郑单958 玉米种子 5kg, 先玉335 玉米种子 5kg]",
                 ((BaseQuickAdapter<?, ?>) suggestions.getAdapter()).getData().toString());
 
+        // 搜索发现: the server's words, each searched when tapped.
         GridView discover = search.findViewById(R.id.search_discover_gv);
         assertEquals(4, discover.getAdapter().getCount());
+        CommonUtils.setClickEnable();
         discover.getAdapter().getView(3, null, discover).performClick();
         SearchActivity found = (SearchActivity) HomeLinksTest.open(search);
         assertEquals("[草铵膦 200g/L 水剂 5L, 硝磺草酮 玉米田除草剂 1L]", CategoryGoodsTest.names(found));
@@ -100,7 +93,7 @@ public class SearchActivityTest {
         SearchActivity search = search(AppStart.toMainScreen(), "肥");
         assertEquals("[硫酸钾型复合肥 15-15-15 50kg, 高氮复合肥 26-10-12 40kg, 大量元素水溶肥 20-20-20 10kg, 腐植酸水溶肥 5L]", CategoryGoodsTest.names(search));
         search.findViewById(R.id.price_ll).performClick();
-        AppStart.settle();
+        HomeLinksTest.quiet();
         assertEquals("[腐植酸水溶肥 5L, 大量元素水溶肥 20-20-20 10kg, 高氮复合肥 26-10-12 40kg, 硫酸钾型复合肥 15-15-15 50kg]", CategoryGoodsTest.names(search));
 
         // The filter: a brand ticked, then a lowest price instead.
@@ -110,21 +103,21 @@ public class SearchActivityTest {
         brands.layout(0, 0, 600, 400);
         HomeLinksTest.tap(brands, "史丹利");
         search.findViewById(R.id.draw_btn_ok).performClick();
-        AppStart.settle();
+        HomeLinksTest.quiet();
         assertEquals("[腐植酸水溶肥 5L, 大量元素水溶肥 20-20-20 10kg]", CategoryGoodsTest.names(search));
         assertEquals("已筛选", ((TextView) search.findViewById(R.id.filtrate_tv)).getText().toString());
         search.findViewById(R.id.draw_btn_reset).performClick();
         ((EditText) search.findViewById(R.id.draw_min_price)).setText("100");
         search.findViewById(R.id.draw_btn_ok).performClick();
-        AppStart.settle();
+        HomeLinksTest.quiet();
         assertEquals("[高氮复合肥 26-10-12 40kg, 硫酸钾型复合肥 15-15-15 50kg]", CategoryGoodsTest.names(search));
 
         search.findViewById(R.id.sales_volume_ll).performClick();
-        AppStart.settle();
+        HomeLinksTest.quiet();
         assertEquals("[硫酸钾型复合肥 15-15-15 50kg, 高氮复合肥 26-10-12 40kg]", CategoryGoodsTest.names(search));
 
         search.findViewById(R.id.shop_ll).performClick();
-        AppStart.settle();
+        HomeLinksTest.quiet();
         RecyclerView shops = search.findViewById(R.id.shop_recycler);
         assertEquals(1, shops.getAdapter().getItemCount());
         assertEquals("丰收农资旗舰店", ((SearchShopBean.ListBeanX) ((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData().get(0)).getShop_name());
@@ -137,7 +130,7 @@ public class SearchActivityTest {
         // The search of the category page opened from the home page's 农药 starts with no keyword.
         RecyclerView page = main.findViewById(R.id.recyclerview_data);
         page.scrollToPosition(3);
-        AppStart.settle();
+        HomeLinksTest.quiet();
         HomeLinksTest.tap(page.findViewHolderForAdapterPosition(3).itemView, "农药");
         Activity category = HomeLinksTest.open(main);
         category.findViewById(R.id.image_view_second).performClick();
@@ -145,7 +138,7 @@ public class SearchActivityTest {
 
         assertEquals(10, ((GridView) search.findViewById(R.id.search_result_gv)).getAdapter().getCount());
         ((RefreshLayout) search.findViewById(R.id.rl_gridview_refresh)).autoLoadMore();
-        AppStart.settle();
+        HomeLinksTest.quiet();
         assertEquals(12, ((GridView) search.findViewById(R.id.search_result_gv)).getAdapter().getCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(HomeLinksTest.texts(search).contains("No More Data"));

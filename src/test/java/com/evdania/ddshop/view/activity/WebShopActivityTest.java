@@ -39,7 +39,6 @@ public class WebShopActivityTest {
         MainActivity main = AppStart.toMainScreen();
         RecyclerView themes = HomeLinksTest.component(main, 7).findViewById(R.id.recyclerview_child_data);
         themes.getChildAt(0).performClick();
-        AppStart.settle();
         WebShopActivity web = (WebShopActivity) HomeLinksTest.open(main);
         WebView page = webView(web.getWindow().getDecorView());
         assertEquals("https://m.shop.example/topic/3?is_app_enter=1&appNoLogin=1", shadowOf(page).getLastLoadedUrl());
@@ -53,6 +52,7 @@ public class WebShopActivityTest {
         String contract = System.getProperty(ShopApiServer.PROPERTY) + "/contracts/none.pdf";
         bridge.openPage("mallsiteapp://app/appShowContractDetail?url=" + contract);
         WebPDFActivity pdf = (WebPDFActivity) HomeLinksTest.open(web);
+        AppStart.settle();
         assertEquals("电子合同", pdf.binding.tvTitle.getText().toString());
         Intent browser = shadowOf(pdf).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.bean.home.SpecialClassificationBean;
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.DuoSupermarkActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.PublicCommonSecondActivity;
@@ -27,6 +29,7 @@ import com.evdania.ddshop.view.activity.category.PublicCategoryActivity;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.evdania.ddshop.view.activity.home.SpecialClassificationActivity;
 import com.evdania.ddshop.view.fragment.category.CategoryGoodsTest;
+import com.lzy.okgo.OkGo;
 import com.xjnyhg.R;
 
 import org.junit.Test;
@@ -38,6 +41,8 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Dispatcher;
+
 /**
  * The home tab's components, tapped, open what the server's home page links them to: the menus a
  * category's special list, the category pages, the supermarket and the information index; the
@@ -48,7 +53,7 @@ import java.util.List;
 public class HomeLinksTest {
 
     @Test
-    public void theHomeMenusOpenTheirPages() throws Exception {
+    public void theHomeComponentsOpenWhatTheyLinkTo() throws Exception {
         MainActivity main = AppStart.toMainScreen();
 
         tap(component(main, 0), "复合肥");
@@ -87,11 +92,6 @@ public class HomeLinksTest {
         PublicIndexSecondActivity index = (PublicIndexSecondActivity) open(main);
         assertEquals("农业资讯", index.binding36.titleText.getText().toString());
         assertTrue(texts(index).containsAll(List.of("尿素", "玉米", "蚜虫高发期的防治")));
-    }
-
-    @Test
-    public void theHomeBannersAndGoodsOpenTheirPages() throws Exception {
-        MainActivity main = AppStart.toMainScreen();
 
         clickBanner(component(main, 1), 0);
         PublicCommonSecondActivity publicPage = (PublicCommonSecondActivity) open(main);
@@ -99,7 +99,7 @@ public class HomeLinksTest {
         assertTrue(texts(publicPage).containsAll(List.of("复合肥", "查看全部", "热销榜", "为你推荐")));
 
         clickBanner(component(main, 1), 1);
-        AppStart.settle();
+        quiet();
         NewHomepageFragment home = (NewHomepageFragment) main.getSupportFragmentManager().findFragmentByTag("home");
         assertEquals(1, NewHomepageFragment.getCurrentPosition(home));
         assertTrue(texts(home.fragments.get(1).getView()).containsAll(List.of("杀虫剂", "除草剂", "查看全部", "热卖好货", "为你推荐")));
@@ -115,14 +115,17 @@ public class HomeLinksTest {
         return page.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Taps the view showing text under root, as a person would: the nearest ancestor that listens. */
+    /**
+     * Taps the view showing text under root, as a person would: the nearest ancestor that listens,
+     * a while after the last tap (past the app's one-second guard against double taps).
+     */
     public static void tap(View root, String text) throws Exception {
+        CommonUtils.setClickEnable();
         View view = find(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         view.performClick();
-        AppStart.settle();
     }
 
     private static View find(View view, String text) {
@@ -144,10 +147,9 @@ public class HomeLinksTest {
     static void clickBanner(View component, int index) throws Exception {
         ViewPager2 banner = find2(component);
         banner.setCurrentItem(index + 1, false);
-        AppStart.settle();
+        quiet();
         RecyclerView pages = (RecyclerView) banner.getChildAt(0);
         pages.findViewHolderForAdapterPosition(index + 1).itemView.performClick();
-        AppStart.settle();
     }
 
     private static ViewPager2 find2(View view) {
@@ -173,8 +175,21 @@ public class HomeLinksTest {
             intent.setClassName(from, info.activityInfo.name);
         }
         Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        AppStart.settle();
+        quiet();
         return screen;
+    }
+
+    /**
+     * Lets the main looper run until the app's requests to the server are all answered and handled
+     * (at most three seconds): AppStart.settle without its fixed wait.
+     */
+    public static void quiet() throws InterruptedException {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0, calm = 0; i < 300 && calm < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            calm = dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 ? calm + 1 : 0;
+            Thread.sleep(10);
+        }
     }
 
     /** The texts shown on a screen. */
