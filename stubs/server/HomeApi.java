@@ -1,7 +1,8 @@
 /*
  * The shop API server stand-in's (see ShopApiServer) endpoints of the start path: the common
  * config and bottom labels that the launcher loads, and the home tab's page, recommendations,
- * articles and hot goods.
+ * articles and hot goods; the pages built the same way that the home page links to: the public
+ * pages, the industry-chain pages and the information index.
  */
 package server;
 
@@ -32,6 +33,18 @@ final class HomeApi {
         server.route("v4/home", api::home);
         server.route("v4/home/recommend_theme", api::recommendTheme);
         server.route("v4/home/recommend", api::recommend);
+        server.route("v4/public", request -> api.designed("public_pages", "id", request.param("id")));
+        server.route("v4/public/recommend", api::recommend);
+        server.route("v4/industrial", request -> api.designed("industries", "industry_id", request.param("industry_id")));
+        server.route("v4/industrial/recommend", api::recommend);
+        server.route("v4/zixun", request -> {
+            JsonObject design = state.object("zixun_page");
+            JsonObject page = new JsonObject();
+            page.addProperty("page_title", ShopState.text(design, "page_title"));
+            page.add("data", api.fill(design.getAsJsonArray("data")));
+            return Answer.ok(page);
+        });
+        server.route("v4/zixun_cate", request -> Answer.ok(state.list("zixun_cates").deepCopy()));
         server.route("v4/new/article", api::articles);
         server.route("v4/new/second", api::second);
         server.route("v4/getHotGoodByItemCatId", api::hotGoods);
@@ -47,18 +60,41 @@ final class HomeApi {
      * The home page: its stored design, with each component's items filled from the banners
      * ("banners": position), articles ("articles": category), article classes ("article_classes":
      * parent), best sellers ("hot_goods": category), best-selling stores ("hot_stores"), flash sale
-     * goods ("flash_goods"), stores by category ("store_cats") or hot sale block ("hot_sale") it
+     * goods ("flash_goods"), stores by category ("store_cats"), hot sale block ("hot_sale"),
+     * category menu ("cate_menu": category) or recommendation by category ("recommend_cats") it
      * names. Unless has_recommend is "0", a page that ends in recommendations (is_last_recommend
      * "1") gets its recommend theme as the last component.
      */
     private Answer home(ApiRequest request) {
         JsonObject design = state.object("home");
+        JsonObject page = page(design);
+        if (!"0".equals(request.param("has_recommend")) && "1".equals(ShopState.text(design, "is_last_recommend"))) {
+            page.getAsJsonArray("content").add(theme());
+        }
+        return Answer.ok(page);
+    }
+
+    /** The page of a list (list) whose field has the value, built as the home page; code 3004 when there is none. */
+    private Answer designed(String list, String field, String value) {
+        JsonObject design = state.find(list, field, value);
+        return design == null ? Answer.fail(3004, "页面不存在") : Answer.ok(page(design));
+    }
+
+    /** A stored page design (name, is_last_recommend, nav and side ad, content) with its content filled. */
+    private JsonObject page(JsonObject design) {
         JsonObject page = new JsonObject();
+        page.addProperty("name", ShopState.text(design, "name"));
         page.addProperty("is_last_recommend", ShopState.text(design, "is_last_recommend"));
-        page.add("home_nav_content", design.get("home_nav_content").deepCopy());
-        page.add("side_advertising_content", design.get("side_advertising_content").deepCopy());
+        page.add("home_nav_content", design.has("home_nav_content") ? design.get("home_nav_content").deepCopy() : null);
+        page.add("side_advertising_content", design.has("side_advertising_content") ? design.get("side_advertising_content").deepCopy() : null);
+        page.add("content", fill(design.getAsJsonArray("content")));
+        return page;
+    }
+
+    /** The components of a design, each with the items it names filled in (see home). */
+    private JsonArray fill(JsonArray design) {
         JsonArray content = new JsonArray();
-        for (JsonElement element : design.getAsJsonArray("content")) {
+        for (JsonElement element : design) {
             JsonObject component = element.getAsJsonObject().deepCopy();
             if (component.has("banners")) {
                 String position = ShopState.text(component, "banners");
@@ -101,13 +137,48 @@ final class HomeApi {
                 component.remove("hot_sale");
                 component.add("hot_sale_items", hotSale(component));
             }
+            if (component.has("cate_menu")) {
+                component.add("items", cateMenu(component.remove("cate_menu").getAsString()));
+            }
+            if (component.has("recommend_cats")) {
+                component.remove("recommend_cats");
+                component.add("data", recommendCats());
+            }
             content.add(component);
         }
-        if (!"0".equals(request.param("has_recommend")) && "1".equals(ShopState.text(design, "is_last_recommend"))) {
-            content.add(theme());
+        return content;
+    }
+
+    /** A category's children as menu items (child_cate_id, name as cate_name, icon), then the category itself as 查看全部. */
+    private JsonArray cateMenu(String catId) {
+        JsonArray items = new JsonArray();
+        List<JsonObject> rows = state.where("categories", c -> catId.equals(ShopState.text(c, "parent_id")));
+        rows.add(state.find("categories", "cat_id", catId));
+        for (JsonObject category : rows) {
+            JsonObject item = new JsonObject();
+            boolean all = catId.equals(ShopState.text(category, "cat_id"));
+            item.addProperty("id", ShopState.text(category, "cat_id"));
+            item.addProperty("child_cate_id", ShopState.text(category, "cat_id"));
+            item.addProperty("name", all ? "查看全部" : ShopState.text(category, "cat_name"));
+            item.addProperty("cate_name", ShopState.text(item, "name"));
+            item.addProperty("title", ShopState.text(item, "name"));
+            item.addProperty("icon", ShopState.text(category, "image"));
+            items.add(item);
         }
-        page.add("content", content);
-        return Answer.ok(page);
+        return items;
+    }
+
+    /** The recommendation block by category: the top categories that have goods, and the first page of the first one's goods. */
+    private JsonObject recommendCats() {
+        JsonArray categories = categoryTabs();
+        int perPage = state.object("home").getAsJsonObject("recommend_theme").get("per_page").getAsInt();
+        ShopState.Page first = ShopState.page(categories.size() == 0 ? new ArrayList<JsonObject>()
+                : goodsOf(ShopState.text(categories.get(0).getAsJsonObject(), "cat_id")), 1, perPage);
+        JsonObject data = new JsonObject();
+        data.add("cat", categories);
+        data.add("goods", goodsRows(first.rows));
+        data.addProperty("no_last_page", first.isLast());
+        return data;
     }
 
     private Answer recommendTheme(ApiRequest request) {
@@ -194,9 +265,10 @@ final class HomeApi {
         return new ArrayList<>(goods.subList(0, Math.min(limit, goods.size())));
     }
 
-    /** A goods row as a page component's item: its name as title, its sales as heat, its price. */
+    /** A goods row as a page component's item: its name as title, its sales as heat, its price, its detail's link as url. */
     private static JsonObject goodsItem(JsonObject goods) {
         JsonObject item = goods.deepCopy();
+        item.addProperty("url", "mallsiteapp://app/goodsDetail?goods_id=" + ShopState.text(goods, "goods_id"));
         item.addProperty("title", ShopState.text(goods, "goods_name"));
         item.addProperty("goods_price", ShopState.text(goods, "shop_price"));
         item.addProperty("hot_value", ShopState.text(goods, "sale_num"));
@@ -278,8 +350,9 @@ final class HomeApi {
 
     /**
      * Goods whose name or keywords hold every word of keywords, within cat_id (and the categories
-     * below it) and the price range, sorted by sort_type (sale_desc, price_asc, price_desc), one
-     * page (page, from 1) at a time.
+     * below it) and the price range, of the brands in brand_id (ids, comma-separated) when given,
+     * sorted by sort_type (sale_desc, price_asc, price_desc), one page (page, from 1) at a time;
+     * with the brands of the goods found before the brand filter.
      */
     private Answer searchGoods(ApiRequest request) {
         String keywords = request.param("keywords").trim();
@@ -296,6 +369,20 @@ final class HomeApi {
             }
             return false;
         });
+        JsonArray brands = new JsonArray();
+        List<String> brandIds = new ArrayList<>();
+        for (JsonObject g : goods) {
+            String brandId = ShopState.text(g, "brand_id");
+            if (!brandId.isEmpty() && !brandIds.contains(brandId)) {
+                brandIds.add(brandId);
+                JsonObject brand = new JsonObject();
+                brand.addProperty("brand_id", Integer.parseInt(brandId));
+                brand.addProperty("brand_name", ShopState.text(g, "brand_name"));
+                brands.add(brand);
+            }
+        }
+        List<String> chosen = java.util.Arrays.asList(request.param("brand_id").split(","));
+        goods.removeIf(g -> !request.param("brand_id").isEmpty() && !chosen.contains(ShopState.text(g, "brand_id")));
         switch (request.param("sort_type")) {
             case "sale_desc":
                 goods.sort(Comparator.comparingInt((JsonObject g) -> g.get("sale_num").getAsInt()).reversed());
@@ -316,7 +403,7 @@ final class HomeApi {
         }
         JsonObject data = new JsonObject();
         data.addProperty("keywords", keywords);
-        data.add("brands", new JsonArray());
+        data.add("brands", brands);
         data.add("list", page.rows);
         Answer answer = Answer.ok(data);
         return answer.withMeta(page);
@@ -330,13 +417,16 @@ final class HomeApi {
         }
     }
 
-    /** The goods of a category and the categories below it; all goods when catId is empty. */
+    /**
+     * The goods of a category and the categories below it, by their category or their other one
+     * (other_cat_id); all goods when catId is empty.
+     */
     private List<JsonObject> goodsOf(String catId) {
         if (catId.isEmpty()) {
             return state.where("goods", g -> true);
         }
         List<String> ids = state.categoryAndChildren(catId);
-        return state.where("goods", g -> ids.contains(ShopState.text(g, "cat_id")));
+        return state.where("goods", g -> ids.contains(ShopState.text(g, "cat_id")) || ids.contains(ShopState.text(g, "other_cat_id")));
     }
 
     private List<JsonObject> articlesOf(String catId) {
