@@ -64,7 +64,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mAdapter != null) {
             mAdapter.registerDataSetObserver(mObserver);
         }
-        init();
+        // Like the library, titles are made when the indicator takes the navigator, and again here
+        // only once it has.
+        if (mTitleContainer != null) {
+            init();
+        }
     }
 
     public void setScrollPivotX(float scrollPivotX) {
