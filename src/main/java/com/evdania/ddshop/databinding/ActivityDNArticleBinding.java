@@ -15,7 +15,7 @@ public abstract class ActivityDNArticleBinding extends ViewDataBinding {
   @NonNull
   public final View c;
   @NonNull
-  public final ViewPager d;
+  public final android.widget.LinearLayout d;
   @NonNull
   public final net.lucode.hackware.magicindicator.MagicIndicator e;
   @NonNull
@@ -29,7 +29,7 @@ public abstract class ActivityDNArticleBinding extends ViewDataBinding {
       , View a
       , View b
       , View c
-      , ViewPager d
+      , android.widget.LinearLayout d
       , net.lucode.hackware.magicindicator.MagicIndicator e
       , View f
       , TextView g

@@ -37,7 +37,7 @@ public class ActivityDNArticleBindingImpl extends ActivityDNArticleBinding {
         , (android.view.View) bindings[1]
         , (android.view.View) bindings[2]
         , (android.view.View) bindings[3]
-        , (androidx.viewpager.widget.ViewPager) bindings[4]
+        , (android.widget.LinearLayout) bindings[4]
         , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[5]
         , (android.view.View) bindings[6]
         , (android.widget.TextView) bindings[7]

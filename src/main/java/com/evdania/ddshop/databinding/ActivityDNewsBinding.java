@@ -11,7 +11,7 @@ public abstract class ActivityDNewsBinding extends ViewDataBinding {
   @NonNull
   public final View backButton;
   @NonNull
-  public final ViewPager contentLayout;
+  public final android.widget.LinearLayout contentLayout;
   @NonNull
   public final net.lucode.hackware.magicindicator.MagicIndicator magicIndicator;
   @NonNull
@@ -27,7 +27,7 @@ public abstract class ActivityDNewsBinding extends ViewDataBinding {
 
   public ActivityDNewsBinding(Object _bindingComponent, View _root, int _localFieldCount
       , View backButton
-      , ViewPager contentLayout
+      , android.widget.LinearLayout contentLayout
       , net.lucode.hackware.magicindicator.MagicIndicator magicIndicator
       , View moreButton
       , View popupAnchor

@@ -35,7 +35,7 @@ public class ActivityDNewsBindingImpl extends ActivityDNewsBinding {
   public ActivityDNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (androidx.viewpager.widget.ViewPager) bindings[2]
+        , (android.widget.LinearLayout) bindings[2]
         , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[3]
         , (android.view.View) bindings[4]
         , (android.view.View) bindings[5]

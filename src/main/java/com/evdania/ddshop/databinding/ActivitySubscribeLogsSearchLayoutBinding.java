@@ -24,7 +24,7 @@ public abstract class ActivitySubscribeLogsSearchLayoutBinding extends ViewDataB
   @NonNull
   public final LinearLayout historyLayout;
   @NonNull
-  public final EditText ivEditDelete;
+  public final android.widget.ImageView ivEditDelete;
   @NonNull
   public final ImageView ivResultDelete;
   @NonNull
@@ -54,7 +54,7 @@ public abstract class ActivitySubscribeLogsSearchLayoutBinding extends ViewDataB
       , View deleteHistory
       , ZFlowLayout historyFlowLayout
       , LinearLayout historyLayout
-      , EditText ivEditDelete
+      , android.widget.ImageView ivEditDelete
       , ImageView ivResultDelete
       , TextView keywordTv
       , net.lucode.hackware.magicindicator.MagicIndicator magicIndicator

@@ -48,7 +48,7 @@ public class ActivitySubscribeLogsSearchLayoutBindingImpl extends ActivitySubscr
         , (android.view.View) bindings[3]
         , (com.evdania.ddshop.widget.upflow.ZFlowLayout) bindings[4]
         , (android.widget.LinearLayout) bindings[5]
-        , (android.widget.EditText) bindings[6]
+        , (android.widget.ImageView) bindings[6]
         , (android.widget.ImageView) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[9]

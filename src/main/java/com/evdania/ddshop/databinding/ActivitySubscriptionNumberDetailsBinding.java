@@ -21,7 +21,7 @@ public abstract class ActivitySubscriptionNumberDetailsBinding extends ViewDataB
   @NonNull
   public final View consultButton;
   @NonNull
-  public final TextView contentLayout;
+  public final android.widget.LinearLayout contentLayout;
   @NonNull
   public final TextView descText;
   @NonNull
@@ -29,7 +29,7 @@ public abstract class ActivitySubscriptionNumberDetailsBinding extends ViewDataB
   @NonNull
   public final View liveButton;
   @NonNull
-  public final TextView liveCountLayout;
+  public final android.widget.LinearLayout liveCountLayout;
   @NonNull
   public final TextView liveCountText;
   @NonNull
@@ -48,11 +48,11 @@ public abstract class ActivitySubscriptionNumberDetailsBinding extends ViewDataB
       , ImageView avatarImage
       , View backButton
       , View consultButton
-      , TextView contentLayout
+      , android.widget.LinearLayout contentLayout
       , TextView descText
       , ShapeTextView followButton
       , View liveButton
-      , TextView liveCountLayout
+      , android.widget.LinearLayout liveCountLayout
       , TextView liveCountText
       , TextView nameText
       , View searchButton
