@@ -34,7 +34,7 @@ final class OrderApi {
 
     private final ShopState state;
 
-    private OrderApi(ShopState state) {
+    OrderApi(ShopState state) {
         this.state = state;
     }
 
@@ -77,6 +77,11 @@ final class OrderApi {
         if (rows.isEmpty()) {
             return Answer.fail(400, "请选择要结算的商品");
         }
+        return form(request, user, rows);
+    }
+
+    /** The order form of rows ([a cart row, its goods]). */
+    Answer form(ApiRequest request, JsonObject user, List<JsonObject[]> rows) {
         Map<String, JsonObject> shops = new LinkedHashMap<>();
         for (JsonObject[] row : rows) {
             JsonObject goods = row[1];
@@ -130,6 +135,11 @@ final class OrderApi {
         if (rows.isEmpty()) {
             return Answer.fail(400, "请选择要结算的商品");
         }
+        return totals(user, rows);
+    }
+
+    /** The totals of rows ([a cart row, its goods]). */
+    Answer totals(JsonObject user, List<JsonObject[]> rows) {
         JsonObject integral = new JsonObject();
         integral.addProperty("integral", "0");
         integral.addProperty("integral_money", "0.00");
@@ -149,6 +159,11 @@ final class OrderApi {
         if (rows.isEmpty()) {
             return Answer.fail(400, "请选择要结算的商品");
         }
+        return place(request, user, rows);
+    }
+
+    /** Places the order of rows ([a cart row, its goods]); the cart rows among them leave the cart. */
+    Answer place(ApiRequest request, JsonObject user, List<JsonObject[]> rows) {
         JsonObject address = address(user, request.param("address_id"));
         if (address == null || !ShopState.text(address, "address_id").equals(request.param("address_id"))) {
             return Answer.fail(400, "请选择收货地址");

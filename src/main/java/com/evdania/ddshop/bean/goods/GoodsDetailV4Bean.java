@@ -2,6 +2,7 @@ package com.evdania.ddshop.bean.goods;
 
 import com.evdania.ddshop.bean.mine.AddressBean;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class GoodsDetailV4Bean implements Serializable {
@@ -9,6 +10,13 @@ public class GoodsDetailV4Bean implements Serializable {
     private GoodsCostBean goods_cost;
     private GoodsSkuParamListBean sku_param_list;
     private List<ActivityBean> activity;
+    private List<GoodsGalleryBean> goods_gallery;
+    private GoodsAttrBean goods_attr;
+    private DiscountListBean discount_list;
+    private ServiceBean service;
+    private GroupBuyingBean group_buying;
+    private GoodsCommentBean goods_comment;
+    private InquiryBean inquiry;
 
     public GoodsBean getGoods() {
         return goods;
@@ -40,6 +48,34 @@ public class GoodsDetailV4Bean implements Serializable {
 
     public void setActivity(List<ActivityBean> activity) {
         this.activity = activity;
+    }
+
+    public List<GoodsGalleryBean> getGoods_gallery() {
+        return goods_gallery;
+    }
+
+    public GoodsAttrBean getGoods_attr() {
+        return goods_attr;
+    }
+
+    public DiscountListBean getDiscount_list() {
+        return discount_list;
+    }
+
+    public ServiceBean getService() {
+        return service;
+    }
+
+    public GroupBuyingBean getGroup_buying() {
+        return group_buying;
+    }
+
+    public GoodsCommentBean getGoods_comment() {
+        return goods_comment;
+    }
+
+    public InquiryBean getInquiry() {
+        return inquiry;
     }
 
     public static class ActivityBean implements Serializable {
@@ -109,6 +145,16 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class DiscountListBean implements Serializable {
+        private List<String> tags;
+        private PopupDataBean popup_data;
+
+        public List<String> getTags() {
+            return tags;
+        }
+
+        public PopupDataBean getPopup_data() {
+            return popup_data;
+        }
 
         public static class PopupDataBean implements Serializable {
             private List<DiscountListBean.PopupDataBean.InnerDiscountListBean> discount_list;
@@ -304,6 +350,16 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class GoodsAttrBean implements Serializable {
+        private ArrayList<StandardBean> standard;
+        private ArrayList<StandardBean> custom;
+
+        public ArrayList<StandardBean> getStandard() {
+            return standard;
+        }
+
+        public ArrayList<StandardBean> getCustom() {
+            return custom;
+        }
 
         public static class StandardBean implements Serializable {
             private String attr_name;
@@ -328,6 +384,11 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class GoodsCommentBean implements Serializable {
+        private int count;
+
+        public int getCount() {
+            return count;
+        }
 
         public static class CommentListBean implements Serializable {
             private String portrait;
@@ -595,6 +656,11 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class GroupBuyingBean implements Serializable {
+        private List<GroupBuyingListBean> list;
+
+        public List<GroupBuyingListBean> getList() {
+            return list;
+        }
 
         public static class GroupBuyingListBean implements Serializable {
             private String end_time;
@@ -664,6 +730,11 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class InquiryBean implements Serializable {
+        private List<CommentListBean> comment_list;
+
+        public List<CommentListBean> getComment_list() {
+            return comment_list;
+        }
 
         public static class CommentListBean implements Serializable {
             private String content;

@@ -1,5 +1,7 @@
 package com.evdania.ddshop.view.activity.goods;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -9,35 +11,53 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.Glide;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
+import com.evdania.ddshop.adapter.GoodsBannerAdapter;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.net.BaseMessageBean;
 import com.evdania.ddshop.bean.goods.GoodsDetailV4Bean;
 import com.evdania.ddshop.bean.goods.GoodsSkuBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.databinding.ActivityGoodDetaisThirdBinding;
 import com.evdania.ddshop.databinding.ItemGoodDetailsIndex1TopBinding;
 import com.evdania.ddshop.databinding.ItemGoodDetailsIndex3BasicInfoBinding;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex4GroupBuyingBinding;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex5CommentBinding;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex6AskTheSellerBinding;
 import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.MyException;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.util.GlobalRequest;
 import com.evdania.ddshop.util.ScreenUtil;
+import com.evdania.ddshop.view.adapter.goods.CouponRvAdapter;
 import com.evdania.ddshop.view.adapter.goods.GoodsDetailActivityAdapter;
+import com.evdania.ddshop.view.adapter.goods.GoodsDetailAskSellerAdapter;
+import com.evdania.ddshop.view.adapter.goods.GoodsDetailGroupHistoryAdapter;
+import com.evdania.ddshop.view.adapter.goods.GoodsDetailParamsAdapter;
+import com.evdania.ddshop.view.adapter.goods.ServiceRvAdapter;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.evdania.ddshop.view.fragment.goods.AddCartNormalBottomDialogFragment;
 import com.evdania.ddshop.view.fragment.goods.GoodsDetailActivityDialogFragment;
+import com.evdania.ddshop.view.fragment.goods.GoodsDetailCouponDialogFragment;
+import com.evdania.ddshop.view.fragment.goods.GoodsDetailCustomParamsDialogFragment;
+import com.evdania.ddshop.view.fragment.goods.GoodsGiveItemDialogFragment;
+import com.evdania.ddshop.view.fragment.goods.GoodsServiceDialogFragment;
+import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
  * 商品详情: loads the goods of "goods_id" (and "sku_id", when given) from v4/goods/info into
  * activity_good_detais_third, with skeleton_activity_good_details in its place until the answer
  * comes. ll_goods_container gets one row a section the detail has data for,
- * each inflated through its item binding: the top (picture, name, subtitle, price) always, the
- * basic info (activities, specs, freight) when the detail lists any; goods the server does not
- * have show the goods-deleted part. The bottom buttons open the spec and quantity sheet, which
- * reports the chosen sku back through updateSku.
+ * each inflated through its item binding: the top (pictures, name, subtitle, price, coupons)
+ * always, the basic info (activities, specs, freight, services) when the detail lists any, the
+ * open groups; then the parameters, and in ll_comments_container the comments and the questions
+ * to the seller. Goods the server does not have show the goods-deleted part. The bottom buttons
+ * open the spec and quantity sheet, which reports the chosen sku back through updateSku; the
+ * title bar's like icon follows and unfollows the goods.
  */
 public class GoodDetailsActivity extends BaseBindingActivity {
 
@@ -87,6 +107,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     @Override
     public void initListeners() {
         detailsBinding.ivSlot2.setOnClickListener(v -> finish());
+        detailsBinding.ivSlot3.setOnClickListener(v -> onFollowClick());
         detailsBinding.stvAction3.setOnClickListener(v -> onAddCartClick());
         detailsBinding.stvAction6.setOnClickListener(v -> onBuyNowClick());
         detailsBinding.refreshLayout.setOnRefreshListener(refreshLayout -> loadDetail());
@@ -143,12 +164,29 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         if (hasBasicInfo()) {
             addBasicInfo();
         }
+        addGroups();
+        showParams();
+        addCommentsAndQuestions();
+        showFollow();
     }
 
     private void addTop() {
         topBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_good_details_index1_top, detailsBinding.llRow6, false);
         topBinding.detailsGoodThumb.getLayoutParams().height = ScreenUtil.getScreenWidthPx(this);
         Glide.with(this).load(detail.getGoods().getGoods_thumb()).into(topBinding.detailsGoodThumb);
+        if (!isEmpty(detail.getGoods_gallery())) {
+            topBinding.detailsGoodThumb.setVisibility(View.GONE);
+            topBinding.banner.getLayoutParams().height = ScreenUtil.getScreenWidthPx(this);
+            topBinding.banner.setAdapter(new GoodsBannerAdapter(detail.getGoods_gallery()));
+        }
+        GoodsDetailV4Bean.DiscountListBean discount = detail.getDiscount_list();
+        topBinding.goodsCoupon.setVisibility(discount == null || isEmpty(discount.getTags()) ? View.GONE : View.VISIBLE);
+        if (discount != null && !isEmpty(discount.getTags())) {
+            topBinding.coupon.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            topBinding.coupon.setAdapter(new CouponRvAdapter(discount.getTags()));
+            topBinding.getCoupon.setOnClickListener(v -> GoodsDetailCouponDialogFragment.newInstance(discount.getPopup_data())
+                    .show(getSupportFragmentManager(), "coupon"));
+        }
         topBinding.goodsName.setText(detail.getGoods().getGoods_name());
         topBinding.goodsSubtitle.setText(detail.getGoods().getGoods_subtitle());
         topBinding.goodsSubtitle.setVisibility(TextUtils.isEmpty(detail.getGoods().getGoods_subtitle()) ? View.GONE : View.VISIBLE);
@@ -162,7 +200,113 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
     private boolean hasBasicInfo() {
         return !isEmpty(detail.getActivity()) || hasSpecs()
-                || (detail.getGoods_cost() != null && !isEmpty(detail.getGoods_cost().getShipping()));
+                || (detail.getGoods_cost() != null && !isEmpty(detail.getGoods_cost().getShipping()))
+                || (detail.getService() != null && !isEmpty(detail.getService().getItems()));
+    }
+
+    /**
+     * A gift opens the gift sheet with the gift goods; any other activity opens the activities
+     * sheet.
+     */
+    private void onActivityClick(GoodsDetailV4Bean.ActivityBean activity) {
+        if ("gift".equals(activity.getType()) && activity.getItems() != null) {
+            GoodsDetailV4Bean.GiveGoods giveGoods = new GoodsDetailV4Bean.GiveGoods();
+            giveGoods.setTitle(activity.getName());
+            giveGoods.setDesc(activity.getShort_desc());
+            giveGoods.setName(activity.getItems().getName());
+            giveGoods.setGoods_id(activity.getItems().getGoods_id());
+            Bundle args = new Bundle();
+            args.putSerializable("data", giveGoods);
+            GoodsGiveItemDialogFragment dialog = new GoodsGiveItemDialogFragment();
+            dialog.setArguments(args);
+            dialog.show(getSupportFragmentManager(), "gift");
+        } else {
+            GoodsDetailActivityDialogFragment.newInstance(detail).show(getSupportFragmentManager(), "activity");
+        }
+    }
+
+    /** The goods' open groups, each joined through the spec sheet (type group). */
+    private void addGroups() {
+        if (detail.getGroup_buying() == null || isEmpty(detail.getGroup_buying().getList())) {
+            return;
+        }
+        ItemGoodDetailsIndex4GroupBuyingBinding groups = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_good_details_index4_group_buying, detailsBinding.llRow6, false);
+        groups.rvGroupHistory2.setVisibility(View.GONE);
+        groups.rvGroupHistory1.setLayoutManager(new LinearLayoutManager(this));
+        groups.rvGroupHistory1.setAdapter(new GoodsDetailGroupHistoryAdapter(this, getSharedGoodsId(), detail, detail.getGroup_buying().getList()));
+        detailsBinding.llRow6.addView(groups.getRoot());
+    }
+
+    /**
+     * The parameters section (of the included sections, the only one with data): the standard
+     * parameters, all of them in the parameters sheet.
+     */
+    private void showParams() {
+        GoodsDetailV4Bean.GoodsAttrBean attrs = detail.getGoods_attr();
+        boolean hasParams = attrs != null && !isEmpty(attrs.getStandard());
+        detailsBinding.llRow5.setVisibility(hasParams ? View.VISIBLE : View.GONE);
+        if (!hasParams) {
+            return;
+        }
+        detailsBinding.includeShopCoupon.getRoot().setVisibility(View.GONE);
+        detailsBinding.includeGoodsContentPicture.getRoot().setVisibility(View.GONE);
+        detailsBinding.includeAfterSale.getRoot().setVisibility(View.GONE);
+        detailsBinding.includePriceDescription.getRoot().setVisibility(View.GONE);
+        int nameWidth = 0;
+        for (GoodsDetailV4Bean.GoodsAttrBean.StandardBean attr : attrs.getStandard()) {
+            nameWidth = Math.max(nameWidth, attr.getAttr_name().length());
+        }
+        detailsBinding.includeGoodsParameters.paramsList.setLayoutManager(new LinearLayoutManager(this));
+        detailsBinding.includeGoodsParameters.paramsList.setAdapter(new GoodsDetailParamsAdapter(attrs.getStandard(), nameWidth));
+        detailsBinding.includeGoodsParameters.moreParamsLayout.setOnClickListener(v -> GoodsDetailCustomParamsDialogFragment
+                .newInstance(attrs.getStandard(), attrs.getCustom() == null ? new ArrayList<>() : attrs.getCustom())
+                .show(getSupportFragmentManager(), "params"));
+    }
+
+    /** The comments' count, opening the goods' comments, and the questions to the seller, opening them. */
+    private void addCommentsAndQuestions() {
+        detailsBinding.llRow4.removeAllViews();
+        ItemGoodDetailsIndex5CommentBinding comments = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_good_details_index5_comment, detailsBinding.llRow4, false);
+        comments.llOtherGoodsComment.setVisibility(View.GONE);
+        comments.tvThisGoodsTitle.setText("商品评价(" + (detail.getGoods_comment() == null ? 0 : detail.getGoods_comment().getCount()) + ")");
+        comments.llThisGoodsCommentTotal.setOnClickListener(v -> startActivity(new Intent(this, GoodsCommentsActivity.class).putExtra("goods_id", goodsId)));
+        detailsBinding.llRow4.addView(comments.getRoot());
+
+        ItemGoodDetailsIndex6AskTheSellerBinding questions = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_good_details_index6_ask_the_seller, detailsBinding.llRow4, false);
+        boolean asked = detail.getInquiry() != null && !isEmpty(detail.getInquiry().getComment_list());
+        questions.askSellerTitle.setText("问卖家(" + (asked ? detail.getInquiry().getComment_list().size() : 0) + ")");
+        questions.noAskLayout.setVisibility(asked ? View.GONE : View.VISIBLE);
+        if (asked) {
+            questions.askSellerList.setLayoutManager(new LinearLayoutManager(this));
+            questions.askSellerList.setAdapter(new GoodsDetailAskSellerAdapter(detail.getInquiry().getComment_list()));
+        }
+        questions.askSellerText.setOnClickListener(v -> startActivity(new Intent(this, GoodsBuyConsultActivity.class).putExtra("goods_id", goodsId)));
+        detailsBinding.llRow4.addView(questions.getRoot());
+    }
+
+    private void showFollow() {
+        detailsBinding.ivSlot3.setImageResource(detail.getGoods().isCollect_goods() ? R.mipmap.common_icon_collecton : R.mipmap.common_icon_uncollection);
+    }
+
+    /** Follows or unfollows the goods (signing in first); the icon follows the server's answer. */
+    private void onFollowClick() {
+        if (detail == null) {
+            return;
+        }
+        if (!PreferencesManger.isLogin()) {
+            GlobalRequest.tryToFastLogin(this, this, true);
+            return;
+        }
+        HashMap<String, String> params = new HashMap<>();
+        params.put("goods_arr", goodsId);
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/collect/goods/edit", this, params, new JsonCallback<BaseMessageBean>() {
+            @Override
+            public void onSuccess(Response<BaseMessageBean> response) {
+                detail.getGoods().setCollect_goods(!detail.getGoods().isCollect_goods());
+                showFollow();
+                ToastUtils.show(detail.getGoods().isCollect_goods() ? "关注成功" : "已取消关注");
+            }
+        });
     }
 
     private boolean hasSpecs() {
@@ -179,13 +323,22 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         info.llTotalCost.setVisibility(View.GONE);
         info.llTotalSpecification.setVisibility(View.GONE);
         info.llAddressToArea.setVisibility(View.GONE);
-        info.rlService.setVisibility(View.GONE);
+        GoodsDetailV4Bean.ServiceBean service = detail.getService();
+        info.rlService.setVisibility(service == null || isEmpty(service.getItems()) ? View.GONE : View.VISIBLE);
+        if (service != null && !isEmpty(service.getItems())) {
+            info.rvService.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            info.rvService.setAdapter(new ServiceRvAdapter(service.getItems()));
+            info.serviceClickArea.setOnClickListener(v -> GoodsServiceDialogFragment.newInstance(service)
+                    .show(getSupportFragmentManager(), "service"));
+        }
         info.llInviteTemplate.setVisibility(View.GONE);
 
         info.rlActivity.setVisibility(isEmpty(detail.getActivity()) ? View.GONE : View.VISIBLE);
         if (!isEmpty(detail.getActivity())) {
             info.rvActivity.setLayoutManager(new LinearLayoutManager(this));
-            info.rvActivity.setAdapter(new GoodsDetailActivityAdapter(detail.getActivity()));
+            GoodsDetailActivityAdapter activityAdapter = new GoodsDetailActivityAdapter(detail.getActivity());
+            activityAdapter.setOnItemClickListener((adapter, view, position) -> onActivityClick(detail.getActivity().get(position)));
+            info.rvActivity.setAdapter(activityAdapter);
             info.activityClickArea.setOnClickListener(v -> GoodsDetailActivityDialogFragment.newInstance(detail)
                     .show(getSupportFragmentManager(), "activity"));
         }
