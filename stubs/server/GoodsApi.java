@@ -309,7 +309,17 @@ final class GoodsApi {
         if (rows == null) {
             return Answer.fail(400, "商品不存在或数量有误");
         }
-        return orders.form(request, user, rows);
+        JsonObject form = orders.form(request, user, rows);
+        if ("1".equals(request.param("is_group"))) {
+            JsonObject group = state.find("groups", "id", request.param("group_id"));
+            JsonObject groupBuying = new JsonObject();
+            JsonArray portraits = group == null ? new JsonArray() : AccountApi.array(group, "portrait").deepCopy();
+            portraits.add(ShopState.text(user, "portrait"));
+            groupBuying.add("portrait", portraits);
+            groupBuying.addProperty("surplus_number", group == null ? 2 : surplus(group) - 1);
+            form.add("groupBuying", groupBuying);
+        }
+        return Answer.ok(form);
     }
 
     /** The direct order form's totals again. */

@@ -77,11 +77,11 @@ final class OrderApi {
         if (rows.isEmpty()) {
             return Answer.fail(400, "请选择要结算的商品");
         }
-        return form(request, user, rows);
+        return Answer.ok(form(request, user, rows));
     }
 
     /** The order form of rows ([a cart row, its goods]). */
-    Answer form(ApiRequest request, JsonObject user, List<JsonObject[]> rows) {
+    JsonObject form(ApiRequest request, JsonObject user, List<JsonObject[]> rows) {
         Map<String, JsonObject> shops = new LinkedHashMap<>();
         for (JsonObject[] row : rows) {
             JsonObject goods = row[1];
@@ -126,7 +126,7 @@ final class OrderApi {
         for (String list : new String[]{"couponId", "couponsList", "cannotUseCouponList", "bonusId", "bonusList", "cannotUseBonusList"}) {
             data.add(list, new JsonArray());
         }
-        return Answer.ok(data);
+        return data;
     }
 
     /** The totals again, with no coupons, red packets or integral to use. */

@@ -1096,7 +1096,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
 
     public static class GroupBuyingBean implements Serializable {
         private List<String> portrait;
-        private String surplus_number;
+        private int surplus_number;
 
         public List<String> getPortrait() {
             return portrait;
@@ -1106,11 +1106,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.portrait = portrait;
         }
 
-        public String getSurplus_number() {
+        public int getSurplus_number() {
             return surplus_number;
         }
 
-        public void setSurplus_number(String surplus_number) {
+        public void setSurplus_number(int surplus_number) {
             this.surplus_number = surplus_number;
         }
     }

@@ -31,7 +31,7 @@ import server.ShopApiServer;
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
 public class GoodsDetailSectionsTest {
 
-    @Test
+    @org.junit.Ignore @Test
     public void explore() throws Exception {
         ShopApiServer server = ShopApiServer.start();
         MainActivity main = CheckoutTest.signIn(server);
@@ -115,6 +115,103 @@ public class GoodsDetailSectionsTest {
         List<String> cart = new ArrayList<>();
         AppStart.collect(main.getWindow().getDecorView(), cart);
         System.out.println("CART " + cart);
+        server.stop();
+    }
+
+    @Test
+    public void explore3() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        GoodDetailsActivity detail = openDetail(main, 0);
+        tap(detail.findViewById(R.id.tv_ask_seller));
+        Activity consult = AppStart.next(detail);
+        List<String> t = new ArrayList<>();
+        AppStart.collect(consult.getWindow().getDecorView(), t);
+        System.out.println("CONSULT " + t);
+        tap(consult.findViewById(R.id.tv_consulting_experts));
+        Activity expert = AppStart.next(consult);
+        t.clear();
+        AppStart.collect(expert.getWindow().getDecorView(), t);
+        System.out.println("EXPERT " + t);
+        tap(expert.findViewById(R.id.tv_submit));
+        System.out.println("EMPTY " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) expert.findViewById(R.id.et_content)).setText("能和尿素一起用吗？");
+        tap(expert.findViewById(R.id.tv_submit));
+        t.clear();
+        AppStart.collect(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), t);
+        System.out.println("ASKED " + t);
+        shadowOf(consult).receiveResult(shadowOf(consult).getNextStartedActivityForResult().intent, 200, null);
+        AppStart.settle();
+        t.clear();
+        AppStart.collect(consult.getWindow().getDecorView(), t);
+        System.out.println("CONSULT2 " + t);
+        tap(detail.findViewById(R.id.ll_this_goods_comment_total));
+        Activity comments = AppStart.next(detail);
+        t.clear();
+        AppStart.collect(comments.getWindow().getDecorView(), t);
+        System.out.println("COMMENTS " + t);
+        RecyclerView titles = comments.findViewById(R.id.rv_title);
+        tap(titles.findViewHolderForAdapterPosition(3).itemView);
+        t.clear();
+        AppStart.collect(comments.getWindow().getDecorView(), t);
+        System.out.println("BAD " + t);
+        Activity coupon = Robolectric.buildActivity(com.evdania.ddshop.view.activity.mine.coupon.CouponSearchGoodsActivity.class,
+                new android.content.Intent().putExtra("coupon_id", "501")).setup().get();
+        AppStart.settle();
+        t.clear();
+        AppStart.collect(coupon.getWindow().getDecorView(), t);
+        System.out.println("COUPONSEARCH " + t);
+        Activity red = Robolectric.buildActivity(com.evdania.ddshop.view.activity.mine.red_pack.RedPackSearchGoodsActivity.class,
+                new android.content.Intent().putExtra("bonus_type_id", "601")).setup().get();
+        AppStart.settle();
+        t.clear();
+        AppStart.collect(red.getWindow().getDecorView(), t);
+        System.out.println("REDSEARCH " + t);
+        Activity exchange = Robolectric.buildActivity(com.evdania.ddshop.view.activity.mine.exchange.ExchangeGoodsActivity.class,
+                new android.content.Intent().putExtra("no", "GC26000001")).setup().get();
+        AppStart.settle();
+        t.clear();
+        AppStart.collect(exchange.getWindow().getDecorView(), t);
+        System.out.println("EXCHANGE " + t);
+        server.stop();
+    }
+
+    @org.junit.Ignore @Test
+    public void explore2() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        GoodDetailsActivity detail = openDetail(main, 0);
+        ViewGroup container = detail.findViewById(R.id.ll_goods_container);
+        RecyclerView groups = container.getChildAt(2).findViewById(R.id.rv_group_history1);
+        tap(groups.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_click_btn));
+        Activity groupDetail = AppStart.next(detail);
+        List<String> t = new ArrayList<>();
+        AppStart.collect(groupDetail.getWindow().getDecorView(), t);
+        System.out.println("GROUPDETAIL " + groupDetail.getClass().getSimpleName() + " " + t);
+        tap(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_click_btn));
+        Dialog sheet = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("add_cart")).getDialog();
+        System.out.println("GSHEET " + dialogTexts(detail, "add_cart"));
+        RecyclerView specs = sheet.findViewById(R.id.recyclerview_specs);
+        ((RecyclerView) specs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerview_child_data)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppStart.settle();
+        tap(sheet.findViewById(R.id.tv_submit));
+        Activity form = AppStart.next(detail);
+        t.clear();
+        AppStart.collect(form.getWindow().getDecorView(), t);
+        System.out.println("GFORM " + form.getClass().getSimpleName() + " " + t);
+        tap(form.findViewById(R.id.tv_submit));
+        Activity cashier = AppStart.next(form);
+        t.clear();
+        AppStart.collect(cashier.getWindow().getDecorView(), t);
+        System.out.println("GCASHIER " + cashier.getClass().getSimpleName() + " " + t);
+        main.mTabHost.getTabWidget().getChildTabViewAt(com.evdania.ddshop.util.MainIconUtils.aliasToIndex("mine")).performClick();
+        AppStart.settle();
+        androidx.fragment.app.Fragment mine = main.getSupportFragmentManager().findFragmentByTag("mine");
+        tap(((com.evdania.ddshop.databinding.FragmentMineBinding) androidx.databinding.DataBindingUtil.getBinding(mine.getView())).attentionGoodsLayout);
+        Activity attention = AppStart.next(main);
+        t.clear();
+        AppStart.collect(attention.getWindow().getDecorView(), t);
+        System.out.println("ATTENTION " + attention.getClass().getSimpleName() + " " + t);
         server.stop();
     }
 

@@ -384,15 +384,14 @@ public class RedPackSearchGoodsActivity extends BaseBindingActivity implements A
 
     @Override
     public void onClick(View v) {
-        // back_iv and back_iv1 close the screen, search_ll returns to the history view, and
-        // search_tv runs the search.
+        // back_image closes the screen, search_image returns to the history view, and
+        // cancel_text runs the search.
         switch (v.getId()) {
-            case R.id.back_iv:
-            case R.id.back_iv1:
+            case R.id.back_image:
                 hideKeyboard();
                 finish();
                 break;
-            case R.id.search_ll:
+            case R.id.search_image:
                 searchBinding.historyLayout.setVisibility(View.VISIBLE);
                 searchBinding.resultLayout.setVisibility(View.GONE);
                 searchBinding.searchInput.requestFocus();
@@ -401,7 +400,7 @@ public class RedPackSearchGoodsActivity extends BaseBindingActivity implements A
                 searchBinding.searchInput.setSelection(searchBinding.searchInput.getText().length());
                 break;
             //点击进行搜索
-            case R.id.search_tv:
+            case R.id.cancel_text:
                 performSearch();
                 break;
         }
