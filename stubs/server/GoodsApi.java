@@ -540,12 +540,12 @@ final class GoodsApi {
 
     /** The goods that the red packet type of bonus_type_id applies to and whose name or keywords hold q. */
     private Answer bonusGoods(ApiRequest request) {
-        JsonObject bonus = state.find("bonus_types", "bonus_type_id", request.param("bonus_type_id"));
+        JsonObject bonus = state.find("bonus_types", "type_id", request.param("bonus_type_id"));
         if (bonus == null) {
             return Answer.fail(404, "红包不存在");
         }
         JsonArray ids = AccountApi.array(bonus, "goods_ids");
-        return searchResult(request, ShopState.text(bonus, "explain"), g -> ids.contains(g.get("goods_id")));
+        return searchResult(request, ShopState.text(bonus, "info"), g -> ids.contains(g.get("goods_id")));
     }
 
     /** The goods the exchange card of "no" can be exchanged for; refused once the card is used. */

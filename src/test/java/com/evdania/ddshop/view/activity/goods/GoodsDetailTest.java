@@ -1,0 +1,168 @@
+package com.evdania.ddshop.view.activity.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.databinding.FragmentMineBinding;
+import com.evdania.ddshop.util.MainIconUtils;
+import com.evdania.ddshop.view.activity.MainActivity;
+import com.lzy.okgo.OkGo;
+import com.xjnyhg.R;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Dispatcher;
+import server.ShopApiServer;
+
+/**
+ * A recommended goods' detail shows the server's pictures, coupons, services, activities, groups,
+ * parameters, comments and questions, and its sheets; a claimed coupon stays claimed, and
+ * following the goods lists it under the mine tab's followed goods until it is unfollowed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
+public class GoodsDetailTest {
+
+    private static long lastTap;
+
+    @Test
+    public void theDetailShowsTheServersSectionsAndTheUsersCouponsAndFollows() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        GoodDetailsActivity detail = openDetail(main, 0);
+        List<String> shown = texts(detail);
+        for (String text : new String[]{"满300减20", "满100减10", "正品保障", "七天无理由退货", "赠品", "样品", "去参团", "品牌　", "净含量",
+                "商品评价(3)", "问卖家(2)", "适合水稻用吗？"}) {
+            assertTrue(text + " in " + shown, shown.contains(text));
+        }
+        assertEquals(3, ((Banner) detail.findViewById(R.id.banner)).getRealCount());
+
+        View top = ((ViewGroup) detail.findViewById(R.id.ll_goods_container)).getChildAt(0);
+        tap(top.findViewById(R.id.tv_get_coupon));
+        List<String> coupons = dialogTexts(detail, "coupon");
+        assertTrue(coupons.toString(), coupons.contains("复合肥专享券") && coupons.contains("店铺通用券") && coupons.contains("满500元减30元"));
+        RecyclerView couponList = dialog(detail, "coupon").getDialog().findViewById(R.id.recyclerView);
+        tap(couponList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_btn));
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        dialog(detail, "coupon").dismiss();
+
+        View info = ((ViewGroup) detail.findViewById(R.id.ll_goods_container)).getChildAt(1);
+        tap(info.findViewById(R.id.service_click_area));
+        assertTrue(dialogTexts(detail, "service").contains("未开封商品签收后七天内可退"));
+        RecyclerView activities = info.findViewById(R.id.rv_activity);
+        tap(activities.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(dialogTexts(detail, "gift").contains("大量元素水溶肥 20-20-20 10kg"));
+        tap(activities.findViewHolderForAdapterPosition(1).itemView);
+        assertTrue(dialogTexts(detail, "activity").contains("新客户可申请1kg样品"));
+        tap(detail.findViewById(R.id.sll_more_params));
+        assertTrue(dialogTexts(detail, "params").contains("总养分"));
+
+        tap(detail.findViewById(R.id.iv_black_like));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(followedGoods(main).contains("硫酸钾型复合肥 15-15-15 50kg"));
+        tap(detail.findViewById(R.id.iv_black_like));
+        assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
+        List<String> followed = followedGoods(main);
+        assertFalse(followed.contains("硫酸钾型复合肥 15-15-15 50kg"));
+        assertTrue(followed.contains("郑单958 玉米种子 5kg"));
+
+        // Opened again, the detail has the claimed coupon as claimed.
+        GoodDetailsActivity again = openDetail(main, 0);
+        tap(((ViewGroup) again.findViewById(R.id.ll_goods_container)).getChildAt(0).findViewById(R.id.tv_get_coupon));
+        List<String> claimed = dialogTexts(again, "coupon");
+        assertEquals(claimed.toString(), "已领取", claimed.get(0));
+        assertEquals(claimed.toString(), "立即领取", claimed.get(5));
+        server.stop();
+    }
+
+    /** The mine tab's followed goods (MyAttentionActivity's goods page): their texts. */
+    private static List<String> followedGoods(MainActivity main) throws Exception {
+        main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("mine")).performClick();
+        await();
+        View mine = main.getSupportFragmentManager().findFragmentByTag("mine").getView();
+        tap(((FragmentMineBinding) DataBindingUtil.getBinding(mine)).attentionGoodsLayout);
+        return texts(next(main));
+    }
+
+    /** Opens the goods at position of the home tab's recommendations (the last component). */
+    public static GoodDetailsActivity openDetail(MainActivity main, int position) throws Exception {
+        main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("home")).performClick();
+        await();
+        RecyclerView page = main.findViewById(R.id.recyclerview_data);
+        RecyclerView goods = page.findViewHolderForAdapterPosition(page.getAdapter().getItemCount() - 1)
+                .itemView.findViewById(R.id.recyclerview_child_data);
+        goods.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.goods_icon_iv).performClick();
+        return (GoodDetailsActivity) next(main);
+    }
+
+    /** Taps a view as a person does, a second after the last tap (the app takes quicker taps as repeats). */
+    public static void tap(View view) throws Exception {
+        long wait = lastTap + 1000 - System.currentTimeMillis();
+        if (wait > 0) {
+            Thread.sleep(wait);
+        }
+        view.performClick();
+        lastTap = System.currentTimeMillis();
+        await();
+    }
+
+    /** Builds the screen that from started last, as Android would start it, once its requests are answered. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        await();
+        return screen;
+    }
+
+    /** Lets the main looper run until no request to the server is under way. */
+    public static void await() throws InterruptedException {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int quiet = 0; quiet < 3; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            quiet = dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 ? quiet + 1 : 0;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        AppStart.collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    public static DialogFragment dialog(FragmentActivity activity, String tag) {
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The texts of the sheet shown under tag. */
+    public static List<String> dialogTexts(FragmentActivity activity, String tag) {
+        List<String> texts = new ArrayList<>();
+        AppStart.collect(dialog(activity, tag).getDialog().getWindow().getDecorView(), texts);
+        return texts;
+    }
+}
