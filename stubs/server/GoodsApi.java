@@ -5,8 +5,9 @@
  * count check and adding to the cart ("carts"); the signed-in user's followed goods (the user's
  * collect_goods) and claimed coupons (the user's coupons, each a copy of its "coupons" row); buying
  * one goods at once, alone or in a group of "groups" (priced and placed as orders through OrderApi);
- * the goods' comments ("comments") and questions to the seller ("consults"); and the goods a coupon,
- * a red packet type ("bonus_types") or an exchange card ("gift_cards") applies to.
+ * the goods' comments ("comments") and questions to the seller ("consults"); whether a sample can
+ * be asked for; and the goods a coupon, a red packet type ("bonus_types") or an exchange card
+ * ("gift_cards") applies to.
  */
 package server;
 
@@ -58,6 +59,7 @@ final class GoodsApi {
         server.route("v4/goods/consult", api::consults);
         server.route("v4/goods/consult/create", api::consultGoods);
         server.route("v3/goods/storeConsult", ShopApiServer.signedIn(state, api::ask));
+        server.route("v3/try/check", ShopApiServer.signedIn(state, api::trialCheck));
         server.route("v3/coupon_search/index", api::couponGoods);
         server.route("v3/bonus_type_search/index", api::bonusGoods);
         server.route("v3/giftCard/index", api::giftCardGoods);
@@ -100,7 +102,8 @@ final class GoodsApi {
         JsonObject data = new JsonObject();
         data.add("goods", goods);
         data.add("goods_cost", cost);
-        data.add("sku_param_list", skuParams(found, sku(found, request.param("sku_id"))));
+        JsonObject sku = sku(found, request.param("sku_id"));
+        data.add("sku_param_list", skuParams(found, sku, sku == null ? new ArrayList<>() : Arrays.asList(ShopState.text(sku, "spec").split("_"))));
         data.add("activity", copy(details, "activity", new JsonArray()));
         data.add("goods_gallery", copy(details, "goods_gallery", new JsonArray()));
         if (details.has("goods_attr")) {
@@ -166,13 +169,7 @@ final class GoodsApi {
                 sku = row.getAsJsonObject();
             }
         }
-        JsonObject data = skuParams(goods, sku);
-        for (JsonElement spec : data.getAsJsonArray("param")) {
-            for (JsonElement value : spec.getAsJsonObject().getAsJsonArray("values")) {
-                value.getAsJsonObject().addProperty("selected", chosen.contains(ShopState.text(value.getAsJsonObject(), "id")));
-            }
-        }
-        return Answer.ok(data);
+        return Answer.ok(skuParams(goods, sku, chosen));
     }
 
     /**
@@ -344,12 +341,17 @@ final class GoodsApi {
         if (group != null && (AccountApi.array(group, "user_ids").contains(user.get("user_id")) || surplus(group) <= 0)) {
             return Answer.fail(400, "您已参加该拼团或拼团已满");
         }
+        int placed = state.list("orders").size();
         Answer answer = orders.place(request, user, rows);
+        if (state.list("orders").size() == placed) {
+            return answer;
+        }
         if (group == null && "1".equals(request.param("is_group"))) {
             group = new JsonObject();
             group.addProperty("id", String.valueOf(800 + state.list("groups").size() + 1));
             group.addProperty("goods_id", ShopState.text(rows.get(0)[1], "goods_id"));
             group.addProperty("need", 3);
+            group.addProperty("leader_id", ShopState.text(user, "user_id"));
             group.addProperty("address", "");
             group.addProperty("end_time", System.currentTimeMillis() / 1000 + 24 * 3600);
             group.addProperty("is_ladder", false);
@@ -388,7 +390,7 @@ final class GoodsApi {
         row.addProperty("end_time", group.get("end_time").getAsInt());
         row.addProperty("service_time", (int) (System.currentTimeMillis() / 1000));
         row.addProperty("is_join_group", user != null && AccountApi.array(group, "user_ids").contains(user.get("user_id")));
-        row.addProperty("is_leader", false);
+        row.addProperty("is_leader", user != null && ShopState.text(user, "user_id").equals(ShopState.text(group, "leader_id")));
         row.addProperty("msg", surplus(group) > 0 ? "还差" + surplus(group) + "人成团" : "拼团成功");
         row.add("portrait", AccountApi.array(group, "portrait").deepCopy());
         JsonArray recommend = new JsonArray();
@@ -526,6 +528,17 @@ final class GoodsApi {
         return Answer.ok(new JsonObject());
     }
 
+    /** Whether a sample of the goods can be asked for: only of goods with a sample activity. */
+    private Answer trialCheck(ApiRequest request, JsonObject user) {
+        JsonObject goods = state.find("goods", "goods_id", request.param("goods_id"));
+        for (JsonElement activity : goods == null ? new JsonArray() : copy(details(goods), "activity", new JsonArray())) {
+            if ("sample".equals(ShopState.text(activity.getAsJsonObject(), "type"))) {
+                return Answer.ok(new JsonObject());
+            }
+        }
+        return Answer.fail(400, "该商品暂不支持申请样品");
+    }
+
     /** The goods that the coupon of coupon_id applies to and whose name or keywords hold q, a page (page, from 1). */
     private Answer couponGoods(ApiRequest request) {
         JsonObject coupon = state.find("coupons", "coupon_id", request.param("coupon_id"));
@@ -639,9 +652,8 @@ final class GoodsApi {
 
     /** The price of the goods, of its sku when given; the group price in a group. */
     private double price(JsonObject goods, JsonObject sku, boolean group) {
-        JsonObject from = sku != null ? sku : goods;
-        String field = group && (sku != null || details(goods).has("group_price")) ? "group_price" : "shop_price";
-        return Double.parseDouble(ShopState.text(sku != null ? from : field.equals("group_price") ? details(goods) : goods, field));
+        JsonObject from = sku != null ? sku : group && details(goods).has("group_price") ? details(goods) : goods;
+        return Double.parseDouble(ShopState.text(from, group && from != goods ? "group_price" : "shop_price"));
     }
 
     private static int stock(JsonObject goods, JsonObject sku) {
@@ -663,10 +675,9 @@ final class GoodsApi {
         return null;
     }
 
-    /** sku_param_list: the spec groups (param) with the sku's values selected, and the sku as the app reads it. */
-    private JsonObject skuParams(JsonObject goods, JsonObject sku) {
+    /** sku_param_list: the spec groups (param) with the chosen values selected, and the sku (when any) as the app reads it. */
+    private JsonObject skuParams(JsonObject goods, JsonObject sku, List<String> chosen) {
         JsonArray params = copy(details(goods), "specs", new JsonArray());
-        List<String> chosen = sku == null ? new ArrayList<>() : Arrays.asList(ShopState.text(sku, "spec").split("_"));
         for (JsonElement spec : params) {
             for (JsonElement value : spec.getAsJsonObject().getAsJsonArray("values")) {
                 value.getAsJsonObject().addProperty("selected", chosen.contains(ShopState.text(value.getAsJsonObject(), "id")));

@@ -69,6 +69,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     private ActivityGoodDetaisThirdBinding detailsBinding;
     private ItemGoodDetailsIndex1TopBinding topBinding;
     private SkeletonScreen skeletonScreen;
+    private GoodsDetailGroupHistoryAdapter groupAdapter;
 
     /** The reference time (s) of the group countdowns: now. */
     public static long getSharedGoodsId() {
@@ -233,7 +234,12 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         ItemGoodDetailsIndex4GroupBuyingBinding groups = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_good_details_index4_group_buying, detailsBinding.llRow6, false);
         groups.rvGroupHistory2.setVisibility(View.GONE);
         groups.rvGroupHistory1.setLayoutManager(new LinearLayoutManager(this));
-        groups.rvGroupHistory1.setAdapter(new GoodsDetailGroupHistoryAdapter(this, getSharedGoodsId(), detail, detail.getGroup_buying().getList()));
+        if (groupAdapter != null) {
+            groupAdapter.release();
+        }
+        groupAdapter = new GoodsDetailGroupHistoryAdapter(this, getSharedGoodsId(), detail, detail.getGroup_buying().getList());
+        groups.rvGroupHistory1.setAdapter(groupAdapter);
+        groupAdapter.startCountdown(this);
         detailsBinding.llRow6.addView(groups.getRoot());
     }
 
@@ -415,5 +421,13 @@ public class GoodDetailsActivity extends BaseBindingActivity {
      */
     public void onRefreshRequired() {
         loadDetail();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (groupAdapter != null) {
+            groupAdapter.release();
+        }
     }
 }

@@ -77,6 +77,9 @@ public class GoodsDetailTest {
         assertTrue(dialogTexts(detail, "gift").contains("大量元素水溶肥 20-20-20 10kg"));
         tap(activities.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(dialogTexts(detail, "activity").contains("新客户可申请1kg样品"));
+        RecyclerView sheetActivities = dialog(detail, "activity").getDialog().findViewById(R.id.rv_activity);
+        tap(sheetActivities.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.stv_btn));
+        assertEquals(GoodsProbationActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         tap(detail.findViewById(R.id.sll_more_params));
         assertTrue(dialogTexts(detail, "params").contains("总养分"));
 
