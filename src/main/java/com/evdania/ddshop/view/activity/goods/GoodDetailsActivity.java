@@ -13,9 +13,9 @@ import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.evdania.ddshop.adapter.GoodsBannerAdapter;
 import com.evdania.ddshop.app.PreferencesManger;
-import com.evdania.ddshop.bean.net.BaseMessageBean;
 import com.evdania.ddshop.bean.goods.GoodsDetailV4Bean;
 import com.evdania.ddshop.bean.goods.GoodsSkuBean;
+import com.evdania.ddshop.bean.net.BaseMessageBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.databinding.ActivityGoodDetaisThirdBinding;
 import com.evdania.ddshop.databinding.ItemGoodDetailsIndex1TopBinding;
@@ -93,8 +93,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         }
         String sku = getIntent().getStringExtra("sku_id");
         skuId = sku == null ? "" : sku;
-        // The included sections (goods deleted; parameters to price description; recommend) stay
-        // hidden: the detail carries no data for them, and the deleted one shows for unknown goods.
+        // The included sections (goods deleted; parameters to price description; recommend) start
+        // hidden: the deleted one shows for unknown goods, the parameters when the detail has them,
+        // and the detail carries no data for the others.
         detailsBinding.includeGoodsDeleted.getRoot().setVisibility(View.GONE);
         detailsBinding.llRow5.setVisibility(View.GONE);
         detailsBinding.includeRecommend.getRoot().setVisibility(View.GONE);
