@@ -331,7 +331,7 @@ final class AssetsApi {
     }
 
     /** A coupon's or red packet's status: 2 used, 3 expired (end_time or use_end_date past), else 1 usable. */
-    private static String status(JsonObject row) {
+    static String status(JsonObject row) {
         if ("1".equals(ShopState.text(row, "used"))) {
             return "2";
         }

@@ -84,7 +84,7 @@ public class CheckoutTest {
     /**
      * With the tomato seeds picked too (their integral: 50 points, 0.50), the order form re-prices
      * through the server on each change: another address, picking up at the store (which drops the
-     * address), then a coupon (-20.00), a red packet (-12.00) and the integral switched off; the
+     * address), then a coupon (-20.00), a red packet (-8.00) and the integral switched off; the
      * cashier then asks for the placed order's total, which the user's balance (330.00) can't pay.
      */
     @Test
@@ -116,16 +116,16 @@ public class CheckoutTest {
         choose(form, form.binding58.linearLayoutThird, 0);
         assertEquals("¥406.00", total(form));
         choose(form, form.binding58.linearLayoutEighteenth, 1);
-        assertEquals("¥394.00", total(form));
+        assertEquals("¥398.00", total(form));
         form.binding58.checkBox.performClick();
         AppStart.settle();
-        assertEquals("¥394.50", total(form));
+        assertEquals("¥398.50", total(form));
 
         form.binding58.changeTextSizeViewTwentieth.performClick();
         AppStart.settle();
         CashierDeskActivity cashier = (CashierDeskActivity) AppStart.next(form);
-        assertEquals("¥394.50", ((TextView) cashier.findViewById(R.id.text_pay_price)).getText().toString());
-        assertEquals("余额不足", CashierTest.pay(cashier, CashierTest.balanceCode(server, cashier, "394.50")));
+        assertEquals("¥398.50", ((TextView) cashier.findViewById(R.id.text_pay_price)).getText().toString());
+        assertEquals("余额不足", CashierTest.pay(cashier, CashierTest.balanceCode(server, cashier, "398.50")));
         server.stop();
     }
 
