@@ -3,14 +3,19 @@
  * picked rows as the order form (goods by store, totals from the goods' prices, the user's default
  * address), the order placed from them (kept in "orders" with the user's id, unpaid, the rows taken
  * out of the cart), the cashier's view of an order (paying it starts no payment: no pay gateway is
- * reached), the user's orders by status with paging, one of them in detail, their cancelling
- * and deleting, and the user's addresses ("addresses" rows with their id) as the order form's and
+ * reached), the user's orders by status or keyword with paging, one of them in detail, their
+ * cancelling, deleting (kept with a deleted_time, listed apart) and restoring, confirming the receipt
+ * of a shipped order by an SMS code (kept in the state as the gateway is not reached; see
+ * ShopApiServer.sentCode), and the user's addresses ("addresses" rows with their id) as the order form's and
  * the address list, their search and edits, and the region tree ("regions") the address form picks from.
  */
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -32,7 +37,18 @@ final class OrderApi {
     /** Addresses a page of the address list. */
     private static final int ADDRESSES_PER_PAGE = 10;
 
+    /** Names of the statuses that status(order) gives. */
+    private static final Map<String, String> STATUS_NAMES = new LinkedHashMap<>();
+
+    static {
+        String[] names = {"5", "待确认", "1", "待付款", "4", "待发货", "2", "待收货", "3", "已完成", "6", "已取消"};
+        for (int i = 0; i < names.length; i += 2) {
+            STATUS_NAMES.put(names[i], names[i + 1]);
+        }
+    }
+
     private final ShopState state;
+    private final SecureRandom random = new SecureRandom();
 
     private OrderApi(ShopState state) {
         this.state = state;
@@ -52,6 +68,11 @@ final class OrderApi {
         server.route("v3/order/gift", ShopApiServer.signedIn(state, api::gift));
         server.route("v3/order/cancel", ShopApiServer.signedIn(state, api::cancel));
         server.route("v4/order/deleted", ShopApiServer.signedIn(state, api::delete));
+        server.route("v4/order/deletedOrderList", ShopApiServer.signedIn(state, api::deletedList));
+        server.route("v4/order/restoreOrder", ShopApiServer.signedIn(state, api::restore));
+        server.route("v3/order/verify_order_goods", ShopApiServer.signedIn(state, api::verifyReceipt));
+        server.route("v3/order/affirm_receipt_send", ShopApiServer.signedIn(state, api::sendReceiptCode));
+        server.route("v3/order/affirm_receipt", ShopApiServer.signedIn(state, api::confirmReceipt));
         server.route("v3/address/list", ShopApiServer.signedIn(state, api::addressList));
         server.route("v3/address/default", ShopApiServer.signedIn(state, api::addressDefault));
         server.route("v3/address/delete", ShopApiServer.signedIn(state, api::addressDelete));
@@ -278,19 +299,22 @@ final class OrderApi {
         return Answer.ok(page.rows).withMeta(page);
     }
 
-    /** One of the user's orders in detail: its goods, totals, address, state and time (none is ever paid). */
+    /**
+     * One of the user's orders in detail: its goods (with their after-sales state), totals, address,
+     * state, payment and the latest of its shipments' tracks.
+     */
     private Answer detail(ApiRequest request, JsonObject user) {
         JsonObject order = order(user, request.param("order_id"));
         if (order == null) {
             return Answer.fail(400, "订单不存在");
         }
-        boolean unpaid = "0".equals(ShopState.text(order, "pay_status")) && "0".equals(ShopState.text(order, "order_status"));
+        String status = status(order);
         JsonObject data = new JsonObject();
         data.addProperty("order_id", order.get("order_id").getAsInt());
         data.addProperty("order_sn", ShopState.text(order, "order_sn"));
         data.addProperty("order_title", "");
-        data.addProperty("orderstatus", unpaid ? "待付款" : "已取消");
-        data.addProperty("order_sign", unpaid ? "2" : "");
+        data.addProperty("orderstatus", STATUS_NAMES.get(status));
+        data.addProperty("order_sign", "1".equals(status) ? "2" : "3".equals(status) ? "5" : "");
         data.addProperty("is_ziying", 0);
         data.addProperty("type", "");
         data.addProperty("order_add_time", ShopState.text(order, "add_time"));
@@ -301,7 +325,9 @@ final class OrderApi {
         data.addProperty("shipping_fee", ShopState.text(order, "shipping_fee"));
         data.addProperty("order_amount", ShopState.text(order, "order_amount"));
         data.addProperty("order_amount_format", "¥" + ShopState.text(order, "order_amount"));
-        data.addProperty("money_paid", "0.00");
+        data.addProperty("money_paid", "2".equals(ShopState.text(order, "pay_status")) ? ShopState.text(order, "order_amount") : "0.00");
+        data.addProperty("pay_name", ShopState.text(order, "pay_name"));
+        data.addProperty("pay_time", ShopState.text(order, "pay_time"));
         JsonObject address = address(user, ShopState.text(order, "address_id"));
         if (address != null && ShopState.text(address, "address_id").equals(ShopState.text(order, "address_id"))) {
             data.addProperty("is_show_receipt_address", "1");
@@ -316,13 +342,22 @@ final class OrderApi {
             item.addProperty("goods_price_format", "¥" + ShopState.text(item, "goods_price"));
             item.addProperty("is_gift", "0");
             item.addProperty("goods_attr", "");
-            item.addProperty("is_show_after_sales", "0");
+            item.addProperty("is_show_after_sales", AfterSaleApi.afterSales(state, order, item));
+            item.addProperty("value", ShopState.text(item, "rec_id"));
             goods.add(item);
         }
         data.add("goods", goods);
         data.add("pay_details", new JsonArray());
         data.addProperty("can_share", false);
-        data.addProperty("show_ship", false);
+        JsonObject track = latestTrack(order);
+        data.addProperty("show_ship", track != null);
+        if (track != null) {
+            JsonObject shipInfo = new JsonObject();
+            shipInfo.addProperty("context", ShopState.text(track, "context"));
+            shipInfo.addProperty("time", ShopState.text(track, "time"));
+            shipInfo.addProperty("title", ShopState.text(track, "status"));
+            data.add("ship_info", shipInfo);
+        }
         return Answer.ok(data);
     }
 
@@ -346,14 +381,81 @@ final class OrderApi {
         return Answer.ok(new JsonObject());
     }
 
-    /** Deletes one of the user's cancelled orders. */
+    /** Deletes one of the user's cancelled orders: it leaves the lists for the deleted ones. */
     private Answer delete(ApiRequest request, JsonObject user) {
         JsonObject order = order(user, request.param("order_id"));
-        if (order == null || !"2".equals(ShopState.text(order, "order_status"))) {
+        if (order == null || !"2".equals(ShopState.text(order, "order_status")) || order.has("deleted_time")) {
             return Answer.fail(400, "订单不能删除");
         }
-        state.list("orders").remove(order);
+        order.addProperty("deleted_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        return AfterSaleApi.done("删除成功");
+    }
+
+    /** The user's deleted orders, the last deleted first, a page of them. */
+    private Answer deletedList(ApiRequest request, JsonObject user) {
+        String userId = ShopState.text(user, "user_id");
+        List<JsonObject> orders = state.where("orders", o -> userId.equals(ShopState.text(o, "user_id")) && o.has("deleted_time"));
+        orders.sort((a, b) -> ShopState.text(b, "deleted_time").compareTo(ShopState.text(a, "deleted_time")));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject order : orders) {
+            JsonObject listed = listed(order);
+            JsonObject row = listed.getAsJsonObject("order_info");
+            row.addProperty("deleted_time", ShopState.text(order, "deleted_time"));
+            row.add("goods", listed.get("goods"));
+            rows.add(row);
+        }
+        ShopState.Page page = ShopState.page(rows, request.intParam("page", 1), ORDERS_PER_PAGE);
+        return Answer.ok(page.rows).withMeta(page);
+    }
+
+    /** Puts one of the user's deleted orders back in the order list. */
+    private Answer restore(ApiRequest request, JsonObject user) {
+        JsonObject order = order(user, request.param("order_id"));
+        if (order == null || order.remove("deleted_time") == null) {
+            return Answer.fail(400, "订单不存在");
+        }
+        return AfterSaleApi.done("订单已还原");
+    }
+
+    /** Whether one of the user's orders is shipped and waits for its receipt to be confirmed. */
+    private Answer verifyReceipt(ApiRequest request, JsonObject user) {
+        JsonObject order = order(user, request.param("order_id"));
+        if (order == null || !"2".equals(status(order))) {
+            return Answer.fail(400, "订单状态已变化，请刷新后重试");
+        }
         return Answer.ok(new JsonObject());
+    }
+
+    /** Sends a six-digit code to the phone that confirms the receipt (kept as the message it would send). */
+    private Answer sendReceiptCode(ApiRequest request, JsonObject user) {
+        JsonObject order = order(user, request.param("order_id"));
+        if (order == null || !"2".equals(status(order))) {
+            return Answer.fail(400, "订单状态已变化，请刷新后重试");
+        }
+        String phone = request.param("phone");
+        if (!phone.matches("1\\d{10}")) {
+            return Answer.fail(400, "请输入正确的手机号码");
+        }
+        state.sentCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
+        JsonObject data = new JsonObject();
+        data.addProperty("token", "");
+        return Answer.ok(data);
+    }
+
+    /** Confirms the receipt of a shipped order with the code last sent to the phone; the code is used up. */
+    private Answer confirmReceipt(ApiRequest request, JsonObject user) {
+        JsonObject order = order(user, request.param("order_id"));
+        if (order == null || !"2".equals(status(order))) {
+            return Answer.fail(400, "订单状态已变化，请刷新后重试");
+        }
+        String sent = state.sentCodes.get(request.param("phone"));
+        if (sent == null || !sent.equals(request.param("code"))) {
+            return Answer.fail(400, "验证码错误");
+        }
+        state.sentCodes.remove(request.param("phone"));
+        order.addProperty("shipping_status", "2");
+        order.addProperty("receive_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        return AfterSaleApi.done("确认收货成功");
     }
 
     /** The user's addresses, the default first. */
@@ -495,26 +597,66 @@ final class OrderApi {
         return Answer.ok(new JsonObject());
     }
 
-    /** The user's orders of the request's order_type as the order list shows them, a page of them. */
+    /**
+     * The user's orders that are not deleted, of the request's order_type (a status; "7" received
+     * ones with goods to comment on) and holding its keyword in their number, store or goods names,
+     * as the order list shows them, the last placed first, a page of them.
+     */
     private ShopState.Page ordersPage(ApiRequest request, JsonObject user) {
         String type = request.param("order_type");
         String orderId = request.param("order_id");
+        String keyword = request.param("keyword").trim();
         String userId = ShopState.text(user, "user_id");
         List<JsonObject> rows = new ArrayList<>();
-        List<JsonObject> orders = state.where("orders", o -> userId.equals(ShopState.text(o, "user_id"))
+        List<JsonObject> orders = state.where("orders", o -> userId.equals(ShopState.text(o, "user_id")) && !o.has("deleted_time")
                 && (orderId.isEmpty() || orderId.equals(ShopState.text(o, "order_id"))));
         for (int i = orders.size() - 1; i >= 0; i--) {
             JsonObject order = orders.get(i);
-            boolean unpaid = "0".equals(ShopState.text(order, "pay_status")) && "0".equals(ShopState.text(order, "order_status"));
-            if (type.isEmpty() || "0".equals(type) || "1".equals(type) && unpaid) {
-                rows.add(listed(order, unpaid));
+            String status = status(order);
+            boolean typed = type.isEmpty() || "0".equals(type) || type.equals(status)
+                    || "7".equals(type) && "3".equals(status) && !AfterSaleApi.uncommented(state, order).isEmpty();
+            String names = ShopState.text(order, "order_sn") + ShopState.text(order, "shop_name");
+            for (JsonElement item : order.getAsJsonArray("goods")) {
+                names += ShopState.text(item.getAsJsonObject(), "goods_name");
+            }
+            if (typed && names.contains(keyword)) {
+                rows.add(listed(order));
             }
         }
         return ShopState.page(rows, request.intParam("page", 1), ORDERS_PER_PAGE);
     }
 
-    /** An order as a row of the order list, with the buttons its state allows. */
-    private static JsonObject listed(JsonObject order, boolean unpaid) {
+    /**
+     * An order's status as the list's tabs name it: "5" waiting for the seller's confirmation, "1"
+     * unpaid, "4" paid and waiting to be shipped, "2" shipped, "3" received, "6" cancelled.
+     */
+    static String status(JsonObject order) {
+        if ("2".equals(ShopState.text(order, "order_status"))) {
+            return "6";
+        }
+        if (!"2".equals(ShopState.text(order, "pay_status"))) {
+            return "1".equals(ShopState.text(order, "need_confirm")) ? "5" : "1";
+        }
+        String shipping = ShopState.text(order, "shipping_status");
+        return "1".equals(shipping) ? "2" : "2".equals(shipping) ? "3" : "4";
+    }
+
+    /** The newest entry of the track of the order's first parcel shipment, or null before it ships. */
+    static JsonObject latestTrack(JsonObject order) {
+        if (order.has("ships")) {
+            for (JsonElement ship : order.getAsJsonArray("ships")) {
+                JsonArray track = ship.getAsJsonObject().getAsJsonArray("track");
+                if (track != null && track.size() > 0) {
+                    return track.get(track.size() - 1).getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** An order as a row of the order list, with the buttons its status allows. */
+    private JsonObject listed(JsonObject order) {
+        String status = status(order);
         JsonObject info = new JsonObject();
         info.addProperty("order_id", ShopState.text(order, "order_id"));
         info.addProperty("order_sn", ShopState.text(order, "order_sn"));
@@ -525,8 +667,8 @@ final class OrderApi {
         info.addProperty("seller_id", ShopState.text(order, "seller_id"));
         info.addProperty("address_id", ShopState.text(order, "address_id"));
         info.addProperty("type", "");
-        info.addProperty("msg", unpaid ? "待付款" : "已取消");
-        info.addProperty("msg_gray", !unpaid);
+        info.addProperty("msg", STATUS_NAMES.get(status));
+        info.addProperty("msg_gray", "3".equals(status) || "6".equals(status));
         info.addProperty("counts", String.valueOf(order.getAsJsonArray("goods").size()));
         info.addProperty("show_evaluate", false);
         JsonArray goods = new JsonArray();
@@ -535,19 +677,51 @@ final class OrderApi {
             item.addProperty("goods_price_format", "¥" + ShopState.text(item, "goods_price"));
             item.addProperty("is_gift", "0");
             item.addProperty("goods_attr", "");
+            item.addProperty("is_show_after_sales", Integer.parseInt(AfterSaleApi.afterSales(state, order, item)));
             goods.add(item);
         }
+        JsonObject row = new JsonObject();
         JsonArray buttons = new JsonArray();
-        if (unpaid) {
+        if ("5".equals(status) || "1".equals(status)) {
             buttons.add(button("取消订单", "can_cancel"));
+        }
+        if ("1".equals(status)) {
             buttons.add(button("去付款", "can_pay"));
-        } else {
+        }
+        if ("4".equals(status) && "1".equals(ShopState.text(order, "apply_ship"))) {
+            buttons.add(button("申请发货", "can_ship"));
+        }
+        if (("2".equals(status) || "3".equals(status)) && order.has("ships")) {
+            buttons.add(button("查看物流", "show_ship"));
+        }
+        if ("2".equals(status)) {
+            buttons.add(button("确认收货", "is_show_receipt"));
+        }
+        if ("3".equals(status) && !AfterSaleApi.uncommented(state, order).isEmpty()) {
+            buttons.add(button("评价", "can_evaluate"));
+        }
+        if ("4".equals(status) || "3".equals(status)) {
+            buttons.add(button("再次购买", "show_again"));
+        }
+        if ("6".equals(status)) {
             buttons.add(button("删除订单", "can_delete"));
         }
-        JsonObject row = new JsonObject();
+        JsonObject track = latestTrack(order);
+        if (track != null) {
+            JsonObject shipInfo = new JsonObject();
+            shipInfo.addProperty("context", ShopState.text(track, "context"));
+            shipInfo.addProperty("status", ShopState.text(track, "status"));
+            JsonObject logistics = new JsonObject();
+            logistics.add("ship_info", shipInfo);
+            row.add("logistics", logistics);
+        }
+        JsonObject payment = new JsonObject();
+        payment.addProperty("pay_code", ShopState.text(order, "pay_code"));
+        payment.addProperty("mobile_phone", ShopState.text(state.find("users", "user_id", ShopState.text(order, "user_id")), "mobile_phone"));
         row.add("order_info", info);
         row.add("goods", goods);
         row.add("button", buttons);
+        row.add("payment_info", payment);
         row.add("pre_info", new JsonObject());
         row.addProperty("canshare", false);
         return row;

@@ -51,6 +51,7 @@ public class SophixApplication extends Application {
         }
         replaceInFramework();
         realApplication.onCreate();
+        forwardActivityLifecycle();
     }
 
     @Override
@@ -58,6 +59,23 @@ public class SophixApplication extends Application {
         super.onConfigurationChanged(newConfig);
         if (realApplication != null) {
             realApplication.onConfigurationChanged(newConfig);
+        }
+    }
+
+    /**
+     * Where the framework still hands this object to the activities as their application (a host
+     * that keeps its own reference to it), their lifecycle reaches the callbacks that the entry
+     * application registered while it was created.
+     */
+    private void forwardActivityLifecycle() {
+        try {
+            Field callbacks = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+            callbacks.setAccessible(true);
+            for (Object callback : ((List<?>) callbacks.get(realApplication)).toArray()) {
+                registerActivityLifecycleCallbacks((ActivityLifecycleCallbacks) callback);
+            }
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            // Framework internals differ between versions; activities then report to the entry application alone.
         }
     }
 

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.view.activity.order;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -107,8 +108,10 @@ public class OrderLogisticsNormalActivity extends BaseActivity {
 
         HashMap<String, String> params = new HashMap<>();
 
-        params.put("order_id", getIntent().getStringExtra("order_id"));
-        params.put("id", getIntent().getStringExtra("id"));
+        // The extras win over the query parameters of the link that opened the screen.
+        Uri link = getIntent().hasExtra("order_id") ? null : getIntent().getData();
+        params.put("order_id", link == null ? getIntent().getStringExtra("order_id") : link.getQueryParameter("order_id"));
+        params.put("id", link == null ? getIntent().getStringExtra("id") : link.getQueryParameter("id"));
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/deliveryShip/ordinaryShow", this, params, new DialogCallback<ResponseBean<OrderLogisticsNormalBean>>(this) {
             @Override
             public void onSuccess(Response<ResponseBean<OrderLogisticsNormalBean>> response) {

@@ -72,7 +72,9 @@ public class CheckoutTest {
         AppStart.collect(orders.getWindow().getDecorView(), texts);
         // The tab title, then the order's state on the pages of all orders and of unpaid ones.
         assertEquals(texts.toString(), 3, texts.stream().filter("待付款"::equals).count());
-        assertEquals(texts.toString(), 2, texts.stream().filter(t -> t.startsWith("订单号: DD")).count());
+        // Its number on both pages, beside the seven orders the server's data holds for the user (on
+        // the page of all orders, four of them on their status's pages too).
+        assertEquals(texts.toString(), 2 + 7 + 4, texts.stream().filter(t -> t.startsWith("订单号: DD")).count());
         server.stop();
     }
 

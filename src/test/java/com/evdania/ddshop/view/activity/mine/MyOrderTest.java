@@ -1,0 +1,179 @@
+package com.evdania.ddshop.view.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.bean.menu.PopMenuBean;
+import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.activity.goods.CheckoutTest;
+import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
+import com.evdania.ddshop.view.activity.mine.order.OrderDeletedActivity;
+import com.evdania.ddshop.view.fragment.MyOrderFragment;
+import com.xjnyhg.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.ShopApiServer;
+
+/**
+ * The signed-in user's orders from the server's data, each status tab listing those of its status;
+ * buying again, confirming a receipt by the SMS code, cancelling, deleting and restoring, and the
+ * search by keyword.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
+public class MyOrderTest {
+
+    /** The status tabs: 全部, 待确认, 待付款, 待发货, 待收货. */
+    public static final int ALL = 0, TO_CONFIRM = 1, TO_PAY = 2, TO_SHIP = 3, TO_RECEIVE = 4;
+
+    @Test
+    public void theOrdersAreListedByStatusCancelledDeletedRestoredAndSearched() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        Activity orders = CheckoutTest.myOrders(CheckoutTest.signIn(server));
+        List<String> all = texts(page(orders, ALL));
+        assertEquals(all.toString(), 7, all.stream().filter(t -> t.startsWith("订单号: ")).count());
+        assertEquals(List.of("已完成", "已完成", "已完成", "待收货", "待收货", "待发货", "待确认"), statuses(page(orders, ALL)));
+        assertEquals(List.of("待确认"), statuses(page(orders, TO_CONFIRM)));
+        assertTrue(texts(page(orders, TO_PAY)).contains("您还没有相关订单"));
+        assertEquals(List.of("待发货"), statuses(page(orders, TO_SHIP)));
+        assertEquals(List.of("待收货", "待收货"), statuses(page(orders, TO_RECEIVE)));
+
+        // Buying again opens the order's goods.
+        button(page(orders, TO_SHIP), 0, "再次购买").performClick();
+        Intent goods = shadowOf(orders).getNextStartedActivity();
+        assertEquals(GoodDetailsActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("1002", goods.getStringExtra("goods_id"));
+
+        // Cancelled on its tab, the order shows cancelled on all orders, where it is deleted.
+        host(orders).binding.viewPager.setCurrentItem(TO_CONFIRM);
+        AppStart.settle();
+        button(page(orders, TO_CONFIRM), 0, "取消订单").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        AppStart.settle();
+        assertEquals(0, statuses(page(orders, TO_CONFIRM)).size());
+        host(orders).binding.viewPager.setCurrentItem(ALL);
+        AppStart.settle();
+        assertEquals("已取消", statuses(page(orders, ALL)).get(6));
+        button(page(orders, ALL), 6, "删除订单").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        AppStart.settle();
+        assertEquals(6, statuses(page(orders, ALL)).size());
+
+        // The title menu's deleted orders list it; restored, it is back among all orders.
+        host(orders).binding.menuLeft.performClick();
+        // The host keeps a shown popup out of any window, so its entry (已删除订单) is tapped through
+        // the list's click listener.
+        RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_top);
+        BaseQuickAdapter<?, ?> entries = (BaseQuickAdapter<?, ?>) menu.getAdapter();
+        assertEquals("已删除订单", ((PopMenuBean) entries.getItem(4)).getDesc());
+        entries.getOnItemClickListener().onItemClick(entries, menu, 4);
+        Activity deleted = AppStart.next(orders);
+        assertEquals(OrderDeletedActivity.class, deleted.getClass());
+        RecyclerView list = deleted.findViewById(R.id.rv_order_list);
+        assertTrue(texts(list).contains("订单号: DD2026120109300040001"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_text).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        AppStart.settle();
+        assertTrue(texts(list).contains("您还没有相关订单"));
+        assertEquals("已取消", statuses(page(orders, ALL)).get(6));
+
+        // The search finds orders by their goods' names.
+        host(orders).binding.ivSearch.performClick();
+        Activity search = AppStart.next(orders);
+        ((EditText) search.findViewById(R.id.search_et)).setText("玉米");
+        search.findViewById(R.id.search_tv).performClick();
+        AppStart.settle();
+        RecyclerView found = search.findViewById(R.id.recyclerview);
+        assertEquals(List.of("已完成", "待收货", "已取消"), statuses(found));
+        ((EditText) search.findViewById(R.id.search_et)).setText("大豆");
+        search.findViewById(R.id.search_tv).performClick();
+        AppStart.settle();
+        assertEquals(0, statuses(found).size());
+        assertTrue(texts(search.getWindow().getDecorView()).contains("没有搜索到符合条件的订单"));
+        server.stop();
+    }
+
+    @Test
+    public void theReceiptIsConfirmedByTheCodeSentToThePayPhone() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        Activity orders = CheckoutTest.myOrders(CheckoutTest.signIn(server));
+        button(page(orders, TO_RECEIVE), 0, "确认收货").performClick();
+        AppStart.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        AppStart.settle();
+        View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        card.findViewById(R.id.phone_get_code).performClick();
+        AppStart.settle();
+        String sent = server.sentCode("13800138000");
+        ((EditText) card.findViewById(R.id.phone_code)).setText(sent.equals("000000") ? "111111" : "000000");
+        card.findViewById(R.id.btn_pay_phone).performClick();
+        AppStart.settle();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("验证码错误"));
+        assertEquals(2, statuses(page(orders, TO_RECEIVE)).size());
+
+        ((EditText) card.findViewById(R.id.phone_code)).setText(sent);
+        card.findViewById(R.id.btn_pay_phone).performClick();
+        AppStart.settle();
+        assertEquals(List.of("待收货"), statuses(page(orders, TO_RECEIVE)));
+        assertEquals("已完成", statuses(page(orders, ALL)).get(3));
+        server.stop();
+    }
+
+    public static MyOrderFragment host(Activity orders) {
+        return (MyOrderFragment) ((MyOrderActivity) orders).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The order list of a status tab. */
+    public static RecyclerView page(Activity orders, int tab) {
+        return host(orders).fragments.get(tab).getView().findViewById(R.id.rv_order_list);
+    }
+
+    /** The button of a list's order row that reads text. */
+    public static View button(RecyclerView list, int row, String text) {
+        RecyclerView buttons = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rv_bottom_btn);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            if (texts(buttons.getChildAt(i)).contains(text)) {
+                return buttons.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not in " + texts(buttons));
+    }
+
+    /** The statuses of a list's order rows, in their order. */
+    public static List<String> statuses(RecyclerView list) {
+        List<String> statuses = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView status = list.getChildAt(i).findViewById(R.id.tv_msg);
+            if (status != null) {
+                statuses.add(status.getText().toString());
+            }
+        }
+        return statuses;
+    }
+
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        AppStart.collect(view, texts);
+        return texts;
+    }
+}
