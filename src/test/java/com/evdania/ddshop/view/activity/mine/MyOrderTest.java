@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -24,10 +25,12 @@ import com.xjnyhg.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,6 +172,21 @@ public class MyOrderTest {
             }
         }
         return statuses;
+    }
+
+    /** The screen that from opened last by a link, as the system resolves it by the manifest's filters. */
+    public static Activity openLink(Activity from) throws Exception {
+        Intent link = shadowOf(from).getNextStartedActivity();
+        ComponentName screen = link.resolveActivity(from.getPackageManager());
+        Activity opened = Robolectric.buildActivity(Class.forName(screen.getClassName()).asSubclass(Activity.class), link).setup().get();
+        AppStart.settle();
+        return opened;
+    }
+
+    /** The text of the last toast shown. */
+    public static String toast() {
+        View view = ShadowToast.getLatestToast().getView();
+        return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 
     public static List<String> texts(View view) {

@@ -1,0 +1,114 @@
+package com.evdania.ddshop.view.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.dialog.TakePhotoDialog;
+import com.evdania.ddshop.view.activity.goods.CheckoutTest;
+import com.evdania.ddshop.view.activity.mine.MyOrderTest;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.xjnyhg.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import server.ShopApiServer;
+
+/**
+ * A received order's goods commented on from the order list: the form refuses missing text, short
+ * text and missing ratings, then sends text, ratings and an uploaded picture; the comments screen
+ * then lists the comments, and the order left to comment on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
+public class OrderCommentBillTest {
+
+    @Test
+    public void aReceivedOrdersGoodsAreCommentedOnWithAPicture() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        Activity orders = CheckoutTest.myOrders(CheckoutTest.signIn(server));
+        MyOrderTest.button(MyOrderTest.page(orders, MyOrderTest.ALL), 2, "评价").performClick();
+        OrderCommentBillActivity bill = (OrderCommentBillActivity) AppStart.next(orders);
+        RecyclerView goods = bill.recyclerView;
+        assertTrue(MyOrderTest.texts(goods).containsAll(List.of("高效氯氰菊酯 4.5% 500ml", "硝磺草酮 玉米田除草剂 1L")));
+        submit(bill);
+        assertEquals("请填写您对该商品的评价内容~", MyOrderTest.toast());
+        content(goods, 0, "药效好");
+        content(goods, 1, "除草干净，玉米苗没有药害，下次还买。");
+        submit(bill);
+        assertEquals("最少输入10个字符哦~", MyOrderTest.toast());
+        content(goods, 0, "打蚜虫见效快，持效期也长，价格实惠。");
+        submit(bill);
+        assertEquals("您还没给商品评分哦~", MyOrderTest.toast());
+        bill.srbRank.setRating(5);
+        bill.srbProductRank.setRating(5);
+        bill.srbPriceRank.setRating(4);
+        bill.srbBusRank.setRating(5);
+        bill.srbDeliveryRank.setRating(4);
+        bill.srbSalesRank.setRating(5);
+
+        // A picture from the gallery: the user allows reading images, and the library's gallery
+        // screen hands the picked file to the listener the app gave it.
+        ((ViewGroup) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gridview)).getChildAt(0).performClick();
+        AppStart.settle();
+        Fragment photo = bill.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TakePhotoDialog).findFirst().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        photo.requireView().findViewById(R.id.call_text).performClick();
+        File picked = File.createTempFile("field", ".jpg");
+        Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getPath());
+        media.setCompressPath(picked.getPath());
+        media.setCompressed(true);
+        PictureSelectionConfig.listener.onResult(List.of(media));
+        AppStart.settle();
+        assertEquals(2, ((ViewGroup) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gridview)).getChildCount());
+
+        submit(bill);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        CommentActivity comments = (CommentActivity) AppStart.next(bill);
+        List<String> commented = MyOrderTest.texts(comments.hasCommentFragment.getView());
+        assertTrue(commented.toString(), commented.containsAll(List.of("打蚜虫见效快，持效期也长，价格实惠。",
+                "除草干净，玉米苗没有药害，下次还买。", "水溶性很好，滴灌不堵头，苗子长势明显。")));
+        // The comment on the first goods (the newer one is the second goods') shows the uploaded picture.
+        RecyclerView list = comments.hasCommentFragment.getView().findViewById(R.id.recyclerView);
+        RecyclerView pictures = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerView);
+        assertEquals(1, pictures.getAdapter().getItemCount());
+        comments.tvNoComment.performClick();
+        AppStart.settle();
+        List<String> waiting = MyOrderTest.texts(comments.noCommentFragment.getView());
+        assertTrue(waiting.toString(), waiting.containsAll(List.of("番茄种子 粉果 1000粒", "黄瓜种子 津优 500粒")));
+        assertEquals("待评价·1", comments.tvNoComment.getText().toString());
+        server.stop();
+    }
+
+    private static void content(RecyclerView goods, int row, String text) {
+        ((EditText) goods.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.et_content)).setText(text);
+    }
+
+    private static void submit(OrderCommentBillActivity bill) throws Exception {
+        bill.tvSubmit.performClick();
+        AppStart.settle();
+    }
+}

@@ -1,0 +1,142 @@
+package com.evdania.ddshop.view.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.view.activity.goods.CheckoutTest;
+import com.evdania.ddshop.view.activity.mine.MyOrderTest;
+import com.evdania.ddshop.view.activity.mine.logistics.LogisticsActivity;
+import com.xjnyhg.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import server.ShopApiServer;
+
+/**
+ * A shipped order's shipments and a parcel's track, reached from the order list; a paid order's
+ * delivery applied for, first refused (no quantity, too much, two goods on one vehicle), then
+ * picked up by a vehicle taken from the transport history.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
+public class OrderLogisticsTest {
+
+    @Test
+    public void aShippedOrdersShipmentsShowTheirTracks() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        Activity orders = CheckoutTest.myOrders(CheckoutTest.signIn(server));
+        RecyclerView shipped = MyOrderTest.page(orders, MyOrderTest.TO_RECEIVE);
+        assertTrue(MyOrderTest.texts(shipped).contains("快件已到达 丰收县营业点，正在派送"));
+        MyOrderTest.button(shipped, 1, "查看物流").performClick();
+        Activity logistics = AppStart.next(orders);
+        assertEquals(OrderLogisticsActivity.class, logistics.getClass());
+        RecyclerView shipments = logistics.findViewById(R.id.recyclerView);
+        List<String> texts = MyOrderTest.texts(shipments);
+        assertTrue(texts.toString(), texts.containsAll(List.of("顺丰速运:    SF1402600000301", "快件已到达 丰收县营业点，正在派送",
+                "汽车：示B67890", "李长顺", "0.01吨")));
+        assertEquals("2", ((TextView) logistics.findViewById(R.id.tv_total)).getText().toString());
+
+        shipments.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity track = MyOrderTest.openLink(logistics);
+        assertEquals(OrderLogisticsNormalActivity.class, track.getClass());
+        texts = MyOrderTest.texts(track.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("货运单号:     SF1402600000301"));
+        assertEquals(texts.toString(), List.of("快件已到达 丰收县营业点，正在派送", "快件已到达 示例市转运中心", "卖家已发货，快件已揽收"),
+                texts.stream().filter(t -> t.startsWith("快件") || t.startsWith("卖家")).collect(java.util.stream.Collectors.toList()));
+
+        shipments.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(LogisticsActivity.class, MyOrderTest.openLink(logistics).getClass());
+        server.stop();
+    }
+
+    @Test
+    public void aDeliveryIsAppliedForAndPickedUpByAVehicleFromTheHistory() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        Activity orders = CheckoutTest.myOrders(CheckoutTest.signIn(server));
+        MyOrderTest.button(MyOrderTest.page(orders, MyOrderTest.TO_SHIP), 0, "申请发货").performClick();
+        OrderApplyDeliveryActivity apply = (OrderApplyDeliveryActivity) AppStart.next(orders);
+        List<String> texts = MyOrderTest.texts(apply.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("DD2026120210150040002", "共2个商品", "送货上门", "王丰收")));
+        submit(apply);
+        assertEquals("请输入申请发货数量", MyOrderTest.toast());
+        // 1002: 10 ordered, 4 applied for already.
+        quantity(apply, 0, "7");
+        quantity(apply, 1, "4");
+        submit(apply);
+        assertEquals("申请数量超过可发货数量", MyOrderTest.toast());
+
+        // Picked up: the mode, a date, and a vehicle (汽车, the first transport) from the history.
+        apply.binding.deliveryModeLayout.performClick();
+        AppStart.settle();
+        RecyclerView modes = ShadowDialog.getLatestDialog().findViewById(R.id.selected_data_list);
+        modes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // The sheet shows the pick for a moment before it closes and hands it on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("丰收农资一号仓", apply.binding.tihuoAddressText.getText().toString());
+        apply.binding.pickupDateLayout.performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (View button : picker.getTouchables()) {
+            if (button instanceof TextView && "确定".contentEquals(((TextView) button).getText())) {
+                button.performClick();
+            }
+        }
+        assertTrue(apply.binding.pickupDateText.getText().length() > 0);
+        apply.binding.editTransportLayout.performClick();
+        Intent edit = shadowOf(apply).peekNextStartedActivityForResult().intent;
+        EditNewTransportInfoActivity vehicles = (EditNewTransportInfoActivity) AppStart.next(apply);
+        vehicles.binding.historyButton.performClick();
+        AppStart.settle();
+        DialogFragment history = (DialogFragment) vehicles.getSupportFragmentManager().getFragments().get(0);
+        history.getDialog().findViewById(R.id.select_all_layout).performClick();
+        history.getDialog().findViewById(R.id.submit_button).performClick();
+        vehicles.binding.submitButton.performClick();
+        shadowOf(apply).receiveResult(edit, shadowOf(vehicles).getResultCode(), shadowOf(vehicles).getResultIntent());
+        assertEquals("已添加1个", apply.binding.transportInfoText.getText().toString());
+
+        quantity(apply, 0, "6");
+        submit(apply);
+        assertEquals("请拆分商品申请发货！原因：只能选择一个商品填写运输委托量", MyOrderTest.toast());
+        RecyclerView goods = apply.binding.goodsRecyclerView;
+        goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete).performClick();
+        AppStart.settle();
+        submit(apply);
+        List<String> done = MyOrderTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(done.toString(), done.contains("提交成功！"));
+
+        // Another application shows all of 1002 applied for.
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        OrderApplyDeliveryActivity again = (OrderApplyDeliveryActivity) AppStart.next(apply);
+        assertTrue(MyOrderTest.texts(again.binding.goodsRecyclerView).toString().contains("总申请数量：10袋"));
+        server.stop();
+    }
+
+    /** Types a quantity into a goods row of the application. */
+    private static void quantity(OrderApplyDeliveryActivity apply, int row, String quantity) {
+        ((EditText) apply.binding.goodsRecyclerView.findViewHolderForAdapterPosition(row).itemView
+                .findViewById(R.id.et_applicationQuantity)).setText(quantity);
+    }
+
+    private static void submit(OrderApplyDeliveryActivity apply) throws Exception {
+        apply.binding.submitButton.performClick();
+        AppStart.settle();
+    }
+}
