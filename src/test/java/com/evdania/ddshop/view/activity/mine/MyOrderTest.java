@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -11,6 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,6 +24,8 @@ import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.evdania.ddshop.view.activity.mine.order.OrderDeletedActivity;
 import com.evdania.ddshop.view.fragment.MyOrderFragment;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.xjnyhg.R;
 
 import org.junit.Test;
@@ -32,6 +37,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -187,6 +194,28 @@ public class MyOrderTest {
     public static String toast() {
         View view = ShadowToast.getLatestToast().getView();
         return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The gallery (allowed by the user) hands a picked file to the listener the app gave it. */
+    public static void pick(Fragment photo) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        photo.requireView().findViewById(R.id.call_text).performClick();
+        // The gallery screen covers the app while the user picks; the photo sheet has gone by then.
+        AppStart.settle();
+        File picked = File.createTempFile("field", ".jpg");
+        Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getPath());
+        media.setCompressPath(picked.getPath());
+        media.setCompressed(true);
+        PictureSelectionConfig.listener.onResult(List.of(media));
+        AppStart.settle();
+    }
+
+    public static Fragment fragment(Activity activity, Class<? extends Fragment> type) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).findFirst().get();
     }
 
     public static List<String> texts(View view) {

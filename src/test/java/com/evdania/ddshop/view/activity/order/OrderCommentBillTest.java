@@ -2,33 +2,25 @@ package com.evdania.ddshop.view.activity.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.mine.MyOrderTest;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.xjnyhg.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import server.ShopApiServer;
@@ -66,23 +58,10 @@ public class OrderCommentBillTest {
         bill.srbDeliveryRank.setRating(4);
         bill.srbSalesRank.setRating(5);
 
-        // A picture from the gallery: the user allows reading images, and the library's gallery
-        // screen hands the picked file to the listener the app gave it.
+        // A picture from the gallery, uploaded and shown in the goods' grid.
         ((ViewGroup) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gridview)).getChildAt(0).performClick();
         AppStart.settle();
-        Fragment photo = bill.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TakePhotoDialog).findFirst().get();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        photo.requireView().findViewById(R.id.call_text).performClick();
-        File picked = File.createTempFile("field", ".jpg");
-        Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picked.getPath());
-        media.setCompressPath(picked.getPath());
-        media.setCompressed(true);
-        PictureSelectionConfig.listener.onResult(List.of(media));
-        AppStart.settle();
+        MyOrderTest.pick(MyOrderTest.fragment(bill, TakePhotoDialog.class));
         assertEquals(2, ((ViewGroup) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gridview)).getChildCount());
 
         submit(bill);

@@ -1,0 +1,144 @@
+package com.evdania.ddshop.view.activity.mine.after_market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.databinding.FragmentMineBinding;
+import com.evdania.ddshop.dialog.RefundReasonDialog;
+import com.evdania.ddshop.dialog.TakePhotoDialog;
+import com.evdania.ddshop.util.MainIconUtils;
+import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.activity.goods.CheckoutTest;
+import com.evdania.ddshop.view.activity.mine.MyOrderTest;
+import com.evdania.ddshop.view.activity.order.OrderDetailActivity;
+import com.xjnyhg.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import server.ShopApiServer;
+
+/**
+ * After-sale: a received order's goods returned for a refund (type, reason, money, a picture), its
+ * details and history, then revoked; the refund list of the mine tab, and the return shipment of
+ * a refund whose seller agreed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
+public class RefundTest {
+
+    @Test
+    public void aReturnIsAppliedForFromTheOrderAndRevoked() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        Activity orders = CheckoutTest.myOrders(CheckoutTest.signIn(server));
+        MyOrderTest.page(orders, MyOrderTest.ALL).findViewHolderForAdapterPosition(2).itemView.performClick();
+        Activity detail = AppStart.next(orders);
+        assertEquals(OrderDetailActivity.class, detail.getClass());
+        detail.findViewById(R.id.tv_refund_btn).performClick();
+        AppStart.settle();
+        ChooseRefundTypeActivity choose = (ChooseRefundTypeActivity) AppStart.next(detail);
+        assertTrue(MyOrderTest.texts(choose.binding83.recyclerView).containsAll(List.of("仅退款", "退货退款")));
+        choose.binding83.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppStart.settle();
+        Activity refund = AppStart.next(choose);
+        assertEquals("退货退款", text(refund, R.id.activity_refund_t));
+        assertEquals("37.00", text(refund, R.id.activity_refund_b));
+        assertEquals("2", text(refund, R.id.activity_refund_c));
+
+        refund.findViewById(R.id.activity_refund_s).performClick();
+        assertEquals("请选择退款原因", MyOrderTest.toast());
+        ((EditText) refund.findViewById(R.id.activity_refund_b)).setText("50");
+        assertEquals("不可超过商品总金额", MyOrderTest.toast());
+        assertEquals("37.00", text(refund, R.id.activity_refund_b));
+        refund.findViewById(R.id.activity_refund_h).performClick();
+        AppStart.settle();
+        View reasons = MyOrderTest.fragment(refund, RefundReasonDialog.class).requireView();
+        reasons.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请选择原因", MyOrderTest.toast());
+        ((RecyclerView) reasons.findViewById(R.id.rv_reason)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        reasons.findViewById(R.id.btn_confirm).performClick();
+        AppStart.settle();
+        assertEquals("质量问题", text(refund, R.id.activity_refund_q));
+        ((EditText) refund.findViewById(R.id.activity_refund_a)).setText("喷后叶片发黄，疑似药害");
+
+        // A picture: read from the gallery (allowed by the user), uploaded into the first slot.
+        RecyclerView pictures = refund.findViewById(R.id.activity_refund_i);
+        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_empty_pic_layout).performClick();
+        AppStart.settle();
+        MyOrderTest.pick(MyOrderTest.fragment(refund, TakePhotoDialog.class));
+        assertEquals(2, pictures.getAdapter().getItemCount());
+
+        refund.findViewById(R.id.activity_refund_s).performClick();
+        AppStart.settle();
+        RefundDetailsActivity details = (RefundDetailsActivity) AppStart.next(refund);
+        assertEquals("质量问题", details.binding.tvRefundReason.getText().toString());
+        assertTrue(MyOrderTest.texts(details.binding.rvRefundFlow).contains("等待卖家处理"));
+        details.binding.tvRefundHistory.performClick();
+        Activity history = AppStart.next(details);
+        List<String> log = MyOrderTest.texts(history.getWindow().getDecorView());
+        assertTrue(log.toString(), log.contains("买家发起退货退款申请，退款原因：质量问题，退款金额：¥37.00，退款数量：2瓶"));
+
+        details.binding.tvRevoke.performClick();
+        AppStart.settle();
+        assertEquals("退款关闭", details.binding.tvStatusTitle.getText().toString());
+        server.stop();
+    }
+
+    @Test
+    public void theRefundListOpensAReturnWhoseShipmentIsFilledIn() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("mine")).performClick();
+        AppStart.settle();
+        Fragment mine = main.getSupportFragmentManager().findFragmentByTag("mine");
+        RecyclerView shortcuts = ((FragmentMineBinding) DataBindingUtil.getBinding(mine.getView())).orderRecycler;
+        shortcuts.findViewHolderForAdapterPosition(4).itemView.performClick();
+        Activity refunds = MyOrderTest.openLink(main);
+        assertEquals(RefundListActivity.class, refunds.getClass());
+        RecyclerView list = refunds.findViewById(R.id.recycler_view);
+        assertTrue(MyOrderTest.texts(list).containsAll(List.of("黄瓜种子 津优 500粒", "番茄种子 粉果 1000粒")));
+        EditText search = refunds.findViewById(R.id.search_et);
+        search.setText("番茄");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppStart.settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_details).performClick();
+        RefundDetailsActivity details = (RefundDetailsActivity) AppStart.next(refunds);
+        assertEquals("收货人：金穗种业客服部   0371-60000103", details.binding.tvConsignee.getText().toString());
+        details.binding.tvFillNumber.performClick();
+        FillInTheNumberActivity shipment = (FillInTheNumberActivity) AppStart.next(details);
+        assertEquals("13800138000", shipment.binding84.tvRefundPhone.getText().toString());
+        shipment.binding84.tvSubmitRefund.performClick();
+        assertTrue(MyOrderTest.toast(), MyOrderTest.toast().endsWith("物流单号"));
+        shipment.binding84.tvRefundBillNumber.setText("ZT7802600009901");
+        shipment.binding84.tvRefundCompany.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertEquals("顺丰速运", shipment.binding84.tvRefundCompany.getText().toString());
+        shipment.binding84.tvSubmitRefund.performClick();
+        AppStart.settle();
+        assertTrue(shipment.isFinishing());
+        assertTrue(MyOrderTest.texts(details.binding.rvRefundFlow).contains("待商家确认收货"));
+        server.stop();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
