@@ -39,7 +39,7 @@ public class OrderCommentBillTest {
         ShopApiServer server = ShopApiServer.start();
         Activity orders = CheckoutTest.myOrders(CheckoutTest.signIn(server));
         MyOrderTest.button(MyOrderTest.page(orders, MyOrderTest.ALL), 2, "评价").performClick();
-        OrderCommentBillActivity bill = (OrderCommentBillActivity) AppStart.next(orders);
+        OrderCommentBillActivity bill = (OrderCommentBillActivity) MyOrderTest.next(orders);
         RecyclerView goods = bill.recyclerView;
         assertTrue(MyOrderTest.texts(goods).containsAll(List.of("高效氯氰菊酯 4.5% 500ml", "硝磺草酮 玉米田除草剂 1L")));
         submit(bill);
@@ -60,13 +60,13 @@ public class OrderCommentBillTest {
 
         // A picture from the gallery, uploaded and shown in the goods' grid.
         ((ViewGroup) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gridview)).getChildAt(0).performClick();
-        AppStart.settle();
+        MyOrderTest.settle();
         MyOrderTest.pick(MyOrderTest.fragment(bill, TakePhotoDialog.class));
         assertEquals(2, ((ViewGroup) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gridview)).getChildCount());
 
         submit(bill);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        CommentActivity comments = (CommentActivity) AppStart.next(bill);
+        CommentActivity comments = (CommentActivity) MyOrderTest.next(bill);
         List<String> commented = MyOrderTest.texts(comments.hasCommentFragment.getView());
         assertTrue(commented.toString(), commented.containsAll(List.of("打蚜虫见效快，持效期也长，价格实惠。",
                 "除草干净，玉米苗没有药害，下次还买。", "水溶性很好，滴灌不堵头，苗子长势明显。")));
@@ -75,7 +75,7 @@ public class OrderCommentBillTest {
         RecyclerView pictures = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerView);
         assertEquals(1, pictures.getAdapter().getItemCount());
         comments.tvNoComment.performClick();
-        AppStart.settle();
+        MyOrderTest.settle();
         List<String> waiting = MyOrderTest.texts(comments.noCommentFragment.getView());
         assertTrue(waiting.toString(), waiting.containsAll(List.of("番茄种子 粉果 1000粒", "黄瓜种子 津优 500粒")));
         assertEquals("待评价·1", comments.tvNoComment.getText().toString());
@@ -88,6 +88,6 @@ public class OrderCommentBillTest {
 
     private static void submit(OrderCommentBillActivity bill) throws Exception {
         bill.tvSubmit.performClick();
-        AppStart.settle();
+        MyOrderTest.settle();
     }
 }

@@ -41,13 +41,13 @@ import server.ShopApiServer;
 public class OrderLogisticsTest {
 
     @Test
-    public void aShippedOrdersShipmentsShowTheirTracks() throws Exception {
+    public void aShippedOrdersTracksShowAndAPaidOrdersDeliveryIsAppliedFor() throws Exception {
         ShopApiServer server = ShopApiServer.start();
         Activity orders = CheckoutTest.myOrders(CheckoutTest.signIn(server));
         RecyclerView shipped = MyOrderTest.page(orders, MyOrderTest.TO_RECEIVE);
         assertTrue(MyOrderTest.texts(shipped).contains("快件已到达 丰收县营业点，正在派送"));
         MyOrderTest.button(shipped, 1, "查看物流").performClick();
-        Activity logistics = AppStart.next(orders);
+        Activity logistics = MyOrderTest.next(orders);
         assertEquals(OrderLogisticsActivity.class, logistics.getClass());
         RecyclerView shipments = logistics.findViewById(R.id.recyclerView);
         List<String> texts = MyOrderTest.texts(shipments);
@@ -65,17 +65,13 @@ public class OrderLogisticsTest {
 
         shipments.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(LogisticsActivity.class, MyOrderTest.openLink(logistics).getClass());
-        server.stop();
-    }
 
-    @Test
-    public void aDeliveryIsAppliedForAndPickedUpByAVehicleFromTheHistory() throws Exception {
-        ShopApiServer server = ShopApiServer.start();
-        Activity orders = CheckoutTest.myOrders(CheckoutTest.signIn(server));
+        // A paid order's delivery is applied for: refused without quantities, with too much, and
+        // with two goods on one vehicle; then picked up by a vehicle from the transport history.
         MyOrderTest.button(MyOrderTest.page(orders, MyOrderTest.TO_SHIP), 0, "申请发货").performClick();
-        OrderApplyDeliveryActivity apply = (OrderApplyDeliveryActivity) AppStart.next(orders);
-        List<String> texts = MyOrderTest.texts(apply.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("DD2026120210150040002", "共2个商品", "送货上门", "王丰收")));
+        OrderApplyDeliveryActivity apply = (OrderApplyDeliveryActivity) MyOrderTest.next(orders);
+        List<String> form = MyOrderTest.texts(apply.getWindow().getDecorView());
+        assertTrue(form.toString(), form.containsAll(List.of("DD2026120210150040002", "共2个商品", "送货上门", "王丰收")));
         submit(apply);
         assertEquals("请输入申请发货数量", MyOrderTest.toast());
         // 1002: 10 ordered, 4 applied for already.
@@ -86,7 +82,7 @@ public class OrderLogisticsTest {
 
         // Picked up: the mode, a date, and a vehicle (汽车, the first transport) from the history.
         apply.binding.deliveryModeLayout.performClick();
-        AppStart.settle();
+        MyOrderTest.settle();
         RecyclerView modes = ShadowDialog.getLatestDialog().findViewById(R.id.selected_data_list);
         modes.findViewHolderForAdapterPosition(1).itemView.performClick();
         // The sheet shows the pick for a moment before it closes and hands it on.
@@ -102,9 +98,9 @@ public class OrderLogisticsTest {
         assertTrue(apply.binding.pickupDateText.getText().length() > 0);
         apply.binding.editTransportLayout.performClick();
         Intent edit = shadowOf(apply).peekNextStartedActivityForResult().intent;
-        EditNewTransportInfoActivity vehicles = (EditNewTransportInfoActivity) AppStart.next(apply);
+        EditNewTransportInfoActivity vehicles = (EditNewTransportInfoActivity) MyOrderTest.next(apply);
         vehicles.binding.historyButton.performClick();
-        AppStart.settle();
+        MyOrderTest.settle();
         DialogFragment history = (DialogFragment) vehicles.getSupportFragmentManager().getFragments().get(0);
         history.getDialog().findViewById(R.id.select_all_layout).performClick();
         history.getDialog().findViewById(R.id.submit_button).performClick();
@@ -117,14 +113,14 @@ public class OrderLogisticsTest {
         assertEquals("请拆分商品申请发货！原因：只能选择一个商品填写运输委托量", MyOrderTest.toast());
         RecyclerView goods = apply.binding.goodsRecyclerView;
         goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete).performClick();
-        AppStart.settle();
+        MyOrderTest.settle();
         submit(apply);
         List<String> done = MyOrderTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(done.toString(), done.contains("提交成功！"));
 
         // Another application shows all of 1002 applied for.
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        OrderApplyDeliveryActivity again = (OrderApplyDeliveryActivity) AppStart.next(apply);
+        OrderApplyDeliveryActivity again = (OrderApplyDeliveryActivity) MyOrderTest.next(apply);
         assertTrue(MyOrderTest.texts(again.binding.goodsRecyclerView).toString().contains("总申请数量：10袋"));
         server.stop();
     }
@@ -137,6 +133,6 @@ public class OrderLogisticsTest {
 
     private static void submit(OrderApplyDeliveryActivity apply) throws Exception {
         apply.binding.submitButton.performClick();
-        AppStart.settle();
+        MyOrderTest.settle();
     }
 }

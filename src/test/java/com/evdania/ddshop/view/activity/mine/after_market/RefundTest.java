@@ -44,19 +44,20 @@ import server.ShopApiServer;
 public class RefundTest {
 
     @Test
-    public void aReturnIsAppliedForFromTheOrderAndRevoked() throws Exception {
+    public void aReturnIsAppliedForAndRevokedAndAnAgreedReturnIsShipped() throws Exception {
         ShopApiServer server = ShopApiServer.start();
-        Activity orders = CheckoutTest.myOrders(CheckoutTest.signIn(server));
+        MainActivity main = CheckoutTest.signIn(server);
+        Activity orders = CheckoutTest.myOrders(main);
         MyOrderTest.page(orders, MyOrderTest.ALL).findViewHolderForAdapterPosition(2).itemView.performClick();
-        Activity detail = AppStart.next(orders);
+        Activity detail = MyOrderTest.next(orders);
         assertEquals(OrderDetailActivity.class, detail.getClass());
         detail.findViewById(R.id.tv_refund_btn).performClick();
-        AppStart.settle();
-        ChooseRefundTypeActivity choose = (ChooseRefundTypeActivity) AppStart.next(detail);
+        MyOrderTest.settle();
+        ChooseRefundTypeActivity choose = (ChooseRefundTypeActivity) MyOrderTest.next(detail);
         assertTrue(MyOrderTest.texts(choose.binding83.recyclerView).containsAll(List.of("仅退款", "退货退款")));
         choose.binding83.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
-        AppStart.settle();
-        Activity refund = AppStart.next(choose);
+        MyOrderTest.settle();
+        Activity refund = MyOrderTest.next(choose);
         assertEquals("退货退款", text(refund, R.id.activity_refund_t));
         assertEquals("37.00", text(refund, R.id.activity_refund_b));
         assertEquals("2", text(refund, R.id.activity_refund_c));
@@ -67,63 +68,56 @@ public class RefundTest {
         assertEquals("不可超过商品总金额", MyOrderTest.toast());
         assertEquals("37.00", text(refund, R.id.activity_refund_b));
         refund.findViewById(R.id.activity_refund_h).performClick();
-        AppStart.settle();
+        MyOrderTest.settle();
         View reasons = MyOrderTest.fragment(refund, RefundReasonDialog.class).requireView();
         reasons.findViewById(R.id.btn_confirm).performClick();
         assertEquals("请选择原因", MyOrderTest.toast());
         ((RecyclerView) reasons.findViewById(R.id.rv_reason)).findViewHolderForAdapterPosition(1).itemView.performClick();
         reasons.findViewById(R.id.btn_confirm).performClick();
-        AppStart.settle();
+        MyOrderTest.settle();
         assertEquals("质量问题", text(refund, R.id.activity_refund_q));
         ((EditText) refund.findViewById(R.id.activity_refund_a)).setText("喷后叶片发黄，疑似药害");
 
         // A picture: read from the gallery (allowed by the user), uploaded into the first slot.
         RecyclerView pictures = refund.findViewById(R.id.activity_refund_i);
         pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_empty_pic_layout).performClick();
-        AppStart.settle();
+        MyOrderTest.settle();
         MyOrderTest.pick(MyOrderTest.fragment(refund, TakePhotoDialog.class));
         assertEquals(2, pictures.getAdapter().getItemCount());
 
         refund.findViewById(R.id.activity_refund_s).performClick();
-        AppStart.settle();
-        RefundDetailsActivity details = (RefundDetailsActivity) AppStart.next(refund);
+        MyOrderTest.settle();
+        RefundDetailsActivity details = (RefundDetailsActivity) MyOrderTest.next(refund);
         assertEquals("质量问题", details.binding.tvRefundReason.getText().toString());
         assertTrue(MyOrderTest.texts(details.binding.rvRefundFlow).contains("等待卖家处理"));
         details.binding.tvRefundHistory.performClick();
-        Activity history = AppStart.next(details);
+        Activity history = MyOrderTest.next(details);
         List<String> log = MyOrderTest.texts(history.getWindow().getDecorView());
         assertTrue(log.toString(), log.contains("买家发起退货退款申请，退款原因：质量问题，退款金额：¥37.00，退款数量：2瓶"));
 
         details.binding.tvRevoke.performClick();
-        AppStart.settle();
+        MyOrderTest.settle();
         assertEquals("退款关闭", details.binding.tvStatusTitle.getText().toString());
-        server.stop();
-    }
 
-    @Test
-    public void theRefundListOpensAReturnWhoseShipmentIsFilledIn() throws Exception {
-        ShopApiServer server = ShopApiServer.start();
-        MainActivity main = CheckoutTest.signIn(server);
-        main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("mine")).performClick();
-        AppStart.settle();
+        // The mine tab's refund list finds a return the seller agreed to, whose shipment is filled in.
         Fragment mine = main.getSupportFragmentManager().findFragmentByTag("mine");
         RecyclerView shortcuts = ((FragmentMineBinding) DataBindingUtil.getBinding(mine.getView())).orderRecycler;
         shortcuts.findViewHolderForAdapterPosition(4).itemView.performClick();
         Activity refunds = MyOrderTest.openLink(main);
         assertEquals(RefundListActivity.class, refunds.getClass());
         RecyclerView list = refunds.findViewById(R.id.recycler_view);
-        assertTrue(MyOrderTest.texts(list).containsAll(List.of("黄瓜种子 津优 500粒", "番茄种子 粉果 1000粒")));
+        assertTrue(MyOrderTest.texts(list).containsAll(List.of("高效氯氰菊酯 4.5% 500ml", "黄瓜种子 津优 500粒", "番茄种子 粉果 1000粒")));
         EditText search = refunds.findViewById(R.id.search_et);
         search.setText("番茄");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppStart.settle();
+        MyOrderTest.settle();
         assertEquals(1, list.getAdapter().getItemCount());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_details).performClick();
-        RefundDetailsActivity details = (RefundDetailsActivity) AppStart.next(refunds);
-        assertEquals("收货人：金穗种业客服部   0371-60000103", details.binding.tvConsignee.getText().toString());
-        details.binding.tvFillNumber.performClick();
-        FillInTheNumberActivity shipment = (FillInTheNumberActivity) AppStart.next(details);
+        RefundDetailsActivity returned = (RefundDetailsActivity) MyOrderTest.next(refunds);
+        assertEquals("收货人：金穗种业客服部   0371-60000103", returned.binding.tvConsignee.getText().toString());
+        returned.binding.tvFillNumber.performClick();
+        FillInTheNumberActivity shipment = (FillInTheNumberActivity) MyOrderTest.next(returned);
         assertEquals("13800138000", shipment.binding84.tvRefundPhone.getText().toString());
         shipment.binding84.tvSubmitRefund.performClick();
         assertTrue(MyOrderTest.toast(), MyOrderTest.toast().endsWith("物流单号"));
@@ -132,9 +126,9 @@ public class RefundTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         assertEquals("顺丰速运", shipment.binding84.tvRefundCompany.getText().toString());
         shipment.binding84.tvSubmitRefund.performClick();
-        AppStart.settle();
+        MyOrderTest.settle();
         assertTrue(shipment.isFinishing());
-        assertTrue(MyOrderTest.texts(details.binding.rvRefundFlow).contains("待商家确认收货"));
+        assertTrue(MyOrderTest.texts(returned.binding.rvRefundFlow).contains("待商家确认收货"));
         server.stop();
     }
 
