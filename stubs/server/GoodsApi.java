@@ -424,7 +424,14 @@ final class GoodsApi {
             if (commentType(comment, type) && (tag.isEmpty() || AccountApi.array(comment, "tags").contains(new JsonPrimitive(tag)))) {
                 JsonObject row = comment.deepCopy();
                 row.remove("tags");
-                row.addProperty("is_anonymous", "0");
+                if (!row.has("user_name")) {
+                    JsonObject author = state.find("users", "user_id", ShopState.text(comment, "user_id"));
+                    row.addProperty("user_name", ShopState.text(author, "nickname"));
+                    row.addProperty("portrait", ShopState.text(author, "portrait"));
+                }
+                if (!row.has("is_anonymous")) {
+                    row.addProperty("is_anonymous", "0");
+                }
                 rows.add(row);
             }
         }
