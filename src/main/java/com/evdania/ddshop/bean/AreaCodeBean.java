@@ -2,11 +2,13 @@ package com.evdania.ddshop.bean;
 
 import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
+import java.io.Serializable;
+
 /**
  * Index-bar entry. first is the target handed to the bar. Entries marked top skip pinyin
  * conversion and get no suspension header.
  */
-public class AreaCodeBean extends BaseIndexPinyinBean {
+public class AreaCodeBean extends BaseIndexPinyinBean implements Serializable {
     private String first;
     private String area;
     private String code;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.app.PreferencesManger;
@@ -20,6 +21,7 @@ import com.xjnyhg.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,6 +72,14 @@ public class AccountLoginTest {
         List<String> texts = new ArrayList<>();
         AppStart.collect(mine.getRoot(), texts);
         assertTrue(texts.toString(), texts.contains("王丰收"));
+    }
+
+    /** The main screen, as SignInTest opens it (the server already started). */
+    public static MainActivity mainScreen() throws Exception {
+        AppStart.bindServices(ApplicationProvider.getApplicationContext());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStart.settle();
+        return main;
     }
 
     /** The main screen's mine tab, shown. */
