@@ -3,6 +3,8 @@ package com.evdania.ddshop.bean.mine;
 import java.io.Serializable;
 import java.util.List;
 
+import picker.PickerItem;
+
 public class IndustryChainBean implements Serializable {
     private boolean selected;
     private List<IndustryChainChildBean> children;
@@ -41,7 +43,7 @@ public class IndustryChainBean implements Serializable {
         this.id = id;
     }
 
-    public static class IndustryChainChildBean implements Serializable {
+    public static class IndustryChainChildBean implements Serializable, PickerItem {
         private boolean selected;
         private String name;
         private String id;
@@ -77,6 +79,16 @@ public class IndustryChainBean implements Serializable {
 
         public void setId(String id) {
             this.id = id;
+        }
+
+        @Override
+        public String getPickerViewText() {
+            return name;
+        }
+
+        @Override
+        public boolean isPickerSelected() {
+            return selected;
         }
     }
 }
