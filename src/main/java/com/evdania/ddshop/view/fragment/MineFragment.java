@@ -918,6 +918,10 @@ public class MineFragment extends BaseBindingFragment {
                     // A null bean keeps the previous userData and skips all view updates below.
                     if (userDataBean == null) return;
                     userData = userDataBean;
+                    // The signed-in account joins the accounts one can switch to (ChangeAccountActivity).
+                    if (CommonUtils.saveAccountToDB(userData)) {
+                        LiveEventBus.get("save_account_to_db_successful").post("");
+                    }
                     binding.refreshLayout.setEnableRefresh(true);
                     binding.unLoginLayout.setVisibility(View.GONE);
                     binding.userNameLayout.setVisibility(View.VISIBLE);

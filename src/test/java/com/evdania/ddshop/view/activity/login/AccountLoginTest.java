@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.databinding.FragmentMineBinding;
 import com.evdania.ddshop.util.MainIconUtils;
+import com.evdania.ddshop.view.activity.LauncherActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.xjnyhg.R;
 
@@ -23,12 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import server.ShopApiServer;
 
 /**
  * The mine tab's 登录: one-click sign-in gets no token from its stand-in, so the phone screen opens;
@@ -42,7 +48,8 @@ public class AccountLoginTest {
 
     @Test
     public void theAccountSignsInWithItsPasswordAndTheMineTabShowsTheUser() throws Exception {
-        MainActivity main = AppStart.toMainScreen();
+        ShopApiServer.start();
+        MainActivity main = mainScreen();
         FragmentMineBinding mine = mineTab(main);
         mine.loginView.performClick();
         AppStart.settle();
@@ -74,12 +81,23 @@ public class AccountLoginTest {
         assertTrue(texts.toString(), texts.contains("王丰收"));
     }
 
-    /** The main screen, as SignInTest opens it (the server already started). */
+    /**
+     * The start as far as the main screen, as AppStart.toMainScreen goes, for a server the test
+     * started (whose SMS codes it reads): the launcher by its intent, the consent agreed to. As on
+     * Android, the screens get the application that the manifest's application class put in the
+     * framework's place (the host otherwise hands them the class it created), so that application's
+     * activity callbacks run.
+     */
     public static MainActivity mainScreen() throws Exception {
-        AppStart.bindServices(ApplicationProvider.getApplicationContext());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Application application = ApplicationProvider.getApplicationContext();
+        RuntimeEnvironment.application = application;
+        AppStart.bindServices(application);
+        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
         AppStart.settle();
-        return main;
+        launcher.dialog.getWindow().findViewById(R.id.tv_agree).performClick();
+        AppStart.settle();
+        return (MainActivity) AppStart.next(launcher);
     }
 
     /** The main screen's mine tab, shown. */
