@@ -19,6 +19,7 @@ import com.evdania.ddshop.dialog.NewBottomSelectedDialog;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.login.AccountLoginTest;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xjnyhg.R;
@@ -52,7 +53,7 @@ public class SetUserInfoTest {
         MainActivity main = CheckoutTest.signIn(server);
         SettingActivity settings = AccountAndSafetyTest.settings(main);
         settings.binding125.a.performClick();
-        SetUserInfoActivity info = (SetUserInfoActivity) AppStart.next(settings);
+        SetUserInfoActivity info = (SetUserInfoActivity) AccountLoginTest.next(settings);
         assertEquals("王丰收", info.tv_nickname.getText().toString());
         assertEquals("采购", info.tv_department_label.getText().toString());
 
@@ -63,25 +64,27 @@ public class SetUserInfoTest {
         assertEquals("请设置您的昵称", AccountLoginTest.toast());
         ((EditText) dialog.findViewById(R.id.et_nickname)).setText("丰收哥");
         dialog.findViewById(R.id.tv_confirm).performClick();
-        AppStart.settle();
+        AccountLoginTest.settle();
         assertEquals("丰收哥", info.tv_nickname.getText().toString());
         assertEquals("丰收哥", settings.binding125.B.getText().toString());
 
         Application application = ApplicationProvider.getApplicationContext();
         shadowOf(application).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         info.findViewById(R.id.layout_head).performClick();
-        AppStart.settle();
+        AccountLoginTest.settle();
         fragment(info, H5TakePhotoAndSaveDialog.class).getView().findViewById(R.id.gallery_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         File picture = File.createTempFile("avatar", ".png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         LocalMedia picked = new LocalMedia();
         picked.setPath(picture.getPath());
         picked.setCompressPath(picture.getPath());
-        // The gallery screen of the served picker hands back what the person picked.
+        // The served picker's gallery screen opens and hands back what the person picked.
+        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
-        AppStart.settle();
+        AccountLoginTest.settle();
         assertTrue(info.userInfo.getPortrait(), info.userInfo.getPortrait().contains("/uploads/"));
-        AppStart.settle();
+        AccountLoginTest.settle();
         assertEquals(info.userInfo.getPortrait(), settings.userInfo.getPortrait());
 
         info.findViewById(R.id.layout_company_type).performClick();
@@ -91,12 +94,14 @@ public class SetUserInfoTest {
         pick(info, 0);
         assertEquals("负责人", info.tv_department_label.getText().toString());
 
+        // The screen ignores a second tap within a second of the last one (CommonUtils.isClickEnable).
+        Thread.sleep(1000);
         info.findViewById(R.id.layout_products_of_interest).performClick();
-        ProductsOfInterestActivity products = (ProductsOfInterestActivity) AppStart.next(info);
+        ProductsOfInterestActivity products = (ProductsOfInterestActivity) AccountLoginTest.next(info);
         assertEquals(5, products.tags.size());
         products.flowlayout.getChildAt(1).performClick();
         products.tv_confirm.performClick();
-        AppStart.settle();
+        AccountLoginTest.settle();
         assertEquals(3, info.tags.size());
         assertEquals("水溶肥", info.tags.get(1).getName());
         server.stop();
@@ -104,12 +109,12 @@ public class SetUserInfoTest {
 
     /** Taps the row at index of the bottom list dialog that is showing, and lets it close. */
     private static void pick(SetUserInfoActivity info, int index) throws Exception {
-        AppStart.settle();
+        AccountLoginTest.settle();
         NewBottomSelectedDialog<?> dialog = fragment(info, NewBottomSelectedDialog.class);
         RecyclerView list = dialog.getView().findViewById(R.id.selected_data_list);
         list.findViewHolderForAdapterPosition(index).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        AppStart.settle();
+        AccountLoginTest.settle();
     }
 
     /** The screen's fragment of the type that was shown last. */
