@@ -1,0 +1,160 @@
+package com.evdania.ddshop.view.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.databinding.FragmentMineBinding;
+import com.evdania.ddshop.util.MainIconUtils;
+import com.evdania.ddshop.view.activity.LauncherActivity;
+import com.evdania.ddshop.view.activity.MainActivity;
+import com.lzy.okgo.OkGo;
+import com.xjnyhg.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.ShopApiServer;
+
+/**
+ * The mine tab's 登录: one-click sign-in gets no token from its stand-in, so the phone screen opens;
+ * the seeded user's number is registered, so on to the account screen. WeChat sign-in finds no WeChat
+ * app; an empty account or password and an unknown account are refused; the seeded account, whose
+ * password was set, signs in and the mine tab shows the user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
+public class AccountLoginTest {
+
+    @Test
+    public void theAccountSignsInWithItsPasswordAndTheMineTabShowsTheUser() throws Exception {
+        ShopApiServer.start();
+        MainActivity main = mainScreen();
+        FragmentMineBinding mine = mineTab(main);
+        mine.loginView.performClick();
+        settle();
+        assertFalse(PreferencesManger.isLogin());
+        AccountLoginActivity account = accountScreen(next(main), "13800138000");
+        assertEquals(View.VISIBLE, account.ll_wechat.getVisibility());
+
+        account.tv_wechat.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        assertEquals("请安装微信后再分享吧~", toast());
+        account.btn_login.performClick();
+        assertEquals("请输入用户名", toast());
+        account.et_account.setText("nobody");
+        account.btn_login.performClick();
+        assertEquals("请输入密码", toast());
+        account.et_pwd.setText("abc123");
+        account.btn_login.performClick();
+        settle();
+        assertEquals("账号或密码错误", toast());
+        assertFalse(PreferencesManger.isLogin());
+
+        account.et_account.setText("nongzi2001");
+        account.btn_login.performClick();
+        settle();
+        assertTrue(PreferencesManger.isLogin());
+        assertTrue(account.isFinishing());
+        List<String> texts = new ArrayList<>();
+        AppStart.collect(mine.getRoot(), texts);
+        assertTrue(texts.toString(), texts.contains("王丰收"));
+    }
+
+    /**
+     * The start as far as the main screen, as AppStart.toMainScreen goes, for a server the test
+     * started (whose SMS codes it reads): the launcher by its intent, the consent agreed to. As on
+     * Android, the screens get the application that the manifest's application class put in the
+     * framework's place (the host otherwise hands them the class it created), so that application's
+     * activity callbacks run.
+     */
+    public static MainActivity mainScreen() throws Exception {
+        Application application = ApplicationProvider.getApplicationContext();
+        RuntimeEnvironment.application = application;
+        AppStart.bindServices(application);
+        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
+        settle();
+        launcher.dialog.getWindow().findViewById(R.id.tv_agree).performClick();
+        settle();
+        return (MainActivity) next(launcher);
+    }
+
+    /** The main screen's mine tab, shown. */
+    public static FragmentMineBinding mineTab(MainActivity main) throws Exception {
+        main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("mine")).performClick();
+        settle();
+        Fragment mine = main.getSupportFragmentManager().findFragmentByTag("mine");
+        return (FragmentMineBinding) DataBindingUtil.getBinding(mine.getView());
+    }
+
+    /** From the phone screen, a registered number's 立即登录: the account screen. */
+    public static AccountLoginActivity accountScreen(Activity phoneScreen, String phone) throws Exception {
+        RegisterActivity register = (RegisterActivity) phoneScreen;
+        register.et_mobile.setText(phone);
+        register.iv_choose.performClick();
+        register.btn_register.performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        settle();
+        return (AccountLoginActivity) next(register);
+    }
+
+    /**
+     * As AppStart.settle, but returns as soon as no request is under way and the main looper has
+     * stayed idle for three short checks in a row.
+     */
+    public static void settle() throws InterruptedException {
+        int quiet = 0;
+        for (int i = 0; i < 150 && quiet < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            boolean busy = OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0
+                    || !shadowOf(Looper.getMainLooper()).isIdle();
+            quiet = busy ? 0 : quiet + 1;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** As AppStart.next, settling with settle(). */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        settle();
+        return screen;
+    }
+
+    /** The text of the latest toast. */
+    public static String toast() {
+        View view = ShadowToast.getLatestToast().getView();
+        if (view == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView message = view instanceof TextView ? (TextView) view : view.findViewById(android.R.id.message);
+        return message.getText().toString();
+    }
+}
