@@ -1,0 +1,102 @@
+package com.evdania.ddshop.view.activity.bidding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.bean.bidding.BiddingForTakenBean;
+import com.evdania.ddshop.bean.bidding.BiddingLogsBean;
+import com.evdania.ddshop.view.activity.store.StoreActivityTest;
+import com.evdania.ddshop.view.fragment.bidding.BiddingForTakenFragment;
+import com.xjnyhg.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Signed up for a running auction, the user's typed bid is refused when it is not a whole number
+ * of increases above the price or is below the lowest next bid; a bid stepped up from the lowest
+ * one is kept by the server and becomes the price, leading the bid log, and the auction is listed
+ * under 我的竞拍 as bidding, beside an ended one the user lost.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
+public class BiddingDetailActivityTest {
+
+    @Test
+    public void aBidAboveThePriceIsKeptRaisesItAndIsListedAsMine() throws Exception {
+        AuctionListActivity list = AuctionListActivityTest.auctionList(StoreActivityTest.signedIn());
+        StoreActivityTest.item(AuctionListActivityTest.page(list, 0).binding.recyclerView, 0).performClick();
+        BiddingDetailActivity detail = (BiddingDetailActivity) AppStart.next(list);
+        assertEquals("当前价 ¥3000.00/吨", detail.binding47.priceText.getText().toString());
+        assertEquals("P801", detail.binding47.biddingNumberText.getText().toString());
+        assertEquals(View.VISIBLE, detail.binding47.biddingPriceLayout.getVisibility());
+        // The countdown runs to the end, about twenty hours away.
+        assertEquals("19", detail.binding47.hourDecadeText.getText() + "" + detail.binding47.hourText.getText());
+        assertEquals("3050.00", detail.binding47.editPrice.getText().toString());
+
+        typePrice(detail, "3120");
+        assertEquals("出价价格必须是加价幅度的倍数", ShadowToast.getTextOfLatestToast());
+        assertEquals("3050.00", detail.binding47.editPrice.getText().toString());
+        typePrice(detail, "3000");
+        assertEquals("最低出价是3050.0", ShadowToast.getTextOfLatestToast());
+
+        detail.binding47.plusIcon.performClick();
+        detail.binding47.plusIcon.performClick();
+        detail.binding47.minusIcon.performClick();
+        assertEquals("3100.00", detail.binding47.editPrice.getText().toString());
+        detail.binding47.addAuctionButton.performClick();
+        AppStart.settle();
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertNotNull(StoreActivityTest.withText(done.getWindow().getDecorView(), "出价成功！"));
+        assertEquals("当前价 ¥3100.00/吨", detail.binding47.priceText.getText().toString());
+        assertEquals("出价 5 次", detail.binding47.countText.getText().toString());
+        assertEquals("3150.00", detail.binding47.editPrice.getText().toString());
+
+        detail.binding47.logsDetailText.performClick();
+        BiddingLogsActivity logs = (BiddingLogsActivity) AppStart.next(detail);
+        // The log page refreshes itself once its refresh header has come down.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppStart.settle();
+        List<String> rows = new ArrayList<>();
+        RecyclerView logRows = logs.findViewById(R.id.recyclerView);
+        for (Object row : ((BaseQuickAdapter<?, ?>) logRows.getAdapter()).getData()) {
+            BiddingLogsBean.DataBean log = (BiddingLogsBean.DataBean) row;
+            rows.add(log.getStatus() + " " + log.getParticipate_code() + " " + log.getPrice() + " " + log.getIs_myself());
+        }
+        assertEquals(List.of("领先 P801 3100.00 1", "出局 P0102 3000.00 0", "出局 P0115 2950.00 0", "出局 P801 2900.00 1", "出局 P0102 2850.00 0"), rows);
+
+        StoreActivityTest.withText(done.getWindow().getDecorView(), "前往我的竞拍").performClick();
+        MyBiddingActivity mine = (MyBiddingActivity) AppStart.next(detail);
+        List<String> bids = new ArrayList<>();
+        for (BiddingForTakenBean.DataBean bid : ((BiddingForTakenFragment) mine.fragments.get(0)).dataList) {
+            bids.add(bid.getSeckill_code() + " " + bid.getStatus_name() + " " + bid.getPrice());
+        }
+        assertEquals(List.of("JP2026121 0 3100.00", "JP2026111 -1 2650.00"), bids);
+    }
+
+    /** Types a price as a person does and taps outside the field, which checks it. */
+    private static void typePrice(BiddingDetailActivity detail, String price) {
+        detail.binding47.editPrice.setText(price);
+        long now = SystemClock.uptimeMillis();
+        detail.binding47.topFrameView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+    }
+}
