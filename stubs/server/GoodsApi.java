@@ -27,7 +27,7 @@ final class GoodsApi {
     /**
      * The goods of goods_id: its row as goods; its costs (shipping, warehouses, pay types and
      * periods to choose from: none, the goods rows name none) as goods_cost; its specs as
-     * sku_param_list (none: the goods rows have no specs) and no activities. An unknown id answers
+     * sku_param_list (none: the goods rows have no specs) and its activities (the row's). An unknown id answers
      * 404, the code the app's server gives for goods that do not exist.
      */
     private Answer info(ApiRequest request) {
@@ -47,7 +47,7 @@ final class GoodsApi {
         data.add("goods", found.deepCopy());
         data.add("goods_cost", cost);
         data.add("sku_param_list", specs);
-        data.add("activity", new JsonArray());
+        data.add("activity", found.has("activity") ? found.get("activity").deepCopy() : new JsonArray());
         return Answer.ok(data);
     }
 }
