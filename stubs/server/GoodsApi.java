@@ -69,7 +69,7 @@ final class GoodsApi {
      * a signed-in user, whether they follow it as collect_goods); its costs (shipping, warehouses,
      * pay types and periods to choose from: none, the goods rows name none) as goods_cost; its
      * specs as sku_param_list (the sku of sku_id chosen); its pictures, parameters, services,
-     * activities and open groups; its discounts and the coupons that apply to it, each marked
+     * activities (its details' and the row's) and open groups; its discounts and the coupons that apply to it, each marked
      * max_limit once the user holds it. An unknown id answers 404, the code the app's server gives
      * for goods that do not exist.
      */
@@ -102,7 +102,9 @@ final class GoodsApi {
         data.add("goods_cost", cost);
         JsonObject sku = sku(found, request.param("sku_id"));
         data.add("sku_param_list", skuParams(found, sku, sku == null ? new ArrayList<>() : Arrays.asList(ShopState.text(sku, "spec").split("_"))));
-        data.add("activity", copy(details, "activity", new JsonArray()));
+        JsonArray activity = copy(details, "activity", new JsonArray());
+        activity.addAll(copy(found, "activity", new JsonArray()));
+        data.add("activity", activity);
         data.add("goods_gallery", copy(details, "goods_gallery", new JsonArray()));
         if (details.has("goods_attr")) {
             data.add("goods_attr", details.get("goods_attr").deepCopy());
@@ -192,8 +194,7 @@ final class GoodsApi {
         if (number < 1) {
             return Answer.fail(400, "请输入正确的数量");
         }
-        Answer answer = number > stock ? Answer.fail(1003, "库存不足，最多可购买" + stock + ShopState.text(goods, "unit")) : Answer.ok(data);
-        return answer.with("data", data);
+        return number > stock ? Answer.of(1003, "库存不足，最多可购买" + stock + ShopState.text(goods, "unit"), data) : Answer.ok(data);
     }
 
     /** Adds goods_number of the goods (and sku) to the user's cart, to an existing row of the same goods and sku. */
