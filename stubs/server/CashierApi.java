@@ -65,9 +65,11 @@ final class CashierApi {
         JsonObject store = state.find("stores", "seller_id", ShopState.text(order, "seller_id"));
         JsonObject data = new JsonObject();
         data.addProperty("title", "订单支付成功!");
-        data.addProperty("data", "已使用" + ShopState.text(order, "pay_name") + "¥" + ShopState.text(order, "money_paid"));
+        boolean integral = "1".equals(ShopState.text(order, "is_integral"));
+        data.addProperty("data", integral ? "已使用" + ShopState.text(order, "integral") + "积分"
+                : "已使用" + ShopState.text(order, "pay_name") + "¥" + ShopState.text(order, "money_paid"));
         data.addProperty("is_pay_success", true);
-        data.addProperty("is_integral", "0");
+        data.addProperty("is_integral", integral ? "1" : "0");
         data.addProperty("is_ziying", ShopState.text(store, "sign_type"));
         data.addProperty("is_partial_payment", "0");
         data.addProperty("status", "1");

@@ -245,7 +245,7 @@ public class SignIntegralActivity extends BaseBindingActivity {
                     @Override
                     public void onSuccess(Response<ResponseBean<GlanceOverBean>> response) {
                         if (response.body() != null && response.body().getData() != null) {
-                            startActivity(new Intent(SignIntegralActivity.this, GoodDetailsActivity.class).putExtra("id", id).putExtra("GlanceOverBean",  response.body().getData()));
+                            startActivity(new Intent(SignIntegralActivity.this, GoodDetailsActivity.class).putExtra("id", response.body().getData().getGoods_id()).putExtra("GlanceOverBean",  response.body().getData()));
                         }
                     }
                 });
