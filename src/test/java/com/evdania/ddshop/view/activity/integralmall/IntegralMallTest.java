@@ -1,6 +1,8 @@
 package com.evdania.ddshop.view.activity.integralmall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -16,6 +18,7 @@ import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.home.IntegralMallSearchActivity;
 import com.evdania.ddshop.view.activity.mine.CashierPaySuccessActivity;
+import com.evdania.ddshop.view.fragment.IntegralDetailFragment;
 import com.evdania.ddshop.view.fragment.MineFragmentTest;
 import com.evdania.ddshop.view.fragment.integralmall.IntegralAllBottomSheetDialogFragment;
 import com.evdania.ddshop.view.fragment.integralmall.IntegralShopDetailBottomSheetDialogFragment;
@@ -107,6 +110,68 @@ public class IntegralMallTest {
             names.add(goods.getGoods_name());
         }
         assertEquals(List.of("有机肥料", "蔬菜种子礼包", "农用喷壶"), names);
+        server.stop();
+    }
+
+    @Test
+    public void tooLittleIntegralOrStockIsRefused() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        IntegralMallActivity mall = mall(CheckoutTest.signIn(server));
+        StoreActivityTest.item(mall.recyclerViewKingClass, 2).performClick();
+        IntegralShareActivity share = (IntegralShareActivity) MineFragmentTest.next(mall);
+        assertEquals("生活好物", share.getPageTitle());
+        assertEquals(3, share.mallAdapter.getData().size());
+        StoreActivityTest.item(share.recyclerView, 0).performClick();
+        IntegralShopDetailActivity cup = (IntegralShopDetailActivity) MineFragmentTest.next(share);
+        assertEquals("积分不足", cup.tvBug.getText().toString());
+        cup.llBug.performClick();
+        assertNull(cup.getSupportFragmentManager().findFragmentByTag("dialog"));
+        StoreActivityTest.item(share.recyclerView, 1).performClick();
+        assertEquals("已售罄", ((IntegralShopDetailActivity) MineFragmentTest.next(share)).tvBug.getText().toString());
+
+        // 玉米种子 (100 of the user's 120) from the ads' 种子专区: two of them cost too much.
+        mall.ivTwoImage1.performClick();
+        IntegralShareActivity seeds = (IntegralShareActivity) MineFragmentTest.next(mall);
+        StoreActivityTest.item(seeds.recyclerView, 0).performClick();
+        IntegralShopDetailActivity corn = (IntegralShopDetailActivity) MineFragmentTest.next(seeds);
+        corn.llBug.performClick();
+        MineFragmentTest.settle();
+        View sheet = MineFragmentTest.shown(corn.getSupportFragmentManager(), IntegralShopDetailBottomSheetDialogFragment.class).getView();
+        TextView submit = sheet.findViewById(R.id.tv_submit);
+        assertTrue(submit.isEnabled());
+        sheet.findViewById(R.id.tv_plus).performClick();
+        assertEquals("积分不足", submit.getText().toString());
+        assertFalse(submit.isEnabled());
+        server.stop();
+    }
+
+    @Test
+    public void theIntegralRecordsTheRightsAndTheAreasList() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        MineFragmentTest.mineTab(main).scoreLayout.performClick();
+        IntegralDetailActivity records = (IntegralDetailActivity) MineFragmentTest.next(main);
+        assertEquals("120   积分", records.tvIntegralNum.getText().toString());
+        assertEquals(3, records.mFragments.size());
+        assertEquals(3, ((IntegralDetailFragment) records.mFragments.get(0)).adapter.getData().size());
+        assertEquals(2, ((IntegralDetailFragment) records.mFragments.get(1)).adapter.getData().size());
+        records.tvImmediatelyChange.performClick();
+        IntegralMallMyExchangeActivity affordable = (IntegralMallMyExchangeActivity) MineFragmentTest.next(records);
+        assertEquals(4, affordable.adapter.getData().size());
+        affordable.llOrder.performClick();
+        MineFragmentTest.settle();
+        assertEquals("玉米种子 1kg", affordable.adapter.getData().get(0).getGoods_name());
+        assertEquals("蔬菜种子礼包", affordable.adapter.getData().get(3).getGoods_name());
+
+        IntegralMallActivity mall = mall(main);
+        StoreActivityTest.item(mall.recyclerViewKingClass, 3).performClick();
+        IntegralPlatformRightActivity rights = (IntegralPlatformRightActivity) MineFragmentTest.next(mall);
+        assertEquals(View.VISIBLE, rights.ivImage.getVisibility());
+
+        StoreActivityTest.item(mall.rlCategoryStoreGoods, 0).findViewById(R.id.sll_item_title_more).performClick();
+        IntegralShareActivity area = (IntegralShareActivity) MineFragmentTest.next(mall);
+        assertEquals("100积分以下", area.getPageTitle());
+        assertEquals(4, area.mallAdapter.getData().size());
         server.stop();
     }
 
