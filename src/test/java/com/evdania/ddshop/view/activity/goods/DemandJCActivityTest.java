@@ -77,9 +77,9 @@ public class DemandJCActivityTest {
         AppStart.settle();
         DialogFragment activities = (DialogFragment) goods.getSupportFragmentManager().findFragmentByTag("activity");
         RecyclerView rows = activities.getDialog().findViewById(R.id.rv_activity);
-        TextView button = StoreActivityTest.item(rows, 0).findViewById(R.id.stv_btn);
-        assertEquals("填写需求", button.getText().toString());
-        button.performClick();
+        int position = 0;
+        while (StoreActivityTest.withText(StoreActivityTest.item(rows, position), "填写需求") == null) position++;
+        StoreActivityTest.withText(StoreActivityTest.item(rows, position), "填写需求").performClick();
         return (DemandJCActivity) AppStart.next(goods);
     }
 }

@@ -121,12 +121,13 @@ public class JiCaiMainListActivityTest {
     /** The home tab's 集采 menu entry: the jicai page it links to. */
     public static JiCaiMainListActivity jiCaiList(MainActivity main) throws Exception {
         RecyclerView menu = StoreActivityTest.item(main.findViewById(R.id.recyclerview_data), 0).findViewById(R.id.topicRecyclerView);
-        assertEquals("集采", ((TextView) StoreActivityTest.item(menu, 5).findViewById(R.id.topic_name_tv)).getText().toString());
-        StoreActivityTest.item(menu, 5).performClick();
+        int position = 0;
+        while (StoreActivityTest.withText(StoreActivityTest.item(menu, position), "集采") == null) position++;
+        StoreActivityTest.item(menu, position).performClick();
         return (JiCaiMainListActivity) linked(main);
     }
 
-    /** The mine tab's 我的集采 (the seventh entry of its tools): the user's jicai orders. */
+    /** The mine tab's 我的集采 (an entry of its tools): the user's jicai orders. */
     public static MyJiCaiActivity myJiCai(MainActivity main) throws Exception {
         main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("mine")).performClick();
         AppStart.settle();
@@ -134,9 +135,9 @@ public class JiCaiMainListActivityTest {
         View tools = ((FragmentMineBinding) DataBindingUtil.getBinding(mine.getView())).dataRecycler;
         View entry = StoreActivityTest.withText(tools, "收货地址");
         while (!(entry instanceof RecyclerView)) entry = (View) entry.getParent();
-        View jicai = StoreActivityTest.item((RecyclerView) entry, 6);
-        assertEquals("我的集采", ((TextView) jicai.findViewById(R.id.topic_name_tv)).getText().toString());
-        jicai.performClick();
+        int position = 0;
+        while (StoreActivityTest.withText(StoreActivityTest.item((RecyclerView) entry, position), "我的集采") == null) position++;
+        StoreActivityTest.item((RecyclerView) entry, position).performClick();
         return (MyJiCaiActivity) linked(main);
     }
 

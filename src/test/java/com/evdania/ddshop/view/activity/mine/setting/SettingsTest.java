@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -94,7 +95,7 @@ public class SettingsTest {
 
         accounts.rvData.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.rv_account_e).performClick();
         AccountLoginTest.settle();
-        assertEquals("切换成功", AccountLoginTest.toast());
+        assertTrue(ShadowToast.showedToast("切换成功"));
         assertEquals("李果园", accounts.accounts.get(0).getNickname());
         assertEquals("李果园", mine.nicknameText.getText().toString());
 
