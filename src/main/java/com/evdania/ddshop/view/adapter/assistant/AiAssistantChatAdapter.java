@@ -47,6 +47,7 @@ import io.noties.markwon.linkify.LinkifyPlugin;
 import io.noties.markwon.recycler.MarkwonAdapter;
 import io.noties.markwon.recycler.SimpleEntry;
 import io.noties.markwon.recycler.table.TableEntry;
+import io.noties.markwon.recycler.table.TableEntryPlugin;
 import io.noties.prism4j.GrammarLocator;
 import io.noties.prism4j.Prism4j;
 
@@ -107,6 +108,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
         HighlightFormatter.of(textValidator, highlightStyle);
         markwon = Markwon.builder(context)
                 .usePlugin(TablePlugin.create(build))
+                .usePlugin(TableEntryPlugin.create(build))
                 .usePlugin(GlideImagesPlugin.create(Glide.with(context)))
                 .usePlugin(StrikethroughPlugin.create())
                 .usePlugin(HtmlPlugin.create())

@@ -1,0 +1,199 @@
+package com.evdania.ddshop.view.activity.assistant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.bean.assistant.AiAssistantChatBean;
+import com.evdania.ddshop.bean.assistant.ChatMessage;
+import com.evdania.ddshop.bean.assistant.DSPluginGoodsResultContentBean;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.activity.goods.CheckoutTest;
+import com.evdania.ddshop.view.fragment.MineFragmentTest;
+import com.evdania.ddshop.view.fragment.assistant.AiAssisstantBottomDialogFragment;
+import com.evdania.ddshop.AppStart;
+import com.xjnyhg.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.ShopApiServer;
+
+import static com.evdania.ddshop.view.activity.store.StoreActivityTest.item;
+
+/**
+ * The AI assistant, reached by the mine tab's AI助手 entry: the user's chats listed, one opened with
+ * its messages and one deleted; a new chat's typed question answered by the server from the shop's
+ * goods and articles (goods cards, then a markdown reply), a goods card's 加入购物车, an answer with
+ * nothing found and a blank question refused, the chat kept for the list; voice input, which the
+ * speech stand-in recognises nothing of.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
+public class AiAssistantTest {
+
+    @Test
+    public void theChatListListsTheUsersChatsOpensOneAndDeletesOne() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        AiAssistantListActivity list = assistant(main);
+        assertEquals(List.of("蚜虫用什么药", "复合肥怎么选"), titles(list));
+        assertTrue(MineFragmentTest.texts(list).containsAll(List.of("农资小助手", "您好！我是农资小助手，可以帮您找商品、查资讯。")));
+        assertEquals("基肥选硫酸钾型复合肥，追肥选高氮复合肥。", list.listAdapter.getData().get(1).getMsg());
+
+        item(list.binding.rvChatList, 1).findViewById(R.id.ll_chat_item).performClick();
+        AiAssistantChatActivity chat = (AiAssistantChatActivity) MineFragmentTest.next(list);
+        assertEquals("复合肥怎么选", chat.binding.v.getText().toString());
+        List<ChatMessage> messages = chat.chatAdapter.getData();
+        assertEquals(3, messages.size());
+        assertEquals("复合肥怎么选", messages.get(0).getQuestion());
+        assertEquals(List.of("1001", "1002"), goodsIds(messages.get(1)));
+        assertTrue(messages.get(2).getReasoning_content().startsWith("基肥选硫酸钾型复合肥"));
+
+        item(list.binding.rvChatList, 0).findViewById(R.id.tv_right_glide_delete).performClick();
+        MineFragmentTest.settle();
+        assertEquals(List.of("复合肥怎么选"), titles(list));
+        assertEquals(List.of("复合肥怎么选"), titles(assistant(main)));
+        server.stop();
+    }
+
+    @Test
+    public void aTypedQuestionIsAnsweredFromTheShopsGoodsAndArticles() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        AiAssistantListActivity list = assistant(main);
+        list.binding.tvNewChat.performClick();
+        AiAssistantChatActivity chat = (AiAssistantChatActivity) MineFragmentTest.next(list);
+        assertEquals("新对话", chat.binding.v.getText().toString());
+
+        // A blank question is refused, and nothing is sent.
+        send(chat, "   ");
+        assertEquals("发送消息不能为空", MineFragmentTest.toast());
+        assertEquals(0, chat.chatAdapter.getData().size());
+
+        send(chat, "玉米除草剂哪个好");
+        List<ChatMessage> messages = chat.chatAdapter.getData();
+        assertEquals(3, messages.size());
+        assertEquals("玉米除草剂哪个好", messages.get(0).getQuestion());
+        assertEquals(List.of("1008", "1007", "1009", "1010"), goodsIds(messages.get(1)));
+        String reply = messages.get(2).getReasoning_content();
+        assertTrue(reply.startsWith("为您在商城找到与「除草剂、玉米」相关的商品："));
+        assertTrue(reply.contains("| 硝磺草酮 玉米田除草剂 1L | 绿野植保专营店 | ¥46.00 |"));
+        assertTrue(reply.contains("- [玉米田苗后除草注意事项](https://m.shop.example/article/104)"));
+        // The reply is shown as markdown: the bold title and the link without their marks.
+        String shown = ((TextView) item(chat.binding.q, 2).findViewById(R.id.tv_ai_question_answer)).getText().toString();
+        assertTrue(shown.contains("\n相关文章\n") && shown.contains("\n玉米田苗后除草注意事项\n"));
+        assertFalse(shown.contains("**") || shown.contains("]("));
+
+        // The first goods card's buy button: the goods' sheet, whose 加入购物车 adds it to the user's cart.
+        CommonUtils.setClickEnable();
+        item(item(chat.binding.q, 1).findViewById(R.id.recyclerView_goods), 0).findViewById(R.id.iv_buy_goods).performClick();
+        MineFragmentTest.settle();
+        AiAssisstantBottomDialogFragment sheet = MineFragmentTest.shown(chat.getSupportFragmentManager(), AiAssisstantBottomDialogFragment.class);
+        assertEquals("1008", sheet.goodsDetail.getGoods().getGoods_id());
+        CommonUtils.setClickEnable();
+        sheet.getView().findViewById(R.id.tv_add_car).performClick();
+        MineFragmentTest.settle();
+        assertEquals("加入购物车成功", MineFragmentTest.toast());
+
+        // Nothing of the shop matches: no goods card, a reply that says so.
+        send(chat, "今天天气怎么样");
+        assertEquals(5, messages.size());
+        assertEquals(3, messages.get(4).getType());
+        assertTrue(messages.get(4).getReasoning_content().startsWith("抱歉，商城里没有找到与「今天天气怎么样」相关的商品和文章。"));
+
+        // The chat is kept, named by its first question, newest first in the list and opened with its messages.
+        AiAssistantListActivity again = assistant(main);
+        assertEquals(List.of("玉米除草剂哪个好", "蚜虫用什么药", "复合肥怎么选"), titles(again));
+        item(again.binding.rvChatList, 0).findViewById(R.id.ll_chat_item).performClick();
+        AiAssistantChatActivity kept = (AiAssistantChatActivity) MineFragmentTest.next(again);
+        List<Integer> types = new ArrayList<>();
+        for (ChatMessage message : kept.chatAdapter.getData()) types.add(message.getType());
+        assertEquals(List.of(1, 4, 3, 1, 3), types);
+        assertEquals(reply, kept.chatAdapter.getData().get(2).getReasoning_content());
+        server.stop();
+    }
+
+    @Test
+    public void voiceInputRecognisesNothing() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AiAssistantListActivity list = assistant(main);
+        // On the list, the empty recognition is sent as a message, which is refused: no chat opens.
+        list.binding.ivInputAction.performClick();
+        assertEquals(View.VISIBLE, list.binding.llVoice.getVisibility());
+        hold(list.binding.llVoice);
+        assertEquals("发送消息不能为空", MineFragmentTest.toast());
+        assertNull(shadowOf(list).getNextStartedActivity());
+
+        list.binding.tvNewChat.performClick();
+        AiAssistantChatActivity chat = (AiAssistantChatActivity) MineFragmentTest.next(list);
+        chat.binding.j.performClick();
+        assertEquals(View.VISIBLE, chat.binding.b.getVisibility());
+        hold(chat.binding.b);
+        assertEquals("未识别到内容", MineFragmentTest.toast());
+        assertEquals(0, chat.chatAdapter.getData().size());
+        server.stop();
+    }
+
+    /** The mine tab's AI助手: the chat list. */
+    private static AiAssistantListActivity assistant(MainActivity main) throws Exception {
+        MineFragmentTest.mineTab(main);
+        return (AiAssistantListActivity) MineFragmentTest.entry(main, "AI助手");
+    }
+
+    private static List<String> titles(AiAssistantListActivity list) {
+        List<String> titles = new ArrayList<>();
+        for (AiAssistantChatBean chat : list.listAdapter.getData()) titles.add(chat.getTitle());
+        return titles;
+    }
+
+    private static List<String> goodsIds(ChatMessage card) {
+        assertEquals(4, card.getType());
+        List<String> ids = new ArrayList<>();
+        for (DSPluginGoodsResultContentBean.DSPluginResultGoodBean goods : card.getGoods()) ids.add(goods.getGoods_id());
+        return ids;
+    }
+
+    /** Types text and taps the send button; returns once the chat host's answer has been read and kept. */
+    private static void send(AiAssistantChatActivity chat, String text) throws Exception {
+        chat.binding.d.setText(text);
+        chat.binding.j.performClick();
+        for (int i = 0; i < 300 && !chat.canSend; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        MineFragmentTest.settle();
+    }
+
+    /** Holds the record button down for over a second (the app times it by the wall clock), then lets go. */
+    private static void hold(View button) throws Exception {
+        long down = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Thread.sleep(1200);
+        button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
