@@ -36,7 +36,7 @@ final class OrderApi {
 
     private final ShopState state;
 
-    private OrderApi(ShopState state) {
+    OrderApi(ShopState state) {
         this.state = state;
     }
 
@@ -79,6 +79,11 @@ final class OrderApi {
         if (rows.isEmpty()) {
             return Answer.fail(400, "请选择要结算的商品");
         }
+        return Answer.ok(form(request, user, rows));
+    }
+
+    /** The order form of rows (each {row with goods_number, goods}), as checkout answers it. */
+    JsonObject form(ApiRequest request, JsonObject user, List<JsonObject[]> rows) {
         Map<String, JsonObject> shops = new LinkedHashMap<>();
         for (JsonObject[] row : rows) {
             JsonObject goods = row[1];
@@ -126,7 +131,7 @@ final class OrderApi {
             data.add("address", address.deepCopy());
         }
         offer.addLists(data, "couponId", "bonusId");
-        return Answer.ok(data);
+        return data;
     }
 
     /** The totals again with the coupons, red packets and integral the request chooses. */
@@ -149,6 +154,11 @@ final class OrderApi {
         if (rows.isEmpty()) {
             return Answer.fail(400, "请选择要结算的商品");
         }
+        return place(request, user, rows);
+    }
+
+    /** Places the order of rows (each {row with goods_number, goods}): cart rows among them leave the cart. */
+    Answer place(ApiRequest request, JsonObject user, List<JsonObject[]> rows) {
         JsonObject address = address(user, request.param("address_id"));
         boolean pickUp = "2".equals(request.param("delivery_method"));
         if (!pickUp && (address == null || !ShopState.text(address, "address_id").equals(request.param("address_id")))) {

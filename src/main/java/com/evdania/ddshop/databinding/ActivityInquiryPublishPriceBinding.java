@@ -14,27 +14,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shapelibrary.widget.ShapeTextView;
 
+/**
+ * The views of activity_inquiry_publish_price, in the order of the ids' names that the binding passes
+ * them in (cl_title_layout, et_com_name, et_link_name, et_link_phone, iv_back, ...), under the names
+ * SubmitQuoteActivity reads them by.
+ */
 public abstract class ActivityInquiryPublishPriceBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout q;
-  @NonNull
-  public final EditText y;
-  @NonNull
-  public final EditText A;
+  public final ConstraintLayout clTitleLayout;
   @NonNull
   public final EditText b;
   @NonNull
-  public final ImageView r;
+  public final EditText c;
   @NonNull
-  public final ImageView h;
+  public final EditText d;
   @NonNull
-  public final LinearLayout i;
+  public final ImageView e;
+  @NonNull
+  public final ImageView s;
   @NonNull
   public final LinearLayout g;
   @NonNull
-  public final LinearLayout G;
+  public final LinearLayout h;
   @NonNull
-  public final LinearLayout H;
+  public final LinearLayout i;
+  @NonNull
+  public final LinearLayout llPriceEnalbeTime;
   @NonNull
   public final LinearLayout k;
   @NonNull
@@ -42,7 +47,7 @@ public abstract class ActivityInquiryPublishPriceBinding extends ViewDataBinding
   @NonNull
   public final RecyclerView m;
   @NonNull
-  public final ScrollView z;
+  public final ScrollView n;
   @NonNull
   public final ShapeTextView p;
   @NonNull
@@ -50,110 +55,110 @@ public abstract class ActivityInquiryPublishPriceBinding extends ViewDataBinding
   @NonNull
   public final ShapeTextView v;
   @NonNull
-  public final ShapeTextView stvStore;
+  public final ShapeTextView r;
   @NonNull
-  public final ImageView titleRight;
+  public final ImageView q;
   @NonNull
-  public final TextView D;
+  public final TextView titleTitle;
   @NonNull
   public final EditText u;
   @NonNull
+  public final TextView E;
+  @NonNull
+  public final EditText w;
+  @NonNull
+  public final EditText x;
+  @NonNull
+  public final TextView y;
+  @NonNull
+  public final TextView z;
+  @NonNull
+  public final EditText A;
+  @NonNull
   public final TextView B;
-  @NonNull
-  public final EditText c;
-  @NonNull
-  public final EditText d;
-  @NonNull
-  public final TextView w;
-  @NonNull
-  public final TextView x;
-  @NonNull
-  public final EditText tvPrice;
   @NonNull
   public final TextView C;
   @NonNull
-  public final TextView E;
-  @NonNull
-  public final TextView tvTitle;
+  public final TextView D;
   @NonNull
   public final TextView tvTotal;
   @NonNull
-  public final View n;
+  public final View viewBtmLine;
   @NonNull
-  public final View e;
+  public final View G;
   @NonNull
-  public final View s;
+  public final View H;
 
   public ActivityInquiryPublishPriceBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , ConstraintLayout q
-      , EditText y
-      , EditText A
+      , ConstraintLayout clTitleLayout
       , EditText b
-      , ImageView r
-      , ImageView h
-      , LinearLayout i
+      , EditText c
+      , EditText d
+      , ImageView e
+      , ImageView s
       , LinearLayout g
-      , LinearLayout G
-      , LinearLayout H
+      , LinearLayout h
+      , LinearLayout i
+      , LinearLayout llPriceEnalbeTime
       , LinearLayout k
       , LinearLayout l
       , RecyclerView m
-      , ScrollView z
+      , ScrollView n
       , ShapeTextView p
       , ShapeTextView o
       , ShapeTextView v
-      , ShapeTextView stvStore
-      , ImageView titleRight
-      , TextView D
+      , ShapeTextView r
+      , ImageView q
+      , TextView titleTitle
       , EditText u
-      , TextView B
-      , EditText c
-      , EditText d
-      , TextView w
-      , TextView x
-      , EditText tvPrice
-      , TextView C
       , TextView E
-      , TextView tvTitle
+      , EditText w
+      , EditText x
+      , TextView y
+      , TextView z
+      , EditText A
+      , TextView B
+      , TextView C
+      , TextView D
       , TextView tvTotal
-      , View n
-      , View e
-      , View s
+      , View viewBtmLine
+      , View G
+      , View H
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.q = q;
-    this.y = y;
-    this.A = A;
+    this.clTitleLayout = clTitleLayout;
     this.b = b;
-    this.r = r;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.s = s;
+    this.g = g;
     this.h = h;
     this.i = i;
-    this.g = g;
-    this.G = G;
-    this.H = H;
+    this.llPriceEnalbeTime = llPriceEnalbeTime;
     this.k = k;
     this.l = l;
     this.m = m;
-    this.z = z;
+    this.n = n;
     this.p = p;
     this.o = o;
     this.v = v;
-    this.stvStore = stvStore;
-    this.titleRight = titleRight;
-    this.D = D;
+    this.r = r;
+    this.q = q;
+    this.titleTitle = titleTitle;
     this.u = u;
-    this.B = B;
-    this.c = c;
-    this.d = d;
+    this.E = E;
     this.w = w;
     this.x = x;
-    this.tvPrice = tvPrice;
+    this.y = y;
+    this.z = z;
+    this.A = A;
+    this.B = B;
     this.C = C;
-    this.E = E;
-    this.tvTitle = tvTitle;
+    this.D = D;
     this.tvTotal = tvTotal;
-    this.n = n;
-    this.e = e;
-    this.s = s;
+    this.viewBtmLine = viewBtmLine;
+    this.G = G;
+    this.H = H;
   }
 }

@@ -745,7 +745,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
      */
     private void onEndTimeClick(View v) {
         if (pvTime != null) {
-            pvTime.dismiss();
+            pvTime.show();
         }
     }
     

@@ -102,6 +102,7 @@ public class MySupplyActivity extends BaseActivity {
         getRightText().setOnClickListener(this::showMenu);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SupplyInquiryChildRvAdapter(dataList);
+        adapter.setEditMode(true);
         recyclerView.setAdapter(adapter);
         ((SimpleItemAnimator) Objects.requireNonNull(recyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
 
