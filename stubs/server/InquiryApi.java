@@ -440,7 +440,7 @@ final class InquiryApi {
                 rows.add(row);
             }
         }
-        return Answer.ok(paginated(request, rows));
+        return Answer.ok(paginated(request, newestFirst(rows)));
     }
 
     /**
@@ -568,7 +568,7 @@ final class InquiryApi {
         for (JsonObject supply : state.where("supplies", s -> owns(s, user))) {
             rows.add(listedSupply(supply));
         }
-        return Answer.ok(paginated(request, rows));
+        return Answer.ok(paginated(request, newestFirst(rows)));
     }
 
     /** Closes one of the user's shown supplies: it leaves the supply list. */
