@@ -1,0 +1,107 @@
+package com.evdania.ddshop.view.activity.inquirySystem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.bean.inqiruy.MyQuoteListBean;
+import com.evdania.ddshop.databinding.ActivityInquiryPublishPriceBinding;
+import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.activity.goods.CheckoutTest;
+import com.evdania.ddshop.view.activity.mine.inquiry_system.MyQuoteActivity;
+import com.evdania.ddshop.view.activity.mine.inquiry_system.QuoteDetailsActivity;
+import com.evdania.ddshop.view.fragment.MineFragmentTest;
+import com.evdania.ddshop.view.fragment.inquirySystem.MyQuoteFragment;
+import com.xjnyhg.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.ShopApiServer;
+
+/**
+ * A quote on another's buy request from its row in the inquiry home: refused without a price or a
+ * company, then sent with the goods' total and listed in the mine tab's 我的报价 as waiting, with its
+ * details; a second quote on the same request is refused; a won quote's notice names its amount.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
+public class SubmitQuoteTest {
+
+    @Test
+    public void aQuoteIsCheckedSentAndListedInMyQuotes() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        InquiryActivity home = InquiryTest.home(main);
+        SubmitQuoteActivity form = quoteOn(home, 2);
+        ActivityInquiryPublishPriceBinding binding = (ActivityInquiryPublishPriceBinding) form.mBinding;
+        assertEquals("采购硫酸钾型复合肥一批", binding.D.getText().toString());
+        View goods = PublishTest.row(binding.m, 0);
+        assertEquals("200", ((EditText) goods.findViewById(R.id.et_quotation_numbers)).getText().toString());
+        binding.r.performClick();
+        assertEquals("请填写商品单价", MineFragmentTest.toast());
+
+        ((EditText) goods.findViewById(R.id.tv_unit)).setText("145");
+        assertEquals("29000.00", binding.E.getText().toString());
+        binding.u.setText("示例省示例市丰收县农机路8号");
+        PublishTest.pickYearsAhead(binding.y, 1);
+        binding.r.performClick();
+        assertEquals("请输入公司名称", MineFragmentTest.toast());
+        binding.b.setText("丰收家庭农场");
+        binding.c.setText("王丰收");
+        binding.d.setText("13800138000");
+        binding.r.performClick();
+        MineFragmentTest.settle();
+        assertEquals("报价提交成功", MineFragmentTest.toast());
+
+        quoteOn(home, 2);
+        assertEquals("您已对该求购报过价", MineFragmentTest.toast());
+
+        MyQuoteActivity quotes = (MyQuoteActivity) MineFragmentTest.entry(main, "我的报价");
+        List<MyQuoteListBean> all = ((MyQuoteFragment) quotes.fragments.get(0)).quoteList;
+        assertEquals("[采购硫酸钾型复合肥一批 0 29000.00, 采购尿素二十吨 2 48000.00, 采购杀虫剂 1 1800.00]", rows(all));
+        InquiryTest.row(quotes.fragments.get(0).getView(), 0).performClick();
+        QuoteDetailsActivity details = (QuoteDetailsActivity) MineFragmentTest.next(quotes);
+        assertEquals("29000.00", details.binding103.v.getText().toString());
+        assertEquals("示例省示例市丰收县农机路8号", details.binding103.u.getText().toString());
+        assertEquals(View.GONE, details.binding103.n.getVisibility());
+        assertTrue(MineFragmentTest.texts(details).containsAll(List.of("李经理", "13900001111", "需报价方中标后可见")));
+
+        MineFragmentTest.tap(quotes, "已中标");
+        MineFragmentTest.settle();
+        InquiryTest.row(quotes.fragments.get(2).getView(), 0).performClick();
+        details = (QuoteDetailsActivity) MineFragmentTest.next(quotes);
+        assertTrue(MineFragmentTest.texts(details).contains("丰源种植合作社"));
+        details.binding103.n.performClick();
+        MineFragmentTest.settle();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        List<String> shown = new ArrayList<>();
+        AppStart.collect(notice.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.containsAll(List.of("采购杀虫剂", "1800.00元")));
+        server.stop();
+    }
+
+    /** The quote form of the buy request listed at position on the home's first tab, by the row's quote button. */
+    private static SubmitQuoteActivity quoteOn(InquiryActivity home, int position) throws Exception {
+        InquiryTest.row(InquiryTest.buys(home, 0).getView(), position).findViewById(R.id.stv_submit).performClick();
+        return (SubmitQuoteActivity) MineFragmentTest.next(home);
+    }
+
+    private static String rows(List<MyQuoteListBean> quotes) {
+        List<String> rows = new ArrayList<>();
+        for (MyQuoteListBean quote : quotes) {
+            rows.add(quote.getInquiry_title() + " " + quote.getStatus() + " " + quote.getTotal());
+        }
+        return rows.toString();
+    }
+}
