@@ -743,13 +743,14 @@ final class InquiryApi {
         return !text(quotation, "order_id").isEmpty() ? "1" : time(text(quotation, "expiration_date")) < System.currentTimeMillis() ? "2" : "0";
     }
 
-    /** A quotation's goods as order rows: {its row, the goods at the quoted price}. */
+    /** A quotation's goods as order rows: {its row, the goods at the quoted price, whatever its cost options}. */
     private List<JsonObject[]> items(JsonObject quotation) {
         List<JsonObject[]> rows = new ArrayList<>();
         for (JsonElement element : quotation.getAsJsonArray("goods")) {
             JsonObject goods = state.find("goods", "goods_id", text(element.getAsJsonObject(), "goods_id"));
             if (goods != null) {
                 goods = goods.deepCopy();
+                goods.remove("cost");
                 goods.addProperty("shop_price", text(element.getAsJsonObject(), "goods_price"));
                 rows.add(new JsonObject[]{element.getAsJsonObject(), goods});
             }

@@ -58,7 +58,7 @@ public class InquiryTest {
         MineFragmentTest.tap(home, "供应");
         MineFragmentTest.settle();
         assertEquals(4, home.supplyFragment.supplyList.size());
-        row(home.supplyFragment.getView(), 0).findViewById(R.id.stv_submit).performClick();
+        row(home.supplyFragment.getView(), 1).findViewById(R.id.stv_submit).performClick();
         SupplyShowDetailsActivity supply = (SupplyShowDetailsActivity) MineFragmentTest.next(home);
         assertEquals("硫酸钾型复合肥", supply.binding70.goodsNameText.getText().toString());
         assertEquals("150.00", supply.binding70.priceText.getText().toString());
