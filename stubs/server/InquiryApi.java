@@ -170,7 +170,7 @@ final class InquiryApi {
             rows.add(row);
         }
         inquiry.add("goods", rows);
-        inquiry.addProperty("can_num", amount(text(inquiry, "can_num")) > 0 ? text(inquiry, "can_num") : String.valueOf((long) number));
+        inquiry.addProperty("can_num", java.math.BigDecimal.valueOf(number).stripTrailingZeros().toPlainString());
         JsonObject data = new JsonObject();
         data.addProperty("id", text(inquiry, "id"));
         return Answer.ok(data);

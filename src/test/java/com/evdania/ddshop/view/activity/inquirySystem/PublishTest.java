@@ -141,6 +141,20 @@ public class PublishTest {
         MineFragmentTest.settle();
         assertEquals("关闭成功", MineFragmentTest.toast());
         assertEquals("0", mine.dataList.get(0).getIs_show());
+
+        row(mine.findViewById(R.id.recyclerView), 0).findViewById(R.id.stv_submit).performClick();
+        EditSupplyActivity shown = (EditSupplyActivity) MineFragmentTest.next(mine);
+        assertEquals("鲜食玉米", shown.supplyBinding.etGoodsName.getText().toString());
+        assertEquals("化肥", shown.supplyBinding.tvCategory.getText().toString());
+        assertEquals(false, shown.supplyBinding.etGoodsName.isEnabled());
+        shown.supplyBinding.tvSubmit.performClick();
+        EditSupplyActivity edit = (EditSupplyActivity) MineFragmentTest.next(shown);
+        edit.supplyBinding.etShopPrice.setText("1.60");
+        edit.supplyBinding.tvSubmit.performClick();
+        MineFragmentTest.press("确定");
+        MineFragmentTest.settle();
+        assertEquals("修改成功", MineFragmentTest.toast());
+        assertEquals("[1.60, 鲜食玉米]", List.of(mine.dataList.get(0).getShop_price(), mine.dataList.get(0).getGoods_name()).toString());
         server.stop();
     }
 

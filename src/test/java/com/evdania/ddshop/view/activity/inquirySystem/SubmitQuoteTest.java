@@ -91,6 +91,43 @@ public class SubmitQuoteTest {
         server.stop();
     }
 
+    /**
+     * Quoting on one's own request is refused; on a request quoted in parts, a number over the
+     * quotable one is refused; picked up, the freight joins the total with the deposit, which is
+     * then asked for and reaches no pay gateway.
+     */
+    @Test
+    public void quotesAreRefusedOnOnesOwnRequestAndOverTheQuotableNumber() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        InquiryActivity home = InquiryTest.home(CheckoutTest.signIn(server));
+        quoteOn(home, 0);
+        assertEquals("不能对自己的求购报价", MineFragmentTest.toast());
+
+        SubmitQuoteActivity form = quoteOn(home, 1);
+        ActivityInquiryPublishPriceBinding binding = (ActivityInquiryPublishPriceBinding) form.mBinding;
+        View seeds = PublishTest.row(binding.m, 0);
+        View herbicide = PublishTest.row(binding.m, 1);
+        ((EditText) seeds.findViewById(R.id.tv_unit)).setText("100");
+        ((EditText) seeds.findViewById(R.id.et_quotation_numbers)).setText("120");
+        binding.r.performClick();
+        assertEquals("报价数量不能大于可报价数量", MineFragmentTest.toast());
+        ((EditText) seeds.findViewById(R.id.et_quotation_numbers)).setText("100");
+        ((EditText) herbicide.findViewById(R.id.tv_unit)).setText("40");
+        binding.o.performClick();
+        binding.r.performClick();
+        assertEquals("请输入运费", MineFragmentTest.toast());
+        binding.A.setText("50");
+        assertEquals("14550.00", binding.E.getText().toString());
+        PublishTest.pickYearsAhead(binding.y, 1);
+        binding.b.setText("丰收家庭农场");
+        binding.c.setText("王丰收");
+        binding.d.setText("13800138000");
+        binding.r.performClick();
+        MineFragmentTest.settle();
+        assertEquals("支付渠道暂不可用，请稍后再试", MineFragmentTest.toast());
+        server.stop();
+    }
+
     /** The quote form of the buy request listed at position on the home's first tab, by the row's quote button. */
     private static SubmitQuoteActivity quoteOn(InquiryActivity home, int position) throws Exception {
         InquiryTest.row(InquiryTest.buys(home, 0).getView(), position).findViewById(R.id.stv_submit).performClick();
