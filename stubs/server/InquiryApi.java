@@ -773,11 +773,11 @@ final class InquiryApi {
         return state.where("quotes", q -> id.equals(text(q, "inquiry_id")) && owns(q, user)).isEmpty() ? null : "您已对该求购报过价";
     }
 
-    /** A buy request as a list shows it. */
+    /** A buy request as a list shows it: its publisher's contact named, its company as details() shows it. */
     private JsonObject listed(JsonObject inquiry, JsonObject viewer) {
         JsonObject seen = details(inquiry, viewer);
         JsonObject row = new JsonObject();
-        for (String field : new String[]{"id", "title", "status", "com_name", "link_name", "created_at", "portrait", "goods"}) {
+        for (String field : new String[]{"id", "title", "status", "com_name", "created_at", "portrait", "goods"}) {
             row.add(field, seen.get(field));
         }
         row.addProperty("link_name", text(inquiry, "link_name"));

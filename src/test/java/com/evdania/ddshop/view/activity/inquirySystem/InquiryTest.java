@@ -36,7 +36,7 @@ import server.ShopApiServer;
 public class InquiryTest {
 
     @Test
-    public void theHomeListsBuyRequestsAndSuppliesWithTheirDetails() throws Exception {
+    public void theHomeListsAndFindsBuyRequestsAndSuppliesWithTheirDetails() throws Exception {
         ShopApiServer server = ShopApiServer.start();
         InquiryActivity home = home(CheckoutTest.signIn(server));
         assertEquals("[采购番茄种子, 求购玉米种子和除草剂, 采购硫酸钾型复合肥一批, 采购滴灌带, 采购尿素二十吨, 采购杀虫剂]", titles(buys(home, 0)));
@@ -55,23 +55,6 @@ public class InquiryTest {
         assertEquals("立即报价", detail.binding.statusButton.getText().toString());
         assertTrue(MineFragmentTest.texts(detail).containsAll(List.of("硫酸钾型复合肥", "200 袋", "生产厂家", "示例省示例市丰收县农机路8号", "先款后货")));
 
-        MineFragmentTest.tap(home, "供应");
-        MineFragmentTest.settle();
-        assertEquals(4, home.supplyFragment.supplyList.size());
-        row(home.supplyFragment.getView(), 1).findViewById(R.id.stv_submit).performClick();
-        SupplyShowDetailsActivity supply = (SupplyShowDetailsActivity) MineFragmentTest.next(home);
-        assertEquals("硫酸钾型复合肥", supply.binding70.goodsNameText.getText().toString());
-        assertEquals("150.00", supply.binding70.priceText.getText().toString());
-        assertEquals("示例省示例市丰收县  丰收县化肥仓", supply.binding70.addressText.getText().toString());
-        assertEquals("500袋", supply.binding70.goodsNumberText.getText().toString());
-        assertEquals(2, supply.goodsImages.size());
-        server.stop();
-    }
-
-    @Test
-    public void theSearchFindsBuyRequestsAndSuppliesByKeyword() throws Exception {
-        ShopApiServer server = ShopApiServer.start();
-        InquiryActivity home = home(CheckoutTest.signIn(server));
         InquirySearchActivity search = search(home, "玉米");
         assertEquals("[求购玉米种子和除草剂]", titles(search.buyList));
         assertEquals("找到1个求购数据", search.tipText.getText().toString());
@@ -82,6 +65,15 @@ public class InquiryTest {
 
         MineFragmentTest.tap(home, "供应");
         MineFragmentTest.settle();
+        assertEquals(4, home.supplyFragment.supplyList.size());
+        row(home.supplyFragment.getView(), 1).findViewById(R.id.stv_submit).performClick();
+        SupplyShowDetailsActivity supply = (SupplyShowDetailsActivity) MineFragmentTest.next(home);
+        assertEquals("硫酸钾型复合肥", supply.binding70.goodsNameText.getText().toString());
+        assertEquals("150.00", supply.binding70.priceText.getText().toString());
+        assertEquals("示例省示例市丰收县  丰收县化肥仓", supply.binding70.addressText.getText().toString());
+        assertEquals("500袋", supply.binding70.goodsNumberText.getText().toString());
+        assertEquals(2, supply.goodsImages.size());
+
         search = search(home, "种子");
         assertEquals(1, search.supplyList.size());
         assertEquals("郑单958 玉米种子", search.supplyList.get(0).getGoods_name());
