@@ -1,10 +1,23 @@
 // Stand-in for the live SDK's chat client (com.pelvador.ims), which talks to the vendor's message
-// server: that server can't be reached, so joining reports DISCONNECTED and sending answers
+// server: that server can't be reached, so the clients joined to a channel in this process make the
+// room. Joining reports CONNECTED; a message sent is delivered, as the message server would, to
+// every client joined to the channel, the sender included: a chat message whose context is the
+// sender's user info as the SDK holds it (PelvadorSDK.setUserInfo). A client not joined answers
 // "not connected".
 package com.pelvador.ims;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.pelvador.framework.PelvadorSDK;
 import com.pelvador.framework.connect.PelvadorConnectService;
 import com.pelvador.message.ConnectServer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class VHIM {
 
@@ -21,6 +34,9 @@ public class VHIM {
     }
 
     public static final int NOT_CONNECTED = -1;
+
+    /** The clients joined, of every channel. */
+    private static final List<VHIM> JOINED = new CopyOnWriteArrayList<>();
 
     public final String channelId;
     public final String token;
@@ -41,19 +57,50 @@ public class VHIM {
     }
 
     public void join() {
+        if (!JOINED.contains(this)) {
+            JOINED.add(this);
+        }
         if (connectListener != null) {
-            connectListener.onStateChanged(ConnectServer.State.DISCONNECTED, NOT_CONNECTED);
+            connectListener.onStateChanged(ConnectServer.State.CONNECTED, 0);
         }
     }
 
     public void leave() {
+        JOINED.remove(this);
         messageListener = null;
         connectListener = null;
     }
 
     public void sendMsg(String msg, Callback callback) {
+        if (!JOINED.contains(this)) {
+            if (callback != null) {
+                callback.onFailure(NOT_CONNECTED, "not connected");
+            }
+            return;
+        }
+        String message;
+        try {
+            message = new JSONObject()
+                    .put("service_type", "service_im")
+                    .put("channel", channelId)
+                    .put("context", PelvadorSDK.getInstance().getmUserInfo())
+                    .put("data", new JSONObject().put("type", "text").put("text_content", msg).toString())
+                    .toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        Handler main = new Handler(Looper.getMainLooper());
+        for (VHIM client : JOINED) {
+            if (channelId != null && channelId.equals(client.channelId)) {
+                main.post(() -> {
+                    if (client.messageListener != null) {
+                        client.messageListener.onMessage(message);
+                    }
+                });
+            }
+        }
         if (callback != null) {
-            callback.onFailure(NOT_CONNECTED, "not connected");
+            main.post(callback::onSuccess);
         }
     }
 }
