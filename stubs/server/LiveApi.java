@@ -4,7 +4,12 @@
  * the live square's page and its rooms by state, platform, kind and keyword; a coming room's
  * notice and its booking by the signed-in user (the room's booked_by); a room on air for its
  * viewer (its stream's address, chat channel, goods and coupons), a coupon claimed there, which
- * joins the user's "coupons", and the stock check of the goods bought there.
+ * joins the user's "coupons", and the stock check of the goods bought there. For an anchor, the
+ * signed-in user's own room (the room of its user_id) and the live service's calls on it, signed
+ * as the app's SignUtil signs them (sign: the MD5 of the parameters in key order and the secret
+ * key, which the app leaves empty) and naming the room by room_id and api_id: its goods
+ * (room_goods: pushed or not, explained, on top), coupons (room_coupons) and gifts (welfares)
+ * listed, pushed and taken back, added and deleted.
  */
 package server;
 
@@ -16,8 +21,15 @@ import com.google.gson.JsonPrimitive;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.BiFunction;
 
 import server.ShopApiServer.Answer;
 import server.ShopApiServer.ApiRequest;
@@ -49,6 +61,18 @@ final class LiveApi {
         server.route("v3/live/getCacheInfo", api::room);
         server.route("v3/live/getWelfares", ShopApiServer.signedIn(state, api::claim));
         server.route("v3/goods/checkLiveGoods", ShopApiServer.signedIn(state, api::checkGoods));
+        server.route("v3/live/anchorInfo", ShopApiServer.signedIn(state, api::anchorInfo));
+        server.route("v3/live/goodsList", api.anchor(api::roomGoods));
+        server.route("v3/live/welfareList", api.anchor(api::roomWelfare));
+        server.route("v3/live/pushEvent", api.anchor(api::push));
+        server.route("v3/live/deleteGoods", api.anchor((request, room) -> api.remove(room, "room_goods", "goods_id", request.param("goods_id"))));
+        server.route("v3/live/deleteWelfare", api.anchor((request, room) -> api.remove(room, "welfares", "id", request.param("welfare_id"))));
+        server.route("v3/live/searchGoods", api.anchor(api::searchGoods));
+        server.route("v3/live/addGoods", api.anchor(api::addGoods));
+        server.route("v3/live/couponList", api.anchor(api::couponList));
+        server.route("v3/live/addCoupon", api.anchor(api::addCoupons));
+        server.route("v3/live/addWelfare", api.anchor(api::addWelfare));
+        server.route("v3/live/updateRoomInfo", api.anchor(api::updateRoom));
     }
 
     /** The square's page: its title, banners, platforms and share texts. */
@@ -336,5 +360,281 @@ final class LiveApi {
         data.addProperty("shop_price", ShopState.text(goods, "shop_price"));
         data.addProperty("price", ShopState.text(goods, "shop_price"));
         return Answer.ok(data);
+    }
+
+    /** Whether a live service request is signed as the app's SignUtil signs it. */
+    static boolean signed(Map<String, String> params) {
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, String> entry : new TreeMap<>(params).entrySet()) {
+            if (!entry.getKey().equals("sign")) {
+                text.append(entry.getKey()).append('=').append(entry.getValue());
+            }
+        }
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest)).equals(params.get("sign"));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The signed-in user's own room as its anchor's screen sets itself up. */
+    private Answer anchorInfo(ApiRequest request, JsonObject user) {
+        JsonObject room = state.find("live_rooms", "user_id", ShopState.text(user, "user_id"));
+        if (room == null) {
+            return Answer.fail(404, "您还没有开通直播间");
+        }
+        JsonObject data = new JsonObject();
+        for (String field : new String[]{"api_id", "user_id", "user_sig", "alias", "anchor_name", "portrait", "poster", "welcome",
+                "notice", "title", "pelvador_channel_id", "pelvador_token", "heart_num", "rtc_room_id", "sdk_app_id"}) {
+            data.addProperty(field, ShopState.text(room, field));
+        }
+        data.addProperty("room_id", ShopState.text(room, "id"));
+        data.addProperty("live_time", ShopState.text(room, "live_at") + ":00");
+        data.addProperty("goods_enabled", "1");
+        data.addProperty("share_url", "https://m.shop.example/live/" + ShopState.text(room, "alias"));
+        data.addProperty("service_time", System.currentTimeMillis() / 1000);
+        return Answer.ok(data);
+    }
+
+    /** A live service endpoint on the room that the request names by room_id and api_id. */
+    private ShopApiServer.Endpoint anchor(BiFunction<ApiRequest, JsonObject, Answer> endpoint) {
+        return request -> {
+            JsonObject room = state.find("live_rooms", "id", request.param("room_id"));
+            if (room == null || !request.param("api_id").equals(ShopState.text(room, "api_id"))) {
+                return Answer.fail(403, "直播间不存在");
+            }
+            return endpoint.apply(request, room);
+        };
+    }
+
+    /** The room's goods, pushed (in their order, those on top first) and not. */
+    private Answer roomGoods(ApiRequest request, JsonObject room) {
+        JsonArray pushed = new JsonArray();
+        JsonArray notPushed = new JsonArray();
+        int sort = 0;
+        List<JsonObject> rows = objects(AccountApi.array(room, "room_goods"));
+        rows.sort((a, b) -> Boolean.compare(b.get("is_top").getAsBoolean(), a.get("is_top").getAsBoolean()));
+        for (JsonObject row : rows) {
+            JsonObject goods = state.find("goods", "goods_id", ShopState.text(row, "goods_id"));
+            JsonObject one = new JsonObject();
+            for (String field : new String[]{"goods_id", "goods_thumb", "goods_number", "goods_name", "shop_price", "unit"}) {
+                one.addProperty(field, ShopState.text(goods, field));
+            }
+            one.addProperty("act_sign", "");
+            one.addProperty("sort", ++sort);
+            for (String flag : new String[]{"is_push", "is_explain", "is_top"}) {
+                one.add(flag, row.get(flag));
+            }
+            (row.get("is_push").getAsBoolean() ? pushed : notPushed).add(one);
+        }
+        JsonObject data = new JsonObject();
+        data.add("pushed", pushed);
+        data.add("notPushed", notPushed);
+        return Answer.ok(data);
+    }
+
+    /** The room's gifts and coupons with their push states. */
+    private Answer roomWelfare(ApiRequest request, JsonObject room) {
+        JsonArray coupons = new JsonArray();
+        for (JsonObject row : objects(AccountApi.array(room, "room_coupons"))) {
+            JsonObject coupon = state.find("live_coupons", "id", ShopState.text(row, "id"));
+            JsonObject one = new JsonObject();
+            one.addProperty("id", Integer.parseInt(ShopState.text(coupon, "id")));
+            for (String field : new String[]{"thumb", "desc", "type_desc", "money"}) {
+                one.addProperty(field, ShopState.text(coupon, field));
+            }
+            one.addProperty("currency_format", "¥");
+            one.addProperty("is_show", true);
+            one.addProperty("is_push", ShopState.text(row, "is_push"));
+            one.addProperty("disable_push", ShopState.text(row, "disable_push"));
+            coupons.add(one);
+        }
+        JsonObject data = new JsonObject();
+        data.add("welfare", AccountApi.array(room, "welfares").deepCopy());
+        data.add("coupon", coupons);
+        return Answer.ok(data);
+    }
+
+    /**
+     * A push event: a goods pushed to or taken off the room (is_push), explained (is_explain, one
+     * at a time) or put on top (is_top); a coupon (is_coupon) or gift (is_welfare) pushed, or taken
+     * back once pushed, after which it can't be pushed again.
+     */
+    private Answer push(ApiRequest request, JsonObject room) {
+        String type = request.param("type");
+        if (type.equals("is_coupon") || type.equals("is_welfare")) {
+            JsonObject row = row(room, type.equals("is_coupon") ? "room_coupons" : "welfares", "id", request.param("welfare_id"));
+            if (row == null) {
+                return Answer.fail(404, "福利不存在");
+            }
+            if (ShopState.text(row, "disable_push").equals("0")) {
+                row.addProperty("is_push", "1");
+                row.addProperty("disable_push", "1");
+            } else if (ShopState.text(row, "is_push").equals("1")) {
+                row.addProperty("is_push", "0");
+            } else {
+                return Answer.fail(400, "已推送过，不能再次推送");
+            }
+            return Answer.ok(new JsonObject());
+        }
+        JsonObject row = row(room, "room_goods", "goods_id", request.param("goods_id"));
+        if (row == null || !(type.equals("is_push") || type.equals("is_explain") || type.equals("is_top"))) {
+            return Answer.fail(404, "商品不存在");
+        }
+        boolean on = !row.get(type).getAsBoolean();
+        if (on && type.equals("is_explain")) {
+            for (JsonObject other : objects(AccountApi.array(room, "room_goods"))) {
+                other.addProperty("is_explain", false);
+            }
+        }
+        row.addProperty(type, on);
+        if (type.equals("is_push") && !on) {
+            row.addProperty("is_explain", false);
+            row.addProperty("is_top", false);
+        }
+        return Answer.ok(new JsonObject());
+    }
+
+    /** Takes a goods or gift out of the room. */
+    private Answer remove(JsonObject room, String list, String field, String id) {
+        JsonObject row = row(room, list, field, id);
+        if (row == null) {
+            return Answer.fail(404, "记录不存在");
+        }
+        AccountApi.array(room, list).remove(row);
+        return Answer.ok(new JsonObject());
+    }
+
+    /** The goods of the shop that the room doesn't have yet, by keyword, a page at a time (pages). */
+    private Answer searchGoods(ApiRequest request, JsonObject room) {
+        String keyword = request.param("keyword").trim();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject goods : state.where("goods", g -> row(room, "room_goods", "goods_id", ShopState.text(g, "goods_id")) == null
+                && (keyword.isEmpty() || ShopState.text(g, "goods_name").contains(keyword)))) {
+            JsonObject one = new JsonObject();
+            for (String field : new String[]{"goods_id", "goods_name", "unit", "shop_price", "goods_thumb"}) {
+                one.addProperty(field, ShopState.text(goods, field));
+            }
+            rows.add(one);
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", ShopState.page(rows, request.intParam("pages", 1), PER_PAGE).rows);
+        return Answer.ok(data);
+    }
+
+    /** Adds goods (goods_id: "[1004,1005]") to the room, not pushed. */
+    private Answer addGoods(ApiRequest request, JsonObject room) {
+        for (String id : request.param("goods_id").replaceAll("[\\[\\] ]", "").split(",")) {
+            if (state.find("goods", "goods_id", id) == null) {
+                return Answer.fail(404, "商品不存在");
+            }
+            if (row(room, "room_goods", "goods_id", id) == null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("goods_id", id);
+                row.addProperty("is_push", false);
+                row.addProperty("is_explain", false);
+                row.addProperty("is_top", false);
+                AccountApi.array(room, "room_goods").add(row);
+            }
+        }
+        return Answer.ok(new JsonObject());
+    }
+
+    /** The live coupons of the room's shop that the room doesn't offer yet, by page. */
+    private Answer couponList(ApiRequest request, JsonObject room) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject coupon : state.where("live_coupons", c -> ShopState.text(c, "seller_id").equals(ShopState.text(room, "seller_id"))
+                && row(room, "room_coupons", "id", ShopState.text(c, "id")) == null)) {
+            JsonObject one = new JsonObject();
+            one.addProperty("id", Integer.parseInt(ShopState.text(coupon, "id")));
+            for (String field : new String[]{"thumb", "desc", "type_desc", "money"}) {
+                one.addProperty(field, ShopState.text(coupon, field));
+            }
+            one.addProperty("currency_format", "¥");
+            rows.add(one);
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", ShopState.page(rows, request.intParam("page", 1), PER_PAGE).rows);
+        return Answer.ok(data);
+    }
+
+    /** Offers coupons (coupon_ids: "72,73") in the room, not pushed yet. */
+    private Answer addCoupons(ApiRequest request, JsonObject room) {
+        for (String id : request.param("coupon_ids").split(",")) {
+            if (state.find("live_coupons", "id", id.trim()) == null) {
+                return Answer.fail(404, "优惠券不存在");
+            }
+            if (row(room, "room_coupons", "id", id.trim()) == null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", id.trim());
+                row.addProperty("is_push", "0");
+                row.addProperty("disable_push", "0");
+                AccountApi.array(room, "room_coupons").add(row);
+            }
+        }
+        return Answer.ok(new JsonObject());
+    }
+
+    /** Adds a gift to the room, or with an id changes the one it names. */
+    private Answer addWelfare(ApiRequest request, JsonObject room) {
+        JsonObject welfare = request.param("id").isEmpty() ? new JsonObject() : row(room, "welfares", "id", request.param("id"));
+        if (welfare == null) {
+            return Answer.fail(404, "礼品不存在");
+        }
+        if (!welfare.has("id")) {
+            int id = 0;
+            for (JsonObject other : state.where("live_rooms", r -> true)) {
+                for (JsonObject gift : objects(AccountApi.array(other, "welfares"))) {
+                    id = Math.max(id, gift.get("id").getAsInt());
+                }
+            }
+            welfare.addProperty("id", id + 1);
+            welfare.addProperty("thumb", "");
+            welfare.addProperty("unit", "个");
+            welfare.addProperty("is_push", "0");
+            welfare.addProperty("disable_push", "0");
+            AccountApi.array(room, "welfares").add(welfare);
+        }
+        welfare.addProperty("title", request.param("title"));
+        for (String field : new String[]{"total", "limit", "countdown"}) {
+            welfare.addProperty(field, request.intParam(field, 0));
+        }
+        return Answer.ok(new JsonObject());
+    }
+
+    /** Changes the room's welcome, anchor name, poster or coming time (name and value). */
+    private Answer updateRoom(ApiRequest request, JsonObject room) {
+        String value = request.param("value");
+        switch (request.param("name")) {
+            case "welcome":
+            case "anchor_name":
+            case "poster":
+                room.addProperty(request.param("name"), value);
+                return Answer.ok(new JsonObject());
+            case "live_time":
+                room.addProperty("live_at", value.substring(0, Math.min(16, value.length())));
+                return Answer.ok(new JsonObject());
+            default:
+                return Answer.fail(400, "不支持修改该项");
+        }
+    }
+
+    /** The row of a room's list whose field has the value, or null. */
+    private static JsonObject row(JsonObject room, String list, String field, String value) {
+        for (JsonObject row : objects(AccountApi.array(room, list))) {
+            if (ShopState.text(row, field).equals(value)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static List<JsonObject> objects(JsonArray array) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : array) {
+            rows.add(element.getAsJsonObject());
+        }
+        return rows;
     }
 }

@@ -13,6 +13,7 @@ public class AppConfig {
     public static final String addCouponUrl = LIVE_API + "live/addCoupon";
     public static final String addGoodsUrl = LIVE_API + "live/addGoods";
     public static final String addWelfareUrl = LIVE_API + "live/addWelfare";
+    public static final String anchorInfoUrl = LIVE_API + "live/anchorInfo";
     public static final String bannerUrl = LIVE_API + "live/banner";
     public static final String couponListUrl = LIVE_API + "live/couponList";
     public static final String deleteGoodsUrl = LIVE_API + "live/deleteGoods";

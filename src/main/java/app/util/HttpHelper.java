@@ -13,22 +13,21 @@ import java.util.List;
 import java.util.Map;
 
 import app.log.AppLog;
+import com.lzy.okgo.OkGo;
 import okhttp3.Call;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Requests to the live service: form posts, JSON posts, gets and file uploads. The answer is read
- * as a JSON object and handed to the callback on the main thread.
+ * Requests to the live service, on the app's HTTP client: form posts, JSON posts, gets and file
+ * uploads. The answer is read as a JSON object and handed to the callback on the main thread.
  */
 public class HttpHelper {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -93,7 +92,7 @@ public class HttpHelper {
     }
 
     private void send(Request request, Callback callback) {
-        CLIENT.newCall(request).enqueue(new okhttp3.Callback() {
+        OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 handler.post(() -> callback.onFailure(e.getMessage()));
