@@ -338,7 +338,10 @@ final class LiveApi {
         return Answer.ok(data);
     }
 
-    /** Whether the number of a goods can be bought: within its stock, at its price. */
+    /**
+     * Whether the number of a goods can be bought: within its stock, at its price; over it, code
+     * 1003 with the stock.
+     */
     private Answer checkGoods(ApiRequest request, JsonObject user) {
         JsonObject goods = state.find("goods", "goods_id", request.param("goods_id"));
         if (goods == null) {
@@ -351,14 +354,14 @@ final class LiveApi {
             return Answer.fail(400, "请输入购买数量");
         }
         String stock = ShopState.text(goods, "goods_number");
-        if (number > Double.parseDouble(stock)) {
-            return Answer.fail(1003, "库存不足，最多可购买" + stock + ShopState.text(goods, "unit"));
-        }
         JsonObject data = new JsonObject();
         data.addProperty("goods_number", stock);
         data.addProperty("format_goods_number", "库存" + stock + ShopState.text(goods, "unit"));
         data.addProperty("shop_price", ShopState.text(goods, "shop_price"));
         data.addProperty("price", ShopState.text(goods, "shop_price"));
+        if (number > Double.parseDouble(stock)) {
+            return Answer.ok(data).withCode(1003, "库存不足，最多可购买" + stock + ShopState.text(goods, "unit"));
+        }
         return Answer.ok(data);
     }
 

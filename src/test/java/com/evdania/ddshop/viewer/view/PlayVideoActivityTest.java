@@ -1,0 +1,131 @@
+package com.evdania.ddshop.viewer.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.activity.goods.CheckoutTest;
+import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
+import com.evdania.ddshop.view.activity.mine.coupon.CouponActivity;
+import com.evdania.ddshop.view.fragment.MineFragmentTest;
+import com.evdania.ddshop.viewer.dialog.LiveBuyGoodsBottomDialogFragment;
+import com.evdania.ddshop.viewer.dialog.ViewerGoodsDialog;
+import com.evdania.ddshop.widget.AddDeleteCount;
+import com.xjnyhg.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import server.ShopApiServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A room on air, entered from the square: its stream plays on the app's live player (no video
+ * here), a chat message sent comes back into its list through the chat stand-in; from its goods
+ * sheet a coupon is claimed into the user's coupons, once, and a goods is bought within its stock
+ * through the buy sheet, which opens the order form.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
+public class PlayVideoActivityTest {
+
+    @Test
+    public void theRoomPlaysItsStreamAndShowsTheChatSent() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        PlayVideoActivity room = room(CheckoutTest.signIn(server));
+        assertTrue(MineFragmentTest.texts(room).containsAll(Arrays.asList("丰收小王", "236观看", "直播间下单享直播价")));
+        assertTrue(room.room.getVideo_flv().endsWith("/live/lv601.flv"));
+        assertTrue(room.livePlayer.isPlaying());
+
+        Dialog input = comment(room, " ");
+        assertEquals("请输入内容", MineFragmentTest.toast());
+        input.dismiss();
+        comment(room, "复合肥今天什么价？");
+        MineFragmentTest.settle();
+        assertTrue(MineFragmentTest.texts(room).contains("王丰收：复合肥今天什么价？"));
+        server.stop();
+    }
+
+    @Test
+    public void aCouponIsClaimedOnceAndAGoodsGoesToTheOrderForm() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        PlayVideoActivity room = room(main);
+        room.layoutBinding.goodsFl.performClick();
+        MineFragmentTest.settle();
+        ViewerGoodsDialog sheet = MineFragmentTest.shown(room.getSupportFragmentManager(), ViewerGoodsDialog.class);
+        List<String> texts = new ArrayList<>();
+        AppStart.collect(sheet.getDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("丰收农资旗舰店", "满150元可用", "满50元可用",
+                "硫酸钾型复合肥 15-15-15 50kg", "高氮复合肥 26-10-12 40kg", "大量元素水溶肥 20-20-20 10kg")));
+
+        sheet.binding.goodsList1.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_get).performClick();
+        MineFragmentTest.settle();
+        assertEquals("领取成功", MineFragmentTest.toast());
+        sheet.binding.goodsList1.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_get).performClick();
+        MineFragmentTest.settle();
+        assertEquals("您已领取过该优惠券", MineFragmentTest.toast());
+        MineFragmentTest.mineTab(main).couponLayout.performClick();
+        assertEquals(4, ((CouponActivity) MineFragmentTest.next(main)).couponAdapter.getData().size());
+
+        sheet.binding.goodsList2.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_btn_r1).performClick();
+        MineFragmentTest.settle();
+        LiveBuyGoodsBottomDialogFragment buy = MineFragmentTest.shown(room.getSupportFragmentManager(), LiveBuyGoodsBottomDialogFragment.class);
+        texts.clear();
+        AppStart.collect(buy.getDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("¥139.00", "库存184袋")));
+        // More than the stock: the server refuses, the count falls to the stock and the sheet stays.
+        AddDeleteCount count = buy.getDialog().findViewById(R.id.add_buy_count);
+        count.getEdt_count().setText("500");
+        submit(buy);
+        assertEquals("库存不足，最多可购买184袋", MineFragmentTest.toast());
+        assertEquals("184", count.getEdt_count().getText().toString());
+        assertEquals(null, shadowOf(room).getNextStartedActivity());
+        count.getEdt_count().setText("2");
+        submit(buy);
+        submit(buy);
+        Intent form = shadowOf(room).getNextStartedActivity();
+        assertEquals(GoodsBuyNowActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("2", form.getStringExtra("goods_number"));
+        assertEquals("live", form.getStringExtra("s"));
+        assertEquals("1002", ((com.evdania.ddshop.bean.goods.GoodsBean) form.getSerializableExtra("data")).getGoods_id());
+        server.stop();
+    }
+
+    /** Signed in, the square's first room on air, tapped. */
+    static PlayVideoActivity room(MainActivity main) throws Exception {
+        LiveSquareActivity square = LiveSquareActivityTest.square(main);
+        CommonUtils.setClickEnable();
+        LiveSquareActivityTest.list(square, 0).findViewHolderForAdapterPosition(0).itemView.performClick();
+        return (PlayVideoActivity) MineFragmentTest.next(square);
+    }
+
+    /** The room's comment bar, a text typed and sent. */
+    private static Dialog comment(PlayVideoActivity room, String text) {
+        room.layoutBinding.llBottomView.performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_comment_input)).setText(text);
+        input.findViewById(R.id.tv_comment_send).performClick();
+        return input;
+    }
+
+    private static void submit(LiveBuyGoodsBottomDialogFragment buy) throws Exception {
+        CommonUtils.setClickEnable();
+        buy.getDialog().findViewById(R.id.tv_submit).performClick();
+        MineFragmentTest.settle();
+    }
+}
