@@ -66,7 +66,8 @@ public class PushActivityTest {
         ShopApiServer server = ShopApiServer.start();
         PushActivity push = anchor(CheckoutTest.signIn(server));
         assertTrue(MineFragmentTest.texts(push).containsAll(Arrays.asList("王丰收", "欢迎来到王丰收的直播间", "预告直播时间：2027-01-10 19:00", "开始直播")));
-        push.findViewById(R.id.goods_fl).performClick();
+        assertTrue(push.goodsFl.isShown());
+        push.goodsFl.performClick();
         MineFragmentTest.settle();
         assertEquals("[硫酸钾型复合肥 15-15-15 50kg, 大量元素水溶肥 20-20-20 10kg]", names(PushActivity.pushedGoods));
         assertEquals("[腐植酸水溶肥 5L, 高氮复合肥 26-10-12 40kg]", names(PushActivity.notPushedGoods));
@@ -108,7 +109,7 @@ public class PushActivityTest {
     public void theAnchorsGiftsAndCouponsArePushedTakenBackAndAdded() throws Exception {
         ShopApiServer server = ShopApiServer.start();
         PushActivity push = anchor(CheckoutTest.signIn(server));
-        push.findViewById(R.id.ll_right_push_button).performClick();
+        MineFragmentTest.tap(push, "福利");
         MineFragmentTest.settle();
         assertEquals("礼品(2)", PushActivity.welfareTabTv.getText().toString());
         assertEquals("优惠券(2)", PushActivity.couponTabTv.getText().toString());
@@ -140,7 +141,7 @@ public class PushActivityTest {
         assertEquals("礼品(3)", PushActivity.welfareTabTv.getText().toString());
         assertEquals("化肥小样", PushActivity.welfareList.get(2).getTitle());
 
-        push.findViewById(R.id.welfare_linearLayout2).performClick();
+        MineFragmentTest.tap(push, "优惠券(2)");
         Activity coupons = push.welfareActivityManager.getActivity("B");
         tap(coupons, 1, R.id.push_tv);
         assertEquals("1", PushActivity.couponList.get(1).getIs_push());
