@@ -46,7 +46,7 @@ public abstract class ActivityOewSellNewLayoutBinding extends ViewDataBinding {
   public final SuperViewPager viewPager;
 
   public ActivityOewSellNewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , ConstraintLayout llContent
+      , ConstraintLayout titleLayout
       , ImageView ivAdd
       , ImageView ivIndicator
       , LinearLayout llListContent
@@ -54,7 +54,7 @@ public abstract class ActivityOewSellNewLayoutBinding extends ViewDataBinding {
       , MultipleStatusView statusView
       , TabIndicatorLayout tabIndicator
       , ImageView ivBack
-      , ConstraintLayout titleLayout
+      , ConstraintLayout llContent
       , ImageView titleRight
       , TextView tvTabStore
       , TextView tvTitle

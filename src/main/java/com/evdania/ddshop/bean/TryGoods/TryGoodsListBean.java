@@ -15,7 +15,7 @@ public class TryGoodsListBean implements Serializable {
             private String goods_thumb;
             private String goods_alias;
             private String goods_name;
-            private int unit;
+            private String unit;
             private GoodsBean goods;
             private String limit_number;
             private String try_logs_count;
@@ -77,11 +77,11 @@ public class TryGoodsListBean implements Serializable {
                 this.goods_name = goods_name;
             }
 
-            public int getUnit() {
+            public String getUnit() {
                 return unit;
             }
 
-            public void setUnit(int unit) {
+            public void setUnit(String unit) {
                 this.unit = unit;
             }
 
