@@ -19,80 +19,80 @@ import com.classic.common.MultipleStatusView;
 
 public abstract class ActivityTryGoodsListLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout bannerContainer;
+  public final AppBarLayout appbarLayout;
   @NonNull
   public final XBanner banner;
   @NonNull
-  public final ConstraintLayout backButton;
+  public final ConstraintLayout bannerContainer;
   @NonNull
-  public final CoordinatorLayout shareButton;
+  public final CoordinatorLayout clContentLayout;
   @NonNull
   public final LinearLayout rootLayout;
   @NonNull
-  public final ImageView menuButton;
+  public final ImageView shareButton;
   @NonNull
-  public final LinearLayout menuAnchor;
+  public final LinearLayout llListContent;
   @NonNull
   public final MultipleStatusView statusView;
   @NonNull
   public final TabIndicatorLayout tabIndicator;
   @NonNull
-  public final ImageView titleBack;
+  public final ImageView backButton;
   @NonNull
-  public final ConstraintLayout titleLayout;
+  public final ConstraintLayout menuAnchor;
   @NonNull
-  public final ImageView titleRight;
+  public final ImageView menuButton;
+  @NonNull
+  public final TextView titleText;
   @NonNull
   public final TextView tabFirst;
+  @NonNull
+  public final TextView tabFourth;
   @NonNull
   public final TextView tabSecond;
   @NonNull
   public final TextView tabThird;
   @NonNull
-  public final TextView tabFourth;
-  @NonNull
-  public final TextView titleText;
-  @NonNull
   public final SuperViewPager viewPager;
 
   public ActivityTryGoodsListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , AppBarLayout bannerContainer
+      , AppBarLayout appbarLayout
       , XBanner banner
-      , ConstraintLayout backButton
-      , CoordinatorLayout shareButton
+      , ConstraintLayout bannerContainer
+      , CoordinatorLayout clContentLayout
       , LinearLayout rootLayout
-      , ImageView menuButton
-      , LinearLayout menuAnchor
+      , ImageView shareButton
+      , LinearLayout llListContent
       , MultipleStatusView statusView
       , TabIndicatorLayout tabIndicator
-      , ImageView titleBack
-      , ConstraintLayout titleLayout
-      , ImageView titleRight
+      , ImageView backButton
+      , ConstraintLayout menuAnchor
+      , ImageView menuButton
+      , TextView titleText
       , TextView tabFirst
+      , TextView tabFourth
       , TextView tabSecond
       , TextView tabThird
-      , TextView tabFourth
-      , TextView titleText
       , SuperViewPager viewPager
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bannerContainer = bannerContainer;
+    this.appbarLayout = appbarLayout;
     this.banner = banner;
-    this.backButton = backButton;
-    this.shareButton = shareButton;
+    this.bannerContainer = bannerContainer;
+    this.clContentLayout = clContentLayout;
     this.rootLayout = rootLayout;
-    this.menuButton = menuButton;
-    this.menuAnchor = menuAnchor;
+    this.shareButton = shareButton;
+    this.llListContent = llListContent;
     this.statusView = statusView;
     this.tabIndicator = tabIndicator;
-    this.titleBack = titleBack;
-    this.titleLayout = titleLayout;
-    this.titleRight = titleRight;
+    this.backButton = backButton;
+    this.menuAnchor = menuAnchor;
+    this.menuButton = menuButton;
+    this.titleText = titleText;
     this.tabFirst = tabFirst;
+    this.tabFourth = tabFourth;
     this.tabSecond = tabSecond;
     this.tabThird = tabThird;
-    this.tabFourth = tabFourth;
-    this.titleText = titleText;
     this.viewPager = viewPager;
   }
 }

@@ -19,7 +19,7 @@ public abstract class ActivityTryGoodsShowRepostBinding extends ViewDataBinding 
   @NonNull
   public final ShapeLinearLayout c;
   @NonNull
-  public final ImageView titleBack;
+  public final ImageView ivTitleRight;
   @NonNull
   public final ConstraintLayout titleLayout;
   @NonNull
@@ -27,26 +27,26 @@ public abstract class ActivityTryGoodsShowRepostBinding extends ViewDataBinding 
   @NonNull
   public final TextView h;
   @NonNull
-  public final TextView tvRejectComment;
+  public final TextView titleTitle;
 
   public ActivityTryGoodsShowRepostBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , ImageView d
+      , ImageView ivTitleRight
       , RecyclerView b
       , ShapeLinearLayout c
-      , ImageView titleBack
+      , ImageView d
       , ConstraintLayout titleLayout
       , ImageView titleRight
+      , TextView titleTitle
       , TextView h
-      , TextView tvRejectComment
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.d = d;
     this.b = b;
     this.c = c;
-    this.titleBack = titleBack;
+    this.ivTitleRight = ivTitleRight;
     this.titleLayout = titleLayout;
     this.titleRight = titleRight;
     this.h = h;
-    this.tvRejectComment = tvRejectComment;
+    this.titleTitle = titleTitle;
   }
 }

@@ -59,8 +59,10 @@ public void initViews() {
 
 public final void requestReportDetail() {
     Map<String, String> params = new HashMap<>(1);
-    // A missing extra puts null into the request parameters.
-    params.put("try_report_template_id", getIntent().getStringExtra("try_report_template_id"));
+    // The id comes as an extra, else from the report's link (a published report's share_url); with
+    // neither, null goes into the request parameters.
+    params.put("try_report_template_id", getIntent().hasExtra("try_report_template_id") || getIntent().getData() == null
+            ? getIntent().getStringExtra("try_report_template_id") : getIntent().getData().getQueryParameter("try_report_template_id"));
 
     OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/try_goods/report_detail", this, params,
             new DialogCallback<ResponseBean<ApplyTryBean>>(this) {
