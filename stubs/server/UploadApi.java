@@ -26,15 +26,24 @@ final class UploadApi {
     }
 
     private static Answer upload(ShopState state, ApiRequest request) {
+        String url = keep(state, request);
+        if (url == null) {
+            return Answer.fail(422, "请选择文件");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("url", url);
+        return Answer.ok(data);
+    }
+
+    /** Keeps the request's file under a new name and gives the address it is served at; null when it sent none. */
+    static String keep(ShopState state, ApiRequest request) {
         for (Map.Entry<String, byte[]> file : request.files.entrySet()) {
             String fileName = request.param(file.getKey());
             String name = UUID.randomUUID().toString().replace("-", "")
                     + (fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')) : "");
             state.uploads.put(name, file.getValue());
-            JsonObject data = new JsonObject();
-            data.addProperty("url", "http://" + request.header("Host") + PATH + name);
-            return Answer.ok(data);
+            return "http://" + request.header("Host") + PATH + name;
         }
-        return Answer.fail(422, "请选择文件");
+        return null;
     }
 }

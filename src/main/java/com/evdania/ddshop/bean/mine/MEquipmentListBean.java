@@ -51,9 +51,9 @@ public class MEquipmentListBean implements Serializable {
             this.contact_person = contact_person;
         }
 
-        private String id;
+        private int id;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }
