@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import server.ShopApiServer;
@@ -128,6 +129,19 @@ public class OemAndMachineryTest {
         MineFragmentTest.settle();
         assertEquals("大马力拖拉机", mine.firstFragment.adapter.getData().get(0).getMechanical_type());
         server.stop();
+    }
+
+    /** The texts of the last dialog that is still showing. */
+    public static List<String> dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                List<String> texts = new ArrayList<>();
+                AppStart.collect(shown.get(i).getWindow().getDecorView(), texts);
+                return texts;
+            }
+        }
+        throw new AssertionError("no dialog showing");
     }
 
     /** Taps the button of the text on the last dialog that is still showing. */
