@@ -1,0 +1,109 @@
+package com.evdania.ddshop.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.dialog.GetGameDialog;
+import com.evdania.ddshop.view.activity.goods.CheckoutTest;
+import com.evdania.ddshop.view.fragment.MineFragmentTest;
+import com.evdania.ddshop.view.fragment.act.CustomFragment;
+import com.xjnyhg.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import server.ShopApiServer;
+
+/**
+ * Signed in, the mine tab's 惠农活动 opens the server's activity page: its coupons, red packets and
+ * goods laid out from the page's blocks. A coupon and a red packet claimed go to the user's
+ * records, and the reloaded page offers them for use; the page's game gives its gift once, and a
+ * second play is refused with the way to the red packets.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
+public class CustomActActivityTest {
+
+    @Test
+    public void thePageIsLaidOutItsOffersAreClaimedAndItsGameGivesOnce() throws Exception {
+        MainActivity main = CheckoutTest.signIn(ShopApiServer.start());
+        MineFragmentTest.mineTab(main);
+        CustomActActivity page = (CustomActActivity) MineFragmentTest.entry(main, "惠农活动");
+        assertTrue(MineFragmentTest.texts(page).containsAll(List.of("春耕惠农节", "复合肥专享券", "植保满减券", "种子红包", "春耕满减红包",
+                "硫酸钾型复合肥 15-15-15 50kg", "大量元素水溶肥 20-20-20 10kg", "高效氯氰菊酯 4.5% 500ml", "郑单958 玉米种子 5kg")));
+
+        claim(page, "复合肥专享券", "领取成功!");
+        claim(page, "种子红包", "领取成功！");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MineFragmentTest.settle();
+        assertEquals("立即使用", button(page, "复合肥专享券").getText().toString());
+        assertEquals("立即使用", button(page, "种子红包").getText().toString());
+        assertEquals("立即领取", button(page, "植保满减券").getText().toString());
+        assertEquals("立即领取", button(page, "春耕满减红包").getText().toString());
+
+        CustomFragment fragment = MineFragmentTest.shown(page.getSupportFragmentManager(), CustomFragment.class);
+        fragment.binding.ivGame.performClick();
+        MineFragmentTest.settle();
+        GetGameDialog gift = MineFragmentTest.shown(page.getSupportFragmentManager(), GetGameDialog.class);
+        List<String> texts = texts(gift.getDialog().getWindow().getDecorView());
+        assertTrue(texts.containsAll(List.of("恭喜中了春耕大礼包", "红包5元  满50元可用")));
+        gift.dismiss();
+        fragment.binding.ivGame.performClick();
+        MineFragmentTest.settle();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(List.of("您已领取过该礼包，红包已放入您的账户", "查看红包")));
+    }
+
+    /** Taps the 立即领取 of the offer of name and checks the toast. */
+    private static void claim(CustomActActivity page, String name, String toast) throws Exception {
+        TextView button = button(page, name);
+        assertEquals("立即领取", button.getText().toString());
+        button.performClick();
+        MineFragmentTest.settle();
+        assertEquals(toast, MineFragmentTest.toast());
+    }
+
+    /** The button of the row of the offer of name. */
+    private static TextView button(CustomActActivity page, String name) {
+        View view = find(page.getWindow().getDecorView(), name);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view.findViewById(R.id.stv_right_btn);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new java.util.ArrayList<>();
+        AppStart.collect(root, texts);
+        return texts;
+    }
+}
