@@ -1,6 +1,7 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class DialogShakeProzeRecordBinding extends ViewDataBinding {
   @NonNull
-  public final TextView llContent;
+  public final LinearLayout llContent;
   @NonNull
   public final RecyclerView recyclerView;
   @NonNull
@@ -18,7 +19,7 @@ public abstract class DialogShakeProzeRecordBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   public DialogShakeProzeRecordBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , TextView llContent
+      , LinearLayout llContent
       , RecyclerView recyclerView
       , TextView tvPositive
       , TextView tvTitle
