@@ -2,8 +2,8 @@
  * The shop API server stand-in's (see ShopApiServer) endpoints of the activity pages: the
  * questionnaires ("questionnaires", by act) and the answers sent to them (kept in
  * "questionnaire_answers", one answer a respondent: the signed-in user, else the device); the custom activity pages ("market_acts", by act), laid out from their
- * blocks with the coupons ("coupons") and red packet types ("bonus_types") they offer, marked
- * received for the signed-in user, whose claimed red packets and a page game's gift land in the
+ * blocks with the coupons ("coupons"), red packet types ("bonus_types") and goods they offer (a
+ * category block's goods by category), the coupons and red packets marked received for the signed-in user, whose claimed red packets and a page game's gift land in the
  * user's bonuses; the shake game ("shake_games": its chances per user, prizes drawn by weight from
  * those in stock, every draw kept in its records and a win in the user's prizes); and the message
  * centre: the categories ("message_categories") with the user's unread counts, the user's messages
@@ -41,6 +41,7 @@ final class ActivityPagesApi {
         server.route("v3/pub_question/answer", api::survey);
         server.route("v3/pub_question/store", api::answerSurvey);
         server.route("v3/market_act", api::page);
+        server.route("v3/get_cat_info", api::categoryGoods);
         server.route("v3/act/checkBonus", ShopApiServer.signedIn(state, api::claimBonus));
         server.route("v3/act/checkGame", ShopApiServer.signedIn(state, api::playGame));
         server.route("v3/game/shake", api::shakeGame);
@@ -155,6 +156,10 @@ final class ActivityPagesApi {
             for (JsonElement id : AccountApi.array(block, "goods_ids")) {
                 goods.add(actGoods(state.find("goods", "goods_id", id.getAsString())));
             }
+            if (block.has("categories")) {
+                block.add("category_data", categoryData(block.getAsJsonArray("categories")));
+                block.remove("categories");
+            }
             block.remove("coupon_ids");
             block.remove("bonus_type_ids");
             block.remove("goods_ids");
@@ -171,6 +176,51 @@ final class ActivityPagesApi {
             info.add(block);
         }
         data.add("info", info);
+        return Answer.ok(data);
+    }
+
+    /** A category block's categories, the first chosen with its goods. */
+    private JsonObject categoryData(JsonArray categories) {
+        JsonArray heads = new JsonArray();
+        for (JsonElement element : categories) {
+            JsonObject head = element.getAsJsonObject().deepCopy();
+            head.remove("goods_ids");
+            heads.add(head);
+        }
+        JsonObject goods = new JsonObject();
+        goods.add("data", goodsOf(categories.get(0).getAsJsonObject()));
+        JsonObject data = new JsonObject();
+        data.add("categories", heads);
+        data.add("data", goods);
+        return data;
+    }
+
+    private JsonArray goodsOf(JsonObject category) {
+        JsonArray goods = new JsonArray();
+        for (JsonElement id : AccountApi.array(category, "goods_ids")) {
+            goods.add(actGoods(state.find("goods", "goods_id", id.getAsString())));
+        }
+        return goods;
+    }
+
+    /** The goods of the pages' categories whose activity ids are among act_ids (a JSON list). */
+    private Answer categoryGoods(ApiRequest request) {
+        JsonArray ids = JsonParser.parseString(request.param("act_ids")).getAsJsonArray();
+        JsonArray goods = new JsonArray();
+        for (JsonObject act : state.where("market_acts", a -> true)) {
+            for (JsonElement block : act.getAsJsonArray("blocks")) {
+                JsonArray categories = block.getAsJsonObject().getAsJsonArray("categories");
+                for (JsonElement category : categories == null ? new JsonArray() : categories) {
+                    for (JsonElement id : category.getAsJsonObject().getAsJsonArray("activity_id")) {
+                        if (ids.contains(id)) {
+                            goods.addAll(goodsOf(category.getAsJsonObject()));
+                        }
+                    }
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", goods);
         return Answer.ok(data);
     }
 

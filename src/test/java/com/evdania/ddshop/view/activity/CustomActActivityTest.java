@@ -1,6 +1,7 @@
 package com.evdania.ddshop.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,7 @@ import server.ShopApiServer;
 
 /**
  * Signed in, the mine tab's 惠农活动 opens the server's activity page: its coupons, red packets and
- * goods laid out from the page's blocks. A coupon and a red packet claimed go to the user's
+ * goods laid out from the page's blocks, a category's goods loaded when it is picked. A coupon and a red packet claimed go to the user's
  * records, and the reloaded page offers them for use; the page's game gives its gift once, and a
  * second play is refused with the way to the red packets.
  */
@@ -45,7 +46,13 @@ public class CustomActActivityTest {
         MineFragmentTest.mineTab(main);
         CustomActActivity page = (CustomActActivity) MineFragmentTest.entry(main, "惠农活动");
         assertTrue(MineFragmentTest.texts(page).containsAll(List.of("春耕惠农节", "复合肥专享券", "植保满减券", "种子红包", "春耕满减红包",
-                "硫酸钾型复合肥 15-15-15 50kg", "大量元素水溶肥 20-20-20 10kg", "高效氯氰菊酯 4.5% 500ml", "郑单958 玉米种子 5kg")));
+                "硫酸钾型复合肥 15-15-15 50kg", "大量元素水溶肥 20-20-20 10kg", "高效氯氰菊酯 4.5% 500ml", "郑单958 玉米种子 5kg",
+                "化肥", "种子", "高氮复合肥 26-10-12 40kg", "腐植酸水溶肥 5L")));
+        MineFragmentTest.tap(page, "种子");
+        MineFragmentTest.settle();
+        List<String> texts = MineFragmentTest.texts(page);
+        assertTrue(texts.containsAll(List.of("先玉335 玉米种子 5kg", "番茄种子 粉果 1000粒", "黄瓜种子 津优 500粒")));
+        assertFalse(texts.contains("腐植酸水溶肥 5L"));
 
         claim(page, "复合肥专享券", "领取成功!");
         claim(page, "种子红包", "领取成功！");
@@ -60,7 +67,7 @@ public class CustomActActivityTest {
         fragment.binding.ivGame.performClick();
         MineFragmentTest.settle();
         GetGameDialog gift = MineFragmentTest.shown(page.getSupportFragmentManager(), GetGameDialog.class);
-        List<String> texts = texts(gift.getDialog().getWindow().getDecorView());
+        texts = texts(gift.getDialog().getWindow().getDecorView());
         assertTrue(texts.containsAll(List.of("恭喜中了春耕大礼包", "红包5元  满50元可用")));
         gift.dismiss();
         fragment.binding.ivGame.performClick();
