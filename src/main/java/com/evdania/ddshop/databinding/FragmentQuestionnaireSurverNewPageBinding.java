@@ -17,50 +17,50 @@ import com.example.shapelibrary.widget.ShapeTextView;
  */
 public abstract class FragmentQuestionnaireSurverNewPageBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView ivBackground;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
+  public final ShapeTextView tvPrevious;
+
+  @NonNull
   public final ShapeTextView tvNext;
 
   @NonNull
-  public final ShapeTextView tvPageNumber;
-
-  @NonNull
-  public final ImageView ivBackground;
+  public final ImageView ivBack;
 
   @NonNull
   public final RelativeLayout titleLayout;
 
   @NonNull
-  public final TextView tvPrevious;
+  public final TextView titleRightText;
 
   @NonNull
   public final TextView tvTitle;
 
   @NonNull
-  public final TextView pageTitleText;
+  public final TextView tvPageNumber;
 
   /**
    * Order must follow the subclass casts. Two ShapeTextViews, two ImageViews and three TextViews
    * share types, so a swapped pair compiles yet binds the wrong view.
    */
   public FragmentQuestionnaireSurverNewPageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivBack, RecyclerView recyclerView,
-      ShapeTextView tvNext, ShapeTextView tvPageNumber, ImageView ivBackground,
-      RelativeLayout titleLayout, TextView tvPrevious, TextView tvTitle,
-      TextView pageTitleText) {
+      int _localFieldCount, ImageView ivBackground, RecyclerView recyclerView,
+      ShapeTextView tvPrevious, ShapeTextView tvNext, ImageView ivBack,
+      RelativeLayout titleLayout, TextView titleRightText, TextView tvTitle,
+      TextView tvPageNumber) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivBack = ivBack;
-    this.recyclerView = recyclerView;
-    this.tvNext = tvNext;
-    this.tvPageNumber = tvPageNumber;
     this.ivBackground = ivBackground;
-    this.titleLayout = titleLayout;
+    this.recyclerView = recyclerView;
     this.tvPrevious = tvPrevious;
+    this.tvNext = tvNext;
+    this.ivBack = ivBack;
+    this.titleLayout = titleLayout;
+    this.titleRightText = titleRightText;
     this.tvTitle = tvTitle;
-    this.pageTitleText = pageTitleText;
+    this.tvPageNumber = tvPageNumber;
   }
 }

@@ -43,7 +43,7 @@ public class FragmentQuestionnaireSurverNewPageBindingImpl extends FragmentQuest
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public FragmentQuestionnaireSurverNewPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero local fields. Slot 6 becomes pageTitleText, which is separate from titleText at
+        // Zero local fields. Slot 6 becomes tvPageNumber, which is separate from tvTitle at
         // slot 3.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,7 +41,7 @@ public class QuestionnaireSurveyActivityTest {
         QuestionnaireSurveyActivity survey = (QuestionnaireSurveyActivity) MineFragmentTest.entry(main, "问卷调查");
         assertTrue(MineFragmentTest.texts(survey).containsAll(List.of("春耕农资需求调查", "*1. 您主要种植哪类作物？", "*2. 您的联系电话")));
         assertFalse(MineFragmentTest.texts(survey).contains("复合肥"));
-        submit(survey, "请选择选项");
+        submit(survey, "提交", "请选择选项");
 
         pick(survey, "粮食作物");
         List<String> texts = MineFragmentTest.texts(survey);
@@ -53,9 +54,9 @@ public class QuestionnaireSurveyActivityTest {
         assertTrue(MineFragmentTest.texts(survey).contains("*2. 您的联系电话"));
 
         pick(survey, "经济作物");
-        submit(survey, "请选择选项");
+        submit(survey, "提交", "请选择选项");
         pick(survey, "叶面肥");
-        submit(survey, "请填写内容");
+        submit(survey, "提交", "请填写内容");
         input(survey.getWindow().getDecorView()).setText("13800138000");
         MineFragmentTest.tap(survey, "提交");
         MineFragmentTest.settle();
@@ -67,14 +68,50 @@ public class QuestionnaireSurveyActivityTest {
         assertNull(again.survey);
     }
 
+    /**
+     * The message centre's invitation opens a survey in pages: 下一页 refuses the page's blank
+     * required question; the satisfaction question on the second page shows only for a user of the
+     * service; the last page submits.
+     */
+    @Test
+    public void aPagedSurveyGoesPageByPage() throws Exception {
+        MainActivity main = CheckoutTest.signIn(ShopApiServer.start());
+        MineFragmentTest.mineTab(main).settingMsgIcon.performClick();
+        MineFragmentTest.settle();
+        Activity messages = MineFragmentTest.next(main);
+        MineFragmentTest.tap(messages, "活动消息");
+        MineFragmentTest.settle();
+        MineFragmentTest.tap(messages, "农技服务问卷邀请");
+        MineFragmentTest.settle();
+        QuestionnaireSurveyActivity survey = (QuestionnaireSurveyActivity) MineFragmentTest.next(messages);
+        assertTrue(MineFragmentTest.texts(survey).containsAll(List.of("农技服务满意度调查", "*1. 您用过我们的农技服务吗？", "第1页/共2页", "下一页")));
+        assertFalse(MineFragmentTest.texts(survey).contains("2. 您的建议"));
+        submit(survey, "下一页", "请选择选项");
+
+        pick(survey, "没用过");
+        pick(survey, "下一页");
+        List<String> texts = MineFragmentTest.texts(survey);
+        assertTrue(texts.containsAll(List.of("2. 您的建议", "第2页/共2页", "提交")));
+        assertFalse(texts.contains("满意"));
+        pick(survey, "上一页");
+        pick(survey, "用过");
+        pick(survey, "下一页");
+        assertTrue(MineFragmentTest.texts(survey).containsAll(List.of("*2. 您对农技服务满意吗？", "满意", "3. 您的建议")));
+        submit(survey, "提交", "请选择选项");
+        pick(survey, "满意");
+        MineFragmentTest.tap(survey, "提交");
+        MineFragmentTest.settle();
+        assertTrue(MineFragmentTest.texts(MineFragmentTest.next(survey)).contains("提交成功"));
+    }
+
     private static void pick(QuestionnaireSurveyActivity survey, String option) throws Exception {
         MineFragmentTest.tap(survey, option);
         MineFragmentTest.settle();
     }
 
-    /** Taps 提交 and checks the toast that refuses it. */
-    private static void submit(QuestionnaireSurveyActivity survey, String refusal) throws Exception {
-        MineFragmentTest.tap(survey, "提交");
+    /** Taps the button and checks the toast that refuses it. */
+    private static void submit(QuestionnaireSurveyActivity survey, String button, String refusal) throws Exception {
+        MineFragmentTest.tap(survey, button);
         MineFragmentTest.settle();
         assertEquals(refusal, MineFragmentTest.toast());
         assertFalse(survey.isFinishing());
