@@ -120,7 +120,8 @@ final class ActivityPagesApi {
     /**
      * The custom activity page of act: its head, its game, and its blocks in order, coupons
      * (act_type 24) and red packets (25) from their ids, each marked received ("2") when the
-     * signed-in user holds it, goods from their ids.
+     * signed-in user holds it, goods from their ids, a category block's categories (act_type 30)
+     * with the first one's goods.
      */
     private Answer page(ApiRequest request) {
         JsonObject act = state.find("market_acts", "act", request.param("act"));
@@ -490,6 +491,9 @@ final class ActivityPagesApi {
     /** Marks the user's messages of the category of alias read, or all of them for an empty alias. */
     private Answer clearMessages(ApiRequest request, JsonObject user) {
         JsonObject category = state.find("message_categories", "alias", request.param("alias"));
+        if (category == null && !request.param("alias").isEmpty()) {
+            return Answer.ok(new JsonObject());
+        }
         for (JsonObject message : userMessages(user, category == null ? "" : ShopState.text(category, "id"))) {
             message.addProperty("is_read", "1");
         }
