@@ -27,7 +27,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -532,7 +531,7 @@ final class EnterpriseApi {
             return Answer.fail(400, "信息不存在");
         }
         state.list("oems").remove(oem);
-        return Answer.ok(new JsonObject()).with("message", new JsonPrimitive("删除成功"));
+        return Answer.of(200, "删除成功", new JsonObject());
     }
 
     /** All users' machinery offers (type 1) or demands (type 0) by page, newest first. */
