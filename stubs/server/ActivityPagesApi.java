@@ -6,8 +6,8 @@
  * category block's goods by category), the coupons and red packets marked received for the signed-in user, whose claimed red packets and a page game's gift land in the
  * user's bonuses; the shake game ("shake_games": its chances per user, prizes drawn by weight from
  * those in stock, every draw kept in its records and a win in the user's prizes); and the message
- * centre: the categories ("message_categories") with the user's unread counts, the user's messages
- * ("messages") of a category by page, marked read one by one or all at once.
+ * centre (its categories are SettingsApi's): the user's messages ("messages") of a category
+ * ("message_categories") by page, marked read one by one or all at once.
  */
 package server;
 
@@ -47,7 +47,6 @@ final class ActivityPagesApi {
         server.route("v3/game/shake", api::shakeGame);
         server.route("v3/game/shake/store", ShopApiServer.signedIn(state, api::shake));
         server.route("v3/game/shake/record", api::shakeRecords);
-        server.route("v4/notice/category_list", ShopApiServer.signedIn(state, api::messageCategories));
         server.route("v4/notice/index", ShopApiServer.signedIn(state, api::messages));
         server.route("v3/message/read", ShopApiServer.signedIn(state, api::readMessage));
         server.route("v3/message/clear", ShopApiServer.signedIn(state, api::clearMessages));
@@ -439,19 +438,6 @@ final class ActivityPagesApi {
             latestFirst.add(won.get(i));
         }
         return Answer.ok(latestFirst);
-    }
-
-    /** The message categories, each with how many of the user's messages in it are unread. */
-    private Answer messageCategories(ApiRequest request, JsonObject user) {
-        JsonArray categories = new JsonArray();
-        for (JsonElement element : state.list("message_categories")) {
-            JsonObject category = element.getAsJsonObject().deepCopy();
-            String id = ShopState.text(category, "id");
-            category.addProperty("unread", userMessages(user, id).stream()
-                    .filter(m -> !"1".equals(ShopState.text(m, "is_read"))).count());
-            categories.add(category);
-        }
-        return Answer.ok(categories);
     }
 
     /** The user's messages, all or of one category ("" for all), latest first. */

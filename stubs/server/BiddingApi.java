@@ -7,8 +7,7 @@
  * auction ("auction_deposits"; paid from the deposit balance or awaiting a company transfer), the
  * balance and its stream ("deposit_logs"), recharges with their voucher and withdrawals
  * ("deposit_applies"). No reviewer is reachable: a recharge is credited at once, a withdrawal
- * locks its amount until reviewed. Also the user's enterprise certification and settings info
- * that these screens check first.
+ * locks its amount until reviewed.
  */
 package server;
 
@@ -75,8 +74,6 @@ final class BiddingApi {
         server.route("v4/deposit/apply/initiateWithdrawal", ShopApiServer.signedIn(state, (request, user) -> api.withdraw(request, user, null)));
         server.route("v4/deposit/apply/withdrawal/show", ShopApiServer.signedIn(state, api::withdrawalShow));
         server.route("v4/deposit/apply/withdrawal/update", ShopApiServer.signedIn(state, api::withdrawalUpdate));
-        server.route("v4/personal/index", ShopApiServer.signedIn(state, api::personal));
-        server.route("v3/zizhi/judge", ShopApiServer.signedIn(state, api::certification));
     }
 
     /** The data gives auction and bid times as hours from now: they become times in seconds. */
@@ -909,29 +906,7 @@ final class BiddingApi {
         state.list("deposit_logs").add(log);
     }
 
-    // ---- certification and settings info ----
-
-    /** The user's real-name certification: none here but a personal_info the user's row holds. */
-    private Answer personal(ApiRequest request, JsonObject user) {
-        JsonObject data = new JsonObject();
-        if (user.has("personal_info")) {
-            data.add("personal_info", user.get("personal_info").deepCopy());
-        }
-        data.addProperty("personal_status", user.has("personal_info") ? "1" : "0");
-        data.addProperty("jump_type", "");
-        return Answer.ok(data);
-    }
-
-    /** The user's enterprise certification: data_status "3" certified, cert_status "0" not applied. */
-    private Answer certification(ApiRequest request, JsonObject user) {
-        JsonObject data = new JsonObject();
-        data.addProperty("data_status", ShopState.text(user, "data_status").isEmpty() ? "0" : ShopState.text(user, "data_status"));
-        data.addProperty("cert_status", ShopState.text(user, "cert_status").isEmpty() ? "0" : ShopState.text(user, "cert_status"));
-        data.addProperty("is_required_bill", false);
-        data.addProperty("is_required_ticket", false);
-        data.addProperty("is_required_business", true);
-        return Answer.ok(data);
-    }
+    // ---- certification ----
 
     private Answer uncertified(JsonObject user) {
         return "3".equals(ShopState.text(user, "data_status")) ? null

@@ -5,9 +5,8 @@
  * count check and adding to the cart ("carts"); the signed-in user's followed goods (the user's
  * collect_goods) and claimed coupons (the user's coupons, each a copy of its "coupons" row); buying
  * one goods at once, alone or in a group of "groups" (priced and placed as orders through OrderApi);
- * the goods' comments ("comments") and questions to the seller ("consults"); whether a sample can
- * be asked for; and the goods a coupon or a red packet type ("bonus_types") applies to (an exchange card's
- * are AssetsApi's).
+ * the goods' comments ("comments") and questions to the seller ("consults"); and the goods a
+ * coupon or a red packet type ("bonus_types") applies to (an exchange card's are AssetsApi's).
  */
 package server;
 
@@ -59,7 +58,6 @@ final class GoodsApi {
         server.route("v4/goods/consult", api::consults);
         server.route("v4/goods/consult/create", api::consultGoods);
         server.route("v3/goods/storeConsult", ShopApiServer.signedIn(state, api::ask));
-        server.route("v3/try/check", ShopApiServer.signedIn(state, api::trialCheck));
         server.route("v3/coupon_search/index", api::couponGoods);
         server.route("v3/bonus_type_search/index", api::bonusGoods);
     }
@@ -532,17 +530,6 @@ final class GoodsApi {
         consult.addProperty("updated_at", now);
         state.list("consults").add(consult);
         return Answer.ok(new JsonObject());
-    }
-
-    /** Whether a sample of the goods can be asked for: only of goods with a sample activity. */
-    private Answer trialCheck(ApiRequest request, JsonObject user) {
-        JsonObject goods = state.find("goods", "goods_id", request.param("goods_id"));
-        for (JsonElement activity : goods == null ? new JsonArray() : copy(details(goods), "activity", new JsonArray())) {
-            if ("sample".equals(ShopState.text(activity.getAsJsonObject(), "type"))) {
-                return Answer.ok(new JsonObject());
-            }
-        }
-        return Answer.fail(400, "该商品暂不支持申请样品");
     }
 
     /** The goods that the coupon of coupon_id applies to and whose name or keywords hold q, a page (page, from 1). */

@@ -49,7 +49,6 @@ final class PreSellTryApi {
         server.route("v3/pre/goods/show", api::preSaleShow);
         server.route("v3/pre/goods/shareInfo", api::preSaleShare);
         server.route("v3/pre/goods/checkNumber", ShopApiServer.signedIn(state, api::preSaleCheckNumber));
-        server.route("v3/goods/regionLimit", api::regionLimit);
         server.route("v3/group/goods", api::groupGoods);
         server.route("v3/try/index", request -> Answer.ok(state.object("try_centre").deepCopy()));
         server.route("v3/try/load", api::samples);
@@ -227,22 +226,6 @@ final class PreSellTryApi {
         if ("1".equals(ShopState.text(row, "buy_type_deposit"))) {
             data.addProperty("pre_sale_deposit_price", "¥" + ShopState.money(number * Double.parseDouble(ShopState.text(row, "deposit_price"))));
         }
-        return Answer.ok(data);
-    }
-
-    /** Where the goods go for the user (the address of address_id, else the default one) and the shipping. */
-    private Answer regionLimit(ApiRequest request) {
-        JsonObject user = state.user(request.header("Access-Token"));
-        JsonObject data = new JsonObject();
-        JsonObject address = user == null ? null : address(user, request.param("address_id"));
-        data.addProperty("address", address == null ? "" : ShopState.text(address, "province") + ShopState.text(address, "city")
-                + ShopState.text(address, "district") + ShopState.text(address, "address"));
-        data.addProperty("is_limit", "0");
-        data.addProperty("message", "");
-        JsonObject ship = new JsonObject();
-        ship.addProperty("price", "免运费");
-        ship.addProperty("free_desc", "");
-        data.add("ship", ship);
         return Answer.ok(data);
     }
 

@@ -2,7 +2,8 @@
  * The shop API server stand-in's (see ShopApiServer) endpoints of the signed-in user's settings: the
  * user info screen (nickname, avatar, user name, company, contacts, position, company type, industry
  * and products of interest), changing the bound and the pay phone with the SMS codes the server
- * keeps, message push switches, feedback, and the personal information list with its download.
+ * keeps, the message categories ("message_categories") with the user's push switches and unread
+ * messages, feedback, and the personal information list with its download.
  * Every answer is the signed-in user's own record (ShopApiServer.signedIn), read or changed.
  */
 package server;
@@ -234,12 +235,12 @@ final class SettingsApi {
         JsonArray off = AccountApi.array(user, "push_off");
         String userId = ShopState.text(user, "user_id");
         JsonArray data = new JsonArray();
-        for (JsonObject category : state.where("notice_categories", row -> true)) {
+        for (JsonObject category : state.where("message_categories", row -> true)) {
             JsonObject row = category.deepCopy();
             String alias = ShopState.text(category, "alias");
             row.addProperty("switchValue", off.contains(new JsonPrimitive(alias)) ? "0" : "1");
             row.addProperty("unread", state.where("messages", m -> userId.equals(ShopState.text(m, "user_id"))
-                    && alias.equals(ShopState.text(m, "alias")) && !"1".equals(ShopState.text(m, "is_read"))).size());
+                    && ShopState.text(category, "id").equals(ShopState.text(m, "notify_category_id")) && !"1".equals(ShopState.text(m, "is_read"))).size());
             data.add(row);
         }
         return Answer.ok(data);
@@ -248,7 +249,7 @@ final class SettingsApi {
     /** Turns a category's push on (value 1) or off (value 0) for the user. */
     private Answer push(ApiRequest request, JsonObject user) {
         JsonPrimitive alias = new JsonPrimitive(request.param("alias"));
-        if (state.find("notice_categories", "alias", request.param("alias")) == null) {
+        if (state.find("message_categories", "alias", request.param("alias")) == null) {
             return Answer.fail(400, "消息类型不存在");
         }
         JsonArray off = AccountApi.array(user, "push_off");

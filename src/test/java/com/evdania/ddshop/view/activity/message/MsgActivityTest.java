@@ -45,7 +45,7 @@ public class MsgActivityTest {
         MineFragmentTest.settle();
         MsgActivity messages = (MsgActivity) MineFragmentTest.next(main);
         MsgFragment centre = MineFragmentTest.shown(messages.getSupportFragmentManager(), MsgFragment.class);
-        assertEquals("[系统消息 1, 订单消息 2, 活动消息 2]", categories(centre));
+        assertEquals("[系统消息 1, 订单消息 2, 活动消息 2, 资讯消息 0]", categories(centre));
         assertEquals("[账户安全提醒, 平台规则更新]", titles(centre));
         assertTrue(MineFragmentTest.texts(messages).containsAll(List.of("账户安全提醒", "您的账户于今日在新设备登录。", "平台规则更新")));
 
@@ -56,7 +56,7 @@ public class MsgActivityTest {
         MineFragmentTest.tap(messages, "订单已发货");
         MineFragmentTest.settle();
         assertEquals(View.GONE, unreadDot(centre, 0).getVisibility());
-        assertEquals("[系统消息 1, 订单消息 1, 活动消息 2]", categories(centre));
+        assertEquals("[系统消息 1, 订单消息 1, 活动消息 2, 资讯消息 0]", categories(centre));
         Intent link = shadowOf(messages).getNextStartedActivity();
         assertEquals("mallsiteapp://app/goodsDetail?goods_id=1001", link.getDataString());
         assertEquals(GoodDetailsActivity.class.getName(), link.resolveActivity(messages.getPackageManager()).getClassName());
@@ -64,7 +64,7 @@ public class MsgActivityTest {
         centre.binding.clearUnreadLayout.performClick();
         MineFragmentTest.settle();
         assertEquals("清除成功！", MineFragmentTest.toast());
-        assertEquals("[系统消息 0, 订单消息 0, 活动消息 0]", categories(centre));
+        assertEquals("[系统消息 0, 订单消息 0, 活动消息 0, 资讯消息 0]", categories(centre));
         centre.binding.clearUnreadLayout.performClick();
         assertEquals("暂无未读信息！", MineFragmentTest.toast());
     }
