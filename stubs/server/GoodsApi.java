@@ -532,16 +532,23 @@ final class GoodsApi {
         return Answer.ok(new JsonObject());
     }
 
-    /** The goods that the coupon of coupon_id applies to and whose name or keywords hold q, a page (page, from 1). */
+    /**
+     * The goods that the coupon of coupon_id applies to and whose name or keywords hold q, a page (page, from 1):
+     * a coupon the shop offers, or one the signed-in user holds (the mine tab's coupons); seller 0 is every store's.
+     */
     private Answer couponGoods(ApiRequest request) {
         JsonObject coupon = state.find("coupons", "coupon_id", request.param("coupon_id"));
+        JsonObject user = state.user(request.header("Access-Token"));
+        if (coupon == null && user != null) {
+            coupon = heldCoupon(user, request.param("coupon_id"));
+        }
         if (coupon == null) {
             return Answer.fail(404, "优惠券不存在");
         }
         String sellerId = ShopState.text(coupon, "seller_id");
         JsonArray ids = AccountApi.array(coupon, "goods_ids");
         return searchResult(request, "满" + ShopState.text(coupon, "min_amount") + "减" + ShopState.text(coupon, "money"),
-                g -> sellerId.equals(ShopState.text(g, "seller_id")) && (ids.size() == 0 || ids.contains(g.get("goods_id"))));
+                g -> ("0".equals(sellerId) || sellerId.equals(ShopState.text(g, "seller_id"))) && (ids.size() == 0 || ids.contains(g.get("goods_id"))));
     }
 
     /** The goods that the red packet type of bonus_type_id applies to and whose name or keywords hold q. */

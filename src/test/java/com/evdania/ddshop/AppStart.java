@@ -21,9 +21,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.util.MainIconUtils;
 import com.evdania.ddshop.view.activity.LauncherActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+import com.lzy.okgo.OkGo;
 import com.pelvador.framework.connect.PelvadorConnectService;
 import com.xjnyhg.R;
 
@@ -39,9 +42,12 @@ import org.robolectric.shadows.ShadowViewGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
+import okhttp3.OkHttpClient;
 import server.ShopApiServer;
 
 /**
@@ -70,6 +76,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        newProcess();
         ShopApiServer.start();
         Context context = ApplicationProvider.getApplicationContext();
         System.out.println("application: " + context.getClass().getName());
@@ -177,6 +184,7 @@ public class AppStart {
 
     /** The start as far as the main screen: the server, the launcher by its intent, the consent agreed to. */
     public static MainActivity toMainScreen() throws Exception {
+        newProcess();
         ShopApiServer.start();
         Application application = ApplicationProvider.getApplicationContext();
         bindServices(application);
@@ -191,6 +199,16 @@ public class AppStart {
     }
 
     /**
+     * The app's process starts with an empty event bus (LiveEventBus): the screens an earlier test left,
+     * which Android would have ended with their process, get no more of its events.
+     */
+    private static void newProcess() throws ReflectiveOperationException {
+        Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
+    }
+
+    /**
      * Android binds a service of the app to the binder its onBind returns; the host here hands
      * bindService a binder only when told which, so each bound service of the manifest is told.
      */
@@ -200,13 +218,23 @@ public class AppStart {
         shadowOf(application).setComponentNameAndServiceForBindService(name, service.onBind(new Intent()));
     }
 
-    /** Lets the main looper run while the server's answers come back on the network threads. */
+    /**
+     * Lets the main looper run while the server's answers come back on the network threads: until no
+     * request of the app's client is under way and the main looper has nothing left to run, a few
+     * times in a row, or three seconds at most. A person's next tap then comes more than the app's one
+     * second click guard (CommonUtils.isClickEnable) after the last.
+     */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+        int quiet = 0;
+        for (int i = 0; i < 300 && quiet < 5; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+            Thread.sleep(10);
+            OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+            boolean busy = client != null && client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0;
+            quiet = busy || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
         }
         shadowOf(Looper.getMainLooper()).idle();
+        CommonUtils.setClickEnable();
     }
 
     private void show(Activity activity, Dialog dialog) throws Exception {

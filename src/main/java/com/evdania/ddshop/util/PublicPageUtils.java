@@ -1116,7 +1116,9 @@ public class PublicPageUtils {
             baseData.getData().getCat().get(0).setSelected(true);
             PublicRecommendStoreTabAdapter tabAdapter = new PublicRecommendStoreTabAdapter(baseData.getData().getCat());
 
-            PublicRecommendStoreAdapter recommendStoreAdapter = new PublicRecommendStoreAdapter(baseData.getData().getCat().get(0).getShop());
+            // The shop list keeps its own copy: switching tabs refills it and leaves each category's shops as they are.
+            PublicRecommendStoreAdapter recommendStoreAdapter = new PublicRecommendStoreAdapter(new ArrayList<>());
+            recommendStoreAdapter.setList(baseData.getData().getCat().get(0).getShop());
             mRecyclerViewTab.setAdapter(tabAdapter);
             // With a single category there is nothing to switch to, so the tab strip is hidden.
             if (baseData.getData().getCat().size() > 1) {

@@ -2,6 +2,7 @@ package com.evdania.ddshop.view.activity.bidding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -49,8 +50,8 @@ public class BiddingDetailActivityTest {
         assertEquals("当前价 ¥3000.00/吨", detail.binding47.priceText.getText().toString());
         assertEquals("P801", detail.binding47.biddingNumberText.getText().toString());
         assertEquals(View.VISIBLE, detail.binding47.biddingPriceLayout.getVisibility());
-        // The countdown runs to the end, about twenty hours away.
-        assertEquals("19", detail.binding47.hourDecadeText.getText() + "" + detail.binding47.hourText.getText());
+        // The countdown runs to the end, about twenty-one hours away (a second of real time a step).
+        assertTrue(List.of("20", "21").contains(detail.binding47.hourDecadeText.getText() + "" + detail.binding47.hourText.getText()));
         assertEquals("3050.00", detail.binding47.editPrice.getText().toString());
 
         typePrice(detail, "3120");

@@ -16,8 +16,10 @@ import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.mine.MyRewardActivity;
 import com.evdania.ddshop.view.activity.mine.coupon.CouponActivity;
+import com.evdania.ddshop.view.activity.mine.coupon.CouponSearchGoodsActivity;
 import com.evdania.ddshop.view.activity.mine.coupon.CouponUnusableActivity;
 import com.evdania.ddshop.view.activity.mine.red_pack.RedPackActivity;
+import com.evdania.ddshop.view.activity.store.StoreActivityTest;
 import com.evdania.ddshop.view.fragment.MineFragmentTest;
 import com.xjnyhg.R;
 
@@ -104,6 +106,10 @@ public class MyAssetsTest {
         coupons.findViewById(R.id.tv_coupon_remark1).performClick();
         CouponUseDescActivity couponDesc = (CouponUseDescActivity) MineFragmentTest.next(coupons);
         assertTrue(couponDesc.tvShopName.getText().toString().startsWith("优惠券须在有效期内使用"));
+        // A held coupon's 去使用 lists the goods it applies to: the general coupon, every store's.
+        StoreActivityTest.item(coupons.findViewById(R.id.rv_data), 0).findViewById(R.id.btn_use).performClick();
+        CouponSearchGoodsActivity couponGoods = (CouponSearchGoodsActivity) MineFragmentTest.next(coupons);
+        assertTrue(couponGoods.goodsList.size() > 1);
 
         // A code must have ten characters before it is sent; the server knows one code, once a user.
         EditText code = coupons.findViewById(R.id.et_no);

@@ -16,10 +16,10 @@ import com.evdania.ddshop.databinding.FragmentMineBinding;
 import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.MainActivity;
-import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.mine.oem.OemAndMachineryTest;
 import com.evdania.ddshop.view.activity.mine.setting.MyQualificationsActivity;
 import com.evdania.ddshop.view.activity.mine.setting.SettingActivity;
+import com.evdania.ddshop.view.activity.mine.setting.SettingsTest;
 import com.evdania.ddshop.view.activity.store.StoreActivityTest;
 import com.evdania.ddshop.view.fragment.MineFragmentTest;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -55,7 +55,7 @@ public class CertificationTest {
     @Test
     public void aPersonIsCertifiedFromTheirQualifications() throws Exception {
         ShopApiServer server = ShopApiServer.start();
-        MainActivity main = CheckoutTest.signIn(server);
+        MainActivity main = SettingsTest.signIn(server, "13700137002");
         FragmentMineBinding mine = MineFragmentTest.mineTab(main);
         assertEquals(View.VISIBLE, mine.notCertifyLayout.getVisibility());
         mine.settingIcon.performClick();
@@ -100,7 +100,7 @@ public class CertificationTest {
     @Test
     public void aCompanyFoundInTheRegistryIsCertifiedWithItsBankAccountChecked() throws Exception {
         ShopApiServer server = ShopApiServer.start();
-        MainActivity main = CheckoutTest.signIn(server);
+        MainActivity main = SettingsTest.signIn(server, "13700137002");
         MineFragmentTest.mineTab(main);
         EnterpriseIdSearchActivity search = (EnterpriseIdSearchActivity) MineFragmentTest.entry(main, "企业查询");
         EditText name = search.findViewById(R.id.et_company_name);

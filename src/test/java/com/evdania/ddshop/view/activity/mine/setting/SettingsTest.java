@@ -221,7 +221,7 @@ public class SettingsTest {
     }
 
     /** From the start to the main screen, then signs the phone's user in by SMS code, as CheckoutTest.signIn does. */
-    static MainActivity signIn(ShopApiServer server, String phone) throws Exception {
+    public static MainActivity signIn(ShopApiServer server, String phone) throws Exception {
         MainActivity main = AccountLoginTest.mainScreen();
         LoginCodeActivity code = Robolectric.buildActivity(LoginCodeActivity.class, new Intent()
                 .putExtra("type", 2).putExtra("mobile", phone).putExtra("area_code", "86")).setup().get();
