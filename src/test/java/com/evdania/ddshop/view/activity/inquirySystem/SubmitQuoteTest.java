@@ -55,6 +55,7 @@ public class SubmitQuoteTest {
         assertEquals("29000.00", binding.E.getText().toString());
         binding.u.setText("示例省示例市丰收县农机路8号");
         PublishTest.pickYearsAhead(binding.y, 1);
+        binding.b.setText("");
         binding.r.performClick();
         assertEquals("请输入公司名称", MineFragmentTest.toast());
         binding.b.setText("丰收家庭农场");

@@ -92,6 +92,7 @@ public class MyInquiryTest {
         assertEquals("郑单958 玉米种子", order.goodsNameInput.getText().toString());
         assertEquals("王丰收", order.contactNameInput.getText().toString());
         assertEquals("13800138000", order.contactMobileInput.getText().toString());
+        order.companyInput.setText("");
         order.positiveButton.performClick();
         assertEquals("请输入公司名称", MineFragmentTest.toast());
         order.companyInput.setText("丰收家庭农场");
