@@ -79,8 +79,9 @@ public class ShakeActivityTest {
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您的摇奖机会已用完"));
     }
 
-    /** Two accelerometer readings 100 ms apart (the listener reads the real clock), far enough apart for a shake, then the three seconds the game swings. */
+    /** Two accelerometer readings 100 ms apart and from the last shake's (the listener reads the real clock), far enough apart for a shake, then the three seconds the game swings. */
     private static void shakePhone(ShadowSensorManager sensorManager, Sensor accelerometer) throws Exception {
+        Thread.sleep(100);
         sensorManager.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0f, 0f, 9.8f}).build());
         Thread.sleep(100);
         sensorManager.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{60f, 40f, 9.8f}).build());
