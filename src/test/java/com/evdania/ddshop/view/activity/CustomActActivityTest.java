@@ -49,7 +49,7 @@ public class CustomActActivityTest {
                 "硫酸钾型复合肥 15-15-15 50kg", "大量元素水溶肥 20-20-20 10kg", "高效氯氰菊酯 4.5% 500ml", "郑单958 玉米种子 5kg",
                 "化肥", "种子", "高氮复合肥 26-10-12 40kg", "腐植酸水溶肥 5L")));
         MineFragmentTest.tap(page, "种子");
-        MineFragmentTest.settle();
+        AppStart.settle();
         List<String> texts = MineFragmentTest.texts(page);
         assertTrue(texts.containsAll(List.of("先玉335 玉米种子 5kg", "番茄种子 粉果 1000粒", "黄瓜种子 津优 500粒")));
         assertFalse(texts.contains("腐植酸水溶肥 5L"));
@@ -57,7 +57,7 @@ public class CustomActActivityTest {
         claim(page, "复合肥专享券", "领取成功!");
         claim(page, "种子红包", "领取成功！");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("立即使用", button(page, "复合肥专享券").getText().toString());
         assertEquals("立即使用", button(page, "种子红包").getText().toString());
         assertEquals("立即领取", button(page, "植保满减券").getText().toString());
@@ -65,13 +65,13 @@ public class CustomActActivityTest {
 
         CustomFragment fragment = MineFragmentTest.shown(page.getSupportFragmentManager(), CustomFragment.class);
         fragment.binding.ivGame.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         GetGameDialog gift = MineFragmentTest.shown(page.getSupportFragmentManager(), GetGameDialog.class);
         texts = texts(gift.getDialog().getWindow().getDecorView());
         assertTrue(texts.containsAll(List.of("恭喜中了春耕大礼包", "红包5元  满50元可用")));
         gift.dismiss();
         fragment.binding.ivGame.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(List.of("您已领取过该礼包，红包已放入您的账户", "查看红包")));
     }
 
@@ -80,7 +80,7 @@ public class CustomActActivityTest {
         TextView button = button(page, name);
         assertEquals("立即领取", button.getText().toString());
         button.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals(toast, MineFragmentTest.toast());
     }
 

@@ -73,7 +73,7 @@ public class SearchActivityTest {
         assertEquals(0, SearchHistoryHelper.getHistory(search).size());
 
         ((EditText) search.findViewById(R.id.search_et)).setText("玉米");
-        HomeLinksTest.quiet();
+        AppStart.settle();
         RecyclerView suggestions = search.findViewById(R.id.keywordlist);
         assertEquals(View.VISIBLE, suggestions.getVisibility());
         assertEquals("[玉米, 玉米种子, 硝磺草酮 玉米田除草剂 1L, 郑单958 玉米种子 5kg, 先玉335 玉米种子 5kg]",
@@ -93,7 +93,7 @@ public class SearchActivityTest {
         SearchActivity search = search(AppStart.toMainScreen(), "肥");
         assertEquals("[硫酸钾型复合肥 15-15-15 50kg, 高氮复合肥 26-10-12 40kg, 大量元素水溶肥 20-20-20 10kg, 腐植酸水溶肥 5L]", CategoryGoodsTest.names(search));
         search.findViewById(R.id.price_ll).performClick();
-        HomeLinksTest.quiet();
+        AppStart.settle();
         assertEquals("[腐植酸水溶肥 5L, 大量元素水溶肥 20-20-20 10kg, 高氮复合肥 26-10-12 40kg, 硫酸钾型复合肥 15-15-15 50kg]", CategoryGoodsTest.names(search));
 
         // The filter: a brand ticked, then a lowest price instead.
@@ -103,21 +103,21 @@ public class SearchActivityTest {
         brands.layout(0, 0, 600, 400);
         HomeLinksTest.tap(brands, "史丹利");
         search.findViewById(R.id.draw_btn_ok).performClick();
-        HomeLinksTest.quiet();
+        AppStart.settle();
         assertEquals("[腐植酸水溶肥 5L, 大量元素水溶肥 20-20-20 10kg]", CategoryGoodsTest.names(search));
         assertEquals("已筛选", ((TextView) search.findViewById(R.id.filtrate_tv)).getText().toString());
         search.findViewById(R.id.draw_btn_reset).performClick();
         ((EditText) search.findViewById(R.id.draw_min_price)).setText("100");
         search.findViewById(R.id.draw_btn_ok).performClick();
-        HomeLinksTest.quiet();
+        AppStart.settle();
         assertEquals("[高氮复合肥 26-10-12 40kg, 硫酸钾型复合肥 15-15-15 50kg]", CategoryGoodsTest.names(search));
 
         search.findViewById(R.id.sales_volume_ll).performClick();
-        HomeLinksTest.quiet();
+        AppStart.settle();
         assertEquals("[硫酸钾型复合肥 15-15-15 50kg, 高氮复合肥 26-10-12 40kg]", CategoryGoodsTest.names(search));
 
         search.findViewById(R.id.shop_ll).performClick();
-        HomeLinksTest.quiet();
+        AppStart.settle();
         RecyclerView shops = search.findViewById(R.id.shop_recycler);
         assertEquals(1, shops.getAdapter().getItemCount());
         assertEquals("丰收农资旗舰店", ((SearchShopBean.ListBeanX) ((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData().get(0)).getShop_name());
@@ -130,7 +130,7 @@ public class SearchActivityTest {
         // The search of the category page opened from the home page's 农药 starts with no keyword.
         RecyclerView page = main.findViewById(R.id.recyclerview_data);
         page.scrollToPosition(3);
-        HomeLinksTest.quiet();
+        AppStart.settle();
         HomeLinksTest.tap(page.findViewHolderForAdapterPosition(3).itemView, "农药");
         Activity category = HomeLinksTest.open(main);
         category.findViewById(R.id.image_view_second).performClick();
@@ -138,7 +138,7 @@ public class SearchActivityTest {
 
         assertEquals(10, ((GridView) search.findViewById(R.id.search_result_gv)).getAdapter().getCount());
         ((RefreshLayout) search.findViewById(R.id.rl_gridview_refresh)).autoLoadMore();
-        HomeLinksTest.quiet();
+        AppStart.settle();
         assertEquals(12, ((GridView) search.findViewById(R.id.search_result_gv)).getAdapter().getCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(HomeLinksTest.texts(search).contains("No More Data"));

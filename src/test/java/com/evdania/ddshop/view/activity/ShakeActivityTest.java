@@ -62,7 +62,7 @@ public class ShakeActivityTest {
         assertTrue(won, PRIZES.contains(won));
         assertEquals("您还有 2 次机会", shake.tv_has_shake_count.getText().toString());
         prize.binding2.firstButton.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         ShakePrizeRecordsDialog records = MineFragmentTest.shown(shake.getSupportFragmentManager(), ShakePrizeRecordsDialog.class);
         List<String> texts = texts(records.getDialog().getWindow().getDecorView());
         int mine = texts.indexOf("138****8000");
@@ -86,7 +86,7 @@ public class ShakeActivityTest {
         Thread.sleep(100);
         sensorManager.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{60f, 40f, 9.8f}).build());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        MineFragmentTest.settle();
+        AppStart.settle();
     }
 
     private static List<String> texts(View root) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,7 +28,6 @@ import com.evdania.ddshop.view.activity.category.PublicCategoryActivity;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.evdania.ddshop.view.activity.home.SpecialClassificationActivity;
 import com.evdania.ddshop.view.fragment.category.CategoryGoodsTest;
-import com.lzy.okgo.OkGo;
 import com.xjnyhg.R;
 
 import org.junit.Test;
@@ -41,7 +39,6 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Dispatcher;
 
 /**
  * The home tab's components, tapped, open what the server's home page links them to: the menus a
@@ -99,7 +96,7 @@ public class HomeLinksTest {
         assertTrue(texts(publicPage).containsAll(List.of("复合肥", "查看全部", "热销榜", "为你推荐")));
 
         clickBanner(component(main, 1), 1);
-        quiet();
+        AppStart.settle();
         NewHomepageFragment home = (NewHomepageFragment) main.getSupportFragmentManager().findFragmentByTag("home");
         assertEquals(1, NewHomepageFragment.getCurrentPosition(home));
         assertTrue(texts(home.fragments.get(1).getView()).containsAll(List.of("杀虫剂", "除草剂", "查看全部", "热卖好货", "为你推荐")));
@@ -147,7 +144,7 @@ public class HomeLinksTest {
     static void clickBanner(View component, int index) throws Exception {
         ViewPager2 banner = find2(component);
         banner.setCurrentItem(index + 1, false);
-        quiet();
+        AppStart.settle();
         RecyclerView pages = (RecyclerView) banner.getChildAt(0);
         pages.findViewHolderForAdapterPosition(index + 1).itemView.performClick();
     }
@@ -175,23 +172,9 @@ public class HomeLinksTest {
             intent.setClassName(from, info.activityInfo.name);
         }
         Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        quiet();
+        AppStart.settle();
         return screen;
     }
-
-    /**
-     * Lets the main looper run until the app's requests to the server are all answered and handled
-     * (at most three seconds): AppStart.settle without its fixed wait.
-     */
-    public static void quiet() throws InterruptedException {
-        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
-        for (int i = 0, calm = 0; i < 300 && calm < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            calm = dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 ? calm + 1 : 0;
-            Thread.sleep(10);
-        }
-    }
-
     /** The texts shown on a screen. */
     public static List<String> texts(Activity screen) {
         return texts(screen.getWindow().getDecorView());

@@ -25,7 +25,6 @@ import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.mine.address.AddressListActivity;
 
-import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +38,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.Dispatcher;
 
 import server.ShopApiServer;
 
@@ -70,14 +68,14 @@ public class MineFragmentTest {
         assertEquals("1", list.adapter.getData().get(0).getUsed());
         // The second address's 设为默认: the server makes it the default, and the reloaded list shows it first.
         row(list, 1).g.performClick();
-        settle();
+        AppStart.settle();
         assertEquals("3002", list.adapter.getData().get(0).getAddress_id());
         assertEquals("1", list.adapter.getData().get(0).getUsed());
         assertEquals("0", list.adapter.getData().get(1).getUsed());
         // The other one's 删除, confirmed: it is gone from the server's list.
         row(list, 1).h.performClick();
         press("删除");
-        settle();
+        AppStart.settle();
         assertEquals(1, list.adapter.getData().size());
         assertEquals("3002", list.adapter.getData().get(0).getAddress_id());
         server.stop();
@@ -92,26 +90,10 @@ public class MineFragmentTest {
     /** Signed in, the mine tab's views. */
     public static FragmentMineBinding mineTab(MainActivity main) throws Exception {
         main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("mine")).performClick();
-        settle();
+        AppStart.settle();
         Fragment mine = main.getSupportFragmentManager().findFragmentByTag("mine");
         return (FragmentMineBinding) DataBindingUtil.getBinding(mine.getView());
     }
-
-    /**
-     * Lets the main looper run until no request of the app is under way and their callbacks have
-     * run: AppStart.settle, ended as soon as the server has answered.
-     */
-    public static void settle() throws InterruptedException {
-        Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
-        int quiet = 0;
-        for (int i = 0; i < 150 && quiet < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            quiet = requests.runningCallsCount() + requests.queuedCallsCount() == 0 ? quiet + 1 : 0;
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the shown view with the text (or its nearest clickable parent). */
     public static void tap(Activity activity, String text) {
         // A person's taps are more than the app's one second apart.
@@ -126,7 +108,7 @@ public class MineFragmentTest {
     /** The mine tab's menu entry of the name, tapped, and the screen its link opens. */
     public static Activity entry(MainActivity main, String name) throws Exception {
         tap(main, name);
-        settle();
+        AppStart.settle();
         return next(main);
     }
 
@@ -138,7 +120,7 @@ public class MineFragmentTest {
         }
         Activity screen = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        settle();
+        AppStart.settle();
         return screen;
     }
 

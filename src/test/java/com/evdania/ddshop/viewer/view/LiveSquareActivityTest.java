@@ -42,10 +42,10 @@ public class LiveSquareActivityTest {
         assertEquals("直播广场", square.binding.titleText.getText().toString());
         assertEquals(Arrays.asList("春耕备肥直播专场", "植保飞防技术直播"), titles(list(square, 0)));
         square.binding.viewPager.setCurrentItem(1);
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals(Arrays.asList("玉米种子选购指南", "春季水溶肥直播预告"), titles(list(square, 1)));
         square.binding.viewPager.setCurrentItem(2);
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals(Arrays.asList("冬储肥料直播回放", "除草剂使用技巧", "玉米播种技术回放"), titles(list(square, 2)));
 
         CommonUtils.setClickEnable();
@@ -55,7 +55,7 @@ public class LiveSquareActivityTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("玉米种子选购指南", "金穗老李", "金穗种业", "12人已预约", "开播提醒",
                 "郑单958 玉米种子 5kg", "先玉335 玉米种子 5kg", "冬储肥料直播回放", "玉米播种技术回放")));
         notice.binding.x.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("预约成功，开播前将提醒您", MineFragmentTest.toast());
         assertEquals("13人已预约", notice.binding.H.getText().toString());
         assertEquals("已预约", notice.binding.x.getText().toString());
@@ -63,7 +63,7 @@ public class LiveSquareActivityTest {
         notice.binding.x.performClick();
         assertEquals("您已预约成功！", MineFragmentTest.toast());
         ((LiveSquareFragment) square.fragments.get(1)).reload();
-        MineFragmentTest.settle();
+        AppStart.settle();
         LiveSquareItemBean.DataBean booked = ((LiveSquareItemAdapter) list(square, 1).getAdapter()).getData().get(0);
         assertTrue(booked.isIs_booking());
         assertEquals("13", booked.getBooking_people());
@@ -80,7 +80,7 @@ public class LiveSquareActivityTest {
 
         search.binding.etSearchKeyword.setText("玉米");
         search.binding.btnSearch.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals(new ArrayList<String>(), titles(results));
         assertTrue(MineFragmentTest.texts(search).contains("没有符合条件的内容"));
         filter(search, search.binding.filterStatusLayout, "直播预告");
@@ -90,7 +90,7 @@ public class LiveSquareActivityTest {
 
         search.binding.etSearchKeyword.setText("");
         search.binding.btnSearch.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals(Arrays.asList("冬储肥料直播回放", "除草剂使用技巧", "玉米播种技术回放"), titles(results));
         filter(search, search.binding.filterPlatformLayout, "合作平台");
         assertEquals(Arrays.asList("除草剂使用技巧"), titles(results));
@@ -119,8 +119,8 @@ public class LiveSquareActivityTest {
     /** Opens a filter's choices by its bar and picks the one of the label. */
     private static void filter(LiveSquareSearchActivity search, android.view.View bar, String label) throws Exception {
         bar.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         MineFragmentTest.tap(search, label);
-        MineFragmentTest.settle();
+        AppStart.settle();
     }
 }

@@ -55,7 +55,7 @@ public class PlayVideoActivityTest {
         assertEquals("请输入内容", MineFragmentTest.toast());
         input.dismiss();
         comment(room, "复合肥今天什么价？");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertTrue(MineFragmentTest.texts(room).contains("王丰收：复合肥今天什么价？"));
         server.stop();
     }
@@ -66,7 +66,7 @@ public class PlayVideoActivityTest {
         MainActivity main = CheckoutTest.signIn(server);
         PlayVideoActivity room = room(main);
         room.layoutBinding.goodsFl.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         ViewerGoodsDialog sheet = MineFragmentTest.shown(room.getSupportFragmentManager(), ViewerGoodsDialog.class);
         List<String> texts = new ArrayList<>();
         AppStart.collect(sheet.getDialog().getWindow().getDecorView(), texts);
@@ -74,16 +74,16 @@ public class PlayVideoActivityTest {
                 "硫酸钾型复合肥 15-15-15 50kg", "高氮复合肥 26-10-12 40kg", "大量元素水溶肥 20-20-20 10kg")));
 
         sheet.binding.goodsList1.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_get).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("领取成功", MineFragmentTest.toast());
         sheet.binding.goodsList1.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_get).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("您已领取过该优惠券", MineFragmentTest.toast());
         MineFragmentTest.mineTab(main).couponLayout.performClick();
         assertEquals(4, ((CouponActivity) MineFragmentTest.next(main)).couponAdapter.getData().size());
 
         sheet.binding.goodsList2.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_btn_r1).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         LiveBuyGoodsBottomDialogFragment buy = MineFragmentTest.shown(room.getSupportFragmentManager(), LiveBuyGoodsBottomDialogFragment.class);
         texts.clear();
         AppStart.collect(buy.getDialog().getWindow().getDecorView(), texts);
@@ -126,6 +126,6 @@ public class PlayVideoActivityTest {
     private static void submit(LiveBuyGoodsBottomDialogFragment buy) throws Exception {
         CommonUtils.setClickEnable();
         buy.getDialog().findViewById(R.id.tv_submit).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
     }
 }

@@ -68,7 +68,7 @@ public class PushActivityTest {
         assertTrue(MineFragmentTest.texts(push).containsAll(Arrays.asList("王丰收", "欢迎来到王丰收的直播间", "预告直播时间：2027-01-10 19:00", "开始直播")));
         assertTrue(push.goodsFl.isShown());
         push.goodsFl.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("[硫酸钾型复合肥 15-15-15 50kg, 大量元素水溶肥 20-20-20 10kg]", names(PushActivity.pushedGoods));
         assertEquals("[腐植酸水溶肥 5L, 高氮复合肥 26-10-12 40kg]", names(PushActivity.notPushedGoods));
 
@@ -85,7 +85,7 @@ public class PushActivityTest {
         assertEquals("[大量元素水溶肥 20-20-20 10kg, 高氮复合肥 26-10-12 40kg]", names(PushActivity.pushedGoods));
         tap(notPushed, 1, R.id.delete_tv);
         MineFragmentTest.press("确定");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("删除成功", MineFragmentTest.toast());
         assertEquals("[腐植酸水溶肥 5L]", names(PushActivity.notPushedGoods));
 
@@ -98,7 +98,7 @@ public class PushActivityTest {
         assertEquals("[硝磺草酮 玉米田除草剂 1L, 郑单958 玉米种子 5kg, 先玉335 玉米种子 5kg]", names(AddGoodsActivity.goods));
         tap(add, 1, R.id.goods_parent_ll);
         add.findViewById(R.id.save_ll).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("添加成功", MineFragmentTest.toast());
         assertTrue(add.isFinishing());
         assertEquals("[郑单958 玉米种子 5kg, 腐植酸水溶肥 5L]", names(PushActivity.notPushedGoods));
@@ -110,7 +110,7 @@ public class PushActivityTest {
         ShopApiServer server = ShopApiServer.start();
         PushActivity push = anchor(CheckoutTest.signIn(server));
         MineFragmentTest.tap(push, "福利");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("礼品(2)", PushActivity.welfareTabTv.getText().toString());
         assertEquals("优惠券(2)", PushActivity.couponTabTv.getText().toString());
 
@@ -120,7 +120,7 @@ public class PushActivityTest {
         assertEquals(View.VISIBLE, PushActivity.welfareTimerRl.getVisibility());
         tap(gifts, 0, R.id.call_back_tv);
         MineFragmentTest.press("确定");
-        MineFragmentTest.settle();
+        AppStart.settle();
         LotteryActivity takenBack = PushActivity.welfareList.get(0);
         assertEquals("0", takenBack.getIs_push());
         assertEquals("1", takenBack.getDisable_push());
@@ -136,7 +136,7 @@ public class PushActivityTest {
         assertEquals("输入的限领数量必须小于等于总量", MineFragmentTest.toast());
         type(addGift, R.id.limit_et, "1");
         MineFragmentTest.tap(addGift, "保存");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("添加成功", MineFragmentTest.toast());
         assertEquals("礼品(3)", PushActivity.welfareTabTv.getText().toString());
         assertEquals("化肥小样", PushActivity.welfareList.get(2).getTitle());
@@ -150,7 +150,7 @@ public class PushActivityTest {
         assertEquals(2, AddCouponActivity.coupons.size());
         tap(addCoupon, 1, R.id.goods_parent_ll);
         addCoupon.findViewById(R.id.save_ll).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("优惠券(3)", PushActivity.couponTabTv.getText().toString());
         assertEquals("满300减20", PushActivity.couponList.get(2).getDesc());
         server.stop();
@@ -172,14 +172,14 @@ public class PushActivityTest {
         View list = page.findViewById(R.id.recyclerView);
         RecyclerView rows = list instanceof SuperRecyclerView ? ((SuperRecyclerView) list).getRecyclerView() : (RecyclerView) list;
         rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
     }
 
     private static void search(AddGoodsActivity add, String keyword) throws Exception {
         EditText search = add.findViewById(R.id.search_et);
         search.setText(keyword);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        MineFragmentTest.settle();
+        AppStart.settle();
     }
 
     private static void type(Activity screen, int id, String text) {

@@ -69,7 +69,7 @@ public class AiAssistantTest {
         assertTrue(messages.get(2).getReasoning_content().startsWith("基肥选硫酸钾型复合肥"));
 
         item(list.binding.rvChatList, 0).findViewById(R.id.tv_right_glide_delete).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals(List.of("复合肥怎么选"), titles(list));
         assertEquals(List.of("复合肥怎么选"), titles(assistant(main)));
         server.stop();
@@ -106,12 +106,12 @@ public class AiAssistantTest {
         // The first goods card's buy button: the goods' sheet, whose 加入购物车 adds it to the user's cart.
         CommonUtils.setClickEnable();
         item(item(chat.binding.q, 1).findViewById(R.id.recyclerView_goods), 0).findViewById(R.id.iv_buy_goods).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         AiAssisstantBottomDialogFragment sheet = MineFragmentTest.shown(chat.getSupportFragmentManager(), AiAssisstantBottomDialogFragment.class);
         assertEquals("1008", sheet.goodsDetail.getGoods().getGoods_id());
         CommonUtils.setClickEnable();
         sheet.getView().findViewById(R.id.tv_add_car).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("加入购物车成功", MineFragmentTest.toast());
 
         // Nothing of the shop matches: no goods card, a reply that says so.
@@ -182,7 +182,7 @@ public class AiAssistantTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        MineFragmentTest.settle();
+        AppStart.settle();
     }
 
     /** Holds the record button down for over a second (the app times it by the wall clock), then lets go. */

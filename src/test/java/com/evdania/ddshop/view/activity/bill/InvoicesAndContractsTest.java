@@ -56,10 +56,10 @@ public class InvoicesAndContractsTest {
         assertEquals(View.GONE, row(day, 0).findViewById(R.id.layout_op).getVisibility());
         row(day, 1).findViewById(R.id.text_right).performClick();
         OemAndMachineryTest.press("确认");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals(1, invoices.superMarketFragment.adapter.getData().get(0).getList().size());
         invoices.superMarketFragment.loadInvoices();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals(List.of("已开票"), states(invoices.superMarketFragment.adapter.getData().get(0).getList()));
 
         row(bills(invoices.superMarketFragment, 1), 0).performClick();
@@ -74,7 +74,7 @@ public class InvoicesAndContractsTest {
         assertTrue(MineFragmentTest.texts(logistics).contains("货运单号:     SF1402233107788"));
 
         invoices.findViewById(R.id.tv_market_invoice).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         row(bills(invoices.marketFragment, 0), 0).performClick();
         MarketInvoiceInfoActivity market = (MarketInvoiceInfoActivity) MineFragmentTest.next(invoices);
         assertEquals("DD2026120110082201", market.adapter.getData().get(0).getOrder_sn());
@@ -92,22 +92,22 @@ public class InvoicesAndContractsTest {
         RecyclerView bought = contracts(contracts, 0);
         assertEquals(List.of("待自己签署", "已完成"), List.of(status(bought, 0), status(bought, 1)));
         row(bought, 0).findViewById(R.id.text_left).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         // The list reloads when the screen comes back; still showing 签署合同, a second signing is refused.
         row(bought, 0).findViewById(R.id.text_left).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertTrue(OemAndMachineryTest.dialog().contains("合同状态已变更，请刷新后重试"));
         OemAndMachineryTest.press("确定");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("已完成", status(bought, 0));
 
         contracts.binding.saleTabText.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         RecyclerView sold = contracts(contracts, 1);
         assertEquals(List.of("待自己签署", "待对方签署"), List.of(status(sold, 0), status(sold, 1)));
         row(sold, 1).findViewById(R.id.text_left).performClick();
         OemAndMachineryTest.press("确定");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("撤销成功", MineFragmentTest.toast());
         assertEquals("已撤销", status(sold, 1));
         server.stop();

@@ -54,7 +54,7 @@ public class TrialCenterTest {
                 "硫酸钾型复合肥 15-15-15 50kg", "x1", "样品免费，运费由商家承担")));
         CommonUtils.setClickEnable();
         form.findViewById(R.id.tv_submit).performClick();
-        HomeLinksTest.quiet();
+        AppStart.settle();
         Intent placed = shadowOf(form).getNextStartedActivity();
         assertEquals("shiyong", placed.getStringExtra("type"));
         GoodsOrderDownSuccessActivity result = Robolectric.buildActivity(GoodsOrderDownSuccessActivity.class, placed).setup().get();
@@ -74,15 +74,15 @@ public class TrialCenterTest {
         TrialCenterSearchActivity search = (TrialCenterSearchActivity) HomeLinksTest.open(centre);
         search.searchBinding.searchEt.setText("种子");
         search.searchBinding.searchTv.performClick();
-        HomeLinksTest.quiet();
+        AppStart.settle();
         assertTrue(HomeLinksTest.texts(search).contains("没有搜索到符合条件的数据！"));
         search.searchBinding.searchEt.setText("菊酯");
         search.searchBinding.searchTv.performClick();
-        HomeLinksTest.quiet();
+        AppStart.settle();
         assertEquals(1, search.resultAdapter.getData().size());
         assertTrue(HomeLinksTest.texts(search).contains("高效氯氰菊酯 4.5% 500ml"));
         search.searchBinding.resultRv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        HomeLinksTest.quiet();
+        AppStart.settle();
         Intent goods = shadowOf(search).getNextStartedActivity();
         assertEquals(GoodDetailsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("1005", goods.getStringExtra("goods_id"));
@@ -93,6 +93,6 @@ public class TrialCenterTest {
     private static void tryRow(TrialCenterActivity centre, int position) throws Exception {
         View row = ((RecyclerView) centre.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(position).itemView;
         row.findViewById(R.id.btn_try).performClick();
-        HomeLinksTest.quiet();
+        AppStart.settle();
     }
 }

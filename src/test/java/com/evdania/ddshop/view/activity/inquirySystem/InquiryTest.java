@@ -42,11 +42,11 @@ public class InquiryTest {
         assertEquals("[采购番茄种子, 求购玉米种子和除草剂, 采购硫酸钾型复合肥一批, 采购滴灌带, 采购尿素二十吨, 采购杀虫剂]", titles(buys(home, 0)));
 
         MineFragmentTest.tap(home, "已截止");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("[采购尿素二十吨]", titles(buys(home, 2)));
 
         MineFragmentTest.tap(home, "全部");
-        MineFragmentTest.settle();
+        AppStart.settle();
         row(buys(home, 0).getView(), 2).performClick();
         BuyDetailActivity detail = (BuyDetailActivity) MineFragmentTest.next(home);
         assertEquals("采购硫酸钾型复合肥一批", detail.binding.titleText.getText().toString());
@@ -60,11 +60,11 @@ public class InquiryTest {
         assertEquals("找到1个求购数据", search.tipText.getText().toString());
         search.searchEdit.setText("化肥");
         search.searchButton.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("[采购硫酸钾型复合肥一批, 采购尿素二十吨]", titles(search.buyList));
 
         MineFragmentTest.tap(home, "供应");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals(4, home.supplyFragment.supplyList.size());
         row(home.supplyFragment.getView(), 1).findViewById(R.id.stv_submit).performClick();
         SupplyShowDetailsActivity supply = (SupplyShowDetailsActivity) MineFragmentTest.next(home);
@@ -80,7 +80,7 @@ public class InquiryTest {
         assertEquals("找到1个供应数据", search.tipText.getText().toString());
         search.searchEdit.setText("除草");
         search.searchButton.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertTrue(search.supplyList.isEmpty());
         assertTrue(MineFragmentTest.texts(search).contains("暂无供应记录"));
         server.stop();
@@ -98,7 +98,7 @@ public class InquiryTest {
         InquirySearchActivity search = (InquirySearchActivity) MineFragmentTest.next(home);
         search.searchEdit.setText(keyword);
         search.searchButton.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         return search;
     }
 

@@ -73,7 +73,7 @@ public class PublishTest {
         form.viewBinding.linkPhoneEdit.setText("13800138000");
         form.viewBinding.publishButton.performClick();
         MineFragmentTest.press("确定");
-        MineFragmentTest.settle();
+        AppStart.settle();
 
         PublishBuySuccessActivity success = (PublishBuySuccessActivity) MineFragmentTest.next(form);
         assertEquals("采购有机肥", InquiryTest.buys(home, 0).dataList.get(0).getTitle());
@@ -84,7 +84,7 @@ public class PublishTest {
         assertTrue(MineFragmentTest.texts(details).containsAll(List.of("生物有机肥", "20吨")));
         details.binding102.i.performClick();
         MineFragmentTest.press("是");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("已截止", details.binding102.p.getText().toString());
         assertEquals(View.GONE, details.binding102.i.getVisibility());
         server.stop();
@@ -123,12 +123,12 @@ public class PublishTest {
         media.setPath(picture.getPath());
         media.setCompressPath(picture.getPath());
         PictureSelectionConfig.listener.onResult(List.of(media));
-        MineFragmentTest.settle();
+        AppStart.settle();
         String url = form.picAdapter.getData().get(0).getUrl();
         assertTrue(url, url.contains("/uploads/"));
         form.supplyBinding.tvSubmit.performClick();
         MineFragmentTest.press("确定");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("发布成功", MineFragmentTest.toast());
         assertEquals("鲜食玉米", home.supplyFragment.supplyList.get(0).getGoods_name());
 
@@ -138,7 +138,7 @@ public class PublishTest {
         View close = row(mine.findViewById(R.id.recyclerView), 0).findViewById(R.id.stv_submit_call);
         assertEquals("关闭", ((android.widget.TextView) close).getText().toString());
         close.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("关闭成功", MineFragmentTest.toast());
         assertEquals("0", mine.dataList.get(0).getIs_show());
 
@@ -152,7 +152,7 @@ public class PublishTest {
         edit.supplyBinding.etShopPrice.setText("1.60");
         edit.supplyBinding.tvSubmit.performClick();
         MineFragmentTest.press("确定");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("修改成功", MineFragmentTest.toast());
         assertEquals("[1.60, 鲜食玉米]", List.of(mine.dataList.get(0).getShop_price(), mine.dataList.get(0).getGoods_name()).toString());
         server.stop();

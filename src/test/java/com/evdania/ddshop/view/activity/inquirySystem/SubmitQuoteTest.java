@@ -62,7 +62,7 @@ public class SubmitQuoteTest {
         binding.c.setText("王丰收");
         binding.d.setText("13800138000");
         binding.r.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("报价提交成功", MineFragmentTest.toast());
 
         quoteOn(home, 2);
@@ -79,12 +79,12 @@ public class SubmitQuoteTest {
         assertTrue(MineFragmentTest.texts(details).containsAll(List.of("李经理", "13900001111", "需报价方中标后可见")));
 
         MineFragmentTest.tap(quotes, "已中标");
-        MineFragmentTest.settle();
+        AppStart.settle();
         InquiryTest.row(quotes.fragments.get(2).getView(), 0).performClick();
         details = (QuoteDetailsActivity) MineFragmentTest.next(quotes);
         assertTrue(MineFragmentTest.texts(details).contains("丰源种植合作社"));
         details.binding103.n.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         Dialog notice = ShadowDialog.getLatestDialog();
         List<String> shown = new ArrayList<>();
         AppStart.collect(notice.getWindow().getDecorView(), shown);
@@ -124,7 +124,7 @@ public class SubmitQuoteTest {
         binding.c.setText("王丰收");
         binding.d.setText("13800138000");
         binding.r.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("支付渠道暂不可用，请稍后再试", MineFragmentTest.toast());
         server.stop();
     }

@@ -63,10 +63,10 @@ public class IntegralMallTest {
         mall.searchTv.performClick();
         IntegralMallSearchActivity search = (IntegralMallSearchActivity) MineFragmentTest.next(mall);
         search.binding.searchEt.setText("种子");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals(List.of("玉米种子 1kg", "蔬菜种子礼包"), search.keyWordAdapter.getData());
         search.binding.searchTv.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals(2, search.resultAdapter.getData().size());
 
         StoreActivityTest.item(mall.recyclerViewRecommend, 0).performClick();
@@ -74,13 +74,13 @@ public class IntegralMallTest {
         assertEquals("有机肥料", detail.tvGoodsName.getText().toString());
         assertEquals("立即兑换", detail.tvBug.getText().toString());
         detail.llBug.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         View sheet = MineFragmentTest.shown(detail.getSupportFragmentManager(), IntegralShopDetailBottomSheetDialogFragment.class).getView();
         submit(sheet.findViewById(R.id.tv_submit));
         assertEquals("请选择规格", MineFragmentTest.toast());
         RecyclerView specs = sheet.findViewById(R.id.recyclerview_specs);
         ((ViewGroup) StoreActivityTest.item(specs, 0).findViewById(R.id.flow_specs)).getChildAt(0).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("90011", detail.skuId);
         submit(sheet.findViewById(R.id.tv_submit));
 
@@ -88,18 +88,18 @@ public class IntegralMallTest {
         assertEquals("规格:5kg", order.viewBinding.v.getText().toString());
         assertEquals("50", order.viewBinding.C.getText().toString());
         order.viewBinding.P.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         View pay = MineFragmentTest.shown(order.getSupportFragmentManager(), IntegralAllBottomSheetDialogFragment.class).getView();
         pay.findViewById(R.id.tv_get_sms_code).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         String code = server.sentCode(PHONE);
         ((EditText) pay.findViewById(R.id.et_sms_code)).setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
         pay.findViewById(R.id.tv_submit_pay).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("验证码错误", MineFragmentTest.toast());
         ((EditText) pay.findViewById(R.id.et_sms_code)).setText(code);
         pay.findViewById(R.id.tv_submit_pay).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         CashierPaySuccessActivity success = (CashierPaySuccessActivity) MineFragmentTest.next(order);
         assertTrue(MineFragmentTest.texts(success).contains("已使用50积分"));
 
@@ -135,7 +135,7 @@ public class IntegralMallTest {
         StoreActivityTest.item(seeds.recyclerView, 0).performClick();
         IntegralShopDetailActivity corn = (IntegralShopDetailActivity) MineFragmentTest.next(seeds);
         corn.llBug.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         View sheet = MineFragmentTest.shown(corn.getSupportFragmentManager(), IntegralShopDetailBottomSheetDialogFragment.class).getView();
         TextView submit = sheet.findViewById(R.id.tv_submit);
         assertTrue(submit.isEnabled());
@@ -159,7 +159,7 @@ public class IntegralMallTest {
         IntegralMallMyExchangeActivity affordable = (IntegralMallMyExchangeActivity) MineFragmentTest.next(records);
         assertEquals(4, affordable.adapter.getData().size());
         affordable.llOrder.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("玉米种子 1kg", affordable.adapter.getData().get(0).getGoods_name());
         assertEquals("蔬菜种子礼包", affordable.adapter.getData().get(3).getGoods_name());
 
@@ -185,6 +185,6 @@ public class IntegralMallTest {
     private static void submit(View button) throws InterruptedException {
         CommonUtils.setClickEnable();
         button.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
     }
 }

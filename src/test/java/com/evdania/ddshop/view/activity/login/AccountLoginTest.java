@@ -3,12 +3,10 @@ package com.evdania.ddshop.view.activity.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +20,6 @@ import com.evdania.ddshop.databinding.FragmentMineBinding;
 import com.evdania.ddshop.util.MainIconUtils;
 import com.evdania.ddshop.view.activity.LauncherActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
-import com.lzy.okgo.OkGo;
 import com.xjnyhg.R;
 
 import org.junit.Test;
@@ -55,9 +52,9 @@ public class AccountLoginTest {
         MainActivity main = mainScreen();
         FragmentMineBinding mine = mineTab(main);
         mine.loginView.performClick();
-        settle();
+        AppStart.settle();
         assertFalse(PreferencesManger.isLogin());
-        AccountLoginActivity account = accountScreen(next(main), "13800138000");
+        AccountLoginActivity account = accountScreen(AppStart.next(main), "13800138000");
         assertEquals(View.VISIBLE, account.ll_wechat.getVisibility());
 
         account.tv_wechat.performClick();
@@ -70,13 +67,13 @@ public class AccountLoginTest {
         assertEquals("请输入密码", toast());
         account.et_pwd.setText("abc123");
         account.btn_login.performClick();
-        settle();
+        AppStart.settle();
         assertEquals("账号或密码错误", toast());
         assertFalse(PreferencesManger.isLogin());
 
         account.et_account.setText("nongzi2001");
         account.btn_login.performClick();
-        settle();
+        AppStart.settle();
         assertTrue(PreferencesManger.isLogin());
         assertTrue(account.isFinishing());
         List<String> texts = new ArrayList<>();
@@ -97,16 +94,16 @@ public class AccountLoginTest {
         AppStart.bindServices(application);
         Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
-        settle();
+        AppStart.settle();
         launcher.dialog.getWindow().findViewById(R.id.tv_agree).performClick();
-        settle();
-        return (MainActivity) next(launcher);
+        AppStart.settle();
+        return (MainActivity) AppStart.next(launcher);
     }
 
     /** The main screen's mine tab, shown. */
     public static FragmentMineBinding mineTab(MainActivity main) throws Exception {
         main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("mine")).performClick();
-        settle();
+        AppStart.settle();
         Fragment mine = main.getSupportFragmentManager().findFragmentByTag("mine");
         return (FragmentMineBinding) DataBindingUtil.getBinding(mine.getView());
     }
@@ -117,37 +114,11 @@ public class AccountLoginTest {
         register.et_mobile.setText(phone);
         register.iv_choose.performClick();
         register.btn_register.performClick();
-        settle();
+        AppStart.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        settle();
-        return (AccountLoginActivity) next(register);
+        AppStart.settle();
+        return (AccountLoginActivity) AppStart.next(register);
     }
-
-    /**
-     * As AppStart.settle, but returns as soon as no request is under way and the main looper has
-     * stayed idle for three short checks in a row.
-     */
-    public static void settle() throws InterruptedException {
-        int quiet = 0;
-        for (int i = 0; i < 150 && quiet < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            boolean busy = OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0
-                    || !shadowOf(Looper.getMainLooper()).isIdle();
-            quiet = busy ? 0 : quiet + 1;
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** As AppStart.next, settling with settle(). */
-    public static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        settle();
-        return screen;
-    }
-
     /** The text of the latest toast. */
     public static String toast() {
         View view = ShadowToast.getLatestToast().getView();

@@ -42,28 +42,28 @@ public class ForgotPasswordTest {
         ShopApiServer server = ShopApiServer.start();
         MainActivity main = AccountLoginTest.mainScreen();
         AccountLoginTest.mineTab(main).loginView.performClick();
-        AccountLoginTest.settle();
-        AccountLoginActivity account = AccountLoginTest.accountScreen(AccountLoginTest.next(main), PHONE);
+        AppStart.settle();
+        AccountLoginActivity account = AccountLoginTest.accountScreen(AppStart.next(main), PHONE);
 
         account.mTextForget.performClick();
-        ForgetPwdSettingActivity find = (ForgetPwdSettingActivity) AccountLoginTest.next(account);
+        ForgetPwdSettingActivity find = (ForgetPwdSettingActivity) AppStart.next(account);
         find.findViewById(R.id.ll_find_pwd_buy_question).performClick();
-        ConfidentialityActivity questions = (ConfidentialityActivity) AccountLoginTest.next(find);
+        ConfidentialityActivity questions = (ConfidentialityActivity) AppStart.next(find);
         ((TextView) questions.findViewById(R.id.tv_user_name)).setText("nongzi2001");
         answer(questions, R.id.ll_question_one, 1, R.id.et_question_one, "山东济南");
         answer(questions, R.id.ll_question_two, 3, R.id.et_question_two, "玉米小麦");
         questions.btn_register.performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         assertEquals("密保答案错误", AccountLoginTest.toast());
         ((TextView) questions.findViewById(R.id.et_question_two)).setText("玉米大豆");
         questions.btn_register.performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         assertTrue(questions.isFinishing());
-        SetNewPwdActivity newPassword = (SetNewPwdActivity) AccountLoginTest.next(questions);
+        SetNewPwdActivity newPassword = (SetNewPwdActivity) AppStart.next(questions);
         newPassword.et_first_password.setText("abc12345");
         newPassword.et_again_second_password.setText("abc12345");
         newPassword.findViewById(R.id.btn_register).performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         assertEquals("密码设置成功", AccountLoginTest.toast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(find.isFinishing());
@@ -73,18 +73,18 @@ public class ForgotPasswordTest {
         account.et_pwd.setText("abc12345");
         account.iv_choose.performClick();
         account.btn_login.performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         assertEquals("账号或密码错误", AccountLoginTest.toast());
 
         // The link ignores a second tap within a second of the first (CommonUtils.isClickEnable).
         Thread.sleep(1000);
         account.mTextForget.performClick();
-        find = (ForgetPwdSettingActivity) AccountLoginTest.next(account);
+        find = (ForgetPwdSettingActivity) AppStart.next(account);
         find.findViewById(R.id.ll_user_name_layout).performClick();
-        ForgetPwdActivity sms = (ForgetPwdActivity) AccountLoginTest.next(find);
+        ForgetPwdActivity sms = (ForgetPwdActivity) AppStart.next(find);
         sms.et_mobile.setText(PHONE);
         sms.tv_get_code.performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         sms.et_code.setText(server.sentCode(PHONE));
         sms.et_pwd1.setText("abc12345");
         sms.et_pwd2.setText("abc123456");
@@ -92,14 +92,14 @@ public class ForgotPasswordTest {
         assertEquals("两次密码输入不一致", AccountLoginTest.toast());
         sms.et_pwd2.setText("abc12345");
         sms.btn_submit.performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         assertEquals("修改密码成功！", AccountLoginTest.toast());
         assertTrue(sms.isFinishing());
         assertTrue(find.isFinishing());
 
         assertFalse(PreferencesManger.isLogin());
         account.btn_login.performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         assertTrue(PreferencesManger.isLogin());
         server.stop();
     }

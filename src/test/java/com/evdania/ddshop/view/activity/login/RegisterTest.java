@@ -50,13 +50,13 @@ public class RegisterTest {
         MainActivity main = AccountLoginTest.mainScreen();
         FragmentMineBinding mine = AccountLoginTest.mineTab(main);
         mine.registerView.performClick();
-        AccountLoginTest.settle();
-        RegisterActivity register = (RegisterActivity) AccountLoginTest.next(main);
+        AppStart.settle();
+        RegisterActivity register = (RegisterActivity) AppStart.next(main);
         register.btn_register.performClick();
         assertEquals("请输入手机号码", AccountLoginTest.toast());
 
         register.tv_area_code.performClick();
-        AreaCodeActivity areas = (AreaCodeActivity) AccountLoginTest.next(register);
+        AreaCodeActivity areas = (AreaCodeActivity) AppStart.next(register);
         RecyclerView list = areas.findViewById(R.id.rv_area_code);
         assertEquals(6, areas.areaCodeList.size());
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
@@ -68,10 +68,10 @@ public class RegisterTest {
         register.et_mobile.setText(PHONE);
         register.btn_register.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         Intent codeIntent = shadowOf(register).getNextStartedActivityForResult().intent;
         assertEquals("852", codeIntent.getStringExtra("area_code"));
-        LoginCodeActivity code = (LoginCodeActivity) AccountLoginTest.next(register);
+        LoginCodeActivity code = (LoginCodeActivity) AppStart.next(register);
         String sent = server.sentCode(PHONE);
         enter(code, sent.equals("000000") ? "111111" : "000000");
         assertEquals("验证码错误", AccountLoginTest.toast());
@@ -80,7 +80,7 @@ public class RegisterTest {
         assertTrue(PreferencesManger.isLogin());
         assertTrue(code.isFinishing());
 
-        IndustryOfInterestActivity industries = (IndustryOfInterestActivity) AccountLoginTest.next(code);
+        IndustryOfInterestActivity industries = (IndustryOfInterestActivity) AppStart.next(code);
         assertEquals(3, industries.industryChains.size());
         industries.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请选择感兴趣的产业链", AccountLoginTest.toast());
@@ -88,7 +88,7 @@ public class RegisterTest {
         TagFlowLayout crops = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flowlayout);
         crops.getChildAt(1).performClick();
         industries.findViewById(R.id.tv_confirm).performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         assertEquals("保存成功", AccountLoginTest.toast());
         assertTrue(industries.isFinishing());
 
@@ -105,6 +105,6 @@ public class RegisterTest {
             ((EditText) screen.verificationView.getChildAt(i)).setText(code.substring(i, i + 1));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AccountLoginTest.settle();
+        AppStart.settle();
     }
 }

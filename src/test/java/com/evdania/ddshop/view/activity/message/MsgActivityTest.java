@@ -42,7 +42,7 @@ public class MsgActivityTest {
     public void theMessagesAreListedByCategoryAndMarkedRead() throws Exception {
         MainActivity main = CheckoutTest.signIn(ShopApiServer.start());
         MineFragmentTest.mineTab(main).settingMsgIcon.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         MsgActivity messages = (MsgActivity) MineFragmentTest.next(main);
         MsgFragment centre = MineFragmentTest.shown(messages.getSupportFragmentManager(), MsgFragment.class);
         assertEquals("[系统消息 1, 订单消息 2, 活动消息 2, 资讯消息 0]", categories(centre));
@@ -50,11 +50,11 @@ public class MsgActivityTest {
         assertTrue(MineFragmentTest.texts(messages).containsAll(List.of("账户安全提醒", "您的账户于今日在新设备登录。", "平台规则更新")));
 
         MineFragmentTest.tap(messages, "订单消息");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("[订单已发货, 订单待评价]", titles(centre));
         assertEquals(View.VISIBLE, unreadDot(centre, 0).getVisibility());
         MineFragmentTest.tap(messages, "订单已发货");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals(View.GONE, unreadDot(centre, 0).getVisibility());
         assertEquals("[系统消息 1, 订单消息 1, 活动消息 2, 资讯消息 0]", categories(centre));
         Intent link = shadowOf(messages).getNextStartedActivity();
@@ -62,7 +62,7 @@ public class MsgActivityTest {
         assertEquals(GoodDetailsActivity.class.getName(), link.resolveActivity(messages.getPackageManager()).getClassName());
 
         centre.binding.clearUnreadLayout.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("清除成功！", MineFragmentTest.toast());
         assertEquals("[系统消息 0, 订单消息 0, 活动消息 0, 资讯消息 0]", categories(centre));
         centre.binding.clearUnreadLayout.performClick();

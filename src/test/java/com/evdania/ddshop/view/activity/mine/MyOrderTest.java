@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,13 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.bean.menu.PopMenuBean;
-import com.evdania.ddshop.util.CommonUtils;
-import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.evdania.ddshop.view.activity.mine.order.OrderDeletedActivity;
 import com.evdania.ddshop.view.fragment.MyOrderFragment;
-import com.lzy.okgo.OkGo;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xjnyhg.R;
@@ -38,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,7 +41,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Dispatcher;
 import server.ShopApiServer;
 
 /**
@@ -81,38 +75,38 @@ public class MyOrderTest {
 
         // The receipt of a shipped order is confirmed by the code sent to the pay phone, refused with a wrong one.
         button(page(orders, TO_RECEIVE), 0, "确认收货").performClick();
-        settle();
+        AppStart.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        settle();
+        AppStart.settle();
         View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         card.findViewById(R.id.phone_get_code).performClick();
-        settle();
+        AppStart.settle();
         String sent = server.sentCode("13800138000");
         ((EditText) card.findViewById(R.id.phone_code)).setText(sent.equals("000000") ? "111111" : "000000");
         card.findViewById(R.id.btn_pay_phone).performClick();
-        settle();
+        AppStart.settle();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("验证码错误"));
         assertEquals(2, statuses(page(orders, TO_RECEIVE)).size());
 
         ((EditText) card.findViewById(R.id.phone_code)).setText(sent);
         card.findViewById(R.id.btn_pay_phone).performClick();
-        settle();
+        AppStart.settle();
         assertEquals(List.of("待收货"), statuses(page(orders, TO_RECEIVE)));
         assertEquals("已完成", statuses(page(orders, ALL)).get(3));
 
         // Cancelled on its tab, the order shows cancelled on all orders, where it is deleted.
         host(orders).binding.viewPager.setCurrentItem(TO_CONFIRM);
-        settle();
+        AppStart.settle();
         button(page(orders, TO_CONFIRM), 0, "取消订单").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        settle();
+        AppStart.settle();
         assertEquals(0, statuses(page(orders, TO_CONFIRM)).size());
         host(orders).binding.viewPager.setCurrentItem(ALL);
-        settle();
+        AppStart.settle();
         assertEquals("已取消", statuses(page(orders, ALL)).get(6));
         button(page(orders, ALL), 6, "删除订单").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        settle();
+        AppStart.settle();
         assertEquals(6, statuses(page(orders, ALL)).size());
 
         // The title menu's deleted orders list it; restored, it is back among all orders.
@@ -129,7 +123,7 @@ public class MyOrderTest {
         assertTrue(texts(list).contains("订单号: DD2026120109300040001"));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_text).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        settle();
+        AppStart.settle();
         assertTrue(texts(list).contains("您还没有相关订单"));
         assertEquals("已取消", statuses(page(orders, ALL)).get(6));
 
@@ -138,12 +132,12 @@ public class MyOrderTest {
         Activity search = next(orders);
         ((EditText) search.findViewById(R.id.search_et)).setText("玉米");
         search.findViewById(R.id.search_tv).performClick();
-        settle();
+        AppStart.settle();
         RecyclerView found = search.findViewById(R.id.recyclerview);
         assertEquals(List.of("已完成", "已完成", "已取消"), statuses(found));
         ((EditText) search.findViewById(R.id.search_et)).setText("大豆");
         search.findViewById(R.id.search_tv).performClick();
-        settle();
+        AppStart.settle();
         assertEquals(0, statuses(found).size());
         assertTrue(texts(search.getWindow().getDecorView()).contains("没有搜索到符合条件的订单"));
         server.stop();
@@ -180,32 +174,12 @@ public class MyOrderTest {
         }
         return statuses;
     }
-
-    /**
-     * Lets the main looper run until the app's requests to the server are answered and their answers
-     * handled (AppStart.settle, without waiting longer than that takes), at most five seconds.
-     */
-    public static void settle() throws InterruptedException {
-        Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 500; i++) {
-            main.idle();
-            Thread.sleep(10);
-            if (requests.runningCallsCount() + requests.queuedCallsCount() == 0 && main.isIdle()) {
-                break;
-            }
-        }
-        main.idle();
-        // A person's next tap comes later than the app's one-second guard against double taps.
-        CommonUtils.setClickEnable();
-    }
-
     /** Builds the screen that from started last, as AppStart.next does, and lets it load. */
     public static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        settle();
+        AppStart.settle();
         return screen;
     }
 
@@ -214,7 +188,7 @@ public class MyOrderTest {
         Intent link = shadowOf(from).getNextStartedActivity();
         ComponentName screen = link.resolveActivity(from.getPackageManager());
         Activity opened = Robolectric.buildActivity(Class.forName(screen.getClassName()).asSubclass(Activity.class), link).setup().get();
-        settle();
+        AppStart.settle();
         return opened;
     }
 
@@ -230,7 +204,7 @@ public class MyOrderTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         photo.requireView().findViewById(R.id.call_text).performClick();
         // The gallery screen covers the app while the user picks; the photo sheet has gone by then.
-        settle();
+        AppStart.settle();
         File picked = File.createTempFile("field", ".jpg");
         Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         LocalMedia media = new LocalMedia();
@@ -238,7 +212,7 @@ public class MyOrderTest {
         media.setCompressPath(picked.getPath());
         media.setCompressed(true);
         PictureSelectionConfig.listener.onResult(List.of(media));
-        settle();
+        AppStart.settle();
     }
 
     public static Fragment fragment(Activity activity, Class<? extends Fragment> type) {

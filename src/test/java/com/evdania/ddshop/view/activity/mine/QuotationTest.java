@@ -45,30 +45,30 @@ public class QuotationTest {
         assertEquals("[BJD2026120101 丰收农资旗舰店 2260.00, BJD2026120102 绿野植保专营店 340.00]", rows(waiting.dataList));
         list.binding79.keywordsInput.setText("氯氰菊酯");
         list.binding79.keywordsInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("[BJD2026120102 绿野植保专营店 340.00]", rows(waiting.dataList));
         list.binding79.keywordsInput.setText("");
         MineFragmentTest.tap(list, "已过期");
-        MineFragmentTest.settle();
+        AppStart.settle();
         QuotationFragment expired = (QuotationFragment) list.fragments.get(2);
         assertEquals("[BJD2025010103 金穗种业 460.00]", rows(expired.dataList));
         assertEquals(View.GONE, InquiryTest.row(expired.getView(), 0).findViewById(R.id.ll_bottom_btn).getVisibility());
 
         MineFragmentTest.tap(list, "待确认 ");
-        MineFragmentTest.settle();
+        AppStart.settle();
         InquiryTest.row(waiting.getView(), 0).findViewById(R.id.stv_right_btn).performClick();
         QuotationBuyNowActivity form = (QuotationBuyNowActivity) MineFragmentTest.next(list);
         ActivityQuotationBuyNowLayoutBinding binding = (ActivityQuotationBuyNowLayoutBinding) ((BaseBindingActivity) form).binding;
         assertEquals("2030-12-31 23:59:59", binding.o.getText().toString());
         assertEquals("农科路88号", binding.m.getText().toString());
         binding.s.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         CashierDeskActivity cashier = (CashierDeskActivity) MineFragmentTest.next(form);
         assertEquals("¥2260.00", ((TextView) cashier.findViewById(R.id.text_pay_price)).getText().toString());
 
         assertEquals("[BJD2026120102 绿野植保专营店 340.00]", rows(waiting.dataList));
         MineFragmentTest.tap(list, "已确认");
-        MineFragmentTest.settle();
+        AppStart.settle();
         QuotationFragment confirmed = (QuotationFragment) list.fragments.get(1);
         assertEquals("[BJD2026120101 丰收农资旗舰店 2260.00]", rows(confirmed.dataList));
         assertEquals("查看订单", ((TextView) InquiryTest.row(confirmed.getView(), 0).findViewById(R.id.stv_right_btn)).getText().toString());

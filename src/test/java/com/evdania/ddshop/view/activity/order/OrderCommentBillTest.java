@@ -60,7 +60,7 @@ public class OrderCommentBillTest {
 
         // A picture from the gallery, uploaded and shown in the goods' grid.
         ((ViewGroup) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gridview)).getChildAt(0).performClick();
-        MyOrderTest.settle();
+        AppStart.settle();
         MyOrderTest.pick(MyOrderTest.fragment(bill, TakePhotoDialog.class));
         assertEquals(2, ((ViewGroup) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gridview)).getChildCount());
 
@@ -75,7 +75,7 @@ public class OrderCommentBillTest {
         RecyclerView pictures = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerView);
         assertEquals(1, pictures.getAdapter().getItemCount());
         comments.tvNoComment.performClick();
-        MyOrderTest.settle();
+        AppStart.settle();
         List<String> waiting = MyOrderTest.texts(comments.noCommentFragment.getView());
         assertTrue(waiting.toString(), waiting.containsAll(List.of("番茄种子 粉果 1000粒", "黄瓜种子 津优 500粒")));
         assertEquals("待评价·1", comments.tvNoComment.getText().toString());
@@ -88,6 +88,6 @@ public class OrderCommentBillTest {
 
     private static void submit(OrderCommentBillActivity bill) throws Exception {
         bill.tvSubmit.performClick();
-        MyOrderTest.settle();
+        AppStart.settle();
     }
 }

@@ -82,7 +82,7 @@ public class OrderLogisticsTest {
 
         // Picked up: the mode, a date, and a vehicle (汽车, the first transport) from the history.
         apply.binding.deliveryModeLayout.performClick();
-        MyOrderTest.settle();
+        AppStart.settle();
         RecyclerView modes = ShadowDialog.getLatestDialog().findViewById(R.id.selected_data_list);
         modes.findViewHolderForAdapterPosition(1).itemView.performClick();
         // The sheet shows the pick for a moment before it closes and hands it on.
@@ -100,7 +100,7 @@ public class OrderLogisticsTest {
         Intent edit = shadowOf(apply).peekNextStartedActivityForResult().intent;
         EditNewTransportInfoActivity vehicles = (EditNewTransportInfoActivity) MyOrderTest.next(apply);
         vehicles.binding.historyButton.performClick();
-        MyOrderTest.settle();
+        AppStart.settle();
         DialogFragment history = (DialogFragment) vehicles.getSupportFragmentManager().getFragments().get(0);
         history.getDialog().findViewById(R.id.select_all_layout).performClick();
         history.getDialog().findViewById(R.id.submit_button).performClick();
@@ -113,7 +113,7 @@ public class OrderLogisticsTest {
         assertEquals("请拆分商品申请发货！原因：只能选择一个商品填写运输委托量", MyOrderTest.toast());
         RecyclerView goods = apply.binding.goodsRecyclerView;
         goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete).performClick();
-        MyOrderTest.settle();
+        AppStart.settle();
         submit(apply);
         List<String> done = MyOrderTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(done.toString(), done.contains("提交成功！"));
@@ -133,6 +133,6 @@ public class OrderLogisticsTest {
 
     private static void submit(OrderApplyDeliveryActivity apply) throws Exception {
         apply.binding.submitButton.performClick();
-        MyOrderTest.settle();
+        AppStart.settle();
     }
 }

@@ -53,7 +53,7 @@ public class PreSellTest {
 
         View tomato = row(tab(preSell, 1), 0);
         HomeLinksTest.tap(tomato, "点击预约");
-        HomeLinksTest.quiet();
+        AppStart.settle();
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(row(tab(preSell, 1), 0)).containsAll(List.of("番茄种子 粉果 1000粒", "查看详情", "2人")));
 
@@ -65,7 +65,7 @@ public class PreSellTest {
         assertTrue(texts(sheet.requireView()).containsAll(List.of("定金¥20.00", "¥30.00", "定金20元抵30元，尾款在活动结束后支付")));
         CommonUtils.setClickEnable();
         sheet.requireView().findViewById(R.id.tv_submit).performClick();
-        HomeLinksTest.quiet();
+        AppStart.settle();
         Intent form = shadowOf(detail).getNextStartedActivity();
         assertEquals(GoodsBuyNowActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("buy_type_deposit", form.getStringExtra("pre_sale_buy_type"));
@@ -90,7 +90,7 @@ public class PreSellTest {
         View count = sheet.requireView().findViewById(R.id.add_buy_count);
         for (int more = 0; more < 3; more++) {
             count.findViewById(R.id.ll_add).performClick();
-            HomeLinksTest.quiet();
+            AppStart.settle();
         }
         assertEquals("每人最多可购买3袋", ShadowToast.getTextOfLatestToast());
         assertEquals("3", ((EditText) count.findViewById(R.id.count)).getText().toString());
@@ -101,7 +101,7 @@ public class PreSellTest {
     private static Fragment join(PreSellDetailsActivity detail) throws Exception {
         CommonUtils.setClickEnable();
         detail.presellBinding.shapeTextView3.performClick();
-        HomeLinksTest.quiet();
+        AppStart.settle();
         return detail.getSupportFragmentManager().findFragmentByTag("dialog");
     }
 
@@ -131,7 +131,7 @@ public class PreSellTest {
         ViewPager pages = menu.findViewById(R.id.viewPager_menu);
         for (int page = 0; page < pages.getAdapter().getCount(); page++) {
             pages.setCurrentItem(page);
-            HomeLinksTest.quiet();
+            AppStart.settle();
             if (texts(menu).contains(name)) {
                 HomeLinksTest.tap(menu, name);
                 return HomeLinksTest.open(main);

@@ -59,7 +59,7 @@ public class QuestionnaireSurveyActivityTest {
         submit(survey, "提交", "请填写内容");
         input(survey.getWindow().getDecorView()).setText("13800138000");
         MineFragmentTest.tap(survey, "提交");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertTrue(survey.isFinishing());
         assertTrue(MineFragmentTest.texts(MineFragmentTest.next(survey)).contains("提交成功"));
 
@@ -77,12 +77,12 @@ public class QuestionnaireSurveyActivityTest {
     public void aPagedSurveyGoesPageByPage() throws Exception {
         MainActivity main = CheckoutTest.signIn(ShopApiServer.start());
         MineFragmentTest.mineTab(main).settingMsgIcon.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         Activity messages = MineFragmentTest.next(main);
         MineFragmentTest.tap(messages, "活动消息");
-        MineFragmentTest.settle();
+        AppStart.settle();
         MineFragmentTest.tap(messages, "农技服务问卷邀请");
-        MineFragmentTest.settle();
+        AppStart.settle();
         QuestionnaireSurveyActivity survey = (QuestionnaireSurveyActivity) MineFragmentTest.next(messages);
         assertTrue(MineFragmentTest.texts(survey).containsAll(List.of("农技服务满意度调查", "*1. 您用过我们的农技服务吗？", "第1页/共2页", "下一页")));
         assertFalse(MineFragmentTest.texts(survey).contains("2. 您的建议"));
@@ -100,19 +100,19 @@ public class QuestionnaireSurveyActivityTest {
         submit(survey, "提交", "请选择选项");
         pick(survey, "满意");
         MineFragmentTest.tap(survey, "提交");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertTrue(MineFragmentTest.texts(MineFragmentTest.next(survey)).contains("提交成功"));
     }
 
     private static void pick(QuestionnaireSurveyActivity survey, String option) throws Exception {
         MineFragmentTest.tap(survey, option);
-        MineFragmentTest.settle();
+        AppStart.settle();
     }
 
     /** Taps the button and checks the toast that refuses it. */
     private static void submit(QuestionnaireSurveyActivity survey, String button, String refusal) throws Exception {
         MineFragmentTest.tap(survey, button);
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals(refusal, MineFragmentTest.toast());
         assertFalse(survey.isFinishing());
     }

@@ -45,16 +45,16 @@ public class SignIntegralActivityTest {
         assertEquals(7, sign.storeAdapter.getData().size());
         assertEquals("立即签到", sign.binding.signButton.getText().toString());
         sign.binding.signButton.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("125", sign.binding.tvMyIntegral.getText().toString());
         assertEquals("今日已签到", sign.binding.signButton.getText().toString());
         assertEquals("1", sign.storeAdapter.getData().get(0).getIs_sign());
 
         SignIntegralGameDialog game = MineFragmentTest.shown(sign.getSupportFragmentManager(), SignIntegralGameDialog.class);
         game.layoutList.get(2).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        MineFragmentTest.settle();
+        AppStart.settle();
         int won = Integer.parseInt(game.signGameBeanList.get(2).getIntegral());
         assertEquals(String.valueOf(125 + won), sign.binding.tvMyIntegral.getText().toString());
 
@@ -87,7 +87,7 @@ public class SignIntegralActivityTest {
         assertEquals("103", store.storeId);
         // Back on the sign-in page, it loads again (onResume after a task).
         sign.loadSignData();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("143", sign.binding.tvMyIntegral.getText().toString());
         assertEquals("1", sign.taskAdapter.getData().get(0).getIs_over());
         server.stop();
@@ -103,13 +103,13 @@ public class SignIntegralActivityTest {
     /** The button of the sign-in page's task at position, and the screen it opens. */
     private static Activity task(SignIntegralActivity sign, int position) throws Exception {
         StoreActivityTest.item(sign.binding.rvTask, position).findViewById(R.id.stv_task_btn_red).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         return MineFragmentTest.next(sign);
     }
 
     /** Stays on a browse task's screen for its ten seconds and a little more. */
     private static void browse() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        MineFragmentTest.settle();
+        AppStart.settle();
     }
 }

@@ -109,15 +109,15 @@ public class TryGoodsTest {
         input(fields, 2, "出苗快，穗大粒满。");
         ((RecyclerView) row(fields, 3).findViewById(R.id.recyclerView_pic)).findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.ll_empty_pic_layout).performClick();
-        HomeLinksTest.quiet();
+        AppStart.settle();
         pick(dialog(form, TakePhotoDialog.class));
         ((ViewGroup) row(fields, 4).findViewById(R.id.tagflow_single_selected)).getChildAt(0).performClick();
         tap(submit);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        HomeLinksTest.quiet();
+        AppStart.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(form.isFinishing());
-        HomeLinksTest.quiet();
+        AppStart.settle();
         List<String> listed = texts(row(reports(detail), 0));
         assertTrue(listed.toString(), listed.containsAll(List.of("先玉335试种", "审核中")));
         assertEquals(View.GONE, detail.binding.rlBottomBtnUpload.getVisibility());
@@ -138,12 +138,12 @@ public class TryGoodsTest {
         input(fields, 2, "返青快，分蘖多，叶色浓绿。");
         tap(row(fields, fields.getAdapter().getItemCount() - 1).findViewById(R.id.stv_add_report));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        HomeLinksTest.quiet();
+        AppStart.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(report.isFinishing());
         detail.binding.refreshLayout.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        HomeLinksTest.quiet();
+        AppStart.settle();
         assertTrue(texts(row(reports(detail), 0)).containsAll(List.of("高氮复合肥试用", "审核中")));
         server.stop();
     }
@@ -152,7 +152,7 @@ public class TryGoodsTest {
     private static TryGoodsDetailsActivity open(TryGoodsListActivity list, int tab, int row) throws Exception {
         TryGoodsListFragment[] tabs = {list.firstFragment, list.secondFragment, list.thirdFragment, list.fourthFragment};
         list.binding.viewPager.setCurrentItem(tab);
-        HomeLinksTest.quiet();
+        AppStart.settle();
         row(tabs[tab].requireView().findViewById(R.id.recycler_view), row).performClick();
         return (TryGoodsDetailsActivity) HomeLinksTest.open(list);
     }
@@ -160,14 +160,14 @@ public class TryGoodsTest {
     /** The try goods page's report tab, shown: its list of reports. */
     private static RecyclerView reports(TryGoodsDetailsActivity detail) throws Exception {
         detail.binding.tvReport.performClick();
-        HomeLinksTest.quiet();
+        AppStart.settle();
         return detail.fragments.get(2).requireView().findViewById(R.id.recycler_view);
     }
 
     private static void tap(View view) throws Exception {
         CommonUtils.setClickEnable();
         view.performClick();
-        HomeLinksTest.quiet();
+        AppStart.settle();
     }
 
     private static void input(RecyclerView fields, int position, String text) {
@@ -192,7 +192,7 @@ public class TryGoodsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         photo.requireView().findViewById(R.id.call_text).performClick();
-        HomeLinksTest.quiet();
+        AppStart.settle();
         File picked = File.createTempFile("field", ".jpg");
         Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         LocalMedia media = new LocalMedia();
@@ -200,7 +200,7 @@ public class TryGoodsTest {
         media.setCompressPath(picked.getPath());
         media.setCompressed(true);
         PictureSelectionConfig.listener.onResult(List.of(media));
-        HomeLinksTest.quiet();
+        AppStart.settle();
     }
 
     private static List<String> texts(View view) {

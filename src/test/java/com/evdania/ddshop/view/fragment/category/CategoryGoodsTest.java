@@ -30,7 +30,7 @@ public class CategoryGoodsTest {
     public void aChosenCategoryListsItsGoodsSorted() throws Exception {
         MainActivity main = AppStart.toMainScreen();
         main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("category")).performClick();
-        HomeLinksTest.quiet();
+        AppStart.settle();
         CategoryFragment fragment = (CategoryFragment) main.getSupportFragmentManager().findFragmentByTag("category");
 
         HomeLinksTest.tap(fragment.binding.recyclerViewRight, "复合肥");
@@ -39,10 +39,10 @@ public class CategoryGoodsTest {
         assertTrue(HomeLinksTest.texts(search).contains("No More Data"));
 
         search.findViewById(R.id.price_ll).performClick();
-        HomeLinksTest.quiet();
+        AppStart.settle();
         assertEquals("[高氮复合肥 26-10-12 40kg, 硫酸钾型复合肥 15-15-15 50kg]", names(search));
         search.findViewById(R.id.price_ll).performClick();
-        HomeLinksTest.quiet();
+        AppStart.settle();
         assertEquals("[硫酸钾型复合肥 15-15-15 50kg, 高氮复合肥 26-10-12 40kg]", names(search));
 
         // A category without goods of its own shows the empty state.

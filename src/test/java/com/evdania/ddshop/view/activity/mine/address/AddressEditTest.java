@@ -83,7 +83,7 @@ public class AddressEditTest {
         CheckoutTest.signIn(server);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
-        MineFragmentTest.settle();
+        AppStart.settle();
         list.binding.btnNewAddress.performClick();
         AddressEditActivity form = (AddressEditActivity) MineFragmentTest.next(list);
         form.binding80.l.performClick();

@@ -52,11 +52,11 @@ public class RefundTest {
         Activity detail = MyOrderTest.next(orders);
         assertEquals(OrderDetailActivity.class, detail.getClass());
         detail.findViewById(R.id.tv_refund_btn).performClick();
-        MyOrderTest.settle();
+        AppStart.settle();
         ChooseRefundTypeActivity choose = (ChooseRefundTypeActivity) MyOrderTest.next(detail);
         assertTrue(MyOrderTest.texts(choose.binding83.recyclerView).containsAll(List.of("仅退款", "退货退款")));
         choose.binding83.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
-        MyOrderTest.settle();
+        AppStart.settle();
         Activity refund = MyOrderTest.next(choose);
         assertEquals("退货退款", text(refund, R.id.activity_refund_t));
         assertEquals("37.00", text(refund, R.id.activity_refund_b));
@@ -68,25 +68,25 @@ public class RefundTest {
         assertEquals("不可超过商品总金额", MyOrderTest.toast());
         assertEquals("37.00", text(refund, R.id.activity_refund_b));
         refund.findViewById(R.id.activity_refund_h).performClick();
-        MyOrderTest.settle();
+        AppStart.settle();
         View reasons = MyOrderTest.fragment(refund, RefundReasonDialog.class).requireView();
         reasons.findViewById(R.id.btn_confirm).performClick();
         assertEquals("请选择原因", MyOrderTest.toast());
         ((RecyclerView) reasons.findViewById(R.id.rv_reason)).findViewHolderForAdapterPosition(1).itemView.performClick();
         reasons.findViewById(R.id.btn_confirm).performClick();
-        MyOrderTest.settle();
+        AppStart.settle();
         assertEquals("质量问题", text(refund, R.id.activity_refund_q));
         ((EditText) refund.findViewById(R.id.activity_refund_a)).setText("喷后叶片发黄，疑似药害");
 
         // A picture: read from the gallery (allowed by the user), uploaded into the first slot.
         RecyclerView pictures = refund.findViewById(R.id.activity_refund_i);
         pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_empty_pic_layout).performClick();
-        MyOrderTest.settle();
+        AppStart.settle();
         MyOrderTest.pick(MyOrderTest.fragment(refund, TakePhotoDialog.class));
         assertEquals(2, pictures.getAdapter().getItemCount());
 
         refund.findViewById(R.id.activity_refund_s).performClick();
-        MyOrderTest.settle();
+        AppStart.settle();
         RefundDetailsActivity details = (RefundDetailsActivity) MyOrderTest.next(refund);
         assertEquals("质量问题", details.binding.tvRefundReason.getText().toString());
         assertTrue(MyOrderTest.texts(details.binding.rvRefundFlow).contains("等待卖家处理"));
@@ -96,7 +96,7 @@ public class RefundTest {
         assertTrue(log.toString(), log.contains("买家发起退货退款申请，退款原因：质量问题，退款金额：¥37.00，退款数量：2瓶"));
 
         details.binding.tvRevoke.performClick();
-        MyOrderTest.settle();
+        AppStart.settle();
         assertEquals("退款关闭", details.binding.tvStatusTitle.getText().toString());
 
         // The mine tab's refund list finds a return the seller agreed to, whose shipment is filled in.
@@ -110,7 +110,7 @@ public class RefundTest {
         EditText search = refunds.findViewById(R.id.search_et);
         search.setText("番茄");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        MyOrderTest.settle();
+        AppStart.settle();
         assertEquals(1, list.getAdapter().getItemCount());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_details).performClick();
@@ -126,7 +126,7 @@ public class RefundTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         assertEquals("顺丰速运", shipment.binding84.tvRefundCompany.getText().toString());
         shipment.binding84.tvSubmitRefund.performClick();
-        MyOrderTest.settle();
+        AppStart.settle();
         assertTrue(shipment.isFinishing());
         assertTrue(MyOrderTest.texts(returned.binding.rvRefundFlow).contains("待商家确认收货"));
         server.stop();

@@ -119,16 +119,16 @@ public class MyAssetsTest {
         assertEquals("没有优惠券信息", MineFragmentTest.toast());
         code.setText("QX20269999");
         exchange.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("兑换码不存在", MineFragmentTest.toast());
         code.setText("QX20261212");
         exchange.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals(4, coupons.couponAdapter.getData().size());
         assertEquals("", code.getText().toString());
         code.setText("QX20261212");
         exchange.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("该兑换码已兑换", MineFragmentTest.toast());
         server.stop();
     }

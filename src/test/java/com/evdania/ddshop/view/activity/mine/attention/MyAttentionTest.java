@@ -46,7 +46,7 @@ public class MyAttentionTest {
         rows.layout(0, 0, 1080, 1920);
         ((RvAttentionStoreBinding) DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0).itemView)).a.performClick();
         stores.binding.btnDelete.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals(1, stores.adapter.getData().size());
         mine.attentionShopsLayout.performClick();
         MyAttentionActivity again = (MyAttentionActivity) MineFragmentTest.next(main);
@@ -61,7 +61,7 @@ public class MyAttentionTest {
         machines.layout(0, 0, 1080, 1920);
         machines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete).performClick();
         MineFragmentTest.press("确定");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals(1, machinery.firstFragment.adapter.getData().size());
         assertEquals("收割机", machinery.firstFragment.adapter.getData().get(0).getMechanical_type());
         server.stop();

@@ -66,7 +66,7 @@ public class CertificationTest {
 
         CommonUtils.setClickEnable();
         StoreActivityTest.item(qualifications.binding.rvQualifications, 1).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         AuthenticationSelectTypeActivity type = (AuthenticationSelectTypeActivity) MineFragmentTest.next(qualifications);
         type.selectTypeBinding.personalTypeLayout.performClick();
         type.selectTypeBinding.nextClickableButton.performClick();
@@ -76,21 +76,21 @@ public class CertificationTest {
         form.editBinding.nameEdit.setText("王丰收");
         form.editBinding.idcardNumberEdit.setText("37010219880506");
         form.editBinding.confirmClickableButton.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("请输入正确的身份证件号码", MineFragmentTest.toast());
         form.editBinding.idcardNumberEdit.setText("370102198805061234");
         form.editBinding.confirmClickableButton.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         AuthenticationPersonalResultActivity result = (AuthenticationPersonalResultActivity) MineFragmentTest.next(form);
         assertEquals("认证成功", result.resultBinding.resultTitleText.getText().toString());
 
         mine.refreshLayout.autoRefresh();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals(View.VISIBLE, mine.certifiedLayout.getVisibility());
         // Certified as a person, the company card opens the personal certification, read-only.
         CommonUtils.setClickEnable();
         StoreActivityTest.item(qualifications.binding.rvQualifications, 0).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         AuthenticationPersonalEditActivity kept = (AuthenticationPersonalEditActivity) MineFragmentTest.next(qualifications);
         assertEquals("370***********1234", kept.editBinding.idcardNumberEdit.getText().toString());
         assertFalse(kept.editBinding.nameEdit.isEnabled());
@@ -106,11 +106,11 @@ public class CertificationTest {
         EditText name = search.findViewById(R.id.et_company_name);
         name.setText("丰收农资");
         search.findViewById(R.id.tv_search_clickable).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("未查询到该企业信息，请核对企业名称", MineFragmentTest.toast());
         name.setText("绿野植保服务社");
         search.findViewById(R.id.tv_search_clickable).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertTrue(OemAndMachineryTest.dialog().contains("您查询的公司名称已变更为【绿野植保科技有限公司】,是否更换？"));
         OemAndMachineryTest.press("更换");
         EnterpriseCertificationActivity form = (EnterpriseCertificationActivity) MineFragmentTest.next(search);
@@ -119,7 +119,7 @@ public class CertificationTest {
         form.binding.shapeTextView6.performClick();
         assertEquals("请上传营业执照", MineFragmentTest.toast());
         form.binding.imageView2.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         pickFromGallery(form);
         assertTrue(form.licenseUrl, form.licenseUrl.contains("/uploads/"));
         form.binding.editText5.setText("绿野植保科技有限公司");
@@ -141,7 +141,7 @@ public class CertificationTest {
         assertEquals("请输入银行账户", MineFragmentTest.toast());
         form.binding.editText2.setText("6228480018880012345");
         form.binding.shapeTextView6.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
 
         // The bank account check: the branch is required, bank and branch are searched for.
         EnterpriseCertificationPaymentActivity payment = (EnterpriseCertificationPaymentActivity) MineFragmentTest.next(form);
@@ -155,21 +155,21 @@ public class CertificationTest {
         pickBank(payment, "稻香", 0);
         assertEquals("中国农业银行示例市稻香支行", payment.binding.branchText.getText().toString());
         payment.binding.confirmButton.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("打款成功", payment.binding.statusTitleText.getText().toString());
 
         // The account ending 45 was paid 0.45: another amount is refused, and the check starts over.
         payment.binding.moneyInput.setText("0.12");
         payment.binding.submitButton.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertTrue(OemAndMachineryTest.dialog().contains("回填金额与打款金额不一致，请核对后重新认证"));
         OemAndMachineryTest.press("重新认证");
         assertEquals(View.VISIBLE, payment.binding.bankFormLayout.getVisibility());
         payment.binding.confirmButton.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         payment.binding.moneyInput.setText("0.45");
         payment.binding.submitButton.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         EnterpriseIdShowActivity submitted = (EnterpriseIdShowActivity) MineFragmentTest.next(payment);
         assertEquals("提交成功！等待平台审核...", submitted.enterpriseBinding.O.getText().toString());
         assertEquals("622************2345", submitted.enterpriseBinding.w.getText().toString());
@@ -184,14 +184,14 @@ public class CertificationTest {
     private static void pickFromGallery(EnterpriseCertificationActivity form) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         MineFragmentTest.shown(form.getSupportFragmentManager(), TakePhotoDialog.class).binding.callText.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         File picture = File.createTempFile("licence", ".png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getPath());
         media.setCompressPath(picture.getPath());
         PictureSelectionConfig.listener.onResult(List.of(media));
-        MineFragmentTest.settle();
+        AppStart.settle();
     }
 
     /** In the bank search the payment screen opened: the keyword searched, the result at position picked and handed back. */
@@ -199,7 +199,7 @@ public class CertificationTest {
         SearchBankActivity banks = (SearchBankActivity) MineFragmentTest.next(payment);
         banks.viewBinding.searchEt.setText(keyword);
         banks.viewBinding.searchTv.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         StoreActivityTest.item(banks.viewBinding.recyclerView, position).performClick();
         shadowOf(payment).receiveResult(new Intent(payment, SearchBankActivity.class),
                 shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());

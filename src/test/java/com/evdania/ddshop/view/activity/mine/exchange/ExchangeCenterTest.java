@@ -58,9 +58,9 @@ public class ExchangeCenterTest {
         RecyclerView list = goods.viewBinding.recyclerView;
         assertEquals(2, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.stv_exchange_goods).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         MineFragmentTest.shown(goods.getSupportFragmentManager(), ExchangeGoodDialog.class).binding9.shapeTextView.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         MineFragmentTest.shown(goods.getSupportFragmentManager(), ExchangeGoodSuccessDialog.class).binding10.stvExchangeSuccess1.performClick();
         ExchangeCenterActivity records = (ExchangeCenterActivity) MineFragmentTest.next(goods);
         check(records.mainFragment.binding, "DH20261201");
@@ -72,7 +72,7 @@ public class ExchangeCenterTest {
         rows.layout(0, 0, 1080, 1920);
         assertEquals(3, rows.getAdapter().getItemCount());
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.stv_submit).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         ExchangeTakeDeliveryDialog take = MineFragmentTest.shown(waiting.getChildFragmentManager(), ExchangeTakeDeliveryDialog.class);
         ExchangeOrderBean record = take.orderBean;
         assertEquals("1003", record.getGoods().getGoods_id());
@@ -94,6 +94,6 @@ public class ExchangeCenterTest {
     private static void check(FragmentExchangeMainBinding card, String number) throws InterruptedException {
         card.cardNoEditText.setText(number);
         card.checkButton.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
     }
 }

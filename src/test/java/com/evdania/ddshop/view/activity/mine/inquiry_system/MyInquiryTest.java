@@ -60,18 +60,18 @@ public class MyInquiryTest {
         LayoutInquiryCheckStatusBinding refusal = answer(details, 1, R.id.stv_btn_1, "拒绝报价");
         assertEquals("绿源种业有限公司", refusal.tvSellCompany.getText().toString());
         refusal.tvSubmit.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertTrue(MineFragmentTest.shown(details.getSupportFragmentManager(), InquiryCheckStatusDialog.class).getDialog().isShowing());
         refusal.tvCause1.performClick();
         refusal.tvSubmit.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("查看通知", text(details, 1, R.id.stv_btn_1));
         assertEquals("报价中", details.binding102.p.getText().toString());
 
         LayoutInquiryCheckStatusBinding acceptance = answer(details, 2, R.id.stv_btn_2, "接受报价");
         assertEquals("1630.00元", acceptance.tvTotal.getText().toString());
         acceptance.tvSubmit.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("已完成", details.binding102.p.getText().toString());
         assertEquals("查看通知", text(details, 2, R.id.stv_btn_1));
         server.stop();
@@ -83,11 +83,11 @@ public class MyInquiryTest {
         MainActivity main = CheckoutTest.signIn(server);
         InquiryActivity home = InquiryTest.home(main);
         MineFragmentTest.tap(home, "供应");
-        MineFragmentTest.settle();
+        AppStart.settle();
         InquiryTest.row(home.supplyFragment.getView(), 0).findViewById(R.id.stv_submit).performClick();
         SupplyShowDetailsActivity supply = (SupplyShowDetailsActivity) MineFragmentTest.next(home);
         supply.binding70.intentionOrderView.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         DialogIntentionOrderBinding order = (DialogIntentionOrderBinding) MineFragmentTest.shown(supply.getSupportFragmentManager(), IntentionOrderDialog.class).binding;
         assertEquals("郑单958 玉米种子", order.goodsNameInput.getText().toString());
         assertEquals("王丰收", order.contactNameInput.getText().toString());
@@ -98,7 +98,7 @@ public class MyInquiryTest {
         order.companyInput.setText("丰收家庭农场");
         order.positiveButton.performClick();
         MineFragmentTest.press("确定");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("意向单已提交", MineFragmentTest.toast());
 
         IntentionOrderActivity orders = (IntentionOrderActivity) MineFragmentTest.entry(main, "意向订单");
@@ -108,7 +108,7 @@ public class MyInquiryTest {
         assertEquals("请输入确认价格", MineFragmentTest.toast());
 
         MineFragmentTest.tap(orders, "卖家订单");
-        MineFragmentTest.settle();
+        AppStart.settle();
         IntentionOrderFragment sold = (IntentionOrderFragment) orders.fragments.get(1);
         confirm(sold, 1, "780");
         assertEquals("已确认", MineFragmentTest.toast());
@@ -116,7 +116,7 @@ public class MyInquiryTest {
 
         InquiryTest.row(sold.getView(), 2).findViewById(R.id.stv_cancel).performClick();
         MineFragmentTest.press("确定");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("[郑单958 玉米种子 买, 有机肥 散装 卖]", rows(sold.dataList));
         server.stop();
     }
@@ -126,7 +126,7 @@ public class MyInquiryTest {
         View view = PublishTest.row(details.binding102.f, position).findViewById(button);
         assertEquals(text, ((TextView) view).getText().toString());
         view.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         return (LayoutInquiryCheckStatusBinding) ((BaseDialogFragment) MineFragmentTest.shown(details.getSupportFragmentManager(), InquiryCheckStatusDialog.class)).binding;
     }
 
@@ -137,14 +137,14 @@ public class MyInquiryTest {
     /** A row's 确认, and in its dialog the price when one is typed, then 确认. */
     private static void confirm(IntentionOrderFragment tab, int position, String price) throws Exception {
         InquiryTest.row(tab.getView(), position).findViewById(R.id.stv_ok).performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         IntentionOrderDialog dialog = MineFragmentTest.shown(tab.getChildFragmentManager(), IntentionOrderDialog.class);
         DialogIntentionOrderBinding binding = (DialogIntentionOrderBinding) dialog.binding;
         if (price != null) {
             binding.confirmPriceInput.setText(price);
         }
         binding.positiveButton.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
     }
 
     private static String rows(List<IntentionOrderListBean.DataBean> orders) {

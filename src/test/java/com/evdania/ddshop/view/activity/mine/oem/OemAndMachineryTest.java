@@ -60,9 +60,9 @@ public class OemAndMachineryTest {
             ((EditText) publish.findViewById(fields[i])).setText(offer[i]);
         }
         publish.binding.btnSure.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         press("确定");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals(3, oem.oneFragment.adapter.getData().size());
         assertEquals("示例化肥厂", oem.oneFragment.adapter.getData().get(0).getManufactor());
 
@@ -71,7 +71,7 @@ public class OemAndMachineryTest {
         assertEquals(1, mine.twoFragment.adapter.getData().size());
         StoreActivityTest.item(mine.oneFragment.binding.recyclerView, 0).findViewById(R.id.btn_delete).performClick();
         press("确定");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals(1, mine.oneFragment.adapter.getData().size());
         assertEquals("丰收有机肥厂", mine.oneFragment.adapter.getData().get(0).getManufactor());
 
@@ -81,9 +81,9 @@ public class OemAndMachineryTest {
         assertEquals("丰收牌", brand.getText().toString());
         brand.setText("丰收金牌");
         edit.binding.btnSure.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         press("确定");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("丰收金牌", mine.oneFragment.adapter.getData().get(0).getBrand());
         server.stop();
     }
@@ -99,7 +99,7 @@ public class OemAndMachineryTest {
         assertEquals(3, machinery.secondFragment.adapter.getData().size());
 
         machinery.binding.tvTabSecond.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         machinery.binding.tvRight.performClick();
         MEquipmentPublishActivity publish = (MEquipmentPublishActivity) MineFragmentTest.next(machinery);
         ((EditText) publish.findViewById(R.id.et_content_supply_7)).setText("无人机");
@@ -109,9 +109,9 @@ public class OemAndMachineryTest {
         ((EditText) publish.findViewById(R.id.et_content_supply_9)).setText("王丰收");
         ((EditText) publish.findViewById(R.id.et_content_supply_10)).setText("13800138000");
         publish.binding.btnSure.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         press("确定");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals(4, machinery.secondFragment.adapter.getData().size());
         assertEquals("无人机", machinery.secondFragment.adapter.getData().get(0).getMechanical_type());
 
@@ -124,9 +124,9 @@ public class OemAndMachineryTest {
         assertEquals("拖拉机", type.getText().toString());
         type.setText("大马力拖拉机");
         edit.binding.btnSure.performClick();
-        MineFragmentTest.settle();
+        AppStart.settle();
         press("确定");
-        MineFragmentTest.settle();
+        AppStart.settle();
         assertEquals("大马力拖拉机", mine.firstFragment.adapter.getData().get(0).getMechanical_type());
         server.stop();
     }

@@ -44,54 +44,54 @@ public class AccountAndSafetyTest {
         MainActivity main = CheckoutTest.signIn(server);
         SettingActivity settings = settings(main);
         settings.binding125.f.performClick();
-        AccountAndSafetyActivity safety = (AccountAndSafetyActivity) AccountLoginTest.next(settings);
+        AccountAndSafetyActivity safety = (AccountAndSafetyActivity) AppStart.next(settings);
         assertEquals("138****8000", safety.tv_mobile.getText().toString());
 
         safety.findViewById(R.id.ll_modify_confidentiality).performClick();
-        VerifyPhoneConfidentialityActivity check = (VerifyPhoneConfidentialityActivity) AccountLoginTest.next(safety);
+        VerifyPhoneConfidentialityActivity check = (VerifyPhoneConfidentialityActivity) AppStart.next(safety);
         check.tv_get_code.performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         check.et_code.setText("000000".equals(server.sentCode(PHONE)) ? "111111" : "000000");
         confirm(check.btn_comfirm);
         assertEquals("验证码错误", AccountLoginTest.toast());
         check.tv_get_code.performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         check.et_code.setText(server.sentCode(PHONE));
         confirm(check.btn_comfirm);
-        ConfidentialityActivity questions = (ConfidentialityActivity) AccountLoginTest.next(check);
+        ConfidentialityActivity questions = (ConfidentialityActivity) AppStart.next(check);
         ForgotPasswordTest.answer(questions, R.id.ll_question_one, 0, R.id.et_question_one, "王秀英子");
         ForgotPasswordTest.answer(questions, R.id.ll_question_two, 0, R.id.et_question_two, "山东济南");
         assertEquals("不支持密保问题一样请重新选择", AccountLoginTest.toast());
         ForgotPasswordTest.answer(questions, R.id.ll_question_two, 1, R.id.et_question_two, "山东济南");
         questions.findViewById(R.id.btn_register).performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         assertEquals("密保问题设置成功", AccountLoginTest.toast());
 
         safety.findViewById(R.id.ll_bind_phone).performClick();
-        AccountLoginTest.settle();
-        VerifyPhoneActivity old = (VerifyPhoneActivity) AccountLoginTest.next(safety);
+        AppStart.settle();
+        VerifyPhoneActivity old = (VerifyPhoneActivity) AppStart.next(safety);
         old.tv_get_code.performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         old.et_code.setText(server.sentCode(PHONE));
         confirm(old.btn_comfirm);
-        SetPhoneActivity phone = (SetPhoneActivity) AccountLoginTest.next(old);
+        SetPhoneActivity phone = (SetPhoneActivity) AppStart.next(old);
         phone.et_mobile.setText(PHONE);
         phone.tv_get_code.performClick();
         assertEquals("修改的手机号不能与原手机号一致，请修改成其他手机", AccountLoginTest.toast());
         phone.et_mobile.setText(NEW_PHONE);
         phone.tv_get_code.performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         phone.et_code.setText(server.sentCode(NEW_PHONE));
         confirm(phone.btn_comfirm);
         assertEquals("操作成功", AccountLoginTest.toast());
         assertTrue(phone.isFinishing());
-        AccountLoginTest.settle();
+        AppStart.settle();
         assertEquals("136****6000", safety.tv_mobile.getText().toString());
 
         safety.findViewById(R.id.ll_set_password).performClick();
-        SetPasswordActivity password = (SetPasswordActivity) AccountLoginTest.next(safety);
+        SetPasswordActivity password = (SetPasswordActivity) AppStart.next(safety);
         password.tv_get_code.performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         password.et_code.setText(server.sentCode(NEW_PHONE));
         password.et_pwd1.setText("abc12345");
         password.et_pwd2.setText("abc12345");
@@ -105,14 +105,14 @@ public class AccountAndSafetyTest {
     /** The mine tab's settings icon: the settings screen. */
     static SettingActivity settings(MainActivity main) throws Exception {
         AccountLoginTest.mineTab(main).settingIcon.performClick();
-        AccountLoginTest.settle();
-        return (SettingActivity) AccountLoginTest.next(main);
+        AppStart.settle();
+        return (SettingActivity) AppStart.next(main);
     }
 
     /** Taps a confirm button that submits after its one-second loading dialog. */
     static void confirm(TextView button) throws Exception {
         button.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AccountLoginTest.settle();
+        AppStart.settle();
     }
 }

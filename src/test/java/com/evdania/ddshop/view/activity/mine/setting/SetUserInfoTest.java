@@ -53,7 +53,7 @@ public class SetUserInfoTest {
         MainActivity main = CheckoutTest.signIn(server);
         SettingActivity settings = AccountAndSafetyTest.settings(main);
         settings.binding125.a.performClick();
-        SetUserInfoActivity info = (SetUserInfoActivity) AccountLoginTest.next(settings);
+        SetUserInfoActivity info = (SetUserInfoActivity) AppStart.next(settings);
         assertEquals("王丰收", info.tv_nickname.getText().toString());
         assertEquals("采购", info.tv_department_label.getText().toString());
 
@@ -64,14 +64,14 @@ public class SetUserInfoTest {
         assertEquals("请设置您的昵称", AccountLoginTest.toast());
         ((EditText) dialog.findViewById(R.id.et_nickname)).setText("丰收哥");
         dialog.findViewById(R.id.tv_confirm).performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         assertEquals("丰收哥", info.tv_nickname.getText().toString());
         assertEquals("丰收哥", settings.binding125.B.getText().toString());
 
         Application application = ApplicationProvider.getApplicationContext();
         shadowOf(application).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         info.findViewById(R.id.layout_head).performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         fragment(info, H5TakePhotoAndSaveDialog.class).getView().findViewById(R.id.gallery_layout).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         File picture = File.createTempFile("avatar", ".png");
@@ -82,9 +82,9 @@ public class SetUserInfoTest {
         // The served picker's gallery screen opens and hands back what the person picked.
         assertEquals(PictureSelectorActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
-        AccountLoginTest.settle();
+        AppStart.settle();
         assertTrue(info.userInfo.getPortrait(), info.userInfo.getPortrait().contains("/uploads/"));
-        AccountLoginTest.settle();
+        AppStart.settle();
         assertEquals(info.userInfo.getPortrait(), settings.userInfo.getPortrait());
 
         info.findViewById(R.id.layout_company_type).performClick();
@@ -97,11 +97,11 @@ public class SetUserInfoTest {
         // The screen ignores a second tap within a second of the last one (CommonUtils.isClickEnable).
         Thread.sleep(1000);
         info.findViewById(R.id.layout_products_of_interest).performClick();
-        ProductsOfInterestActivity products = (ProductsOfInterestActivity) AccountLoginTest.next(info);
+        ProductsOfInterestActivity products = (ProductsOfInterestActivity) AppStart.next(info);
         assertEquals(5, products.tags.size());
         products.flowlayout.getChildAt(1).performClick();
         products.tv_confirm.performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         assertEquals(3, info.tags.size());
         assertEquals("水溶肥", info.tags.get(1).getName());
         server.stop();
@@ -109,12 +109,12 @@ public class SetUserInfoTest {
 
     /** Taps the row at index of the bottom list dialog that is showing, and lets it close. */
     private static void pick(SetUserInfoActivity info, int index) throws Exception {
-        AccountLoginTest.settle();
+        AppStart.settle();
         NewBottomSelectedDialog<?> dialog = fragment(info, NewBottomSelectedDialog.class);
         RecyclerView list = dialog.getView().findViewById(R.id.selected_data_list);
         list.findViewHolderForAdapterPosition(index).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        AccountLoginTest.settle();
+        AppStart.settle();
     }
 
     /** The screen's fragment of the type that was shown last. */

@@ -72,19 +72,19 @@ public class SettingsTest {
         FragmentMineBinding mine = AccountLoginTest.mineTab(main);
         SettingActivity settings = AccountAndSafetyTest.settings(main);
         settings.binding125.z.performClick();
-        ChangeAccountActivity accounts = (ChangeAccountActivity) AccountLoginTest.next(settings);
+        ChangeAccountActivity accounts = (ChangeAccountActivity) AppStart.next(settings);
         assertEquals("李果园", accounts.accounts.get(0).getNickname());
         int other = accounts.accounts.size() - 1;
         assertEquals("other_account_login", accounts.accounts.get(other).getUser_id());
 
         accounts.rvData.findViewHolderForAdapterPosition(other).itemView.findViewById(R.id.rv_account_e).performClick();
-        AccountLoginTest.settle();
-        Activity account = AccountLoginTest.accountScreen(AccountLoginTest.next(accounts), "13800138000");
+        AppStart.settle();
+        Activity account = AccountLoginTest.accountScreen(AppStart.next(accounts), "13800138000");
         ((TextView) account.findViewById(R.id.et_account)).setText("nongzi2001");
         ((TextView) account.findViewById(R.id.et_pwd)).setText("abc123");
         account.findViewById(R.id.iv_choose).performClick();
         account.findViewById(R.id.btn_login).performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         assertEquals("王丰收", accounts.accounts.get(0).getNickname());
         int first = -1;
         for (int i = 0; i < accounts.accounts.size(); i++) {
@@ -94,13 +94,13 @@ public class SettingsTest {
         assertEquals(accounts.accounts.size(), accounts.rvData.getAdapter().getItemCount());
 
         accounts.rvData.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.rv_account_e).performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         assertTrue(ShadowToast.showedToast("切换成功"));
         assertEquals("李果园", accounts.accounts.get(0).getNickname());
         assertEquals("李果园", mine.nicknameText.getText().toString());
 
         settings.binding125.A.performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         assertFalse(PreferencesManger.isLogin());
         assertTrue(settings.isFinishing());
         assertEquals(View.VISIBLE, mine.unLoginLayout.getVisibility());
@@ -114,29 +114,29 @@ public class SettingsTest {
         SettingActivity settings = AccountAndSafetyTest.settings(main);
 
         settings.binding125.k.performClick();
-        SettingTextSizeActivity size = (SettingTextSizeActivity) AccountLoginTest.next(settings);
+        SettingTextSizeActivity size = (SettingTextSizeActivity) AppStart.next(settings);
         size.binding126.g.performClick();
         assertTrue(CommonUtils.isBigSizeMode());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("大号", settings.binding125.C.getText().toString());
 
         settings.binding125.m.performClick();
-        MessageSettingActivity messages = (MessageSettingActivity) AccountLoginTest.next(settings);
+        MessageSettingActivity messages = (MessageSettingActivity) AppStart.next(settings);
         assertEquals(4, messages.settingItems.size());
         frame();
         messages.binding.rvMessageSetting.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_switch).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative).performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         assertTrue(messages.settingItems.get(1).isStateOff());
         settings.binding125.m.performClick();
-        messages = (MessageSettingActivity) AccountLoginTest.next(settings);
+        messages = (MessageSettingActivity) AppStart.next(settings);
         assertTrue(messages.settingItems.get(1).isStateOff());
         assertFalse(messages.settingItems.get(0).isStateOff());
 
         settings.binding125.r.performClick();
-        PrivateSettingActivity privacy = (PrivateSettingActivity) AccountLoginTest.next(settings);
+        PrivateSettingActivity privacy = (PrivateSettingActivity) AppStart.next(settings);
         privacy.binding124.userAgreement.performClick();
-        PersonalizedRecommendationActivity recommendation = (PersonalizedRecommendationActivity) AccountLoginTest.next(privacy);
+        PersonalizedRecommendationActivity recommendation = (PersonalizedRecommendationActivity) AppStart.next(privacy);
         assertEquals("推荐设置", recommendation.binding.tvTitle.getText().toString());
         recommendation.binding.ivSwitch.performClick();
         assertEquals(true, PreferencesManger.getValue("selected_personalized_recommendation", false));
@@ -144,16 +144,16 @@ public class SettingsTest {
         Spanned text = (Spanned) camera.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         links[links.length - 1].onClick(camera);
-        PermissionDetailsActivity details = (PermissionDetailsActivity) AccountLoginTest.next(privacy);
+        PermissionDetailsActivity details = (PermissionDetailsActivity) AppStart.next(privacy);
         assertEquals("相机的使用", details.binding.tvDetails.getText().toString());
 
         settings.binding125.e.performClick();
-        AboutUsActivity about = (AboutUsActivity) AccountLoginTest.next(settings);
+        AboutUsActivity about = (AboutUsActivity) AppStart.next(settings);
         assertEquals("400-000-0000", about.binding117.j.getText().toString());
         assertEquals("ICP备案号：示ICP备00000000号 >", about.binding117.k.getText().toString());
 
         settings.binding125.j.performClick();
-        ImageFeedBackActivity feedback = (ImageFeedBackActivity) AccountLoginTest.next(settings);
+        ImageFeedBackActivity feedback = (ImageFeedBackActivity) AppStart.next(settings);
         feedback.binding.btnSubmit.performClick();
         assertEquals("请输入反馈或建议内容", AccountLoginTest.toast());
         feedback.binding.etContent.setText("复合肥的规格能否多一些");
@@ -163,7 +163,7 @@ public class SettingsTest {
         feedback.binding.etPhone.setText("13800138000");
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         feedback.binding.rvPictures.getChildAt(0).performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         TakePhotoDialog photos = null;
         for (Fragment fragment : feedback.getSupportFragmentManager().getFragments()) {
             photos = fragment instanceof TakePhotoDialog ? (TakePhotoDialog) fragment : photos;
@@ -175,40 +175,40 @@ public class SettingsTest {
         picked.setPath(picture.getPath());
         picked.setCompressPath(picture.getPath());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
-        AccountLoginTest.settle();
+        AppStart.settle();
         assertEquals(1, feedback.imagePaths.size());
         feedback.binding.btnSubmit.performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         assertEquals("意见反馈成功！", AccountLoginTest.toast());
 
         settings.binding125.o.performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         SecurityVerificationDialog check = null;
         for (Fragment fragment : settings.getSupportFragmentManager().getFragments()) {
             check = fragment instanceof SecurityVerificationDialog ? (SecurityVerificationDialog) fragment : check;
         }
         check.getView().findViewById(R.id.phone_get_code).performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         ((EditText) check.getView().findViewById(R.id.phone_code)).setText(server.sentCode("13800138000"));
         check.getView().findViewById(R.id.btn_verify_phone).performClick();
-        AccountLoginTest.settle();
-        PersonalInfoListActivity list = (PersonalInfoListActivity) AccountLoginTest.next(settings);
+        AppStart.settle();
+        PersonalInfoListActivity list = (PersonalInfoListActivity) AppStart.next(settings);
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        PersonalInfoDetailsActivity shopping = (PersonalInfoDetailsActivity) AccountLoginTest.next(list);
+        PersonalInfoDetailsActivity shopping = (PersonalInfoDetailsActivity) AppStart.next(list);
         frame();
         List<String> shown = new ArrayList<>();
         AppStart.collect(shopping.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains("收集2条"));
         rows.findViewHolderForAdapterPosition(3).itemView.performClick();
-        DownLoadPersonalInfoActivity download = (DownLoadPersonalInfoActivity) AccountLoginTest.next(list);
+        DownLoadPersonalInfoActivity download = (DownLoadPersonalInfoActivity) AppStart.next(list);
         download.binding.etEmail.setText("wang@shop");
         download.binding.tvConfirm.performClick();
         assertEquals("请输入正确格式的邮箱", AccountLoginTest.toast());
         download.binding.etEmail.setText("wang@farm.cn");
         download.binding.tvConfirm.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        AccountLoginTest.settle();
+        AppStart.settle();
         Intent done = shadowOf(download).getNextStartedActivity();
         assertEquals(PersonalInfoSubmitSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("wang@farm.cn", done.getStringExtra("email"));
@@ -226,13 +226,13 @@ public class SettingsTest {
         LoginCodeActivity code = Robolectric.buildActivity(LoginCodeActivity.class, new Intent()
                 .putExtra("type", 2).putExtra("mobile", phone).putExtra("area_code", "86")).setup().get();
         code.sendCode();
-        AccountLoginTest.settle();
+        AppStart.settle();
         String sent = server.sentCode(phone);
         for (int i = 0; i < sent.length(); i++) {
             ((EditText) ((android.view.ViewGroup) code.findViewById(R.id.verificationView)).getChildAt(i)).setText(sent.substring(i, i + 1));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AccountLoginTest.settle();
+        AppStart.settle();
         return main;
     }
 }
