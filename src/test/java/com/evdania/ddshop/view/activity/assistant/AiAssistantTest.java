@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import server.ShopApiServer;
 
@@ -127,8 +128,11 @@ public class AiAssistantTest {
         AiAssistantChatActivity kept = (AiAssistantChatActivity) MineFragmentTest.next(again);
         List<Integer> types = new ArrayList<>();
         for (ChatMessage message : kept.chatAdapter.getData()) types.add(message.getType());
-        assertEquals(List.of(1, 4, 3, 1, 3), types);
-        assertEquals(reply, kept.chatAdapter.getData().get(2).getReasoning_content());
+        // The first answer's goods card and reply are kept by two requests the app sends at once: either may come first.
+        assertEquals(1, (int) types.get(0));
+        assertEquals(Set.of(3, 4), Set.of(types.get(1), types.get(2)));
+        assertEquals(List.of(1, 3), types.subList(3, 5));
+        assertEquals(reply, kept.chatAdapter.getData().get(types.indexOf(3)).getReasoning_content());
         server.stop();
     }
 
