@@ -61,9 +61,9 @@ public class MyOrderActivity extends BaseBindingActivity {
         binding77 = (ActivityMyOrderBinding) binding;
         String type = "";
         if (getIntent() != null){
-            // An "order_id" extra takes priority over link data. In that case the type comes from
-            // the "type" extra; otherwise it comes from the "order_type" query parameter.
-            if (getIntent().hasExtra("order_id")) {
+            // An "order_id" or "type" extra takes priority over link data. In that case the type
+            // comes from the "type" extra; otherwise it comes from the "order_type" query parameter.
+            if (getIntent().hasExtra("order_id") || getIntent().hasExtra("type")) {
                 orderId = getIntent().getStringExtra("order_id");
                 type = getIntent().getStringExtra("type");
             } else if (getIntent().getData() != null) {

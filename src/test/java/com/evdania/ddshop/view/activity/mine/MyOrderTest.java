@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.bean.menu.PopMenuBean;
+import com.evdania.ddshop.databinding.FragmentMineBinding;
+import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.evdania.ddshop.view.activity.mine.order.OrderDeletedActivity;
@@ -58,7 +61,8 @@ public class MyOrderTest {
     @Test
     public void theOrdersAreListedByStatusReceivedCancelledDeletedRestoredAndSearched() throws Exception {
         ShopApiServer server = ShopApiServer.start();
-        Activity orders = CheckoutTest.myOrders(CheckoutTest.signIn(server));
+        MainActivity main = CheckoutTest.signIn(server);
+        Activity orders = CheckoutTest.myOrders(main);
         List<String> all = texts(page(orders, ALL));
         assertEquals(all.toString(), 7, all.stream().filter(t -> t.startsWith("订单号: ")).count());
         assertEquals(List.of("已完成", "已完成", "已完成", "待收货", "待收货", "待发货", "待确认"), statuses(page(orders, ALL)));
@@ -140,6 +144,13 @@ public class MyOrderTest {
         AppStart.settle();
         assertEquals(0, statuses(found).size());
         assertTrue(texts(search.getWindow().getDecorView()).contains("没有搜索到符合条件的订单"));
+
+        // The mine tab's 待发货 shortcut opens the orders on its tab.
+        RecyclerView shortcuts = ((FragmentMineBinding) DataBindingUtil.getBinding(
+                main.getSupportFragmentManager().findFragmentByTag("mine").getView())).orderRecycler;
+        shortcuts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppStart.settle();
+        assertEquals(TO_SHIP, host(AppStart.next(main)).binding.viewPager.getCurrentItem());
         server.stop();
     }
 

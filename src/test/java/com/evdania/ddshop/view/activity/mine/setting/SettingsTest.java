@@ -149,6 +149,7 @@ public class SettingsTest {
 
         settings.binding125.e.performClick();
         AboutUsActivity about = (AboutUsActivity) AppStart.next(settings);
+        assertEquals("ddshop V1.0", about.binding117.i.getText().toString());
         assertEquals("400-000-0000", about.binding117.j.getText().toString());
         assertEquals("ICP备案号：示ICP备00000000号 >", about.binding117.k.getText().toString());
 
