@@ -46,7 +46,7 @@ public class OrderDetailTest {
         List<String> texts = detail(orders, list);
         assertTrue(texts.toString(), texts.contains("待付款"));
         assertTrue(texts.toString(), texts.contains("x2袋") && texts.contains("x3瓶"));
-        assertTrue(texts.toString(), texts.contains("391.50"));
+        assertTrue(texts.toString(), texts.contains("¥391.50"));
 
         RecyclerView buttons = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_bottom_btn);
         buttons.findViewHolderForAdapterPosition(0).itemView.performClick();
