@@ -5,7 +5,8 @@
  * blocks with the coupons ("coupons"), red packet types ("bonus_types") and goods they offer (a
  * category block's goods by category), the coupons and red packets marked received for the signed-in user, whose claimed red packets and a page game's gift land in the
  * user's bonuses; the shake game ("shake_games": its chances per user, prizes drawn by weight from
- * those in stock, every draw kept in its records and a win in the user's prizes); and the message
+ * those in stock, every draw kept in its records and a win in the user's prizes, a prize sent by
+ * post (is_send) with the address the user gives for it); and the message
  * centre (its categories are SettingsApi's): the user's messages ("messages") of a category
  * ("message_categories") by page, marked read one by one or all at once.
  */
@@ -47,6 +48,7 @@ final class ActivityPagesApi {
         server.route("v3/game/shake", api::shakeGame);
         server.route("v3/game/shake/store", ShopApiServer.signedIn(state, api::shake));
         server.route("v3/game/shake/record", api::shakeRecords);
+        server.route("v3/game/shake/address", ShopApiServer.signedIn(state, api::prizeAddress));
         server.route("v4/notice/index", ShopApiServer.signedIn(state, api::messages));
         server.route("v3/message/read", ShopApiServer.signedIn(state, api::readMessage));
         server.route("v3/message/clear", ShopApiServer.signedIn(state, api::clearMessages));
@@ -356,8 +358,9 @@ final class ActivityPagesApi {
 
     /**
      * One shake of the user at the game of act, while chances are left (code 1 when not): a prize
-     * drawn by weight from those in stock (type 1, kept in the user's prizes), or none when all
-     * are gone (type 0); every draw is kept in the game's records.
+     * drawn by weight from those in stock (type 1, kept in the user's prizes; one sent by post
+     * offered with the user's default address), or none when all are gone (type 0); every draw is
+     * kept in the game's records.
      */
     private Answer shake(ApiRequest request, JsonObject user) {
         JsonObject game = state.find("shake_games", "act", request.param("act"));
@@ -383,10 +386,10 @@ final class ActivityPagesApi {
         record.addProperty("created_at", now());
         JsonObject data = new JsonObject();
         data.addProperty("remainingCount", String.valueOf(left - 1));
-        data.addProperty("is_send", "0");
         if (inStock.isEmpty()) {
             record.addProperty("type", "0");
             record.addProperty("info", "未中奖");
+            data.addProperty("is_send", "0");
             data.addProperty("type", "0");
             data.addProperty("info", "很遗憾，奖品已抽完");
         } else {
@@ -406,14 +409,43 @@ final class ActivityPagesApi {
             data.addProperty("type", "1");
             data.addProperty("prize_id", ShopState.text(prize, "prize_id"));
             data.addProperty("prize_name", ShopState.text(prize, "prize_name"));
+            record.addProperty("is_send", "1".equals(ShopState.text(prize, "is_send")) ? "1" : "0");
+            data.add("is_send", record.get("is_send"));
+            if ("1".equals(ShopState.text(prize, "is_send"))) {
+                for (JsonObject address : state.where("addresses", a -> ShopState.text(user, "user_id").equals(ShopState.text(a, "user_id"))
+                        && "1".equals(ShopState.text(a, "used")))) {
+                    data.addProperty("consignee", ShopState.text(address, "consignee"));
+                    data.addProperty("phone", ShopState.text(address, "mobile"));
+                    data.addProperty("address", ShopState.text(address, "province") + ShopState.text(address, "city")
+                            + ShopState.text(address, "district") + ShopState.text(address, "address"));
+                }
+            }
             JsonObject won = new JsonObject();
             won.addProperty("info", ShopState.text(game, "name") + "获得 " + ShopState.text(prize, "prize_name"));
             won.addProperty("add_time", now());
             AccountApi.array(user, "prizes").add(won);
         }
         AccountApi.array(game, "records").add(record);
-        data.addProperty("log_id", String.valueOf(AccountApi.array(game, "records").size()));
+        record.addProperty("log_id", ShopState.text(game, "id") + "-" + AccountApi.array(game, "records").size());
+        data.add("log_id", record.get("log_id"));
         return Answer.ok(data);
+    }
+
+    /** Keeps where the user's prize of a draw (log_id) that is sent by post goes. */
+    private Answer prizeAddress(ApiRequest request, JsonObject user) {
+        for (JsonObject game : state.where("shake_games", g -> true)) {
+            for (JsonElement element : AccountApi.array(game, "records")) {
+                JsonObject record = element.getAsJsonObject();
+                if (request.param("log_id").equals(ShopState.text(record, "log_id"))
+                        && ShopState.text(user, "user_id").equals(ShopState.text(record, "user_id")) && "1".equals(ShopState.text(record, "is_send"))) {
+                    for (String field : new String[]{"consignee", "phone", "address"}) {
+                        record.addProperty(field, request.param(field).trim());
+                    }
+                    return Answer.of(200, "收货地址已提交", new JsonObject());
+                }
+            }
+        }
+        return Answer.fail(404, "中奖记录不存在");
     }
 
     /** The prizes won at the game of game_id, latest first. */

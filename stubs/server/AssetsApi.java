@@ -1,5 +1,5 @@
 /*
- * The shop API server stand-in's (see ShopApiServer) endpoints of the signed-in user's assets: the assets overview, the balance (user_money) by company with its records (balance_log),
+ * The shop API server stand-in's (see ShopApiServer) endpoints of the signed-in user's assets: the assets overview, the balance by company, summed from its records (balance_log, which add up to user_money),
  * the integral records (pay_points_log), red packets (bonuses) and coupons (coupons) by status
  * (1 usable, 2 used: "used" is "1", 3 expired: its end date is past) with a coupon code's exchange
  * (coupon_codes), rewards (prizes), the exchange centre's cards (gift_cards: checked, their goods
@@ -60,7 +60,7 @@ final class AssetsApi {
         discount.addProperty("bonus", String.valueOf(usable(user, "bonuses")));
         discount.addProperty("coupon", String.valueOf(usable(user, "coupons")));
         discount.addProperty("pay_points", ShopState.text(user, "pay_points"));
-        discount.addProperty("integral", ShopState.text(user, "all_integral"));
+        discount.addProperty("integral", ShopState.text(user, "pay_points"));
         JsonObject balance = new JsonObject();
         balance.addProperty("payment_code", "account_balance");
         balance.addProperty("payment_name", "账户余额");
@@ -68,13 +68,13 @@ final class AssetsApi {
         balance.addProperty("is_open", true);
         balance.addProperty("balance", ShopState.text(user, "user_money"));
         JsonObject deposit = new JsonObject();
-        boolean hasDeposit = user.has("deposit_balance");
+        boolean hasDeposit = user.has("deposit_money");
         deposit.addProperty("payment_code", "deposit_balance");
         deposit.addProperty("payment_name", "保证金");
         deposit.addProperty("is_can_jump", hasDeposit);
         deposit.addProperty("not_can_jump_desc", "未开通");
         deposit.addProperty("is_open", hasDeposit);
-        deposit.addProperty("balance", ShopState.text(user, "deposit_balance"));
+        deposit.addProperty("balance", ShopState.text(user, "deposit_money"));
         deposit.addProperty("not_is_open_desc", "暂未开通");
         JsonArray payments = new JsonArray();
         payments.add(balance);
@@ -85,7 +85,7 @@ final class AssetsApi {
         return Answer.ok(data);
     }
 
-    /** The total balance and each company's, summed from the user's balance records. */
+    /** Each company's balance, summed from the user's balance records, and their total. */
     private Answer balance(ApiRequest request, JsonObject user) {
         Map<String, JsonObject> companies = new LinkedHashMap<>();
         Map<String, Double> sums = new LinkedHashMap<>();
@@ -101,6 +101,7 @@ final class AssetsApi {
             sums.merge(id, Double.parseDouble(ShopState.text(record, "money_app")), Double::sum);
         }
         JsonArray info = new JsonArray();
+        double total = 0;
         for (JsonObject company : companies.values()) {
             JsonObject type = new JsonObject();
             type.addProperty("pay_code", "balance");
@@ -111,9 +112,10 @@ final class AssetsApi {
             types.add(type);
             company.add("pay_types", types);
             info.add(company);
+            total += sums.get(ShopState.text(company, "company_id"));
         }
         JsonObject data = new JsonObject();
-        data.addProperty("total_money_app", ShopState.text(user, "user_money"));
+        data.addProperty("total_money_app", ShopState.money(total));
         data.add("info", info);
         return Answer.ok(data);
     }

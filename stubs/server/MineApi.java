@@ -43,7 +43,7 @@ final class MineApi {
                 asset.addProperty("coupon", String.valueOf(AssetsApi.usable(user, "coupons")));
                 asset.addProperty("bonus", String.valueOf(AssetsApi.usable(user, "bonuses")));
                 asset.addProperty("pay_points", ShopState.text(user, "pay_points"));
-                asset.addProperty("integral", ShopState.text(user, "all_integral"));
+                asset.addProperty("integral", ShopState.text(user, "pay_points"));
             }
             components.add(component);
         }

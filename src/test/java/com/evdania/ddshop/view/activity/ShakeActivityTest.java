@@ -17,6 +17,7 @@ import com.evdania.ddshop.dialog.ShakePrizeDialog;
 import com.evdania.ddshop.dialog.ShakePrizeRecordsDialog;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.fragment.MineFragmentTest;
+import com.evdania.ddshop.viewer.dialog.ShakeAddAddressDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,14 +37,13 @@ import server.ShopApiServer;
 /**
  * Signed in, the mine tab's 摇一摇 opens the shake game with the user's three chances. Shaking the
  * phone (the accelerometer's readings through the sensor manager) draws a prize on the server,
- * which the prize dialog shows and the records list under the user's phone; once the chances are
- * used, a shake is refused with the server's message.
+ * which the prize dialog shows and the records list under the user's phone; a prize sent by post
+ * takes the address it goes to; once the chances are used, a shake is refused with the server's
+ * message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
 public class ShakeActivityTest {
-
-    private static final List<String> PRIZES = List.of("50积分", "农资代金券20元", "水溶肥试用装一份");
 
     @Test
     public void aShakeDrawsAPrizeUntilTheChancesAreUsed() throws Exception {
@@ -59,7 +59,7 @@ public class ShakeActivityTest {
         shakePhone(sensorManager, accelerometer);
         ShakePrizeDialog prize = MineFragmentTest.shown(shake.getSupportFragmentManager(), ShakePrizeDialog.class);
         String won = prize.binding2.messageText.getText().toString();
-        assertTrue(won, PRIZES.contains(won));
+        assertEquals("水溶肥试用装一份", won);
         assertEquals("您还有 2 次机会", shake.tv_has_shake_count.getText().toString());
         prize.binding2.firstButton.performClick();
         AppStart.settle();
@@ -70,7 +70,14 @@ public class ShakeActivityTest {
         assertTrue(texts.toString(), 0 < mine && mine < earlier);
         assertEquals("摇中 " + won, texts.get(mine + 1));
         assertEquals("摇中 水溶肥试用装一份", texts.get(earlier + 1));
-        prize.dismiss();
+        // A prize sent by post asks where to send it, offering the user's default address.
+        prize.binding2.secondButton.performClick();
+        AppStart.settle();
+        ShakeAddAddressDialog address = MineFragmentTest.shown(shake.getSupportFragmentManager(), ShakeAddAddressDialog.class);
+        assertEquals("示例省示例市丰收县农科路88号", address.binding.etAddress.getText().toString());
+        address.binding.tvSubmit.performClick();
+        AppStart.settle();
+        assertEquals("提交成功！活动结束后，客服会主动联系您，请耐心等待！", MineFragmentTest.toast());
 
         shakePhone(sensorManager, accelerometer);
         shakePhone(sensorManager, accelerometer);

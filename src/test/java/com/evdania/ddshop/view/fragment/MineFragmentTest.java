@@ -24,6 +24,7 @@ import com.evdania.ddshop.util.MainIconUtils;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.mine.address.AddressListActivity;
+import com.evdania.ddshop.view.activity.mine.enterprise.EnterpriseIdShowActivity;
 
 
 import org.junit.Test;
@@ -42,9 +43,10 @@ import java.util.List;
 import server.ShopApiServer;
 
 /**
- * Signed in, the mine tab shows the user's name, follow and asset counts and the menus from the
- * server; its 收货地址 entry opens the address list through the link the app parses, where an
- * address is made the default and another deleted on the server. The helpers reach the mine tab's
+ * Signed in, the mine tab shows the user's name, follow and asset counts (the integral its records
+ * add up to) and the menus from the server, its 企业认证 the user's certification; its 收货地址
+ * entry opens the address list through the link the app parses, where an address is made the
+ * default and another deleted on the server. The helpers reach the mine tab's
  * screens for the other tests of this part.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +63,11 @@ public class MineFragmentTest {
         assertEquals(" 2", mine.attentionShopsView.getText().toString());
         assertEquals("3张", mine.couponText.getText().toString());
         assertEquals("2张", mine.redEnvelopesText.getText().toString());
+        assertEquals("120", mine.scoreText.getText().toString());
         assertTrue(texts(main).containsAll(Arrays.asList("常用工具", "收货地址", "我的奖励", "兑换中心", "我的设备")));
+        // The user's company certification, under review.
+        EnterpriseIdShowActivity certification = (EnterpriseIdShowActivity) entry(main, "企业认证");
+        assertEquals("丰收农资合作社", certification.enterpriseBinding.A.getText().toString());
 
         AddressListActivity list = (AddressListActivity) entry(main, "收货地址");
         assertEquals(2, list.adapter.getData().size());

@@ -3,6 +3,7 @@ package com.evdania.ddshop.view.activity.mine.assets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,8 +32,9 @@ import org.robolectric.annotation.Config;
 import server.ShopApiServer;
 
 /**
- * The mine tab's 我的资产 shows the signed-in user's counts and accounts from the server; the
- * balance lists its companies, a company's records and one record; the integral records (with
+ * The mine tab's 我的资产 shows the signed-in user's counts and accounts from the server (the
+ * deposit the auctions keep); the balance lists its companies, which add up to its total, a
+ * company's records and one record; the integral records (with
  * their usage page) and the rewards list the user's rows; red packets and coupons list the usable ones, the used and expired
  * ones by tab and their usage pages, and a coupon code is exchanged once while a short or unknown
  * code is refused.
@@ -51,13 +53,15 @@ public class MyAssetsTest {
         assertEquals("2", assets.tv_red_packet.getText().toString());
         assertEquals("3", assets.tv_coupon.getText().toString());
         assertEquals("120", assets.tv_doodoo.getText().toString());
-        assertEquals("300", assets.tv_score.getText().toString());
+        assertEquals("120", assets.tv_score.getText().toString());
         assertEquals(2, assets.adapter.getData().size());
+        assertEquals("20000.00", ((TextView) row(assets.rv_data, 1).findViewById(R.id.tv_balance)).getText().toString());
 
         click(assets.rv_data, 0);
         BalanceActivity balance = (BalanceActivity) MineFragmentTest.next(assets);
         assertEquals("330.00", balance.tv_balance.getText().toString());
         assertEquals(2, balance.balanceAdapter.getData().size());
+        assertEquals("230.00", balance.balanceAdapter.getData().get(0).getPay_types().get(0).getUse_balance_app());
         BalanceCompanyBean other = balance.balanceAdapter.getData().get(1);
         assertEquals("绿野植保", other.getCompany());
         assertEquals("100.00", other.getPay_types().get(0).getUse_balance_app());
@@ -135,8 +139,12 @@ public class MyAssetsTest {
 
     private static void click(RecyclerView list, int position) {
         CommonUtils.setClickEnable();
+        row(list, position).performClick();
+    }
+
+    private static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
