@@ -4,8 +4,9 @@
  * data as hours from the server's start), search with product and company filters, an auction's
  * detail with its bids, a bid kept and raising the price, reminders, the signed-in user's bids
  * and auction membership, and the user's deposit account: the deposits paid to sign up for an
- * auction ("auction_deposits"; paid from the deposit balance or awaiting a company transfer), the
- * balance and its stream ("deposit_logs"), recharges with their voucher and withdrawals
+ * auction ("auction_deposits"; paid from the deposit balance or awaiting a company transfer, and
+ * an unpaid one paid at the cashier from the deposit balance with the code sent to the pay phone),
+ * the balance and its stream ("deposit_logs"), recharges with their voucher and withdrawals
  * ("deposit_applies"). No reviewer is reachable: a recharge is credited at once, a withdrawal
  * locks its amount until reviewed.
  */
@@ -16,6 +17,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -40,6 +42,7 @@ final class BiddingApi {
 
     private final ShopState state;
     private final JsonObject center;
+    private final SecureRandom random = new SecureRandom();
 
     private BiddingApi(ShopState state) {
         this.state = state;
@@ -67,6 +70,11 @@ final class BiddingApi {
         server.route("v4/deposit/doneSuccess", ShopApiServer.signedIn(state, api::doneSuccess));
         server.route("v4/deposit/index", ShopApiServer.signedIn(state, api::deposits));
         server.route("v4/deposit/cancel", ShopApiServer.signedIn(state, api::cancel));
+        server.route("v4/auctionDeposit/payIndex", ShopApiServer.signedIn(state, api::payIndex));
+        server.route("v4/auctionDeposit/depositBalanceCheckMoney", ShopApiServer.signedIn(state, api::checkMoney));
+        server.route("v4/auctionDeposit/depositBalanceSendCode", ShopApiServer.signedIn(state, api::sendCode));
+        server.route("v4/auctionDeposit/depositBalancePay", ShopApiServer.signedIn(state, api::payDeposit));
+        server.route("v4/auctionDeposit/paySuccess", ShopApiServer.signedIn(state, api::paySuccess));
         server.route("v4/deposit/transaction/index", ShopApiServer.signedIn(state, api::bills));
         server.route("v4/deposit/recharge/show", ShopApiServer.signedIn(state, api::rechargeShow));
         server.route("v4/deposit/recharge/store", ShopApiServer.signedIn(state, api::recharge));
@@ -429,7 +437,8 @@ final class BiddingApi {
 
     /**
      * The auctions the user signed up for or bid in, by status_name: "0" running, "2" ended with
-     * the user leading (awaiting the seller, who is not reachable here), "-1" ended otherwise.
+     * the user leading (awaiting the seller, who is not reachable here), "-1" ended otherwise;
+     * status "1" (won) lists those the user won, which await the seller.
      */
     private Answer myBids(ApiRequest request, JsonObject user) {
         String status = request.param("status");
@@ -438,7 +447,7 @@ final class BiddingApi {
             String listStatus = listStatus(a);
             if ("0".equals(listStatus)) continue;
             String statusName = "1".equals(listStatus) ? "0" : leader(a, user) ? "2" : "-1";
-            if (!status.isEmpty() && !status.equals(statusName)) continue;
+            if (!status.isEmpty() && !status.equals(statusName) && !("1".equals(status) && "2".equals(statusName))) continue;
             List<JsonObject> mine = myBids(a, user);
             JsonObject row = new JsonObject();
             row.addProperty("seckill_id", ShopState.text(a, "id"));
@@ -654,7 +663,7 @@ final class BiddingApi {
             row.add("goods", goods);
             row.addProperty("show_cancel", unpaid);
             row.addProperty("show_bank", unpaid && "transfer".equals(ShopState.text(d, "payment")));
-            row.addProperty("show_pay", false);
+            row.addProperty("show_pay", unpaid);
             row.addProperty("show_bill", false);
             row.add("seller_bank_info", center.getAsJsonObject("bank_info").deepCopy());
             rows.add(0, row);
@@ -678,6 +687,109 @@ final class BiddingApi {
             }
         }
         return Answer.fail(404, "保证金订单不存在");
+    }
+
+    // ---- the cashier of an unpaid deposit: the deposit balance way ----
+
+    /** The cashier of the user's unpaid deposit (deposit_id): its auction and amount, the deposit balance to pay it from. */
+    private Answer payIndex(ApiRequest request, JsonObject user) {
+        JsonObject row = unpaidDeposit(user, request.param("deposit_id"));
+        if (row == null) {
+            return Answer.fail(4004, "保证金订单无需支付");
+        }
+        JsonObject auction = state.find("auctions", "id", ShopState.text(row, "seckill_id"));
+        JsonObject way = new JsonObject();
+        way.addProperty("pay_id", 4);
+        way.addProperty("pay_code", "deposit_balance");
+        way.addProperty("pay_name", "保证金余额");
+        way.addProperty("icon", "https://img.shop.example/pay/deposit_balance.png");
+        way.addProperty("can_use", true);
+        way.addProperty("use_balance", ShopState.money(available(user)));
+        way.addProperty("use_balance_format", "¥" + ShopState.money(available(user)));
+        way.addProperty("mobile_phone", ShopState.text(user, "mobile_phone"));
+        way.addProperty("phone_msg", "此手机为您在商城绑定的支付手机号");
+        JsonArray online = new JsonArray();
+        online.add(way);
+        JsonObject data = new JsonObject();
+        data.addProperty("deposit_id", ShopState.text(row, "id"));
+        data.addProperty("seckill_code", ShopState.text(auction, "seckill_code"));
+        data.addProperty("created_at", ShopState.text(row, "created_at"));
+        data.addProperty("deposit", ShopState.text(auction, "deposit"));
+        data.addProperty("deposit_format", "¥" + ShopState.text(auction, "deposit"));
+        data.addProperty("pay_phone", ShopState.text(user, "mobile_phone"));
+        data.add("online_payment", online);
+        data.add("balance_payment", new JsonArray());
+        return Answer.ok(data);
+    }
+
+    /** Whether the deposit balance covers the unpaid deposit. */
+    private Answer checkMoney(ApiRequest request, JsonObject user) {
+        JsonObject row = unpaidDeposit(user, request.param("deposit_id"));
+        if (row == null) {
+            return Answer.fail(4004, "保证金订单无需支付");
+        }
+        JsonObject auction = state.find("auctions", "id", ShopState.text(row, "seckill_id"));
+        return available(user) < number(auction, "deposit") - 0.001 ? Answer.fail(400, "保证金余额不足，请先充值") : Answer.ok(new JsonObject());
+    }
+
+    /** A six-digit code for the user's pay phone, kept as the message it would send (CashierApi.codeMatches checks it). */
+    private Answer sendCode(ApiRequest request, JsonObject user) {
+        if (unpaidDeposit(user, request.param("deposit_id")) == null) {
+            return Answer.fail(4004, "保证金订单无需支付");
+        }
+        if (!request.param("mobile_phone").equals(ShopState.text(user, "mobile_phone"))) {
+            return Answer.fail(400, "请使用绑定的支付手机");
+        }
+        state.sentCodes.put(request.param("mobile_phone"), String.format("%06d", random.nextInt(1000000)));
+        return Answer.ok(new JsonObject());
+    }
+
+    /** Pays the unpaid deposit from the deposit balance with the code sent to the pay phone. */
+    private Answer payDeposit(ApiRequest request, JsonObject user) {
+        JsonObject row = unpaidDeposit(user, request.param("deposit_id"));
+        if (row == null) {
+            return Answer.fail(4004, "保证金订单无需支付");
+        }
+        JsonObject auction = state.find("auctions", "id", ShopState.text(row, "seckill_id"));
+        if ("2".equals(listStatus(auction))) {
+            return Answer.fail(400, "竞拍已结束");
+        }
+        if (!CashierApi.codeMatches(state, ShopState.text(user, "mobile_phone"), request.param("code"))) {
+            return Answer.fail(400, "验证码错误");
+        }
+        double deposit = number(auction, "deposit");
+        if (available(user) < deposit - 0.001) {
+            return Answer.fail(400, "保证金余额不足，请先充值");
+        }
+        user.addProperty("deposit_money", ShopState.money(number(user, "deposit_money") - deposit));
+        addLog(user, "2", "缴纳竞拍保证金", deposit, "竞拍编号 " + ShopState.text(auction, "seckill_code"));
+        row.addProperty("status", PAID);
+        row.addProperty("payment", "deposit");
+        return Answer.ok(new JsonObject());
+    }
+
+    /** The result page of the user's paid deposit. */
+    private Answer paySuccess(ApiRequest request, JsonObject user) {
+        JsonObject row = own("auction_deposits", user).stream()
+                .filter(d -> request.param("deposit_id").equals(ShopState.text(d, "id")) && PAID.equals(ShopState.text(d, "status")))
+                .findFirst().orElse(null);
+        if (row == null) {
+            return Answer.fail(400, "保证金未支付");
+        }
+        JsonObject auction = state.find("auctions", "id", ShopState.text(row, "seckill_id"));
+        JsonObject data = new JsonObject();
+        data.addProperty("title", "保证金支付成功!");
+        data.addProperty("message", "已使用保证金余额支付¥" + ShopState.text(auction, "deposit") + "，竞拍编号 "
+                + ShopState.text(auction, "seckill_code") + " 报名成功");
+        data.addProperty("auction_id", ShopState.text(auction, "id"));
+        data.add("recommend", new JsonArray());
+        return Answer.ok(data);
+    }
+
+    /** The user's deposit of id while it is unpaid, or null. */
+    private JsonObject unpaidDeposit(JsonObject user, String id) {
+        return own("auction_deposits", user).stream()
+                .filter(d -> id.equals(ShopState.text(d, "id")) && UNPAID.equals(ShopState.text(d, "status"))).findFirst().orElse(null);
     }
 
     // ---- the deposit account ----

@@ -46,7 +46,8 @@ public class AuctionListActivityTest {
         assertEquals(List.of("[JP2026121]硫酸钾型复合肥 15-15-15 整批", "[JP2026123]高效氯氰菊酯 4.5% 整箱", "[JP2026122]郑单958 玉米种子 整批"),
                 titles(page(list, 0)));
         assertEquals(List.of("[JP2026124]大量元素水溶肥 20-20-20 整批", "[JP2026125]先玉335 玉米种子 整批"), titles(page(list, 1)));
-        assertEquals(List.of("[JP2026112]草铵膦 200g/L 水剂 整批", "[JP2026111]高氮复合肥 26-10-12 整批"), titles(page(list, 2)));
+        assertEquals(List.of("[JP2026112]草铵膦 200g/L 水剂 整批", "[JP2026113]甲维盐·茚虫威 悬浮剂 整批", "[JP2026111]高氮复合肥 26-10-12 整批"),
+                titles(page(list, 2)));
 
         list.findViewById(R.id.activity_auction_list_layout_n).performClick();
         AuctionSearchActivity search = (AuctionSearchActivity) AppStart.next(list);

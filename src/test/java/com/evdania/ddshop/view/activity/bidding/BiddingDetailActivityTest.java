@@ -36,7 +36,7 @@ import java.util.List;
  * Signed up for a running auction, the user's typed bid is refused when it is not a whole number
  * of increases above the price or is below the lowest next bid; a bid stepped up from the lowest
  * one is kept by the server and becomes the price, leading the bid log, and the auction is listed
- * under 我的竞拍 as bidding, beside an ended one the user lost.
+ * under 我的竞拍 as bidding, beside an ended one the user lost and one the user won (已获拍).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -87,11 +87,18 @@ public class BiddingDetailActivityTest {
 
         StoreActivityTest.withText(done.getWindow().getDecorView(), "前往我的竞拍").performClick();
         MyBiddingActivity mine = (MyBiddingActivity) AppStart.next(detail);
+        assertEquals(List.of("JP2026121 0 3100.00", "JP2026111 -1 2650.00", "JP2026113 2 470.00"), bids(mine, 0));
+        // 已获拍: the ended auction that the user's bid leads, awaiting the seller.
+        assertEquals(List.of("JP2026113 2 470.00"), bids(mine, 3));
+    }
+
+    /** The auctions a tab of 我的竞拍 lists: code, status and the user's price. */
+    private static List<String> bids(MyBiddingActivity mine, int tab) {
         List<String> bids = new ArrayList<>();
-        for (BiddingForTakenBean.DataBean bid : ((BiddingForTakenFragment) mine.fragments.get(0)).dataList) {
+        for (BiddingForTakenBean.DataBean bid : ((BiddingForTakenFragment) mine.fragments.get(tab)).dataList) {
             bids.add(bid.getSeckill_code() + " " + bid.getStatus_name() + " " + bid.getPrice());
         }
-        assertEquals(List.of("JP2026121 0 3100.00", "JP2026111 -1 2650.00"), bids);
+        return bids;
     }
 
     /** Types a price as a person does and taps outside the field, which checks it. */
