@@ -3,7 +3,7 @@
  * questionnaires ("questionnaires", by act) and the answers sent to them (kept in
  * "questionnaire_answers", one answer a respondent: the signed-in user, else the device); the custom activity pages ("market_acts", by act), laid out from their
  * blocks with the coupons ("coupons"), red packet types ("bonus_types") and goods they offer (a
- * category block's goods by category), the coupons and red packets marked received for the signed-in user, whose claimed red packets and a page game's gift land in the
+ * category block's goods by category, a live card's room), the coupons and red packets marked received for the signed-in user, whose claimed red packets and a page game's gift land in the
  * user's bonuses; the shake game ("shake_games": its chances per user, prizes drawn by weight from
  * those in stock, every draw kept in its records and a win in the user's prizes, a prize sent by
  * post (is_send) with the address the user gives for it); and the message
@@ -122,7 +122,7 @@ final class ActivityPagesApi {
      * The custom activity page of act: its head, its game, and its blocks in order, coupons
      * (act_type 24) and red packets (25) from their ids, each marked received ("2") when the
      * signed-in user holds it, goods from their ids, a category block's categories (act_type 30)
-     * with the first one's goods.
+     * with the first one's goods, a live card (live_room_id) with its room as it is now.
      */
     private Answer page(ApiRequest request) {
         JsonObject act = state.find("market_acts", "act", request.param("act"));
@@ -161,6 +161,12 @@ final class ActivityPagesApi {
             if (block.has("categories")) {
                 block.add("category_data", categoryData(block.getAsJsonArray("categories")));
                 block.remove("categories");
+            }
+            for (JsonElement entry : block.has("basic_data") ? block.getAsJsonArray("basic_data") : new JsonArray()) {
+                if (entry.getAsJsonObject().has("live_room_id")) {
+                    entry.getAsJsonObject().add("other_data", LiveApi.card(state, entry.getAsJsonObject().remove("live_room_id").getAsString(),
+                            request.header("Host")));
+                }
             }
             block.remove("coupon_ids");
             block.remove("bonus_type_ids");

@@ -1,8 +1,10 @@
 /*
  * The shop API server stand-in's (see ShopApiServer) endpoints of the live rooms ("live_rooms",
  * with the square's page in "live_square" and the coupons a room can offer in "live_coupons"):
- * the live square's page and its rooms by state, platform, kind and keyword; a coming room's
- * notice and its booking by the signed-in user (the room's booked_by); a room on air for its
+ * the live square's page and its rooms by state, platform, kind and keyword (a coming room, whose
+ * time the data gives in hours from the server's start, goes on air when its time comes); a coming
+ * room's notice (code 1002 with the room once it is on air or past) and its booking by the
+ * signed-in user (the room's booked_by); a room's state by its alias; a room on air for its
  * viewer (its stream's address, chat channel, goods and coupons), a coupon claimed there, which
  * joins the user's "coupons", and the stock check of the goods bought there. For an anchor, the
  * signed-in user's own room (the room of its user_id) and the live service's calls on it, signed
@@ -53,12 +55,14 @@ final class LiveApi {
 
     static void register(ShopApiServer server, ShopState state) {
         LiveApi api = new LiveApi(state);
+        setTimes(state, LocalDateTime.now());
         server.route("v4/live_square/index", api::square);
         server.route("v4/live_square/platform", request -> Answer.ok(state.object("live_square").get("platform")));
         server.route("v4/live_square/search", api::search);
         server.route("v3/live/notice", api::notice);
         server.route("v3/live/booking", ShopApiServer.signedIn(state, api::booking));
         server.route("v3/live/getCacheInfo", api::room);
+        server.route("v3/get_live_status", api::status);
         server.route("v3/live/getWelfares", ShopApiServer.signedIn(state, api::claim));
         server.route("v3/goods/checkLiveGoods", ShopApiServer.signedIn(state, api::checkGoods));
         server.route("v3/live/anchorInfo", ShopApiServer.signedIn(state, api::anchorInfo));
@@ -75,6 +79,23 @@ final class LiveApi {
         server.route("v3/live/updateRoomInfo", api.anchor(api::updateRoom));
     }
 
+    /** The data gives a coming room's time as hours from now (live_hours): it becomes its live_at. */
+    private static void setTimes(ShopState state, LocalDateTime now) {
+        for (JsonObject room : state.where("live_rooms", r -> r.has("live_hours"))) {
+            room.addProperty("live_at", now.plusHours(room.remove("live_hours").getAsLong()).format(AT));
+        }
+    }
+
+    /** Puts on air the coming rooms whose time has come. */
+    static void onAir(ShopState state) {
+        String now = LocalDateTime.now().format(AT);
+        for (JsonObject room : state.where("live_rooms", r -> NOTICE.equals(ShopState.text(r, "living_status")))) {
+            if (ShopState.text(room, "live_at").compareTo(now) <= 0) {
+                room.addProperty("living_status", LIVE);
+            }
+        }
+    }
+
     /** The square's page: its title, banners, platforms and share texts. */
     private Answer square(ApiRequest request) {
         return Answer.ok(state.object("live_square"));
@@ -88,6 +109,7 @@ final class LiveApi {
         String ziying = request.param("is_ziying");
         String keywords = request.param("keywords").trim();
         JsonObject user = state.user(request.header("Access-Token"));
+        onAir(state);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject room : state.where("live_rooms", r -> status.equals(ShopState.text(r, "living_status"))
                 && (plate.isEmpty() || plate.equals(ShopState.text(r, "plate")))
@@ -166,14 +188,22 @@ final class LiveApi {
         return user != null && AccountApi.array(room, "booked_by").contains(user.get("user_id"));
     }
 
-    /** A coming room's notice; a room on air or past has none. */
+    /** A coming room's notice; for a room on air or played back, code 1002 with its state and alias. */
     private Answer notice(ApiRequest request) {
         JsonObject room = state.find("live_rooms", "id", request.param("id"));
         if (room == null) {
             return Answer.fail(404, "直播不存在");
         }
+        onAir(state);
+        if (LIVE.equals(ShopState.text(room, "living_status")) || RECORD.equals(ShopState.text(room, "living_status"))) {
+            JsonObject data = new JsonObject();
+            data.addProperty("id", ShopState.text(room, "id"));
+            data.addProperty("alias", ShopState.text(room, "alias"));
+            data.addProperty("living_status", ShopState.text(room, "living_status"));
+            return Answer.of(1002, LIVE.equals(ShopState.text(room, "living_status")) ? "直播已开始，去直播间看看吧" : "直播已结束", data);
+        }
         if (!NOTICE.equals(ShopState.text(room, "living_status"))) {
-            return Answer.fail(400, LIVE.equals(ShopState.text(room, "living_status")) ? "直播已开始，去直播间看看吧" : "直播已结束");
+            return Answer.fail(400, "直播尚未发布");
         }
         JsonObject data = item(room, state.user(request.header("Access-Token")));
         data.addProperty("living_status", NOTICE);
@@ -211,6 +241,7 @@ final class LiveApi {
 
     /** Books a coming room for the user, once. */
     private Answer booking(ApiRequest request, JsonObject user) {
+        onAir(state);
         JsonObject room = state.find("live_rooms", "id", request.param("id"));
         if (room == null || !NOTICE.equals(ShopState.text(room, "living_status"))) {
             return Answer.fail(400, "该直播不可预约");
@@ -234,6 +265,7 @@ final class LiveApi {
         if (room == null) {
             return Answer.fail(404, "直播不存在");
         }
+        onAir(state);
         JsonObject user = state.user(request.header("Access-Token"));
         JsonObject data = new JsonObject();
         for (String field : new String[]{"id", "alias", "title", "poster", "anchor_name", "portrait", "welcome", "notice",
@@ -282,6 +314,44 @@ final class LiveApi {
         welfare.add("coupon", couponList);
         data.add("welfare_list", welfare);
         data.add("red_pack", new JsonObject());
+        return Answer.ok(data);
+    }
+
+    /** The room of id as a custom activity page's live card shows it, linked to the room (type 11). */
+    static JsonObject card(ShopState state, String id, String host) {
+        onAir(state);
+        JsonObject room = state.find("live_rooms", "id", id);
+        JsonObject card = new JsonObject();
+        if (room == null) {
+            return card;
+        }
+        LocalDateTime at = LocalDateTime.parse(ShopState.text(room, "live_at"), AT);
+        card.addProperty("type", "11");
+        card.addProperty("value", ShopState.text(room, "alias"));
+        card.addProperty("title", ShopState.text(room, "title"));
+        card.addProperty("cover", ShopState.text(room, "poster"));
+        card.addProperty("portrait", ShopState.text(room, "portrait"));
+        card.addProperty("anchor_name", ShopState.text(room, "anchor_name"));
+        card.addProperty("live_id", id);
+        card.addProperty("live_alias", ShopState.text(room, "alias"));
+        card.addProperty("live_status", ShopState.text(room, "living_status"));
+        card.addProperty("live_time", at.format(DateTimeFormatter.ofPattern("MM月dd日 HH:mm")));
+        card.addProperty("live_time_timestamp", String.valueOf(at.atZone(ZoneId.systemDefault()).toEpochSecond()));
+        card.addProperty("video_flv", "http://" + host + "/live/" + ShopState.text(room, "alias") + ".flv");
+        return card;
+    }
+
+    /** A room's state by its alias. */
+    private Answer status(ApiRequest request) {
+        JsonObject room = state.find("live_rooms", "alias", request.param("alias"));
+        if (room == null) {
+            return Answer.fail(404, "直播不存在");
+        }
+        onAir(state);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", ShopState.text(room, "id"));
+        data.addProperty("alias", ShopState.text(room, "alias"));
+        data.addProperty("living_status", ShopState.text(room, "living_status"));
         return Answer.ok(data);
     }
 

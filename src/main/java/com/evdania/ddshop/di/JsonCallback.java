@@ -24,8 +24,9 @@ import okhttp3.ResponseBody;
 /**
  * Parses the body into the callback's type argument. String, fastjson JSONObject and Gson
  * JsonObject get the whole body as it came, whatever its code. Any other type is read as the
- * server's envelope: a code of 200 gives the parsed bean to onSuccess, any other code goes to
- * onError as a MyException carrying the code and message.
+ * server's envelope: a code of 200, or another code with data (for the caller to read by its
+ * code), gives the parsed bean to onSuccess; any other code goes to onError as a MyException
+ * carrying the code and message.
  */
 public abstract class JsonCallback<T> extends AbsCallback<T> {
 
@@ -53,7 +54,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         if (message == null) {
             throw new IllegalStateException("empty response body");
         }
-        if (message.getCode() != 200) {
+        if (message.getCode() != 200 && !JsonParser.parseString(json).getAsJsonObject().has("data")) {
             throw new MyException(message);
         }
         return gson.fromJson(json, type);

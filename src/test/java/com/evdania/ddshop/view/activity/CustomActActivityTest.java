@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.dialog.GetGameDialog;
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.fragment.MineFragmentTest;
 import com.evdania.ddshop.view.fragment.act.CustomFragment;
+import com.evdania.ddshop.viewer.view.LiveNoticeActivity;
+import com.evdania.ddshop.viewer.view.PlayVideoActivity;
 import com.xjnyhg.R;
 
 import org.junit.Test;
@@ -34,7 +38,8 @@ import server.ShopApiServer;
  * Signed in, the mine tab's 惠农活动 opens the server's activity page: its coupons, red packets and
  * goods laid out from the page's blocks, a category's goods loaded when it is picked. A coupon and a red packet claimed go to the user's
  * records, and the reloaded page offers them for use; the page's game gives its gift once, and a
- * second play is refused with the way to the red packets.
+ * second play is refused with the way to the red packets. Its live block's card opens its room on
+ * air, and its poster a coming room's notice, which opens the room once its time has come.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -73,6 +78,34 @@ public class CustomActActivityTest {
         fragment.binding.ivGame.performClick();
         AppStart.settle();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(List.of("您已领取过该礼包，红包已放入您的账户", "查看红包")));
+    }
+
+    @Test
+    public void theLiveBlockOpensItsRoomAndAComingRoomThatHasStarted() throws Exception {
+        MainActivity main = CheckoutTest.signIn(ShopApiServer.start());
+        MineFragmentTest.mineTab(main);
+        CustomActActivity page = (CustomActActivity) MineFragmentTest.entry(main, "惠农活动");
+        assertTrue(MineFragmentTest.texts(page).containsAll(List.of("春耕备肥直播专场", "直播中")));
+        // The live card's title asks the room's state: on air, it opens the room.
+        View title = find(page.getWindow().getDecorView(), "春耕备肥直播专场");
+        title.performClick();
+        AppStart.settle();
+        Intent room = shadowOf(page).getNextStartedActivity();
+        assertEquals(PlayVideoActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("lv601", room.getStringExtra("alias"));
+
+        // The poster beside it links to a coming room's notice; its time has come, so the notice opens the room.
+        View block = title;
+        while (((View) block.getParent()).getId() != R.id.rl_data_container) {
+            block = (View) block.getParent();
+        }
+        CommonUtils.setClickEnable();
+        ((ViewGroup) block).getChildAt(1).performClick();
+        LiveNoticeActivity notice = (LiveNoticeActivity) MineFragmentTest.next(page);
+        room = shadowOf(notice).getNextStartedActivity();
+        assertEquals(PlayVideoActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("lv609", room.getStringExtra("alias"));
+        assertTrue(notice.isFinishing());
     }
 
     /** Taps the 立即领取 of the offer of name and checks the toast. */

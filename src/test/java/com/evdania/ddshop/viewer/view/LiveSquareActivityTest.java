@@ -27,7 +27,8 @@ import java.util.List;
 import server.ShopApiServer;
 
 /**
- * The mine tab's 直播广场 lists the server's rooms on air, coming and played back; a coming room's
+ * The mine tab's 直播广场 lists the server's rooms on air (a coming one among them once its time has
+ * come), coming and played back; a coming room's
  * notice shows its goods and replays and books it once; the square's search filters the rooms by
  * keyword, state and platform.
  */
@@ -40,7 +41,8 @@ public class LiveSquareActivityTest {
         ShopApiServer server = ShopApiServer.start();
         LiveSquareActivity square = square(CheckoutTest.signIn(server));
         assertEquals("直播广场", square.binding.titleText.getText().toString());
-        assertEquals(Arrays.asList("春耕备肥直播专场", "植保飞防技术直播"), titles(list(square, 0)));
+        // On air: the rooms live, and a coming one whose time has come.
+        assertEquals(Arrays.asList("春耕备肥直播专场", "植保飞防技术直播", "冬季果园管护直播"), titles(list(square, 0)));
         square.binding.viewPager.setCurrentItem(1);
         AppStart.settle();
         assertEquals(Arrays.asList("玉米种子选购指南", "春季水溶肥直播预告"), titles(list(square, 1)));
