@@ -138,7 +138,8 @@ final class CategoryApi {
 
     /**
      * The category id ("0": the top) with its children in cate_data, each with its children and
-     * theirs; code 3004 when no category has that id.
+     * theirs, the banners of it and the categories below it (special_banners; all for the top) and
+     * its children as the top list; code 3004 when no category has that id.
      */
     private Answer cate(ApiRequest request) {
         String id = request.param("id");
@@ -149,8 +150,18 @@ final class CategoryApi {
         JsonObject data = new JsonObject();
         data.addProperty("name", found.isEmpty() ? "" : ShopState.text(found.get(0), "cat_name"));
         data.add("cate_data", children(id, 3));
-        data.add("banner", new JsonArray());
-        data.add("top", new JsonArray());
+        List<String> ids = "0".equals(id) ? null : state.categoryAndChildren(id);
+        JsonArray banners = new JsonArray();
+        state.where("special_banners", b -> ids == null || ids.contains(ShopState.text(b, "cat_id"))).forEach(b -> banners.add(b.deepCopy()));
+        data.add("banner", banners);
+        JsonArray top = new JsonArray();
+        for (JsonObject category : categories(c -> id.equals(ShopState.text(c, "parent_id")))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("cat_id", ShopState.text(category, "cat_id"));
+            row.addProperty("cat_name", ShopState.text(category, "cat_name"));
+            top.add(row);
+        }
+        data.add("top", top);
         return Answer.ok(data);
     }
 

@@ -204,7 +204,7 @@ final class HomeApi {
         return component;
     }
 
-    /** The top categories that have goods, as tabs: id, name as title, subtitle. */
+    /** The top categories that have goods, as tabs: id, name as title and as the tab's word (cat_alars), subtitle. */
     private JsonArray categoryTabs() {
         JsonArray categories = new JsonArray();
         for (JsonObject category : state.where("categories", c -> "0".equals(ShopState.text(c, "parent_id")))) {
@@ -213,6 +213,7 @@ final class HomeApi {
                 tab.addProperty("cat_id", ShopState.text(category, "cat_id"));
                 tab.addProperty("cat_name", ShopState.text(category, "cat_name"));
                 tab.addProperty("title", ShopState.text(category, "cat_name"));
+                tab.addProperty("cat_alars", ShopState.text(category, "cat_name"));
                 tab.addProperty("subtitle", ShopState.text(category, "subtitle"));
                 categories.add(tab);
             }
@@ -275,13 +276,14 @@ final class HomeApi {
         return item;
     }
 
-    /** The stores by the sales of their goods, most first, at most limit, each with that sum as heat. */
+    /** The stores by the sales of their goods, most first, at most limit, each with that sum as heat and its page's link as url. */
     private List<JsonObject> hotStores(int limit) {
         List<JsonObject> stores = new ArrayList<>();
         for (JsonObject store : state.where("stores", s -> true)) {
             JsonObject item = store.deepCopy();
             item.addProperty("hot_value", state.where("goods", g -> ShopState.text(store, "seller_id").equals(ShopState.text(g, "seller_id")))
                     .stream().mapToInt(g -> g.get("sale_num").getAsInt()).sum());
+            item.addProperty("url", "mallsiteapp://app/store?seller_id=" + ShopState.text(store, "seller_id"));
             stores.add(item);
         }
         stores.sort(Comparator.comparingInt((JsonObject s) -> s.get("hot_value").getAsInt()).reversed());

@@ -27,6 +27,7 @@ import com.evdania.ddshop.view.activity.category.CategorySecondActivity;
 import com.evdania.ddshop.view.activity.category.PublicCategoryActivity;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.evdania.ddshop.view.activity.home.SpecialClassificationActivity;
+import com.evdania.ddshop.view.activity.store.StoreActivity;
 import com.evdania.ddshop.view.fragment.category.CategoryGoodsTest;
 import com.xjnyhg.R;
 
@@ -43,7 +44,8 @@ import java.util.List;
 /**
  * The home tab's components, tapped, open what the server's home page links them to: the menus a
  * category's special list, the category pages, the supermarket and the information index; the
- * banners a public page and an industry page; goods their detail.
+ * banners a public page and an industry page, whose 为你推荐 tabs name their categories; goods their
+ * detail, a 店铺榜 row its store.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -93,17 +95,20 @@ public class HomeLinksTest {
         clickBanner(component(main, 1), 0);
         PublicCommonSecondActivity publicPage = (PublicCommonSecondActivity) open(main);
         assertEquals("农资专区", publicPage.binding35.titleText.getText().toString());
-        assertTrue(texts(publicPage).containsAll(List.of("复合肥", "查看全部", "热销榜", "为你推荐")));
+        assertTrue(texts(publicPage).containsAll(List.of("复合肥", "查看全部", "热销榜", "为你推荐", "化肥", "农药", "种子")));
 
         clickBanner(component(main, 1), 1);
         AppStart.settle();
         NewHomepageFragment home = (NewHomepageFragment) main.getSupportFragmentManager().findFragmentByTag("home");
         assertEquals(1, NewHomepageFragment.getCurrentPosition(home));
-        assertTrue(texts(home.fragments.get(1).getView()).containsAll(List.of("杀虫剂", "除草剂", "查看全部", "热卖好货", "为你推荐")));
+        assertTrue(texts(home.fragments.get(1).getView()).containsAll(List.of("杀虫剂", "除草剂", "查看全部", "热卖好货", "为你推荐", "化肥", "种子")));
 
         tap(component(main, 14), "高效氯氰菊酯 4.5% 500ml");
         GoodDetailsActivity goods = (GoodDetailsActivity) open(main);
         assertTrue(texts(goods).contains("高效氯氰菊酯 4.5% 500ml"));
+
+        tap(component(main, 15), "丰收农资旗舰店");
+        assertEquals("101", ((StoreActivity) open(main)).storeId);
     }
 
     /** The home page's component at position. */
