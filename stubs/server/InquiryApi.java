@@ -10,6 +10,8 @@
  * order, which then go on to the cashier. Pictures come through UploadApi. A company name, contact
  * or phone of a request shows to those the request lets see it: its owner, those who quoted (the
  * contact) and the winner (the company). No pay gateway is reached: a quote's deposit stays unpaid.
+ * A request's share sheet is made from its goods for the signed-in user who shares it; a supply's
+ * share poster is a plain placeholder image this server serves (nothing draws a poster here).
  */
 package server;
 
@@ -32,6 +34,9 @@ final class InquiryApi {
 
     private static final int PER_PAGE = 10;
     private static final String TIME = "yyyy-MM-dd HH:mm:ss";
+    /** The share poster's name among the served files: a plain grey placeholder, drawn by nothing (a PNG of one pixel). */
+    private static final String POSTER = "poster.png";
+    private static final String POSTER_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGO4e/cuAAUyApjDDfqPAAAAAElFTkSuQmCC";
 
     private final ShopState state;
     private final OrderApi orders;
@@ -43,9 +48,11 @@ final class InquiryApi {
 
     static void register(ShopApiServer server, ShopState state) {
         InquiryApi api = new InquiryApi(state);
+        state.uploads.put(POSTER, java.util.Base64.getDecoder().decode(POSTER_PNG));
         server.route("v3/inquiry/banner", api::banner);
         server.route("v3/inquiry/list", api::list);
         server.route("v3/inquiry/list/detail", api::publicDetail);
+        server.route("v3/inquiry/shareInfo", ShopApiServer.signedIn(state, api::shareInfo));
         server.route("v3/inquiry/store", ShopApiServer.signedIn(state, api::publish));
         server.route("v3/inquiry/index", ShopApiServer.signedIn(state, api::myBuys));
         server.route("v3/inquiry/detail", ShopApiServer.signedIn(state, api::myBuy));
@@ -60,6 +67,7 @@ final class InquiryApi {
         server.route("v3/quote/show/notify", ShopApiServer.signedIn(state, api::notice));
         server.route("v3/supply/index", api::supplies);
         server.route("v3/supply/detail", api::supply);
+        server.route("v3/supply/get_poster", api::poster);
         server.route("v3/supply/get_category", api::categories);
         server.route("v3/supply/company", ShopApiServer.signedIn(state, api::company));
         server.route("v3/supply/store", ShopApiServer.signedIn(state, api::publishSupply));
@@ -111,6 +119,46 @@ final class InquiryApi {
         }
         JsonObject inquiry = state.find("inquiries", "id", request.param("id"));
         return inquiry == null ? Answer.fail(404, "求购不存在") : Answer.ok(details(inquiry, viewer));
+    }
+
+    /** The share sheet of the buy request of id, shared by the user: its goods, its page and the words to share it with. */
+    private Answer shareInfo(ApiRequest request, JsonObject user) {
+        JsonObject inquiry = state.find("inquiries", "id", request.param("id"));
+        if (inquiry == null) {
+            return Answer.fail(404, "求购不存在");
+        }
+        JsonArray goods = new JsonArray();
+        for (JsonElement element : AccountApi.array(inquiry, "goods")) {
+            JsonObject row = new JsonObject();
+            for (String field : new String[]{"goods_name", "brand_name", "goods_sn", "number", "unit", "desc"}) {
+                row.addProperty(field, text(element.getAsJsonObject(), field));
+            }
+            goods.add(row);
+        }
+        JsonObject tdk = new JsonObject();
+        tdk.addProperty("page_title", text(inquiry, "title"));
+        tdk.addProperty("title", text(inquiry, "title"));
+        tdk.addProperty("desc", text(inquiry, "desc"));
+        JsonObject data = new JsonObject();
+        data.addProperty("portrait", text(user, "portrait"));
+        data.addProperty("name", text(user, "nickname"));
+        data.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date()));
+        data.add("goods", goods);
+        data.addProperty("url", text(state.object("config"), "m_url") + "/inquiry/detail?id=" + text(inquiry, "id"));
+        data.addProperty("inquiry_share_word", text(inquiry, "title") + "，欢迎报价");
+        data.add("tdk", tdk);
+        return Answer.ok(data);
+    }
+
+    /** The share poster of a supply shown to all: the address of the placeholder image this server serves. */
+    private Answer poster(ApiRequest request) {
+        JsonObject supply = state.find("supplies", "id", request.param("id"));
+        if (supply == null || !"1".equals(text(supply, "is_show")) && !owns(supply, viewer(request))) {
+            return Answer.fail(404, "供应不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("img", "http://" + request.header("Host") + UploadApi.PATH + POSTER);
+        return Answer.ok(data);
     }
 
     /** Publishes a buy request, or edits the user's own one of id, after the checks the form makes. */

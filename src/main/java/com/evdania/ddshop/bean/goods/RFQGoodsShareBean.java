@@ -74,7 +74,7 @@ public class RFQGoodsShareBean implements Serializable {
         private String brand_name;
         private String goods_sn;
         private String number;
-        private int unit;
+        private String unit;
         private String desc;
 
         public String getGoods_name() {
@@ -109,11 +109,11 @@ public class RFQGoodsShareBean implements Serializable {
             this.number = number;
         }
 
-        public int getUnit() {
+        public String getUnit() {
             return unit;
         }
 
-        public void setUnit(int unit) {
+        public void setUnit(String unit) {
             this.unit = unit;
         }
 

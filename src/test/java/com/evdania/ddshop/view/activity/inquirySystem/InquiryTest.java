@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.dialog.ShareDialogRFQ;
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.bean.inqiruy.BuyInquiryListBean;
 import com.evdania.ddshop.view.activity.MainActivity;
@@ -28,7 +29,8 @@ import server.ShopApiServer;
 
 /**
  * The inquiry home from the mine tab's 询价大厅: the buy requests by status and a request's detail
- * (its company hidden from who has not won it), the supplies and a supply's detail; its search finds
+ * (its company hidden from who has not won it) with its share sheet, the supplies and a supply's
+ * detail; its search finds
  * buy requests and supplies by keyword.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +56,12 @@ public class InquiryTest {
         assertEquals("报价后可见", detail.binding.linkPhoneText.getText().toString());
         assertEquals("立即报价", detail.binding.statusButton.getText().toString());
         assertTrue(MineFragmentTest.texts(detail).containsAll(List.of("硫酸钾型复合肥", "200 袋", "生产厂家", "示例省示例市丰收县农机路8号", "先款后货")));
+        detail.binding.shareQuoteButton.performClick();
+        AppStart.settle();
+        ShareDialogRFQ share = MineFragmentTest.shown(detail.getSupportFragmentManager(), ShareDialogRFQ.class);
+        assertEquals("王丰收的分享", share.layoutBinding.tvShareName.getText().toString());
+        assertEquals("200袋", share.layoutBinding.tvNumber.getText().toString());
+        share.dismiss();
 
         InquirySearchActivity search = search(home, "玉米");
         assertEquals("[求购玉米种子和除草剂]", titles(search.buyList));

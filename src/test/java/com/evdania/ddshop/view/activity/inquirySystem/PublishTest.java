@@ -14,6 +14,7 @@ import android.widget.NumberPicker;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.evdania.ddshop.dialog.ShareDialogMySupply;
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
@@ -41,7 +42,8 @@ import server.ShopApiServer;
  * Publishing from the inquiry home: a buy request, refused while a field the form checks is empty,
  * then kept by the server, listed and shown on its own page, where its quoting is ended; a supply,
  * refused without its picture or with a price of three decimals, then published with a picture sent
- * through the upload endpoint, listed among the supplies and the user's, and closed there.
+ * through the upload endpoint, listed among the supplies and the user's, shared there as a poster
+ * and closed there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -135,6 +137,11 @@ public class PublishTest {
         MySupplyActivity mine = (MySupplyActivity) MineFragmentTest.entry(main, "我的供应");
         assertEquals(3, mine.dataList.size());
         assertEquals("1.85", mine.dataList.get(0).getShop_price());
+        row(mine.findViewById(R.id.recyclerView), 0).findViewById(R.id.stv_share_qrcode).performClick();
+        AppStart.settle();
+        ShareDialogMySupply poster = MineFragmentTest.shown(mine.getSupportFragmentManager(), ShareDialogMySupply.class);
+        assertTrue(poster.imageUrl, poster.imageUrl.endsWith("/uploads/poster.png"));
+        poster.dismiss();
         View close = row(mine.findViewById(R.id.recyclerView), 0).findViewById(R.id.stv_submit_call);
         assertEquals("关闭", ((android.widget.TextView) close).getText().toString());
         close.performClick();
