@@ -50,7 +50,7 @@ final class PreSellTryApi {
         server.route("v3/pre/goods/shareInfo", api::preSaleShare);
         server.route("v3/pre/goods/checkNumber", ShopApiServer.signedIn(state, api::preSaleCheckNumber));
         server.route("v3/group/goods", api::groupGoods);
-        server.route("v3/try/index", request -> Answer.ok(state.object("try_centre").deepCopy()));
+        server.route("v3/try/index", api::tryCentre);
         server.route("v3/try/load", api::samples);
         server.route("v3/try/check", ShopApiServer.signedIn(state, api::sampleCheck));
         server.route("v3/try/checkout", ShopApiServer.signedIn(state, api::sampleCheckout));
@@ -88,6 +88,14 @@ final class PreSellTryApi {
             }
         }
         data.add("sale", sale);
+        List<String> names = new ArrayList<>();
+        state.where("pre_sales", r -> request.param("act_id").equals(ShopState.text(r, "act_id")) && !ended(r))
+                .forEach(r -> names.add(ShopState.text(goods(r), "goods_name")));
+        JsonObject share = new JsonObject();
+        share.addProperty("title", "预售");
+        share.addProperty("description", String.join("、", names));
+        share.addProperty("url", ShopState.text(state.object("config"), "m_url") + "/presell?act_id=" + request.param("act_id"));
+        data.add("share", share);
         return Answer.ok(data);
     }
 
@@ -189,14 +197,27 @@ final class PreSellTryApi {
         return Answer.ok(data);
     }
 
-    /** The address of the pre-sale goods' page, to copy. */
+    /** The pre-sale goods' share sheet: its page's address, the goods at its pre-sale price, who shares it. */
     private Answer preSaleShare(ApiRequest request) {
         JsonObject row = state.find("pre_sales", "seckill_id", request.param("seckill_id"));
         if (row == null) {
             return Answer.fail(404, "预售活动不存在");
         }
+        JsonObject goods = goods(row);
+        JsonObject user = state.user(request.header("Access-Token"));
         JsonObject data = new JsonObject();
-        data.addProperty("url", "https://m.shop.example/presell/detail?seckill_id=" + ShopState.text(row, "seckill_id"));
+        data.addProperty("url", ShopState.text(state.object("config"), "m_url") + "/presell/detail?seckill_id=" + ShopState.text(row, "seckill_id"));
+        data.addProperty("share_title", ShopState.text(goods, "goods_name"));
+        data.addProperty("share_desc", ShopState.text(row, "buy_message"));
+        for (String field : new String[]{"goods_name", "goods_thumb", "unit"}) {
+            data.addProperty(field, ShopState.text(goods, field));
+        }
+        data.addProperty("shop_price", ShopState.text(row, "price"));
+        data.addProperty("price", ShopState.text(row, "price"));
+        data.addProperty("name", ShopState.text(user, "nickname"));
+        data.addProperty("portrait", ShopState.text(user, "portrait"));
+        data.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date()));
+        data.addProperty("activity_name", "预售");
         return Answer.ok(data);
     }
 
@@ -254,6 +275,13 @@ final class PreSellTryApi {
     }
 
     // ---- trial centre
+
+    /** The trial centre's page, with its share data. */
+    private Answer tryCentre(ApiRequest request) {
+        JsonObject data = state.object("try_centre").deepCopy();
+        data.add("share_data", shareData(ShopState.text(data, "page_title"), state.list("try_samples").size() + "款农资样品免费申领", "/try"));
+        return Answer.ok(data);
+    }
 
     /** A page of the samples whose goods' name holds the keywords. */
     private Answer samples(ApiRequest request) {
@@ -440,6 +468,8 @@ final class PreSellTryApi {
         JsonObject act = state.find("try_acts", "act_id", request.param("act_id"));
         JsonObject data = new JsonObject();
         data.addProperty("page_title", ShopState.text(act, "page_title"));
+        data.add("share_data", shareData(ShopState.text(act, "page_title"), state.where("try_activities", a -> request.param("act_id")
+                .equals(ShopState.text(a, "act_id"))).size() + "款农资免费试用", "/try_goods?act_id=" + request.param("act_id")));
         data.addProperty("server_time", String.valueOf(now()));
         data.add("result", result);
         return Answer.ok(data);
@@ -506,6 +536,8 @@ final class PreSellTryApi {
         data.add("win_nums", drawn.deepCopy());
         data.add("users", winners);
         data.addProperty("show_upload_button", user != null && mayReport(activity, user) ? "1" : "0");
+        data.add("share_data", shareData(ShopState.text(activity, "goods_alias"), ShopState.text(activity, "desc"),
+                "/try_goods/detail?seckill_id=" + ShopState.text(activity, "seckill_id")));
         return Answer.ok(data);
     }
 
@@ -616,7 +648,7 @@ final class PreSellTryApi {
         address.addProperty("city", area.length > 3 ? area[1] : "");
         address.addProperty("district", area.length > 3 ? area[2] : "");
         logs.get(0).add("address", address);
-        return Answer.ok(new JsonObject());
+        return Answer.of(200, "收货地址已保存", new JsonObject());
     }
 
     // ---- test reports
@@ -693,7 +725,7 @@ final class PreSellTryApi {
         report.addProperty("is_deal", "0");
         report.addProperty("comment", "");
         report.add("data", JsonParser.parseString(request.param("data").isEmpty() ? "[]" : request.param("data")));
-        return Answer.ok(new JsonArray());
+        return Answer.of(200, "测评报告已提交，请等待审核", new JsonArray());
     }
 
     /** One of the user's own reports with the form it was written in, to send again when rejected. */
@@ -756,6 +788,15 @@ final class PreSellTryApi {
     }
 
     // ---- shared
+
+    /** A page's share data: its title and words, and its address on the shop's web site (m_url and path). */
+    private JsonObject shareData(String title, String desc, String path) {
+        JsonObject share = new JsonObject();
+        share.addProperty("share_title", title);
+        share.addProperty("share_desc", desc);
+        share.addProperty("share_url", ShopState.text(state.object("config"), "m_url") + path);
+        return share;
+    }
 
     private long now() {
         return System.currentTimeMillis() / 1000;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.dialog.ShareCommonDialog;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
@@ -18,6 +19,7 @@ import com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity;
 import com.evdania.ddshop.view.activity.goods.GoodsProbationActivity;
 import com.evdania.ddshop.view.activity.presell.PreSellTest;
 import com.evdania.ddshop.view.fragment.HomeLinksTest;
+import com.evdania.ddshop.view.fragment.MineFragmentTest;
 import com.xjnyhg.R;
 
 import org.junit.Test;
@@ -32,7 +34,7 @@ import java.util.List;
 import server.ShopApiServer;
 
 /**
- * The home menu's 试用中心 lists the goods whose samples can be asked for. 申请试用 opens the sample's
+ * The home menu's 试用中心 lists the goods whose samples can be asked for, and shares itself. 申请试用 opens the sample's
  * order form with the default address; submitting it places the order and shows its result, and
  * the same sample can't be asked for again. The centre's search finds samples by name (none of
  * seeds) and opens the goods.
@@ -47,6 +49,11 @@ public class TrialCenterTest {
         TrialCenterActivity centre = (TrialCenterActivity) PreSellTest.fromHomeMenu(CheckoutTest.signIn(server), "试用中心");
         assertTrue(HomeLinksTest.texts(centre).containsAll(List.of("试用中心", "硫酸钾型复合肥 15-15-15 50kg",
                 "高效氯氰菊酯 4.5% 500ml", "硝磺草酮 玉米田除草剂 1L")));
+        centre.findViewById(R.id.title_share).performClick();
+        AppStart.settle();
+        ShareCommonDialog share = MineFragmentTest.shown(centre.getSupportFragmentManager(), ShareCommonDialog.class);
+        assertEquals("试用中心", share.shareData.getShare_title());
+        share.dismiss();
 
         tryRow(centre, 0);
         GoodsProbationActivity form = (GoodsProbationActivity) HomeLinksTest.open(centre);

@@ -8,9 +8,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evdania.ddshop.dialog.ShareDialogRFQ;
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.bean.inqiruy.BuyInquiryListBean;
+import com.evdania.ddshop.dialog.ShareDialogRFQ;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.fragment.MineFragmentTest;

@@ -14,8 +14,8 @@ import android.widget.NumberPicker;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.evdania.ddshop.dialog.ShareDialogMySupply;
 import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.dialog.ShareDialogMySupply;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.mine.inquiry_system.MyBuyDetailsActivity;

@@ -16,11 +16,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.bean.goods.GoodsBean;
+import com.evdania.ddshop.dialog.ShareDialog;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
 import com.evdania.ddshop.view.fragment.HomeLinksTest;
+import com.evdania.ddshop.view.fragment.MineFragmentTest;
 import com.xjnyhg.R;
 
 import org.junit.Test;
@@ -36,8 +38,8 @@ import server.ShopApiServer;
 
 /**
  * The home menu's 预售 opens the pre-sale: its top goods, the goods on sale and those to come. Goods
- * to come are booked; the top goods' page takes part by deposit, which the server checks before the
- * one-goods order form opens with the deposit chosen. Buying more than the limit is refused with the
+ * to come are booked; the top goods' page shares the goods at its pre-sale price and takes part by
+ * deposit, which the server checks before the one-goods order form opens with the deposit chosen. Buying more than the limit is refused with the
  * most allowed, and goods to come not open for booking yet can't be booked.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,12 @@ public class PreSellTest {
         HomeLinksTest.tap(row(preSell.findViewById(R.id.recyclerView), 0), "立即抢购");
         PreSellDetailsActivity detail = (PreSellDetailsActivity) HomeLinksTest.open(preSell);
         assertTrue(HomeLinksTest.texts(detail).containsAll(List.of("大量元素水溶肥 20-20-20 10kg", "立即参与", "45.00%", "36人")));
+        CommonUtils.setClickEnable();
+        detail.presellBinding.imageView4.performClick();
+        AppStart.settle();
+        ShareDialog goodsShare = MineFragmentTest.shown(detail.getSupportFragmentManager(), ShareDialog.class);
+        assertEquals("大量元素水溶肥 20-20-20 10kg 88.00", goodsShare.goodsShare.getGoods_name() + " " + goodsShare.goodsShare.getShop_price());
+        goodsShare.dismiss();
         Fragment sheet = join(detail);
         ((ViewGroup) sheet.requireView().findViewById(R.id.flow_presell_pay_type)).getChildAt(1).performClick();
         assertTrue(texts(sheet.requireView()).containsAll(List.of("定金¥20.00", "¥30.00", "定金20元抵30元，尾款在活动结束后支付")));

@@ -15,7 +15,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.bean.CommonShareData;
 import com.evdania.ddshop.dialog.AddAddressTryGoodDialog;
+import com.evdania.ddshop.dialog.ShareCommonDialog;
 import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.evdania.ddshop.dialog.TryGoodsNumberDialog;
 import com.evdania.ddshop.util.CommonUtils;
@@ -46,8 +48,9 @@ import java.util.List;
 import server.ShopApiServer;
 
 /**
- * The home menu's 免费试用 lists the try goods by state. Applying for one open to applications keeps
- * the application and its number, and the address it goes to; applying again, or for goods not
+ * The home menu's 免费试用 lists the try goods by state; the list and a try goods share themselves.
+ * Applying for one open to applications keeps the application and its number, and the address it
+ * goes to; applying again, or for goods not
  * started yet, is refused. A drawn application's goods show its number and published reports (one
  * opened as a page); its user adds a report with a picture, which the form refuses without a title
  * or a required field, and which is then listed under review. A rejected report shows why, and is
@@ -63,9 +66,13 @@ public class TryGoodsTest {
         TryGoodsListActivity list = (TryGoodsListActivity) PreSellTest.fromHomeMenu(CheckoutTest.signIn(server), "免费试用");
         assertTrue(HomeLinksTest.texts(list).containsAll(List.of("春季免费试用", "腐植酸水溶肥 试用装", "共  0 人参与",
                 "甲维盐·茚虫威 悬浮剂 100ml", "郑单958 玉米种子 5kg", "1 篇测评报告", "高氮复合肥 26-10-12 40kg")));
+        tap(list.binding.shareButton);
+        assertEquals("春季免费试用", shareSheet(list).getShare_title());
 
         TryGoodsDetailsActivity detail = open(list, 2, 0);
         assertTrue(HomeLinksTest.texts(detail).containsAll(List.of("腐植酸水溶肥 试用装", "免费试用，中奖后包邮到家", "申请试用")));
+        tap(detail.binding.ivShare);
+        assertEquals("腐植酸水溶肥 试用装", shareSheet(detail).getShare_title());
         tap(detail.binding.tvAddCar);
         Fragment number = dialog(detail, TryGoodsNumberDialog.class);
         assertTrue(texts(number.requireView()).contains("获得本期名额后，将自动下单"));
@@ -73,6 +80,7 @@ public class TryGoodsTest {
         Fragment address = dialog(detail, AddAddressTryGoodDialog.class);
         assertTrue(texts(address.requireView()).containsAll(List.of("王丰收", "13800138000", "示例省 示例市 丰收县", "农科路88号")));
         tap(address.requireView().findViewById(R.id.submit_button));
+        assertEquals("收货地址已保存", ShadowToast.getTextOfLatestToast());
         assertTrue(number.isRemoving() || !number.isAdded());
         assertTrue(HomeLinksTest.texts(detail).containsAll(List.of("已申请", "您的申请号码为：", "100038", "1人")));
         tap(detail.binding.tvAddCar);
@@ -115,6 +123,7 @@ public class TryGoodsTest {
         tap(submit);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
         AppStart.settle();
+        assertEquals("测评报告已提交，请等待审核", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(form.isFinishing());
         AppStart.settle();
@@ -201,6 +210,13 @@ public class TryGoodsTest {
         media.setCompressed(true);
         PictureSelectionConfig.listener.onResult(List.of(media));
         AppStart.settle();
+    }
+
+    /** The share sheet shown on the screen, closed: what it shares. */
+    private static CommonShareData shareSheet(FragmentActivity screen) {
+        ShareCommonDialog sheet = (ShareCommonDialog) dialog(screen, ShareCommonDialog.class);
+        sheet.dismiss();
+        return sheet.shareData;
     }
 
     private static List<String> texts(View view) {
