@@ -1,7 +1,8 @@
 /*
  * The shop API server stand-in's (see ShopApiServer) endpoints of what follows an order: the
- * tracks of its shipments ("ships" of the order), applying for the delivery of a paid order's goods
- * ("deliveries" of the order; their drivers are the history of transport info), comments on the
+ * tracks of its shipments ("ships" of the order, and the vehicles its delivery applications name),
+ * applying for the delivery of a paid order's goods ("deliveries" of the order; their drivers are
+ * the history of transport info), comments on the
  * goods of received orders (kept in "comments", one row a goods: the one place goods' comments are
  * kept), and after-sale: refund applications for paid goods ("refunds", each with its log of what
  * buyer and seller did), their list, detail, revoking and the return shipment. Refund types,
@@ -82,6 +83,11 @@ final class AfterSaleApi {
         return refund == null || "6".equals(refundStatus) ? "1" : "5".equals(refundStatus) ? "3" : "2";
     }
 
+    /** The link to the list of an order's shipments, where its delivery applications' vehicles are. */
+    static String deliveryList(JsonObject order) {
+        return "mallsiteapp://shop.example/deliveryList?order_id=" + ShopState.text(order, "order_id");
+    }
+
     /** The goods of a received order that its buyer has not commented on yet. */
     static List<JsonObject> uncommented(ShopState state, JsonObject order) {
         List<JsonObject> goods = new ArrayList<>();
@@ -97,13 +103,18 @@ final class AfterSaleApi {
 
     // ---------------------------------------------------------------- shipments
 
-    /** The shipments of one of the user's orders: parcels with their newest track entry, and vehicles. */
+    /**
+     * The shipments of one of the user's orders: parcels with their newest track entry, and vehicles,
+     * those of its shipments and those its delivery applications send for the goods (each with the
+     * quantity entrusted to it, else the application's).
+     */
     private Answer shipments(ApiRequest request, JsonObject user) {
         JsonObject order = order(user, request.param("order_id"));
         if (order == null) {
             return Answer.fail(400, "订单不存在");
         }
         List<JsonObject> rows = new ArrayList<>();
+        String link = "mallsiteapp://shop.example/logistics?order_id=" + ShopState.text(order, "order_id") + "&id=";
         for (JsonElement element : ships(order)) {
             JsonObject ship = element.getAsJsonObject().deepCopy();
             JsonArray track = ship.has("track") ? (JsonArray) ship.remove("track") : null;
@@ -116,9 +127,28 @@ final class AfterSaleApi {
                 ship.addProperty("m_url", "mallsiteapp://shop.example/orderLogistics?order_id="
                         + ShopState.text(order, "order_id") + "&id=" + ShopState.text(ship, "id"));
             } else {
-                ship.addProperty("m_url", "mallsiteapp://shop.example/logistics");
+                ship.addProperty("m_url", link + ShopState.text(ship, "id"));
             }
             rows.add(ship);
+        }
+        for (JsonElement element : deliveries(order)) {
+            JsonObject delivery = element.getAsJsonObject();
+            JsonObject line = delivery.getAsJsonArray("goods").get(0).getAsJsonObject();
+            for (JsonElement driver : delivery.getAsJsonArray("drivers")) {
+                JsonObject ship = new JsonObject();
+                ship.addProperty("id", ShopState.text(delivery, "id"));
+                ship.addProperty("type", 1);
+                ship.addProperty("ship_type", ShopState.text(delivery, "transport_type"));
+                ship.addProperty("license_plate_number", ShopState.text(driver.getAsJsonObject(), "carNo"));
+                ship.addProperty("driver_name", ShopState.text(driver.getAsJsonObject(), "name"));
+                ship.addProperty("driver_phone", ShopState.text(driver.getAsJsonObject(), "phone"));
+                String quantity = ShopState.text(driver.getAsJsonObject(), "quantity");
+                ship.addProperty("number", quantity.isEmpty() ? ShopState.text(line, "quantity") : quantity);
+                ship.addProperty("unit", ShopState.text(line, "unit"));
+                ship.addProperty("note", ShopState.text(delivery, "remarks"));
+                ship.addProperty("m_url", link + ShopState.text(delivery, "id"));
+                rows.add(ship);
+            }
         }
         ShopState.Page page = ShopState.page(rows, request.intParam("page", 1), PER_PAGE);
         JsonObject data = new JsonObject();
@@ -226,7 +256,7 @@ final class AfterSaleApi {
         data.addProperty("order_sn", ShopState.text(order, "order_sn"));
         data.addProperty("erpOrderType", "1");
         data.addProperty("fahuoWay", "0");
-        data.addProperty("delivery_list", "");
+        data.addProperty("delivery_list", deliveryList(order));
         data.add("orderGoodsInfo", goods);
         data.add("orderTihuoDetail", modes);
         data.add("deliveryType", modeNames);

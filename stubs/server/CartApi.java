@@ -1,9 +1,10 @@
 /*
  * The shop API server stand-in's (see ShopApiServer) endpoints of the cart tab: the goods it
  * recommends, and the signed-in user's cart (rows of "carts" with the user's id, each a goods, its
- * number and whether it is picked for paying) with its edits; a row's cost choices (the goods'
- * "cost" options: transport, warehouse, pay way) and the price they give; and the order form's
- * prices of the picked rows with the coupons, red packets and integral the user chooses (Offer).
+ * number and whether it is picked for paying) with its edits; a store's coupons ("coupons") to
+ * claim from the cart; a row's cost choices (the goods' "cost" options: transport, warehouse, pay
+ * way) and the price they give; and the order form's prices of the picked rows with the stores'
+ * full reductions and freight and the coupons, red packets and integral the user chooses (Offer).
  */
 package server;
 
@@ -56,6 +57,7 @@ final class CartApi {
         server.route("v3/cart/getCostInfo", ShopApiServer.signedIn(state, api::costInfo));
         server.route("v3/cart/getNewCostGoodPrice", ShopApiServer.signedIn(state, api::costPrice));
         server.route("v3/cart/costSure", ShopApiServer.signedIn(state, api::costSure));
+        server.route("v3/coupon/get_coupon", ShopApiServer.signedIn(state, api::storeCoupons));
     }
 
     /** The cart by store, the total of the picked goods, and the rows whose goods are gone. */
@@ -80,7 +82,7 @@ final class CartApi {
                 JsonObject s = new JsonObject();
                 s.addProperty("shop_name", ShopState.text(goods, "shop_name"));
                 s.addProperty("seller_id", sellerId);
-                s.addProperty("is_coupon", 0);
+                s.addProperty("is_coupon", state.find("coupons", "seller_id", sellerId) == null ? 0 : 1);
                 s.addProperty("shop_select", true);
                 s.add("goods", new JsonArray());
                 return s;
@@ -108,6 +110,33 @@ final class CartApi {
         data.add("total", sum);
         data.add("shop", shopList);
         data.add("invalid_goods", invalid);
+        return Answer.ok(data);
+    }
+
+    /** The coupons of the store of seller_id, each with status 1 once the user holds it (0: to claim). */
+    private Answer storeCoupons(ApiRequest request, JsonObject user) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject coupon : state.where("coupons", c -> request.param("seller_id").equals(ShopState.text(c, "seller_id")))) {
+            boolean held = false;
+            for (JsonElement c : AccountApi.array(user, "coupons")) {
+                held |= ShopState.text(coupon, "coupon_id").equals(ShopState.text(c.getAsJsonObject(), "coupon_id"));
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("seller_id", ShopState.text(coupon, "seller_id"));
+            row.addProperty("id", ShopState.text(coupon, "coupon_id"));
+            row.addProperty("status", held ? 1 : 0);
+            row.addProperty("is_new_guest", "0");
+            row.addProperty("money", ShopState.text(coupon, "money"));
+            row.addProperty("min_amount", ShopState.text(coupon, "min_amount"));
+            row.addProperty("unit", "");
+            row.addProperty("start_time", ShopState.text(coupon, "start_time"));
+            row.addProperty("end_time", Integer.parseInt(ShopState.text(coupon, "end_time").replaceAll("\\D", "")));
+            row.addProperty("desc", ShopState.text(coupon, "desc"));
+            row.addProperty("info", ShopState.text(coupon, "name"));
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", rows);
         return Answer.ok(data);
     }
 
@@ -378,7 +407,10 @@ final class CartApi {
 
     /**
      * The order form's prices of the user's picked rows (each {cart row, goods}): the goods at their
-     * cost choices, no freight, less the coupons and red packets that coupon_id and bonus_id name
+     * cost choices; on the stores' terms, each store's freight (its ship_price when its goods come to
+     * less than its free_ship_from, whatever the delivery method: the re-pricing requests send none)
+     * and less its full reduction (full_reduction: money off from
+     * min_amount of its goods on); less the coupons and red packets that coupon_id and bonus_id name
      * (ids joined by commas; every usable one when use_coupon_recommend or use_bonus_recommend is
      * "1") and, when asked, the integral. Of the user's coupons (coupons) and red packets
      * (bonuses) those of status 1 (AssetsApi.status: neither used nor expired) are offered; a coupon is usable
@@ -392,6 +424,8 @@ final class CartApi {
         private final int integral;
         private final double integralMoney;
         private final boolean useIntegral;
+        private double fullReduction;
+        private double shipPrice;
         private double coupon;
         private double bonus;
         private final JsonArray couponIds = new JsonArray();
@@ -403,7 +437,7 @@ final class CartApi {
         /** The coupons and red packets taken. */
         private final List<JsonObject> taken = new ArrayList<>();
 
-        Offer(ShopState state, JsonObject user, List<JsonObject[]> rows, ApiRequest request, boolean useIntegral) {
+        Offer(ShopState state, JsonObject user, List<JsonObject[]> rows, ApiRequest request, boolean useIntegral, boolean storeTerms) {
             this.user = user;
             double sum = 0;
             int integralLimit = 0;
@@ -416,6 +450,16 @@ final class CartApi {
                 integralLimit += row[1].has("integral") ? row[1].get("integral").getAsInt() * number : 0;
             }
             goodsPrice = sum;
+            for (Map.Entry<String, Double> shop : shopPrices.entrySet()) {
+                JsonObject store = storeTerms ? state.find("stores", "seller_id", shop.getKey()) : null;
+                JsonObject reduction = store == null ? null : store.getAsJsonObject("full_reduction");
+                if (reduction != null && shop.getValue() >= Double.parseDouble(ShopState.text(reduction, "min_amount"))) {
+                    fullReduction += Double.parseDouble(ShopState.text(reduction, "money"));
+                }
+                if (store != null && store.has("ship_price") && shop.getValue() < Double.parseDouble(ShopState.text(store, "free_ship_from"))) {
+                    shipPrice += Double.parseDouble(ShopState.text(store, "ship_price"));
+                }
+            }
             boolean recommend = "1".equals(request.param("use_coupon_recommend")) || "1".equals(request.param("use_bonus_recommend"));
             List<String> chosen = Arrays.asList(request.param("coupon_id").split(","));
             for (JsonElement element : AccountApi.array(user, "coupons")) {
@@ -477,13 +521,13 @@ final class CartApi {
             return row;
         }
 
-        /** The totals: the goods, less what is taken, never below nothing. */
+        /** The totals: the goods, less what is taken, never below nothing, and the freight. */
         JsonObject total() {
-            double total = Math.max(0, goodsPrice - coupon - bonus - (useIntegral ? integralMoney : 0));
+            double total = Math.max(0, goodsPrice - fullReduction - coupon - bonus - (useIntegral ? integralMoney : 0)) + shipPrice;
             JsonObject data = new JsonObject();
             data.addProperty("goodsPrice", ShopState.money(goodsPrice));
-            data.addProperty("ship_price", "0.00");
-            data.addProperty("fullReduction", "0.00");
+            data.addProperty("ship_price", ShopState.money(shipPrice));
+            data.addProperty("fullReduction", ShopState.money(fullReduction));
             data.addProperty("deposit", "0.00");
             data.addProperty("integral", String.valueOf(integral));
             data.addProperty("integral_money", ShopState.money(integralMoney));

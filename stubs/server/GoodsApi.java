@@ -4,9 +4,11 @@
  * specs and their skus) and the coupons of "coupons" that apply to it; the spec sheet's sku look-up,
  * count check and adding to the cart ("carts"); the signed-in user's followed goods (the user's
  * collect_goods) and claimed coupons (the user's coupons, each a copy of its "coupons" row); buying
- * one goods at once, alone or in a group of "groups" (priced and placed as orders through OrderApi);
+ * one goods at once, alone or in a group of "groups", of a pre-sale ("pre_sales", in full or by
+ * deposit) or from an exchange record ("gift_card_orders") (priced and placed as orders through OrderApi);
  * the goods' comments ("comments") and questions to the seller ("consults"); and the goods a
- * coupon or a red packet type ("bonus_types") applies to (an exchange card's are AssetsApi's).
+ * coupon or a red packet type ("bonus_types") applies to (an exchange card's are AssetsApi's);
+ * and a goods' share data, with the commission its promotion pays a promoter ("promoters").
  */
 package server;
 
@@ -31,6 +33,10 @@ final class GoodsApi {
     private static final int GOODS_PER_PAGE = 10;
     /** Comments and questions a page. */
     private static final int COMMENTS_PER_PAGE = 10;
+    private static final long DAY = 24 * 3600;
+
+    /** The server's start in seconds: the pre-sales' days in the data count from here, as PreSellTryApi counts them. */
+    private final long start = System.currentTimeMillis() / 1000;
 
     private final ShopState state;
     private final OrderApi orders;
@@ -60,14 +66,15 @@ final class GoodsApi {
         server.route("v3/goods/storeConsult", ShopApiServer.signedIn(state, api::ask));
         server.route("v3/coupon_search/index", api::couponGoods);
         server.route("v3/bonus_type_search/index", api::bonusGoods);
+        server.route("v3/goods/promoteShareInfo", api::shareInfo);
     }
 
     /**
      * The goods of goods_id: its row as goods (with its stock, buying rules, group price and, for
-     * a signed-in user, whether they follow it as collect_goods); its costs (shipping, warehouses,
-     * pay types and periods to choose from: none, the goods rows name none) as goods_cost; its
+     * a signed-in user, whether they follow it as collect_goods); its costs (the transports,
+     * warehouses, pay ways and periods of its "cost", the first of each chosen) as goods_cost; its
      * specs as sku_param_list (the sku of sku_id chosen); its pictures, parameters, services,
-     * activities (its details' and the row's) and open groups; its discounts and the coupons that apply to it, each marked
+     * activities (its details' and the row's) and open groups; its store's full reduction and the coupons that apply to it, each marked
      * max_limit once the user holds it. An unknown id answers 404, the code the app's server gives
      * for goods that do not exist.
      */
@@ -90,14 +97,9 @@ final class GoodsApi {
             goods.addProperty("group_price", ShopState.text(details, "group_price"));
             goods.addProperty("group_discount_price", ShopState.money(price(found, null, false) - price(found, null, true)));
         }
-        JsonObject cost = new JsonObject();
-        cost.add("shipping", new JsonArray());
-        cost.add("repositorys", new JsonArray());
-        cost.add("payTypes", new JsonArray());
-        cost.add("periods", new JsonArray());
         JsonObject data = new JsonObject();
         data.add("goods", goods);
-        data.add("goods_cost", cost);
+        data.add("goods_cost", costs(found));
         JsonObject sku = sku(found, request.param("sku_id"));
         data.add("sku_param_list", skuParams(found, sku, sku == null ? new ArrayList<>() : Arrays.asList(ShopState.text(sku, "spec").split("_"))));
         JsonArray activity = copy(details, "activity", new JsonArray());
@@ -124,8 +126,16 @@ final class GoodsApi {
             coupons.add(row);
             tags.add("满" + ShopState.text(coupon, "min_amount") + "减" + ShopState.text(coupon, "money"));
         }
-        JsonArray discounts = copy(details, "discounts", new JsonArray());
-        discounts.forEach(d -> tags.add(ShopState.text(d.getAsJsonObject(), "desc")));
+        JsonArray discounts = new JsonArray();
+        JsonObject store = state.find("stores", "seller_id", ShopState.text(found, "seller_id"));
+        if (store != null && store.has("full_reduction")) {
+            JsonObject reduction = store.getAsJsonObject("full_reduction");
+            JsonObject row = new JsonObject();
+            row.addProperty("title", "满减");
+            row.addProperty("desc", "满" + ShopState.text(reduction, "min_amount") + "元减" + ShopState.text(reduction, "money") + "元");
+            discounts.add(row);
+            tags.add(ShopState.text(row, "desc"));
+        }
         JsonObject popup = new JsonObject();
         popup.add("discount_list", discounts);
         popup.add("coupon_list", coupons);
@@ -195,7 +205,11 @@ final class GoodsApi {
         return number > stock ? Answer.of(1003, "库存不足，最多可购买" + stock + ShopState.text(goods, "unit"), data) : Answer.ok(data);
     }
 
-    /** Adds goods_number of the goods (and sku) to the user's cart, to an existing row of the same goods and sku. */
+    /**
+     * Adds goods_number of the goods (and sku) to the user's cart, to an existing row of the same
+     * goods and sku; a new row keeps the cost options chosen (shipping_id, repository_id,
+     * pay_type_id, period_id).
+     */
     private Answer addToCart(ApiRequest request, JsonObject user) {
         JsonObject goods = state.find("goods", "goods_id", request.param("goods_id"));
         if (goods == null) {
@@ -230,6 +244,9 @@ final class GoodsApi {
         row.addProperty("sku_id", skuId);
         row.addProperty("goods_number", number);
         row.addProperty("is_pay", "1");
+        for (String cost : new String[]{"shipping_id", "repository_id", "pay_type_id", "period_id"}) {
+            row.addProperty(cost, request.param(cost));
+        }
         state.list("carts").add(row);
         return Answer.ok(new JsonObject());
     }
@@ -297,13 +314,27 @@ final class GoodsApi {
         return Answer.ok(data);
     }
 
-    /** The order form of one goods bought at once (alone, or in the group of group_id or a new one when is_group is "1"). */
+    /**
+     * The order form of one goods bought at once (alone, or in the group of group_id or a new one
+     * when is_group is "1"), on its store's terms; of a pre-sale or an exchange record on their own,
+     * a pre-sale bought by deposit with its deposit, balance and the balance's pay times as pre_sale.
+     */
     private Answer checkoutDirect(ApiRequest request, JsonObject user) {
-        List<JsonObject[]> rows = directRows(request);
+        List<JsonObject[]> rows = directRows(request, user);
         if (rows == null) {
             return Answer.fail(400, "商品不存在或数量有误");
         }
-        JsonObject form = orders.form(request, user, rows);
+        JsonObject sale = preSale(request);
+        JsonObject form = orders.form(request, user, rows, sale == null && exchange(request, user) == null);
+        if (sale != null && "buy_type_deposit".equals(request.param("pre_sale_buy_type"))) {
+            JsonObject deposit = deposit(sale, rows.get(0)[0].get("goods_number").getAsInt());
+            JsonObject preSale = new JsonObject();
+            preSale.addProperty("deposit_price_format", "¥" + ShopState.text(deposit, "deposit"));
+            preSale.addProperty("balance_price_format", "¥" + ShopState.text(deposit, "balance"));
+            preSale.add("pay_start_time", deposit.get("pay_start_time"));
+            preSale.add("pay_end_time", deposit.get("pay_end_time"));
+            form.add("pre_sale", preSale);
+        }
         if ("1".equals(request.param("is_group"))) {
             JsonObject group = state.find("groups", "id", request.param("group_id"));
             JsonObject groupBuying = new JsonObject();
@@ -318,30 +349,59 @@ final class GoodsApi {
 
     /** The direct order form's totals again. */
     private Answer calculatePrice(ApiRequest request, JsonObject user) {
-        List<JsonObject[]> rows = directRows(request);
+        List<JsonObject[]> rows = directRows(request, user);
         if (rows == null) {
             return Answer.fail(400, "商品不存在或数量有误");
         }
-        return orders.totals(request, user, rows);
+        return orders.totals(request, user, rows, preSale(request) == null && exchange(request, user) == null);
     }
 
     /**
      * Places the order of one goods bought at once; joining a group (group_id) adds the user to it,
-     * and buying in a group without one starts a new group of three led by the user.
+     * and buying in a group without one starts a new group of three led by the user. A pre-sale
+     * counts what is sold of it, and an order by deposit asks for its deposit now and keeps its
+     * balance; goods taken from an exchange record leave it (its number less, receive_quantity more
+     * and the order in its logs, done at none left) and their order is paid by the card.
      */
     private Answer doneDirect(ApiRequest request, JsonObject user) {
-        List<JsonObject[]> rows = directRows(request);
+        List<JsonObject[]> rows = directRows(request, user);
         if (rows == null) {
             return Answer.fail(400, "商品不存在或数量有误");
         }
+        JsonObject sale = preSale(request);
+        JsonObject record = exchange(request, user);
+        int number = rows.get(0)[0].get("goods_number").getAsInt();
         JsonObject group = state.find("groups", "id", request.param("group_id"));
         if (group != null && (AccountApi.array(group, "user_ids").contains(user.get("user_id")) || surplus(group) <= 0)) {
             return Answer.fail(400, "您已参加该拼团或拼团已满");
         }
         int placed = state.list("orders").size();
-        Answer answer = orders.place(request, user, rows);
+        Answer answer = orders.place(request, user, rows, sale == null && record == null);
         if (state.list("orders").size() == placed) {
             return answer;
+        }
+        JsonObject order = state.list("orders").get(placed).getAsJsonObject();
+        if (sale != null) {
+            sale.addProperty("sold", sale.get("sold").getAsInt() + number);
+        }
+        if (sale != null && "buy_type_deposit".equals(request.param("pre_sale_buy_type"))) {
+            JsonObject deposit = deposit(sale, number);
+            order.add("pre_sale", deposit);
+            order.addProperty("order_amount", ShopState.text(deposit, "deposit"));
+        }
+        if (record != null) {
+            record.addProperty("number", String.valueOf((int) Double.parseDouble(ShopState.text(record, "number")) - number));
+            record.addProperty("receive_quantity", record.get("receive_quantity").getAsInt() + number);
+            record.addProperty("status", "0".equals(ShopState.text(record, "number")) ? "2" : "1");
+            JsonObject log = new JsonObject();
+            log.addProperty("order_id", ShopState.text(order, "order_id"));
+            log.addProperty("order_sn", ShopState.text(order, "order_sn"));
+            log.addProperty("goods_number", String.valueOf(number));
+            AccountApi.array(record, "logs").add(log);
+            order.addProperty("pay_status", "2");
+            order.addProperty("order_status", "1");
+            order.addProperty("pay_time", ShopState.text(order, "add_time"));
+            order.addProperty("pay_name", "兑换卡");
         }
         if (group == null && "1".equals(request.param("is_group"))) {
             group = new JsonObject();
@@ -410,7 +470,8 @@ final class GoodsApi {
     /**
      * The goods' comments, newest first, by type ("good" ranked 4 and 5, "medium" 3, "bad" below,
      * "img" with pictures; all otherwise) and tag (tag_type, a tag's name); page 0 (the first
-     * page) also gives the types and tags with their counts.
+     * page) also gives the types and tags with their counts. An anonymous comment's author shows
+     * by the first letter of their name only, without their portrait.
      */
     private Answer comments(ApiRequest request) {
         String goodsId = request.param("goods_id");
@@ -425,8 +486,10 @@ final class GoodsApi {
                 row.remove("tags");
                 if (!row.has("user_name")) {
                     JsonObject author = state.find("users", "user_id", ShopState.text(comment, "user_id"));
-                    row.addProperty("user_name", ShopState.text(author, "nickname"));
-                    row.addProperty("portrait", ShopState.text(author, "portrait"));
+                    String name = ShopState.text(author, "nickname");
+                    boolean anonymous = "1".equals(ShopState.text(comment, "is_anonymous"));
+                    row.addProperty("user_name", anonymous && !name.isEmpty() ? name.charAt(0) + "**" : name);
+                    row.addProperty("portrait", anonymous ? "" : ShopState.text(author, "portrait"));
                 }
                 if (!row.has("is_anonymous")) {
                     row.addProperty("is_anonymous", "0");
@@ -533,6 +596,40 @@ final class GoodsApi {
     }
 
     /**
+     * The share data of the goods of goods_id: its page's address on the shop's site, name, picture,
+     * price and unit, the sharer's name and portrait and the shop's logo (the share sheet draws the
+     * QR code from the address); shared by a promoter whose account is open and checked, and the
+     * goods promoted (its commission), the address carries the promoter and the sheet the commission.
+     */
+    private Answer shareInfo(ApiRequest request) {
+        JsonObject goods = state.find("goods", "goods_id", request.param("goods_id"));
+        if (goods == null) {
+            return Answer.fail(404, "商品不存在");
+        }
+        JsonObject user = state.user(request.header("Access-Token"));
+        JsonObject promoter = user == null ? null : state.find("promoters", "user_id", ShopState.text(user, "user_id"));
+        boolean promote = promoter != null && goods.has("commission")
+                && "1".equals(ShopState.text(promoter, "promote_status")) && "1".equals(ShopState.text(promoter, "check_status"));
+        JsonObject config = state.object("config");
+        JsonObject data = new JsonObject();
+        data.addProperty("url", ShopState.text(config, "m_url") + "/goods/" + ShopState.text(goods, "goods_id")
+                + (promote ? "?promote_id=" + ShopState.text(user, "user_id") : ""));
+        data.addProperty("share_title", ShopState.text(goods, "goods_name"));
+        data.addProperty("share_desc", ShopState.text(goods, "shop_name"));
+        for (String field : new String[]{"goods_name", "goods_thumb", "shop_price", "unit"}) {
+            data.addProperty(field, ShopState.text(goods, field));
+        }
+        data.addProperty("name", ShopState.text(user, "nickname"));
+        data.addProperty("portrait", ShopState.text(user, "portrait"));
+        data.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date()));
+        data.addProperty("qrCode", "");
+        data.addProperty("is_promote", promote);
+        data.addProperty("price", promote ? ShopState.text(goods, "commission") : "");
+        data.addProperty("app_logo", ShopState.text(config, "shop_logo"));
+        return Answer.ok(data);
+    }
+
+    /**
      * The goods that the coupon of coupon_id applies to and whose name or keywords hold q, a page (page, from 1):
      * a coupon the shop offers, or one the signed-in user holds (the mine tab's coupons); seller 0 is every store's.
      */
@@ -589,12 +686,27 @@ final class GoodsApi {
 
     /**
      * The order form's rows for one goods: [a row with goods_number and sku_id, the goods priced
-     * at its sku's, or in a group (is_group "1") its group, price]; null for an unknown goods or a
-     * number past the stock.
+     * at its sku's, or in a group (is_group "1") its group, price with what its chosen warehouse
+     * and pay way add; of a pre-sale (pre_sale_buy_type sent, seckill_id its id) at the pre-sale's
+     * price, of an exchange record (act_type 20, seckill_id its id) at nothing]; null for an
+     * unknown goods, a pre-sale not on sale or not sold that way, another user's or goods' record,
+     * or a number past the stock (a pre-sale's limit and what is left of it, the record's number).
      */
-    private List<JsonObject[]> directRows(ApiRequest request) {
+    private List<JsonObject[]> directRows(ApiRequest request, JsonObject user) {
         JsonObject goods = state.find("goods", "goods_id", request.param("goods_id"));
         if (goods == null) {
+            return null;
+        }
+        JsonObject sale = preSale(request);
+        JsonObject record = exchange(request, user);
+        String buyType = request.param("pre_sale_buy_type");
+        long now = System.currentTimeMillis() / 1000;
+        if (!buyType.isEmpty() && (sale == null || !ShopState.text(sale, "goods_id").equals(ShopState.text(goods, "goods_id"))
+                || !buyType.startsWith("buy_type_") || !"1".equals(ShopState.text(sale, buyType))
+                || time(sale, "starts_in_days") > now || time(sale, "ends_in_days") <= now)) {
+            return null;
+        }
+        if ("20".equals(request.param("act_type")) && (record == null || !ShopState.text(record, "goods_id").equals(ShopState.text(goods, "goods_id")))) {
             return null;
         }
         JsonObject sku = sku(goods, request.param("sku_id"));
@@ -604,24 +716,109 @@ final class GoodsApi {
         } catch (NumberFormatException e) {
             return null;
         }
-        if (number < 1 || number > stock(goods, sku)) {
+        int most = sale != null ? Math.min(Integer.parseInt(ShopState.text(sale, "limit_number")), sale.get("stock").getAsInt() - sale.get("sold").getAsInt())
+                : record != null ? (int) Double.parseDouble(ShopState.text(record, "number")) : stock(goods, sku);
+        if (number < 1 || number > most) {
             return null;
         }
         JsonObject row = new JsonObject();
         row.addProperty("goods_number", number);
         row.addProperty("sku_id", sku == null ? "0" : ShopState.text(sku, "id"));
+        JsonObject choices = new JsonObject();
+        choices.addProperty("repository_id", request.param("repository_id"));
+        choices.addProperty("pay_type_id", request.param("pay_type_id"));
+        double price = price(goods, sku, "1".equals(request.param("is_group")))
+                + CartApi.price(choices, goods) - Double.parseDouble(ShopState.text(goods, "shop_price"));
         JsonObject priced = goods.deepCopy();
-        priced.addProperty("shop_price", ShopState.money(price(goods, sku, "1".equals(request.param("is_group")))));
+        priced.addProperty("shop_price", ShopState.money(sale != null ? Double.parseDouble(ShopState.text(sale, "price")) : record != null ? 0 : price));
         priced.remove("cost");
         List<JsonObject[]> rows = new ArrayList<>();
         rows.add(new JsonObject[]{row, priced});
         return rows;
     }
 
+    /** The pre-sale ("pre_sales") of seckill_id when a pre-sale buy type is sent, else null. */
+    private JsonObject preSale(ApiRequest request) {
+        return request.param("pre_sale_buy_type").isEmpty() ? null : state.find("pre_sales", "seckill_id", request.param("seckill_id"));
+    }
+
+    /** The user's exchange record ("gift_card_orders") of seckill_id when act_type is 20, else null. */
+    private JsonObject exchange(ApiRequest request, JsonObject user) {
+        JsonObject record = "20".equals(request.param("act_type")) ? state.find("gift_card_orders", "id", request.param("seckill_id")) : null;
+        return record != null && ShopState.text(record, "user_id").equals(ShopState.text(user, "user_id")) ? record : null;
+    }
+
+    /**
+     * What a number of a pre-sale bought by deposit comes to: the deposit, the balance (the price
+     * less what the deposit counts for, deposit_total_price) and the balance's pay times (from the
+     * pre-sale's end for its balance_pay_days), with its logistics_desc.
+     */
+    private JsonObject deposit(JsonObject sale, int number) {
+        double price = Double.parseDouble(ShopState.text(sale, "price"));
+        JsonObject deposit = new JsonObject();
+        deposit.addProperty("deposit", ShopState.money(number * Double.parseDouble(ShopState.text(sale, "deposit_price"))));
+        deposit.addProperty("balance", ShopState.money(number * (price - Double.parseDouble(ShopState.text(sale, "deposit_total_price")))));
+        deposit.addProperty("pay_start_time", time(sale, "ends_in_days"));
+        deposit.addProperty("pay_end_time", time(sale, "ends_in_days") + sale.get("balance_pay_days").getAsLong() * DAY);
+        deposit.addProperty("logistics_desc", ShopState.text(sale, "logistics_desc"));
+        return deposit;
+    }
+
+    /** A time of the data in days (field) from the server's start, in seconds. */
+    private long time(JsonObject row, String field) {
+        return start + row.get(field).getAsLong() * DAY;
+    }
+
     /** The price of the goods, of its sku when given; the group price in a group. */
     private double price(JsonObject goods, JsonObject sku, boolean group) {
         JsonObject from = sku != null ? sku : group && details(goods).has("group_price") ? details(goods) : goods;
         return Double.parseDouble(ShopState.text(from, group && from != goods ? "group_price" : "shop_price"));
+    }
+
+    /**
+     * The goods' cost options (its "cost": transports, warehouses, pay ways, periods) as the spec
+     * sheet reads them, the first of each (of the warehouses, the first in stock) chosen; a
+     * warehouse's price is what it adds to the goods' price, a pay way's its surcharge.
+     */
+    private static JsonObject costs(JsonObject goods) {
+        JsonObject cost = goods.has("cost") ? goods.getAsJsonObject("cost") : new JsonObject();
+        String[][] kinds = {{"ships", "shipping"}, {"repostorys", "repositorys"}, {"pays", "payTypes"}, {"periods", "periods"}};
+        JsonObject data = new JsonObject();
+        for (String[] kind : kinds) {
+            JsonArray rows = new JsonArray();
+            boolean chosen = false;
+            for (JsonElement element : copy(cost, kind[0], new JsonArray())) {
+                JsonObject option = element.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                switch (kind[0]) {
+                    case "ships":
+                        row.addProperty("shipping_id", ShopState.text(option, "shipping_id"));
+                        row.addProperty("shipping_name", ShopState.text(option, "shipping_name"));
+                        break;
+                    case "repostorys":
+                        row.addProperty("repositories_id", ShopState.text(option, "repositories_id"));
+                        row.addProperty("name", ShopState.text(option, "name"));
+                        row.addProperty("goods_number", ShopState.text(option, "goods_number"));
+                        row.addProperty("price", ShopState.money(Double.parseDouble(ShopState.text(option, "price"))
+                                - Double.parseDouble(ShopState.text(goods, "shop_price"))));
+                        break;
+                    case "pays":
+                        row.addProperty("id", ShopState.text(option, "pay_id"));
+                        row.addProperty("name", ShopState.text(option, "pay_name"));
+                        row.addProperty("price", ShopState.text(option, "pay_price"));
+                        break;
+                    default:
+                        row.addProperty("id", ShopState.text(option, "periods_id"));
+                        row.addProperty("name", ShopState.text(option, "name"));
+                }
+                boolean pick = !chosen && !"0".equals(ShopState.text(option, "goods_number"));
+                row.addProperty("selected", pick);
+                chosen |= pick;
+                rows.add(row);
+            }
+            data.add(kind[1], rows);
+        }
+        return data;
     }
 
     private static int stock(JsonObject goods, JsonObject sku) {

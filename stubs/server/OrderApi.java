@@ -1,11 +1,13 @@
 /*
  * The shop API server stand-in's (see ShopApiServer) endpoints of checkout and orders: the cart's
- * picked rows as the order form (goods by store, the delivery ways, the user's default address, the
- * totals with the coupons, red packets and integral of CartApi.Offer), the order placed from them
- * (kept in "orders" with the user's id, unpaid, the rows taken out of the cart), the cashier's view
+ * picked rows as the order form (goods by store, the delivery ways, the delivery types of
+ * "delivery_types" with the goods' use plans, the user's default address, the totals with the
+ * stores' terms and the coupons, red packets and integral of CartApi.Offer), the order placed from
+ * them (kept in "orders" with the user's id, unpaid, the rows taken out of the cart), the cashier's view
  * of an order with the pay ways of "payment_methods" (paying online starts no payment: no pay
  * gateway is reached; the balance way pays from the user's user_money after the SMS code that
- * CashierApi sent), the user's orders by status or keyword with paging, one of them in detail, their
+ * CashierApi sent), the user's orders by status or keyword with paging (a pre-sale's deposit order
+ * with its deposit and balance), one of them in detail, their
  * cancelling, deleting (kept with a deleted_time, listed apart) and restoring, confirming the receipt
  * of a shipped order by an SMS code (kept in the state as the gateway is not reached; see
  * ShopApiServer.sentCode), and the user's addresses ("addresses" rows with their id) as the order form's and
@@ -16,6 +18,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -99,11 +102,20 @@ final class OrderApi {
         if (rows.isEmpty()) {
             return Answer.fail(400, "请选择要结算的商品");
         }
-        return Answer.ok(form(request, user, rows));
+        return Answer.ok(form(request, user, rows, true));
     }
 
-    /** The order form of rows ([a cart row, its goods]). */
+    /** The order form of rows priced by their own terms (a quotation's): no store's freight, reduction or delivery types. */
     JsonObject form(ApiRequest request, JsonObject user, List<JsonObject[]> rows) {
+        return form(request, user, rows, false);
+    }
+
+    /**
+     * The order form of rows ([a cart row, its goods]); on the stores' terms, with their freight and
+     * full reductions and the delivery types (the request's delivery_type chosen, else the first),
+     * whose goods have use plans (showPlan).
+     */
+    JsonObject form(ApiRequest request, JsonObject user, List<JsonObject[]> rows, boolean storeTerms) {
         Map<String, JsonObject> shops = new LinkedHashMap<>();
         for (JsonObject[] row : rows) {
             JsonObject goods = row[1];
@@ -136,7 +148,7 @@ final class OrderApi {
         payment.addProperty("desc", "");
         JsonArray payments = new JsonArray();
         payments.add(payment);
-        CartApi.Offer offer = new CartApi.Offer(state, user, rows, request, true);
+        CartApi.Offer offer = new CartApi.Offer(state, user, rows, request, true, storeTerms);
         JsonObject delivery = new JsonObject();
         delivery.addProperty("checked", "2".equals(request.param("delivery_method")) ? "2" : "1");
         delivery.add("default_list", state.list("delivery_methods"));
@@ -144,7 +156,19 @@ final class OrderApi {
         data.add("total", offer.total());
         data.add("delivery_default_method", delivery);
         data.add("paymentMethod", payments);
-        data.addProperty("showPlan", false);
+        JsonArray types = storeTerms ? state.list("delivery_types") : new JsonArray();
+        if (types.size() > 0) {
+            JsonObject options = new JsonObject();
+            options.addProperty("checked", ShopState.text(types.get(0).getAsJsonObject(), "value"));
+            for (JsonElement type : types) {
+                if (request.param("delivery_type").equals(ShopState.text(type.getAsJsonObject(), "value"))) {
+                    options.addProperty("checked", request.param("delivery_type"));
+                }
+            }
+            options.add("default_list", types.deepCopy());
+            data.add("delivery_type_options", options);
+        }
+        data.addProperty("showPlan", types.size() > 0);
         data.add("goods", goodsList);
         JsonObject address = address(user, request.param("address_id"));
         if (address != null) {
@@ -160,12 +184,15 @@ final class OrderApi {
         if (rows.isEmpty()) {
             return Answer.fail(400, "请选择要结算的商品");
         }
-        return totals(request, user, rows);
+        return totals(request, user, rows, true);
     }
 
-    /** The totals of rows ([a cart row, its goods]) with the coupons, red packets and integral the request chooses. */
-    Answer totals(ApiRequest request, JsonObject user, List<JsonObject[]> rows) {
-        CartApi.Offer offer = new CartApi.Offer(state, user, rows, request, "1".equals(request.param("use_integral")));
+    /**
+     * The totals of rows ([a cart row, its goods]), on the stores' terms or not, with the coupons,
+     * red packets and integral the request chooses.
+     */
+    Answer totals(ApiRequest request, JsonObject user, List<JsonObject[]> rows, boolean storeTerms) {
+        CartApi.Offer offer = new CartApi.Offer(state, user, rows, request, "1".equals(request.param("use_integral")), storeTerms);
         JsonObject data = new JsonObject();
         data.add("total", offer.total());
         data.add("integral", offer.integral());
@@ -179,11 +206,20 @@ final class OrderApi {
         if (rows.isEmpty()) {
             return Answer.fail(400, "请选择要结算的商品");
         }
-        return place(request, user, rows);
+        return place(request, user, rows, true);
     }
 
-    /** Places the order of rows ([a cart row, its goods]); the cart rows among them leave the cart. */
+    /** Places the order of rows priced by their own terms (a quotation's). */
     Answer place(ApiRequest request, JsonObject user, List<JsonObject[]> rows) {
+        return place(request, user, rows, false);
+    }
+
+    /**
+     * Places the order of rows ([a cart row, its goods]), on the stores' terms or not, with the
+     * delivery type and the goods' use plans (use_plan: [{goods_id, value}]) sent; the cart rows
+     * among them leave the cart.
+     */
+    Answer place(ApiRequest request, JsonObject user, List<JsonObject[]> rows, boolean storeTerms) {
         JsonObject address = address(user, request.param("address_id"));
         boolean pickUp = "2".equals(request.param("delivery_method"));
         if (!pickUp && (address == null || !ShopState.text(address, "address_id").equals(request.param("address_id")))) {
@@ -197,6 +233,12 @@ final class OrderApi {
         Date now = new Date();
         JsonArray goodsList = new JsonArray();
         List<String> shopNames = new ArrayList<>();
+        JsonArray plans;
+        try {
+            plans = JsonParser.parseString(request.param("use_plan")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            plans = new JsonArray();
+        }
         for (JsonObject[] row : rows) {
             JsonObject goods = row[1];
             JsonObject item = new JsonObject();
@@ -207,13 +249,18 @@ final class OrderApi {
             item.addProperty("unit", ShopState.text(goods, "unit"));
             item.addProperty("sku_id", ShopState.text(row[0], "sku_id"));
             item.addProperty("image", ShopState.text(goods, "goods_thumb"));
+            for (JsonElement plan : plans) {
+                if (plan.isJsonObject() && ShopState.text(goods, "goods_id").equals(ShopState.text(plan.getAsJsonObject(), "goods_id"))) {
+                    item.add("use_plan", plan.getAsJsonObject().get("value"));
+                }
+            }
             goodsList.add(item);
             if (!shopNames.contains(ShopState.text(goods, "shop_name"))) {
                 shopNames.add(ShopState.text(goods, "shop_name"));
             }
             state.list("carts").remove(row[0]);
         }
-        CartApi.Offer offer = new CartApi.Offer(state, user, rows, request, "1".equals(request.param("integral_flag")));
+        CartApi.Offer offer = new CartApi.Offer(state, user, rows, request, "1".equals(request.param("integral_flag")), storeTerms);
         JsonObject total = offer.total();
         offer.use();
         JsonObject order = new JsonObject();
@@ -229,6 +276,7 @@ final class OrderApi {
         order.addProperty("order_amount", ShopState.text(total, "total"));
         order.addProperty("address_id", pickUp ? "0" : ShopState.text(address, "address_id"));
         order.addProperty("postscript", request.param("postscript"));
+        order.addProperty("delivery_type", storeTerms ? request.param("delivery_type") : "");
         order.addProperty("pay_status", "0");
         order.addProperty("order_status", "0");
         order.add("goods", goodsList);
@@ -395,6 +443,26 @@ final class OrderApi {
         data.add("goods", goods);
         data.add("pay_details", new JsonArray());
         data.addProperty("can_share", false);
+        if (order.has("pre_sale")) {
+            JsonObject sale = order.getAsJsonObject("pre_sale");
+            JsonObject first = new JsonObject();
+            first.addProperty("deposit_price", "¥" + ShopState.text(sale, "deposit"));
+            first.addProperty("status", "0");
+            first.addProperty("status_message", "待付定金");
+            JsonObject second = new JsonObject();
+            second.addProperty("balance_price", "¥" + ShopState.text(sale, "balance"));
+            second.addProperty("pay_start_time", time(sale, "pay_start_time"));
+            second.addProperty("pay_end_time", time(sale, "pay_end_time"));
+            second.addProperty("status", "0");
+            second.addProperty("status_message", "待付尾款");
+            JsonObject preSale = new JsonObject();
+            preSale.add("first_phase", first);
+            preSale.add("second_phase", second);
+            data.add("pre_sale", preSale);
+            data.addProperty("pre_sale_type", "buy_type_deposit");
+        }
+        data.addProperty("deliverynum", order.has("deliveries") ? order.getAsJsonArray("deliveries").size() : 0);
+        data.addProperty("delivery_list", AfterSaleApi.deliveryList(order));
         JsonObject track = latestTrack(order);
         data.addProperty("show_ship", track != null);
         if (track != null) {
@@ -732,7 +800,7 @@ final class OrderApi {
             buttons.add(button("取消订单", "can_cancel"));
         }
         if ("1".equals(status)) {
-            buttons.add(button("去付款", "can_pay"));
+            buttons.add(order.has("pre_sale") ? button("付定金", "deposit_can_pay") : button("去付款", "can_pay"));
         }
         if ("4".equals(status) && "1".equals(ShopState.text(order, "apply_ship"))) {
             buttons.add(button("申请发货", "can_ship"));
@@ -768,9 +836,25 @@ final class OrderApi {
         row.add("goods", goods);
         row.add("button", buttons);
         row.add("payment_info", payment);
-        row.add("pre_info", new JsonObject());
+        JsonObject preInfo = new JsonObject();
+        if (order.has("pre_sale")) {
+            JsonObject sale = order.getAsJsonObject("pre_sale");
+            preInfo.addProperty("pre_sale_type", "buy_type_deposit");
+            preInfo.addProperty("deposit_msg", "定金");
+            preInfo.addProperty("deposit_price_format", "¥" + ShopState.text(sale, "deposit"));
+            preInfo.addProperty("balance_msg", "尾款");
+            preInfo.addProperty("balance_price_format", "¥" + ShopState.text(sale, "balance"));
+            preInfo.addProperty("msg_desc", "尾款" + time(sale, "pay_start_time") + "开始支付");
+            preInfo.addProperty("logistics_desc", ShopState.text(sale, "logistics_desc"));
+        }
+        row.add("pre_info", preInfo);
         row.addProperty("canshare", false);
         return row;
+    }
+
+    /** A time in seconds (a pre-sale's pay times) as the order screens show it. */
+    private static String time(JsonObject sale, String field) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date(sale.get(field).getAsLong() * 1000));
     }
 
     private static JsonObject button(String text, String alias) {

@@ -14,6 +14,8 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.dialog.ShareDialog;
+import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.home.SpecialClassificationActivity;
 import com.evdania.ddshop.view.fragment.HomeLinksTest;
 import com.xjnyhg.R;
@@ -28,7 +30,7 @@ import server.ShopApiServer;
 /**
  * A web page opens the address it is given, and the app's own links that the page hands back open
  * the app's screens: a special list, a contract's PDF; a link from outside the app reaches the same
- * web page.
+ * web page. A goods the page shares opens the share sheet with the server's share data.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -68,6 +70,24 @@ public class WebShopActivityTest {
         WebShopActivity linked = (WebShopActivity) HomeLinksTest.open(second);
         assertEquals("https://m.shop.example/topic/9?is_app_enter=1&appNoLogin=1",
                 shadowOf(webView(linked.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aGoodsSharedFromAPageOpensTheShareSheet() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        ((RecyclerView) HomeLinksTest.component(main, 7).findViewById(R.id.recyclerview_child_data)).getChildAt(0).performClick();
+        WebShopActivity web = (WebShopActivity) HomeLinksTest.open(main);
+        ((WebShopActivity.JsBridge) shadowOf(webView(web.getWindow().getDecorView())).getJavascriptInterface("ddNative"))
+                .openPage("mallsiteapp://app/share?type=1&goodsId=1001");
+        AppStart.settle();
+        ShareDialog sheet = (ShareDialog) web.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShareDialog).findFirst().orElseThrow(AssertionError::new);
+        // The user is a promoter: the sheet shows the goods' commission.
+        assertEquals("硫酸钾型复合肥 15-15-15 50kg", sheet.binding.goodsNameText.getText().toString());
+        assertEquals("赚8.40", sheet.binding.commissionText.getText().toString());
+        assertEquals("https://m.shop.example/goods/1001?promote_id=2001", sheet.goodsShare.getUrl());
+        server.stop();
     }
 
     private static WebView webView(View view) {

@@ -31,7 +31,8 @@ import java.util.List;
 import server.ShopApiServer;
 
 /**
- * The cart tab of a signed-in user: the server's cart by store with its lost goods apart; a count,
+ * The cart tab of a signed-in user: the server's cart by store with its lost goods apart, a store's
+ * coupons claimed from its row; a count,
  * a pick, a delete, a move to follows and clearing the lost goods are kept by the server (a reload
  * shows them) and the total follows; a row's cost sheet re-prices it; a count below the least,
  * checking out or deleting with nothing picked are refused.
@@ -47,6 +48,17 @@ public class CartTest {
         assertEquals(3, cart.shopCartAdapter.getData().size());
         assertTrue(total(cart), total(cart).contains("391.50"));
         assertEquals("失效商品 2 个", cart.binding.lostTextNumView.getText().toString());
+
+        // The seeds' store has no coupons; the first store's are listed and one is claimed.
+        assertEquals(View.GONE, cart.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.stv_tip_text).getVisibility());
+        cart.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.stv_tip_text).performClick();
+        AppStart.settle();
+        RecyclerView coupons = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        assertEquals(2, coupons.getAdapter().getItemCount());
+        coupons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.settle();
+        assertEquals("领取成功", toast());
+        ShadowDialog.getLatestDialog().dismiss();
 
         ((AddDeleteCount) row(cart, 0, 0).findViewById(R.id.adc_buy_count)).getAdd().performClick();
         AppStart.settle();

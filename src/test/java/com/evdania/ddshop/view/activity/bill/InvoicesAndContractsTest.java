@@ -35,7 +35,8 @@ import server.ShopApiServer;
  * cancelled on the server, a sent one shows its order lines, company and delivery, whose
  * logistics open; the market invoices show theirs. 我的合同 lists the contracts bought and sold:
  * one waiting for the user is signed, and signing it again from the list not yet reloaded is
- * refused, the list then showing it done; a sold one waiting for the buyer is revoked.
+ * refused, the list then showing it done, and its order opens; a sold one waiting for the buyer is
+ * revoked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -100,6 +101,8 @@ public class InvoicesAndContractsTest {
         OemAndMachineryTest.press("确定");
         AppStart.settle();
         assertEquals("已完成", status(bought, 0));
+        row(bought, 0).findViewById(R.id.text_right).performClick();
+        assertTrue(MineFragmentTest.texts(MineFragmentTest.next(contracts)).contains("DD2026121108150301"));
 
         contracts.binding.saleTabText.performClick();
         AppStart.settle();

@@ -46,7 +46,8 @@ import server.ShopApiServer;
 
 /**
  * Signed in, the cart's 去结算 opens the order form with the picked goods' total (2 x 168.00 +
- * 3 x 18.50); submitting it opens the cashier, where paying by WeChat reaches no pay gateway, and
+ * 3 x 18.50) and the delivery types, shipping by plan giving each goods its use plan; submitting it
+ * opens the cashier, where paying by WeChat reaches no pay gateway, and
  * the mine tab's order list then shows the order as unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,16 @@ public class CheckoutTest {
         MainActivity main = signIn(server);
         ShoppingCarGoodsBuyNowActivity form = orderForm(main);
         assertTrue(form.binding58.textViewTenth.getText().toString(), form.binding58.textViewTenth.getText().toString().contains("391.50"));
+        assertEquals("整单发货", form.binding58.changeTextSizeViewThird.getText().toString());
+        form.binding58.linearLayoutFourth.performClick();
+        AppStart.settle();
+        Dialog types = ShadowDialog.getLatestDialog();
+        ((ViewGroup) types.findViewById(R.id.flow_delivery)).getChildAt(1).performClick();
+        types.findViewById(R.id.tv_submit).performClick();
+        AppStart.settle();
+        List<String> plans = new ArrayList<>();
+        AppStart.collect(form.binding58.recyclerView, plans);
+        assertEquals(plans.toString(), 2, plans.stream().filter("无计划使用"::equals).count());
         form.binding58.changeTextSizeViewTwentieth.performClick();
         AppStart.settle();
         CashierDeskActivity cashier = (CashierDeskActivity) AppStart.next(form);
@@ -77,17 +88,18 @@ public class CheckoutTest {
         AppStart.collect(orders.getWindow().getDecorView(), texts);
         // The tab title, then the order's state on the pages of all orders and of unpaid ones.
         assertEquals(texts.toString(), 3, texts.stream().filter("待付款"::equals).count());
-        // Its number on both pages, beside the seven orders the server's data holds for the user (on
-        // the page of all orders, four of them on their status's pages too).
-        assertEquals(texts.toString(), 2 + 7 + 4, texts.stream().filter(t -> t.startsWith("订单号: DD")).count());
+        // Its number on both pages, beside the nine orders the server's data holds for the user (on
+        // the page of all orders, six of them on their status's pages too).
+        assertEquals(texts.toString(), 2 + 9 + 6, texts.stream().filter(t -> t.startsWith("订单号: DD")).count());
         server.stop();
     }
 
     /**
-     * With the tomato seeds picked too (their integral: 50 points, 0.50), the order form re-prices
-     * through the server on each change: another address, picking up at the store (which drops the
-     * address), then a coupon (-20.00), a red packet (-8.00) and the integral switched off; the
-     * cashier then asks for the placed order's total, which the user's balance (330.00) can't pay.
+     * With the tomato seeds picked too (their integral: 50 points, 0.50; their store's freight below
+     * 200.00: 10.00), the order form re-prices through the server on each change: another address,
+     * picking up at the store (which drops the address), then a coupon (-20.00), a red packet (-8.00)
+     * and the integral switched off; the cashier then asks for the placed order's total, which the
+     * user's balance (330.00) can't pay.
      */
     @Test
     public void eachChangeRepricesTheOrderThroughTheServer() throws Exception {
@@ -96,7 +108,8 @@ public class CheckoutTest {
         CartTest.row(CartTest.cart(main), 2, 0).findViewById(R.id.image_check).performClick();
         AppStart.settle();
         ShoppingCarGoodsBuyNowActivity form = orderForm(main);
-        assertEquals("¥426.00", total(form));
+        assertEquals("¥436.00", total(form));
+        assertEquals("+¥10.00", form.binding58.changeTextSizeViewEighteenth.getText().toString());
 
         form.binding58.linearLayoutEleventh.performClick();
         AppStart.settle();
@@ -116,18 +129,18 @@ public class CheckoutTest {
         assertEquals(View.GONE, form.binding58.linearLayoutFirst.getVisibility());
 
         choose(form, form.binding58.linearLayoutThird, 0);
-        assertEquals("¥406.00", total(form));
+        assertEquals("¥416.00", total(form));
         choose(form, form.binding58.linearLayoutEighteenth, 1);
-        assertEquals("¥398.00", total(form));
+        assertEquals("¥408.00", total(form));
         form.binding58.checkBox.performClick();
         AppStart.settle();
-        assertEquals("¥398.50", total(form));
+        assertEquals("¥408.50", total(form));
 
         form.binding58.changeTextSizeViewTwentieth.performClick();
         AppStart.settle();
         CashierDeskActivity cashier = (CashierDeskActivity) AppStart.next(form);
-        assertEquals("¥398.50", ((TextView) cashier.findViewById(R.id.text_pay_price)).getText().toString());
-        assertEquals("余额不足", CashierTest.pay(cashier, CashierTest.balanceCode(server, cashier, "398.50")));
+        assertEquals("¥408.50", ((TextView) cashier.findViewById(R.id.text_pay_price)).getText().toString());
+        assertEquals("余额不足", CashierTest.pay(cashier, CashierTest.balanceCode(server, cashier, "408.50")));
         server.stop();
     }
 

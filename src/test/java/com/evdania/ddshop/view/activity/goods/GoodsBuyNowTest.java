@@ -32,9 +32,10 @@ import java.util.List;
 import server.ShopApiServer;
 
 /**
- * The spec sheet of a goods' detail: a spec must be chosen and the count is held to the chosen
- * spec's stock; the chosen spec and count join the cart (the cart tab's total grows by them), and
- * bought at once they make the order form, priced by the server, whose order opens the cashier.
+ * The spec sheet of a goods' detail, which offers its warehouses and pay ways: a spec must be chosen
+ * and the count is held to the chosen spec's stock; the chosen spec and count join the cart (the
+ * cart tab's total grows by them), and bought at once they make the order form, priced by the
+ * server with the store's full reduction, whose order opens the cashier.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -48,6 +49,7 @@ public class GoodsBuyNowTest {
 
         tap(detail.findViewById(R.id.tv_add_car));
         Dialog sheet = dialog(detail, "add_cart").getDialog();
+        assertTrue(dialogTexts(detail, "add_cart").containsAll(List.of("郑州仓", "济南仓", "现款", "账期")));
         tap(sheet.findViewById(R.id.tv_submit));
         assertEquals("请选择包装", ShadowToast.getTextOfLatestToast());
         chooseSpec(sheet, 0);
@@ -69,18 +71,22 @@ public class GoodsBuyNowTest {
         tap(detail.findViewById(R.id.tv_goods_buy));
         sheet = dialog(detail, "add_cart").getDialog();
         chooseSpec(sheet, 1);
+        ((AddDeleteCount) sheet.findViewById(R.id.add_buy_count)).getEdt_count().setText("3");
+        tap(sheet.findViewById(R.id.tv_submit));
         tap(sheet.findViewById(R.id.tv_submit));
         Activity form = next(detail);
         assertEquals(GoodsBuyNowActivity.class, form.getClass());
         List<String> shown = texts(form);
-        assertTrue(shown.toString(), shown.contains("硫酸钾型复合肥 15-15-15 50kg") && shown.contains("x1") && shown.contains("¥168.00"));
+        assertTrue(shown.toString(), shown.contains("硫酸钾型复合肥 15-15-15 50kg") && shown.contains("x3") && shown.contains("¥168.00"));
+        // 3 x 168.00 reaches the store's 满500元减30元.
+        assertTrue(shown.toString(), shown.contains("-¥30.00") && shown.contains("¥474.00"));
         tap(form.findViewById(R.id.ll_paymentMethod));
         assertTrue(dialogTexts((GoodsBuyNowActivity) form, "dialog").contains("在线支付"));
         dialog((GoodsBuyNowActivity) form, "dialog").dismiss();
         tap(form.findViewById(R.id.tv_submit));
         Activity cashier = next(form);
         assertEquals(CashierDeskActivity.class, cashier.getClass());
-        assertTrue(texts(cashier).contains("¥168.00"));
+        assertTrue(texts(cashier).contains("¥474.00"));
         server.stop();
     }
 

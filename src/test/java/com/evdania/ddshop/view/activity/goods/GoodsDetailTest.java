@@ -40,7 +40,8 @@ import server.ShopApiServer;
 /**
  * A recommended goods' detail shows the server's pictures, coupons, services, activities, groups,
  * parameters, comments and questions, and its sheets; a claimed coupon stays claimed, and
- * following the goods lists it under the mine tab's followed goods until it is unfollowed.
+ * following the goods lists it under the mine tab's followed goods until it is unfollowed. An
+ * anonymous comment shows its author by the first letter of their name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -98,6 +99,17 @@ public class GoodsDetailTest {
         List<String> claimed = dialogTexts(again, "coupon");
         assertEquals(claimed.toString(), "已领取", claimed.get(0));
         assertEquals(claimed.toString(), "立即领取", claimed.get(5));
+        server.stop();
+    }
+
+    @Test
+    public void anAnonymousCommentHidesItsAuthor() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        GoodDetailsActivity detail = openDetail(CheckoutTest.signIn(server), 2);
+        assertTrue(texts(detail).contains("商品评价(1)"));
+        tap(detail.findViewById(R.id.ll_this_goods_comment_total));
+        List<String> comments = texts(next(detail));
+        assertTrue(comments.toString(), comments.contains("王**") && !comments.contains("王丰收"));
         server.stop();
     }
 

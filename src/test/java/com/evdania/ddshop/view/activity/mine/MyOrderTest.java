@@ -60,11 +60,12 @@ public class MyOrderTest {
         ShopApiServer server = ShopApiServer.start();
         Activity orders = CheckoutTest.myOrders(CheckoutTest.signIn(server));
         List<String> all = texts(page(orders, ALL));
-        assertEquals(all.toString(), 7, all.stream().filter(t -> t.startsWith("订单号: ")).count());
-        assertEquals(List.of("已完成", "已完成", "已完成", "待收货", "待收货", "待发货", "待确认"), statuses(page(orders, ALL)));
+        // The last two are the orders of the user's contracts.
+        assertEquals(all.toString(), 9, all.stream().filter(t -> t.startsWith("订单号: ")).count());
+        assertEquals(List.of("已完成", "已完成", "已完成", "待收货", "待收货", "待发货", "待确认", "待发货", "待发货"), statuses(page(orders, ALL)));
         assertEquals(List.of("待确认"), statuses(page(orders, TO_CONFIRM)));
         assertTrue(texts(page(orders, TO_PAY)).contains("您还没有相关订单"));
-        assertEquals(List.of("待发货"), statuses(page(orders, TO_SHIP)));
+        assertEquals(List.of("待发货", "待发货", "待发货"), statuses(page(orders, TO_SHIP)));
         assertEquals(List.of("待收货", "待收货"), statuses(page(orders, TO_RECEIVE)));
 
         // Buying again opens the order's goods.
@@ -107,7 +108,7 @@ public class MyOrderTest {
         button(page(orders, ALL), 6, "删除订单").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
         AppStart.settle();
-        assertEquals(6, statuses(page(orders, ALL)).size());
+        assertEquals(8, statuses(page(orders, ALL)).size());
 
         // The title menu's deleted orders list it; restored, it is back among all orders.
         host(orders).binding.menuLeft.performClick();

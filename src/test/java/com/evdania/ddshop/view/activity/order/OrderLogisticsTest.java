@@ -32,9 +32,10 @@ import java.util.List;
 import server.ShopApiServer;
 
 /**
- * A shipped order's shipments and a parcel's track, reached from the order list; a paid order's
- * delivery applied for, first refused (no quantity, too much, two goods on one vehicle), then
- * picked up by a vehicle taken from the transport history.
+ * A shipped order's shipments and a parcel's track, reached from the order list, a vehicle's link
+ * naming it; a paid order's delivery applied for, first refused (no quantity, too much, two goods
+ * on one vehicle), then picked up by a vehicle taken from the transport history, which the order's
+ * shipments then list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -64,7 +65,9 @@ public class OrderLogisticsTest {
                 texts.stream().filter(t -> t.startsWith("快件") || t.startsWith("卖家")).collect(java.util.stream.Collectors.toList()));
 
         shipments.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(LogisticsActivity.class, MyOrderTest.openLink(logistics).getClass());
+        Activity vehicle = MyOrderTest.openLink(logistics);
+        assertEquals(LogisticsActivity.class, vehicle.getClass());
+        assertEquals("70002", vehicle.getIntent().getData().getQueryParameter("id"));
 
         // A paid order's delivery is applied for: refused without quantities, with too much, and
         // with two goods on one vehicle; then picked up by a vehicle from the transport history.
@@ -118,9 +121,16 @@ public class OrderLogisticsTest {
         List<String> done = MyOrderTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(done.toString(), done.contains("提交成功！"));
 
+        // 去查看 opens the order's shipments: the vehicles of the earlier application (4) and this one (6).
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative).performClick();
+        Activity sent = MyOrderTest.openLink(apply);
+        assertEquals(OrderLogisticsActivity.class, sent.getClass());
+        texts = MyOrderTest.texts(sent.findViewById(R.id.recyclerView));
+        assertTrue(texts.toString(), texts.containsAll(List.of("汽车：示A12345", "4袋", "6袋")));
+
         // Another application shows all of 1002 applied for.
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        OrderApplyDeliveryActivity again = (OrderApplyDeliveryActivity) MyOrderTest.next(apply);
+        MyOrderTest.button(MyOrderTest.page(orders, MyOrderTest.TO_SHIP), 0, "申请发货").performClick();
+        OrderApplyDeliveryActivity again = (OrderApplyDeliveryActivity) MyOrderTest.next(orders);
         assertTrue(MyOrderTest.texts(again.binding.goodsRecyclerView).toString().contains("总申请数量：10袋"));
         server.stop();
     }

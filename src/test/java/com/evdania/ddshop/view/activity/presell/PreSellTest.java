@@ -20,11 +20,14 @@ import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
+import com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity;
+import com.evdania.ddshop.view.activity.mine.MyOrderTest;
 import com.evdania.ddshop.view.fragment.HomeLinksTest;
 import com.xjnyhg.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -37,8 +40,9 @@ import server.ShopApiServer;
 /**
  * The home menu's 预售 opens the pre-sale: its top goods, the goods on sale and those to come. Goods
  * to come are booked; the top goods' page takes part by deposit, which the server checks before the
- * one-goods order form opens with the deposit chosen. Buying more than the limit is refused with the
- * most allowed, and goods to come not open for booking yet can't be booked.
+ * one-goods order form opens with the deposit and the balance; the order placed asks for the deposit
+ * and is listed with both. Buying more than the limit is refused with the most allowed, and the most
+ * is bought in full at the pre-sale's price; goods to come not open for booking yet can't be booked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -47,7 +51,8 @@ public class PreSellTest {
     @Test
     public void goodsToComeAreBookedAndTheTopGoodsIsOrderedByDeposit() throws Exception {
         ShopApiServer server = ShopApiServer.start();
-        PreSellNewActivity preSell = (PreSellNewActivity) fromHomeMenu(CheckoutTest.signIn(server), "预售");
+        MainActivity main = CheckoutTest.signIn(server);
+        PreSellNewActivity preSell = (PreSellNewActivity) fromHomeMenu(main, "预售");
         assertTrue(HomeLinksTest.texts(preSell).containsAll(List.of("大量元素水溶肥 20-20-20 10kg", "45.00%", "先玉335 玉米种子 5kg",
                 "番茄种子 粉果 1000粒", "黄瓜种子 津优 500粒")));
 
@@ -71,6 +76,22 @@ public class PreSellTest {
         assertEquals("buy_type_deposit", form.getStringExtra("pre_sale_buy_type"));
         assertEquals("1", form.getStringExtra("goods_number"));
         assertEquals("701", ((GoodsBean) form.getSerializableExtra("data")).getAct_id());
+
+        // 定金20元抵30元 of 88.00: 20.00 now, 58.00 after the sale.
+        GoodsBuyNowActivity buy = Robolectric.buildActivity(GoodsBuyNowActivity.class, form).setup().get();
+        AppStart.settle();
+        assertTrue(HomeLinksTest.texts(buy).containsAll(List.of("¥20.00", "¥58.00")));
+        CommonUtils.setClickEnable();
+        buy.findViewById(R.id.tv_submit).performClick();
+        AppStart.settle();
+        assertEquals(GoodsOrderDownSuccessActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
+        Activity orders = CheckoutTest.myOrders(main);
+        RecyclerView all = MyOrderTest.page(orders, MyOrderTest.ALL);
+        List<String> listed = MyOrderTest.texts(all.getChildAt(0));
+        assertTrue(listed.toString(), listed.containsAll(List.of("定金", "¥20.00", "尾款", "¥58.00")));
+        all.findViewHolderForAdapterPosition(0).itemView.performClick();
+        List<String> detailed = MyOrderTest.texts(MyOrderTest.next(orders).getWindow().getDecorView());
+        assertTrue(detailed.toString(), detailed.containsAll(List.of("阶段1：待付定金", "¥20.00", "阶段2：待付尾款", "¥58.00")));
         server.stop();
     }
 
@@ -94,6 +115,11 @@ public class PreSellTest {
         }
         assertEquals("每人最多可购买3袋", ShadowToast.getTextOfLatestToast());
         assertEquals("3", ((EditText) count.findViewById(R.id.count)).getText().toString());
+        CommonUtils.setClickEnable();
+        sheet.requireView().findViewById(R.id.tv_submit).performClick();
+        AppStart.settle();
+        GoodsBuyNowActivity buy = (GoodsBuyNowActivity) HomeLinksTest.open(detail);
+        assertTrue(HomeLinksTest.texts(buy).containsAll(List.of("x3", "¥138.00", "¥414.00")));
         server.stop();
     }
 

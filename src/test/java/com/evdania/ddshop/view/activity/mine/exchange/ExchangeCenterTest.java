@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,7 @@ import com.evdania.ddshop.databinding.FragmentExchangeMainBinding;
 import com.evdania.ddshop.dialog.ExchangeGoodDialog;
 import com.evdania.ddshop.dialog.ExchangeGoodSuccessDialog;
 import com.evdania.ddshop.dialog.ExchangeTakeDeliveryDialog;
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.fragment.MineFragmentTest;
@@ -24,6 +27,7 @@ import com.xjnyhg.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -32,7 +36,8 @@ import server.ShopApiServer;
 /**
  * The mine tab's 兑换中心: a card number is checked on the server (a short one is not sent, an
  * unknown or expired one is refused), its goods listed and one exchanged into a record that waits
- * for delivery; the record's 提货 refuses more than is left and opens the order form for the rest.
+ * for delivery; the record's 提货 refuses more than is left and opens the order form, whose order
+ * takes the goods from the record.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -87,6 +92,18 @@ public class ExchangeCenterTest {
         GoodsBean bought = (GoodsBean) order.getSerializableExtra("data");
         assertEquals("1003", bought.getGoods_id());
         assertEquals(record.getId(), bought.getAct_id());
+
+        ExchangeBuyNowActivity form = Robolectric.buildActivity(ExchangeBuyNowActivity.class, order).setup().get();
+        AppStart.settle();
+        CommonUtils.setClickEnable();
+        form.binding.tvSubmit.performClick();
+        AppStart.settle();
+        // Of the record's 5, 2 are taken and 3 left.
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("x 2", ((TextView) row.findViewById(R.id.tv_receive_quantity)).getText().toString());
+        assertEquals("x 3", ((TextView) row.findViewById(R.id.tv_goods_number)).getText().toString());
         server.stop();
     }
 
