@@ -360,10 +360,20 @@ final class OrderApi {
         if (money < amount) {
             return Answer.fail(400, "余额不足");
         }
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
         user.addProperty("user_money", ShopState.money(money - amount));
+        // Kept among the balance records, which the balance page sums (AssetsApi), under the first company's.
+        JsonArray log = AccountApi.array(user, "balance_log");
+        JsonObject record = log.get(0).getAsJsonObject().deepCopy();
+        record.addProperty("add_time", now);
+        record.addProperty("money_app", ShopState.money(-amount));
+        record.addProperty("operate", "消费");
+        record.addProperty("pay_type", "余额支付");
+        record.addProperty("mark", "订单支付");
+        log.add(record);
         order.addProperty("pay_status", "2");
         order.addProperty("order_status", "1");
-        order.addProperty("pay_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        order.addProperty("pay_time", now);
         order.addProperty("money_paid", ShopState.money(amount));
         order.addProperty("pay_name", ShopState.text(way, "pay_name"));
         return Answer.ok(new JsonObject());
