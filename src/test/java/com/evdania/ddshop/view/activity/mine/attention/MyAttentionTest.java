@@ -45,6 +45,7 @@ public class MyAttentionTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         ((RvAttentionStoreBinding) DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0).itemView)).a.performClick();
+        AppStart.settle();
         stores.binding.btnDelete.performClick();
         AppStart.settle();
         assertEquals(1, stores.adapter.getData().size());
