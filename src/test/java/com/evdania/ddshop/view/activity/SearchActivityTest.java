@@ -106,7 +106,9 @@ public class SearchActivityTest {
         AppStart.settle();
         assertEquals("[腐植酸水溶肥 5L, 大量元素水溶肥 20-20-20 10kg]", CategoryGoodsTest.names(search));
         assertEquals("已筛选", ((TextView) search.findViewById(R.id.filtrate_tv)).getText().toString());
+        // The reset searches again; its answer comes before the person types the price.
         search.findViewById(R.id.draw_btn_reset).performClick();
+        AppStart.settle();
         ((EditText) search.findViewById(R.id.draw_min_price)).setText("100");
         search.findViewById(R.id.draw_btn_ok).performClick();
         AppStart.settle();

@@ -128,10 +128,11 @@ public class AiAssistantTest {
         AiAssistantChatActivity kept = (AiAssistantChatActivity) MineFragmentTest.next(again);
         List<Integer> types = new ArrayList<>();
         for (ChatMessage message : kept.chatAdapter.getData()) types.add(message.getType());
-        // The first answer's goods card and reply are kept by two requests the app sends at once: either may come first.
+        // The first answer's goods card and reply, and the second question and its quick reply, are each kept by
+        // two requests that the app has under way at once: either of a pair may come first.
         assertEquals(1, (int) types.get(0));
         assertEquals(Set.of(3, 4), Set.of(types.get(1), types.get(2)));
-        assertEquals(List.of(1, 3), types.subList(3, 5));
+        assertEquals(Set.of(1, 3), Set.of(types.get(3), types.get(4)));
         assertEquals(reply, kept.chatAdapter.getData().get(types.indexOf(3)).getReasoning_content());
         server.stop();
     }
