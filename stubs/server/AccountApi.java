@@ -77,7 +77,7 @@ final class AccountApi {
         if (TYPE_REGISTER.equals(request.param("type")) && userByPhone(mobile) != null) {
             return Answer.fail(400, "该手机号已注册");
         }
-        state.sentCodes.put(mobile, String.format("%06d", random.nextInt(1000000)));
+        CashierApi.keepCode(state, mobile);
         return Answer.ok(new JsonObject());
     }
 

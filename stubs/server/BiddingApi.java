@@ -17,7 +17,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -42,7 +41,6 @@ final class BiddingApi {
 
     private final ShopState state;
     private final JsonObject center;
-    private final SecureRandom random = new SecureRandom();
 
     private BiddingApi(ShopState state) {
         this.state = state;
@@ -740,7 +738,7 @@ final class BiddingApi {
         if (!request.param("mobile_phone").equals(ShopState.text(user, "mobile_phone"))) {
             return Answer.fail(400, "请使用绑定的支付手机");
         }
-        state.sentCodes.put(request.param("mobile_phone"), String.format("%06d", random.nextInt(1000000)));
+        CashierApi.keepCode(state, request.param("mobile_phone"));
         return Answer.ok(new JsonObject());
     }
 

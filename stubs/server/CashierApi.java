@@ -19,7 +19,7 @@ import server.ShopApiServer.ApiRequest;
 final class CashierApi {
 
     private final ShopState state;
-    private final SecureRandom random = new SecureRandom();
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     private CashierApi(ShopState state) {
         this.state = state;
@@ -42,8 +42,13 @@ final class CashierApi {
         if (!ShopState.text(user, "mobile_phone").isEmpty() && !mobile.equals(ShopState.text(user, "mobile_phone"))) {
             return Answer.fail(400, "请使用绑定的支付手机");
         }
-        state.sentCodes.put(mobile, String.format("%06d", random.nextInt(1000000)));
+        keepCode(state, mobile);
         return Answer.ok(new JsonObject());
+    }
+
+    /** Keeps a new six-digit code for mobile as the message it would send (codeMatches checks it). */
+    static void keepCode(ShopState state, String mobile) {
+        state.sentCodes.put(mobile, String.format("%06d", RANDOM.nextInt(1000000)));
     }
 
     /** Whether code is the one last sent to mobile; a matched code is used up. */

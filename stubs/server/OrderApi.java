@@ -20,7 +20,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +51,6 @@ final class OrderApi {
     }
 
     private final ShopState state;
-    private final SecureRandom random = new SecureRandom();
 
     OrderApi(ShopState state) {
         this.state = state;
@@ -560,7 +558,7 @@ final class OrderApi {
         if (!phone.matches("1\\d{10}")) {
             return Answer.fail(400, "请输入正确的手机号码");
         }
-        state.sentCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
+        CashierApi.keepCode(state, phone);
         JsonObject data = new JsonObject();
         data.addProperty("token", "");
         return Answer.ok(data);
