@@ -1,7 +1,6 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,7 +15,7 @@ public abstract class FragmentAttentionGoodsBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivSelectAll;
   @NonNull
-  public final EditText layoutEdit;
+  public final LinearLayout layoutEdit;
   @NonNull
   public final LinearLayout layoutEmpty;
   @NonNull
@@ -38,7 +37,7 @@ public abstract class FragmentAttentionGoodsBinding extends ViewDataBinding {
 
   public FragmentAttentionGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ImageView ivSelectAll
-      , EditText layoutEdit
+      , LinearLayout layoutEdit
       , LinearLayout layoutEmpty
       , LinearLayout layoutSelectAll
       , RecyclerView recyclerView
