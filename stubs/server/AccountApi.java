@@ -185,6 +185,7 @@ final class AccountApi {
         user.addProperty("user_name", "u" + mobile);
         user.addProperty("mobile_phone", mobile);
         user.addProperty("parent_id", parentId);
+        user.addProperty("pay_points", "0");
         state.list("users").add(user);
         return user;
     }

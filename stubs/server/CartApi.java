@@ -130,7 +130,7 @@ final class CartApi {
             row.addProperty("min_amount", ShopState.text(coupon, "min_amount"));
             row.addProperty("unit", "");
             row.addProperty("start_time", ShopState.text(coupon, "start_time"));
-            row.addProperty("end_time", Integer.parseInt(ShopState.text(coupon, "end_time").replaceAll("\\D", "")));
+            row.addProperty("end_time", ShopState.text(coupon, "end_time"));
             row.addProperty("desc", ShopState.text(coupon, "desc"));
             row.addProperty("info", ShopState.text(coupon, "name"));
             rows.add(row);
@@ -408,8 +408,9 @@ final class CartApi {
     /**
      * The order form's prices of the user's picked rows (each {cart row, goods}): the goods at their
      * cost choices; on the stores' terms, each store's freight (its ship_price when its goods come to
-     * less than its free_ship_from, whatever the delivery method: the re-pricing requests send none)
-     * and less its full reduction (full_reduction: money off from
+     * less than its free_ship_from, none when they are picked up at the store: delivery_method 2, or
+     * for the re-pricing, which sends none, the form's way kept on the user) and less its full
+     * reduction (full_reduction: money off from
      * min_amount of its goods on); less the coupons and red packets that coupon_id and bonus_id name
      * (ids joined by commas; every usable one when use_coupon_recommend or use_bonus_recommend is
      * "1") and, when asked, the integral. Of the user's coupons (coupons) and red packets
@@ -450,13 +451,15 @@ final class CartApi {
                 integralLimit += row[1].has("integral") ? row[1].get("integral").getAsInt() * number : 0;
             }
             goodsPrice = sum;
+            boolean pickUp = "2".equals(request.params.containsKey("delivery_method") ? request.param("delivery_method")
+                    : ShopState.text(user, "form_delivery_method"));
             for (Map.Entry<String, Double> shop : shopPrices.entrySet()) {
                 JsonObject store = storeTerms ? state.find("stores", "seller_id", shop.getKey()) : null;
                 JsonObject reduction = store == null ? null : store.getAsJsonObject("full_reduction");
                 if (reduction != null && shop.getValue() >= Double.parseDouble(ShopState.text(reduction, "min_amount"))) {
                     fullReduction += Double.parseDouble(ShopState.text(reduction, "money"));
                 }
-                if (store != null && store.has("ship_price") && shop.getValue() < Double.parseDouble(ShopState.text(store, "free_ship_from"))) {
+                if (!pickUp && store != null && store.has("ship_price") && shop.getValue() < Double.parseDouble(ShopState.text(store, "free_ship_from"))) {
                     shipPrice += Double.parseDouble(ShopState.text(store, "ship_price"));
                 }
             }
@@ -507,7 +510,7 @@ final class CartApi {
             this.useIntegral = useIntegral && integral > 0;
         }
 
-        /** A coupon or red packet as the order form lists it; its end date as a number (yyyymmdd). */
+        /** A coupon or red packet as the order form lists it. */
         private static JsonObject offered(String name, String money, String minAmount, String start, String end) {
             JsonObject row = new JsonObject();
             row.addProperty("name", name);
@@ -515,7 +518,7 @@ final class CartApi {
             row.addProperty("minAmount", (int) Double.parseDouble(minAmount));
             row.addProperty("starTime", start);
             row.addProperty("startTime", start);
-            row.addProperty("endTime", Integer.parseInt(end.replaceAll("\\D", "")));
+            row.addProperty("endTime", end);
             row.addProperty("isAdditivity", "1");
             row.addProperty("canClick", false);
             return row;

@@ -331,8 +331,8 @@ final class GoodsApi {
             JsonObject preSale = new JsonObject();
             preSale.addProperty("deposit_price_format", "¥" + ShopState.text(deposit, "deposit"));
             preSale.addProperty("balance_price_format", "¥" + ShopState.text(deposit, "balance"));
-            preSale.add("pay_start_time", deposit.get("pay_start_time"));
-            preSale.add("pay_end_time", deposit.get("pay_end_time"));
+            preSale.addProperty("pay_start_time", OrderApi.time(deposit, "pay_start_time"));
+            preSale.addProperty("pay_end_time", OrderApi.time(deposit, "pay_end_time"));
             form.add("pre_sale", preSale);
         }
         if ("1".equals(request.param("is_group"))) {
@@ -503,7 +503,7 @@ final class GoodsApi {
         data.add("data", page.rows);
         data.addProperty("on_last_page", page.isLast());
         JsonArray titles = new JsonArray();
-        String[][] types = {{"", "全部"}, {"good", "好评"}, {"medium", "中评"}, {"bad", "差评"}, {"img", "有图"}};
+        String[][] types = {{"all", "全部"}, {"good", "好评"}, {"medium", "中评"}, {"bad", "差评"}, {"img", "有图"}};
         for (String[] t : types) {
             JsonObject title = new JsonObject();
             title.addProperty("type", t[0]);

@@ -1,7 +1,8 @@
 /*
  * The shop API server stand-in's (see ShopApiServer) endpoints of the mine tab: the user centre's
- * components, for a signed-in user with their assets and what they follow; their unread messages
- * and the app's download page to share.
+ * components, for a signed-in user with their assets and what they follow, and the goods it
+ * recommends page by page (OrderApi.recommended); their unread messages and the app's download page
+ * to share.
  */
 package server;
 
@@ -16,19 +17,26 @@ import server.ShopApiServer.ApiRequest;
 final class MineApi {
 
     private final ShopState state;
+    private final OrderApi orders;
 
     private MineApi(ShopState state) {
         this.state = state;
+        this.orders = new OrderApi(state);
     }
 
     static void register(ShopApiServer server, ShopState state) {
         MineApi api = new MineApi(state);
         server.route("v4/user/my", api::my);
+        server.route("v4/user/recommend", request -> Answer.ok(api.orders.recommended(request.intParam("page", 1), OrderApi.RECOMMENDED_PER_PAGE)));
         server.route("v3/message/unread", api::unread);
         server.route("v3/user/downloadInfo", api::downloadInfo);
     }
 
-    /** The user centre: its stored components, and the seller centre's address. */
+    /**
+     * The user centre: its stored components, the recommended goods' first load (which the tab counts
+     * as two pages: the next it asks for is the third) and whether more follow, and the seller
+     * centre's address.
+     */
     private Answer my(ApiRequest request) {
         JsonObject design = state.object("mine");
         JsonArray components = new JsonArray();
@@ -45,11 +53,14 @@ final class MineApi {
                 asset.addProperty("pay_points", ShopState.text(user, "pay_points"));
                 asset.addProperty("integral", ShopState.text(user, "pay_points"));
             }
+            if ("recommend_left".equals(ShopState.text(component, "component_name"))) {
+                component.add("data", orders.recommended(1, 2 * OrderApi.RECOMMENDED_PER_PAGE));
+            }
             components.add(component);
         }
         JsonObject data = new JsonObject();
         data.add("component_data", components);
-        data.addProperty("recommend_need_page", false);
+        data.addProperty("recommend_need_page", state.list("goods").size() > 2 * OrderApi.RECOMMENDED_PER_PAGE);
         data.addProperty("seller_center_url", ShopState.text(design, "seller_center_url"));
         return Answer.ok(data);
     }

@@ -8,10 +8,15 @@
  * gateway is reached; the balance way pays from the user's user_money after the SMS code that
  * CashierApi sent), the user's orders by status or keyword with paging (a pre-sale's deposit order
  * with its deposit and balance), one of them in detail, their
- * cancelling, deleting (kept with a deleted_time, listed apart) and restoring, confirming the receipt
- * of a shipped order by an SMS code (kept in the state as the gateway is not reached; see
- * ShopApiServer.sentCode), and the user's addresses ("addresses" rows with their id) as the order form's and
- * the address list, their search and edits, and the region tree ("regions") the address form picks from.
+ * cancelling (a small order, "small_order" 1, by its own cancel), deleting (kept with a deleted_time, listed
+ * apart) and restoring, changing the address or delivery way of an order not yet shipped (once), a
+ * pre-sale deposit's online payment (no pay gateway: refused as the cashier's online ways), confirming
+ * the receipt of a shipped order by an SMS code (kept in the state as the gateway is not reached; see
+ * ShopApiServer.sentCode), pages of the shop's goods recommended below the orders, and the user's
+ * addresses ("addresses" rows with their id) as the order form's and the address list, their search
+ * and edits, the address form's recognition of a pasted address (no picture or voice recognition
+ * service can be had: those recognise nothing), and the region tree ("regions") the address form
+ * picks from.
  */
 package server;
 
@@ -23,12 +28,15 @@ import com.google.gson.JsonParser;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import server.ShopApiServer.Answer;
 import server.ShopApiServer.ApiRequest;
@@ -39,6 +47,8 @@ final class OrderApi {
     private static final int ORDERS_PER_PAGE = 10;
     /** Addresses a page of the address list. */
     private static final int ADDRESSES_PER_PAGE = 10;
+    /** Goods a page of the recommended goods. */
+    static final int RECOMMENDED_PER_PAGE = 4;
 
     /** Names of the statuses that status(order) gives. */
     private static final Map<String, String> STATUS_NAMES = new LinkedHashMap<>();
@@ -69,6 +79,11 @@ final class OrderApi {
         server.route("v4/order/detail", ShopApiServer.signedIn(state, api::detail));
         server.route("v3/order/gift", ShopApiServer.signedIn(state, api::gift));
         server.route("v3/order/cancel", ShopApiServer.signedIn(state, api::cancel));
+        server.route("v3/small_order/cancel", ShopApiServer.signedIn(state, api::cancelSmall));
+        server.route("v4/order/edit_address", ShopApiServer.signedIn(state, api::editAddress));
+        server.route("v4/order/update_address", ShopApiServer.signedIn(state, api::updateAddress));
+        server.route("v4/order/recommend", request -> Answer.ok(api.recommend(request.intParam("page", 1))));
+        server.route("v3/order/depositPay", ShopApiServer.signedIn(state, api::depositPay));
         server.route("v4/order/deleted", ShopApiServer.signedIn(state, api::delete));
         server.route("v4/order/deletedOrderList", ShopApiServer.signedIn(state, api::deletedList));
         server.route("v4/order/restoreOrder", ShopApiServer.signedIn(state, api::restore));
@@ -83,6 +98,9 @@ final class OrderApi {
         server.route("v3/address/update", ShopApiServer.signedIn(state, api::addressUpdate));
         server.route("v3/address/search_address", ShopApiServer.signedIn(state, api::addressSearch));
         server.route("v3/address/batch_del", ShopApiServer.signedIn(state, api::addressBatchDelete));
+        server.route("v3/address/distinguish", ShopApiServer.signedIn(state, api::distinguish));
+        server.route("v3/address/image_distinguish", ShopApiServer.signedIn(state, (request, user) -> Answer.fail(400, "地址识别失败，请手动输入")));
+        server.route("v3/address/audio_distinguish", ShopApiServer.signedIn(state, (request, user) -> Answer.fail(400, "地址识别失败，请手动输入")));
         server.route("v3/region_group", request -> Answer.ok(regionGroups(state.list("regions"))));
     }
 
@@ -146,6 +164,8 @@ final class OrderApi {
         payment.addProperty("desc", "");
         JsonArray payments = new JsonArray();
         payments.add(payment);
+        // The form's delivery way, kept for its re-pricing, which doesn't send it.
+        user.addProperty("form_delivery_method", "2".equals(request.param("delivery_method")) ? "2" : "1");
         CartApi.Offer offer = new CartApi.Offer(state, user, rows, request, true, storeTerms);
         JsonObject delivery = new JsonObject();
         delivery.addProperty("checked", "2".equals(request.param("delivery_method")) ? "2" : "1");
@@ -360,15 +380,36 @@ final class OrderApi {
         }
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
         user.addProperty("user_money", ShopState.money(money - amount));
-        // Kept among the balance records, which the balance page sums (AssetsApi), under the first company's.
+        // Kept among the balance records, which the balance page sums by company (AssetsApi): taken from
+        // the companies that hold money, the order's store's company first, none going below zero.
         JsonArray log = AccountApi.array(user, "balance_log");
-        JsonObject record = log.get(0).getAsJsonObject().deepCopy();
-        record.addProperty("add_time", now);
-        record.addProperty("money_app", ShopState.money(-amount));
-        record.addProperty("operate", "消费");
-        record.addProperty("pay_type", "余额支付");
-        record.addProperty("mark", "订单支付");
-        log.add(record);
+        Map<String, Long> held = new LinkedHashMap<>();
+        Map<String, JsonObject> companies = new LinkedHashMap<>();
+        for (JsonElement element : log) {
+            String company = ShopState.text(element.getAsJsonObject(), "company_id");
+            held.merge(company, Math.round(element.getAsJsonObject().get("money_app").getAsDouble() * 100), Long::sum);
+            companies.putIfAbsent(company, element.getAsJsonObject());
+        }
+        List<String> from = new ArrayList<>(held.keySet());
+        String own = ShopState.text(state.find("stores", "seller_id", ShopState.text(order, "seller_id")), "company_id");
+        if (from.remove(own)) {
+            from.add(0, own);
+        }
+        long left = Math.round(amount * 100);
+        for (String company : from) {
+            long taken = Math.min(left, held.get(company));
+            if (taken <= 0) {
+                continue;
+            }
+            JsonObject record = companies.get(company).deepCopy();
+            record.addProperty("add_time", now);
+            record.addProperty("money_app", ShopState.money(-taken / 100.0));
+            record.addProperty("operate", "消费");
+            record.addProperty("pay_type", "余额支付");
+            record.addProperty("mark", "订单支付");
+            log.add(record);
+            left -= taken;
+        }
         order.addProperty("pay_status", "2");
         order.addProperty("order_status", "1");
         order.addProperty("pay_time", now);
@@ -389,7 +430,7 @@ final class OrderApi {
         buySell.addProperty("name", "");
         buySell.add("items", new JsonArray());
         JsonObject data = new JsonObject();
-        data.addProperty("has_recommend", false);
+        data.addProperty("has_recommend", state.list("goods").size() > 0);
         data.add("order_list", list);
         data.add("user_buy_sell", buySell);
         return Answer.ok(data);
@@ -503,6 +544,123 @@ final class OrderApi {
         return Answer.ok(new JsonObject());
     }
 
+    /** Cancels one of the user's unpaid small orders; 4000 when it is no longer one that can be. */
+    private Answer cancelSmall(ApiRequest request, JsonObject user) {
+        JsonObject order = order(user, request.param("order_id"));
+        if (order == null || !"1".equals(ShopState.text(order, "small_order"))
+                || !"0".equals(ShopState.text(order, "pay_status")) || !"0".equals(ShopState.text(order, "order_status"))) {
+            return Answer.fail(4000, "订单状态已变化，请刷新后重试");
+        }
+        order.addProperty("order_status", "2");
+        return Answer.ok(new JsonObject());
+    }
+
+    /** Whether an order's address or delivery way can be changed: not yet shipped nor cancelled, and not changed before. */
+    private static boolean addressChangeable(JsonObject order) {
+        String status = status(order);
+        return ("5".equals(status) || "1".equals(status) || "4".equals(status)) && !order.has("address_changed");
+    }
+
+    /**
+     * What the change of an order's address offers: the user's addresses (the default first), the
+     * delivery ways, the order's way ("2" picking up at the store, its address_id then "0") and its
+     * address; 4000 when the order can no longer be changed.
+     */
+    private Answer editAddress(ApiRequest request, JsonObject user) {
+        JsonObject order = order(user, request.param("order_id"));
+        if (order == null || !addressChangeable(order)) {
+            return Answer.fail(4000, "订单已发货或地址已修改过，不能再修改");
+        }
+        List<JsonObject> addresses = addresses(user);
+        addresses.sort((a, b) -> ShopState.text(b, "used").compareTo(ShopState.text(a, "used")));
+        JsonArray list = new JsonArray();
+        addresses.forEach(a -> list.add(a.deepCopy()));
+        String addressId = ShopState.text(order, "address_id");
+        JsonObject data = new JsonObject();
+        data.add("address_list", list);
+        data.add("default_delivery_method", state.list("delivery_methods").deepCopy());
+        data.addProperty("delivery_method", "0".equals(addressId) ? "2" : "1");
+        data.addProperty("order_address_id", addressId);
+        JsonObject address = address(user, addressId);
+        if (address != null && addressId.equals(ShopState.text(address, "address_id"))) {
+            data.add("original_address", address.deepCopy());
+        }
+        return Answer.ok(data);
+    }
+
+    /**
+     * Changes an order's delivery way (delivery_method) and, when delivered, its address (one of the
+     * user's address_id), once; picking up at the store is refused for an order charged freight, whose
+     * amount would change.
+     */
+    private Answer updateAddress(ApiRequest request, JsonObject user) {
+        JsonObject order = order(user, request.param("order_id"));
+        if (order == null || !addressChangeable(order)) {
+            return Answer.fail(4000, "订单已发货或地址已修改过，不能再修改");
+        }
+        String method = request.param("delivery_method");
+        if (!"1".equals(method) && !"2".equals(method)) {
+            return Answer.fail(400, "请选择配送方式");
+        }
+        String addressId = "0";
+        if ("1".equals(method)) {
+            JsonObject address = address(user, request.param("address_id"));
+            if (address == null || !ShopState.text(address, "address_id").equals(request.param("address_id"))) {
+                return Answer.fail(400, "请选择收货地址!");
+            }
+            addressId = request.param("address_id");
+        } else if (Double.parseDouble(ShopState.text(order, "shipping_fee")) > 0) {
+            return Answer.fail(400, "订单运费已变更，不能改为到店自提");
+        }
+        order.addProperty("address_id", addressId);
+        order.addProperty("address_changed", "1");
+        return Answer.ok(new JsonArray());
+    }
+
+    /**
+     * A pre-sale order's deposit paid online by pay_code: no pay gateway can be reached, so it is
+     * refused as the cashier refuses its online ways; 4004 when the deposit needs no paying.
+     */
+    private Answer depositPay(ApiRequest request, JsonObject user) {
+        JsonObject order = order(user, request.param("order_id"));
+        if (order == null || !order.has("pre_sale")) {
+            return Answer.fail(400, "订单不存在");
+        }
+        if (!"1".equals(status(order))) {
+            return Answer.fail(4004, "订单无需支付");
+        }
+        return Answer.fail(4019, "支付渠道暂不可用，请稍后再试");
+    }
+
+    /**
+     * A page (from 1) of the shop's goods recommended, the best sellers first, each with its store's
+     * sign, as the order list's and the mine tab's recommendations read them; past the last page no goods.
+     */
+    JsonObject recommend(int page) {
+        JsonObject data = new JsonObject();
+        data.addProperty("component_name", "recommend_left");
+        data.addProperty("name", "为你推荐");
+        data.add("data", recommended(page, RECOMMENDED_PER_PAGE));
+        return data;
+    }
+
+    /** The goods of a page (from 1) of perPage recommended goods, and whether it is the last. */
+    JsonObject recommended(int page, int perPage) {
+        List<JsonObject> goods = state.where("goods", g -> true);
+        goods.sort(Comparator.comparingInt((JsonObject g) -> g.get("sale_num").getAsInt()).reversed());
+        ShopState.Page rows = ShopState.page(goods, page, perPage);
+        for (JsonElement row : rows.rows) {
+            JsonObject store = state.find("stores", "seller_id", ShopState.text(row.getAsJsonObject(), "seller_id"));
+            row.getAsJsonObject().addProperty("sign", ShopState.text(store, "sign"));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("no_last_page", rows.isLast());
+        if (rows.rows.size() > 0) {
+            data.add("goods", rows.rows);
+        }
+        return data;
+    }
+
     /** Deletes one of the user's cancelled orders: it leaves the lists for the deleted ones. */
     private Answer delete(ApiRequest request, JsonObject user) {
         JsonObject order = order(user, request.param("order_id"));
@@ -611,6 +769,97 @@ final class OrderApi {
             }
         }
         return Answer.ok(new JsonObject());
+    }
+
+    /**
+     * The address form's 智能识别: the pasted address split into the phone (eleven digits from 1), the
+     * region (of "regions", the district whose name it holds with the most of its city's and province's
+     * names, else a city, else a province), the street (what follows the region's names up to the next
+     * break, else the parts after the name) and the consignee's name (the first other part, labels such
+     * as 收货人： left out); refused when it holds neither a phone nor a region.
+     */
+    private Answer distinguish(ApiRequest request, JsonObject user) {
+        String text = request.param("address").trim();
+        Matcher phone = Pattern.compile("(?<!\\d)1\\d{10}(?!\\d)").matcher(text);
+        String mobile = phone.find() ? phone.group() : "";
+        String rest = mobile.isEmpty() ? text : text.replace(mobile, " ");
+        JsonObject[] region = new JsonObject[3];
+        int best = 0;
+        for (JsonElement p : state.list("regions")) {
+            JsonObject province = p.getAsJsonObject();
+            best = match(rest, new JsonObject[]{province, null, null}, 1, best, region);
+            for (JsonElement c : places(province)) {
+                JsonObject city = c.getAsJsonObject();
+                best = match(rest, new JsonObject[]{province, city, null}, 10, best, region);
+                for (JsonElement d : places(city)) {
+                    best = match(rest, new JsonObject[]{province, city, d.getAsJsonObject()}, 100, best, region);
+                }
+            }
+        }
+        if (mobile.isEmpty() && best == 0) {
+            return Answer.fail(400, "地址识别失败，请手动输入");
+        }
+        String street = "";
+        int from = -1;
+        int to = -1;
+        for (JsonObject place : region) {
+            int at = place == null ? -1 : rest.indexOf(ShopState.text(place, "name"));
+            if (at >= 0) {
+                from = from < 0 ? at : Math.min(from, at);
+                to = Math.max(to, at + ShopState.text(place, "name").length());
+            }
+        }
+        if (from >= 0) {
+            Matcher tail = Pattern.compile("[^\\s,，;；]*").matcher(rest);
+            tail.region(to, rest.length());
+            street = tail.lookingAt() ? tail.group() : "";
+            rest = rest.substring(0, from) + " " + rest.substring(to + street.length());
+        }
+        // A street apart from the region (as after a label 详细地址：) is the parts after the name.
+        boolean tailEmpty = street.isEmpty();
+        String name = "";
+        for (String part : rest.split("[\\s,，;；:：]+")) {
+            part = part.replaceAll("^(收货人|收件人|联系人|姓名|手机号码|手机号|手机|电话|所在地区|详细地址|地址)", "");
+            if (name.isEmpty()) {
+                name = part;
+            } else if (from >= 0 && tailEmpty) {
+                street += part;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("name", name);
+        data.addProperty("mobile", mobile);
+        data.addProperty("province", region[0] == null ? "" : ShopState.text(region[0], "name"));
+        data.addProperty("city", region[1] == null ? "" : ShopState.text(region[1], "name"));
+        data.addProperty("region", region[2] == null ? "" : ShopState.text(region[2], "name"));
+        data.addProperty("street", street);
+        return Answer.ok(data);
+    }
+
+    /** The places (cities, districts) a region holds. */
+    private static JsonArray places(JsonObject region) {
+        return region.has("children") ? region.getAsJsonArray("children") : new JsonArray();
+    }
+
+    /**
+     * Scores places (a province, city and district, the last ones null) against text: weight when
+     * the deepest is named there, and one more for each of the others named; keeps them in region
+     * when they score above best, and gives the best score.
+     */
+    private static int match(String text, JsonObject[] places, int weight, int best, JsonObject[] region) {
+        JsonObject deepest = places[places[2] != null ? 2 : places[1] != null ? 1 : 0];
+        if (!text.contains(ShopState.text(deepest, "name"))) {
+            return best;
+        }
+        int score = weight;
+        for (JsonObject place : places) {
+            score += place != null && place != deepest && text.contains(ShopState.text(place, "name")) ? 1 : 0;
+        }
+        if (score > best) {
+            System.arraycopy(places, 0, region, 0, 3);
+            return score;
+        }
+        return best;
     }
 
     /**
@@ -805,7 +1054,10 @@ final class OrderApi {
         JsonObject row = new JsonObject();
         JsonArray buttons = new JsonArray();
         if ("5".equals(status) || "1".equals(status)) {
-            buttons.add(button("取消订单", "can_cancel"));
+            buttons.add(button("取消订单", "1".equals(ShopState.text(order, "small_order")) ? "small_order_can_cancel" : "can_cancel"));
+        }
+        if (addressChangeable(order)) {
+            buttons.add(button("修改地址", "is_show_change_address_new"));
         }
         if ("1".equals(status)) {
             buttons.add(order.has("pre_sale") ? button("付定金", "deposit_can_pay") : button("去付款", "can_pay"));
@@ -861,7 +1113,7 @@ final class OrderApi {
     }
 
     /** A time in seconds (a pre-sale's pay times) as the order screens show it. */
-    private static String time(JsonObject sale, String field) {
+    static String time(JsonObject sale, String field) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date(sale.get(field).getAsLong() * 1000));
     }
 

@@ -23,7 +23,7 @@ public class ArchBean implements Serializable {
         private String min_amount;
         private String unit;
         private String start_time;
-        private int end_time;
+        private String end_time;
         private String desc;
         private String info;
 
@@ -91,11 +91,11 @@ public class ArchBean implements Serializable {
             this.start_time = start_time;
         }
 
-        public int getEnd_time() {
+        public String getEnd_time() {
             return end_time;
         }
 
-        public void setEnd_time(int end_time) {
+        public void setEnd_time(String end_time) {
             this.end_time = end_time;
         }
 

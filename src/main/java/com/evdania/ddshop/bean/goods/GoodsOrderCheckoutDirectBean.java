@@ -285,7 +285,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         private boolean selected;
         private String isAdditivity;
         private String starTime;
-        private int endTime;
+        private String endTime;
         private int minAmount;
         private String name;
         private String limitInfo;
@@ -339,11 +339,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.starTime = starTime;
         }
 
-        public int getEndTime() {
+        public String getEndTime() {
             return endTime;
         }
 
-        public void setEndTime(int endTime) {
+        public void setEndTime(String endTime) {
             this.endTime = endTime;
         }
 
@@ -386,7 +386,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         private String limitTitle;
         private List<CannotUseCouponListBean.GoodsBean> goods;
         private String starTime;
-        private int endTime;
+        private String endTime;
         private int minAmount;
         private String name;
         private String limitDesc;
@@ -433,11 +433,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.starTime = starTime;
         }
 
-        public int getEndTime() {
+        public String getEndTime() {
             return endTime;
         }
 
-        public void setEndTime(int endTime) {
+        public void setEndTime(String endTime) {
             this.endTime = endTime;
         }
 
@@ -488,7 +488,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         private String limitTitle;
         private List<CannotUseCouponListBean.GoodsBean> goods;
         private String startTime;
-        private int endTime;
+        private String endTime;
         private int minAmount;
         private String unit;
         private String name;
@@ -538,11 +538,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.startTime = startTime;
         }
 
-        public int getEndTime() {
+        public String getEndTime() {
             return endTime;
         }
 
-        public void setEndTime(int endTime) {
+        public void setEndTime(String endTime) {
             this.endTime = endTime;
         }
 
@@ -666,7 +666,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         private String isAdditivity;
         private String totalDiscountAmount;
         private String startTime;
-        private int endTime;
+        private String endTime;
         private int minAmount;
         private String unit;
         private String name;
@@ -723,11 +723,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.startTime = startTime;
         }
 
-        public int getEndTime() {
+        public String getEndTime() {
             return endTime;
         }
 
-        public void setEndTime(int endTime) {
+        public void setEndTime(String endTime) {
             this.endTime = endTime;
         }
 
@@ -1451,8 +1451,8 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
     public static class PreSaleBean implements Serializable {
         private String deposit_price_format;
         private String balance_price_format;
-        private int pay_start_time;
-        private int pay_end_time;
+        private String pay_start_time;
+        private String pay_end_time;
 
         public String getDeposit_price_format() {
             return deposit_price_format;
@@ -1470,19 +1470,19 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.balance_price_format = balance_price_format;
         }
 
-        public int getPay_start_time() {
+        public String getPay_start_time() {
             return pay_start_time;
         }
 
-        public void setPay_start_time(int pay_start_time) {
+        public void setPay_start_time(String pay_start_time) {
             this.pay_start_time = pay_start_time;
         }
 
-        public int getPay_end_time() {
+        public String getPay_end_time() {
             return pay_end_time;
         }
 
-        public void setPay_end_time(int pay_end_time) {
+        public void setPay_end_time(String pay_end_time) {
             this.pay_end_time = pay_end_time;
         }
     }

@@ -850,9 +850,9 @@ public class MineFragment extends BaseBindingFragment {
             public void onSuccess(Response<ResponseBean<NewMyUserData.RecommendData>> response) {
 
                 if (response.body().getData() != null && response.body().getData() != null && response.body().getData().getGoods() != null) {
-                    // Recommended goods are appended to the goods of the last item in the menu
-                    // list, so later pages accumulate under whatever entry ends that list.
-                    menuAdapter.getData().get(menuAdapter.getData().size() - 1).getData().getGoods().addAll(response.body().getData().getGoods());
+                    // Recommended goods are appended to the goods of the server's last component,
+                    // the one before the bottom_empty_view that loadUserInfo adds at the end.
+                    menuAdapter.getData().get(menuAdapter.getData().size() - 2).getData().getGoods().addAll(response.body().getData().getGoods());
                     menuAdapter.notifyDataSetChanged();
                 } else {
                     // A missing data or goods list takes this branch.

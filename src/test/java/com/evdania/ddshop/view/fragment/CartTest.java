@@ -32,7 +32,7 @@ import server.ShopApiServer;
 
 /**
  * The cart tab of a signed-in user: the server's cart by store with its lost goods apart, a store's
- * coupons claimed from its row; a count,
+ * coupons (their dates alike) claimed from its row; a count,
  * a pick, a delete, a move to follows and clearing the lost goods are kept by the server (a reload
  * shows them) and the total follows; a row's cost sheet re-prices it; a count below the least,
  * checking out or deleting with nothing picked are refused.
@@ -55,6 +55,7 @@ public class CartTest {
         AppStart.settle();
         RecyclerView coupons = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         assertEquals(2, coupons.getAdapter().getItemCount());
+        assertEquals("2026-01-01 - 2027-12-31", ((TextView) coupons.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
         coupons.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppStart.settle();
         assertEquals("领取成功", toast());

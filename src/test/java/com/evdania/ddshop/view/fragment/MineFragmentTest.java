@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,7 +45,8 @@ import server.ShopApiServer;
 
 /**
  * Signed in, the mine tab shows the user's name, follow and asset counts (the integral its records
- * add up to) and the menus from the server, its 企业认证 the user's certification; its 收货地址
+ * add up to), the menus from the server and the recommended goods, page by page; its 企业认证 the
+ * user's certification; its 收货地址
  * entry opens the address list through the link the app parses, where an address is made the
  * default and another deleted on the server. The helpers reach the mine tab's
  * screens for the other tests of this part.
@@ -65,6 +67,11 @@ public class MineFragmentTest {
         assertEquals("2张", mine.redEnvelopesText.getText().toString());
         assertEquals("120", mine.scoreText.getText().toString());
         assertTrue(texts(main).containsAll(Arrays.asList("常用工具", "收货地址", "我的奖励", "兑换中心", "我的设备")));
+        // Pulled up, the recommended goods' next page follows the first ones.
+        mine.refreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppStart.settle();
+        assertTrue(texts(main).contains("腐植酸水溶肥 5L"));
         // The user's company certification, under review.
         EnterpriseIdShowActivity certification = (EnterpriseIdShowActivity) entry(main, "企业认证");
         assertEquals("丰收农资合作社", certification.enterpriseBinding.A.getText().toString());

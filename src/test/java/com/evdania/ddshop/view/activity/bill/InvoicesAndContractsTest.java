@@ -66,7 +66,7 @@ public class InvoicesAndContractsTest {
         row(bills(invoices.superMarketFragment, 1), 0).performClick();
         SuperInvoiceInfoActivity sent = (SuperInvoiceInfoActivity) MineFragmentTest.next(invoices);
         assertEquals(1, sent.adapter.getData().size());
-        assertEquals("850.00", sent.adapter.getData().get(0).getBill_apply_money());
+        assertEquals("560.00", sent.adapter.getData().get(0).getBill_apply_money());
         List<String> texts = MineFragmentTest.texts(sent);
         assertTrue(texts.toString(), texts.containsAll(List.of("丰收农业科技有限公司", "已签收，签收人：王丰收", "示例省示例市稻香区丰收路8号")));
         sent.findViewById(R.id.cl_logistics_info).performClick();

@@ -97,9 +97,9 @@ public class CheckoutTest {
     /**
      * With the tomato seeds picked too (their integral: 50 points, 0.50; their store's freight below
      * 200.00: 10.00), the order form re-prices through the server on each change: another address,
-     * picking up at the store (which drops the address), then a coupon (-20.00), a red packet (-8.00)
-     * and the integral switched off; the cashier then asks for the placed order's total, which the
-     * user's balance (330.00) can't pay.
+     * picking up at the store (which drops the address and the freight), then a coupon (-20.00, its
+     * dates shown alike), a red packet (-8.00) and the integral switched off; the cashier then asks for
+     * the placed order's total, which the user's balance (330.00) can't pay.
      */
     @Test
     public void eachChangeRepricesTheOrderThroughTheServer() throws Exception {
@@ -127,32 +127,36 @@ public class CheckoutTest {
         AppStart.settle();
         assertEquals("到店自提", form.binding58.changeTextSizeViewSixth.getText().toString());
         assertEquals(View.GONE, form.binding58.linearLayoutFirst.getVisibility());
+        assertEquals("¥426.00", total(form));
 
-        choose(form, form.binding58.linearLayoutThird, 0);
-        assertEquals("¥416.00", total(form));
+        assertTrue(choose(form, form.binding58.linearLayoutThird, 0).contains("2026.01.01 - 2027.12.31"));
+        assertEquals("¥406.00", total(form));
         choose(form, form.binding58.linearLayoutEighteenth, 1);
-        assertEquals("¥408.00", total(form));
+        assertEquals("¥398.00", total(form));
         form.binding58.checkBox.performClick();
         AppStart.settle();
-        assertEquals("¥408.50", total(form));
+        assertEquals("¥398.50", total(form));
 
         form.binding58.changeTextSizeViewTwentieth.performClick();
         AppStart.settle();
         CashierDeskActivity cashier = (CashierDeskActivity) AppStart.next(form);
-        assertEquals("¥408.50", ((TextView) cashier.findViewById(R.id.text_pay_price)).getText().toString());
-        assertEquals("余额不足", CashierTest.pay(cashier, CashierTest.balanceCode(server, cashier, "408.50")));
+        assertEquals("¥398.50", ((TextView) cashier.findViewById(R.id.text_pay_price)).getText().toString());
+        assertEquals("余额不足", CashierTest.pay(cashier, CashierTest.balanceCode(server, cashier, "398.50")));
         server.stop();
     }
 
-    /** Opens the coupon or red packet sheet by its row and picks the usable one at position. */
-    private static void choose(ShoppingCarGoodsBuyNowActivity form, View row, int position) throws Exception {
+    /** Opens the coupon or red packet sheet by its row and picks the usable one at position; the texts of its row. */
+    private static List<String> choose(ShoppingCarGoodsBuyNowActivity form, View row, int position) throws Exception {
         row.performClick();
         AppStart.settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView usable = sheet.findViewById(R.id.recyclerView_can);
+        List<String> texts = new ArrayList<>();
+        AppStart.collect(usable.findViewHolderForAdapterPosition(position).itemView, texts);
         usable.findViewHolderForAdapterPosition(position).itemView.performClick();
         AppStart.settle();
         sheet.dismiss();
+        return texts;
     }
 
     /** The order form's total as the pay bar shows it. */

@@ -41,7 +41,8 @@ import server.ShopApiServer;
  * A recommended goods' detail shows the server's pictures, coupons, services, activities, groups,
  * parameters, comments and questions, and its sheets; a claimed coupon stays claimed, and
  * following the goods lists it under the mine tab's followed goods until it is unfollowed. An
- * anonymous comment shows its author by the first letter of their name.
+ * anonymous comment shows its author by the first letter of their name; 全部 after another filter
+ * lists the comments once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -108,8 +109,14 @@ public class GoodsDetailTest {
         GoodDetailsActivity detail = openDetail(CheckoutTest.signIn(server), 2);
         assertTrue(texts(detail).contains("商品评价(1)"));
         tap(detail.findViewById(R.id.ll_this_goods_comment_total));
-        List<String> comments = texts(next(detail));
+        GoodsCommentsActivity screen = (GoodsCommentsActivity) next(detail);
+        List<String> comments = texts(screen);
         assertTrue(comments.toString(), comments.contains("王**") && !comments.contains("王丰收"));
+        // 好评, then 全部 again: the one comment is listed once.
+        RecyclerView filters = screen.findViewById(R.id.rv_title);
+        tap(filters.findViewHolderForAdapterPosition(1).itemView);
+        tap(filters.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(1, screen.commentsAdapter.getData().size());
         server.stop();
     }
 

@@ -36,7 +36,8 @@ import server.ShopApiServer;
  * The mine tab's 注册: the phone registration screen refuses an empty number; a new number with an
  * area code picked from the server's list, the agreement accepted in its dialog, gets an SMS code; a
  * wrong code is refused, the right one creates the account and signs it in; the industries of
- * interest are asked next (none picked is refused) and kept.
+ * interest are asked next (none picked is refused) and kept, and the mine tab shows the new user's
+ * integral, none.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -95,6 +96,7 @@ public class RegisterTest {
         List<String> texts = new ArrayList<>();
         AppStart.collect(mine.getRoot(), texts);
         assertTrue(texts.toString(), texts.contains("用户名：u" + PHONE));
+        assertEquals("0", mine.scoreText.getText().toString());
         server.stop();
     }
 

@@ -3,6 +3,7 @@ package com.evdania.ddshop.view.activity.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -11,10 +12,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.goods.ShoppingCarGoodsBuyNowActivity;
+import com.evdania.ddshop.view.activity.mine.assets.BalanceActivity;
 import com.evdania.ddshop.view.fragment.CartTest;
+import com.evdania.ddshop.view.fragment.MineFragmentTest;
 import com.xjnyhg.R;
 
 import org.junit.Test;
@@ -25,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import server.ShopApiServer;
 
@@ -32,7 +37,8 @@ import server.ShopApiServer;
  * The cashier of the cart's order (the pesticide alone, 55.50) lists the server's pay ways; a bank
  * way the user has not opened is refused; the balance way asks for the code sent to the pay phone,
  * refuses a wrong one, and with the right one pays from the user's balance (330.00): the result
- * page shows the payment and offers coupons to claim.
+ * page shows the payment and offers coupons to claim, and the balance is taken from the company of
+ * the pesticide's store.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -72,6 +78,14 @@ public class CashierTest {
         coupons.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppStart.settle();
         assertTrue(success.couponInfo.getList().get(0).isStatus());
+
+        MineFragmentTest.mineTab(main).assetsLayout.performClick();
+        Activity assets = MineFragmentTest.next(main);
+        CommonUtils.setClickEnable();
+        ((RecyclerView) assets.findViewById(R.id.rv_data)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        BalanceActivity balance = (BalanceActivity) MineFragmentTest.next(assets);
+        assertEquals(List.of("丰收农资（自营） 230.00", "绿野植保 44.50"), balance.balanceAdapter.getData().stream()
+                .map(c -> c.getCompany() + " " + c.getPay_types().get(0).getUse_balance_app()).collect(Collectors.toList()));
         server.stop();
     }
 

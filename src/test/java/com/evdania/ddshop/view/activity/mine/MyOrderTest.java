@@ -21,10 +21,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.bean.menu.PopMenuBean;
 import com.evdania.ddshop.databinding.FragmentMineBinding;
+import com.evdania.ddshop.dialog.ChangeAddressDialog;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.evdania.ddshop.view.activity.mine.order.OrderDeletedActivity;
+import com.evdania.ddshop.view.fragment.MineFragmentTest;
 import com.evdania.ddshop.view.fragment.MyOrderFragment;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -47,9 +49,10 @@ import java.util.List;
 import server.ShopApiServer;
 
 /**
- * The signed-in user's orders from the server's data, each status tab listing those of its status;
- * buying again, confirming a receipt by the SMS code, cancelling, deleting and restoring, and the
- * search by keyword.
+ * The signed-in user's orders from the server's data, each status tab listing those of its status,
+ * the shop's goods recommended below them; buying again, changing the address of an order not yet
+ * shipped, confirming a receipt by the SMS code, cancelling (a small order), deleting and restoring,
+ * and the search by keyword.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -71,12 +74,23 @@ public class MyOrderTest {
         assertTrue(texts(page(orders, TO_PAY)).contains("您还没有相关订单"));
         assertEquals(List.of("待发货", "待发货", "待发货"), statuses(page(orders, TO_SHIP)));
         assertEquals(List.of("待收货", "待收货"), statuses(page(orders, TO_RECEIVE)));
+        assertTrue(texts(host(orders).fragments.get(ALL).getView().findViewById(R.id.recyclerview_recommend)).contains("硫酸钾型复合肥 15-15-15 50kg"));
 
         // Buying again opens the order's goods.
         button(page(orders, TO_SHIP), 0, "再次购买").performClick();
         Intent goods = shadowOf(orders).getNextStartedActivity();
         assertEquals(GoodDetailsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("1002", goods.getStringExtra("goods_id"));
+
+        // Its address changed to the user's other one, the order's detail shows it.
+        button(page(orders, TO_SHIP), 0, "修改地址").performClick();
+        AppStart.settle();
+        ChangeAddressDialog change = MineFragmentTest.shown(host(orders).getChildFragmentManager(), ChangeAddressDialog.class);
+        change.binding.recyclerViewAddress.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_change_address_b).performClick();
+        change.binding.tvConfirm.performClick();
+        AppStart.settle();
+        page(orders, TO_SHIP).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(texts(next(orders).getWindow().getDecorView()).contains("示例省示例市稻香区粮站东街12号仓库"));
 
         // The receipt of a shipped order is confirmed by the code sent to the pay phone, refused with a wrong one.
         button(page(orders, TO_RECEIVE), 0, "确认收货").performClick();
@@ -99,7 +113,8 @@ public class MyOrderTest {
         assertEquals(List.of("待收货"), statuses(page(orders, TO_RECEIVE)));
         assertEquals("已完成", statuses(page(orders, ALL)).get(3));
 
-        // Cancelled on its tab, the order shows cancelled on all orders, where it is deleted.
+        // Cancelled on its tab (a small order, by its own cancel), the order shows cancelled on all
+        // orders, where it is deleted.
         host(orders).binding.viewPager.setCurrentItem(TO_CONFIRM);
         AppStart.settle();
         button(page(orders, TO_CONFIRM), 0, "取消订单").performClick();

@@ -42,8 +42,9 @@ import server.ShopApiServer;
 /**
  * The home menu's 预售 opens the pre-sale: its top goods, the goods on sale and those to come. Goods
  * to come are booked; the top goods' page shares the goods at its pre-sale price and takes part by
- * deposit, which the server checks before the one-goods order form opens with the deposit and the
- * balance; the order placed asks for the deposit and is listed with both. Buying more than the limit
+ * deposit, which the server checks before the one-goods order form opens with the deposit, the
+ * balance and its pay times; the order placed asks for the deposit, whose online payment reaches no
+ * pay gateway, and is listed with both. Buying more than the limit
  * is refused with the most allowed, and the most is bought in full at the pre-sale's price; goods to
  * come not open for booking yet can't be booked.
  */
@@ -90,6 +91,7 @@ public class PreSellTest {
         GoodsBuyNowActivity buy = Robolectric.buildActivity(GoodsBuyNowActivity.class, form).setup().get();
         AppStart.settle();
         assertTrue(HomeLinksTest.texts(buy).containsAll(List.of("¥20.00", "¥58.00")));
+        assertTrue(HomeLinksTest.texts(buy).stream().anyMatch(t -> t.matches("尾款支付开始时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d\n尾款支付结束时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")));
         CommonUtils.setClickEnable();
         buy.findViewById(R.id.tv_submit).performClick();
         AppStart.settle();
@@ -98,6 +100,9 @@ public class PreSellTest {
         RecyclerView all = MyOrderTest.page(orders, MyOrderTest.ALL);
         List<String> listed = MyOrderTest.texts(all.getChildAt(0));
         assertTrue(listed.toString(), listed.containsAll(List.of("定金", "¥20.00", "尾款", "¥58.00")));
+        MyOrderTest.button(all, 0, "付定金").performClick();
+        AppStart.settle();
+        assertEquals("支付渠道暂不可用，请稍后再试", MyOrderTest.toast());
         all.findViewHolderForAdapterPosition(0).itemView.performClick();
         List<String> detailed = MyOrderTest.texts(MyOrderTest.next(orders).getWindow().getDecorView());
         assertTrue(detailed.toString(), detailed.containsAll(List.of("阶段1：待付定金", "¥20.00", "阶段2：待付尾款", "¥58.00")));

@@ -33,7 +33,7 @@ import server.ShopApiServer;
 /**
  * Signed in, the address list's 新增收货地址 opens the address form; a consignee, phone, region picked
  * from the server's region tree and detail saved, the list shows the new address (tagged 公司, the form's
- * first tag) after the user's two. The form's map opens.
+ * first tag) after the user's two. The form's 识别 fills it from a pasted address. The form's map opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -69,6 +69,23 @@ public class AddressEditTest {
         AppStart.collect(list.getWindow().getDecorView(), texts);
         assertEquals(3, list.adapter.getData().size());
         assertTrue(texts.toString(), texts.contains("李果园") && texts.contains("公司"));
+        server.stop();
+    }
+
+    /** A pasted address, 识别 tapped, is split into the consignee, phone, region of the server's tree and street. */
+    @Test
+    public void aPastedAddressFillsTheForm() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        CheckoutTest.signIn(server);
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        AppStart.settle();
+        list.binding.btnNewAddress.performClick();
+        AddressEditActivity form = (AddressEditActivity) AppStart.next(list);
+        form.binding80.e.setText("张三，13712345678，果园市西岭县西岭镇1号");
+        form.binding80.D.performClick();
+        AppStart.settle();
+        assertEquals(List.of("张三", "13712345678", "示例省 果园市 西岭县", "西岭镇1号"), List.of(form.binding80.d.getText().toString(),
+                form.binding80.c.getText().toString(), form.binding80.E.getText().toString(), form.binding80.b.getText().toString()));
         server.stop();
     }
 

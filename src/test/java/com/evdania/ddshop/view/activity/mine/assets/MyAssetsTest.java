@@ -36,8 +36,8 @@ import server.ShopApiServer;
  * deposit the auctions keep); the balance lists its companies, which add up to its total, a
  * company's records and one record; the integral records (with
  * their usage page) and the rewards list the user's rows; red packets and coupons list the usable ones, the used and expired
- * ones by tab and their usage pages, and a coupon code is exchanged once while a short or unknown
- * code is refused.
+ * ones by tab and their usage pages, and a coupon code is exchanged once (its success told in the
+ * app's language) while a short or unknown code is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -129,6 +129,7 @@ public class MyAssetsTest {
         exchange.performClick();
         AppStart.settle();
         assertEquals(4, coupons.couponAdapter.getData().size());
+        assertEquals("操作成功", MineFragmentTest.toast());
         assertEquals("", code.getText().toString());
         code.setText("QX20261212");
         exchange.performClick();
