@@ -186,6 +186,7 @@ final class AccountApi {
         user.addProperty("mobile_phone", mobile);
         user.addProperty("parent_id", parentId);
         user.addProperty("pay_points", "0");
+        user.addProperty("user_money", "0.00");
         state.list("users").add(user);
         return user;
     }
