@@ -6,7 +6,7 @@
  * collect_goods) and claimed coupons (the user's coupons, each a copy of its "coupons" row); buying
  * one goods at once, alone or in a group of "groups", of a pre-sale ("pre_sales", in full or by
  * deposit) or from an exchange record ("gift_card_orders") (priced and placed as orders through OrderApi);
- * the goods' comments ("comments") and questions to the seller ("consults"); and the goods a
+ * the goods' and a store's goods' comments ("comments") and questions to the seller ("consults"); and the goods a
  * coupon or a red packet type ("bonus_types") applies to (an exchange card's are AssetsApi's);
  * and a goods' share data, with the commission its promotion pays a promoter ("promoters").
  */
@@ -61,6 +61,8 @@ final class GoodsApi {
         server.route("v3/group/show", api::group);
         server.route("v4/goods/comment", api::comments);
         server.route("v4/goods/comment/list", api::comments);
+        server.route("v4/store/comment", api::comments);
+        server.route("v4/store/comment/list", api::comments);
         server.route("v4/goods/consult", api::consults);
         server.route("v4/goods/consult/create", api::consultGoods);
         server.route("v3/goods/storeConsult", ShopApiServer.signedIn(state, api::ask));
@@ -75,8 +77,12 @@ final class GoodsApi {
      * warehouses, pay ways and periods of its "cost", the first of each chosen) as goods_cost; its
      * specs as sku_param_list (the sku of sku_id chosen); its pictures, parameters, services,
      * activities (its details' and the row's) and open groups; its store's full reduction and the coupons that apply to it, each marked
-     * max_limit once the user holds it. An unknown id answers 404, the code the app's server gives
-     * for goods that do not exist.
+     * max_limit once the user holds it; its description, price ladder, after-sale and price texts
+     * (its details'); its comments' and its store's goods' comments' counts and tags, the newest
+     * two of its own; its store (as storeRow gives it), the store's coupons (max_limit once held),
+     * its place among the store's three most sold goods as hot_list, and the six most sold other
+     * goods as recommend. An unknown id answers 404, the code the app's server gives for goods
+     * that do not exist.
      */
     private Answer info(ApiRequest request) {
         JsonObject found = state.find("goods", "goods_id", request.param("goods_id"));
@@ -93,6 +99,10 @@ final class GoodsApi {
         goods.addProperty("limit_number", "0");
         goods.addProperty("collect_goods", user != null && AccountApi.array(user, "collect_goods").contains(found.get("goods_id")));
         goods.addProperty("is_group", groups.isEmpty() ? "0" : "1");
+        goods.addProperty("goods_desc", ShopState.text(details, "goods_desc"));
+        if (details.has("format_price_ladder")) {
+            goods.add("format_price_ladder", details.get("format_price_ladder").deepCopy());
+        }
         if (details.has("group_price")) {
             goods.addProperty("group_price", ShopState.text(details, "group_price"));
             goods.addProperty("group_discount_price", ShopState.money(price(found, null, false) - price(found, null, true)));
@@ -148,9 +158,41 @@ final class GoodsApi {
         JsonObject groupBuying = new JsonObject();
         groupBuying.add("list", list);
         data.add("group_buying", groupBuying);
-        JsonObject comment = new JsonObject();
-        comment.addProperty("count", state.where("comments", c -> ShopState.text(found, "goods_id").equals(ShopState.text(c, "goods_id"))).size());
-        data.add("goods_comment", comment);
+        data.add("goods_comment", commentSummary(state.where("comments", c -> ShopState.text(found, "goods_id").equals(ShopState.text(c, "goods_id"))), 2));
+        data.add("store_comment", commentSummary(storeComments(ShopState.text(found, "seller_id")), 0));
+        data.addProperty("after_sale", ShopState.text(details, "after_sale"));
+        data.addProperty("price_description", ShopState.text(details, "price_description"));
+        if (store != null) {
+            data.add("store", storeRow(store, found));
+            JsonArray storeCoupons = new JsonArray();
+            for (JsonObject coupon : state.where("coupons", c -> ShopState.text(store, "seller_id").equals(ShopState.text(c, "seller_id")))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("coupon_id", ShopState.text(coupon, "coupon_id"));
+                row.addProperty("type", ShopState.text(coupon, "name"));
+                row.addProperty("money", ShopState.text(coupon, "money"));
+                row.addProperty("desc", ShopState.text(coupon, "desc"));
+                row.addProperty("max_limit", user != null && heldCoupon(user, ShopState.text(coupon, "coupon_id")) != null);
+                storeCoupons.add(row);
+            }
+            data.add("store_coupons", storeCoupons);
+            int place = bySales(g -> ShopState.text(store, "seller_id").equals(ShopState.text(g, "seller_id"))).indexOf(found) + 1;
+            data.addProperty("hot_list", place > 3 ? "" : ShopState.text(store, "shop_name") + "热销榜第" + place + "名");
+        }
+        JsonArray recommend = new JsonArray();
+        for (JsonObject other : bySales(g -> g != found)) {
+            if (recommend.size() == 6) break;
+            JsonObject row = new JsonObject();
+            for (String field : new String[]{"goods_id", "goods_name", "goods_thumb", "shop_price", "unit", "is_ziying"}) {
+                row.addProperty(field, ShopState.text(other, field));
+            }
+            row.addProperty("ziying_sign", ShopState.text(state.find("stores", "seller_id", ShopState.text(other, "seller_id")), "sign"));
+            recommend.add(row);
+        }
+        JsonObject recommended = new JsonObject();
+        recommended.addProperty("title", "为你推荐");
+        recommended.add("data", recommend);
+        recommended.addProperty("on_last_page", true);
+        data.add("recommend", recommended);
         JsonArray questions = new JsonArray();
         for (JsonObject consult : state.where("consults", c -> ShopState.text(found, "goods_id").equals(ShopState.text(c, "goods_id")))) {
             JsonObject question = new JsonObject();
@@ -468,14 +510,16 @@ final class GoodsApi {
     }
 
     /**
-     * The goods' comments, newest first, by type ("good" ranked 4 and 5, "medium" 3, "bad" below,
-     * "img" with pictures; all otherwise) and tag (tag_type, a tag's name); page 0 (the first
+     * The goods' comments (on the v4/store paths, those of the goods of the store of seller_id),
+     * newest first, by type ("good" ranked 4 and 5, "medium" 3, "bad" below, "img" with
+     * pictures; all otherwise) and tag (tag_type, a tag's name); page 0 (the first
      * page) also gives the types and tags with their counts. An anonymous comment's author shows
      * by the first letter of their name only, without their portrait.
      */
     private Answer comments(ApiRequest request) {
         String goodsId = request.param("goods_id");
-        List<JsonObject> all = state.where("comments", c -> goodsId.equals(ShopState.text(c, "goods_id")));
+        List<JsonObject> all = request.path.startsWith("v4/store/") ? storeComments(request.param("seller_id"))
+                : state.where("comments", c -> goodsId.equals(ShopState.text(c, "goods_id")));
         String type = request.param("type");
         String tag = request.param("tag_type");
         List<JsonObject> rows = new ArrayList<>();
@@ -527,6 +571,102 @@ final class GoodsApi {
         data.add("title", titles);
         data.add("tags", tags);
         return Answer.ok(data);
+    }
+
+    /** The comments kept for the goods of the store of sellerId. */
+    private List<JsonObject> storeComments(String sellerId) {
+        return state.where("comments", c -> sellerId.equals(ShopState.text(state.find("goods", "goods_id", ShopState.text(c, "goods_id")), "seller_id")));
+    }
+
+    /**
+     * The comments' count, as many of the newest as newest asks (their authors as the comments
+     * list shows them) as comment_list, and their tags with their counts as semantics_tag_list.
+     */
+    private JsonObject commentSummary(List<JsonObject> kept, int newest) {
+        JsonArray rows = new JsonArray();
+        for (int i = kept.size() - 1; i >= 0 && rows.size() < newest; i--) {
+            JsonObject comment = kept.get(i);
+            JsonObject author = state.find("users", "user_id", ShopState.text(comment, "user_id"));
+            boolean anonymous = "1".equals(ShopState.text(comment, "is_anonymous"));
+            String name = ShopState.text(author, "nickname");
+            JsonObject row = new JsonObject();
+            row.addProperty("nickname", comment.has("user_name") ? ShopState.text(comment, "user_name") : anonymous && !name.isEmpty() ? name.charAt(0) + "**" : name);
+            row.addProperty("portrait", comment.has("user_name") ? ShopState.text(comment, "portrait") : anonymous ? "" : ShopState.text(author, "portrait"));
+            row.addProperty("is_anonymous", anonymous ? "1" : "0");
+            row.addProperty("content", ShopState.text(comment, "content"));
+            row.add("rank", comment.get("rank"));
+            row.add("images", copy(comment, "images", new JsonArray()));
+            rows.add(row);
+        }
+        JsonArray tags = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject comment : kept) {
+            for (JsonElement name : copy(comment, "tags", new JsonArray())) {
+                if (seen.contains(name.getAsString())) continue;
+                seen.add(name.getAsString());
+                JsonObject tag = new JsonObject();
+                tag.addProperty("name", name.getAsString());
+                tag.addProperty("count", String.valueOf(kept.stream().filter(c -> copy(c, "tags", new JsonArray()).contains(name)).count()));
+                tags.add(tag);
+            }
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("count", kept.size());
+        summary.add("comment_list", rows);
+        summary.add("semantics_tag_list", tags);
+        return summary;
+    }
+
+    /**
+     * The goods' store as the detail shows it: its logo, name, sign as shop_type, rating, open
+     * date, phone and the goods' is_ziying; its goods' categories and its place as items; its
+     * other goods, the most sold first, as recommend.
+     */
+    private JsonObject storeRow(JsonObject store, JsonObject goods) {
+        String sellerId = ShopState.text(store, "seller_id");
+        JsonObject row = new JsonObject();
+        for (String field : new String[]{"seller_id", "shop_name", "shop_logo", "kf_tel"}) {
+            row.addProperty(field, ShopState.text(store, field));
+        }
+        row.addProperty("shop_type", ShopState.text(store, "sign"));
+        row.addProperty("rank", store.has("rank") ? store.get("rank").getAsInt() : 0);
+        row.addProperty("open_time", store.has("open_date") ? "开店时间 " + ShopState.text(store, "open_date") : "");
+        row.addProperty("is_ziying", ShopState.text(goods, "is_ziying"));
+        List<String> categories = new ArrayList<>();
+        for (JsonObject item : state.where("goods", g -> sellerId.equals(ShopState.text(g, "seller_id")))) {
+            String name = ShopState.text(state.find("categories", "cat_id", ShopState.text(item, "cat_id")), "cat_name");
+            if (!name.isEmpty() && !categories.contains(name)) categories.add(name);
+        }
+        JsonArray items = new JsonArray();
+        String place = ShopState.text(store, "province") + ShopState.text(store, "city") + ShopState.text(store, "shop_address");
+        String[][] rows = {{"category", "主营", String.join("、", categories)}, {"place", "所在地", place}};
+        for (String[] item : rows) {
+            if (item[2].isEmpty()) continue;
+            JsonObject entry = new JsonObject();
+            entry.addProperty("MId", item[0]);
+            entry.addProperty("name", item[1]);
+            entry.addProperty("desc", item[2]);
+            items.add(entry);
+        }
+        row.add("items", items);
+        JsonArray recommend = new JsonArray();
+        for (JsonObject other : bySales(g -> g != goods && sellerId.equals(ShopState.text(g, "seller_id")))) {
+            JsonObject entry = new JsonObject();
+            for (String field : new String[]{"goods_id", "goods_name", "goods_thumb", "shop_price"}) {
+                entry.addProperty(field, ShopState.text(other, field));
+            }
+            entry.addProperty("sign", ShopState.text(store, "sign"));
+            recommend.add(entry);
+        }
+        row.add("recommend", recommend);
+        return row;
+    }
+
+    /** The goods that pass, the most sold first. */
+    private List<JsonObject> bySales(java.util.function.Predicate<JsonObject> test) {
+        List<JsonObject> rows = state.where("goods", test);
+        rows.sort((a, b) -> b.get("sale_num").getAsInt() - a.get("sale_num").getAsInt());
+        return rows;
     }
 
     private static boolean commentType(JsonObject comment, String type) {

@@ -17,6 +17,13 @@ public class GoodsDetailV4Bean implements Serializable {
     private GroupBuyingBean group_buying;
     private GoodsCommentBean goods_comment;
     private InquiryBean inquiry;
+    private StoreBean store;
+    private List<StoreCouponsBean> store_coupons;
+    private GoodsCommentBean store_comment;
+    private GoodsDetailRecommendBean recommend;
+    private String hot_list;
+    private String after_sale;
+    private String price_description;
 
     public GoodsBean getGoods() {
         return goods;
@@ -76,6 +83,34 @@ public class GoodsDetailV4Bean implements Serializable {
 
     public InquiryBean getInquiry() {
         return inquiry;
+    }
+
+    public StoreBean getStore() {
+        return store;
+    }
+
+    public List<StoreCouponsBean> getStore_coupons() {
+        return store_coupons;
+    }
+
+    public GoodsCommentBean getStore_comment() {
+        return store_comment;
+    }
+
+    public GoodsDetailRecommendBean getRecommend() {
+        return recommend;
+    }
+
+    public String getHot_list() {
+        return hot_list;
+    }
+
+    public String getAfter_sale() {
+        return after_sale;
+    }
+
+    public String getPrice_description() {
+        return price_description;
     }
 
     public static class ActivityBean implements Serializable {
@@ -385,9 +420,19 @@ public class GoodsDetailV4Bean implements Serializable {
 
     public static class GoodsCommentBean implements Serializable {
         private int count;
+        private List<CommentListBean> comment_list;
+        private List<SemanticsTagListBean> semantics_tag_list;
 
         public int getCount() {
             return count;
+        }
+
+        public List<CommentListBean> getComment_list() {
+            return comment_list;
+        }
+
+        public List<SemanticsTagListBean> getSemantics_tag_list() {
+            return semantics_tag_list;
         }
 
         public static class CommentListBean implements Serializable {
@@ -449,7 +494,7 @@ public class GoodsDetailV4Bean implements Serializable {
 
         public static class SemanticsTagListBean implements Serializable {
             private String name;
-            private int count;
+            private String count;
 
             public String getName() {
                 return name;
@@ -459,11 +504,11 @@ public class GoodsDetailV4Bean implements Serializable {
                 this.name = name;
             }
 
-            public int getCount() {
+            public String getCount() {
                 return count;
             }
 
-            public void setCount(int count) {
+            public void setCount(String count) {
                 this.count = count;
             }
         }
@@ -819,6 +864,56 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class StoreBean implements Serializable {
+        private String seller_id;
+        private String shop_name;
+        private String shop_logo;
+        private String shop_type;
+        private float rank;
+        private String open_time;
+        private String kf_tel;
+        private String is_ziying;
+        private List<ItemsBean> items;
+        private List<GoodsDetailShopRecommendBean> recommend;
+
+        public String getSeller_id() {
+            return seller_id;
+        }
+
+        public String getShop_name() {
+            return shop_name;
+        }
+
+        public String getShop_logo() {
+            return shop_logo;
+        }
+
+        public String getShop_type() {
+            return shop_type;
+        }
+
+        public float getRank() {
+            return rank;
+        }
+
+        public String getOpen_time() {
+            return open_time;
+        }
+
+        public String getKf_tel() {
+            return kf_tel;
+        }
+
+        public String getIs_ziying() {
+            return is_ziying;
+        }
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
+        public List<GoodsDetailShopRecommendBean> getRecommend() {
+            return recommend;
+        }
 
         public static class ItemsBean implements Serializable {
             private String MId;
@@ -852,10 +947,15 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class StoreCouponsBean implements Serializable {
+        private String coupon_id;
         private boolean max_limit;
         private String type;
         private String money;
         private String desc;
+
+        public String getCoupon_id() {
+            return coupon_id;
+        }
 
         public boolean isMax_limit() {
             return max_limit;

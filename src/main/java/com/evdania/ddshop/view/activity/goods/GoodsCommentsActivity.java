@@ -87,6 +87,10 @@ public class GoodsCommentsActivity extends BaseActivity {
     @Override
     public void initView() {
         isStoreComment = getIntent().getBooleanExtra("isStoreComment", false);
+        // A tag tapped on the goods detail opens the comments on it.
+        if (getIntent().hasExtra("tag_type")) {
+            tagType = getIntent().getStringExtra("tag_type");
+        }
         // getPageTitle depends on isStoreComment, which is only known after reading this extra, so
         // the title text is set directly here.
         getTitleText().setText(isStoreComment ? "店铺评价" : "全部商品评价");

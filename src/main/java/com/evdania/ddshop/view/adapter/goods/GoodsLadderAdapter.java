@@ -21,8 +21,8 @@ public class GoodsLadderAdapter extends BaseQuickAdapter<GoodsBean.FormatPriceLa
     //单位
     public String unit;
 
-    protected GoodsLadderAdapter() {
-        super(0);
+    public GoodsLadderAdapter() {
+        super(R.layout.item_goods_detail_ladder_layout);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -20,6 +21,7 @@ import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.databinding.FragmentMineBinding;
 import com.evdania.ddshop.util.MainIconUtils;
 import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.activity.store.StoreActivity;
 import com.lzy.okgo.OkGo;
 import com.xjnyhg.R;
 import com.youth.banner.Banner;
@@ -70,7 +72,8 @@ public class GoodsDetailTest {
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         dialog(detail, "coupon").dismiss();
 
-        View info = ((ViewGroup) detail.findViewById(R.id.ll_goods_container)).getChildAt(1);
+        // The basic info follows the top and the store's hot list.
+        View info = ((ViewGroup) detail.findViewById(R.id.ll_goods_container)).getChildAt(2);
         tap(info.findViewById(R.id.service_click_area));
         assertTrue(dialogTexts(detail, "service").contains("未开封商品签收后七天内可退"));
         RecyclerView activities = info.findViewById(R.id.rv_activity);
@@ -110,6 +113,35 @@ public class GoodsDetailTest {
         tap(detail.findViewById(R.id.ll_this_goods_comment_total));
         List<String> comments = texts(next(detail));
         assertTrue(comments.toString(), comments.contains("王**") && !comments.contains("王丰收"));
+        server.stop();
+    }
+
+    @Test
+    public void theStoreItsCouponsAndTheCommentRowsShow() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        GoodDetailsActivity detail = openDetail(main, 0);
+        List<String> shown = texts(detail);
+        for (String text : new String[]{"丰收农资旗舰店", "开店时间 2019-03-01", "复合肥、水溶肥", "价格比镇上贵一点。", "发货快，包装结实。", "效果好", "店铺评价(4)", "店铺通用券"}) {
+            assertTrue(text + " in " + shown, shown.contains(text));
+        }
+        tap(detail.findViewById(R.id.tv_go_to_shop));
+        Intent store = shadowOf(detail).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals("101", store.getStringExtra("storeId"));
+
+        RecyclerView coupons = detail.findViewById(R.id.coupon_list);
+        tap(coupons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_btn));
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        // Opened again, the store's coupon is held: 去使用.
+        GoodDetailsActivity again = openDetail(main, 0);
+        View held = ((RecyclerView) again.findViewById(R.id.coupon_list)).findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("去\n使\n用", ((TextView) held.findViewById(R.id.tv_btn)).getText().toString());
+
+        tap(again.findViewById(R.id.ll_other_goods_comment_total));
+        List<String> storeComments = texts(next(again));
+        assertTrue(storeComments.toString(), storeComments.contains("店铺评价") && storeComments.contains("水溶性很好，滴灌不堵头，苗子长势明显。")
+                && storeComments.contains("颗粒均匀，溶解快，玉米长势好。"));
         server.stop();
     }
 
