@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +41,7 @@ public class GoodsSpellGroupTest {
         ShopApiServer server = ShopApiServer.start();
         MainActivity main = CheckoutTest.signIn(server);
         GoodDetailsActivity detail = GoodsDetailTest.openDetail(main, 0);
-        RecyclerView groups = ((ViewGroup) detail.findViewById(R.id.ll_goods_container)).getChildAt(2).findViewById(R.id.rv_group_history1);
+        RecyclerView groups = detail.findViewById(R.id.rv_group_history1);
 
         tap(groups.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_click_btn));
         Activity ladder = next(detail);
