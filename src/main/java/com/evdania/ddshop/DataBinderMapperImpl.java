@@ -1994,9 +1994,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Of the served libraries, only the data binding adapters library ships a mapper of its own.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    // Of the served libraries, only the data binding adapters library ships a mapper of its own;
+    // the live module's (com.ibilive.vhalllib) maps the layout it binds.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.ibilive.vhalllib.DataBinderMapperImpl());
     return result;
   }
 

@@ -2,7 +2,6 @@ package com.evdania.ddshop.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -12,7 +11,7 @@ public abstract class DialogViewerBuyCouponBinding extends ViewDataBinding {
   @NonNull
   public final View closeButton;
   @NonNull
-  public final TextView contentLayout;
+  public final LinearLayout contentLayout;
   @NonNull
   public final RecyclerView couponList;
   @NonNull
@@ -24,7 +23,7 @@ public abstract class DialogViewerBuyCouponBinding extends ViewDataBinding {
 
   public DialogViewerBuyCouponBinding(Object _bindingComponent, View _root, int _localFieldCount
       , View closeButton
-      , TextView contentLayout
+      , LinearLayout contentLayout
       , RecyclerView couponList
       , LinearLayout emptyLayout
       , LinearLayout goRecordsLayout

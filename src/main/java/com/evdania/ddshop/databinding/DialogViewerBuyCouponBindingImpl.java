@@ -33,7 +33,7 @@ public class DialogViewerBuyCouponBindingImpl extends DialogViewerBuyCouponBindi
   public DialogViewerBuyCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (android.widget.TextView) bindings[2]
+        , (android.widget.LinearLayout) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (android.widget.LinearLayout) bindings[4]
         , (android.widget.LinearLayout) bindings[5]

@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.MainActivity;
@@ -15,7 +17,10 @@ import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
 import com.evdania.ddshop.view.activity.mine.coupon.CouponActivity;
 import com.evdania.ddshop.view.fragment.MineFragmentTest;
 import com.evdania.ddshop.viewer.dialog.LiveBuyGoodsBottomDialogFragment;
+import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
+import com.evdania.ddshop.viewer.dialog.ViewerConfirmBuyCouponDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerGoodsDialog;
+import com.evdania.ddshop.viewer.dialog.ViewerSendGiftsDialog;
 import com.evdania.ddshop.widget.AddDeleteCount;
 import com.xjnyhg.R;
 
@@ -37,7 +42,9 @@ import static org.robolectric.Shadows.shadowOf;
  * A room on air, entered from the square: its stream plays on the app's live player (no video
  * here), a chat message sent comes back into its list through the chat stand-in; from its goods
  * sheet a coupon is claimed into the user's coupons, once, and a goods is bought within its stock
- * through the buy sheet, which opens the order form.
+ * through the buy sheet, which opens the order form. A message is left on the room, its coupon
+ * activity's free coupon claimed once and its priced one paid by WeChat, and a gift sent shows in
+ * its chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -103,6 +110,53 @@ public class PlayVideoActivityTest {
         assertEquals("2", form.getStringExtra("goods_number"));
         assertEquals("live", form.getStringExtra("s"));
         assertEquals("1002", ((com.evdania.ddshop.bean.goods.GoodsBean) form.getSerializableExtra("data")).getGoods_id());
+        server.stop();
+    }
+
+    @Test
+    public void aMessageIsLeftTheCouponActivityClaimedOnceAndAGiftSent() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        PlayVideoActivity room = room(main);
+        room.layoutBinding.ivLeaveMessage.performClick();
+        AppStart.settle();
+        Dialog message = ShadowDialog.getLatestDialog();
+        ((EditText) message.findViewById(R.id.phone_edit)).setText("13800138000");
+        message.findViewById(R.id.submit_button).performClick();
+        assertEquals("请输入姓名", MineFragmentTest.toast());
+        ((EditText) message.findViewById(R.id.name_edit)).setText("王丰收");
+        message.findViewById(R.id.submit_button).performClick();
+        AppStart.settle();
+        assertEquals("感谢您的留言！我们将在直播结束后安排专业客服主动联系您，请耐心等待！", MineFragmentTest.toast());
+
+        // The free coupon, claimed once (the room reloads what is left), joins the user's coupons.
+        room.layoutBinding.ivGoToBuyCoupon.performClick();
+        AppStart.settle();
+        ViewerBuyCouponDialog activity = MineFragmentTest.shown(room.getSupportFragmentManager(), ViewerBuyCouponDialog.class);
+        activity.binding.couponList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_coupon_get).performClick();
+        AppStart.settle();
+        assertEquals("领取成功！请前往“我的-优惠券”中查看哦~", MineFragmentTest.toast());
+        assertEquals(99, activity.adapter.getCoupons().get(0).getSurplus());
+        activity.binding.couponList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_coupon_get).performClick();
+        AppStart.settle();
+        assertEquals("每人限1份，您已领取过了", MineFragmentTest.toast());
+        // The priced one goes to WeChat, which reaches no gateway.
+        activity.binding.couponList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_item_coupon_get).performClick();
+        AppStart.settle();
+        MineFragmentTest.shown(room.getSupportFragmentManager(), ViewerConfirmBuyCouponDialog.class).viewBinding.buyButton.performClick();
+        AppStart.settle();
+        List<String> alert = new ArrayList<>();
+        AppStart.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), alert);
+        assertTrue(alert.toString(), alert.contains("支付渠道暂不可用，请稍后再试"));
+
+        MineFragmentTest.tap(room, "礼物");
+        AppStart.settle();
+        ViewerSendGiftsDialog gifts = MineFragmentTest.shown(room.getSupportFragmentManager(), ViewerSendGiftsDialog.class);
+        ((RecyclerView) gifts.binding.viewPager.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.icon).performClick();
+        AppStart.settle();
+        assertTrue(MineFragmentTest.texts(room).contains("王丰收 送出丰收锦旗"));
+        MineFragmentTest.mineTab(main).couponLayout.performClick();
+        assertEquals(4, ((CouponActivity) MineFragmentTest.next(main)).couponAdapter.getData().size());
         server.stop();
     }
 
