@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -577,8 +576,7 @@ final class CartApi {
 
     /** The best sellers, each with its store's sign. */
     static JsonArray bestSellers(ShopState state) {
-        List<JsonObject> goods = state.where("goods", g -> true);
-        goods.sort(Comparator.comparingInt((JsonObject g) -> g.get("sale_num").getAsInt()).reversed());
+        List<JsonObject> goods = state.bySales(g -> true);
         JsonArray rows = new JsonArray();
         goods.stream().limit(RECOMMENDED).forEach(g -> {
             JsonObject row = g.deepCopy();

@@ -175,11 +175,11 @@ final class GoodsApi {
                 storeCoupons.add(row);
             }
             data.add("store_coupons", storeCoupons);
-            int place = bySales(g -> ShopState.text(store, "seller_id").equals(ShopState.text(g, "seller_id"))).indexOf(found) + 1;
+            int place = state.bySales(g -> ShopState.text(store, "seller_id").equals(ShopState.text(g, "seller_id"))).indexOf(found) + 1;
             data.addProperty("hot_list", place > 3 ? "" : ShopState.text(store, "shop_name") + "热销榜第" + place + "名");
         }
         JsonArray recommend = new JsonArray();
-        for (JsonObject other : bySales(g -> g != found)) {
+        for (JsonObject other : state.bySales(g -> g != found)) {
             if (recommend.size() == 6) break;
             JsonObject row = new JsonObject();
             for (String field : new String[]{"goods_id", "goods_name", "goods_thumb", "shop_price", "unit", "is_ziying"}) {
@@ -650,7 +650,7 @@ final class GoodsApi {
         }
         row.add("items", items);
         JsonArray recommend = new JsonArray();
-        for (JsonObject other : bySales(g -> g != goods && sellerId.equals(ShopState.text(g, "seller_id")))) {
+        for (JsonObject other : state.bySales(g -> g != goods && sellerId.equals(ShopState.text(g, "seller_id")))) {
             JsonObject entry = new JsonObject();
             for (String field : new String[]{"goods_id", "goods_name", "goods_thumb", "shop_price"}) {
                 entry.addProperty(field, ShopState.text(other, field));
@@ -660,13 +660,6 @@ final class GoodsApi {
         }
         row.add("recommend", recommend);
         return row;
-    }
-
-    /** The goods that pass, the most sold first. */
-    private List<JsonObject> bySales(java.util.function.Predicate<JsonObject> test) {
-        List<JsonObject> rows = state.where("goods", test);
-        rows.sort((a, b) -> b.get("sale_num").getAsInt() - a.get("sale_num").getAsInt());
-        return rows;
     }
 
     private static boolean commentType(JsonObject comment, String type) {

@@ -28,7 +28,6 @@ import com.google.gson.JsonParser;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -646,8 +645,7 @@ final class OrderApi {
 
     /** The goods of a page (from 1) of perPage recommended goods, and whether it is the last. */
     JsonObject recommended(int page, int perPage) {
-        List<JsonObject> goods = state.where("goods", g -> true);
-        goods.sort(Comparator.comparingInt((JsonObject g) -> g.get("sale_num").getAsInt()).reversed());
+        List<JsonObject> goods = state.bySales(g -> true);
         ShopState.Page rows = ShopState.page(goods, page, perPage);
         for (JsonElement row : rows.rows) {
             JsonObject store = state.find("stores", "seller_id", ShopState.text(row.getAsJsonObject(), "seller_id"));

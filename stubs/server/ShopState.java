@@ -18,6 +18,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -73,6 +74,13 @@ public final class ShopState {
             root.add(name, list);
         }
         return list;
+    }
+
+    /** The goods that pass the test, the best sellers first. */
+    public List<JsonObject> bySales(Predicate<JsonObject> test) {
+        List<JsonObject> goods = where("goods", test);
+        goods.sort(Comparator.comparingInt((JsonObject g) -> g.get("sale_num").getAsInt()).reversed());
+        return goods;
     }
 
     /** The rows of a list that pass the test, in their order. */
