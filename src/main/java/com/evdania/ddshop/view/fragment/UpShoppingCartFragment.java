@@ -532,7 +532,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                     // fully notified. Error paths that need a full redraw set it to false before
                     // reloading. It returns to true after one such load.
                     if (cartLoaded) {
-                        shopCartAdapter.setList(cartData.getShop());
+                        shopCartAdapter.setNewInstance(cartData.getShop());
                     } else {
                         shopCartAdapter.getData().clear();
                         shopCartAdapter.getData().addAll(cartData.getShop());

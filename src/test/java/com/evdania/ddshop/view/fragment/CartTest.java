@@ -67,8 +67,9 @@ public class CartTest {
         row(cart, 1, 0).findViewById(R.id.image_check).performClick();
         AppStart.settle();
         assertTrue(total(cart), total(cart).contains("504.00"));
-        row(cart, 2, 0).findViewById(R.id.tv_right_glide_2).performClick();
+        row(cart, 1, 0).findViewById(R.id.tv_right_glide_2).performClick();
         AppStart.settle();
+        assertEquals(2, cart.binding.recyclerView.getAdapter().getItemCount());
         row(cart, 1, 0).findViewById(R.id.tv_right_glide_1).performClick();
         AppStart.settle();
         cart.binding.loseCardEmptyView.performClick();
