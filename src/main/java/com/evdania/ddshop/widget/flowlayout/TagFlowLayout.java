@@ -26,8 +26,8 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     private boolean tabViewSelectable = true;
 
     /**
-     * Positions that cannot be selected (a sold-out spec, an invalid warehouse). The three names
-     * are the same set.
+     * Positions that cannot be tapped (a sold-out spec, an invalid warehouse): a tap there does
+     * nothing. The three names are the same set.
      */
     public final Set<Integer> disabledPositions = new HashSet<>();
     public final Set<Integer> invalidPositions = disabledPositions;
@@ -141,6 +141,9 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
             }
             final int position = i;
             tagViewContainer.setOnClickListener(v -> {
+                if (disabledPositions.contains(position)) {
+                    return;
+                }
                 doSelect(tagViewContainer, position);
                 if (onTagClickListener != null) {
                     onTagClickListener.onTagClick(tagViewContainer, position, TagFlowLayout.this);
@@ -163,7 +166,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     }
 
     private void doSelect(TagView child, int position) {
-        if (!tabViewSelectable || disabledPositions.contains(position) && !child.isChecked()) {
+        if (!tabViewSelectable) {
             return;
         }
         if (!child.isChecked()) {

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import server.ShopApiServer;
 
@@ -95,7 +96,7 @@ public class CartTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         TagFlowLayout warehouses = sheet.findViewById(R.id.flow_delivery_warehouse);
         warehouses.getChildAt(2).performClick();
-        assertEquals("不能选择", toast());
+        assertEquals(Set.of(0), warehouses.getSelectedList());
         warehouses.getChildAt(1).performClick();
         AppStart.settle();
         assertEquals("¥165.00", ((TextView) sheet.findViewById(R.id.tv_shop_price)).getText().toString());
