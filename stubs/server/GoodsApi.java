@@ -529,11 +529,9 @@ final class GoodsApi {
                 JsonObject row = comment.deepCopy();
                 row.remove("tags");
                 if (!row.has("user_name")) {
-                    JsonObject author = state.find("users", "user_id", ShopState.text(comment, "user_id"));
-                    String name = ShopState.text(author, "nickname");
-                    boolean anonymous = "1".equals(ShopState.text(comment, "is_anonymous"));
-                    row.addProperty("user_name", anonymous && !name.isEmpty() ? name.charAt(0) + "**" : name);
-                    row.addProperty("portrait", anonymous ? "" : ShopState.text(author, "portrait"));
+                    String[] author = author(comment);
+                    row.addProperty("user_name", author[0]);
+                    row.addProperty("portrait", author[1]);
                 }
                 if (!row.has("is_anonymous")) {
                     row.addProperty("is_anonymous", "0");
@@ -555,22 +553,38 @@ final class GoodsApi {
             title.addProperty("count", String.valueOf(all.stream().filter(c -> commentType(c, t[0])).count()));
             titles.add(title);
         }
+        data.add("title", titles);
+        data.add("tags", commentTags(all));
+        return Answer.ok(data);
+    }
+
+    /** The tags of the comments, each once, with the count of the comments that have it. */
+    private static JsonArray commentTags(List<JsonObject> kept) {
         JsonArray tags = new JsonArray();
         List<String> seen = new ArrayList<>();
-        for (JsonObject comment : all) {
+        for (JsonObject comment : kept) {
             for (JsonElement name : AccountApi.array(comment, "tags")) {
                 if (seen.contains(name.getAsString())) continue;
                 seen.add(name.getAsString());
                 JsonObject row = new JsonObject();
                 row.addProperty("type", name.getAsString());
                 row.addProperty("name", name.getAsString());
-                row.addProperty("count", String.valueOf(all.stream().filter(c -> AccountApi.array(c, "tags").contains(name)).count()));
+                row.addProperty("count", String.valueOf(kept.stream().filter(c -> AccountApi.array(c, "tags").contains(name)).count()));
                 tags.add(row);
             }
         }
-        data.add("title", titles);
-        data.add("tags", tags);
-        return Answer.ok(data);
+        return tags;
+    }
+
+    /**
+     * The name and portrait of a comment's user: an anonymous one by the first letter of their
+     * name only, without their portrait.
+     */
+    private String[] author(JsonObject comment) {
+        JsonObject author = state.find("users", "user_id", ShopState.text(comment, "user_id"));
+        String name = ShopState.text(author, "nickname");
+        boolean anonymous = "1".equals(ShopState.text(comment, "is_anonymous"));
+        return new String[]{anonymous && !name.isEmpty() ? name.charAt(0) + "**" : name, anonymous ? "" : ShopState.text(author, "portrait")};
     }
 
     /** The comments kept for the goods of the store of sellerId. */
@@ -586,34 +600,21 @@ final class GoodsApi {
         JsonArray rows = new JsonArray();
         for (int i = kept.size() - 1; i >= 0 && rows.size() < newest; i--) {
             JsonObject comment = kept.get(i);
-            JsonObject author = state.find("users", "user_id", ShopState.text(comment, "user_id"));
-            boolean anonymous = "1".equals(ShopState.text(comment, "is_anonymous"));
-            String name = ShopState.text(author, "nickname");
+            String[] author = comment.has("user_name")
+                    ? new String[]{ShopState.text(comment, "user_name"), ShopState.text(comment, "portrait")} : author(comment);
             JsonObject row = new JsonObject();
-            row.addProperty("nickname", comment.has("user_name") ? ShopState.text(comment, "user_name") : anonymous && !name.isEmpty() ? name.charAt(0) + "**" : name);
-            row.addProperty("portrait", comment.has("user_name") ? ShopState.text(comment, "portrait") : anonymous ? "" : ShopState.text(author, "portrait"));
-            row.addProperty("is_anonymous", anonymous ? "1" : "0");
+            row.addProperty("nickname", author[0]);
+            row.addProperty("portrait", author[1]);
+            row.addProperty("is_anonymous", "1".equals(ShopState.text(comment, "is_anonymous")) ? "1" : "0");
             row.addProperty("content", ShopState.text(comment, "content"));
             row.add("rank", comment.get("rank"));
             row.add("images", copy(comment, "images", new JsonArray()));
             rows.add(row);
         }
-        JsonArray tags = new JsonArray();
-        List<String> seen = new ArrayList<>();
-        for (JsonObject comment : kept) {
-            for (JsonElement name : copy(comment, "tags", new JsonArray())) {
-                if (seen.contains(name.getAsString())) continue;
-                seen.add(name.getAsString());
-                JsonObject tag = new JsonObject();
-                tag.addProperty("name", name.getAsString());
-                tag.addProperty("count", String.valueOf(kept.stream().filter(c -> copy(c, "tags", new JsonArray()).contains(name)).count()));
-                tags.add(tag);
-            }
-        }
         JsonObject summary = new JsonObject();
         summary.addProperty("count", kept.size());
         summary.add("comment_list", rows);
-        summary.add("semantics_tag_list", tags);
+        summary.add("semantics_tag_list", commentTags(kept));
         return summary;
     }
 
