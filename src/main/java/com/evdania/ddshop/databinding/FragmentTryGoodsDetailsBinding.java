@@ -25,7 +25,7 @@ public abstract class FragmentTryGoodsDetailsBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivWinResult;
   @NonNull
-  public final TextView layoutCountdown;
+  public final LinearLayout layoutCountdown;
   @NonNull
   public final LinearLayout layoutMyNumber;
   @NonNull
@@ -102,7 +102,7 @@ public abstract class FragmentTryGoodsDetailsBinding extends ViewDataBinding {
       , ImageView ivStepThree
       , ImageView ivStepTwo
       , ImageView ivWinResult
-      , TextView layoutCountdown
+      , LinearLayout layoutCountdown
       , LinearLayout layoutMyNumber
       , TextView layoutTryDesc
       , LinearLayout layoutWinNumbers

@@ -73,7 +73,7 @@ public class FragmentTryGoodsDetailsBindingImpl extends FragmentTryGoodsDetailsB
         , (android.widget.ImageView) bindings[4]
         , (android.widget.ImageView) bindings[5]
         , (android.widget.ImageView) bindings[6]
-        , (android.widget.TextView) bindings[7]
+        , (android.widget.LinearLayout) bindings[7]
         , (android.widget.LinearLayout) bindings[8]
         , (android.widget.TextView) bindings[9]
         , (android.widget.LinearLayout) bindings[10]
