@@ -1081,7 +1081,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
 
     /**
      * Recalculates the price after a coupon, bonus, integral or other change. ids is the new
-     * selection for the kind named by action ("coupon", "bonus", "else" or "shop"). pos is the
+     * selection for the kind named by action ("coupon", "bonus" or "else"). pos is the
      * index of the toggled bonus, or -1. use_recommend is empty, "use_bonus_recommend" or
      * "use_coupon_recommend". update_bonus and update_coupons tell the server whether to return
      * fresh lists for each kind.
@@ -1231,9 +1231,9 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
 
         map.put("goods_number", getIntent().getStringExtra("goods_number"));
 
-        // Only the "shop" action adds the period, pay type, repository and shipping extras.
+        // Only a "shop" page (pageType) adds the period, pay type, repository and shipping extras.
         // Checkout and submit add them whenever they are present.
-        if (action.equals("shop")) {
+        if ("shop".equals(pageType)) {
 
             if (!TextUtils.isEmpty(getIntent().getStringExtra("period_id"))) {
                 map.put("period_id", getIntent().getStringExtra("period_id"));

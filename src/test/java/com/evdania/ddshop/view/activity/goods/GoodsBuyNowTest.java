@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,6 +88,20 @@ public class GoodsBuyNowTest {
         Activity cashier = next(form);
         assertEquals(CashierDeskActivity.class, cashier.getClass());
         assertTrue(texts(cashier).contains("¥474.00"));
+
+        // 3 bags at 济南仓 (3 x 165.00, short of 满500): a coupon (-20.00) re-prices them at that warehouse.
+        tap(detail.findViewById(R.id.tv_goods_buy));
+        sheet = dialog(detail, "add_cart").getDialog();
+        chooseSpec(sheet, 0);
+        tap(((ViewGroup) sheet.findViewById(R.id.flow_delivery_warehouse)).getChildAt(1));
+        ((AddDeleteCount) sheet.findViewById(R.id.add_buy_count)).getEdt_count().setText("3");
+        tap(sheet.findViewById(R.id.tv_submit));
+        tap(sheet.findViewById(R.id.tv_submit));
+        form = next(detail);
+        tap(form.findViewById(R.id.ll_coupons));
+        RecyclerView coupons = dialog((GoodsBuyNowActivity) form, "dialog").getDialog().findViewById(R.id.recyclerView_can);
+        tap(coupons.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("¥475.00", ((TextView) form.findViewById(R.id.tv_total)).getText().toString());
         server.stop();
     }
 
