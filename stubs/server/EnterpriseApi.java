@@ -230,7 +230,7 @@ final class EnterpriseApi {
                 "danger_cert_url", "transport_cert_url"}) {
             data.addProperty(field, ShopState.text(config, field));
         }
-        data.addProperty("zizhi_cert_status", certStatus(user));
+        data.addProperty("zizhi_cert_status", user.has("personal_info") ? "3" : certStatus(user));
         data.addProperty("danger_cert_status", user.has("danger_cert_status") ? ShopState.text(user, "danger_cert_status") : "0");
         data.addProperty("transport_cert_status", user.has("transport_cert_status") ? ShopState.text(user, "transport_cert_status") : "0");
         return Answer.ok(data);
