@@ -139,9 +139,16 @@ final class AfterSaleApi {
                 ship.addProperty("id", ShopState.text(delivery, "id"));
                 ship.addProperty("type", 1);
                 ship.addProperty("ship_type", ShopState.text(delivery, "transport_type"));
-                ship.addProperty("license_plate_number", ShopState.text(driver.getAsJsonObject(), "carNo"));
-                ship.addProperty("driver_name", ShopState.text(driver.getAsJsonObject(), "name"));
-                ship.addProperty("driver_phone", ShopState.text(driver.getAsJsonObject(), "phone"));
+                if ("船运".equals(ShopState.text(delivery, "transport_type"))) {
+                    // A boat's name is kept in carNo, its number (the 箱号) in name.
+                    ship.addProperty("cargo_ship_name", ShopState.text(driver.getAsJsonObject(), "carNo"));
+                    ship.addProperty("ship_code", ShopState.text(driver.getAsJsonObject(), "name"));
+                    ship.addProperty("case_number", ShopState.text(driver.getAsJsonObject(), "name"));
+                } else {
+                    ship.addProperty("license_plate_number", ShopState.text(driver.getAsJsonObject(), "carNo"));
+                    ship.addProperty("driver_name", ShopState.text(driver.getAsJsonObject(), "name"));
+                    ship.addProperty("driver_phone", ShopState.text(driver.getAsJsonObject(), "phone"));
+                }
                 String quantity = ShopState.text(driver.getAsJsonObject(), "quantity");
                 ship.addProperty("number", quantity.isEmpty() ? ShopState.text(line, "quantity") : quantity);
                 ship.addProperty("unit", ShopState.text(line, "unit"));
