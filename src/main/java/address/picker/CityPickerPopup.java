@@ -146,7 +146,7 @@ public class CityPickerPopup extends PopupWindow {
         binding.hotCityTitle.setVisibility(View.GONE);
         binding.hotCityList.setVisibility(View.GONE);
 
-        binding.headerBar.getBackground().setTint(CommonUtils.getMainColor());
+        binding.headerBar.getBackground().mutate().setTint(CommonUtils.getMainColor());
 
         // Regions handed in skip the network. A null or empty list loads them instead, so the
         // pager is built later, inside the response callback.
