@@ -27,6 +27,8 @@ import com.example.vhalllib.bean.LotteryActivity;
 import com.example.vhalllib.bean.RedPacket;
 import com.example.vhalllib.bean.TextMessage;
 import com.evdania.ddshop.bean.CommonShareData;
+import com.evdania.ddshop.bean.goods.GoodsDetailBean;
+import com.evdania.ddshop.bean.goods.GoodsSkuParamListBean;
 import com.evdania.ddshop.bean.mine.UserInfoBean;
 import com.evdania.ddshop.bean.net.BaseMessageBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
@@ -134,8 +136,7 @@ public class PlayVideoActivity extends BaseNoTitleActivity {
         layoutBinding.tvStoreFollow.setOnClickListener(v -> followStore());
         layoutBinding.flCurrentGoods.setOnClickListener(v -> startActivity(new Intent(this, GoodDetailsActivity.class)
                 .putExtra("goods_id", room.getExplain_goods().getGoods_id())));
-        layoutBinding.llCurrentStartBuy.setOnClickListener(v -> LiveBuyGoodsBottomDialogFragment.newInstance(room.getExplain_goods())
-                .show(getSupportFragmentManager(), "buy"));
+        layoutBinding.llCurrentStartBuy.setOnClickListener(v -> buy(room.getExplain_goods()));
         layoutBinding.welfareTimerRl.setOnClickListener(v -> new OpenPacket1Dialog.Builder().setPacket(welfare)
                 .setStart(welfareTimer != null).build().showInManager(getSupportFragmentManager()));
         layoutBinding.rlWelfareRedPacket.setOnClickListener(v -> RedPackCountdown.showDialog(true, this, redPacket, RedPackCountdown.timer != null));
@@ -576,13 +577,37 @@ public class PlayVideoActivity extends BaseNoTitleActivity {
                 .withListener((view, position, type) -> {
                     GoodsBean2 goods = goods().get(position);
                     if (type == 1) {
-                        LiveBuyGoodsBottomDialogFragment.newInstance(goods).show(getSupportFragmentManager(), "buy");
+                        buy(goods);
                     } else if (type == 4) {
                         startActivity(new Intent(this, GoodDetailsActivity.class).putExtra("goods_id", goods.getGoods_id()));
                     }
                 })
                 .build()
                 .showInManager(getSupportFragmentManager());
+    }
+
+    /**
+     * The buy sheet of a room goods, handed the cost options (transports, warehouses, pay ways,
+     * periods) of the goods' detail where it has any, else its specs where it has them.
+     */
+    public final void buy(GoodsBean2 goods) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("goods_id", goods.getGoods_id());
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/goods/info", this, params, new JsonCallback<JSONObject>() {
+            @Override
+            public void onSuccess(Response<JSONObject> response) {
+                JSONObject data = response.body().getJSONObject("data");
+                GoodsDetailBean.GoodsCostBean cost = data.getObject("goods_cost", GoodsDetailBean.GoodsCostBean.class);
+                GoodsSkuParamListBean specs = data.getObject("sku_param_list", GoodsSkuParamListBean.class);
+                LiveBuyGoodsBottomDialogFragment sheet = LiveBuyGoodsBottomDialogFragment.newInstance(goods);
+                if (cost != null && cost.getShipping().size() + cost.getRepositorys().size() + cost.getPayTypes().size() + cost.getPeriods().size() > 0) {
+                    sheet = LiveBuyGoodsBottomDialogFragment.newInstance(goods, cost);
+                } else if (specs != null && specs.getParam() != null && !specs.getParam().isEmpty()) {
+                    sheet = LiveBuyGoodsBottomDialogFragment.newInstance(goods, specs);
+                }
+                sheet.show(getSupportFragmentManager(), "buy");
+            }
+        });
     }
 
     public final List<GoodsBean2> goods() {
