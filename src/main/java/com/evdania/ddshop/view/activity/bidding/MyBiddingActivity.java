@@ -80,7 +80,6 @@ public class MyBiddingActivity extends BaseActivity
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.backColor), true);
         getGuideView().setVisibility(View.GONE);
         initFragments();
-        initNavigator();
         getRightText().setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_menu_black), null, null, null);
         getRightText().setOnClickListener(this::onMenuClick);
     }
