@@ -32,7 +32,7 @@ final class CartApi {
      * The kinds of a goods' cost options: the list in its "cost", an option's id and name fields,
      * and the field of a cart row (and of the cost requests) that holds the chosen id.
      */
-    private static final String[][] COSTS = {{"ships", "shipping_id", "shipping_name", "shipping_id"},
+    static final String[][] COSTS = {{"ships", "shipping_id", "shipping_name", "shipping_id"},
             {"repostorys", "repositories_id", "name", "repository_id"}, {"pays", "pay_id", "pay_name", "pay_type_id"},
             {"periods", "periods_id", "name", "period_id"}};
 
@@ -364,7 +364,7 @@ final class CartApi {
     }
 
     /** The option of a kind with the id, else the first (the first warehouse in stock); null when there is none. */
-    private static JsonObject option(JsonObject goods, String[] cost, String id) {
+    static JsonObject option(JsonObject goods, String[] cost, String id) {
         JsonObject first = null;
         for (JsonElement element : options(goods, cost[0])) {
             JsonObject option = element.getAsJsonObject();

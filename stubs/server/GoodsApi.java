@@ -41,7 +41,7 @@ final class GoodsApi {
     private final ShopState state;
     private final OrderApi orders;
 
-    private GoodsApi(ShopState state) {
+    GoodsApi(ShopState state) {
         this.state = state;
         this.orders = new OrderApi(state);
     }
@@ -223,8 +223,9 @@ final class GoodsApi {
     }
 
     /**
-     * Whether number of the goods (of sku_id when given) can be bought: 200 with the stock, or 1003
-     * with the stock as goods_number when the number is past it; 400 for a number below one.
+     * Whether number of the goods (of sku_id when given, at good_repository_id) can be bought: 200
+     * with the stock, or 1003 with the stock as goods_number when the number is past it; 400 for a
+     * number below one.
      */
     private Answer checkNumber(ApiRequest request, JsonObject user) {
         JsonObject goods = state.find("goods", "goods_id", request.param("goods_id"));
@@ -237,7 +238,7 @@ final class GoodsApi {
         } catch (NumberFormatException e) {
             return Answer.fail(400, "请输入正确的数量");
         }
-        int stock = stock(goods, sku(goods, request.param("sku_id")));
+        int stock = stock(goods, sku(goods, request.param("sku_id")), request.param("good_repository_id"));
         JsonObject data = new JsonObject();
         data.addProperty("goods_number", stock);
         data.addProperty("format_goods_number", stock + ShopState.text(goods, "unit"));
@@ -268,7 +269,7 @@ final class GoodsApi {
         List<JsonObject> rows = state.where("carts", r -> userId.equals(ShopState.text(r, "user_id"))
                 && ShopState.text(goods, "goods_id").equals(ShopState.text(r, "goods_id")) && skuId.equals(ShopState.text(r, "sku_id")));
         int inCart = rows.isEmpty() ? 0 : rows.get(0).get("goods_number").getAsInt();
-        if (number < 1 || inCart + number > stock(goods, sku(goods, skuId))) {
+        if (number < 1 || inCart + number > stock(goods, sku(goods, skuId), request.param("repository_id"))) {
             return Answer.fail(1003, "库存不足");
         }
         if (!rows.isEmpty()) {
@@ -851,7 +852,7 @@ final class GoodsApi {
             return null;
         }
         int most = sale != null ? Math.min(Integer.parseInt(ShopState.text(sale, "limit_number")), sale.get("stock").getAsInt() - sale.get("sold").getAsInt())
-                : record != null ? (int) Double.parseDouble(ShopState.text(record, "number")) : stock(goods, sku);
+                : record != null ? (int) Double.parseDouble(ShopState.text(record, "number")) : stock(goods, sku, request.param("repository_id"));
         if (number < 1 || number > most) {
             return null;
         }
@@ -955,8 +956,11 @@ final class GoodsApi {
         return data;
     }
 
-    private static int stock(JsonObject goods, JsonObject sku) {
-        return Integer.parseInt(ShopState.text(sku != null ? sku : goods, sku != null ? "number" : "goods_number"));
+    /** The stock of the goods' sku when given, else of the goods, held to that of its warehouse of repositoryId (see CartApi.option). */
+    static int stock(JsonObject goods, JsonObject sku, String repositoryId) {
+        int stock = Integer.parseInt(ShopState.text(sku != null ? sku : goods, sku != null ? "number" : "goods_number"));
+        JsonObject warehouse = CartApi.option(goods, CartApi.COSTS[1], repositoryId);
+        return warehouse != null ? Math.min(stock, warehouse.get("goods_number").getAsInt()) : stock;
     }
 
     /** The goods' row of "goods_details" (empty when it has none). */
@@ -965,7 +969,7 @@ final class GoodsApi {
         return details == null ? new JsonObject() : details;
     }
 
-    private JsonObject sku(JsonObject goods, String skuId) {
+    JsonObject sku(JsonObject goods, String skuId) {
         for (JsonElement sku : copy(details(goods), "skus", new JsonArray())) {
             if (skuId.equals(ShopState.text(sku.getAsJsonObject(), "id"))) {
                 return sku.getAsJsonObject();

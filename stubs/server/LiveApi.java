@@ -55,9 +55,11 @@ final class LiveApi {
     private static final DateTimeFormatter AT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     private final ShopState state;
+    private final GoodsApi goodsApi;
 
     private LiveApi(ShopState state) {
         this.state = state;
+        this.goodsApi = new GoodsApi(state);
     }
 
     static void register(ShopApiServer server, ShopState state) {
@@ -892,8 +894,8 @@ final class LiveApi {
     }
 
     /**
-     * Whether the number of a goods can be bought: within its stock, at its price; over it, code
-     * 1003 with the stock.
+     * Whether the number of a goods (of sku_id when given, at good_repository_id) can be bought:
+     * within its stock, at its price; over it, code 1003 with the stock.
      */
     private Answer checkGoods(ApiRequest request, JsonObject user) {
         JsonObject goods = state.find("goods", "goods_id", request.param("goods_id"));
@@ -906,12 +908,13 @@ final class LiveApi {
         } catch (NumberFormatException e) {
             return Answer.fail(400, "请输入购买数量");
         }
-        String stock = ShopState.text(goods, "goods_number");
+        JsonObject sku = goodsApi.sku(goods, request.param("sku_id"));
+        String stock = String.valueOf(GoodsApi.stock(goods, sku, request.param("good_repository_id")));
         JsonObject data = new JsonObject();
         data.addProperty("goods_number", stock);
         data.addProperty("format_goods_number", "库存" + stock + ShopState.text(goods, "unit"));
-        data.addProperty("shop_price", ShopState.text(goods, "shop_price"));
-        data.addProperty("price", ShopState.text(goods, "shop_price"));
+        data.addProperty("shop_price", ShopState.text(sku != null ? sku : goods, "shop_price"));
+        data.addProperty("price", ShopState.text(sku != null ? sku : goods, "shop_price"));
         if (number > Double.parseDouble(stock)) {
             return Answer.of(1003, "库存不足，最多可购买" + stock + ShopState.text(goods, "unit"), data);
         }

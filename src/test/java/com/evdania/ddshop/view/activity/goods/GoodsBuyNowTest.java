@@ -34,9 +34,9 @@ import server.ShopApiServer;
 
 /**
  * The spec sheet of a goods' detail, which offers its warehouses and pay ways: a spec must be chosen
- * and the count is held to the chosen spec's stock; the chosen spec and count join the cart (the
- * cart tab's total grows by them), and bought at once they make the order form, priced by the
- * server with the store's full reduction, whose order opens the cashier.
+ * and the count is held to the chosen spec's and warehouse's stock; the chosen spec and count join
+ * the cart (the cart tab's total grows by them), and bought at once they make the order form,
+ * priced by the server with the store's full reduction, whose order opens the cashier.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -72,6 +72,10 @@ public class GoodsBuyNowTest {
         tap(detail.findViewById(R.id.tv_goods_buy));
         sheet = dialog(detail, "add_cart").getDialog();
         chooseSpec(sheet, 1);
+        // The spec holds 146 bags, the chosen 郑州仓 120.
+        ((AddDeleteCount) sheet.findViewById(R.id.add_buy_count)).getEdt_count().setText("130");
+        tap(sheet.findViewById(R.id.tv_submit));
+        assertEquals("库存不足，最多可购买120袋", ShadowToast.getTextOfLatestToast());
         ((AddDeleteCount) sheet.findViewById(R.id.add_buy_count)).getEdt_count().setText("3");
         tap(sheet.findViewById(R.id.tv_submit));
         tap(sheet.findViewById(R.id.tv_submit));
