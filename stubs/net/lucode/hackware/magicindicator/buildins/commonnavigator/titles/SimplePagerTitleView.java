@@ -1,9 +1,10 @@
-// Stand-in for MagicIndicator's SimplePagerTitleView (not served): a centred one-line title that takes
-// the selected or normal colour.
+// Stand-in for MagicIndicator's SimplePagerTitleView (not served): a centred one-line title, cut with
+// an ellipsis, that takes the selected or normal colour.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ public class SimplePagerTitleView extends TextView implements IMeasurablePagerTi
         int padding = UIUtil.dip2px(context, 10);
         setPadding(padding, 0, padding, 0);
         setSingleLine();
+        setEllipsize(TextUtils.TruncateAt.END);
     }
 
     @Override
