@@ -280,7 +280,7 @@ final class SettingsApi {
         return Answer.ok(counts("collect_user_info", info,
                 "collect_phone", ShopState.text(user, "mobile_phone").isEmpty() ? 0 : 1,
                 "collect_third_party", ShopState.text(user, "app_wechat_nickname").isEmpty() ? 0 : 1,
-                "collect_realname_auth", 0,
+                "collect_realname_auth", user.has("personal_info") ? 1 : 0,
                 "collect_zizhi", "0".equals(ShopState.text(user, "is_attestation")) ? 0 : 1,
                 "collect_account", 1));
     }
@@ -289,7 +289,7 @@ final class SettingsApi {
         String userId = ShopState.text(user, "user_id");
         return Answer.ok(counts("collect_order", state.where("orders", o -> userId.equals(ShopState.text(o, "user_id"))).size(),
                 "collect_cart", state.where("carts", c -> userId.equals(ShopState.text(c, "user_id"))).size(),
-                "collect_appraise", 0,
+                "collect_appraise", state.where("comments", c -> userId.equals(ShopState.text(c, "user_id"))).size(),
                 "collect_contact", state.where("addresses", a -> userId.equals(ShopState.text(a, "user_id"))).size(),
                 "collect_search", 0,
                 "collect_collection", AccountApi.array(user, "collect_goods").size(),
