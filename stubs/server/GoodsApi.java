@@ -732,9 +732,10 @@ final class GoodsApi {
 
     /**
      * The share data of the goods of goods_id: its page's address on the shop's site, name, picture,
-     * price and unit, the sharer's name and portrait and the shop's logo (the share sheet draws the
-     * QR code from the address); shared by a promoter whose account is open and checked, and the
-     * goods promoted (its commission), the address carries the promoter and the sheet the commission.
+     * price, unit and store name, the sharer's name and portrait and the shop's logo (the share sheet
+     * draws the QR code from the address); shared by a promoter whose account is open and checked,
+     * and the goods promoted (its commission), the address carries the promoter and the sheet the
+     * commission.
      */
     private Answer shareInfo(ApiRequest request) {
         JsonObject goods = state.find("goods", "goods_id", request.param("goods_id"));
@@ -751,7 +752,7 @@ final class GoodsApi {
                 + (promote ? "?promote_id=" + ShopState.text(user, "user_id") : ""));
         data.addProperty("share_title", ShopState.text(goods, "goods_name"));
         data.addProperty("share_desc", ShopState.text(goods, "shop_name"));
-        for (String field : new String[]{"goods_name", "goods_thumb", "shop_price", "unit"}) {
+        for (String field : new String[]{"goods_name", "goods_thumb", "shop_price", "unit", "shop_name"}) {
             data.addProperty(field, ShopState.text(goods, field));
         }
         data.addProperty("name", ShopState.text(user, "nickname"));

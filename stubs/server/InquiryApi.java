@@ -89,7 +89,7 @@ final class InquiryApi {
         return Answer.ok(data);
     }
 
-    /** A page of the buy requests of a status ("-1": all) whose title or goods hold the keywords. */
+    /** A page of the buy requests of a status ("-1": all) whose title or goods hold the keywords, and the hall's share data. */
     private Answer list(ApiRequest request) {
         JsonObject viewer = viewer(request);
         String status = request.param("status");
@@ -105,6 +105,11 @@ final class InquiryApi {
         data.addProperty("page_title", "采购询价");
         data.add("data", page.rows);
         data.add("meta", page.meta());
+        JsonObject share = new JsonObject();
+        share.addProperty("share_title", "采购询价");
+        share.addProperty("share_desc", state.where("inquiries", i -> "0".equals(text(i, "status"))).size() + "条求购正在报价，欢迎报价");
+        share.addProperty("share_url", text(state.object("config"), "m_url") + "/inquiry");
+        data.add("share_data", share);
         return Answer.ok(data);
     }
 

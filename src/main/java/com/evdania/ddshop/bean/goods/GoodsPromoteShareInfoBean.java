@@ -22,6 +22,7 @@ public class GoodsPromoteShareInfoBean implements Serializable {
     private String favourable_activity_type;
     private String activity_name;
     private String app_logo;
+    private String shop_name;
 
     public String getUrl() {
         return url;
@@ -173,6 +174,10 @@ public class GoodsPromoteShareInfoBean implements Serializable {
 
     public void setApp_logo(String app_logo) {
         this.app_logo = app_logo;
+    }
+
+    public String getShop_name() {
+        return shop_name;
     }
 
     public static class ShareWechatMiniDTO implements Serializable {

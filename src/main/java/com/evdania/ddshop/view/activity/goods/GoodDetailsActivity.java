@@ -568,6 +568,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 share.setPrice(info.getPrice());
                 share.setIs_promote_good(info.isIs_promote());
                 share.setApp_logo(info.getApp_logo());
+                share.setShop_name(info.getShop_name());
                 ShareDialog.newInstance(share).showDialog(getSupportFragmentManager());
             }
         });
