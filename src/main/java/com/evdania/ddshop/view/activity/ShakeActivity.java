@@ -148,8 +148,8 @@ public class ShakeActivity extends BaseActivity implements ViewTreeObserver.OnWi
         getRightText().setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_menu_black), null, null, null);
         getRightText().setOnClickListener(this::onMenuClick);
 
-        getRightText().setVisibility(View.VISIBLE);
-        getRightText().setOnClickListener(this::onShareClick);
+        getRightImage().setVisibility(View.VISIBLE);
+        getRightImage().setOnClickListener(this::onShareClick);
 
         initShakeListener();
         initAudio();
