@@ -281,7 +281,7 @@ final class SettingsApi {
                 "collect_phone", ShopState.text(user, "mobile_phone").isEmpty() ? 0 : 1,
                 "collect_third_party", ShopState.text(user, "app_wechat_nickname").isEmpty() ? 0 : 1,
                 "collect_realname_auth", user.has("personal_info") ? 1 : 0,
-                "collect_zizhi", "0".equals(ShopState.text(user, "is_attestation")) ? 0 : 1,
+                "collect_zizhi", user.has("company_cert") ? 1 : 0,
                 "collect_account", 1));
     }
 
