@@ -37,9 +37,11 @@ final class CartApi {
             {"periods", "periods_id", "name", "period_id"}};
 
     private final ShopState state;
+    private final GoodsApi goodsApi;
 
     private CartApi(ShopState state) {
         this.state = state;
+        this.goodsApi = new GoodsApi(state);
     }
 
     static void register(ShopApiServer server, ShopState state) {
@@ -145,7 +147,10 @@ final class CartApi {
         return Answer.ok(data);
     }
 
-    /** A new number (whole, as "3" or "3.0") of a goods in the cart; the goods is then picked for paying. */
+    /**
+     * A new number (whole, as "3" or "3.0") of a goods in the cart, up to the stock of the row's spec
+     * at its warehouse; the goods is then picked for paying.
+     */
     private Answer changeNumber(ApiRequest request, JsonObject user) {
         List<JsonObject> rows = rows(user, request.param("goods_id"), request.param("sku_id"));
         JsonObject goods = goods(request.param("goods_id"));
@@ -161,8 +166,9 @@ final class CartApi {
         if (number < 1 || number != Math.floor(number)) {
             return Answer.fail(400, "请输入正确的数量");
         }
-        if (number > goods.get("goods_number").getAsInt()) {
-            return Answer.fail(400, "库存不足");
+        int stock = stock(goods, ShopState.text(rows.get(0), "sku_id"), ShopState.text(rows.get(0), "repository_id"));
+        if (number > stock) {
+            return Answer.fail(400, "库存不足，最多可购买" + stock + ShopState.text(goods, "unit"));
         }
         JsonObject row = rows.get(0);
         row.addProperty("goods_number", (int) number);
@@ -228,8 +234,11 @@ final class CartApi {
         return Answer.ok(new JsonObject());
     }
 
-    /** A cart row as the cart's goods: the goods' name, picture and price, the row's number and pick. */
-    private static JsonObject item(JsonObject row, JsonObject goods) {
+    /**
+     * A cart row as the cart's goods: the goods' name, picture and price, the row's number (at most
+     * the stock of its spec at its warehouse), pick and spec.
+     */
+    private JsonObject item(JsonObject row, JsonObject goods) {
         int number = row.get("goods_number").getAsInt();
         double price = price(row, goods);
         JsonObject item = new JsonObject();
@@ -242,17 +251,37 @@ final class CartApi {
         item.addProperty("subtotal", ShopState.money(price * number));
         item.addProperty("cost_info", costInfoText(row, goods));
         item.addProperty("min_number", "1");
-        item.addProperty("max_number", ShopState.text(goods, "goods_number"));
+        item.addProperty("max_number", String.valueOf(stock(goods, ShopState.text(row, "sku_id"), ShopState.text(row, "repository_id"))));
         item.addProperty("increase_desc", "");
         item.addProperty("is_pay", ShopState.text(row, "is_pay"));
         item.addProperty("sku_id", ShopState.text(row, "sku_id"));
-        item.addProperty("sku_desc", "");
+        item.addProperty("sku_desc", specNames(goods, ShopState.text(row, "sku_id")));
         item.addProperty("unit", ShopState.text(goods, "unit"));
         return item;
     }
 
     private JsonObject goods(String goodsId) {
         return state.find("goods", "goods_id", goodsId);
+    }
+
+    /** The stock of the goods' sku of skuId at the warehouse of repositoryId (GoodsApi.stock). */
+    private int stock(JsonObject goods, String skuId, String repositoryId) {
+        return GoodsApi.stock(goods, goodsApi.sku(goods, skuId), repositoryId);
+    }
+
+    /** The names of the spec values of the goods' sku of skuId (its "goods_details" specs); "" without one. */
+    private String specNames(JsonObject goods, String skuId) {
+        JsonObject sku = goodsApi.sku(goods, skuId);
+        List<String> names = new ArrayList<>();
+        JsonArray specs = sku == null ? new JsonArray() : state.find("goods_details", "goods_id", ShopState.text(goods, "goods_id")).getAsJsonArray("specs");
+        for (JsonElement spec : specs) {
+            for (JsonElement value : spec.getAsJsonObject().getAsJsonArray("values")) {
+                if (Arrays.asList(ShopState.text(sku, "spec").split("_")).contains(ShopState.text(value.getAsJsonObject(), "id"))) {
+                    names.add(ShopState.text(value.getAsJsonObject(), "name"));
+                }
+            }
+        }
+        return String.join(" ", names);
     }
 
     private List<JsonObject> rows(JsonObject user) {
@@ -321,7 +350,11 @@ final class CartApi {
         return Answer.ok(data);
     }
 
-    /** Keeps the request's choices on the user's row of rec_id: its new price, subtotal and cost text. */
+    /**
+     * Keeps the request's choices on the user's row of rec_id: its new price, subtotal and cost text;
+     * a warehouse whose stock of the row's spec is below the row's number is refused with 404 and
+     * that stock (no new sheet data: the app closes the sheet and reloads the cart).
+     */
     private Answer costSure(ApiRequest request, JsonObject user) {
         List<JsonObject> rows = rows(user);
         rows.removeIf(row -> !request.param("rec_id").equals(ShopState.text(row, "rec_id")));
@@ -330,9 +363,9 @@ final class CartApi {
             return Answer.fail(400, "商品不存在");
         }
         JsonObject choices = choices(request);
-        JsonObject warehouse = option(goods, COSTS[1], ShopState.text(choices, "repository_id"));
-        if (warehouse != null && warehouse.get("goods_number").getAsInt() < rows.get(0).get("goods_number").getAsInt()) {
-            return Answer.fail(400, "库存不足");
+        int stock = stock(goods, ShopState.text(rows.get(0), "sku_id"), ShopState.text(choices, "repository_id"));
+        if (stock < rows.get(0).get("goods_number").getAsInt()) {
+            return Answer.of(404, "库存不足，最多可购买" + stock + ShopState.text(goods, "unit"), new JsonObject());
         }
         JsonObject row = rows.get(0);
         for (String[] cost : COSTS) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -35,8 +36,8 @@ import server.ShopApiServer;
  * The cart tab of a signed-in user: the server's cart by store with its lost goods apart, a store's
  * coupons (their dates alike) claimed from its row; a count,
  * a pick, a delete, a move to follows and clearing the lost goods are kept by the server (a reload
- * shows them) and the total follows; a row's cost sheet re-prices it; a count below the least,
- * checking out or deleting with nothing picked are refused.
+ * shows them) and the total follows; a row's cost sheet re-prices it; a count below the least or
+ * past the row's warehouse's stock, checking out or deleting with nothing picked are refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -106,6 +107,11 @@ public class CartTest {
 
         assertEquals("物流配送 / 济南仓 / 现款", ((TextView) row(cart, 0, 0).findViewById(R.id.size_text)).getText().toString());
         assertTrue(total(cart), total(cart).contains("385.50"));
+        AddDeleteCount count = row(cart, 0, 0).findViewById(R.id.adc_buy_count);
+        count.getEdt_count().setText("70");
+        count.getEdt_count().onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppStart.settle();
+        assertEquals("库存不足，最多可购买66袋", toast());
 
         ((AddDeleteCount) row(cart, 2, 0).findViewById(R.id.adc_buy_count)).getDelete().performClick();
         assertEquals("最小起订量是1包", toast());
