@@ -269,14 +269,17 @@ final class CartApi {
         return GoodsApi.stock(goods, goodsApi.sku(goods, skuId), repositoryId);
     }
 
-    /** The names of the spec values of the goods' sku of skuId (its "goods_details" specs); "" without one. */
+    /** The names of the spec values of the goods' sku of skuId (its details' specs); "" without one. */
     private String specNames(JsonObject goods, String skuId) {
         JsonObject sku = goodsApi.sku(goods, skuId);
+        if (sku == null) {
+            return "";
+        }
+        List<String> chosen = Arrays.asList(ShopState.text(sku, "spec").split("_"));
         List<String> names = new ArrayList<>();
-        JsonArray specs = sku == null ? new JsonArray() : state.find("goods_details", "goods_id", ShopState.text(goods, "goods_id")).getAsJsonArray("specs");
-        for (JsonElement spec : specs) {
+        for (JsonElement spec : goodsApi.details(goods).getAsJsonArray("specs")) {
             for (JsonElement value : spec.getAsJsonObject().getAsJsonArray("values")) {
-                if (Arrays.asList(ShopState.text(sku, "spec").split("_")).contains(ShopState.text(value.getAsJsonObject(), "id"))) {
+                if (chosen.contains(ShopState.text(value.getAsJsonObject(), "id"))) {
                     names.add(ShopState.text(value.getAsJsonObject(), "name"));
                 }
             }

@@ -965,7 +965,7 @@ final class GoodsApi {
     }
 
     /** The goods' row of "goods_details" (empty when it has none). */
-    private JsonObject details(JsonObject goods) {
+    JsonObject details(JsonObject goods) {
         JsonObject details = state.find("goods_details", "goods_id", ShopState.text(goods, "goods_id"));
         return details == null ? new JsonObject() : details;
     }
