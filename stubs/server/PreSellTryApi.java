@@ -197,7 +197,7 @@ final class PreSellTryApi {
         return Answer.ok(data);
     }
 
-    /** The pre-sale goods' share sheet: its page's address, the goods at its pre-sale price, who shares it. */
+    /** The pre-sale goods' share sheet: its page's address, the goods at its pre-sale price and its store's name, who shares it. */
     private Answer preSaleShare(ApiRequest request) {
         JsonObject row = state.find("pre_sales", "seckill_id", request.param("seckill_id"));
         if (row == null) {
@@ -209,7 +209,7 @@ final class PreSellTryApi {
         data.addProperty("url", ShopState.text(state.object("config"), "m_url") + "/presell/detail?seckill_id=" + ShopState.text(row, "seckill_id"));
         data.addProperty("share_title", ShopState.text(goods, "goods_name"));
         data.addProperty("share_desc", ShopState.text(row, "buy_message"));
-        for (String field : new String[]{"goods_name", "goods_thumb", "unit"}) {
+        for (String field : new String[]{"goods_name", "goods_thumb", "unit", "shop_name"}) {
             data.addProperty(field, ShopState.text(goods, field));
         }
         data.addProperty("shop_price", ShopState.text(row, "price"));

@@ -1002,6 +1002,7 @@ public class WebShopActivity extends BaseBindingActivity {
         goodsShare.setGoods_url(currentUrl);
         goodsShare.setActivity_name(shareInfo.getActivity_name());
         goodsShare.setApp_logo(shareInfo.getApp_logo());
+        goodsShare.setShop_name(shareInfo.getShop_name());
         ShareDialog.newInstance(goodsShare).showDialog(getSupportFragmentManager());
     }
 

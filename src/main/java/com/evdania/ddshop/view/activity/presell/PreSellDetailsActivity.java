@@ -1596,6 +1596,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
         temp.setGoods_url(getLocalClassName());
         temp.setActivity_name(goodsPromoteShareInfoBean.getActivity_name());
         temp.setApp_logo(goodsPromoteShareInfoBean.getApp_logo());
+        temp.setShop_name(goodsPromoteShareInfoBean.getShop_name());
 
         ShareDialog.newInstanceWithId(temp, goodsDetail.getGoods().getGoods_id()).show(getSupportFragmentManager());
     }
