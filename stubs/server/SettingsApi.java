@@ -260,12 +260,14 @@ final class SettingsApi {
         return Answer.ok(new JsonObject());
     }
 
-    /** PersonalInfoDetailsBean rows {code, number}: how much of each kind the server holds on the user. */
-    private static JsonArray counts(Object... codesAndNumbers) {
+    /**
+     * PersonalInfoDetailsBean rows {code, number, objective, scene}: how much of each kind the server holds on the user,
+     * with what it is used for and when it is collected ("privacy_collections").
+     */
+    private JsonArray counts(Object... codesAndNumbers) {
         JsonArray rows = new JsonArray();
         for (int i = 0; i < codesAndNumbers.length; i += 2) {
-            JsonObject row = new JsonObject();
-            row.addProperty("code", (String) codesAndNumbers[i]);
+            JsonObject row = state.find("privacy_collections", "code", (String) codesAndNumbers[i]).deepCopy();
             row.addProperty("number", String.valueOf(codesAndNumbers[i + 1]));
             rows.add(row);
         }
