@@ -332,7 +332,7 @@ final class InquiryApi {
             JsonObject row = element.getAsJsonObject().deepCopy();
             row.addProperty("id", text(inquiry, "id") + "-" + index++);
             row.addProperty("inquiry_price_id", text(inquiry, "id"));
-            row.addProperty("can_num", text(inquiry, "can_num"));
+            row.addProperty("can_num", text(row, "number"));
             row.addProperty("price", "");
             row.addProperty("quote_num", "");
             goods.add(row);
@@ -342,7 +342,7 @@ final class InquiryApi {
     }
 
     /**
-     * Sends the user's quote: every goods with a price and a number within the quotable number, the
+     * Sends the user's quote: every goods with a price and a number within its row's quotable number, the
      * address to deliver to (or, picked up, the freight), the company, contact, phone and a validity
      * after now. Its total is the goods' and the freight's.
      */
@@ -362,7 +362,7 @@ final class InquiryApi {
             if (price <= 0 || number <= 0) {
                 return Answer.fail(422, price <= 0 ? "请填写商品单价" : "请填写报价数量");
             }
-            if (number > amount(text(inquiry, "can_num"))) {
+            if (number > amount(canNum(inquiry, text(sent, "id")))) {
                 return Answer.fail(422, "报价数量不能大于可报价数量");
             }
             total += price * number;
@@ -410,6 +410,17 @@ final class InquiryApi {
         data.addProperty("quote_price_id", text(quote, "id"));
         data.addProperty("deposit", text(inquiry, "deposit"));
         return Answer.ok(data);
+    }
+
+    /** The quotable number of a quote form's goods row (id as the form gives it): its goods' number, or "" for no row of the request. */
+    private static String canNum(JsonObject inquiry, String rowId) {
+        int index = 0;
+        for (JsonElement element : inquiry.getAsJsonArray("goods")) {
+            if ((text(inquiry, "id") + "-" + index++).equals(rowId)) {
+                return text(element.getAsJsonObject(), "number");
+            }
+        }
+        return "";
     }
 
     /** Paying a quote's deposit by WeChat: no pay gateway can be reached, so it stays unpaid. */

@@ -159,8 +159,10 @@ public class SubmitQuoteGoodsAdapter extends BaseRvAdapter<QuoteBaseInfo.QuoteGo
         // this watcher.
         bindWatcher(quoteEnabled, "quote_num", etQuotationNumbers, data);
         tvNumber.setText(data.getNumber());
-        etQuotationNumbers.setText(placeholder);
-        if (!TextUtils.isEmpty(data.getQuote_num()) && !data.getQuote_num().equals(placeholder)) {
+        // A row that carries its own quotable number shows it; otherwise the form's.
+        String canNum = TextUtils.isEmpty(data.getCan_num()) ? placeholder : data.getCan_num();
+        etQuotationNumbers.setText(canNum);
+        if (!TextUtils.isEmpty(data.getQuote_num()) && !data.getQuote_num().equals(canNum)) {
             etQuotationNumbers.setText(data.getQuote_num());
         }
         // The price watcher is attached by now. This setText rewrites the goods price with the
@@ -168,7 +170,7 @@ public class SubmitQuoteGoodsAdapter extends BaseRvAdapter<QuoteBaseInfo.QuoteGo
         tvUnit.setText(data.getPrice());
         tvDesc.setText(data.getDesc());
         tvPacketSpecifications.setText(data.getSku());
-        tvAbleQuotationNumbers.setText(placeholder);
+        tvAbleQuotationNumbers.setText(canNum);
         dataBinding.itemMenuLayout.setSwipeEnable(false);
         dataBinding.clView.setBackgroundResource(backgroundRes);
         // The price label shows only when the list has one row; otherwise it is made invisible.

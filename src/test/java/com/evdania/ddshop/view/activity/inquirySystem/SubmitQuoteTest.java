@@ -118,7 +118,7 @@ public class SubmitQuoteTest {
         binding.r.performClick();
         assertEquals("请输入运费", MineFragmentTest.toast());
         binding.A.setText("50");
-        assertEquals("14550.00", binding.E.getText().toString());
+        assertEquals("12950.00", binding.E.getText().toString());
         PublishTest.pickYearsAhead(binding.y, 1);
         binding.b.setText("丰收家庭农场");
         binding.c.setText("王丰收");
