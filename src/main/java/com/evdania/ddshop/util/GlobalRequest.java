@@ -387,23 +387,18 @@ public class GlobalRequest {
     }
 
     /**
-     * Succeeds when the server offers a version newer than this one.
+     * Keeps the server's latest version (PreferencesManger.saveUpdateBean) and succeeds when it answers.
      */
     public static void checkForUpdate(Context context, CallbackUtils.NormalCallback callback) {
         OkUtil.getRequest(API + "v3/app/version", context, new JsonCallback<ResponseBean<UpdateBean>>() {
             @Override
             public void onSuccess(Response<ResponseBean<UpdateBean>> response) {
                 UpdateBean update = response.body() == null ? null : response.body().getData();
-                int latest = 0;
-                try {
-                    latest = update == null ? 0 : Integer.parseInt(update.getVersionCode());
-                } catch (NumberFormatException e) {
-                    latest = 0;
-                }
-                if (latest > CommonUtils.getVersionCode(context)) {
+                if (update != null) {
+                    PreferencesManger.saveUpdateBean(update);
                     callback.onSuccess(200, update.getVersionName());
                 } else {
-                    callback.onFailed(204, "已是最新版本");
+                    callback.onFailed(204, "");
                 }
             }
 

@@ -90,6 +90,12 @@ public class StoreActivityTest {
         AppStart.settle();
         assertEquals("已关注", home.binding.tvFollow.getText().toString());
         assertEquals("1人关注", home.binding.tvFocusCount.getText().toString());
+        // The menu's 在线客服: the site's customer service page.
+        home.binding.moreView.performClick();
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        item(windows.get(windows.size() - 1).findViewById(R.id.rv_bottom), 0).performClick();
+        AppStart.settle();
+        assertEquals("https://m.shop.example/service?is_app_enter=1&appNoLogin=0", AppStart.next(store).getIntent().getStringExtra("data"));
 
         // The user already followed 绿野植保专营店 and 丰收农资旗舰店; the store followed now comes after them.
         MyAttentionActivity attention = myAttention(store);

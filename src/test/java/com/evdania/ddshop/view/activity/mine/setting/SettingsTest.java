@@ -152,6 +152,9 @@ public class SettingsTest {
         assertEquals("ddshop V1.0", about.binding117.i.getText().toString());
         assertEquals("400-000-0000", about.binding117.j.getText().toString());
         assertEquals("ICP备案号：示ICP备00000000号 >", about.binding117.k.getText().toString());
+        about.binding117.d.performClick();
+        AppStart.settle();
+        assertEquals("已是最新版本！", AccountLoginTest.toast());
 
         settings.binding125.j.performClick();
         ImageFeedBackActivity feedback = (ImageFeedBackActivity) AppStart.next(settings);
