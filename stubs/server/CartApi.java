@@ -255,7 +255,7 @@ final class CartApi {
         item.addProperty("increase_desc", "");
         item.addProperty("is_pay", ShopState.text(row, "is_pay"));
         item.addProperty("sku_id", ShopState.text(row, "sku_id"));
-        item.addProperty("sku_desc", specNames(goods, ShopState.text(row, "sku_id")));
+        item.addProperty("sku_desc", specNames(goodsApi, goods, ShopState.text(row, "sku_id")));
         item.addProperty("unit", ShopState.text(goods, "unit"));
         return item;
     }
@@ -270,7 +270,7 @@ final class CartApi {
     }
 
     /** The names of the spec values of the goods' sku of skuId (its details' specs); "" without one. */
-    private String specNames(JsonObject goods, String skuId) {
+    static String specNames(GoodsApi goodsApi, JsonObject goods, String skuId) {
         JsonObject sku = goodsApi.sku(goods, skuId);
         if (sku == null) {
             return "";
@@ -307,7 +307,10 @@ final class CartApi {
         }
     }
 
-    /** The cost sheet of the user's row of a goods: its options, the row's choices and the price they give. */
+    /**
+     * The cost sheet of the user's row of a goods: its options (each warehouse with its stock of the
+     * row's spec), the row's choices and the price they give.
+     */
     private Answer costInfo(ApiRequest request, JsonObject user) {
         List<JsonObject> rows = rows(user, request.param("goods_id"), request.param("sku_id"));
         JsonObject goods = goods(request.param("goods_id"));
@@ -331,6 +334,7 @@ final class CartApi {
             for (JsonElement option : options) {
                 JsonObject o = option.getAsJsonObject();
                 if (o.has("goods_number")) {
+                    o.addProperty("goods_number", String.valueOf(stock(goods, ShopState.text(row, "sku_id"), ShopState.text(o, cost[1]))));
                     o.addProperty("invalid", "0".equals(ShopState.text(o, "goods_number")));
                     o.addProperty("format_goods_number", ShopState.text(o, "goods_number") + ShopState.text(goods, "unit"));
                 }
@@ -340,7 +344,10 @@ final class CartApi {
         return Answer.ok(data);
     }
 
-    /** The price and stock a goods has with the request's choices. */
+    /**
+     * The price a goods has with the request's choices; no stock, as the request names no row or spec:
+     * the sheet keeps the stock of the row's spec at the chosen warehouse that costInfo gave it.
+     */
     private Answer costPrice(ApiRequest request, JsonObject user) {
         JsonObject goods = goods(request.param("goods_id"));
         if (goods == null) {
@@ -349,7 +356,6 @@ final class CartApi {
         JsonObject choices = choices(request);
         JsonObject data = new JsonObject();
         data.addProperty("goods_price", ShopState.money(price(choices, goods)));
-        data.addProperty("format_goods_stock", stock(choices, goods));
         return Answer.ok(data);
     }
 
@@ -422,10 +428,9 @@ final class CartApi {
         return pay != null ? price + Double.parseDouble(ShopState.text(pay, "pay_price")) : price;
     }
 
-    /** The stock the choices' warehouse (else the goods) holds, with its unit. */
-    private static String stock(JsonObject choices, JsonObject goods) {
-        JsonObject warehouse = option(goods, COSTS[1], ShopState.text(choices, "repository_id"));
-        return ShopState.text(warehouse != null ? warehouse : goods, "goods_number") + ShopState.text(goods, "unit");
+    /** The stock of the row's spec at its warehouse (GoodsApi.stock), with its unit. */
+    private String stock(JsonObject row, JsonObject goods) {
+        return stock(goods, ShopState.text(row, "sku_id"), ShopState.text(row, "repository_id")) + ShopState.text(goods, "unit");
     }
 
     /** The names of the chosen cost options, as the cart row shows them; "" for goods without options. */

@@ -149,7 +149,7 @@ final class OrderApi {
             item.addProperty("shop_price", ShopState.money(CartApi.price(row[0], goods)));
             item.addProperty("unit", ShopState.text(goods, "unit"));
             item.addProperty("act_type", "0");
-            item.addProperty("goods_attr", "");
+            item.addProperty("goods_attr", CartApi.specNames(new GoodsApi(state), goods, ShopState.text(row[0], "sku_id")));
             item.add("use_plan", new JsonArray());
             shop.getAsJsonArray("goods").add(item);
         }
@@ -523,13 +523,14 @@ final class OrderApi {
         return Answer.ok(data);
     }
 
-    /** No gift for ordering. */
+    /** The gift for ordering ("order_gift": its picture, page and gifts); none when the data holds none. */
     private Answer gift(ApiRequest request, JsonObject user) {
+        JsonObject gift = state.object("order_gift");
         JsonObject data = new JsonObject();
-        data.addProperty("is_show", false);
-        data.addProperty("gift_image", "");
-        data.addProperty("gift_url", "");
-        data.add("gift_list", new JsonArray());
+        data.addProperty("is_show", gift != null);
+        data.addProperty("gift_image", ShopState.text(gift, "gift_image"));
+        data.addProperty("gift_url", ShopState.text(gift, "gift_url"));
+        data.add("gift_list", gift != null ? gift.getAsJsonArray("gift_list").deepCopy() : new JsonArray());
         return Answer.ok(data);
     }
 
