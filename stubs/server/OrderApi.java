@@ -132,6 +132,7 @@ final class OrderApi {
      */
     JsonObject form(ApiRequest request, JsonObject user, List<JsonObject[]> rows, boolean storeTerms) {
         Map<String, JsonObject> shops = new LinkedHashMap<>();
+        GoodsApi goodsApi = new GoodsApi(state);
         for (JsonObject[] row : rows) {
             JsonObject goods = row[1];
             JsonObject shop = shops.computeIfAbsent(ShopState.text(goods, "seller_id"), sellerId -> {
@@ -149,7 +150,7 @@ final class OrderApi {
             item.addProperty("shop_price", ShopState.money(CartApi.price(row[0], goods)));
             item.addProperty("unit", ShopState.text(goods, "unit"));
             item.addProperty("act_type", "0");
-            item.addProperty("goods_attr", CartApi.specNames(new GoodsApi(state), goods, ShopState.text(row[0], "sku_id")));
+            item.addProperty("goods_attr", CartApi.specNames(goodsApi, goods, ShopState.text(row[0], "sku_id")));
             item.add("use_plan", new JsonArray());
             shop.getAsJsonArray("goods").add(item);
         }
