@@ -31,7 +31,7 @@ public abstract class ActivityAiAssistantListBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout llEmpty;
   @NonNull
-  public final EditText llTextInput;
+  public final LinearLayout llTextInput;
   @NonNull
   public final LinearLayout llVoice;
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ActivityAiAssistantListBinding extends ViewDataBinding {
       , ImageView ivPortrait
       , ImageView ivRecordingGif
       , LinearLayout llEmpty
-      , EditText llTextInput
+      , LinearLayout llTextInput
       , LinearLayout llVoice
       , SmartRefreshLayout refreshLayout
       , RecyclerView rvChatList

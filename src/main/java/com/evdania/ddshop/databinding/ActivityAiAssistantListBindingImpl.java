@@ -51,7 +51,7 @@ public class ActivityAiAssistantListBindingImpl extends ActivityAiAssistantListB
         , (android.widget.ImageView) bindings[6]
         , (android.widget.ImageView) bindings[7]
         , (android.widget.LinearLayout) bindings[8]
-        , (android.widget.EditText) bindings[9]
+        , (android.widget.LinearLayout) bindings[9]
         , (android.widget.LinearLayout) bindings[10]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[11]
         , (androidx.recyclerview.widget.RecyclerView) bindings[12]

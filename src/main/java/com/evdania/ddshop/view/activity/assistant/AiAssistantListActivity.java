@@ -396,6 +396,8 @@ public class AiAssistantListActivity extends BaseBindingActivity {
         });
 
         binding.llVoice.setOnTouchListener(this::onVoiceTouch);
+        // Starts in text mode, with the action button's switch to voice set.
+        updateInputModeView();
     }
 
     private void sendMessageFromInput(Editable s, View v) {
