@@ -299,7 +299,7 @@ final class BiddingApi {
         data.addProperty("focus_counts", String.valueOf(state.followers(ShopState.text(auction, "seller_id"))));
         data.addProperty("goods_counts", String.valueOf(state.where("goods", g -> ShopState.text(auction, "seller_id")
                 .equals(ShopState.text(g, "seller_id"))).size()));
-        data.addProperty("server_is_show", "0");
+        data.addProperty("server_is_show", ShopState.text(store, "server_is_show"));
         JsonObject banner = new JsonObject();
         banner.addProperty("goods_id", ShopState.text(auction, "goods_id"));
         banner.addProperty("img_url", ShopState.text(auction, "goods_thumb"));

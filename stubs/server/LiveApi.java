@@ -307,6 +307,7 @@ final class LiveApi {
         JsonObject store = state.find("stores", "seller_id", ShopState.text(room, "seller_id"));
         data.addProperty("shop_name", ShopState.text(store, "shop_name"));
         data.addProperty("shop_sign", ShopState.text(store, "sign"));
+        data.addProperty("show_chat", "1".equals(ShopState.text(store, "server_is_show")));
         data.addProperty("has_login", user != null);
         data.addProperty("nickname", user == null ? "游客" : ShopState.text(user, "nickname"));
         data.addProperty("room_user_id", user == null ? "" : ShopState.text(user, "user_id"));

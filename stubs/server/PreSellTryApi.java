@@ -192,6 +192,7 @@ final class PreSellTryApi {
         data.add("goods_gallery", galleries);
         data.add("goods_cost", cost);
         data.add("shop_info", shopInfo(ShopState.text(goods, "seller_id")));
+        data.addProperty("server_is_show", ShopState.text(state.find("stores", "seller_id", ShopState.text(goods, "seller_id")), "server_is_show"));
         String userId = user == null ? "" : ShopState.text(user, "user_id");
         data.addProperty("cart_number", state.where("carts", c -> userId.equals(ShopState.text(c, "user_id"))).size());
         return Answer.ok(data);
