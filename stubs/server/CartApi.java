@@ -445,6 +445,12 @@ final class CartApi {
         return String.join(" / ", names);
     }
 
+    /** A store's freight on an amount of its goods: its ship_price when the amount is less than its free_ship_from, else none. */
+    static double freight(JsonObject store, double amount) {
+        return store.has("ship_price") && amount < Double.parseDouble(ShopState.text(store, "free_ship_from"))
+                ? Double.parseDouble(ShopState.text(store, "ship_price")) : 0;
+    }
+
     /**
      * The order form's prices of the user's picked rows (each {cart row, goods}): the goods at their
      * cost choices; on the stores' terms, each store's freight (its ship_price when its goods come to
@@ -499,8 +505,8 @@ final class CartApi {
                 if (reduction != null && shop.getValue() >= Double.parseDouble(ShopState.text(reduction, "min_amount"))) {
                     fullReduction += Double.parseDouble(ShopState.text(reduction, "money"));
                 }
-                if (!pickUp && store != null && store.has("ship_price") && shop.getValue() < Double.parseDouble(ShopState.text(store, "free_ship_from"))) {
-                    shipPrice += Double.parseDouble(ShopState.text(store, "ship_price"));
+                if (!pickUp && store != null) {
+                    shipPrice += freight(store, shop.getValue());
                 }
             }
             boolean recommend = "1".equals(request.param("use_coupon_recommend")) || "1".equals(request.param("use_bonus_recommend"));

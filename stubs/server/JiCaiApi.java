@@ -142,16 +142,20 @@ final class JiCaiApi {
 
     /**
      * Where a goods would be delivered: the signed-in user's address (address_id, else their
-     * default) and the goods' freight, which is free; no region limits the goods here.
+     * default) and the freight of one of the goods at its price on its store's terms (CartApi.freight;
+     * the pages send no number), 免运费 when none; no region limits the goods here.
      */
     private Answer regionLimit(ApiRequest request) {
-        if (state.find("goods", "goods_id", request.param("goods_id")) == null) {
+        JsonObject goods = state.find("goods", "goods_id", request.param("goods_id"));
+        if (goods == null) {
             return Answer.fail(404, "商品不存在");
         }
         JsonObject user = state.user(request.header("Access-Token"));
         JsonObject address = user == null ? null : address(user, request.param("address_id"));
+        JsonObject store = state.find("stores", "seller_id", ShopState.text(goods, "seller_id"));
+        double freight = store == null ? 0 : CartApi.freight(store, CartApi.price(new JsonObject(), goods));
         JsonObject ship = new JsonObject();
-        ship.addProperty("price", "免运费");
+        ship.addProperty("price", freight > 0 ? ShopState.money(freight) : "免运费");
         ship.addProperty("free_desc", "");
         JsonObject data = new JsonObject();
         data.addProperty("address", address == null ? "" : place(address));
