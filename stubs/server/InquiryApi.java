@@ -196,7 +196,6 @@ final class InquiryApi {
             inquiry.addProperty("status", "0");
             inquiry.addProperty("portrait", text(user, "portrait"));
             inquiry.addProperty("created_at", now());
-            inquiry.addProperty("ask_type", "1");
             inquiry.addProperty("pay_type", "1");
             inquiry.addProperty("deposit", "0");
             inquiry.addProperty("quote_require", "");
@@ -211,6 +210,7 @@ final class InquiryApi {
                 "inquiry_end_time", "can_part_quote", "can_change_num", "supplier", "province", "city", "district"}) {
             inquiry.addProperty(field, request.param(field).trim());
         }
+        inquiry.addProperty("ask_type", "1".equals(text(inquiry, "can_part_quote")) ? "2" : "1");
         double number = 0;
         JsonArray rows = new JsonArray();
         for (JsonElement element : goods) {
