@@ -444,7 +444,7 @@ final class OrderApi {
 
     /**
      * One of the user's orders in detail: its goods (with their after-sales state), totals, address,
-     * state, payment and the latest of its shipments' tracks.
+     * state, payment, the latest of its shipments' tracks and the store's and the platform's help buttons.
      */
     private Answer detail(ApiRequest request, JsonObject user) {
         JsonObject order = order(user, request.param("order_id"));
@@ -490,6 +490,12 @@ final class OrderApi {
             goods.add(item);
         }
         data.add("goods", goods);
+        JsonObject store = state.find("stores", "seller_id", ShopState.text(order, "seller_id"));
+        JsonObject config = state.object("config");
+        JsonArray helpButtons = new JsonArray();
+        helpButtons.add(help("联系商家", "0", ShopState.text(store, "server_is_show"), ShopState.text(store, "kf_tel")));
+        helpButtons.add(help("联系平台客服", "1", ShopState.text(config, "server_is_show"), ShopState.text(config, "service_phone")));
+        data.add("help_button_data", helpButtons);
         data.add("pay_details", new JsonArray());
         data.addProperty("can_share", false);
         if (order.has("pre_sale")) {
@@ -1122,6 +1128,17 @@ final class OrderApi {
         button.addProperty("text", text);
         button.addProperty("alias", alias);
         return button;
+    }
+
+    /** An entry of the order detail's help buttons: its name, whether the platform's ("1") or the store's, its chat setting and phone. */
+    private static JsonObject help(String name, String isPlatform, String chat, String phone) {
+        JsonObject help = new JsonObject();
+        help.addProperty("button_name", name);
+        help.addProperty("is_platform", isPlatform);
+        help.addProperty("chat_is_show", chat);
+        help.addProperty("children_button_name", "在线客服");
+        help.addProperty("mobile_phone", phone);
+        return help;
     }
 
     /** The user's cart rows picked for paying whose goods still exist, each with its goods. */

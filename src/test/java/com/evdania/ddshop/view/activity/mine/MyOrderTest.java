@@ -90,7 +90,13 @@ public class MyOrderTest {
         change.binding.tvConfirm.performClick();
         AppStart.settle();
         page(orders, TO_SHIP).findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(texts(next(orders).getWindow().getDecorView()).contains("示例省示例市稻香区粮站东街12号仓库"));
+        Activity detail = next(orders);
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("示例省示例市稻香区粮站东街12号仓库"));
+        // Its help buttons show; 联系商家 offers the store's phone and chat.
+        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(List.of("联系商家", "联系平台客服")));
+        detail.findViewById(R.id.tv_contract_customer).performClick();
+        AppStart.settle();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(List.of("0531-88880101", "在线客服")));
 
         // The receipt of a shipped order is confirmed by the code sent to the pay phone, refused with a wrong one.
         button(page(orders, TO_RECEIVE), 0, "确认收货").performClick();
