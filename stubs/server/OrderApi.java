@@ -480,11 +480,12 @@ final class OrderApi {
                     + ShopState.text(address, "district") + ShopState.text(address, "address"));
         }
         JsonArray goods = new JsonArray();
+        GoodsApi goodsApi = new GoodsApi(state);
         for (int i = 0; i < order.getAsJsonArray("goods").size(); i++) {
             JsonObject item = order.getAsJsonArray("goods").get(i).getAsJsonObject().deepCopy();
             item.addProperty("goods_price_format", "¥" + ShopState.text(item, "goods_price"));
             item.addProperty("is_gift", "0");
-            item.addProperty("goods_attr", "");
+            item.addProperty("goods_attr", CartApi.specNames(goodsApi, item, ShopState.text(item, "sku_id")));
             item.addProperty("is_show_after_sales", AfterSaleApi.afterSales(state, order, item));
             item.addProperty("value", ShopState.text(item, "rec_id"));
             goods.add(item);
@@ -683,8 +684,9 @@ final class OrderApi {
         List<JsonObject> orders = state.where("orders", o -> userId.equals(ShopState.text(o, "user_id")) && o.has("deleted_time"));
         orders.sort((a, b) -> ShopState.text(b, "deleted_time").compareTo(ShopState.text(a, "deleted_time")));
         List<JsonObject> rows = new ArrayList<>();
+        GoodsApi goodsApi = new GoodsApi(state);
         for (JsonObject order : orders) {
-            JsonObject listed = listed(order);
+            JsonObject listed = listed(order, goodsApi);
             JsonObject row = listed.getAsJsonObject("order_info");
             row.addProperty("deleted_time", ShopState.text(order, "deleted_time"));
             row.add("goods", listed.get("goods"));
@@ -987,6 +989,7 @@ final class OrderApi {
         List<JsonObject> rows = new ArrayList<>();
         List<JsonObject> orders = state.where("orders", o -> userId.equals(ShopState.text(o, "user_id")) && !o.has("deleted_time")
                 && (orderId.isEmpty() || orderId.equals(ShopState.text(o, "order_id"))));
+        GoodsApi goodsApi = new GoodsApi(state);
         for (int i = orders.size() - 1; i >= 0; i--) {
             JsonObject order = orders.get(i);
             String status = status(order);
@@ -997,7 +1000,7 @@ final class OrderApi {
                 names += ShopState.text(item.getAsJsonObject(), "goods_name");
             }
             if (typed && names.contains(keyword)) {
-                rows.add(listed(order));
+                rows.add(listed(order, goodsApi));
             }
         }
         return ShopState.page(rows, request.intParam("page", 1), ORDERS_PER_PAGE);
@@ -1031,8 +1034,8 @@ final class OrderApi {
         return null;
     }
 
-    /** An order as a row of the order list, with the buttons its status allows. */
-    private JsonObject listed(JsonObject order) {
+    /** An order as a row of the order list, with the buttons its status allows (goodsApi names its goods' specs). */
+    private JsonObject listed(JsonObject order, GoodsApi goodsApi) {
         String status = status(order);
         JsonObject info = new JsonObject();
         info.addProperty("order_id", ShopState.text(order, "order_id"));
@@ -1053,7 +1056,7 @@ final class OrderApi {
             JsonObject item = order.getAsJsonArray("goods").get(i).getAsJsonObject().deepCopy();
             item.addProperty("goods_price_format", "¥" + ShopState.text(item, "goods_price"));
             item.addProperty("is_gift", "0");
-            item.addProperty("goods_attr", "");
+            item.addProperty("goods_attr", CartApi.specNames(goodsApi, item, ShopState.text(item, "sku_id")));
             item.addProperty("is_show_after_sales", Integer.parseInt(AfterSaleApi.afterSales(state, order, item)));
             goods.add(item);
         }

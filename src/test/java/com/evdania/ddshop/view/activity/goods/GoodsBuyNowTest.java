@@ -106,6 +106,8 @@ public class GoodsBuyNowTest {
         RecyclerView coupons = dialog((GoodsBuyNowActivity) form, "dialog").getDialog().findViewById(R.id.recyclerView_can);
         tap(coupons.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("¥475.00", ((TextView) form.findViewById(R.id.tv_total)).getText().toString());
+        // The placed order of 覆膜袋 names its spec in the order list.
+        assertTrue(texts(CheckoutTest.myOrders(main)).contains("覆膜袋"));
         server.stop();
     }
 
