@@ -51,7 +51,11 @@ final class StoreApi {
         server.route("v3/collect/shop/edit", ShopApiServer.signedIn(state, api::unfollowAll));
     }
 
-    /** The store's head (shop_info), its goods pages' names (store_nav), its modules (loop_list) and share data. */
+    /**
+     * The store's head (shop_info), its goods pages' names (store_nav), its modules (loop_list), its
+     * chat setting (server_is_show), its share data with its page's address, and its place in the
+     * stores' hot list (hot_heat, see hotPlace) with the list's address.
+     */
     private Answer index(ApiRequest request) {
         JsonObject store = store(request.param("id"));
         if (store == null) {
@@ -79,17 +83,31 @@ final class StoreApi {
         share.addProperty("share_title", ShopState.text(store, "shop_name"));
         share.addProperty("share_desc", ShopState.text(store, "shop_desc"));
         share.addProperty("share_image", ShopState.text(store, "shop_logo"));
-        share.addProperty("share_url", "");
+        share.addProperty("share_url", ShopState.text(state.object("config"), "m_url") + "/store?seller_id=" + sellerId);
+        int place = hotPlace(store);
         JsonObject hot = new JsonObject();
-        hot.addProperty("is_show", false);
+        hot.addProperty("is_show", place > 0);
+        hot.addProperty("top", String.valueOf(place));
+        hot.addProperty("h5_url", ShopState.text(state.object("config"), "m_url") + "/store_rank");
         JsonObject data = new JsonObject();
         data.add("shop_info", info);
         data.add("nav", nav);
         data.add("loop_list", modules(store));
-        data.addProperty("server_is_show", ShopState.text(store, "kf_tel").isEmpty() ? "0" : "1");
+        data.addProperty("server_is_show", ShopState.text(store, "server_is_show"));
         data.add("share_data", share);
         data.add("hot_heat", hot);
         return Answer.ok(data);
+    }
+
+    /**
+     * The store's place in the stores' hot list, as the home's 店铺榜 ranks them (by the sales of
+     * their goods, most first, three places), or 0 when it holds none.
+     */
+    private int hotPlace(JsonObject store) {
+        List<JsonObject> stores = state.where("stores", s -> true);
+        stores.sort(Comparator.comparingInt((JsonObject s) -> goods(s).stream().mapToInt(g -> g.get("sale_num").getAsInt()).sum()).reversed());
+        int place = stores.indexOf(store) + 1;
+        return place <= 3 ? place : 0;
     }
 
     /**
