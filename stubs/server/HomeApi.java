@@ -21,7 +21,7 @@ final class HomeApi {
 
     private final ShopState state;
 
-    private HomeApi(ShopState state) {
+    HomeApi(ShopState state) {
         this.state = state;
     }
 
@@ -277,7 +277,7 @@ final class HomeApi {
     }
 
     /** The stores by the sales of their goods, most first, at most limit, each with that sum as heat and its page's link as url. */
-    private List<JsonObject> hotStores(int limit) {
+    List<JsonObject> hotStores(int limit) {
         List<JsonObject> stores = new ArrayList<>();
         for (JsonObject store : state.where("stores", s -> true)) {
             JsonObject item = store.deepCopy();

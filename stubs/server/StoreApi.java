@@ -104,10 +104,13 @@ final class StoreApi {
      * their goods, most first, three places), or 0 when it holds none.
      */
     private int hotPlace(JsonObject store) {
-        List<JsonObject> stores = state.where("stores", s -> true);
-        stores.sort(Comparator.comparingInt((JsonObject s) -> goods(s).stream().mapToInt(g -> g.get("sale_num").getAsInt()).sum()).reversed());
-        int place = stores.indexOf(store) + 1;
-        return place <= 3 ? place : 0;
+        List<JsonObject> hot = new HomeApi(state).hotStores(3);
+        for (int i = 0; i < hot.size(); i++) {
+            if (ShopState.text(hot.get(i), "seller_id").equals(ShopState.text(store, "seller_id"))) {
+                return i + 1;
+            }
+        }
+        return 0;
     }
 
     /**
