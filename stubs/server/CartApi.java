@@ -455,7 +455,8 @@ final class CartApi {
      * The order form's prices of the user's picked rows (each {cart row, goods}): the goods at their
      * cost choices; on the stores' terms, each store's freight (its ship_price when its goods come to
      * less than its free_ship_from, none when they are picked up at the store: delivery_method 2, or
-     * for the re-pricing, which sends none, the form's way kept on the user) and less its full
+     * for the re-pricing, which sends none, the form's way kept on the user; a pre-sale's too, its
+     * pre_sale_buy_type sent) and less its full
      * reduction (full_reduction: money off from
      * min_amount of its goods on); less the coupons and red packets that coupon_id and bonus_id name
      * (ids joined by commas; every usable one when use_coupon_recommend or use_bonus_recommend is
@@ -499,9 +500,10 @@ final class CartApi {
             goodsPrice = sum;
             boolean pickUp = "2".equals(request.params.containsKey("delivery_method") ? request.param("delivery_method")
                     : ShopState.text(user, "form_delivery_method"));
+            boolean preSale = !request.param("pre_sale_buy_type").isEmpty();
             for (Map.Entry<String, Double> shop : shopPrices.entrySet()) {
-                JsonObject store = storeTerms ? state.find("stores", "seller_id", shop.getKey()) : null;
-                JsonObject reduction = store == null ? null : store.getAsJsonObject("full_reduction");
+                JsonObject store = storeTerms || preSale ? state.find("stores", "seller_id", shop.getKey()) : null;
+                JsonObject reduction = store == null || !storeTerms ? null : store.getAsJsonObject("full_reduction");
                 if (reduction != null && shop.getValue() >= Double.parseDouble(ShopState.text(reduction, "min_amount"))) {
                     fullReduction += Double.parseDouble(ShopState.text(reduction, "money"));
                 }

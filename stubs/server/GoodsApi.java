@@ -359,8 +359,9 @@ final class GoodsApi {
 
     /**
      * The order form of one goods bought at once (alone, or in the group of group_id or a new one
-     * when is_group is "1"), on its store's terms; of a pre-sale or an exchange record on their own,
-     * a pre-sale bought by deposit with its deposit, balance and the balance's pay times as pre_sale.
+     * when is_group is "1"), on its store's terms; of a pre-sale (but its freight) or an exchange
+     * record on their own, a pre-sale bought by deposit with its deposit, balance and the balance's
+     * pay times as pre_sale.
      */
     private Answer checkoutDirect(ApiRequest request, JsonObject user) {
         List<JsonObject[]> rows = directRows(request, user);
@@ -370,7 +371,7 @@ final class GoodsApi {
         JsonObject sale = preSale(request);
         JsonObject form = orders.form(request, user, rows, sale == null && exchange(request, user) == null);
         if (sale != null && "buy_type_deposit".equals(request.param("pre_sale_buy_type"))) {
-            JsonObject deposit = deposit(sale, rows.get(0)[0].get("goods_number").getAsInt());
+            JsonObject deposit = deposit(sale, rows.get(0)[0].get("goods_number").getAsInt(), ShopState.text(form.getAsJsonObject("total"), "ship_price"));
             JsonObject preSale = new JsonObject();
             preSale.addProperty("deposit_price_format", "¥" + ShopState.text(deposit, "deposit"));
             preSale.addProperty("balance_price_format", "¥" + ShopState.text(deposit, "balance"));
@@ -428,7 +429,7 @@ final class GoodsApi {
             sale.addProperty("sold", sale.get("sold").getAsInt() + number);
         }
         if (sale != null && "buy_type_deposit".equals(request.param("pre_sale_buy_type"))) {
-            JsonObject deposit = deposit(sale, number);
+            JsonObject deposit = deposit(sale, number, ShopState.text(order, "shipping_fee"));
             order.add("pre_sale", deposit);
             order.addProperty("order_amount", ShopState.text(deposit, "deposit"));
         }
@@ -886,14 +887,14 @@ final class GoodsApi {
 
     /**
      * What a number of a pre-sale bought by deposit comes to: the deposit, the balance (the price
-     * less what the deposit counts for, deposit_total_price) and the balance's pay times (from the
-     * pre-sale's end for its balance_pay_days), with its logistics_desc.
+     * less what the deposit counts for, deposit_total_price, with the freight) and the balance's pay
+     * times (from the pre-sale's end for its balance_pay_days), with its logistics_desc.
      */
-    private JsonObject deposit(JsonObject sale, int number) {
+    private JsonObject deposit(JsonObject sale, int number, String freight) {
         double price = Double.parseDouble(ShopState.text(sale, "price"));
         JsonObject deposit = new JsonObject();
         deposit.addProperty("deposit", ShopState.money(number * Double.parseDouble(ShopState.text(sale, "deposit_price"))));
-        deposit.addProperty("balance", ShopState.money(number * (price - Double.parseDouble(ShopState.text(sale, "deposit_total_price")))));
+        deposit.addProperty("balance", ShopState.money(number * (price - Double.parseDouble(ShopState.text(sale, "deposit_total_price"))) + Double.parseDouble(freight)));
         deposit.addProperty("pay_start_time", time(sale, "ends_in_days"));
         deposit.addProperty("pay_end_time", time(sale, "ends_in_days") + sale.get("balance_pay_days").getAsLong() * DAY);
         deposit.addProperty("logistics_desc", ShopState.text(sale, "logistics_desc"));
