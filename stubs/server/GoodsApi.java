@@ -72,7 +72,8 @@ final class GoodsApi {
     }
 
     /**
-     * The goods of goods_id: its row as goods (with its stock, buying rules, group price and, for
+     * The goods of goods_id: its row as goods (with its stock, buying rules, group price (its
+     * "group_goods" row's) and, for
      * a signed-in user, whether they follow it as collect_goods); its costs (the transports,
      * warehouses, pay ways and periods of its "cost", the first of each chosen) as goods_cost; its
      * specs as sku_param_list (the sku of sku_id chosen); its pictures, parameters, services,
@@ -98,13 +99,14 @@ final class GoodsApi {
         goods.addProperty("buy_type", "0");
         goods.addProperty("limit_number", "0");
         goods.addProperty("collect_goods", user != null && AccountApi.array(user, "collect_goods").contains(found.get("goods_id")));
-        goods.addProperty("is_group", groups.isEmpty() ? "0" : "1");
+        JsonObject groupGoods = state.find("group_goods", "goods_id", ShopState.text(found, "goods_id"));
+        goods.addProperty("is_group", groupGoods == null ? "0" : "1");
         goods.addProperty("goods_desc", ShopState.text(details, "goods_desc"));
         if (details.has("format_price_ladder")) {
             goods.add("format_price_ladder", details.get("format_price_ladder").deepCopy());
         }
-        if (details.has("group_price")) {
-            goods.addProperty("group_price", ShopState.text(details, "group_price"));
+        if (groupGoods != null) {
+            goods.addProperty("group_price", ShopState.text(groupGoods, "price"));
             goods.addProperty("group_discount_price", ShopState.money(price(found, null, false) - price(found, null, true)));
         }
         JsonObject data = new JsonObject();
@@ -906,10 +908,10 @@ final class GoodsApi {
         return start + row.get(field).getAsLong() * DAY;
     }
 
-    /** The price of the goods, of its sku when given; the group price in a group. */
+    /** The price of the goods, of its sku when given; in a group, the price of its "group_goods" row. */
     private double price(JsonObject goods, JsonObject sku, boolean group) {
-        JsonObject from = sku != null ? sku : group && details(goods).has("group_price") ? details(goods) : goods;
-        return Double.parseDouble(ShopState.text(from, group && from != goods ? "group_price" : "shop_price"));
+        JsonObject groupGoods = group ? state.find("group_goods", "goods_id", ShopState.text(goods, "goods_id")) : null;
+        return Double.parseDouble(groupGoods != null ? ShopState.text(groupGoods, "price") : ShopState.text(sku != null ? sku : goods, "shop_price"));
     }
 
     /**
@@ -980,7 +982,10 @@ final class GoodsApi {
         return null;
     }
 
-    /** sku_param_list: the spec groups (param) with the chosen values selected, and the sku (when any) as the app reads it. */
+    /**
+     * sku_param_list: the spec groups (param) with the chosen values selected, and the sku (when
+     * any) as the app reads it, a group goods' with the group price of its "group_goods" row.
+     */
     private JsonObject skuParams(JsonObject goods, JsonObject sku, List<String> chosen) {
         JsonArray params = copy(details(goods), "specs", new JsonArray());
         for (JsonElement spec : params) {
@@ -994,6 +999,8 @@ final class GoodsApi {
             JsonObject row = sku.deepCopy();
             row.addProperty("format_shop_price", "¥" + ShopState.text(sku, "shop_price"));
             row.addProperty("format_goods_number", ShopState.text(sku, "number") + ShopState.text(goods, "unit"));
+            JsonObject groupGoods = state.find("group_goods", "goods_id", ShopState.text(goods, "goods_id"));
+            if (groupGoods != null) row.addProperty("group_price", ShopState.text(groupGoods, "price"));
             data.add("sku", row);
         }
         return data;
