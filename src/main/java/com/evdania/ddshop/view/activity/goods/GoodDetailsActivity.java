@@ -80,12 +80,13 @@ import java.util.HashMap;
  * activity_good_detais_third, with skeleton_activity_good_details in its place until the answer
  * comes. ll_goods_container gets one row a section the detail has data for,
  * each inflated through its item binding: the top (pictures with their indicator, name, subtitle,
- * price and price ladder, coupons) always, the store's hot list, the basic info (activities,
+ * price and price ladder, a group goods' 拼团价, coupons) always, the store's hot list, the basic info (activities,
  * specs, freight, services) when the detail lists any, the open groups; then the parameters, the
  * store's coupons, the description, after-sale and price texts, in ll_comments_container the
  * comments (the goods' and the store's) with their tags, the questions to the seller and the
  * store, and last the recommended goods. Goods the server does not have show the goods-deleted
- * part. The bottom buttons open the spec and quantity sheet, which reports the chosen sku back
+ * part. The bottom buttons open the spec and quantity sheet (a group goods' buy button with 单独购买
+ * and 我要开团), which reports the chosen sku back
  * through updateSku; the title bar's like icon follows and unfollows the goods, its share icon
  * opens the share sheet; the bottom bar's store, customer service and cart open what they open on
  * JiCaiGoodDetailsActivity and PreSellDetailsActivity.
@@ -241,6 +242,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         topBinding.shopSignText.setText(detail.getGoods().getShop_sign());
         topBinding.shopDesc.setText(detail.getGoods().getSign_slogan());
         showPrice(detail.getGoods().getShop_price());
+        topBinding.groupPriceRight.setVisibility(detail.getGoods().getIs_group() == 1 ? View.VISIBLE : View.GONE);
+        topBinding.groupPriceTitleRight.setText("拼团价");
+        topBinding.groupPriceRightText.setText("¥" + detail.getGoods().getGroup_price() + "/" + detail.getGoods().getUnit());
         detailsBinding.llRow6.addView(topBinding.getRoot());
     }
 
@@ -662,7 +666,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     }
 
     private void onBuyNowClick() {
-        showAddCartDialog("", detail, "buy", "true");
+        showAddCartDialog(detail != null && detail.getGoods().getIs_group() == 1, "", detail, "buy", "true");
     }
 
     /**
@@ -674,8 +678,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     }
 
     /**
-     * Signing in comes first. bothButtons (the spec row) gives the sheet its add-to-cart and buy
-     * buttons.
+     * Signing in comes first. bothButtons (the spec row, a group goods' buy button) gives the sheet
+     * its add-to-cart and buy buttons, a group goods' 单独购买 and 我要开团.
      */
     private void showAddCartDialog(boolean bothButtons, String groupId, GoodsDetailV4Bean data, String type, String isBuy) {
         if (data == null) {
