@@ -385,7 +385,7 @@ final class GoodsApi {
             JsonArray portraits = group == null ? new JsonArray() : AccountApi.array(group, "portrait").deepCopy();
             portraits.add(ShopState.text(user, "portrait"));
             groupBuying.add("portrait", portraits);
-            groupBuying.addProperty("surplus_number", group == null ? 2 : surplus(group) - 1);
+            groupBuying.addProperty("surplus_number", (group == null ? Integer.parseInt(ShopState.text(state.find("group_goods", "goods_id", request.param("goods_id")), "people_number")) : surplus(group)) - 1);
             form.add("groupBuying", groupBuying);
         }
         return Answer.ok(form);
@@ -402,7 +402,8 @@ final class GoodsApi {
 
     /**
      * Places the order of one goods bought at once; joining a group (group_id) adds the user to it,
-     * and buying in a group without one starts a new group of three led by the user. A pre-sale
+     * and buying in a group without one starts a new group led by the user, of as many as its
+     * group_goods row's people_number. A pre-sale
      * counts what is sold of it, and an order by deposit asks for its deposit now and keeps its
      * balance; goods taken from an exchange record leave it (its number less, receive_quantity more
      * and the order in its logs, done at none left) and their order is paid by the card.
@@ -451,7 +452,7 @@ final class GoodsApi {
             group = new JsonObject();
             group.addProperty("id", String.valueOf(800 + state.list("groups").size() + 1));
             group.addProperty("goods_id", ShopState.text(rows.get(0)[1], "goods_id"));
-            group.addProperty("need", 3);
+            group.addProperty("need", Integer.parseInt(ShopState.text(state.find("group_goods", "goods_id", request.param("goods_id")), "people_number")));
             group.addProperty("leader_id", ShopState.text(user, "user_id"));
             group.addProperty("address", "");
             group.addProperty("end_time", System.currentTimeMillis() / 1000 + 24 * 3600);
