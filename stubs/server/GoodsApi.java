@@ -403,9 +403,10 @@ final class GoodsApi {
     /**
      * Places the order of one goods bought at once; joining a group (group_id) adds the user to it,
      * and buying in a group without one starts a new group of three led by the user. A pre-sale
-     * counts what is sold of it, and an order by deposit asks for its deposit now and keeps its
-     * balance; goods taken from an exchange record leave it (its number less, receive_quantity more
-     * and the order in its logs, done at none left) and their order is paid by the card.
+     * counts what is sold of it and is recorded on the order (its seckill_id), and an order by
+     * deposit asks for its deposit now and keeps its balance; goods taken from an exchange record
+     * leave it (its number less, receive_quantity more and the order in its logs, done at none left)
+     * and their order is paid by the card.
      */
     private Answer doneDirect(ApiRequest request, JsonObject user) {
         List<JsonObject[]> rows = directRows(request, user);
@@ -427,6 +428,7 @@ final class GoodsApi {
         JsonObject order = state.list("orders").get(placed).getAsJsonObject();
         if (sale != null) {
             sale.addProperty("sold", sale.get("sold").getAsInt() + number);
+            order.addProperty("seckill_id", ShopState.text(sale, "seckill_id"));
         }
         if (sale != null && "buy_type_deposit".equals(request.param("pre_sale_buy_type"))) {
             JsonObject deposit = deposit(sale, number, ShopState.text(order, "shipping_fee"));
@@ -827,7 +829,8 @@ final class GoodsApi {
      * and pay way add; of a pre-sale (pre_sale_buy_type sent, seckill_id its id) at the pre-sale's
      * price, of an exchange record (act_type 20, seckill_id its id) at nothing]; null for an
      * unknown goods, a pre-sale not on sale or not sold that way, another user's or goods' record,
-     * or a number past the stock (a pre-sale's limit and what is left of it, the record's number).
+     * or a number past the stock (a pre-sale's limit less what the user holds of it and what is left
+     * of it, the record's number).
      */
     private List<JsonObject[]> directRows(ApiRequest request, JsonObject user) {
         JsonObject goods = state.find("goods", "goods_id", request.param("goods_id"));
@@ -853,7 +856,7 @@ final class GoodsApi {
         } catch (NumberFormatException e) {
             return null;
         }
-        int most = sale != null ? Math.min(Integer.parseInt(ShopState.text(sale, "limit_number")), sale.get("stock").getAsInt() - sale.get("sold").getAsInt())
+        int most = sale != null ? PreSellTryApi.most(state, sale, user)
                 : record != null ? (int) Double.parseDouble(ShopState.text(record, "number")) : stock(goods, sku, request.param("repository_id"));
         if (number < 1 || number > most) {
             return null;

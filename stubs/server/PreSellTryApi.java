@@ -223,8 +223,9 @@ final class PreSellTryApi {
     }
 
     /**
-     * Whether the user may buy number of the pre-sale goods on sale: at most its limit and what is
-     * left (1003 with that most as goods_number otherwise), with the deposit for that number.
+     * Whether the user may buy number of the pre-sale goods on sale: at most its limit less what the
+     * user holds of it and what is left (1003 with that most as goods_number otherwise), with the
+     * deposit for that number.
      */
     private Answer preSaleCheckNumber(ApiRequest request, JsonObject user) {
         JsonObject row = state.find("pre_sales", "seckill_id", request.param("seckill_id"));
@@ -238,12 +239,13 @@ final class PreSellTryApi {
             return Answer.fail(400, "请输入正确的数量");
         }
         String unit = ShopState.text(goods(row), "unit");
-        int most = Math.min(Integer.parseInt(ShopState.text(row, "limit_number")), stock(row));
+        int most = most(state, row, user);
         JsonObject data = new JsonObject();
         data.addProperty("goods_number", most);
         data.addProperty("format_goods_number", stock(row) + unit);
         if (number > most) {
-            return Answer.of(1003, "每人最多可购买" + most + unit, data);
+            return Answer.of(1003, "每人最多可购买" + ShopState.text(row, "limit_number") + unit
+                    + (most < Integer.parseInt(ShopState.text(row, "limit_number")) ? "，您还可购买" + most + unit : ""), data);
         }
         if ("1".equals(ShopState.text(row, "buy_type_deposit"))) {
             data.addProperty("pre_sale_deposit_price", "¥" + ShopState.money(number * Double.parseDouble(ShopState.text(row, "deposit_price"))));
@@ -827,6 +829,19 @@ final class PreSellTryApi {
 
     private int stock(JsonObject row) {
         return row.get("stock").getAsInt() - row.get("sold").getAsInt();
+    }
+
+    /**
+     * The most the user may still buy of the pre-sale sale: what is left, within its limit less what
+     * the user holds in its orders (those placed with its seckill_id) not cancelled.
+     */
+    static int most(ShopState state, JsonObject sale, JsonObject user) {
+        int held = 0;
+        for (JsonObject order : state.where("orders", o -> ShopState.text(sale, "seckill_id").equals(ShopState.text(o, "seckill_id"))
+                && ShopState.text(user, "user_id").equals(ShopState.text(o, "user_id")) && !"2".equals(ShopState.text(o, "order_status")))) {
+            held += order.getAsJsonArray("goods").get(0).getAsJsonObject().get("goods_number").getAsInt();
+        }
+        return Math.max(0, Math.min(Integer.parseInt(ShopState.text(sale, "limit_number")) - held, sale.get("stock").getAsInt() - sale.get("sold").getAsInt()));
     }
 
     /** The pre-sale's share sold, in percent with two decimals. */
