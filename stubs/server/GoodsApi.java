@@ -499,12 +499,17 @@ final class GoodsApi {
         row.addProperty("msg", surplus(group) > 0 ? "还差" + surplus(group) + "人成团" : "拼团成功");
         row.add("portrait", AccountApi.array(group, "portrait").deepCopy());
         JsonArray recommend = new JsonArray();
-        for (JsonObject other : state.where("goods", g -> !openGroups(g).isEmpty() && g != goods)) {
+        for (JsonObject groupGoods : state.where("group_goods", r -> !ShopState.text(r, "goods_id").equals(ShopState.text(goods, "goods_id")))) {
+            JsonObject other = state.find("goods", "goods_id", ShopState.text(groupGoods, "goods_id"));
             JsonObject item = new JsonObject();
-            for (String field : new String[]{"goods_id", "goods_name", "goods_thumb", "unit", "shop_price", "shop_name"}) {
+            for (String field : new String[]{"goods_id", "goods_name", "goods_thumb", "unit", "shop_price", "shop_name", "is_ziying"}) {
                 item.addProperty(field, ShopState.text(other, field));
             }
-            item.addProperty("price", ShopState.money(price(other, null, true)));
+            item.addProperty("image", ShopState.text(other, "goods_thumb"));
+            item.addProperty("price", ShopState.text(groupGoods, "price"));
+            item.addProperty("people_number", ShopState.text(groupGoods, "people_number"));
+            item.addProperty("is_group", "1");
+            item.addProperty("sign", ShopState.text(state.find("stores", "seller_id", ShopState.text(other, "seller_id")), "sign"));
             recommend.add(item);
         }
         JsonObject data = new JsonObject();
