@@ -408,7 +408,8 @@ final class GoodsApi {
      * group_goods row's people_number. A pre-sale counts what is sold of it and is recorded on the
      * order (its seckill_id), and an order by deposit asks for its deposit now and keeps its
      * balance; goods taken from an exchange record leave it (its number less, receive_quantity more
-     * and the order in its logs, done at none left) and their order is paid by the card.
+     * and the order in its logs, done at none left) and their order is paid by the card. An order
+     * placed in a group records it (its group_id).
      */
     private Answer doneDirect(ApiRequest request, JsonObject user) {
         List<JsonObject[]> rows = directRows(request, user);
@@ -465,6 +466,7 @@ final class GoodsApi {
         if (group != null) {
             AccountApi.array(group, "user_ids").add(user.get("user_id"));
             AccountApi.array(group, "portrait").add(ShopState.text(user, "portrait"));
+            order.addProperty("group_id", ShopState.text(group, "id"));
         }
         return answer;
     }
@@ -1032,7 +1034,7 @@ final class GoodsApi {
                 && surplus(g) > 0 && g.get("end_time").getAsLong() > now);
     }
 
-    private static int surplus(JsonObject group) {
+    static int surplus(JsonObject group) {
         return group.get("need").getAsInt() - AccountApi.array(group, "user_ids").size();
     }
 

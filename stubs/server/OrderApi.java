@@ -444,7 +444,9 @@ final class OrderApi {
 
     /**
      * One of the user's orders in detail: its goods (with their after-sales state), totals, address,
-     * state, payment, the latest of its shipments' tracks and the store's and the platform's help buttons.
+     * state, payment, the latest of its shipments' tracks, the store's and the platform's help buttons
+     * and, placed in a group, its group (how many it still needs, its end, its members' portraits,
+     * whether the user leads it and its share data).
      */
     private Answer detail(ApiRequest request, JsonObject user) {
         JsonObject order = order(user, request.param("order_id"));
@@ -499,6 +501,24 @@ final class OrderApi {
         data.add("help_button_data", helpButtons);
         data.add("pay_details", new JsonArray());
         data.addProperty("can_share", false);
+        JsonObject group = state.find("groups", "id", ShopState.text(order, "group_id"));
+        if (group != null) {
+            int missing = GoodsApi.surplus(group);
+            JsonObject share = new JsonObject();
+            share.addProperty("share_title", ShopState.text(state.find("goods", "goods_id", ShopState.text(group, "goods_id")), "goods_name"));
+            share.addProperty("share_desc", "还差" + missing + "人成团");
+            share.addProperty("share_url", ShopState.text(config, "m_url") + "/group?id=" + ShopState.text(group, "id"));
+            JsonObject row = new JsonObject();
+            row.addProperty("group_id", group.get("id").getAsInt());
+            row.addProperty("status", missing > 0 ? 1 : 2);
+            row.addProperty("miss_number", missing);
+            row.addProperty("end_time", group.get("end_time").getAsInt());
+            row.addProperty("now_time", (int) (System.currentTimeMillis() / 1000));
+            row.addProperty("is_leader", ShopState.text(user, "user_id").equals(ShopState.text(group, "leader_id")));
+            row.add("portrait", AccountApi.array(group, "portrait").deepCopy());
+            row.add("share_data", share);
+            data.add("group", row);
+        }
         if (order.has("pre_sale")) {
             JsonObject sale = order.getAsJsonObject("pre_sale");
             JsonObject first = new JsonObject();
