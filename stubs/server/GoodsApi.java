@@ -387,7 +387,7 @@ final class GoodsApi {
             JsonArray portraits = group == null ? new JsonArray() : AccountApi.array(group, "portrait").deepCopy();
             portraits.add(ShopState.text(user, "portrait"));
             groupBuying.add("portrait", portraits);
-            groupBuying.addProperty("surplus_number", (group == null ? Integer.parseInt(ShopState.text(state.find("group_goods", "goods_id", request.param("goods_id")), "people_number")) : surplus(group)) - 1);
+            groupBuying.addProperty("surplus_number", (group == null ? groupSize(request.param("goods_id")) : surplus(group)) - 1);
             form.add("groupBuying", groupBuying);
         }
         return Answer.ok(form);
@@ -456,7 +456,7 @@ final class GoodsApi {
             group = new JsonObject();
             group.addProperty("id", String.valueOf(800 + state.list("groups").size() + 1));
             group.addProperty("goods_id", ShopState.text(rows.get(0)[1], "goods_id"));
-            group.addProperty("need", Integer.parseInt(ShopState.text(state.find("group_goods", "goods_id", request.param("goods_id")), "people_number")));
+            group.addProperty("need", groupSize(request.param("goods_id")));
             group.addProperty("leader_id", ShopState.text(user, "user_id"));
             group.addProperty("address", "");
             group.addProperty("end_time", System.currentTimeMillis() / 1000 + 24 * 3600);
@@ -1030,6 +1030,11 @@ final class GoodsApi {
             }
         }
         return null;
+    }
+
+    /** How many make a group of the goods of goodsId: its "group_goods" row's people_number. */
+    private int groupSize(String goodsId) {
+        return Integer.parseInt(ShopState.text(state.find("group_goods", "goods_id", goodsId), "people_number"));
     }
 
     /** The goods' groups that still need members and have not ended. */

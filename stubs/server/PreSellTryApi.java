@@ -827,7 +827,7 @@ final class PreSellTryApi {
         return state.find("goods", "goods_id", ShopState.text(row, "goods_id"));
     }
 
-    private int stock(JsonObject row) {
+    private static int stock(JsonObject row) {
         return row.get("stock").getAsInt() - row.get("sold").getAsInt();
     }
 
@@ -841,7 +841,7 @@ final class PreSellTryApi {
                 && ShopState.text(user, "user_id").equals(ShopState.text(o, "user_id")) && !"2".equals(ShopState.text(o, "order_status")))) {
             held += order.getAsJsonArray("goods").get(0).getAsJsonObject().get("goods_number").getAsInt();
         }
-        return Math.max(0, Math.min(Integer.parseInt(ShopState.text(sale, "limit_number")) - held, sale.get("stock").getAsInt() - sale.get("sold").getAsInt()));
+        return Math.max(0, Math.min(Integer.parseInt(ShopState.text(sale, "limit_number")) - held, stock(sale)));
     }
 
     /** The pre-sale's share sold, in percent with two decimals. */
