@@ -501,24 +501,7 @@ final class OrderApi {
         data.add("help_button_data", helpButtons);
         data.add("pay_details", new JsonArray());
         data.addProperty("can_share", false);
-        JsonObject group = state.find("groups", "id", ShopState.text(order, "group_id"));
-        if (group != null) {
-            int missing = GoodsApi.surplus(group);
-            JsonObject share = new JsonObject();
-            share.addProperty("share_title", ShopState.text(state.find("goods", "goods_id", ShopState.text(group, "goods_id")), "goods_name"));
-            share.addProperty("share_desc", "还差" + missing + "人成团");
-            share.addProperty("share_url", ShopState.text(config, "m_url") + "/group?id=" + ShopState.text(group, "id"));
-            JsonObject row = new JsonObject();
-            row.addProperty("group_id", group.get("id").getAsInt());
-            row.addProperty("status", missing > 0 ? 1 : 2);
-            row.addProperty("miss_number", missing);
-            row.addProperty("end_time", group.get("end_time").getAsInt());
-            row.addProperty("now_time", (int) (System.currentTimeMillis() / 1000));
-            row.addProperty("is_leader", ShopState.text(user, "user_id").equals(ShopState.text(group, "leader_id")));
-            row.add("portrait", AccountApi.array(group, "portrait").deepCopy());
-            row.add("share_data", share);
-            data.add("group", row);
-        }
+        data.add("group", group(order));
         if (order.has("pre_sale")) {
             JsonObject sale = order.getAsJsonObject("pre_sale");
             JsonObject first = new JsonObject();
@@ -1137,7 +1120,37 @@ final class OrderApi {
             preInfo.addProperty("logistics_desc", ShopState.text(sale, "logistics_desc"));
         }
         row.add("pre_info", preInfo);
+        row.add("group", group(order));
         row.addProperty("canshare", false);
+        return row;
+    }
+
+    /**
+     * The group an order was placed in, as its detail and its row of the order list carry it (null
+     * when it was not placed in a group): how many it still needs, its end, its members' portraits
+     * (portrait for the detail, default_portrait for the list), whether the order's user leads it
+     * and its share data.
+     */
+    private JsonObject group(JsonObject order) {
+        JsonObject group = state.find("groups", "id", ShopState.text(order, "group_id"));
+        if (group == null) {
+            return null;
+        }
+        int missing = GoodsApi.surplus(group);
+        JsonObject share = new JsonObject();
+        share.addProperty("share_title", ShopState.text(state.find("goods", "goods_id", ShopState.text(group, "goods_id")), "goods_name"));
+        share.addProperty("share_desc", "还差" + missing + "人成团");
+        share.addProperty("share_url", ShopState.text(state.object("config"), "m_url") + "/group?id=" + ShopState.text(group, "id"));
+        JsonObject row = new JsonObject();
+        row.addProperty("group_id", group.get("id").getAsInt());
+        row.addProperty("status", missing > 0 ? 1 : 2);
+        row.addProperty("miss_number", missing);
+        row.addProperty("end_time", group.get("end_time").getAsInt());
+        row.addProperty("now_time", (int) (System.currentTimeMillis() / 1000));
+        row.addProperty("is_leader", ShopState.text(order, "user_id").equals(ShopState.text(group, "leader_id")));
+        row.add("portrait", AccountApi.array(group, "portrait").deepCopy());
+        row.add("default_portrait", AccountApi.array(group, "portrait").deepCopy());
+        row.add("share_data", share);
         return row;
     }
 
