@@ -309,6 +309,10 @@ public class CityPickerPopup extends PopupWindow {
                                         continue;
                                     }
 
+                                    if (cityAddress2.getChildren() == null) {
+                                        continue;
+                                    }
+
                                     for (int i2 = 0; i2 < cityAddress2.getChildren().size(); i2++) {
 
                                         CityAddress subAddress2 = cityAddress2.getChildren().get(i2);
@@ -455,6 +459,10 @@ public class CityPickerPopup extends PopupWindow {
 
         binding.hotCityTitle.setVisibility(View.GONE);
         binding.hotCityList.setVisibility(View.GONE);
+
+        if (hotCities != null) {
+            hotCityAdapter.getData().addAll(hotCities);
+        }
 
         binding.hotCityList.setLayoutManager(new GridLayoutManager(context, 4));
         binding.hotCityList.setAdapter(hotCityAdapter);
