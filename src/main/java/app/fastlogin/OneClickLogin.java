@@ -519,11 +519,11 @@ public class OneClickLogin {
             SdkConfig.logoIcon = jSONObject.getString("logo_icon");
             redirectUrl = jSONObject.getString("redirect");
         } catch (JSONException e2) {
-            // The callback is consumed here, yet the UI build and auth below still run, and any
-            // later result from them is not delivered.
+            // The callback is consumed here, so the UI build and auth below are skipped.
             callbackError("2", "参数传递错误");
             dismissLoading();
             e2.printStackTrace();
+            return;
         }
         buildAuthUi();
         initListener();
@@ -615,6 +615,8 @@ public class OneClickLogin {
                     @Override
                     public void onError(Response<ResponseBean<RegisterBean>> response) {
                         super.onError(response);
+                        authHelper.quitAuthActivity();
+                        callbackError("2", "授权失败");
                     }
 
                     @Override
