@@ -147,7 +147,7 @@ public class AlertDialogBuilder {
             public void onClick(View widget) {
                 WebShopActivity.start(context, "", secondUrl, 2);
             }
-        }, firstIndex, firstIndex + 6, 0);
+        }, firstIndex, str.indexOf("》", firstIndex) + 1, 0);
 
         // With only one 《, both clickable spans cover the same text.
         int secondFirstIndex = str.lastIndexOf("《");
@@ -164,7 +164,7 @@ public class AlertDialogBuilder {
             public void onClick(View widget) {
                 WebShopActivity.start(context, "", thirdUrl, 2);
             }
-        }, secondFirstIndex, secondFirstIndex + 6, 0);
+        }, secondFirstIndex, str.indexOf("》", secondFirstIndex) + 1, 0);
 
         // 设置点击
         textView.setMovementMethod(LinkMovementMethod.getInstance());
