@@ -87,9 +87,9 @@ public class AccountAdapter extends BaseRvAdapter<AccountEntity> {
                 // The check mark tint reflects the entity's own selected flag, which is kept on
                 // the data rather than on the adapter.
                 if(data.getSelected()){
-                    binding.b.getDrawable().setTint(CommonUtils.getMainColor());
+                    binding.b.getDrawable().mutate().setTint(CommonUtils.getMainColor());
                 }else{
-                    binding.b.getDrawable().setTint(CommonUtils.getColor("#dddddd"));
+                    binding.b.getDrawable().mutate().setTint(CommonUtils.getColor("#dddddd"));
                 }
             } else {
                 binding.b.setVisibility(View.GONE);
