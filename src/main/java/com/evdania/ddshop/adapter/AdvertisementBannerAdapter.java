@@ -39,7 +39,7 @@ public class AdvertisementBannerAdapter<A> extends BannerAdapter<AdvertisementBa
     @Override
     public void onBindView(AdvertisementBannerAdapter.ImageHolder holder, AdvertisementBannerBean data, int position, int size) {
 
-        holder.coverImage.setScaleType(ScaleType.FIT_XY);
+        holder.coverImage.setScaleType(scaleType);
         GlideEngine.loadGoodsImage(holder.itemView.getContext(), data.getImg_url(), holder.coverImage);
 
         // Set in both branches because banner holders are reused across pages.
