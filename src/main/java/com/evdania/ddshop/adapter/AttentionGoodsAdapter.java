@@ -142,13 +142,15 @@ public class AttentionGoodsAdapter extends BaseRvAdapter<AttentionGoods> {
             //价格
             String[] price = data.getShop_price().split("\\.");
             binding.n.setText(price[0] + ".");
-            binding.m.setText(price[1]);
+            binding.m.setText(price.length > 1 ? price[1] : "00");
 
 
             //单位
             if (!TextUtils.isEmpty(data.getUnit())) {
                 // e.g. unit "kg" shows as "/kg".
                 binding.v.setText(String.format("/%s", data.getUnit()));
+            } else {
+                binding.v.setText("");
             }
 
         }
