@@ -34,6 +34,8 @@ public class ConponAdapter extends BaseQuickAdapter<CouponBean.CouponListBean, B
         LinearLayout layoutLimit = helper.itemView.findViewById(R.id.layout_limit);
         LinearLayout llLimitGoods = helper.itemView.findViewById(R.id.ll_limit_goods);
         TextView tvLimitGoods = helper.getView(R.id.tv_limit_goods);
+        tvLimitGoods.setSingleLine(false);
+        tvLimitGoods.setEllipsize(null);
         //绘制前根据省略状态和行数设置展开/收起箭头
         tvLimitGoods.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
