@@ -79,6 +79,10 @@ public class IndustryOfInterestAdapter extends RecyclerView.Adapter<IndustryOfIn
                 }
             });
 
+        } else {
+            holder.titleView.setText("");
+            holder.tagLayout.setAdapter(new UnstrokedTagAdapter(this.context, new ArrayList<TagBean>()));
+            holder.tagLayout.setOnTagClickListener(null);
         }
 
     }
@@ -113,7 +117,9 @@ public class IndustryOfInterestAdapter extends RecyclerView.Adapter<IndustryOfIn
                 return;//已存在于列表中
             }
         }
-        selectedIds.add(id);
+        if (isAdd){
+            selectedIds.add(id);
+        }
     }
 
     /**
