@@ -117,6 +117,7 @@ public class OrderApplyDeliverGoodsAdapter extends BaseRvAdapter<OrderApplyDeliv
                     .getBuilder());
 
         }
+        clearTextWatcher(etApplicationQuantity);
         etApplicationQuantity.setText(String.valueOf(info.getApplicationQuantity()));
         Log.d(adapterTag, "body+onBindItem: "+info.getApplicationQuantity());
         // Puts the cursor at the end of the quantity just set.
@@ -211,6 +212,8 @@ public class OrderApplyDeliverGoodsAdapter extends BaseRvAdapter<OrderApplyDeliv
             binding.llSpec.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(info.getPetSelectedProductModle())) {
                 binding.tvSpec.setText(info.getPetSelectedProductModle());
+            } else {
+                binding.tvSpec.setText("");
             }
             binding.llSpec.setOnClickListener(v -> showModuleDialog(info, binding, v));
         }
