@@ -29,7 +29,7 @@ public class RefundTypeAdapter extends BaseRvAdapter<RefundTypeDetailsBean.Refun
         }else {
             binding.dividerLine.setVisibility(View.VISIBLE);
         }
-        binding.descText.setText(refundTypeDetailsBean.getLabel());
-        binding.labelText.setText(refundTypeDetailsBean.getDesc());
+        binding.descText.setText(refundTypeDetailsBean.getDesc());
+        binding.labelText.setText(refundTypeDetailsBean.getLabel());
     }
 }
