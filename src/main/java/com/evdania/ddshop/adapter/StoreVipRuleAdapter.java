@@ -37,7 +37,7 @@ public class StoreVipRuleAdapter extends BaseRvAdapter<StoreVipBean.ListBean> {
         if(listBean.isLastDate()){
             storeVipLevelBinding.ruleDivider.setVisibility(View.INVISIBLE);
         }else {
-            storeVipLevelBinding.ruleDivider.setVisibility(View.INVISIBLE);
+            storeVipLevelBinding.ruleDivider.setVisibility(View.VISIBLE);
         }
     }
 }
