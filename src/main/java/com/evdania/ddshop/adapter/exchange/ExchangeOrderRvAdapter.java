@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Binds one ExchangeOrderBean per row. The shop and goods views are written only when those parts
- * are non-null. Otherwise a recycled row keeps its previous text and image.
+ * Binds one ExchangeOrderBean per row. The shop and goods views are filled when those parts
+ * are non-null. Otherwise they are cleared.
  */
 public class ExchangeOrderRvAdapter extends BaseQuickAdapter<ExchangeOrderBean, BaseViewHolder> {
 
@@ -31,6 +31,8 @@ public class ExchangeOrderRvAdapter extends BaseQuickAdapter<ExchangeOrderBean, 
     public void convert(BaseViewHolder holder, @Nullable ExchangeOrderBean item) {
         if (item.getShop() != null){
             holder.setText(R.id.tv_shop_name, item.getShop().getShop_name());
+        }else {
+            holder.setText(R.id.tv_shop_name, "");
         }
 
         if (item.getGoods() != null){
@@ -43,6 +45,11 @@ public class ExchangeOrderRvAdapter extends BaseQuickAdapter<ExchangeOrderBean, 
             }else {
                 holder.setVisible(R.id.tv_goods_attrs, true);
             }
+        }else {
+            holder.setImageDrawable(R.id.iv_goods_thumb, null);
+            holder.setText(R.id.tv_goods_name, "");
+            holder.setText(R.id.tv_goods_attrs, "");
+            holder.setGone(R.id.tv_goods_attrs, true);
         }
 
         // Counts are shown as "x " plus the raw string, so a number of "3" reads "x 3".
