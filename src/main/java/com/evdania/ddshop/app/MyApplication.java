@@ -57,6 +57,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
@@ -89,8 +90,9 @@ public class MyApplication extends Application {
      */
     private int activityStartCount = 0;
     /**
-     * Appended on every onStart and removed once in onDestroy, so an activity restarted after a
-     * stop can appear more than once. The last entry is the most recently started one.
+     * Appended on every onStart and all its entries removed in onDestroy, so an activity restarted
+     * after a stop can appear more than once while alive. The last entry is the most recently
+     * started one.
      */
     private List<Activity> listActivity = new ArrayList<>();
     public static boolean app_open_customer_service_pop;
@@ -206,7 +208,7 @@ public class MyApplication extends Application {
             public void onActivityDestroyed(@NonNull Activity activity) {
                 try {
                     activity.finish();
-                    listActivity.remove(activity);
+                    listActivity.removeAll(Collections.singleton(activity));
                 } catch (Exception e) {
                 }
             }
