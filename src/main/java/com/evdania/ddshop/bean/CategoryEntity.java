@@ -353,7 +353,7 @@ public class CategoryEntity {
                  * This is the middle level: each entry may hold a list of ChildBean, and ChildBean
                  * has no further children. child stays null until set.
                  */
-                public static class ChildBeanX {
+                public static class ChildBeanX implements Serializable {
 
                     private String cat_id;
                     private String cat_name;
