@@ -25,7 +25,7 @@ public class SearchShopBean implements Serializable {
      * One shop entry. Its own list holds StoreStreetGoodsBean items and may be null like the outer
      * list. focus_counts is a string, so parse it before doing arithmetic or comparing numbers.
      */
-    public static class ListBeanX {
+    public static class ListBeanX implements Serializable {
         private String focus_counts;
         private int is_ziying;
         private List<StoreStreetGoodsBean> list;
