@@ -45,7 +45,7 @@ public class ShoppingCarCostBean implements Serializable {
      * Cost payload. It keeps the cost info twice, as the raw string cost_info and as the typed
      * data object. Nothing here keeps the two in step.
      */
-    public static class DataBeanX {
+    public static class DataBeanX implements Serializable {
         /**
          * This is a primitive, so a missing value reads as false.
          */
