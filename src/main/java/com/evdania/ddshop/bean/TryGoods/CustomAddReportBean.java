@@ -142,9 +142,9 @@ public class CustomAddReportBean implements MultiItemEntity, Serializable {
     }
 
     /**
-     * Unlike the outer class and ReportImage, this nested class does not implement Serializable.
+     * Like the outer class and ReportImage, this nested class implements Serializable.
      */
-    public static class ReportSpinnerBean {
+    public static class ReportSpinnerBean implements Serializable {
         private String key;
         private boolean selected;
 
