@@ -54,7 +54,7 @@ public class AuctionDepositPaySuccessBean implements Serializable  {
     /**
      * Static, so it can be created without an enclosing instance.
      */
-    public static class RecommendBean {
+    public static class RecommendBean implements Serializable {
 
         private String act_type;
         private String attribute_source;
