@@ -1291,7 +1291,7 @@ public class BiddingDetailBean implements Serializable {
     /**
      * Name/value pair of text for one goods attribute. Both parts may be null.
      */
-    public static class AttrArrayBean {
+    public static class AttrArrayBean implements Serializable {
 
         private String attr_name;
         private String attr_value;
