@@ -336,7 +336,7 @@ public class CategoryListBean implements Serializable {
              * The inner list is named child, like the outer field, but it holds ChildBean, which
              * has no list of its own, so nesting stops at this depth.
              */
-            public static class ChildBeanX {
+            public static class ChildBeanX implements Serializable {
                 private String cat_id;
                 private String cat_name;
                 private List<ChildBean> child;
