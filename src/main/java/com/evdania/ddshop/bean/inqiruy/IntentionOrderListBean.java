@@ -177,7 +177,7 @@ public class IntentionOrderListBean implements Serializable {
     /**
      * One entry of the page link list: a url, a label and an active flag.
      */
-    public static class LinksBean {
+    public static class LinksBean implements Serializable{
 
         /**
          * Typed as Object, so any value can be stored, including null. A caller must test its
@@ -219,7 +219,7 @@ public class IntentionOrderListBean implements Serializable {
      * One intention order row. The plain fields and the nested supply and user objects are stored
      * side by side and never reconciled.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable{
 
         private String id;
         /**
@@ -624,7 +624,7 @@ public class IntentionOrderListBean implements Serializable {
              * Province, city and district share the same two fields but are distinct types, so one
              * cannot be passed where another is expected.
              */
-            public static class RegionProvinceBean {
+            public static class RegionProvinceBean implements Serializable{
 
                 /**
                  * region_id is text, so ids must be compared with equals, not ==.
@@ -649,7 +649,7 @@ public class IntentionOrderListBean implements Serializable {
                 }
             }
 
-            public static class RegionCityBean {
+            public static class RegionCityBean implements Serializable{
 
                 private String region_id;
                 private String region_name;
@@ -671,7 +671,7 @@ public class IntentionOrderListBean implements Serializable {
                 }
             }
 
-            public static class RegionDistrictBean {
+            public static class RegionDistrictBean implements Serializable{
 
                 private String region_id;
                 private String region_name;
