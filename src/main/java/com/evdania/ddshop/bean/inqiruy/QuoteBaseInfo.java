@@ -3,8 +3,8 @@ package com.evdania.ddshop.bean.inqiruy;
 import java.util.List;
 
 /**
- * Quote form data for one inquiry. All scalar fields are Strings that are null until set, except
- * deposit. Both lists default to null.
+ * Quote form data for one inquiry. All scalar fields are Strings that are null until set.
+ * Both lists default to null.
  */
 public class QuoteBaseInfo {
 
@@ -15,10 +15,9 @@ public class QuoteBaseInfo {
     private String invoicing;
     private String quote_end_time;
     /**
-     * A new instance reports this deposit until setDeposit runs. Passing null stores null rather
-     * than restoring the default.
+     * A new instance reports no deposit (null) until setDeposit runs. Passing null stores null.
      */
-    private String deposit = "1000.02";
+    private String deposit;
     private String ask_type;
     private String pay_type;
     private String com_name;
