@@ -279,7 +279,7 @@ public class SupplyDetails implements Serializable {
      * share this shape but are separate types, so a value of one cannot be assigned to a field of
      * another.
      */
-    public static class RegionDistrictBean {
+    public static class RegionDistrictBean implements Serializable {
         private String region_id;
         private String region_name;
 
@@ -300,7 +300,7 @@ public class SupplyDetails implements Serializable {
         }
     }
 
-    public static class RegionProvinceBean {
+    public static class RegionProvinceBean implements Serializable {
         private String region_id;
         private String region_name;
 
@@ -321,7 +321,7 @@ public class SupplyDetails implements Serializable {
         }
     }
 
-    public static class RegionCityBean {
+    public static class RegionCityBean implements Serializable {
         private String region_id;
         private String region_name;
 
