@@ -83,7 +83,7 @@ public class IntegralShopDetailBean implements Serializable {
      * them itself and handle null, empty or non-numeric text, for example "12.50" parsed to 12.50
      * before multiplying by a count.
      */
-    public static class SkuBean {
+    public static class SkuBean implements Serializable {
         private String id;
         private String integral_number;
         private String number;
