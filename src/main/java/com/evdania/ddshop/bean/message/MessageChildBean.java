@@ -163,7 +163,7 @@ public class MessageChildBean implements Serializable{
      * ListBean has the same fields as ChatListBean in MessageListBean but is a separate class, so
      * a change to one is not picked up by the other.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private String alias;//标识字段
         private String chat_url;
         private String created_at;
@@ -297,7 +297,7 @@ public class MessageChildBean implements Serializable{
          * send_time and send_time_format are separate strings; nothing here derives one from the
          * other, so each must be set on its own.
          */
-        public static class NotifyListBean {
+        public static class NotifyListBean implements Serializable {
             private String id;
             private String notify_category_id;
             private String send_time;
