@@ -189,7 +189,7 @@ public class MessageListBean implements Serializable{
      * ChatListBean duplicates MessageChildBean.ListBean field for field, with its own
      * NotifyListBean, so the two types are not interchangeable even when the data matches.
      */
-    public static class ChatListBean {
+    public static class ChatListBean implements Serializable {
         private String alias;//标识字段
         private String chat_url;
         private String created_at;
@@ -323,7 +323,7 @@ public class MessageListBean implements Serializable{
          * send_time and send_time_format are separate strings; nothing here derives one from the
          * other, so each must be set on its own.
          */
-        public static class NotifyListBean {
+        public static class NotifyListBean implements Serializable {
             private String id;
             private String notify_category_id;
             private String send_time;
