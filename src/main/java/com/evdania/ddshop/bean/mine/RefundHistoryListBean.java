@@ -187,7 +187,7 @@ public class RefundHistoryListBean implements Serializable{
      * Shipping record attached to one history entry. Every field is text and stays null until its
      * setter is called.
      */
-    public static class ApplyRefundShippingBean {
+    public static class ApplyRefundShippingBean implements Serializable {
 
         private String id;
         private String commit;
