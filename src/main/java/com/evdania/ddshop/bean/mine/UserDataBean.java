@@ -255,7 +255,7 @@ public class UserDataBean implements Serializable {
     /**
      * Shop and goods counts are strings, unlike the int order counters of the outer bean.
      */
-    public static class CollectBean {
+    public static class CollectBean implements Serializable {
         private String shop_num;
         private String goods_num;
 
