@@ -48,7 +48,7 @@ public class OrderBean implements Serializable{
      * One page of orders: the entries in data plus paging details in meta. Either may be null on
      * its own.
      */
-    public static class OrderListBean {
+    public static class OrderListBean implements Serializable {
 
         private MetaBean meta;
         /**
@@ -79,7 +79,7 @@ public class OrderBean implements Serializable{
         /**
          * Holds only the pagination block. A null pagination means there are no paging details.
          */
-        public static class MetaBean {
+        public static class MetaBean implements Serializable {
 
             private PaginationBean pagination;
 
@@ -96,7 +96,7 @@ public class OrderBean implements Serializable{
              * here checks that count, total, total_pages, current_page and per_page agree with
              * each other, so any derived paging logic must not assume they do.
              */
-            public static class PaginationBean {
+            public static class PaginationBean implements Serializable {
 
                 private LinksBean links;
                 private int count;
@@ -156,7 +156,7 @@ public class OrderBean implements Serializable{
                 /**
                  * Holds the next-page link as a plain string, with no parsing or checking.
                  */
-                public static class LinksBean {
+                public static class LinksBean implements Serializable {
 
                     /**
                      * Null when never set. Callers decide what a missing link means.
@@ -178,7 +178,7 @@ public class OrderBean implements Serializable{
          * One order entry. Every section below may be null on its own, so each needs its own null
          * check before use.
          */
-        public static class DataBean {
+        public static class DataBean implements Serializable {
 
             private OrderInfoBean order_info;
             private LogisticsBean logistics;
@@ -268,7 +268,7 @@ public class OrderBean implements Serializable{
              * Order header. Amounts, counts and ids are held as strings exactly as received.
              * Numeric work must parse them first and handle null or non-numeric text.
              */
-            public static class OrderInfoBean {
+            public static class OrderInfoBean implements Serializable {
 
                 private String order_amount_format;
                 private String msg;
@@ -430,7 +430,7 @@ public class OrderBean implements Serializable{
             /**
              * Shipping details. ship_info may be null when never set.
              */
-            public static class LogisticsBean {
+            public static class LogisticsBean implements Serializable {
 
                 private boolean is_large_ship;
                 private String ship_num;
@@ -472,7 +472,7 @@ public class OrderBean implements Serializable{
                 /**
                  * Shipping context and status as plain strings, with no parsing.
                  */
-                public static class ShipInfoBean {
+                public static class ShipInfoBean implements Serializable {
 
                     private String context;
                     private String status;
@@ -499,7 +499,7 @@ public class OrderBean implements Serializable{
              * Group-purchase state. Times and counts are strings, so anything such as a countdown
              * must parse end_time and now_time itself, and nothing here relates them.
              */
-            public static class GroupBean {
+            public static class GroupBean implements Serializable {
 
                 private String end_time;
                 private String surplus_number;
@@ -607,7 +607,7 @@ public class OrderBean implements Serializable{
                 /**
                  * Share texts and URL, stored without checks.
                  */
-                public static class ShareDataBean {
+                public static class ShareDataBean implements Serializable {
 
                     private String share_desc;
                     private String share_title;
@@ -643,7 +643,7 @@ public class OrderBean implements Serializable{
              * Pre-sale texts. The price fields are display strings only and no amount is computed
              * here.
              */
-            public static class PreInfoBean {
+            public static class PreInfoBean implements Serializable {
 
                 private String pre_sale_type;
                 private String style_status;
@@ -722,7 +722,7 @@ public class OrderBean implements Serializable{
             /**
              * Payment details as plain strings.
              */
-            public static class PaymentInfoBean {
+            public static class PaymentInfoBean implements Serializable {
 
                 private String mobile_phone;
                 private String pay_code;
@@ -748,7 +748,7 @@ public class OrderBean implements Serializable{
              * One purchased item. Prices, quantities and the gift flag are strings.
              * is_show_after_sales is an int that defaults to 0 when never set.
              */
-            public static class GoodsBean {
+            public static class GoodsBean implements Serializable {
 
                 private String goods_attr;
                 private String goods_id;
@@ -867,7 +867,7 @@ public class OrderBean implements Serializable{
             /**
              * Text is what is shown and alias is a separate key. Neither is interpreted here.
              */
-            public static class ButtonBean {
+            public static class ButtonBean implements Serializable {
 
                 private String text;
                 private String alias;
@@ -903,7 +903,7 @@ public class OrderBean implements Serializable{
     /**
      * A side section of the response carrying a name, a component name and a list of items.
      */
-    public static class UserBuySellBean {
+    public static class UserBuySellBean implements Serializable {
 
         private String component_name;
         private String name;
@@ -939,7 +939,7 @@ public class OrderBean implements Serializable{
         /**
          * A compact goods entry with id, thumbnail, sign and pattern, all kept as strings.
          */
-        public static class ItemsBean {
+        public static class ItemsBean implements Serializable {
 
             private String goods_id;
             private String goods_thumb;
