@@ -49,11 +49,11 @@ public class LiveSquareInitBean {
     }
 
     /**
-     * Not static: every instance holds a reference to an enclosing LiveSquareInitBean. Outside the
-     * outer class it can only be built as outer.new ShareWechatMiniDTO(). It is a separate type
+     * Static: instances hold no reference to an enclosing LiveSquareInitBean and are built as
+     * new ShareWechatMiniDTO(). It is a separate type
      * from LiveNoticeData.ShareWechatMiniDTO, so values do not assign between them.
      */
-    public class ShareWechatMiniDTO implements Serializable{
+    public static class ShareWechatMiniDTO implements Serializable{
         private String hd_image_data;
         /**
          * Reads 0 when never set; with_share_ticket likewise reads false.
