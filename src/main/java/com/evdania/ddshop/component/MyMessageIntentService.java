@@ -69,13 +69,11 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
     @Override
     public void onNotificationClickedWithNoAction(Context context, String title, String summary, String extraMap) {
         Log.i(REC_TAG, "onNotificationClickedWithNoAction ：  : " + title + " : " + summary + " : " + extraMap);
-        setNotificationDemoForAndroidO(title, summary);
     }
 
     @Override
     public void onNotificationOpened(Context cxt, String title, String summary, String extraMap) {
         Log.i(REC_TAG, "onNotificationOpened ：  : " + title + " : " + summary + " : " + extraMap);
-        setNotificationDemoForAndroidO(title, summary);
     }
 
 
