@@ -90,9 +90,9 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         if (responseCode == 404) {
             Log.d("JsonCallback", "404 当前链接不存在");
         }
-        if (response.getException() instanceof SocketTimeoutException) {
+        if (-1 != responseCode && response.getException() instanceof SocketTimeoutException) {
             Log.d("JsonCallback", "请求超时");
-        } else if (response.getException() instanceof SocketException) {
+        } else if (-1 != responseCode && response.getException() instanceof SocketException) {
             Log.d("JsonCallback", "服务器异常");
         } else if (response.getException() instanceof MyException) {
             BaseMessageBean errorBean = ((MyException) response.getException()).getErrorBean();
