@@ -139,7 +139,7 @@ public class AddressLimitDialog extends BaseDialogFragment {
         binding.recyclerViewLimitAddress.setAdapter(adapter);
         loadAddressList();
 
-        binding.refreshLayoutLimitAddress.setEnableRefresh(false);
+        binding.refreshLayoutLimitAddress.setEnableRefresh(true);
 
         binding.refreshLayoutLimitAddress.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         binding.refreshLayoutLimitAddress.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
@@ -255,7 +255,7 @@ public class AddressLimitDialog extends BaseDialogFragment {
                 if (binding.refreshLayoutLimitAddress.isLoading()) {
                     binding.refreshLayoutLimitAddress.finishLoadMore();
                 }
-                if (binding.refreshLayoutLimitAddress.isLoading()) {
+                if (binding.refreshLayoutLimitAddress.isRefreshing()) {
                     binding.refreshLayoutLimitAddress.finishRefresh();
                 }
                 if (adapter.getData().size() > 0) {
