@@ -252,6 +252,7 @@ public class AddressSelectedDialog extends BaseDialogFragment {
         // 2 is sent as "2".
         HashMap hashMap = new HashMap();
         hashMap.put("page", "" + pageNo);
+        final int requestedPage = pageNo;
         hashMap.put("address_id", addressId);
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/address/list", this, hashMap, new DialogCallback<ResponseListBean<AddressBean>>(getContext()) {
             @Override
@@ -286,6 +287,14 @@ public class AddressSelectedDialog extends BaseDialogFragment {
                     adapter.notifyDataSetChanged();
                 }
 
+            }
+
+            @Override
+            public void onError(Response<ResponseListBean<AddressBean>> response) {
+                super.onError(response);
+                if (requestedPage > 1 && pageNo == requestedPage) {
+                    pageNo = requestedPage - 1;
+                }
             }
 
             @Override
