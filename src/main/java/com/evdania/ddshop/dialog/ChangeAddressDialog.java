@@ -285,9 +285,12 @@ public class ChangeAddressDialog extends BaseDialogFragment {
             @Override
             public void onError(Response<ResponseListBean<AddressBean>> response) {
                 try {
-                    // Each cast assumes the exception is a MyException. Any other exception, or a
-                    // null one, lands in the catch and is only printed. An empty message ends
-                    // handling silently.
+                    // Any exception other than a MyException, or a null one, shows a generic
+                    // failure toast. An empty message ends handling silently.
+                    if (!(response.getException() instanceof MyException)) {
+                        ToastUtils.show("地址修改失败，请稍后重试");
+                        return;
+                    }
                     if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
                         return;
                     }
