@@ -139,9 +139,10 @@ public class ExchangeTakeDeliveryDialog extends BaseDialogFragment {
                 dismiss();
             }
         } catch (Exception e) {
-            // Any failure, including input that is not a number, is only printed. No toast appears
-            // and the dialog stays open.
+            // Any failure, including input that is not a number, is printed and a prompt is shown.
+            // The dialog stays open.
             e.printStackTrace();
+            ToastUtils.show("请输入正确的提货数量");
         }
     }
 
