@@ -131,12 +131,16 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
     }
 
     private void onCancelClick(View view) {
-        callback.onCancel();
+        if (callback != null) {
+            callback.onCancel();
+        }
         dismiss();
     }
 
     private void onCloseClick(View view) {
-        callback.onCancel();
+        if (callback != null) {
+            callback.onCancel();
+        }
         dismiss();
     }
 
@@ -553,7 +557,7 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
                                                 PreferencesManger.saveValue(Permission.READ_EXTERNAL_STORAGE, false);
                                             }
                                         } else {
-                                            List<String> denied = XXPermissions.getDenied(getActivity(), CommonUtils.getTargetSdkVersion(context) >= android.os.Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE});
+                                            List<String> denied = XXPermissions.getDenied(getAppContext(), CommonUtils.getTargetSdkVersion(context) >= android.os.Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE});
                                             for (String s : denied) {
                                                 switch (s) {
                                                     case Permission.WRITE_EXTERNAL_STORAGE:
@@ -605,6 +609,7 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
      */
     public void saveBitmap(Bitmap bitmap, String SAVE_REAL_PATH, boolean share) {
         File file;
+        boolean inAlbum = true;
         file = new File(SAVE_REAL_PATH);
         if (file.exists()) {
             file.delete();
@@ -617,6 +622,7 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
             // Fallback location inside the app-specific external storage, with the same timestamp
             // naming as the first path.
             SAVE_REAL_PATH = getActivity().getExternalFilesDir(null).getAbsolutePath() + "/Pictures/" + System.currentTimeMillis() + ".png";
+            inAlbum = false;
             file = new File(SAVE_REAL_PATH);
             if (file.exists()) {
                 file.delete();
@@ -636,16 +642,19 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
         try {
             FileOutputStream fos;
             fos = new FileOutputStream(file);
-            // PNG is lossless, so the quality value 90 has no effect on the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // PNG is lossless, so the quality value 90 has no effect on the output.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             // When not sharing, the guard is reset and the dialog closed. dismiss() is wrapped
             // because the fragment may already be detached by the time the save finishes.
             if (!share) {
                 readyToSave = true;
-                ToastUtils.show("已保存到系统相册");
+                ToastUtils.show(inAlbum ? "已保存到系统相册" : "已保存到" + SAVE_REAL_PATH);
                 try {
                     dismiss();
                 } catch (Exception e) {
@@ -666,9 +675,13 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             readyToSave = true;
+            ToastUtils.show("保存失败");
+            CommonUtils.cancelLoadingDialog();
         } catch (IOException e) {
             e.printStackTrace();
             readyToSave = true;
+            ToastUtils.show("保存失败");
+            CommonUtils.cancelLoadingDialog();
         }
     }
 
