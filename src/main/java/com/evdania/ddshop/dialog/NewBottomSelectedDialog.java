@@ -28,6 +28,8 @@ public class NewBottomSelectedDialog<T> extends BaseBottomDialogFragment {
 
     private List<T> items = new ArrayList<>();
 
+    private boolean itemPicked;
+
     @Override
     public int getLayoutId() {
         return R.layout.dialog_new_bottom_selected_layout;
@@ -36,6 +38,7 @@ public class NewBottomSelectedDialog<T> extends BaseBottomDialogFragment {
     @Override
     public void initView(Bundle savedInstanceState) {
         mBinding = (DialogNewBottomSelectedLayoutBinding) binding;
+        itemPicked = false;
         // Expects a Serializable List under "data". Its element type is not checked against T.
         items = (List) getArguments().getSerializable("data");
 
@@ -48,7 +51,8 @@ public class NewBottomSelectedDialog<T> extends BaseBottomDialogFragment {
             @Override
             public void onItemClick(View view, int position) {
                 // Without a listener, a tap does nothing, not even highlighting the row.
-                if (listener != null) {
+                if (listener != null && !itemPicked) {
+                    itemPicked = true;
                     adapter.setSelectedPosition(position);
                     adapter.notifyDataSetChanged();
 
