@@ -348,7 +348,7 @@ public class SecurityVerificationDialog extends BaseDialogFragment {
                 dialogFragment.smsType = smsType;
             }
             dialogFragment.dismissOnConfirm = cancelable;
-            dialogFragment.setCancelable(dismissOnConfirm);
+            dialogFragment.setCancelable(cancelable);
             return dialogFragment;
         }
     }
