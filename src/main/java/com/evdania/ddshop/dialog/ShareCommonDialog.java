@@ -40,9 +40,11 @@ public class ShareCommonDialog extends BaseBottomDialogFragment {
 
     /**
      * Static, so all instances share one listener: newInstance sets it only when given a non-null
-     * one, initView puts in an empty one when none is set, and onDestroy clears it.
+     * one, initView puts in an empty one when none is set, and onDestroy clears it unless another
+     * dialog has replaced it or the activity is being recreated.
      */
     public static IUiListener qqListener;
+    private IUiListener usedListener;
     public int shareType;
 
 
@@ -106,6 +108,8 @@ public class ShareCommonDialog extends BaseBottomDialogFragment {
             };
         }
 
+        usedListener = qqListener;
+
         // getArguments() is only set by newInstance, so a dialog built with the plain constructor
         // fails here.
         shareData = (CommonShareData) getArguments().getSerializable("data");
@@ -135,6 +139,9 @@ public class ShareCommonDialog extends BaseBottomDialogFragment {
     }
 
     private void onCopyLinkClick(View v) {
+        if (shareData == null) {
+            return;
+        }
         CommonUtils.copyClipboard(getContext(),shareData.getShare_url());
     }
 
@@ -182,7 +189,8 @@ public class ShareCommonDialog extends BaseBottomDialogFragment {
     public void onDestroy() {
         super.onDestroy();
         // Dropping the static reference keeps the caller's listener from outliving this dialog.
-        if (qqListener != null) {
+        if (qqListener != null && qqListener == usedListener
+                && (getActivity() == null || !getActivity().isChangingConfigurations())) {
             qqListener = null;
         }
     }
@@ -237,9 +245,12 @@ public class ShareCommonDialog extends BaseBottomDialogFragment {
 
         // A non-empty hd_image_data URL supplies the thumbnail; otherwise the bundled share logo
         // is used.
-        Bitmap thumb = TextUtils.isEmpty(shareData.getShare_wechat_mini().getHd_image_data())
+        final String hdImage = shareData.getShare_wechat_mini().getHd_image_data();
+        final Bitmap logo = TextUtils.isEmpty(hdImage)
                 ? BitmapFactory.decodeResource(getResources(), R.mipmap.share_logo)
-                : CommonUtils.urlToBitmap(shareData.getShare_wechat_mini().getHd_image_data());
+                : null;
+        new Thread(() -> {
+        Bitmap thumb = logo != null ? logo : CommonUtils.urlToBitmap(hdImage);
         msg.thumbData = CommonUtils.bmpToByteArray(thumb, true);
         // 构造一个 Req
         SendMessageToWX.Req mojReq = new SendMessageToWX.Req();
@@ -250,6 +261,7 @@ public class ShareCommonDialog extends BaseBottomDialogFragment {
         mojReq.message = msg;
         mojReq.scene = 0;
         msgApi.sendReq(mojReq);
+        }).start();
 
     }
 
