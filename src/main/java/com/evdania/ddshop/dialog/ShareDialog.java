@@ -76,6 +76,7 @@ public class ShareDialog extends BaseBottomDialogFragment {
      * it must stay Serializable.
      */
     public static ShareDialog newInstance(GoodsShareBean share) {
+        ShareDialog.shareId = null;
         ShareDialog fragment = new ShareDialog();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", share);
@@ -85,7 +86,7 @@ public class ShareDialog extends BaseBottomDialogFragment {
 
     /**
      * shareId is static, so this value is seen by every instance until the next call here writes
-     * it; newInstance does not touch it.
+     * it; newInstance clears it.
      */
     public static ShareDialog newInstanceWithId(GoodsShareBean share, String shareId) {
         ShareDialog.shareId = shareId;
@@ -220,7 +221,10 @@ public class ShareDialog extends BaseBottomDialogFragment {
                                                 for (String permission : permissions) {
                                                     switch (permission) {
                                                         case "android.permission.READ_EXTERNAL_STORAGE":
-                                                            PreferencesManger.saveValue("android.permission.WRITE_EXTERNAL_STORAGE", true);
+                                                            PreferencesManger.saveValue("android.permission.READ_EXTERNAL_STORAGE", true);
+                                                            break;
+                                                        case "android.permission.READ_MEDIA_IMAGES":
+                                                            PreferencesManger.saveValue("android.permission.READ_MEDIA_IMAGES", true);
                                                             break;
                                                         case "android.permission.WRITE_EXTERNAL_STORAGE":
                                                             PreferencesManger.saveValue("android.permission.WRITE_EXTERNAL_STORAGE", true);
@@ -385,7 +389,7 @@ public class ShareDialog extends BaseBottomDialogFragment {
 
     /**
      * Renders the view into a bitmap at tap time, then asks for storage permission. The file is
-     * written only in onGranted. The loading dialog shown here is closed by saveBitmap.
+     * written only in onGranted. The loading dialog shown here is closed by saveBitmap, or on denial.
      */
     public final void captureViewToFile(View view, boolean sharePic) {
         CommonUtils.showLoadingDialog(getContext());
@@ -417,7 +421,8 @@ public class ShareDialog extends BaseBottomDialogFragment {
         } else {
             permission = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         }
-        // Saving waits for this result. A denial only shows a toast and writes no file.
+        // Saving waits for this result. A denial closes the loading dialog, shows a toast and writes
+        // no file.
         XXPermissions.with(context).permission(permission).request(new OnPermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean all) {
@@ -426,6 +431,7 @@ public class ShareDialog extends BaseBottomDialogFragment {
 
             @Override
             public void onDenied(@NonNull List<String> permissions, boolean never) {
+                CommonUtils.cancelLoadingDialog();
                 ToastUtils.show("权限获取失败");
             }
         });
