@@ -358,8 +358,8 @@ public class ShareDialogRFQ extends BaseBottomDialogFragment {
 
 
     /**
-     * Any old file at the path is replaced. An IO failure is only printed, with no toast and no
-     * share.
+     * Any old file at the path is replaced. An IO failure is printed and shown in a toast, with
+     * no share.
      */
     public void saveBitmap(Bitmap bitmap, String path, boolean isShare) {
         try {
@@ -387,8 +387,10 @@ public class ShareDialogRFQ extends BaseBottomDialogFragment {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtils.show("保存失败");
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.show("保存失败");
         }
     }
 
