@@ -158,10 +158,10 @@ public class SignIntegralGameDialog extends BaseDialogFragment {
         animation[0].setDuration(duration);
         layoutList.get(index).startAnimation(animation[0]);
         // Animations start on the next drawn frame, so attaching the listener after startAnimation
-        // still gets onAnimationStart.
+        // still gets onAnimationEnd, where the second half starts.
         animation[0].setAnimationListener(new Animation.AnimationListener() {
             @Override
-            public void onAnimationStart(Animation animation0) {
+            public void onAnimationEnd(Animation animation0) {
                 // The parameter is named animation0 so that animation here still refers to the
                 // outer array.
                 animation[0] = AnimationUtils.loadAnimation(getContext(), R.anim.font);
@@ -176,7 +176,7 @@ public class SignIntegralGameDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void onAnimationEnd(Animation animation) {
+            public void onAnimationStart(Animation animation) {
             }
 
             @Override
