@@ -56,7 +56,9 @@ public class StoreAddressSelectedDialog extends BaseDialogFragment {
         // stores must be supplied through the Builder before the dialog is shown. onStoreClicked
         // reads stores by adapter position, so the adapter data must keep the same order as
         // stores.
-        adapter.getData().addAll(stores);
+        if (stores != null) {
+            adapter.getData().addAll(stores);
+        }
         binding.recyclerViewAddress.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         adapter.setOnItemClickListener((view, position) -> onStoreClicked(view, position));
