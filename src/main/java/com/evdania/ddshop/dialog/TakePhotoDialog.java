@@ -67,7 +67,7 @@ public class TakePhotoDialog extends BaseBottomDialogFragment {
     public static TakePhotoDialog newInstanceWithOptions(Context context, TakePhotoCallback callback,
                                                          int cropHeight, int cropWidth, boolean selectSingle,
                                                          int maxSelectNum) {
-        return newInstanceWithArgs(context, callback, true, 0, 0, true, 0);
+        return newInstanceWithArgs(context, callback, true, cropHeight, cropWidth, selectSingle, maxSelectNum);
     }
 
     /**
@@ -130,16 +130,22 @@ public class TakePhotoDialog extends BaseBottomDialogFragment {
     }
 
     private void onAlbumClick(View view) {
-        // The permission flow starts before dismiss, so its alert dialogs and permission callbacks
-        // outlive this fragment. That is why they use hostContext and not this dialog's views.
+        // The permission flow uses hostContext and not this dialog's views. The dialog stays until
+        // the picker is opened, so the picker starts from an attached fragment.
         requestAlbumPermission();
-        dismiss();
+        if (XXPermissions.isGranted(hostContext, CommonUtils.getTargetSdkVersion(MyApplication.getTopActivity()) >= 33
+                ? new String[]{Manifest.permission.READ_MEDIA_IMAGES}
+                : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
+            dismiss();
+        }
     }
 
     private void onCameraClick(View view) {
 
         requestCameraPermission();
-        dismiss();
+        if (PermissionUtil.hasPermissions(hostContext, Manifest.permission.CAMERA)) {
+            dismiss();
+        }
     }
 
     /**
@@ -193,6 +199,7 @@ public class TakePhotoDialog extends BaseBottomDialogFragment {
                                                 // Clears the denial flag before opening the camera
                                                 // picker, so later taps go straight to the picker.
                                                 launchPicker(TakePhotoDialog.this, true);
+                                                TakePhotoDialog.this.dismissAllowingStateLoss();
                                             }
 
                                             @Override
@@ -221,7 +228,8 @@ public class TakePhotoDialog extends BaseBottomDialogFragment {
         }
         Boolean aBoolean = (Boolean) PreferencesManger.getValue(Manifest.permission.WRITE_EXTERNAL_STORAGE, false);
         Boolean aBoolean2 = (Boolean) PreferencesManger.getValue(Manifest.permission.READ_EXTERNAL_STORAGE, false);
-        boolean rationale = aBoolean || aBoolean2;
+        Boolean aBoolean3 = (Boolean) PreferencesManger.getValue(Manifest.permission.READ_MEDIA_IMAGES, false);
+        boolean rationale = aBoolean || aBoolean2 || aBoolean3;
 
         // This grant check runs before the stored denial flags. A permission granted later in
         // system settings therefore opens the gallery even while a flag is still true.
@@ -278,11 +286,12 @@ public class TakePhotoDialog extends BaseBottomDialogFragment {
                                                     PreferencesManger.saveValue(Manifest.permission.READ_EXTERNAL_STORAGE, false);
                                                 }
                                                 launchPicker(TakePhotoDialog.this, false);
+                                                TakePhotoDialog.this.dismissAllowingStateLoss();
                                             } else {
                                                 // This rebuilds the same permission set as in
                                                 // requestAlbumPermission, using the dialog's own
                                                 // context for the SDK check.
-                                                List<String> deniedPermission = XXPermissions.getDenied(TakePhotoDialog.this.getActivity(),
+                                                List<String> deniedPermission = XXPermissions.getDenied(getHostContext(),
                                                         CommonUtils.getTargetSdkVersion(getDialogContextForSdk(TakePhotoDialog.this)) >= 33 ? new String[]{Manifest.permission.READ_MEDIA_IMAGES} : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
                                                 for (String permission : deniedPermission) {
                                                     switch (permission) {
@@ -307,6 +316,9 @@ public class TakePhotoDialog extends BaseBottomDialogFragment {
                                             // dialog.
                                             for (String denied : permissions) {
                                                 switch (denied) {
+                                                    case Manifest.permission.READ_MEDIA_IMAGES:
+                                                        PreferencesManger.saveValue(Manifest.permission.READ_MEDIA_IMAGES, true); //处理一条权限拒绝(不再询问状态).
+                                                        break;
                                                     case Manifest.permission.WRITE_EXTERNAL_STORAGE:
                                                         PreferencesManger.saveValue(Manifest.permission.WRITE_EXTERNAL_STORAGE, true); //处理一条权限拒绝(不再询问状态).
                                                         break;
