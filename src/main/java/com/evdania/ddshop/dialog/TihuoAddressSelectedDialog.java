@@ -28,6 +28,7 @@ public class TihuoAddressSelectedDialog extends BaseBottomDialogFragment {
     public List<OrderApplyDeliveryBean.orderTihuoAddressBean> addressList = new ArrayList<>();
     public TiHuoAddressSelectedAdapter adapter;
     public OnItemSelectedListener listener;
+    private boolean itemSelected;
 
     public static OnItemSelectedListener getListener(TihuoAddressSelectedDialog dialog) {
         return dialog.listener;
@@ -49,6 +50,7 @@ public class TihuoAddressSelectedDialog extends BaseBottomDialogFragment {
     @Override
     public void initViews(Bundle savedInstanceState) {
         binding = (DialogNewBottomSelectedLayoutBinding) contentBinding;
+        itemSelected = false;
         // Arguments must carry the address list as a Serializable under "data" and may carry
         // "title". The caller builds this Bundle.
         addressList = (List<OrderApplyDeliveryBean.orderTihuoAddressBean>) getArguments().getSerializable("data");
@@ -62,7 +64,8 @@ public class TihuoAddressSelectedDialog extends BaseBottomDialogFragment {
             @Override
             public void onItemClick(View view, int position) {
                 // With no listener set, a click does nothing, not even the selection highlight.
-                if (listener != null) {
+                if (listener != null && !itemSelected) {
+                    itemSelected = true;
                     adapter.setSelectedPosition(position);
                     adapter.notifyDataSetChanged();
                     // The 200 ms delay lets the highlighted row draw before the listener fires and
