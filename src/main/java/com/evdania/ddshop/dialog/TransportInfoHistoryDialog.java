@@ -144,6 +144,9 @@ public class TransportInfoHistoryDialog extends BaseBottomDialogFragment {
      * 搜索按钮点击
      */
     private void onSearchConfirm(View view) {
+        if (parentAdapter == null) {
+            return;
+        }
         // A blank or whitespace-only keyword ends the search and restores the full row list.
         if (TextUtils.isEmpty(binding.keywordsEditText.getText().toString().trim())) {
             searching = false;
@@ -219,9 +222,9 @@ public class TransportInfoHistoryDialog extends BaseBottomDialogFragment {
      * 确定按钮点击
      */
     private void onConfirmClick(View view) {
-        // Passes once any row was picked through the adapter event, or after select-all. The
-        // listener receives selectedIds as it stands.
-        if (!hasUserSelection && !allSelected) {
+        // Passes only while selectedIds holds at least one id. The listener receives selectedIds
+        // as it stands.
+        if (selectedIds.isEmpty()) {
             ToastUtils.show("至少选择一条数据");
         } else {
             // With no listener set, the click does nothing and the dialog stays open.
@@ -353,7 +356,13 @@ public class TransportInfoHistoryDialog extends BaseBottomDialogFragment {
         selectedIds.add(historyId);
         updateSelectedCount();
         // Compared with the rows currently shown. No duplicate check is done before adding.
-        if (selectedIds.size() == parentAdapter.getData().size()) {
+        int shownSelected = 0;
+        for (TransportRow row : parentAdapter.getData()) {
+            if (selectedIds.contains(row.getHistoryId())) {
+                shownSelected++;
+            }
+        }
+        if (shownSelected == parentAdapter.getData().size()) {
             updateFooterState(1);
         }
     }
@@ -365,6 +374,7 @@ public class TransportInfoHistoryDialog extends BaseBottomDialogFragment {
         if (selectedIds.contains(historyId)) {
             selectedIds.remove(historyId);
         }
+        allSelected = false;
         updateSelectedCount();
         updateFooterState(2);
     }
