@@ -1,5 +1,6 @@
 package com.evdania.ddshop.dialog;
 
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -47,7 +48,7 @@ public class VoiceIdentifyDialog extends BaseDialogFragment {
         Glide.with(context).asGif().load(R.drawable.record_voice).into(binding.ivRecording);
         binding.tvVoiceIdentifyDesc.setText(
                 new SpanTextBuilder()
-                        .append("（仅支持单条")
+                        .append("（仅支持")
                         .appendColor("单条",Color.parseColor("#f71111"))
                         .append("识别）")
                         .getBuilder());
@@ -128,6 +129,17 @@ public class VoiceIdentifyDialog extends BaseDialogFragment {
 
     public void setCallback(UploadCallback callback) {
         this.callback = callback;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        AudioRecordUtil2.getInstance().setFinishRecordListener(new EnterMaxDurationRecordListener() {
+            @Override
+            public void finishRecord() {
+            }
+        });
+        AudioRecordUtil2.getInstance().stop();
     }
 
     public interface UploadCallback {
