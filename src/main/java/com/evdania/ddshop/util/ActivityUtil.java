@@ -15,6 +15,7 @@ public class ActivityUtil {
 
     private final Context context;
     private final Intent intent = new Intent();
+    private androidx.fragment.app.Fragment fragment;
 
     private ActivityUtil(Context context) {
         this.context = context;
@@ -78,11 +79,13 @@ public class ActivityUtil {
     }
 
     /**
-     * Needs an activity context; from any other the result could not come back, so it starts
-     * plainly.
+     * Needs a fragment or an activity context; from any other the result could not come back,
+     * so it starts plainly.
      */
     public void startForResult(int requestCode) {
-        if (context instanceof Activity) {
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, requestCode);
+        } else if (context instanceof Activity) {
             ((Activity) context).startActivityForResult(intent, requestCode);
         } else {
             start();
@@ -90,6 +93,8 @@ public class ActivityUtil {
     }
 
     public static ActivityUtil create(androidx.fragment.app.Fragment fragment) {
-        return new ActivityUtil(fragment.getContext());
+        ActivityUtil util = new ActivityUtil(fragment.getContext());
+        util.fragment = fragment;
+        return util;
     }
 }
