@@ -796,6 +796,7 @@ public class CommonUtils {
                     File f = files[i];
                     deleteFile(f);
                 }
+                file.delete();
             } else if (file.exists()) {
                 file.delete();
             }
@@ -931,17 +932,30 @@ public class CommonUtils {
      */
     public static byte[] getHtmlByteArray(final String URL) {
         InputStream inputStream = null;
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(URL);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             int code = conn.getResponseCode();
             if (code == 200) {
                 inputStream = conn.getInputStream();
+                return inputStreamToByte(inputStream);
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return inputStreamToByte(inputStream);
     }
@@ -1100,7 +1114,7 @@ public class CommonUtils {
     public static String getChannel() {
         String channelName = "示例商城";
         try {
-            channelName = new String(channelName.getBytes("iso8859-1"), "UTF-8");
+            channelName = new String(channelName.getBytes("UTF-8"), "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
             return "Android";
@@ -1367,13 +1381,15 @@ public class CommonUtils {
             // 读取文件数据
             File file = new File(documentsPath);
             FileInputStream inputStream = new FileInputStream(file);
-            byte[] bytes = new byte[(int) file.length()];
-            inputStream.read(bytes);
+            try {
+                byte[] bytes = new byte[(int) file.length()];
+                inputStream.read(bytes);
 
-            base64Str = java.util.Base64.getEncoder().encodeToString(bytes);
-
-            // 关闭文件输入流
-            inputStream.close();
+                base64Str = java.util.Base64.getEncoder().encodeToString(bytes);
+            } finally {
+                // 关闭文件输入流
+                inputStream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1701,7 +1717,7 @@ public class CommonUtils {
                 mainColor = Color.parseColor((String) PreferencesManger.getValue("config_scheme_shop_color", ""));
             } catch (Exception e) {
                 e.printStackTrace();
-                mainColor = MyApplication.getTopActivity().getColor(R.color.main_color);
+                mainColor = MyApplication.getTopActivity() == null ? Color.parseColor("#165DFF") : MyApplication.getTopActivity().getColor(R.color.main_color);
             }
         }
         // The chosen main colour gets a fixed alpha of alpha × 255, whatever alpha the colour had.
@@ -3253,21 +3269,32 @@ public class CommonUtils {
         if (TextUtils.isEmpty(imgUrl)) {
             return size;
         }
+        HttpURLConnection connection = null;
+        InputStream inputStream = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(imgUrl).openConnection();
+            connection = (HttpURLConnection) new URL(imgUrl).openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream inputStream = connection.getInputStream();
+            inputStream = connection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             size[0] = width;
             size[1] = height;
             bitmap.recycle();
-            inputStream.close();
-            connection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return size;
     }
@@ -3649,7 +3676,7 @@ public class CommonUtils {
                     if (unitColor != 0) {
                         ssb.appendColorSize(unitStr, unitColor, unitSize);
                     } else {
-                        ssb.appendColor(unitStr, unitSize);
+                        ssb.appendSize(unitStr, unitSize);
                     }
                 } else {
                     ssb.appendSize(symbol, symbolSize).appendSize(amount, integerSize);
@@ -3730,7 +3757,7 @@ public class CommonUtils {
                 if (unitColor != 0) {
                     ssb.appendColorSize(unitStr, unitColor, unitSize);
                 } else {
-                    ssb.appendColor(unitStr, unitSize);
+                    ssb.appendSize(unitStr, unitSize);
                 }
             } else {
                 ssb.appendSize(symbol, symbolSize).appendSize(amount, integerSize);
@@ -3773,7 +3800,7 @@ public class CommonUtils {
 
     public static boolean isShowSoftInput(Activity activity, EditText editText) {
         boolean[] isShow = {false};
-        editText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        ViewTreeObserver.OnGlobalLayoutListener listener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect rect = new Rect();
@@ -3784,7 +3811,8 @@ public class CommonUtils {
                     isShow[0] = true;
                 }
             }
-        });
+        };
+        listener.onGlobalLayout();
         return isShow[0];
     }
 
@@ -3822,7 +3850,7 @@ public class CommonUtils {
                     boolean hide = (double) displayHeight / height > 0.8;
                     onSoftKeyboardChangeListener.onSoftKeyBoardChange(keyboardHeight, !hide, this);
                 }
-                previousKeyboardHeight = height;
+                previousKeyboardHeight = keyboardHeight;
             }
         };
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);
