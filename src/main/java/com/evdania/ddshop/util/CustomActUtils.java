@@ -292,12 +292,11 @@ public class CustomActUtils {
             @Override
             public void onError(Response<BaseMessageBean> response) {
                 try {
-                    // Here an empty message ends handling for every code, 403 included, before the
-                    // code is read.
-                    if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())){
+                    // Here an empty message ends handling for every code except 403.
+                    int errorcode = ((MyException) response.getException()).getErrorBean().getCode();
+                    if (403 != errorcode && TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())){
                         return;
                     }
-                    int errorcode = ((MyException) response.getException()).getErrorBean().getCode();
                     if (403 == errorcode) {
                         super.onError(response);
                     } else if (1003 == errorcode) {
