@@ -334,9 +334,10 @@ public class CustomCouponAndEnvelopeUtils {
             @Override
             public void onError(Response<BaseMessageBean> response) {
                 try {
-                    // An empty server message ends handling silently before the code is read, so
-                    // even a 403 shows nothing.
-                    if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
+                    // An empty server message ends handling silently, except for a 403, which
+                    // still goes to the default handling.
+                    if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())
+                            && 403 != ((MyException) response.getException()).getErrorBean().getCode()) {
                         return;
                     }
                     int code = ((MyException) response.getException()).getErrorBean().getCode();
