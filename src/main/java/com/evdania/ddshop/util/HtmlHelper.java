@@ -31,9 +31,9 @@ public class HtmlHelper {
     }
 
     public static String getNewHtmlData(String body_data) {
-        // The lazy ".+?" stops at the first "pt", so "font-size:10.5pt" becomes one px value taken
+        // A numeric pt size such as "font-size:10.5pt" becomes one px value taken
         // from sp_13.
-        String replace =  body_data.replaceAll("font-size:.+?pt","font-size:"
+        String replace =  body_data.replaceAll("font-size:\\s*[0-9.]+pt","font-size:"
                 + ScreenUtil.px2sp(MyApplication.getInstance().getResources()
                 .getDimension(R.dimen.sp_13)) + "px");
         String replaceFinal = replace.replaceAll("font-size`:.+?px","font-size:"
