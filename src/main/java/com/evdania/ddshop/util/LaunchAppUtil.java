@@ -26,8 +26,8 @@ import app.ui.dialog.AlertDialogBuilder;
 public class LaunchAppUtil {
 
     /**
-     * These hold the context and activity from the most recent jumpToAPP or jumpToBrowser call;
-     * the dialog callbacks read mContext.
+     * These hold the context and activity during a jumpToAPP or jumpToBrowser call and are
+     * cleared when the call returns.
      */
     private static Context mContext;
     private static Activity mActivity;
@@ -196,7 +196,7 @@ public class LaunchAppUtil {
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    new AlertDialogBuilder(mContext)
+                    new AlertDialogBuilder(context)
                             .create()
                             .setCancelable(false)
                             .setMessage("此功能需要访问" + finalAppName + "APP")
@@ -233,6 +233,8 @@ public class LaunchAppUtil {
 
             CommonUtils.goToBrowser(context, jumpUrl);
         }
+        mContext = null;
+        LaunchAppUtil.mActivity = null;
     }
 
 
@@ -266,7 +268,7 @@ public class LaunchAppUtil {
                     if (s.contains("appToBrowser?url=")) {
                         String[] split12 = s.split("appToBrowser\\?url=");
                         if (split12.length > 0){
-                            CommonUtils.goToBrowser(mContext, split[1]);
+                            CommonUtils.goToBrowser(mContext, split12[1]);
                         }
                     }
 
@@ -278,6 +280,8 @@ public class LaunchAppUtil {
                     CommonUtils.goToBrowser(mContext, split1[1]);
             }
         }
+        LaunchAppUtil.mContext = null;
+        LaunchAppUtil.mActivity = null;
 
     }
 
