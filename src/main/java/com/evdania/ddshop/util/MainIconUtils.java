@@ -376,10 +376,16 @@ public class MainIconUtils {
             public void onSuccess(Response<ResponseBean<ConfigBean>> response) {
 
                 if (response.body() == null) {
+                    if (shopConfigCallback != null) {
+                        shopConfigCallback.onFailed(404, "");
+                    }
                     return;
                 }
 
                 if (response.body().getData() == null) {
+                    if (shopConfigCallback != null) {
+                        shopConfigCallback.onFailed(404, "");
+                    }
                     return;
                 }
 
