@@ -60,10 +60,10 @@ public class MapUtil {
         // A start latitude of exactly 0 means no origin; the name and coordinates of the start are
         // then left out.
         if (sLat != 0) {
-            uri.append("&sname=" + sName + "&slat=" + sLat + "&slon=" + sLon);
+            uri.append("&sname=" + Uri.encode(sName) + "&slat=" + sLat + "&slon=" + sLon);
         }
         uri.append("&dlat=" + dLat + "&dlon=" + dLon);
-        uri.append("&dname=" + dName);
+        uri.append("&dname=" + Uri.encode(dName));
         uri.append("&dev=0");
         uri.append("&t=0");
 
@@ -80,18 +80,18 @@ public class MapUtil {
      */
     public static void openBaiDuNavi(Context ctx, double sLat, double sLon, String sName, double dLat, double dLon, String dName) {
         // The destination is always converted. The start is converted only when present.
-        double[] gaoDeToBaidu = gaoDeToBaidu(dLat, dLon);
-        dLat = gaoDeToBaidu[0];
-        dLon = gaoDeToBaidu[1];
+        double[] gaoDeToBaidu = gaoDeToBaidu(dLon, dLat);
+        dLat = gaoDeToBaidu[1];
+        dLon = gaoDeToBaidu[0];
 
         StringBuffer uri = new StringBuffer();
         // The base ends with "&", so the origin is appended directly and the destination carries
         // its own leading "&".
         uri.append("baidumap://map/direction?mode=driving&");
         if (sLat != 0) {
-            double[] s_lat_lon = gaoDeToBaidu(sLat, sLon);
-            sLat = s_lat_lon[0];
-            sLon = s_lat_lon[1];
+            double[] s_lat_lon = gaoDeToBaidu(sLon, sLat);
+            sLat = s_lat_lon[1];
+            sLon = s_lat_lon[0];
             uri.append("origin=latlng:" + sLat + "," + sLon + "|name:" + sName);
         }
         uri.append("&destination=latlng:" + dLat + "," + dLon + "|name:" + dName);
