@@ -100,6 +100,7 @@ public class NavigateUtils {
         if (isRequesting) {
             return;
         }
+        isRequesting = true;
 
         String finalUrl = noTokenUrl.replace("&is_app_enter=1", "")
                 .replace("&is_app_enter=0", "")
@@ -109,14 +110,7 @@ public class NavigateUtils {
         Map<String, String> params = new HashMap<>();
         params.put("redirect_url", finalUrl);
 
-        if (!(context instanceof WebShopActivity)) {
-            try {
-                CommonUtils.showLoadingDialog(context);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        if (!(context instanceof SecondWebShopActivity)) {
+        if (!(context instanceof WebShopActivity) && !(context instanceof SecondWebShopActivity)) {
             try {
                 CommonUtils.showLoadingDialog(context);
             } catch (Exception e) {
@@ -130,11 +124,11 @@ public class NavigateUtils {
                 GenerateBean data = response.body().getData();
                 if (data == null || TextUtils.isEmpty(data.getAuth_url())) {
                     startAct(mActivityType, context, "", finalUrl, 2, nextRoute);
+                } else {
+                    startAct(mActivityType, context, "", data.getAuth_url(), 2, nextRoute);
                     if (webUrlGenerateListener != null) {
                         webUrlGenerateListener.onWebUrlSuccess(data);
                     }
-                } else {
-                    startAct(mActivityType, context, "", data.getAuth_url(), 2, nextRoute);
                 }
             }
 
@@ -146,6 +140,7 @@ public class NavigateUtils {
                         return;
                     } else if (code == 4019) {
                         MainIconUtils.getShopConfig(null);
+                        isRequesting = false;
                         generate(context, finalUrl, nextRoute, webUrlGenerateListener);
                         return;
                     }
