@@ -400,6 +400,7 @@ public class PublicPageUtils {
             // Keeps up to five pages on each side of the current one alive instead of recreating
             // them.
             mViewPager.setOffscreenPageLimit(5);
+            mViewPager.clearOnPageChangeListeners();
 
             mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
@@ -1531,6 +1532,7 @@ public class PublicPageUtils {
                 mContentLl.setVisibility(View.VISIBLE);
                 mMultiLL.setVisibility(View.GONE);
                 ViewFlipper viewflipper = holder.findView(R.id.viewfilpper);
+                viewflipper.removeAllViews();
                 for (int i = 0; i < baseData.getItems().size(); i++) {
                     View convertView = LayoutInflater.from(context).inflate(R.layout.homepage_article_item, null);
                     TextView tv1 = convertView.findViewById(R.id.left_tv);
@@ -1568,6 +1570,7 @@ public class PublicPageUtils {
                 mContentLl.setVisibility(View.GONE);
                 // 多行显示
                 ViewFlipper viewflipperMulti = holder.findView(R.id.viewfilpper_multi);
+                viewflipperMulti.removeAllViews();
                 List<HomePageBean.MenuBean> list = new ArrayList<>();
                 List<List<HomePageBean.MenuBean>> lists = new ArrayList<>();
                 // Groups the items into pages of devider titles. Example: 7 items give pages of 3,
