@@ -49,6 +49,7 @@ public class SmsTimeForgetUtils {
 				tvSendCode.setText("重新获取");
 				tvSendCode.setEnabled(true);
 				tvSendCode.setTextColor(CommonUtils.getMainColor());
+				tvSendCode = null;
 			} else {
 				tvSendCode.setText("(重新获取" + msg.what + "s)");
 				tvSendCode.setEnabled(false);
@@ -101,9 +102,12 @@ public class SmsTimeForgetUtils {
 	 * 关闭短信验证码发送词频
 	 */
 	public static void endCountdown() {
-		// Needs a running countdown, since countdownTimer must be non-null. Each 100 ms tick shows
+		// Does nothing without a running countdown. Each 100 ms tick shows
 		// 1 and leaves the count at 0, so the next one-second tick sends 0 and the handler cancels
 		// the timer with both tasks.
+		if (countdownTimer == null) {
+			return;
+		}
 		countdownTimer.schedule(new TimerTask() {
 
 			@Override
