@@ -53,6 +53,10 @@ public class SmsTimeUtils1 {
 				}
 				tvSendCode.setEnabled(true);
 			} else {
+				// A tick that arrives after the timer has been stopped is ignored.
+				if (countdownTimer == null) {
+					return;
+				}
 				tvSendCode.setText("重新获取 (" + msg.what + " s)");
 				tvSendCode.setEnabled(false);
 			}
@@ -118,7 +122,7 @@ public class SmsTimeUtils1 {
 
 			return false;
 		} else {
-			// Truncated seconds left. startCountdown overwrites this with the full length.
+			// Truncated seconds left. startCountdown continues from this count.
 			CURR_COUNT = (int) (value - time) / 1000;
 			return true;
 		}
@@ -130,9 +134,11 @@ public class SmsTimeUtils1 {
 	public static void startCountdown(TextView textView, int countType) {
 		mCountType = countType;
 		tvSendCode = textView;
-		// Reset before the timer check, so a call while running keeps ticking from the full
-		// length.
-		CURR_COUNT = COUNT[mCountType];
+		// Reset to the full length only when no count is left, so a remaining count set by
+		// check is kept.
+		if (CURR_COUNT <= 0) {
+			CURR_COUNT = COUNT[mCountType];
+		}
 		if (countdownTimer == null) {
 			countdownTimer = new Timer();
 			countdownTimer.schedule(new TimerTask() {
