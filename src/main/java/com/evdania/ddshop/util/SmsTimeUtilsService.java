@@ -51,6 +51,8 @@ public class SmsTimeUtilsService {
 				tvSendCode.setText("重新获取");
 				tvSendCode.setTextColor(Color.parseColor("#999999"));
 				tvSendCode.setEnabled(true);
+				tvSendCode = null;
+				return;
 			} else {
 				tvSendCode.setText(msg.what + "s" + " 重新发送");
 				tvSendCode.setTextColor(Color.parseColor("#999999"));
@@ -103,8 +105,11 @@ public class SmsTimeUtilsService {
 	 * 关闭短信验证码发送词频
 	 */
 	public static void endCountdown() {
-		// Needs countdownTimer to be non-null. Each 100 ms tick shows 1 and leaves the count at 0,
+		// Does nothing when no countdown is running. Each 100 ms tick shows 1 and leaves the count at 0,
 		// so the next one-second tick sends 0 and the timer is cancelled.
+		if (countdownTimer == null) {
+			return;
+		}
 		countdownTimer.schedule(new TimerTask() {
 
 			@Override
