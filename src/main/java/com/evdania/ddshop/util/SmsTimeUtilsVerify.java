@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Timer;
@@ -24,6 +25,24 @@ public class SmsTimeUtilsVerify {
 	private static int CURR_COUNT = 0;
 	private static Timer countdownTimer;
 	private static TextView tvSendCode;
+
+	private static final View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
+		@Override
+		public void onViewAttachedToWindow(View v) {
+		}
+
+		@Override
+		public void onViewDetachedFromWindow(View v) {
+			v.removeOnAttachStateChangeListener(this);
+			if (v == tvSendCode) {
+				if (countdownTimer != null) {
+					countdownTimer.cancel();
+					countdownTimer = null;
+				}
+				tvSendCode = null;
+			}
+		}
+	};
 
 	private static long SETTING_FINANCE_ACCOUNT_TIME_END = 0;
 	private static long WITHDRAW_CASH_END = 0;
@@ -131,7 +150,11 @@ public class SmsTimeUtilsVerify {
 	 */
 	public static void startCountdown(TextView textView, int countType) {
 		mCountType = countType;
+		if (tvSendCode != null) {
+			tvSendCode.removeOnAttachStateChangeListener(detachListener);
+		}
 		tvSendCode = textView;
+		tvSendCode.addOnAttachStateChangeListener(detachListener);
 		// Shown red only until the first tick, which fires immediately and switches to grey.
 		tvSendCode.setTextColor(Color.parseColor("#f71111"));
 		// Reset before the timer check, so a call while running restarts the count from the full
