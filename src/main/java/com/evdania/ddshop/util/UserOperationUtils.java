@@ -57,7 +57,11 @@ public class UserOperationUtils {
 
             public void onSuccess(Response<ResponseBean<UserCertificationBean>> response) {
                 if (getUserDataListener != null) {
-                    getUserDataListener.onSuccessData(response.body().getData());
+                    if (response.body() == null || response.body().getData() == null) {
+                        getUserDataListener.onErrorData(null);
+                    } else {
+                        getUserDataListener.onSuccessData(response.body().getData());
+                    }
                 }
             }
         });
