@@ -46,6 +46,7 @@ public class AddressShowUtils {
      */
     public static void initAddressData(Context context) {
         getAddressList(context);
+        getHotList(context);
 
     }
 
