@@ -27,7 +27,7 @@ public class ConverUtils {
         if (TextUtils.isEmpty(str)) return false;
         // matches() requires the whole string to fit one alternative. For example, 13812345678 (11
         // digits starting with 1) passes.
-        Pattern p = Pattern.compile("(86-[1][0-9]{10}) | (86[1][0-9]{10})|([1][0-9]{10})");
+        Pattern p = Pattern.compile("(86-[1][0-9]{10})|(86[1][0-9]{10})|([1][0-9]{10})");
         Matcher m = p.matcher(str);
         return m.matches();
     }
