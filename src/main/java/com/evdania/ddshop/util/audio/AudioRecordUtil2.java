@@ -31,7 +31,7 @@ public class AudioRecordUtil2 {
     private AudioRecord audioRecord;  //负责录音的类
     private String filePath;
     private byte[] buffer;
-    private boolean recorderState = true;
+    private volatile boolean recorderState = true;
     private long startDuration;
     private String TAG = "AudioRecordUtil";
 
@@ -166,8 +166,8 @@ public class AudioRecordUtil2 {
                             // AudioRecord itself keeps running until stop or release is called.
                             mHandler.sendEmptyMessage(1);
                             break;
-                        }else {
-                            fos.write(buffer);
+                        }else if (read_size > 0) {
+                            fos.write(buffer, 0, read_size);
                             Log.i(TAG, "run: 写录音数据->" + read_size);
                         }
                     } catch (IOException e) {
