@@ -19,8 +19,8 @@ import java.util.Map;
 
 /**
  * Shows an app update's download in a progress dialog (in percent). When it completes the item
- * turns to status 3 (to install), the dialog closes and the installer opens; a failed or
- * cancelled download goes back to status 0 (to start).
+ * turns to status 3 (to install), the dialog closes and the installer opens; a failed download
+ * goes back to status 0 (to start), while a cancelled one keeps the status its pause gave it.
  */
 public class MyDownloadListener4WithSpeed extends DownloadListener4WithSpeed {
 
