@@ -887,10 +887,11 @@ public class GlideEngine implements ImageEngine {
 
     public static void loadLocalCircleBorder(Context context, Drawable drawable, ImageView imageview,
                                              int defaultImgs) {
-        // The drawable is loaded as given, with no transform and no placeholder, and the result is
+        // The drawable is cropped to a circle with a border, with no placeholder, and the result is
         // cached on disk.
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.ALL);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new CropCircleWithBorderTransformation(1, defaultImgs));
         try {
             Glide.with(context)
                     .load(drawable)
