@@ -104,7 +104,8 @@ public class SearchView extends LinearLayout {
         // Attributes are read by position in R.styleable.Search_View, so these indices must
         // follow that array's order.
         TypedArray array = context.obtainStyledAttributes(attr, R.styleable.Search_View);
-        textSizeSearch = array.getDimension(7, 12f);
+        textSizeSearch = array.getDimension(7, 12f * context.getResources().getDisplayMetrics().scaledDensity)
+                / context.getResources().getDisplayMetrics().scaledDensity;
         showSearchView = array.getBoolean(4, false);
         textColorSearch = array.getColor(5, context.getResources().getColor(R.color.colorText));
         textHintSearch = array.getString(6);
@@ -373,6 +374,7 @@ public class SearchView extends LinearLayout {
         // Old suggestions are dropped before the request, so a failed or empty response leaves the
         // list empty.
         searchKeyWordsAdapter.getData().clear();
+        searchKeyWordsAdapter.notifyDataSetChanged();
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/search/keywords", this, params, new JsonCallback<ResponseBean<List<String>>>() {
             @Override
             public void onSuccess(Response<ResponseBean<List<String>>> response) {
@@ -427,7 +429,9 @@ public class SearchView extends LinearLayout {
     private void initView() {
         LayoutInflater.from(context).inflate(R.layout.search_layout, this);
         et_search = (EditText_Clear) findViewById(R.id.et_search);
-        et_search.setTextSize(textSizeSearch);
+        if (textSizeSearch != null) {
+            et_search.setTextSize(textSizeSearch);
+        }
         et_search.setTextColor(textColorSearch);
         et_search.setHint(textHintSearch);
         et_search.showClearIconVisible(false);
@@ -607,6 +611,7 @@ public class SearchView extends LinearLayout {
         } else {
             ll_history.setVisibility(View.GONE);
         }
+        cursor.close();
     }
 
     /**
@@ -620,7 +625,9 @@ public class SearchView extends LinearLayout {
         Cursor cursor = helper.getReadableDatabase().rawQuery(
                 "select id as _id,name from records where name =? AND searchType=?", new String[]{tempName, searchType});
         //判断是否有下一个
-        return cursor.moveToNext();
+        boolean exists = cursor.moveToNext();
+        cursor.close();
+        return exists;
     }
 
 }
