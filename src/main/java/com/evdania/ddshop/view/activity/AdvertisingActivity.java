@@ -119,4 +119,10 @@ public class AdvertisingActivity extends BaseBindingActivity {
         handler.removeMessages(2);
         finish();
     }
+
+    @Override
+    public void onDestroy() {
+        handler.removeMessages(2);
+        super.onDestroy();
+    }
 }
