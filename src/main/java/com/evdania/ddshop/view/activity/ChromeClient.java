@@ -48,6 +48,7 @@ public class ChromeClient extends WebChromeClient {
         // 先检查权限是否打开
         if (XXPermissions.isGranted(activity, Permission.ACCESS_COARSE_LOCATION, Permission.ACCESS_FINE_LOCATION)) {
             super.onGeolocationPermissionsShowPrompt(origin, callback);
+            callback.invoke(origin, true, false);
         } else { // 没有权限,要进行申请
             // 检查之前是否拒绝过定位权限
             boolean locationPermission = (Boolean) PreferencesManger.getValue(Permission.ACCESS_FINE_LOCATION, Boolean.FALSE);
