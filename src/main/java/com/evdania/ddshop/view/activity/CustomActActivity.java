@@ -53,10 +53,12 @@ public class CustomActActivity extends BaseBindingActivity {
         fragment.setArguments(bundle);
 
         ImmersionBar.with(this).statusBarDarkFont(true).init();
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragment_container, fragment)
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragment_container, fragment)
+                    .commit();
+        }
     }
 
     @Override
