@@ -152,7 +152,6 @@ public class SearchActivity extends BaseBindingActivity implements AdapterView.O
             }
             startSearch();
         } else if (getIntent().hasExtra("keywords")) {
-            keyword = getIntent().getStringExtra("keywords");
             binding.searchEt.setText(keyword);  // 填充输入框文本
             binding.searchEt.setSelection(binding.searchEt.getText().length());  // 设置光标到末尾
             if (!TextUtils.isEmpty(keyword)) {
@@ -478,6 +477,7 @@ public class SearchActivity extends BaseBindingActivity implements AdapterView.O
             brandIds = new StringBuffer();
             drawAdapter.notifyDataSetChanged();
             // 重新请求一次数据
+            binding.rlGridviewRefresh.setNoMoreData(false);
             page = 1;
             requestSearchResults();
         });
@@ -836,6 +836,7 @@ public class SearchActivity extends BaseBindingActivity implements AdapterView.O
                     isFirstLoad = false;
                 }
                 binding.rlGridviewRefresh.finishRefresh();
+                binding.rlGridviewRefresh.finishLoadMore();
                 CommonUtils.cancelLoadingDialog();
 
                 // lastKeyword records the keyword of the request that just finished. The next
