@@ -489,7 +489,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
     }
 
     public final void showShareSheet() {
-        if (this.shareDialog == null) {
+        if (this.shareDialog == null || !this.shareDialog.isShowing()) {
             this.shareDialog = new BottomSheetDialog(this, R.style.dialog_bottom_full);
             View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_share_common_layout, null);
             inflate.findViewById(R.id.text_cancel).setOnClickListener(this::onShareDismissClick);
@@ -875,7 +875,11 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                 this.url = this.url.replace("&appNoLogin=1", "");
                 this.url = this.url.replace("&appNoLogin=0", "");
                 this.url += "&is_app_enter=1&appNoLogin=0";
-                this.agentWeb.getUrlLoader().loadUrl(this.url);
+                if (this.pageType == 1) {
+                    this.agentWeb.getUrlLoader().loadDataWithBaseURL(null, wrapHtml(this.url), "text/html", "utf-8", null);
+                } else {
+                    this.agentWeb.getUrlLoader().loadUrl(this.url);
+                }
             }
         }
     }
@@ -932,7 +936,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                 try {
                     String[] split = obj.split("\\?");
                     String str2 = split[0];
-                    String str3 = split[1];
+                    String str3 = split.length > 1 ? split[1] : "";
                     if (!TextUtils.isEmpty(str2) && str2.equals("finish")) {
                         SecondWebShopActivity.this.finish();
                         return;
@@ -996,6 +1000,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                                     shareData.setShare_title(str6);
                                     shareData.setShare_desc(str7);
                                     shareData.setLogo(queryParameter3);
+                                    SecondWebShopActivity.this.articleInfo.setShare_data(shareData);
                                     try {
                                         String queryParameter6 = parse.getQueryParameter("share_wechat_mini_json");
                                         org.json.JSONObject jSONObject = new org.json.JSONObject(queryParameter6);
@@ -1012,7 +1017,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                                         e.printStackTrace();
                                     }
 
-                                    SecondWebShopActivity.this.showShareSheet();
+                                    SecondWebShopActivity.this.runOnUiThread(SecondWebShopActivity.this::showShareSheet);
                                     return;
                                 }
                             } else {
@@ -1039,7 +1044,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                             shareData.setShare_desc(shareDesc);
                             shareData.setLogo(queryParameter3);
                             SecondWebShopActivity.this.articleInfo.setShare_data(shareData);
-                            SecondWebShopActivity.this.showShareSheet();
+                            SecondWebShopActivity.this.runOnUiThread(SecondWebShopActivity.this::showShareSheet);
                             return;
                         }
                     } else if (obj.contains("/setStatusBarColor")) {
