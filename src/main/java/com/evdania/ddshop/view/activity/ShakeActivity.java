@@ -173,6 +173,9 @@ public class ShakeActivity extends BaseActivity implements ViewTreeObserver.OnWi
         if (shakeListener != null) {
             shakeListener.stop();
         }
+        if (audioManager != null && voiceMuted) {
+            audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
+        }
     }
 
 
