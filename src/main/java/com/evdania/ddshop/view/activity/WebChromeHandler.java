@@ -99,7 +99,7 @@ class WebChromeHandler extends WebChromeClient{
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
         if(XXPermissions.isGranted(activity,Permission.ACCESS_COARSE_LOCATION,Permission.ACCESS_FINE_LOCATION)){
-            super.onGeolocationPermissionsShowPrompt(origin, callback);
+            callback.invoke(origin, true, false);
         }else {
             boolean fileLocationEnabled = (boolean) PreferencesManger.getValue(Permission.ACCESS_FINE_LOCATION,false);
             boolean coarseLocationEnabled = (boolean) PreferencesManger.getValue(Permission.ACCESS_COARSE_LOCATION,false);
