@@ -121,9 +121,9 @@ public class WebShopActivity extends BaseBindingActivity {
         }
         Intent intent = new Intent(context, WebShopActivity.class);
         intent.putExtra("title",title);
-        if(PreferencesManger.isLogin()){
+        if(type != 1 && PreferencesManger.isLogin()){
             data = data + (data.contains("?") ? "&" : "?") + "is_app_enter=1&appNoLogin=0";
-        }else {
+        }else if(type != 1){
             data = data + (data.contains("?") ? "&" : "?") + "is_app_enter=1&appNoLogin=1";
         }
         intent.putExtra("data",data);
@@ -256,6 +256,7 @@ public class WebShopActivity extends BaseBindingActivity {
                                     shareData.setShare_title(title);
                                     shareData.setShare_desc(desc);
                                     shareData.setLogo(logo);
+                                    article.setShare_data(shareData);
                                     try {
                                         String jsonStr = uri.getQueryParameter("share_wechat_mini_json");
                                         org.json.JSONObject json = new org.json.JSONObject(jsonStr);
@@ -267,11 +268,10 @@ public class WebShopActivity extends BaseBindingActivity {
                                         miniDTO.setWith_share_ticket(json.getBoolean("with_share_ticket"));
                                         miniDTO.setMini_program_type(json.getInt("mini_program_type"));
                                         shareData.setShare_wechat_mini(miniDTO);
-                                        article.setShare_data(shareData);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    displayShareDialog();
+                                    runOnUiThread(WebShopActivity.this::displayShareDialog);
                                     return;
                                 }
                                 break;
@@ -287,7 +287,7 @@ public class WebShopActivity extends BaseBindingActivity {
                         shareDataBean.setShare_desc(shareDesc);
                         shareDataBean.setLogo(shareLogo);
                         article.setShare_data(shareDataBean);
-                        displayShareDialog();
+                        runOnUiThread(WebShopActivity.this::displayShareDialog);
                         return;
                     }
                 } else if (url.contains("/setStatusBarColor")) {
@@ -924,6 +924,12 @@ public class WebShopActivity extends BaseBindingActivity {
         } else if (shareDialog.isShowing()) {
             return;
         } else {
+            if(article != null && article.getShare_data() != null && !TextUtils.isEmpty(article.getShare_data().getShare_url())){
+                ImageFilterView iv_share_image_xcode1 = shareDialog.findViewById(R.id.iv_share_image_xcode1);
+                if(iv_share_image_xcode1 != null){
+                    iv_share_image_xcode1.setImageBitmap(QrCodeUtil.createQrCode(article.getShare_data().getShare_url()));
+                }
+            }
             shareDialog.show();
         }
     }
