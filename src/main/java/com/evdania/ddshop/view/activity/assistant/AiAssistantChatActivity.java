@@ -255,7 +255,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                                 // content string that matches an earlier branch never reaches
                                 // streamBuffer.
                                 if (line.contains("data:")) {
-                                    DSChatMessageBean data = JSON.parseObject(line.replace("data:", ""), DSChatMessageBean.class);
+                                    DSChatMessageBean data = JSON.parseObject(line.replaceFirst("data:", ""), DSChatMessageBean.class);
 
                                     if (CommonUtils.isJsonValid(data.getContent()) && data.getContent().contains("\"toolCalls\"") && data.getContent().contains("\"ibiRemarks\"")) {
                                         try {
@@ -329,6 +329,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                                     } else if (!TextUtils.isEmpty(data.getContent()) && data.getContent().startsWith("<follow>") && data.getContent().endsWith("</follow>")) {
                                         continue;
                                     } else {
+                                        synchronized (streamBuffer) {
                                         streamBuffer.append(data.getContent());
                                         try {
                                             // Runs at most once per reply, since hasPlugin[3]
@@ -346,6 +347,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                        }
                                         }
                                         onStreamReplyUpdate();
                                     }
@@ -368,6 +370,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                         }
                     }
                 } else {
+                    response.close();
                     onStreamFailed(5001);
                 }
             }
@@ -404,7 +407,11 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                     canSend = true;
                     // Role 3 with distance 1 targets the last item, the answer just streamed. An
                     // empty buffer is not saved (see saveChatLog).
-                    sendSaveLogMessage(3, 1, streamBuffer.toString());
+                    String content;
+                    synchronized (streamBuffer) {
+                        content = streamBuffer.toString();
+                    }
+                    sendSaveLogMessage(3, 1, content);
                 }
             });
         }
@@ -916,7 +923,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                     // Type 4 marks a goods card. The new item is logged with distance 1, meaning
                     // the last item.
                     chatAdapter.getData().add(message);
-                    chatAdapter.notifyItemChanged(chatAdapter.getData().size() - 1);
+                    chatAdapter.notifyItemInserted(chatAdapter.getData().size() - 1);
                     sendSaveLogMessage(4, 1, JSON.toJSONString(goodsResult));
                 }
             }
@@ -938,7 +945,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                     message.setType(5);
                     message.setOrder(orderResult.getData());
                     chatAdapter.getData().add(message);
-                    chatAdapter.notifyItemChanged(chatAdapter.getData().size() - 1);
+                    chatAdapter.notifyItemInserted(chatAdapter.getData().size() - 1);
                     sendSaveLogMessage(5, 1, JSON.toJSONString(orderResult));
                 }
             }
@@ -971,8 +978,12 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 chatAdapter.getData().get(chatAdapter.getData().size() - 1).setTimeStamp(System.currentTimeMillis());
                 // The full cumulative buffer is written on every chunk, not just the new piece, so
                 // chunks must never be appended to the item directly.
-                chatAdapter.getData().get(chatAdapter.getData().size() - 1).setReasoning_content(streamBuffer.toString());
-                chatAdapter.updateReasoningContent(chatAdapter.getData().size() - 1, streamBuffer.toString());
+                String content;
+                synchronized (streamBuffer) {
+                    content = streamBuffer.toString();
+                }
+                chatAdapter.getData().get(chatAdapter.getData().size() - 1).setReasoning_content(content);
+                chatAdapter.updateReasoningContent(chatAdapter.getData().size() - 1, content);
                 scrollToBottomIfIdle();
             }
         });
@@ -1093,7 +1104,9 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
         // Blocks further sends until onStreamFailed runs. The buffer and the goods/order results
         // are reset so nothing from the previous reply is appended or saved again.
         canSend = false;
-        streamBuffer.setLength(0);
+        synchronized (streamBuffer) {
+            streamBuffer.setLength(0);
+        }
         userScrolled = false;
         orderResult = null;
         goodsResult = null;
@@ -1513,7 +1526,8 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                     // An empty logId means a new message, whose id goes to the index captured when
                     // it was queued. If that index is now out of range, the last item gets the id
                     // instead. A non-empty logId means a regenerated message, and the item still
-                    // holding the old id gets the new one.
+                    // holding the old id gets the new one, or the item at the captured index if
+                    // none holds it.
                     if (TextUtils.isEmpty(logId)) {//刚生成的消息
                         try {
                             chatAdapter.getData().get(adapterPosition).setLog_id(response.body().getData().getLog_id());// 刚聊天生成的消息
@@ -1522,11 +1536,16 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                             chatAdapter.getData().get(chatAdapter.getData().size() - 1).setLog_id(response.body().getData().getLog_id());// 刚聊天生成的消息
                         }
                     } else {
+                        boolean matched = false;
                         for (int position = 0; position < chatAdapter.getData().size(); position++) {//重新生成的历史消息;
                             if (logId.equals(chatAdapter.getData().get(position).getLog_id())) {
                                 chatAdapter.getData().get(position).setLog_id(response.body().getData().getLog_id());
+                                matched = true;
                                 break;
                             }
+                        }
+                        if (!matched && adapterPosition >= 0 && adapterPosition < chatAdapter.getData().size()) {
+                            chatAdapter.getData().get(adapterPosition).setLog_id(response.body().getData().getLog_id());
                         }
                     }
                 }
@@ -1637,7 +1656,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                     // A page shorter than per_page is taken as the last one, and pull-to-refresh
                     // is disabled. For example, per_page 20 with 13 items returned stops further
                     // paging.
-                    if (data.getData().size() < data.getPer_page()) {
+                    if (null == data.getData() || data.getData().size() < data.getPer_page()) {
                         binding.o.setEnabled(false);
                     } else {
                         binding.o.setEnabled(true);
