@@ -465,6 +465,7 @@ public class AiAssistantListActivity extends BaseBindingActivity {
             return;
         }
 
+        isRecordingAudio = false;
         AudioRecordUtil2.getInstance().stop();
         binding.cvRecording.setVisibility(View.GONE);
         // Elapsed seconds as a float. For example, 1500 ms gives 1.5.
