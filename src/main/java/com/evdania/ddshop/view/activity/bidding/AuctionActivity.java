@@ -47,8 +47,8 @@ public class AuctionActivity extends BaseBindingActivity {
     public UserDataBean userData;
     public ActivityAuctionBinding binding;
     /**
-     * Lets only one certification request chain run at a time. Only the cert-config onFinish
-     * clears it.
+     * Lets only one certification request chain run at a time. The cert-config onFinish clears
+     * it, or the personal info onFinish when the chain stops before the cert-config request.
      */
     public boolean certRequesting=false;
     /**
@@ -308,9 +308,14 @@ public class AuctionActivity extends BaseBindingActivity {
         certRequesting = true;
 
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v4/personal/index", this, new JsonCallback<ResponseBean<UserCertificationBean>>() {
+            private boolean configRequested = false;
+
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (!configRequested) {
+                    certRequesting = false;
+                }
             }
 
             @Override
@@ -321,6 +326,7 @@ public class AuctionActivity extends BaseBindingActivity {
                 if (response.body().getData() == null) {
                     return;
                 }
+                configRequested = true;
                 UserOperationUtils.getCerConfigBean(AuctionActivity.this, new UserOperationUtils.GetCerConfigBeanListener() {
                     @Override
                     public void onFinish() {
