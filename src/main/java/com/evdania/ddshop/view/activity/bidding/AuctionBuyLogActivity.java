@@ -84,14 +84,14 @@ public class AuctionBuyLogActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<ResponseBean<AuctionBuyLogBean>> response) {
                 AuctionBuyLogBean auctionBuyLogBean=response.body().getData();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (auctionBuyLogBean!=null) {
                     if (pageNumber==1){
                         adapter.getData().clear();
                     }
                     adapter.getData().addAll(auctionBuyLogBean.getData());
                     adapter.notifyDataSetChanged();
-                    refreshLayout.finishRefresh();
-                    refreshLayout.finishLoadMore();
                     refreshLayout.setNoMoreData(false);
                     // A page with fewer rows than per_page counts as the last one. For example, 7
                     // rows with per_page 10 ends paging.
@@ -99,6 +99,15 @@ public class AuctionBuyLogActivity extends BaseActivity {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
+            }
+            @Override
+            public void onError(Response<ResponseBean<AuctionBuyLogBean>> response) {
+                super.onError(response);
+                if (pageNumber>1) {
+                    page=pageNumber-1;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
             @Override
             public void onFinish() {
@@ -124,7 +133,7 @@ public class AuctionBuyLogActivity extends BaseActivity {
         loadBuyLog(1);
     }
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number goes up before the request and is not stepped back if that request
+        // The page number goes up before the request and is stepped back if that request
         // fails.
         loadBuyLog(++page);
     }
