@@ -199,6 +199,7 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
                         UserOperationUtils.showCertificationDialog(AuctionBuyNowActivity.this, ((MyException) response.getException()).getErrorBean().getMessage(), true, true, false);
                     } else if (403 == ((MyException) response.getException()).getErrorBean().getCode()) {
                         //没有错误弹窗，页面正常加载
+                        mSkeletonScreen.hide();
                     } else {
                         new AlertDialogBuilder(AuctionBuyNowActivity.this).create()
                                 .setPositiveButton("确定", new View.OnClickListener() {
@@ -341,6 +342,9 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
         //切换 配送方式
         binding44.rlDistributionMode.setOnClickListener((View v) -> {
 
+            if (checkout == null) {
+                return;
+            }
             ChooseDistributionModeBottomDialogFragment.newInstance(checkout.getDelivery_default_method()).setListener(new ChooseDistributionModeBottomDialogFragment.OnDistributionModeChosenListener() {
                 @Override
                 public void onItemSelected(int position) {
@@ -368,6 +372,9 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
         {
             // Changing the delivery type can show or hide the use-plan section, so it is refreshed
             // here.
+            if (checkout == null) {
+                return;
+            }
             ChooseDeliveryModeBottomDialogFragment.newInstance(checkout.getDelivery_type_options()).setListener(new ChooseDeliveryModeBottomDialogFragment.OnDeliveryModeChosenListener() {
                 @Override
                 public void onItemSelected(int position) {
