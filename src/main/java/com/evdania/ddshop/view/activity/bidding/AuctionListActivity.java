@@ -224,13 +224,12 @@ public class AuctionListActivity extends BaseBindingActivity {
                 // auctionData is stored before the share check, so the help and search handlers
                 // can use it even when share data is absent.
                 auctionData = response.body().getData();
-                if (response.body().getData().getShare_data() == null) {
-                    return;
+                if (response.body().getData().getShare_data() != null) {
+                    String shareUrl = response.body().getData().getShare_data().getShare_url();
+                    String shareDesc = response.body().getData().getShare_data().getShare_desc();
+                    String shareTitle = response.body().getData().getShare_data().getShare_title();
+                    setShareData(shareTitle, shareDesc, shareUrl, response.body().getData().getShare_data().getShare_wechat_mini());
                 }
-                String shareUrl = response.body().getData().getShare_data().getShare_url();
-                String shareDesc = response.body().getData().getShare_data().getShare_desc();
-                String shareTitle = response.body().getData().getShare_data().getShare_title();
-                setShareData(shareTitle, shareDesc, shareUrl, response.body().getData().getShare_data().getShare_wechat_mini());
 
                 setPageTitle(auctionData.getPage_title());
 
