@@ -104,6 +104,7 @@ public class AuctionNoticeSettingsActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<ResponseBean<UserInfoBean>> response) {
                 userInfo = response.body().getData();
+                if (userInfo == null) return;
                 // This is the value stored before this response. Below, the server phone
                 // overwrites it, and an empty server phone clears it.
                 mobile = (String) PreferencesManger.getValue("mobile", "");
@@ -120,7 +121,7 @@ public class AuctionNoticeSettingsActivity extends BaseActivity {
                     tv_mobile.setText("未绑定");
                 } else {
                     tv_mobile_title.setText("手机号");
-                    tv_mobile.setText(CommonUtils.hidePhone(mobile) + "");
+                    tv_mobile.setText(CommonUtils.hidePhone(userInfo.getPhone()) + "");
                 }
                 //根据修改类型进入验证或设置手机页
                 switch (modifyType) {
