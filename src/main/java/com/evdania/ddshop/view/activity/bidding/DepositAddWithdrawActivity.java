@@ -266,14 +266,21 @@ public class DepositAddWithdrawActivity extends BaseActivity {
                 return false;
             }
         }
-        // Any parse failure, including a null withdrawalInfo or unparseable limits, is swallowed
-        // and skips both bound checks. Validation then continues with the bank fields.
+        // An amount that does not parse is refused. Any other parse failure, including a null
+        // withdrawalInfo or unparseable limits, is swallowed and skips both bound checks.
+        // Validation then continues with the bank fields.
+        Double money;
+        try {
+            money = Double.parseDouble(etMoney.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.show("请输入正确的提现金额");
+            return false;
+        }
         try {
             // A compareDouble result of 2 rejects the amount as below the minimum, and 1 rejects
             // it as above the available balance.
             Double minMoney = Double.parseDouble(withdrawalInfo.getWithdrawal_min_money());
             Double useMoney = Double.parseDouble(withdrawalInfo.getWithdrawal_use_money());
-            Double money = Double.parseDouble(etMoney.getText().toString());
             //存在小数的对比
 
             if (2 == CommonUtils.compareDouble(money, minMoney)) {
@@ -361,7 +368,7 @@ public class DepositAddWithdrawActivity extends BaseActivity {
                             .setCancelable(false)
                             .show();
                 } else {
-                    ToastUtils.show(response.message());
+                    ToastUtils.show(response.body().getMessage());
                 }
             }
 
