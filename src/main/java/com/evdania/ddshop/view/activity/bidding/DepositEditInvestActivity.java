@@ -422,7 +422,7 @@ public class DepositEditInvestActivity extends BaseActivity {
                                     })
                                     .setTitle("提示").setMessage(response.body().getMessage()).setCancelable(false).show();
                         } else {
-                            ToastUtils.show(response.message());
+                            ToastUtils.show(response.body().getMessage());
 
                         }
                     }
