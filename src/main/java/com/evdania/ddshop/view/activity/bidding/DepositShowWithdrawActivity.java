@@ -211,6 +211,8 @@ public class DepositShowWithdrawActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("请输入正确的提现金额");
+            return false;
         }
 
         if (TextUtils.isEmpty(etBankNumber.getText().toString())) {
