@@ -203,7 +203,7 @@ public class DepostiBalanceActivity extends BaseBindingActivity
     public final void updateAmount(boolean isShowType) {
         if (isShowType) {
             if (depositBalanceBean != null) {
-                binding.tvDepositMoney.setText(TextUtils.isEmpty(depositBalanceBean.getDeposit_money()) ? "0.00" : CommonUtils.permillageUtils(depositBalanceBean.getDeposit_money()));
+                binding.tvDepositMoney.setText(TextUtils.isEmpty(depositBalanceBean.getDeposit_money()) ? "¥0.00" : "¥" + CommonUtils.permillageUtils(depositBalanceBean.getDeposit_money()));
                 binding.tvFrozenMoney.setText(!TextUtils.isEmpty(depositBalanceBean.getFrozen_money()) ? "锁定余额：¥" + CommonUtils.permillageUtils(depositBalanceBean.getFrozen_money()) : "锁定余额：¥0.00");
             } else {
                 binding.tvDepositMoney.setText("¥0.00");
