@@ -238,7 +238,7 @@ public class MyDepositActivity extends BaseActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Only the tab index is re-read. seckillId and the fragments stay as first built.
-        fragmentIndex = getIntent().getIntExtra("fragmentIndex", 0);
+        fragmentIndex = intent.getIntExtra("fragmentIndex", 0);
         viewpager.setCurrentItem(fragmentIndex);
     }
 }
