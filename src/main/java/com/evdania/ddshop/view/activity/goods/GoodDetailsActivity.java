@@ -191,7 +191,11 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     }
 
     private void showDeleted(String message) {
+        detail = null;
         detailsBinding.llRow6.removeAllViews();
+        detailsBinding.llRow4.removeAllViews();
+        detailsBinding.llRow5.setVisibility(View.GONE);
+        detailsBinding.includeRecommend.getRoot().setVisibility(View.GONE);
         detailsBinding.includeGoodsDeleted.getRoot().setVisibility(View.VISIBLE);
         detailsBinding.includeGoodsDeleted.tvShoppingCarEmpty.setText(message);
     }
