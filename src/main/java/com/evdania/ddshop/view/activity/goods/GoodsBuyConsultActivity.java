@@ -309,6 +309,8 @@ public class GoodsBuyConsultActivity extends BaseActivity {
                     // page of 7 does not.
                     if (dataList.size() < 7) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
+                    } else {
+                        refreshLayout.finishLoadMore();
                     }
 
                     rlContent.setVisibility(View.VISIBLE);
@@ -318,6 +320,15 @@ public class GoodsBuyConsultActivity extends BaseActivity {
                         recyclerViewChildDataType.setVisibility(View.GONE);
                     }
                 }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<GoodsBuyConsultBean.GoodsBuyConsultData>> response) {
+                super.onError(response);
+                if (page > 1 && GoodsBuyConsultActivity.this.page == page) {
+                    GoodsBuyConsultActivity.this.page--;
+                }
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
