@@ -808,13 +808,15 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
                 // limit or store row from an earlier reply would stay on screen.
                 resetSubmitButton();
 
-                // With no data the method returns before any view update. checkout then holds
-                // null, and the views keep the previous reply's content.
-                checkout = response.body().getData();
+                // With no data the method returns before any view update. checkout then keeps
+                // the previous reply, and the views keep that reply's content.
+                GoodsOrderCheckoutDirectBean data = response.body().getData();
 
-                if (checkout == null) {
+                if (data == null) {
                     return;
                 }
+
+                checkout = data;
 
                 // The first reply seeds usePlans from the server's use_plan lists. Later replies
                 // do the reverse: each goods entry's use_plan is overwritten with the stored plan
