@@ -192,10 +192,10 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
             binding.tvOrderAction.setOnClickListener(this::onPayClick);
         } else if (CommonUtils.isBlank(serviceId) || Integer.parseInt(serviceId) <= 0) {
             binding.tvOrderAction.setText("我的订单");
-            binding.tvMessage.setText("" + orderData.getMessage());
+            binding.tvMessage.setText(orderData == null ? "" : "" + orderData.getMessage());
 
             binding.tvOrderAction.setOnClickListener(this::onViewOrderClick);
-        } else {
+        } else if (orderData != null) {
             binding.layoutMessage.setVisibility(View.VISIBLE);
             binding.tvMessage.setText(orderData.getMessage());
             binding.tvOrderAction.setText(orderData.getButton_title());
@@ -272,7 +272,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
 
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }
@@ -341,7 +341,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
         LiveEventBus.get("refresh_tab_content").post("home");
         Intent intent = new Intent(GoodsOrderDownSuccessActivity.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }
