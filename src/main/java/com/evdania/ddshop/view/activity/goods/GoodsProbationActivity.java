@@ -127,11 +127,12 @@ public class GoodsProbationActivity extends BaseBindingActivity {
         binding.tvTitle.setText("填写订单");
         binding.layoutSettleDesc.setVisibility(View.GONE);
         binding.ivBack.setOnClickListener(this::onBackClick);
-        // finish() only schedules closing. The rest of initViews still runs, so the checkout
-        // request is sent anyway.
+        // finish() only schedules closing, so initViews returns here and no checkout request is
+        // sent.
         if (!PreferencesManger.isLogin()) {
             GlobalRequest.tryToFastLogin(this, GoodsProbationActivity.this, true);
             finish();
+            return;
         }
 
         // A goods_id extra takes priority over the deep-link "id" query parameter. If neither is
@@ -297,7 +298,7 @@ public class GoodsProbationActivity extends BaseBindingActivity {
                             // Shows the label matching the checked value. If nothing matches,
                             // tvDeliveryMode keeps its previous text.
                             for (int i = 0; i < probationData.getDelivery_default_method().getDefault_list().size(); i++) {
-                                if (probationData.getDelivery_default_method().getChecked().equals(probationData.getDelivery_default_method().getDefault_list().get(i).getValue())) {
+                                if (TextUtils.equals(probationData.getDelivery_default_method().getChecked(), probationData.getDelivery_default_method().getDefault_list().get(i).getValue())) {
                                     binding.tvDeliveryMode.setText(probationData.getDelivery_default_method().getDefault_list().get(i).getLabel());
                                     break;
                                 }
