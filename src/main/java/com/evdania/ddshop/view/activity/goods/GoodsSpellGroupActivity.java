@@ -723,7 +723,8 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                     public void onError(Response<ResponseBean<GoodsOrderCheckoutDirectBean>> response) {
                         try {
                             // Any exception that is not a MyException fails this cast and is
-                            // swallowed by the catch below. An empty message shows nothing.
+                            // handled by the catch below, which shows a generic message and
+                            // closes this screen. An empty message shows nothing.
                             if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
                                 return;
                             }
@@ -816,6 +817,12 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            new AlertDialogBuilder(GoodsSpellGroupActivity.this)
+                                    .create()
+                                    .setPositiveButton("确定", this::onDialogConfirm)
+                                    .setTitle("网络有问题，请重试")
+                                    .setCancelable(false)
+                                    .show();
                         }
                     }
 
@@ -1269,7 +1276,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                                 }
                                 break;
                             case 403:
-                                ((MyException) response.getException()).getErrorBean().getCode();
+                                response.body().getCode();
                                 break;
                             case 1002:
                                 List<GoodsOrderDownBean.DeleteGoodsBean> deleteGoods =
@@ -1285,8 +1292,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                             case 2002:
                                 new AlertDialogBuilder(GoodsSpellGroupActivity.this)
                                         .create()
-                                        .setTitle(((MyException) response
-                                                .getException()).getErrorBean().getMessage())
+                                        .setTitle(message)
                                         .setCancelable(false)
                                         .setNegativeButton("确定", new View.OnClickListener() {
                                             @Override
@@ -1307,8 +1313,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                             case 2003:
                                 new AlertDialogBuilder(GoodsSpellGroupActivity.this)
                                         .create()
-                                        .setTitle(((MyException) response
-                                                .getException()).getErrorBean().getMessage())
+                                        .setTitle(message)
                                         .setCancelable(false)
                                         .setNegativeButton("确定", new View.OnClickListener() {
                                             @Override
@@ -1344,8 +1349,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                             case 3003:
                                 new AlertDialogBuilder(GoodsSpellGroupActivity.this)
                                         .create()
-                                        .setTitle(((MyException) response
-                                                .getException()).getErrorBean().getMessage())
+                                        .setTitle(message)
                                         .setCancelable(false)
                                         .setNegativeButton("确定", new View.OnClickListener() {
                                             @Override
