@@ -426,7 +426,7 @@ public class GoodsSpellGroupDetailActivity extends BaseNoTitleActivity {
         }
 
         // A non-empty attribute text replaces the tag row.
-        if (TextUtils.isEmpty(detailBean.getGoods().getGoods_attr())) {
+        if (detailBean.getGoods() == null || TextUtils.isEmpty(detailBean.getGoods().getGoods_attr())) {
             ll_group_tag.setVisibility(View.VISIBLE);
             tv_goods_attrs.setVisibility(View.GONE);
         } else {
@@ -514,9 +514,9 @@ public class GoodsSpellGroupDetailActivity extends BaseNoTitleActivity {
                     && decrementWithWrap5(tvSecondDecade)
                     && decrementWithWrap9(tvMinute)
                     && decrementWithWrap5(tvMinuteDecade)
-                    && decrementWithWrap3(tvHour)
+                    && decrementHourUnit(tvHour, tvHourDecade)
                     && decrementWithWrap2(tvHourDecade)
-                    && decrementWithWrap3(tvDay)
+                    && decrementWithWrap9(tvDay)
                     && decrementWithWrap2(tvDayDecade)) {
 
                 // 时间结束了
@@ -544,9 +544,9 @@ public class GoodsSpellGroupDetailActivity extends BaseNoTitleActivity {
                     && decrementWithWrap5(dialogSecondDecade)
                     && decrementWithWrap9(dialogMinute)
                     && decrementWithWrap5(dialogMinuteDecade)
-                    && decrementWithWrap3(dialogHour)
+                    && decrementHourUnit(dialogHour, dialogHourDecade)
                     && decrementWithWrap2(dialogHourDecade)
-                    && decrementWithWrap3(dialogDay)
+                    && decrementWithWrap9(dialogDay)
                     && decrementWithWrap2(dialogDayDecade)) {
 
                 // 时间结束了
@@ -598,8 +598,8 @@ public class GoodsSpellGroupDetailActivity extends BaseNoTitleActivity {
 
     @SuppressLint("DefaultLocale")
     public final boolean decrementWithWrap3(TextView target) {
-        // This is the same borrow rule, but a borrow writes 3. It is used for the hour and day
-        // ones digits.
+        // This is the same borrow rule, but a borrow writes 3. It is used for the hour ones
+        // digit when the hour tens digit is 0.
         int value = Integer.parseInt(target.getText().toString());
         value = value - 1;
         if (value < 0) {
@@ -609,6 +609,13 @@ public class GoodsSpellGroupDetailActivity extends BaseNoTitleActivity {
             target.setText(String.format("%d", value));
             return false;
         }
+    }
+
+    private boolean decrementHourUnit(TextView unit, TextView decade) {
+        if ("0".equals(decade.getText().toString().trim())) {
+            return decrementWithWrap3(unit);
+        }
+        return decrementWithWrap9(unit);
     }
 
     @SuppressLint("DefaultLocale")
