@@ -484,6 +484,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
 
             @Override
             public void onError(Response<ResponseBean<GoodsOrderCheckoutDirectBean>> response) {
+                if (showSkeleton) skeletonScreen.hide();
                 // Every branch casts the exception to MyException. Any other exception type raises
                 // ClassCastException, which the catch turns into the default super.onError
                 // handling. An empty message ends here with no dialog.
