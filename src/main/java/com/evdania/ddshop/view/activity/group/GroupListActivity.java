@@ -58,8 +58,8 @@ import com.bumptech.glide.request.RequestOptions;
 
 /**
  * A paged two-column grid of group goods, with a banner, pull-to-refresh, load-more and sharing.
- * page holds the last page requested. Page 1 replaces the list and the banner, and later pages
- * append.
+ * page holds the last page requested, and steps back when a later page fails. Page 1 replaces the
+ * list and the banner, and later pages append.
  */
 public class GroupListActivity extends BaseNoTitleActivity {
     @BindView(R.id.iv_back)
@@ -258,9 +258,18 @@ public class GroupListActivity extends BaseNoTitleActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(pageNum));
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/group/goods", this, params, new JsonCallback<ResponseBean<GroupListBean>>(){
+            private boolean loaded;
+
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (!loaded) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                    if (pageNum > 1 && page == pageNum) {
+                        page = pageNum - 1;
+                    }
+                }
                 refreshLayout.setEnableLoadMore(true);
                 refreshLayout.setEnableRefresh(true);
 
@@ -283,6 +292,7 @@ public class GroupListActivity extends BaseNoTitleActivity {
             @Override
             public void onSuccess(Response<ResponseBean<GroupListBean>> response) {
                 groupListBean = response.body().getData();
+                loaded = true;
 
                 if (pageNum == 1){
                     showBanners(groupListBean.getGroup_banner());
@@ -302,6 +312,8 @@ public class GroupListActivity extends BaseNoTitleActivity {
                     // keeps load-more on, and the next request, which returns fewer than 9, ends
                     // it.
                     refreshLayout.finishLoadMoreWithNoMoreData();
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
 
