@@ -87,6 +87,8 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                 // The field is cleared first, so doSearch finds it empty and falls back to
                 // hintKeyword as it stands at this point. doSearch then overwrites keyword with
                 // the key it resolved.
+                hintKeyword = keyword;
+                binding.searchEt.setHint(keyword);
                 binding.searchEt.setText("");
                 binding.searchEt.setSelection(binding.searchEt.getText().length());
                 // initListeners4 must run before this click: it assigns the search button's
@@ -280,8 +282,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         binding.searchLayout.setVisibility(View.GONE);
         binding.resultLayout.setVisibility(View.VISIBLE);
         binding.refreshLayout.setNoMoreData(false);
-        // Nothing in this class ever increases page, so every request asks for page 1 and
-        // onSuccess replaces the whole list.
+        // A new search starts again from page 1, so onSuccess replaces the whole list.
         page = 1;
         this.keyword = key;
         //加载数据
@@ -352,6 +353,12 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
 
             @Override
             public void onError(Response<ResponseBean<IntegralMallSearchBean>> response) {
+                // A failed later page keeps the results shown, and the next load more asks for it
+                // again.
+                if (page > 1) {
+                    page--;
+                    return;
+                }
                 resultAdapter.getData().clear();
             }
         });
@@ -366,6 +373,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         // Old suggestions are dropped before the request, so a failed or empty reply leaves the
         // list empty.
         keyWordAdapter.getData().clear();
+        keyWordAdapter.notifyDataSetChanged();
         OkUtil.postHeaderRequest("https://api.mall.example/api/app/v3/integration/getKeywords", this, params, new JsonCallback<ResponseBean<List<String>>>() {
             @Override
             public void onFinish() {
@@ -444,7 +452,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         binding.searchLl.setOnClickListener(this);
         binding.moreView.setVisibility(View.GONE);
         binding.refreshLayout.setEnableRefresh(false);
-        // A refresh repeats the search with the current field text, starting again from page 1.
+        // Load more asks for the next page of the current search, and onSuccess appends it.
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onRefreshAction(refreshLayout));
         //初始化适配器
         resultAdapter = new IntegralMallSearchAdapter(resultList);
@@ -462,7 +470,8 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
     }
 
     private void onRefreshAction(RefreshLayout refreshLayout) {
-        binding.searchTv.performClick();
+        page++;
+        loadSearchResults();
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
