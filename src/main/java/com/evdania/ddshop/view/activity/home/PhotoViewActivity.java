@@ -125,11 +125,12 @@ public class PhotoViewActivity extends AppCompatActivity {
             @Override
             public void onPageSelected(int k) {
                 // The video is the first page: pause it when leaving, resume it when coming back
-                if (k !=0 && galleryItems.get(0).isVideo() && videoPlayer != null && videoPlayer.mediaInterface != null){
-                    videoPlayer.mediaInterface.pause();
+                JzvdStd firstPlayer = galleryItems.get(0).isVideo() ? (JzvdStd) pageViews.get(0) : null;
+                if (k !=0 && firstPlayer != null && firstPlayer.mediaInterface != null){
+                    firstPlayer.mediaInterface.pause();
                 }
-                if ( k == 0 && galleryItems.get(0).isVideo() && videoPlayer != null && videoPlayer.mediaInterface != null){
-                    videoPlayer.mediaInterface.start();
+                if ( k == 0 && firstPlayer != null && firstPlayer.mediaInterface != null){
+                    firstPlayer.mediaInterface.start();
                 }
                 mPhotoIndex.setText((k + 1) + "/" + galleryItems.size());
             }
