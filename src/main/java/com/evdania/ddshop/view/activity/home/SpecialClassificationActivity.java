@@ -81,7 +81,7 @@ public class SpecialClassificationActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // The skeleton stays up until the first successful response hides it.
+        // The skeleton stays up until the first response, or its failure, hides it.
         skeletonScreen = Skeleton.bind(clRootLayout)
                 .load(R.layout.skeleton_activity_special_classification)
                 .shimmer( false)
@@ -245,6 +245,12 @@ public class SpecialClassificationActivity extends BaseActivity {
 
             @Override
             public void onError(Response<ResponseBean<SpecialClassificationBean>> response) {
+                if (page > 1) {
+                    page--;
+                }
+                if (skeletonScreen != null) {
+                    skeletonScreen.hide();
+                }
             }
 
             @Override
