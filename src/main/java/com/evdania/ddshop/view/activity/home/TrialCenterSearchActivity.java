@@ -81,8 +81,8 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         initViews2();
 
         // 判断是否有传进来的关键字
-        if (getIntent().hasExtra("keywords") && !TextUtils.isEmpty(keyword = getIntent().getStringExtra("keywords"))) {
-            searchBinding.searchEt.setText("");
+        if (getIntent().hasExtra("keywords") && !TextUtils.isEmpty(keyword)) {
+            searchBinding.searchEt.setText(keyword);
             searchBinding.searchEt.setSelection(searchBinding.searchEt.getText().length());
             searchBinding.searchTv.performClick();
         }
@@ -477,9 +477,12 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         OkUtil.getRequest("https://api.shop.example/api/app/v3/try/load", this, map, new JsonCallback<ResponseBean<TrialCenterBean.ResultBean>>() {
             @Override
             public void onError(Response<ResponseBean<TrialCenterBean.ResultBean>> response) {
-                // A failed request empties the current results, so onFinish shows the empty-state
-                // text.
-                resultAdapter.getData().clear();
+                // A failed first-page request empties the current results, so onFinish shows the
+                // empty-state text. A failed later page keeps the results already shown.
+                if (page == 1) {
+                    resultAdapter.getData().clear();
+                    resultAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
