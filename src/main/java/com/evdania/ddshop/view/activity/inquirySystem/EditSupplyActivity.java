@@ -161,7 +161,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
             if (TextUtils.isEmpty(supplyId)) {
                 supplyBinding.tvSubmit.setText("发布供应");
             } else {
-                supplyBinding.tvSubmit.setText("发布供应");
+                supplyBinding.tvSubmit.setText("修改");
             }
             // 提交数据
             supplyBinding.tvSubmit.setOnClickListener(view -> {
@@ -235,6 +235,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
             // keyboard has gone.
             view.postDelayed(() -> showRegionPicker(view), 200);
         });
+        supplyBinding.tvAddress.setClickable(editable);
 
         // 设置图标颜色
         supplyBinding.ivFirstSectionIcon.getDrawable().mutate().setTint(CommonUtils.getMainColor());
@@ -689,6 +690,11 @@ public class EditSupplyActivity extends BaseBindingActivity {
                     }
                 }
             }
+        }
+
+        if (TextUtils.isEmpty(catId)) {
+            ToastUtils.show("请选择所属分类");
+            return false;
         }
 
         // In edit mode the grid always has at least one item, so at least one slot must hold an
