@@ -134,7 +134,7 @@ public class InquirySearchActivity extends AppCompatActivity implements View.OnC
             }
 
         } else if (R.id.stv_share_qrcode == view.getId()) {
-            showSharePoster(supplyAdapter.getData().get(position).getId());
+            showSharePoster(String.valueOf(buyAdapter.getData().get(position).getId()));
         }
     }
 
@@ -310,9 +310,9 @@ public class InquirySearchActivity extends AppCompatActivity implements View.OnC
                     // A null or empty batch appends nothing and does not advance page.
                     if (listBean.getData() != null && listBean.getData().size() > 0) {
                         supplyList.addAll(listBean.getData());
-                        // With pageSize 10, a batch of 8 or fewer items counts as the last page. A
-                        // batch of 9 or 10 advances page.
-                        if (listBean.getData() != null && response.body().getData().getData().size() < pageSize - 1) {
+                        // With pageSize 10, a batch of 9 or fewer items counts as the last page. A
+                        // batch of 10 advances page.
+                        if (listBean.getData() != null && response.body().getData().getData().size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             page++;
@@ -361,7 +361,7 @@ public class InquirySearchActivity extends AppCompatActivity implements View.OnC
                     }
                     if (listBean.getData() != null && listBean.getData().size() > 0) {
                         buyList.addAll(listBean.getData());
-                        if (listBean.getData() != null && response.body().getData().getData().size() < pageSize - 1) {
+                        if (listBean.getData() != null && response.body().getData().getData().size() < pageSize) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             page++;
