@@ -67,8 +67,8 @@ public class PublishBuyActivity extends BaseBindingActivity {
     public TimePickerView inquiryEndTimePicker;
     public InquiryGoodsAddParamsAdapter goodsAdapter;
     /**
-     * Holds the most recently initialized page. It is assigned in initView, and nothing here
-     * clears it.
+     * Holds the most recently initialized page. It is assigned in initView and cleared in
+     * onDestroy while it still refers to that page.
      */
     public static PublishBuyActivity instance;
     public CityAddress selectedProvince;
@@ -102,6 +102,14 @@ public class PublishBuyActivity extends BaseBindingActivity {
      */
     public static PublishBuyActivity getInstance() {
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -576,9 +584,11 @@ public class PublishBuyActivity extends BaseBindingActivity {
             @Override
             public void onSuccess(Response<ResponseBean<InquiryBuyDetails>> response) {
                 if (response.body() != null && response.body().getData() != null) {
-                    // loadInquiryDetail also sets this field. Whichever response arrives last
-                    // decides the value shown.
-                    viewBinding.companyNameEdit.setText(response.body().getData().getCom_name());
+                    // loadInquiryDetail also sets this field. The default name fills it only
+                    // while it is still empty.
+                    if (TextUtils.isEmpty(viewBinding.companyNameEdit.getText().toString().trim())) {
+                        viewBinding.companyNameEdit.setText(response.body().getData().getCom_name());
+                    }
                     shipTypes = response.body().getData().getSupplier_lists();
                 }
             }
@@ -660,10 +670,10 @@ public class PublishBuyActivity extends BaseBindingActivity {
             return "";
         }
 
-        // Checked only once an inquiry end time is shown. Equal times pass: quote 5000 with
-        // inquiry end 5000 is accepted, 5001 is rejected.
+        // Checked only once an inquiry end time has been picked here. Equal times pass: quote 5000
+        // with inquiry end 5000 is accepted, 5001 is rejected.
         if (!TextUtils.isEmpty(viewBinding.inquiryEndTimeText.getText().toString().trim())) {
-            if (selectTimeMillis > inquiryEndMillis) {
+            if (inquiryEndMillis > 0 && selectTimeMillis > inquiryEndMillis) {
                 ToastUtils.show("报价截止时间必须小于等于求购有效期");
                 return "";
             }
