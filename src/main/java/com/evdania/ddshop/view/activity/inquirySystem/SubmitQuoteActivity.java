@@ -251,7 +251,9 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
         try {
             if (data.getShip_types() != null && data.getShip_types().size() > 0) {
                 binding.p.setText(data.getShip_types().get(0).getName());
-                binding.o.setText(data.getShip_types().get(1).getName());
+                if (data.getShip_types().size() > 1) {
+                    binding.o.setText(data.getShip_types().get(1).getName());
+                }
                 
                 updateShipTypeUi();
             }
@@ -472,7 +474,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
      */
     private boolean checkSubmitForm() {
         // 检查商品数量
-        if (mGoodsAdapter != null) {
+        if (mGoodsAdapter != null && !mGoodsAdapter.getData().isEmpty()) {
             // Only the first goods entry is checked for quantity and price.
             if (TextUtils.isEmpty(((QuoteBaseInfo.QuoteGoods) mGoodsAdapter.getData().get(0)).getQuote_num())) {
                 ToastUtils.show("请填写报价数量");
