@@ -325,6 +325,7 @@ public class IntegralMallActivity extends BaseActivity {
                 // and even when onSuccess returns early.
                 super.onFinish();
                 mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
             }
 
             @Override
