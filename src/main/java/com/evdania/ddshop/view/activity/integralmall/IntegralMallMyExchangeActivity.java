@@ -105,9 +105,11 @@ public class IntegralMallMyExchangeActivity extends BaseActivity {
     }
 
     /**
-     * Reloads with the current page and sort. The list is cleared only when that page is 1.
+     * Reloads from page 1 with the current sort, so the list is cleared.
      */
     private void onRefreshEvent(Object data) {
+        pageIndex = 1;
+        refreshLayout.setNoMoreData(false);
         loadExchangeList(pageIndex, orderFlag);
     }
 
@@ -140,6 +142,7 @@ public class IntegralMallMyExchangeActivity extends BaseActivity {
         // Going back to page 1 makes onSuccess clear the old list before the first page of the new
         // order arrives.
         pageIndex = 1;
+        refreshLayout.setNoMoreData(false);
         loadExchangeList(pageIndex, orderFlag);
     }
 
@@ -162,6 +165,15 @@ public class IntegralMallMyExchangeActivity extends BaseActivity {
             }
 
             @Override
+            public void onError(Response<ResponseBean<IntegralMallMyExchangeBean>> response) {
+                super.onError(response);
+                if (page > 1 && pageIndex == page) {
+                    pageIndex = page - 1;
+                }
+                refreshLayout.finishLoadMore(false);
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<IntegralMallMyExchangeBean>> response) {
                 // Page 1 replaces the list; any later page is appended to it.
                 if (page == 1) {
@@ -170,9 +182,11 @@ public class IntegralMallMyExchangeActivity extends BaseActivity {
                 dataList.addAll(response.body().getData().getData());
                 refreshLayout.finishRefresh();
                 // A page with fewer than 9 items, for example 7, triggers the extra refreshLayout
-                // call. A page of 9 or more does not.
+                // call. A page of 9 or more only finishes the load-more.
                 if (response.body().getData().getData().size() < 9) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
                 adapter.notifyDataSetChanged();
             }
