@@ -51,8 +51,8 @@ public class IntegralShareActivity extends BaseActivity {
     public IntegralMallAdapter mallAdapter;
     public List<IntegralMallListBean.ListBean.DataBean> dataList = new ArrayList<>();
     /**
-     * Page number sent with each request, starting at 1. Only onLoadMore changes it, and it
-     * increments before the next request. Only page 1 clears dataList.
+     * Page number sent with each request, starting at 1. onLoadMore increments it before the next
+     * request, and a failed later page steps it back. Only page 1 clears dataList.
      */
     public int page = 1;
 
@@ -175,6 +175,8 @@ public class IntegralShareActivity extends BaseActivity {
                 // or more does not.
                 if (response.body().getData().getData().size() < 9) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
 
 
@@ -199,6 +201,15 @@ public class IntegralShareActivity extends BaseActivity {
                 }
 
 
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<IntegralMallListBean.ListBean>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    IntegralShareActivity.this.page = page - 1;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
@@ -242,6 +253,8 @@ public class IntegralShareActivity extends BaseActivity {
                 refreshLayout.setNoMoreData(false);
                 if (response.body().getData().getList().getData().size() < 9) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
 
 
@@ -263,6 +276,15 @@ public class IntegralShareActivity extends BaseActivity {
 
                 }
 
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<IntegralMallListBean>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    IntegralShareActivity.this.page = page - 1;
+                    refreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
