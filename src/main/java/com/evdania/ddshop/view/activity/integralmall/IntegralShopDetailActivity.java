@@ -96,6 +96,9 @@ public class IntegralShopDetailActivity extends BaseNoTitleActivity {
      * with too few points can still have their specs browsed.
      */
     private void onSpecificationClick(View v) {
+        if (llBug.getTag() == null) {
+            return;
+        }
         if ((Integer) llBug.getTag() != 0) {
             showBuySheet(true);
         } else {
@@ -107,7 +110,7 @@ public class IntegralShopDetailActivity extends BaseNoTitleActivity {
      * Only tag 1 opens the sheet here. Tags 0 and 2 ignore the tap.
      */
     private void onBuyClick(View v) {
-        if ((Integer) llBug.getTag() == 1) {
+        if (Integer.valueOf(1).equals(llBug.getTag())) {
             showBuySheet(false);
         }
     }
@@ -217,6 +220,7 @@ public class IntegralShopDetailActivity extends BaseNoTitleActivity {
 
                     @Override
                     public void onSuccess(Response<ResponseBean<IntegralShopDetailBean>> response) {
+                        refreshLayout.finishRefresh();
                         // Order matters: the banner comes first, then bindDetail (which sets
                         // detailBean and skuId), then the skeleton is hidden, then share info is
                         // built. buildShareInfo only builds once, so pull-to-refresh keeps the
@@ -232,6 +236,7 @@ public class IntegralShopDetailActivity extends BaseNoTitleActivity {
 
                     @Override
                     public void onError(Response<ResponseBean<IntegralShopDetailBean>> response) {
+                        refreshLayout.finishRefresh();
                         // An empty error message returns silently, leaving the skeleton in place.
                         // Code 406 shows the message in the in-page status view and hides the
                         // skeleton. Any other code opens a dialog that cannot be cancelled and
@@ -869,7 +874,7 @@ public class IntegralShopDetailActivity extends BaseNoTitleActivity {
             tvShopPriceUnit.setText("¥");
             String[] split = detailBean.getGoods_info().getIntegral_money().split("\\.");
             tvShopPrice.setText(String.format("%s%s", split[0], "."));
-            tvShopPriceEnd.setText(split[1] + (TextUtils.isEmpty(detailBean.getGoods_info().getUnit()) ? "" : "/" + detailBean.getGoods_info().getUnit()));
+            tvShopPriceEnd.setText((split.length > 1 ? split[1] : "00") + (TextUtils.isEmpty(detailBean.getGoods_info().getUnit()) ? "" : "/" + detailBean.getGoods_info().getUnit()));
         } else {
             // A non-zero integral_money shows points plus money, e.g. "100积分 + ¥12.50". Zero money
             // shows points only, with the unit after 积分.
@@ -888,12 +893,12 @@ public class IntegralShopDetailActivity extends BaseNoTitleActivity {
                     tvShopPriceUnit.setText("¥");
                     String[] split = detailBean.getGoods_info().getIntegral_money().split("\\.");
                     tvShopPrice.setText(String.format("%s%s", split[0], "."));
-                    tvShopPriceEnd.setText(split[1] + (TextUtils.isEmpty(detailBean.getGoods_info().getUnit()) ? "" : "/" + detailBean.getGoods_info().getUnit()));
+                    tvShopPriceEnd.setText((split.length > 1 ? split[1] : "00") + (TextUtils.isEmpty(detailBean.getGoods_info().getUnit()) ? "" : "/" + detailBean.getGoods_info().getUnit()));
                 }
             } else {
-                tvShopPricePlus.setVisibility(View.VISIBLE);
-                tvShopPriceUnit.setVisibility(View.VISIBLE);
-                tvShopPrice.setVisibility(View.VISIBLE);
+                tvShopPricePlus.setVisibility(View.GONE);
+                tvShopPriceUnit.setVisibility(View.GONE);
+                tvShopPrice.setVisibility(View.GONE);
                 tvIntegralNum.setText(String.valueOf(detailBean.getGoods_info().getIntegral_num()));
                 tvIntegralNumUnit.setText("积分" + (TextUtils.isEmpty(detailBean.getGoods_info().getUnit()) ? "" : "/" + detailBean.getGoods_info().getUnit()));
             }
@@ -932,6 +937,7 @@ public class IntegralShopDetailActivity extends BaseNoTitleActivity {
             case "立即购买":
             case "立即兑换":
                 llBug.setBackgroundResource(R.drawable.shape_shop_buy_17);
+                llBug.setAlpha(1f);
                 llBug.setTag(1);
                 break;
             case "已售罄":
