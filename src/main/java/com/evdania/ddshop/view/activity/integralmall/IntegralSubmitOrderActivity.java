@@ -240,7 +240,7 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
                     // The first option whose value matches the checked value supplies the label.
                     // If none matches, the label is left unchanged.
                     for (int i = 0; i < orderBean.getDelivery_default_method().getDefault_list().size(); i++) {
-                        if (orderBean.getDelivery_default_method().getChecked().equals(orderBean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
+                        if (orderBean.getDelivery_default_method().getChecked() != null && orderBean.getDelivery_default_method().getChecked().equals(orderBean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
                             viewBinding.u.setText(orderBean.getDelivery_default_method().getDefault_list().get(i).getLabel());
                             return;
                         }
@@ -309,9 +309,9 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
             } else {   //纯积分
                 payMode = "积分";
 
-                viewBinding.M.setVisibility(VISIBLE);
-                viewBinding.O.setVisibility(VISIBLE);
-                viewBinding.I.setVisibility(VISIBLE);
+                viewBinding.M.setVisibility(GONE);
+                viewBinding.O.setVisibility(GONE);
+                viewBinding.I.setVisibility(GONE);
                 viewBinding.B.setText(String.valueOf(goodsBean.getIntegral_num()));
                 viewBinding.E.setText("积分" + (TextUtils.isEmpty(goodsBean.getUnit()) ? "" : ("/" + goodsBean.getUnit())));
             }
