@@ -770,7 +770,7 @@ public class JiCaiBuyNowActivity extends BaseBindingActivity {
                         // needReload is not set on this path, so returning from the qualification
                         // page does not reload checkout.
                         new AlertDialogBuilder(JiCaiBuyNowActivity.this).create()
-                                .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
+                                .setTitle(message)
                                 .setCancelable(false)
                                 .setNegativeButton("确定", new View.OnClickListener() {
                                     @Override
@@ -795,7 +795,7 @@ public class JiCaiBuyNowActivity extends BaseBindingActivity {
                     case 3003:
                         // 未绑定手机号
                         new AlertDialogBuilder(JiCaiBuyNowActivity.this).create()
-                                .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
+                                .setTitle(message)
                                 .setCancelable(false)
                                 .setNegativeButton("确定", new View.OnClickListener() {
                                     @Override
@@ -846,7 +846,7 @@ public class JiCaiBuyNowActivity extends BaseBindingActivity {
                     case 2002:
                         // 资质未认证
                         new AlertDialogBuilder(JiCaiBuyNowActivity.this).create()
-                                .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
+                                .setTitle(message)
                                 .setCancelable(false)
                                 .setNegativeButton("确定", new View.OnClickListener() {
                                     @Override
