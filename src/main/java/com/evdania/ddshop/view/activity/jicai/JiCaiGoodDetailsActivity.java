@@ -105,7 +105,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
 
     // region 数据相关
 
-    private static JiCaiGoodsDetailsBean currentGoods;                // 当前集采商品详情
+    private JiCaiGoodsDetailsBean currentGoods;                // 当前集采商品详情
     private String goodsId;
     private String addressId;
     private boolean reloadOnResume = false;
@@ -710,6 +710,16 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
             loadGoodsDetails(true);
         }
     }
+    @Override
+    public void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        timerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private static final String Url_Set_limitAddress = "https://api.mall.example/api/app/v3/goods/regionLimit";
 
     private static final String Url_Goods_promoteShareInfo = "https://api.mall.example/api/app/v3/goods/promoteShareInfo";
@@ -781,6 +791,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
             return;
         }
         detailsBinding.viewFlipper.setVisibility(View.VISIBLE);
+        detailsBinding.viewFlipper.removeAllViews();
         for (int i = 0; i < currentGoods.getOrder_list().size(); i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.jicai_order_details_order_item, null);
             TextView textView = (TextView) view.findViewById(R.id.stv_order_msg);
@@ -996,7 +1007,9 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
             galleryImages = new ArrayList<>();
         }
         //清空之前存储的所有图片URL地址
-        galleryImages.clear();
+        if (type == 1) {
+            galleryImages.clear();
+        }
 
         for (String imgUrl : imgList) {
             galleryImages.add(new GoodsGalleryBean(false, imgUrl));
@@ -1239,7 +1252,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         if (!CommonUtils.isClickEnable()) {
             return;
         }
-        if (currentGoods == null) {
+        if (currentGoods == null || currentGoods.getShop_info() == null) {
             return;
         }
         // isGoodsChat true forces chat_is_show to "0"; otherwise it comes from the
