@@ -121,6 +121,7 @@ public class JiCaiMainListActivity extends BaseBindingActivity {
                 // onResume and refresh and would otherwise duplicate items.
                 listAdapter.getData().clear();
                 listAdapter.getData().addAll(data.getList());
+                listAdapter.notifyDataSetChanged();
                 // When tdk is missing, the title falls back to the fixed "集采订单" text.
                 if (data.getTdk() != null) {
                     binding.titleTitle.setText(data.getTdk().getPage_title());
