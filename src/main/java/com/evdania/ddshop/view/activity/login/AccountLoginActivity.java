@@ -243,7 +243,7 @@ public class AccountLoginActivity extends BasePersonActivity {
         pwdVisible = !pwdVisible;
         if (pwdVisible) {
             iv_show_hide_pwd.setImageResource(R.mipmap.icon_pwd_visible);
-            et_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            et_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             iv_show_hide_pwd.setImageResource(R.mipmap.icon_pwd_invisible);
             et_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -866,7 +866,7 @@ public class AccountLoginActivity extends BasePersonActivity {
         // The offsets are tied to the exact agreement text, 24 characters long. 《用户协议》 takes
         // indices 12 to 17, so its end, which is exclusive, is 18. 《隐私政策》 takes 18 to 23, so its
         // end is 24. Any change to the wording must update these numbers.
-        stringBuilder.setSpan(clickableSpan1, 0, 11, 0);
+        stringBuilder.setSpan(clickableSpan1, 0, 12, 0);
         stringBuilder.setSpan(clickableSpan2, 12, 18, 0);
         stringBuilder.setSpan(clickableSpan3, 18, 24, 0);
         // Without LinkMovementMethod, the ClickableSpans do not receive taps.
@@ -885,7 +885,7 @@ public class AccountLoginActivity extends BasePersonActivity {
                     R.mipmap.ic_bottom_center, 0);
         }
         try {
-            platform_name_tv.setText("买好货上" + ((String) PreferencesManger.getValue("shop_name", new String("示例商城".getBytes("iso8859-1"), "UTF-8"))));
+            platform_name_tv.setText("买好货上" + ((String) PreferencesManger.getValue("shop_name", new String("示例商城".getBytes("UTF-8"), "UTF-8"))));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
