@@ -410,4 +410,11 @@ public class BindMobileActivity extends BaseActivity {
     startActivity(intent);
     LiveEventBus.get("go_cart_event").post("home");
   }
+
+  @Override
+  public void onDestroy() {
+    handler.removeCallbacksAndMessages(null);
+    CommonUtils.cancelLoadingDialog();
+    super.onDestroy();
+  }
 }
