@@ -437,8 +437,8 @@ public class ConfidentialityActivity extends BaseActivity {
     }
 
     /**
-     * On any successful response this page reopens itself as flow "3", so new questions can be
-     * set, and the current page closes.
+     * Only a response with code 200 reopens this page as flow "3", so new questions can be set,
+     * and closes the current page. Any other code shows the server message.
      */
     public final void checkSecurityOnServer() {
         Map<String, String> data = new HashMap<>();
@@ -450,6 +450,10 @@ public class ConfidentialityActivity extends BaseActivity {
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/security/check_user_security", ConfidentialityActivity.this, data, new JsonCallback<BaseMessageBean>() {
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
+                if (200 != response.body().getCode()) {
+                    ToastUtils.show(response.body().getMessage());
+                    return;
+                }
                 start(ConfidentialityActivity.this,"3");
                 finish();
 
@@ -547,6 +551,10 @@ public class ConfidentialityActivity extends BaseActivity {
             public void onSuccess(Response<ResponseBean<RegisterBean>> response) {
                 // The returned token is saved before the "register" event is posted on key "705",
                 // so listeners already see the new token.
+                if (response.body().getData() == null) {
+                    ToastUtils.show(response.body().getMessage());
+                    return;
+                }
                 PreferencesManger.saveToken(response.body().getData().getToken());
                 LiveEventBus.get("705").post("register");
                 Intent intent = new Intent();
