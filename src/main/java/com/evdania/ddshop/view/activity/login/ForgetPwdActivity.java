@@ -139,7 +139,7 @@ public class ForgetPwdActivity extends BaseActivity {
             public void onSuccess(Response<ResponseBean<PasswordConfigRuleBean>> response) {
                 // A missing body or config leaves passwordConfig null, which turns the length rule
                 // off.
-                if (response.body() == null) {
+                if (response.body() == null || response.body().getData() == null) {
                     return;
                 }
                 if (response.body().getData().getConfig() == null) {
