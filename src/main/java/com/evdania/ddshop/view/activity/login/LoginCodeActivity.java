@@ -75,7 +75,7 @@ public class LoginCodeActivity extends BaseActivity {
     public String redirectUrl = "";
 
     /**
-     * Blocks repeat submissions of a completed code. Only the register and phone-login error
+     * Blocks repeat submissions of a completed code. Only the register and login error
      * callbacks set it back to true.
      */
     public boolean verifyEnabled = true;
@@ -410,6 +410,12 @@ public class LoginCodeActivity extends BaseActivity {
                 if (!navigatedToWeb) {
                     LoginCodeActivity.this.finish();
                 }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<ServiceLoginBean>> response) {
+                verifyEnabled = true;
+                super.onError(response);
             }
         });
     }
