@@ -539,4 +539,10 @@ public class RegisterActivity extends BaseActivity {
         Captcha.getInstance().init(captchaConfig).validate();
     }
 
+    @Override
+    public void onDestroy() {
+        Captcha.getInstance().destroy();
+        super.onDestroy();
+    }
+
 }
