@@ -75,7 +75,7 @@ public class SetNewPwdActivity extends BaseActivity {
                 if (response.body().getData().getConfig() != null) {
                     passwordConfigRule = response.body().getData().getConfig();
                 }
-                if (!TextUtils.isEmpty(passwordConfigRule.getErr_msg())) {
+                if (passwordConfigRule != null && !TextUtils.isEmpty(passwordConfigRule.getErr_msg())) {
                     tv_pwd_config_msg.setText(passwordConfigRule.getErr_msg());
                     ll_pwd_config.setVisibility(View.VISIBLE);
                 }
@@ -108,7 +108,7 @@ public class SetNewPwdActivity extends BaseActivity {
             ToastUtils.show("请再次输入账户密码");
             return;
         }
-        if (!et_again_second_password.getText().toString().equals(et_first_password.getText().toString().trim())) {
+        if (!et_again_second_password.getText().toString().trim().equals(et_first_password.getText().toString().trim())) {
             ToastUtils.show("输入的密码与第一次输入不一致");
             return;
         }
