@@ -27,7 +27,9 @@ public class MsgActivity extends BaseBindingActivity {
         Fragment msgFragment = new MsgFragment();
         msgFragment.setArguments(bundle);
         ImmersionBar.with(this).statusBarDarkFont(true).init();
-        // This uses add, so any fragment already in the container stays alongside this one.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, msgFragment).commit();
+        // This uses add, and only when the container does not already hold a restored fragment.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, msgFragment).commit();
+        }
     }
 }
