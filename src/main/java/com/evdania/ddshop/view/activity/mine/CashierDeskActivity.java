@@ -461,6 +461,10 @@ public class CashierDeskActivity extends BaseActivity {
                     mTextPayPrice.setText(cashierDesk.getOrder_amount_format());
                 }
                 fillPayAmount();
+                payType = "";
+                selectedIndex = -1;
+                mBtnPay.setClickable(false);
+                mBtnPay.setBackgroundResource(R.drawable.btn_unenable_40dp);
                 // Each card is shown only for a non-empty list. A null or empty list leaves its
                 // card as it was.
                 if (cashierDesk.getBalance_payment() != null && cashierDesk.getBalance_payment().size() > 0) {
@@ -987,8 +991,8 @@ public class CashierDeskActivity extends BaseActivity {
 
     public final void updatePhoneCard() {
         // WeChat hides the card. Other online methods show their phone_msg, and a bound phone is
-        // shown as the hint without enabling the field here. The balance path always enables the
-        // amount field, and its message depends on whether a pay phone is bound. The pay button
+        // shown as the hint without enabling the field here. The balance path enables the amount
+        // field only for self-run orders, and its message depends on whether a pay phone is bound. The pay button
         // becomes usable in every case.
         if ("online".equals(payType)) {
             if ("wechat".equals(onlineAdapter.getData().get(selectedIndex).getPay_code())) {
@@ -1006,6 +1010,7 @@ public class CashierDeskActivity extends BaseActivity {
                     mPhonePhone.setEnabled(true);
                     stl_phone_number.setSolid(Color.parseColor("#ffffff"));
                 } else {
+                    mPhonePhone.setEnabled(false);
                     mPhonePhone.setHint(onlineAdapter.getData().get(selectedIndex).getMobile_phone());
                 }
             }
@@ -1023,8 +1028,10 @@ public class CashierDeskActivity extends BaseActivity {
                 tvPhoneVerifyMsg.setText("*此手机为您在商城绑定的支付手机号");
             }
             mCardPhone.setVisibility(View.VISIBLE);
-            mPhonePayMoney.setEnabled(true);
-            stl_phone_money.setSolid(Color.parseColor("#ffffff"));
+            if (1 == cashierDesk.getIs_ziying()) {
+                mPhonePayMoney.setEnabled(true);
+                stl_phone_money.setSolid(Color.parseColor("#ffffff"));
+            }
             mPhonePhone.setHint(TextUtils.isEmpty(cashierDesk.getMobile_phone()) ? "" : cashierDesk.getMobile_phone());
         }
         mBtnPay.setClickable(true);
