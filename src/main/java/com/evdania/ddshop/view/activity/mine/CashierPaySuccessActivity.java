@@ -78,6 +78,7 @@ public class CashierPaySuccessActivity extends BaseActivity {
     @BindView(R.id.rootview)
     LinearLayout rootview;
     public boolean needDelay;
+    private final Handler delayHandler = new Handler();
     public SkeletonScreen skeletonScreen;
     public String orderId;
     public String depositId;
@@ -122,7 +123,7 @@ public class CashierPaySuccessActivity extends BaseActivity {
         // loadCouponWelfare runs once per render.
         if (needDelay) {
             //延时6s后再加载支付结果，优惠券在结果返回后加载
-            new Handler().postDelayed(new Runnable() {
+            delayHandler.postDelayed(new Runnable() {
                 public void run() {
                     loadPayData();
                 }
@@ -210,7 +211,7 @@ public class CashierPaySuccessActivity extends BaseActivity {
         OkUtil.getHeaderRequest("https://api.mall.example/api/app/v3/order/paySuccess/welfare", this, param, new JsonCallback<ResponseBean<PaySuccessCouponBean>>() {
             @Override
             public void onSuccess(Response<ResponseBean<PaySuccessCouponBean>> response) {
-                if (response.body() != null) {
+                if (response.body() != null && response.body().getData() != null) {
                     couponInfo = response.body().getData();
                     if ("1".equals(couponInfo.getIs_auto_send()) || "true".equals(couponInfo.getIs_auto_send())) {
                         // An empty or "0" send_count shows no dialog and leaves the banner hidden.
@@ -468,7 +469,7 @@ public class CashierPaySuccessActivity extends BaseActivity {
         LiveEventBus.get("go_cart_event").post("home");
         Intent intent = new Intent(CashierPaySuccessActivity.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }
@@ -484,7 +485,7 @@ public class CashierPaySuccessActivity extends BaseActivity {
         LiveEventBus.get("go_cart_event").post("home");
         Intent intent = new Intent(CashierPaySuccessActivity.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }
@@ -493,7 +494,7 @@ public class CashierPaySuccessActivity extends BaseActivity {
         LiveEventBus.get("go_cart_event").post("home");
         Intent intent = new Intent(CashierPaySuccessActivity.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }
@@ -577,5 +578,11 @@ public class CashierPaySuccessActivity extends BaseActivity {
             LiveEventBus.get("704").post("");
             finish();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        delayHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
