@@ -93,4 +93,12 @@ public class MyOrderActivity extends BaseBindingActivity {
     public void initListeners() {
 
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }
