@@ -487,7 +487,7 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
                     case 3003:
                         // Unlike the load path, these buttons do not set pendingRefresh, so
                         // returning from the linked page does not reload.
-                        new AlertDialogBuilder(QuotationBuyNowActivity.this).create().setTitle(((MyException) response.getException()).getErrorBean().getMessage()).setCancelable(false).setNegativeButton("确定", new View.OnClickListener() {
+                        new AlertDialogBuilder(QuotationBuyNowActivity.this).create().setTitle(message).setCancelable(false).setNegativeButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 finish();
@@ -505,7 +505,7 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
                         }).show();
                         break;
                     case 2002:
-                        new AlertDialogBuilder(QuotationBuyNowActivity.this).create().setTitle(((MyException) response.getException()).getErrorBean().getMessage()).setCancelable(false).setNegativeButton("确定", new View.OnClickListener() {
+                        new AlertDialogBuilder(QuotationBuyNowActivity.this).create().setTitle(message).setCancelable(false).setNegativeButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 finish();
@@ -518,7 +518,7 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
                         }).show();
                         break;
                     case 2003:
-                        new AlertDialogBuilder(QuotationBuyNowActivity.this).create().setTitle(((MyException) response.getException()).getErrorBean().getMessage()).setCancelable(false).setNegativeButton("确定", new View.OnClickListener() {
+                        new AlertDialogBuilder(QuotationBuyNowActivity.this).create().setTitle(message).setCancelable(false).setNegativeButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 finish();
@@ -663,6 +663,11 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
             return;
         }
 
+        // 订单数据或金额缺失时无法提交
+        if (orderCheckout == null || orderCheckout.getTotal() == null) {
+            return;
+        }
+
         // 判断是否选择收货地址
         if (addressRequired && TextUtils.isEmpty(addressId)) {
             ToastUtils.show("请选择收货地址");
@@ -748,7 +753,7 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
                 // 显示所选配送方式名称
                 for (int i = 0; i < orderCheckoutDirectBean.getDelivery_default_method().getDefault_list().size(); i++) {
                     // If no entry matches the checked value, the label keeps its previous text.
-                    if (orderCheckoutDirectBean.getDelivery_default_method().getChecked().equals(orderCheckoutDirectBean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
+                    if (TextUtils.equals(orderCheckoutDirectBean.getDelivery_default_method().getChecked(), orderCheckoutDirectBean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
                         binding.n.setText(orderCheckoutDirectBean.getDelivery_default_method().getDefault_list().get(i).getLabel());
                         break;
                     }
