@@ -286,7 +286,7 @@ public class AddressEditActivity extends BaseBindingActivity {
             }
             AreaCodeBean bean = (AreaCodeBean) data.getSerializableExtra("areaCode");
             areaCode = bean.getCode();
-            binding80.A.setText(areaCode.contains("+") ? "" : "+" + areaCode);
+            binding80.A.setText(areaCode.contains("+") ? areaCode : "+" + areaCode);
         } else if (9000 == requestCode) {
             if (data == null) {
                 return;
@@ -329,9 +329,9 @@ public class AddressEditActivity extends BaseBindingActivity {
             if (!binding80.c.getText().toString().equals(TextUtils.isEmpty(editingAddress.getMobile()) ? "" : editingAddress.getMobile())) {
                 changed = true;
             }
-            if (!editingAddress.getProvince().equals(province)
-                    || !editingAddress.getCity().equals(city)
-                    || !editingAddress.getDistrict().equals(district)) {
+            if (!(TextUtils.isEmpty(editingAddress.getProvince()) ? "" : editingAddress.getProvince()).equals(province)
+                    || !(TextUtils.isEmpty(editingAddress.getCity()) ? "" : editingAddress.getCity()).equals(city)
+                    || !(TextUtils.isEmpty(editingAddress.getDistrict()) ? "" : editingAddress.getDistrict()).equals(district)) {
                 changed = true;
             }
             // a changed detail address always asks for confirmation
@@ -744,14 +744,15 @@ public class AddressEditActivity extends BaseBindingActivity {
     }
 
     /**
-     * Requires editingAddress to be loaded; its id is sent with the current form values.
+     * Sends the id of editingAddress, or of the address passed in when it has not loaded, with the
+     * current form values.
      * address_type is left out when no tag is chosen.
      */
     public final void submitUpdate() {
         HashMap<String, String> params = new HashMap<>();
         params.put("tel", (String) PreferencesManger.getValue("mobile", ""));
         params.put("token", PreferencesManger.getToken());
-        params.put("address_id", editingAddress.getAddress_id());
+        params.put("address_id", editingAddress != null ? editingAddress.getAddress_id() : ((AddressBean) getIntent().getSerializableExtra("address")).getAddress_id());
         params.put("province", province);
         params.put("city", city);
         params.put("district", district);
@@ -960,7 +961,7 @@ public class AddressEditActivity extends BaseBindingActivity {
      */
     public final void fillAddressForm(AddressBean bean, String addressTag) {
         editingAddress = bean;
-        binding80.A.setText(editingAddress.getArea_code().contains("+") ? "" : "+" + editingAddress.getArea_code());
+        binding80.A.setText(editingAddress.getArea_code().contains("+") ? editingAddress.getArea_code() : "+" + editingAddress.getArea_code());
         areaCode = editingAddress.getArea_code();
         binding80.d.setText(TextUtils.isEmpty(editingAddress.getConsignee()) ? "" : editingAddress.getConsignee());
         binding80.c.setText(TextUtils.isEmpty(editingAddress.getMobile()) ? "" : editingAddress.getMobile());
