@@ -135,6 +135,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
         loadAddressList();
 
         LiveEventBus.get("edit_address", String.class).observe(this, id -> {
+            page = 1;
             reloadCurrentList();
         });
 
@@ -248,6 +249,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                 }
                 refreshBottomBar(); // 刷新底部按钮
                 binding.textKeywords.setText(""); // 清空搜索框
+                page = 1;
                 loadAddressList(); // 重新加载地址列表
             }
 
@@ -288,6 +290,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                 }
                 refreshBottomBar(); // 刷新底部按钮
                 binding.textKeywords.setText(""); // 清空搜索框
+                page = 1;
                 loadAddressList(); // 重新加载地址列表
 
             }
@@ -369,7 +372,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                 if (binding.refreshLayout.isLoading()) {
                     binding.refreshLayout.finishLoadMore();
                 }
-                if (binding.refreshLayout.isLoading()) {
+                if (binding.refreshLayout.isRefreshing()) {
                     binding.refreshLayout.finishRefresh();
                 }
                 if (adapter.getData().size() > 0) {
@@ -448,7 +451,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                 if (binding.refreshLayout.isLoading()) {
                     binding.refreshLayout.finishLoadMore();
                 }
-                if (binding.refreshLayout.isLoading()) {
+                if (binding.refreshLayout.isRefreshing()) {
                     binding.refreshLayout.finishRefresh();
                 }
                 // With results, the bottom bar returns and refreshBottomBar runs. In edit mode
