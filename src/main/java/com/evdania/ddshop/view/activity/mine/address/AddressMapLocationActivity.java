@@ -379,6 +379,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
                 locationClient = new AMapLocationClient(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             locationOption = new AMapLocationClientOption();
             locationClient.setLocationListener(this);
@@ -464,6 +465,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
 
         // searchRadius doubles as the lookup radius in metres, and the "autonavi" coordinate type
         // matches the points the AMap location client and camera provide.
+        if (geocodeSearch == null) return;
         RegeocodeQuery regeocodeQuery = new RegeocodeQuery(latLonPoint,searchRadius,"autonavi");
         geocodeSearch.getFromLocationAsyn(regeocodeQuery);
     }
@@ -537,7 +539,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
         }
         // This and the lines below run on failure too, so the loading state always ends and a
         // failed later page keeps the items already shown.
-        if (binding.refreshLayout.isLoading()) binding.refreshLayout.finishRefresh();
+        if (binding.refreshLayout.isLoading()) binding.refreshLayout.finishLoadMore();
         adapter.notifyDataSetChanged();
         if (adapter.getData().size() > 0) {
             binding.statusView.showContent();
