@@ -94,7 +94,7 @@ public class ChooseRefundTypeActivity extends BaseBindingActivity {
                     int code = ((MyException) response.getException()).getErrorBean().getCode();
                     // Code 4000 closes the screen without the default error handling. Other codes
                     // go to the dialog callback's default. If reading the code throws, the error
-                    // is only printed.
+                    // is printed and also goes to the default.
                     if(4000 == code){
                         finish();
                     }else {
@@ -102,6 +102,7 @@ public class ChooseRefundTypeActivity extends BaseBindingActivity {
                     }
                 }catch(Exception e){
                     e.printStackTrace();
+                    super.onError(response);
                 }
             }
 
@@ -173,11 +174,13 @@ public class ChooseRefundTypeActivity extends BaseBindingActivity {
     }
 
     private void onGoodsClick(View view){
+        if(refundGoodsInfo==null) return;
         startActivity(new Intent(this, GoodDetailsActivity.class).putExtra("goods_id",refundGoodsInfo.getGoods_id()));
     }
 
     //校验能否申请售后，通过后进入申请页面
     public final void submitVerify(String type){
+        if(refundGoodsInfo==null) return;
         HashMap<String, String> params = new HashMap<>();
         // Verify takes its ids from goods_info rather than the intent extras, so it depends on
         // bindDetails having stored refundGoodsInfo.
