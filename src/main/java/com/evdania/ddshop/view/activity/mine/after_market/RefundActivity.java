@@ -525,10 +525,11 @@ public class RefundActivity extends BaseBindingActivity {
         postParams.put("order_goods_id", this.orderGoodsId);
         postParams.put("apply_refund_id", this.applyRefundId);
         OkUtil.getHeaderRequest("https://api.store.example/api/app/v4/apply_refund/detail", this, postParams, new DialogCallback<ResponseBean<RefundDetailsBean>>(this) {
-            // Errors here are not passed to super, so no default error handling runs. onFinish
+            // Errors here go to the default error handling. onFinish
             // still builds the grid.
             @Override
             public void onError(Response<ResponseBean<RefundDetailsBean>> response) {
+                super.onError(response);
             }
 
             @Override
