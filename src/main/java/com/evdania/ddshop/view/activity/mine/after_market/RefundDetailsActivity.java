@@ -174,9 +174,9 @@ public class RefundDetailsActivity extends BaseBindingActivity {
             return;
         }
         String status = refundDetails.getRefund_info().getStatus();
-        // Only statuses "0" and "2" move the deadline here. For any other status, each tick
+        // Only statuses "0", "1" and "2" move the deadline here. For any other status, each tick
         // returns without touching the views.
-        if ("0".equals(status) || "2".equals(refundDetails.getRefund_info().getStatus())) {
+        if ("0".equals(status) || "1".equals(status) || "2".equals(refundDetails.getRefund_info().getStatus())) {
             // Remaining seconds are job_time minus system_time. Only the job_time string is moved
             // on each tick; system_time stays as loaded. Example: job_time 1000 and system_time
             // 940 give 60; the tick stores 999 and shows 59.
@@ -234,7 +234,9 @@ public class RefundDetailsActivity extends BaseBindingActivity {
                         showGoodsInfo();
                         // The id returned by the server replaces the one from the intent. Later
                         // revoke, resubmit and history calls use it.
-                        applyRefundId = refundDetails.getRefund_info().getId();
+                        if (refundDetails.getRefund_info() != null) {
+                            applyRefundId = refundDetails.getRefund_info().getId();
+                        }
                         // The content stays hidden until the first response that has data and code
                         // 200. A failed or empty response leaves the views as they were.
                         binding.llContent.setVisibility(View.VISIBLE);
@@ -282,8 +284,8 @@ public class RefundDetailsActivity extends BaseBindingActivity {
             Log.d("Tag", "setTime: \u65f6\u95f4\u5f02\u5e38");
         } else {
             // Each part is split into tens and units. Hours, minutes and seconds always show two
-            // digits; for example, 3725 seconds shows 01, 02 and 05. Zero day digits are left out,
-            // and the day label appears only when a day digit is non-zero.
+            // digits; for example, 3725 seconds shows 01, 02 and 05. A zero tens digit and a zero
+            // day count are left out, and the day label appears only when a day digit is non-zero.
             int day1 = day / 10;
             int day2 = day - day1 * 10;
             int hour1 = hour / 10;
@@ -295,7 +297,7 @@ public class RefundDetailsActivity extends BaseBindingActivity {
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append("\u8fd8\u5269")
                     .append(day1 != 0 ? day1 : "")
-                    .append(day2 != 0 ? day2 : "")
+                    .append(day != 0 ? day2 : "")
                     .append((day1 != 0 || day2 != 0) ?
                             "\u5929" : "")
                     .append(hour1).append(hour2).append("\u65f6")
@@ -383,8 +385,8 @@ public class RefundDetailsActivity extends BaseBindingActivity {
                 //拒绝原因
                 binding.tvComment.setText(refundInfo.getComment());
                 binding.tvRefusedTip.setText("\u60a8\u53ef\u4ee5\u4fee\u6539\u7533\u8bf7\u540e\u518d\u6b21\u53d1\u8d77\uff0c\u5546\u5bb6\u4f1a\u91cd\u65b0\u5904\u7406\n\u5982\u679c\u60a8\u903e\u671f\u672a\u5904\u7406\uff0c\u672c\u6b21\u7533\u8bf7\u5c06\u81ea\u52a8\u5173\u95ed\uff0c\u5173\u95ed\u540e\u82e5\u8d85\u51fa\u552e\u540e\u65f6\u6548\uff0c\u5c06\u65e0\u6cd5\u518d\u6b21\u53d1\u8d77\u552e\u540e\u7533\u8bf7\u3002");
-                // The countdown is started only for status "1". The tick itself acts only on
-                // statuses "0" and "2".
+                // The countdown is started only for status "1". The tick itself acts on
+                // statuses "0", "1" and "2".
                 startCountdown(refundInfo);
                 //重新提交
                 binding.tvResubmit.setVisibility(View.VISIBLE);
@@ -538,7 +540,7 @@ public class RefundDetailsActivity extends BaseBindingActivity {
         // unit is appended to the number.
         binding.tvRefundNumber.setText(TextUtils.isEmpty(refundInfo.getRefund_number()) ?
                 "-" : refundInfo.getRefund_number()
-                + refundDetails.getOrder_detail().getUnit());
+                + (refundDetails.getOrder_detail() != null ? refundDetails.getOrder_detail().getUnit() : ""));
         binding.tvUpdatedAt.setText(refundInfo.getUpdated_at());
         binding.tvFlowSn.setText(refundInfo.getFlow_sn());
     }
@@ -625,8 +627,8 @@ public class RefundDetailsActivity extends BaseBindingActivity {
      * @param context
      */
     public void startTimer(Context context) {
-        // This replaces the field with a new Timer without cancelling the one already held.
-        // stopTimer only reaches the newest instance.
+        // Any Timer already held is cancelled before the field is replaced with a new one.
+        stopTimer();
         timer = new Timer();
         // The first run has no delay and then repeats every 1000 ms. Each run hops to the UI
         // thread because refreshRemainTime writes to views. The countdown therefore drops by one
