@@ -121,6 +121,7 @@ public class RefundHistoryListActivity extends BaseActivity {
                 historyList.addAll(list);
                 adapter.notifyDataSetChanged();
                 refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
                 // Runs only when the page returned fewer than 9 entries, e.g. 8; a page of 9 or
                 // more skips it.
                 if (list.size()<9){
