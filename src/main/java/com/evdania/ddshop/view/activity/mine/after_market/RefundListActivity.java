@@ -117,6 +117,7 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
                 // Page 1 replaces the list; any other page appends.
                 if (page == 1) {
                     dataList.clear();
+                    binding.refreshLayout.setNoMoreData(false);
                 }
                 dataList.addAll(list);
 
@@ -157,7 +158,9 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
             @Override
             public void onError(Response<ResponseBean<RefundListBean>> response) {
                 super.onError(response);
-                adapter.getData().clear();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -210,6 +213,11 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
+        if (v == binding.ivBack) {
+            hideKeyboard();
+            finish();
+            return;
+        }
         switch (v.getId()) {
             // Hides the keyboard before closing so it does not stay open after the screen goes.
             case R.id.back_iv:
