@@ -121,12 +121,13 @@ public class BalanceActivity extends BaseActivity {
 
             @Override
             public void onError(Response<ResponseBean<BalanceBean>> response) {
-                // Any exception that is not a MyException carrying an error bean is only printed,
-                // and the default handling is skipped.
+                // Any exception that is not a MyException carrying an error bean is printed and
+                // passed to the default handling.
                 try {
                     ((MyException) response.getException()).getErrorBean().getCode();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    super.onError(response);
                     return;
                 }
                 // A server code of 404 counts as "no data": the base error handling is skipped and
