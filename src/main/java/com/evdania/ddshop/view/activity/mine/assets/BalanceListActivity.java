@@ -157,6 +157,10 @@ public class BalanceListActivity extends BaseActivity {
 
             @Override
             public void onError(Response<ResponseBean<List<BalanceInfoBean>>> response) {
+                // A failed later page is requested again on the next load-more.
+                if (page > 1) {
+                    page--;
+                }
                 // A code of -1 is handled below as "no network".
                 int responseCode = response.code();
                 if (responseCode == 404) {
@@ -194,8 +198,9 @@ public class BalanceListActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                // Runs after both success and error, so the refresh indicator always stops.
+                // Runs after both success and error, so the refresh and load-more indicators always stop.
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -215,7 +220,7 @@ public class BalanceListActivity extends BaseActivity {
 
     // 加载更多
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request and stays advanced if the request fails.
+        // The page is advanced before the request and stepped back if the request fails.
         page++;
         loadBalanceList();
     }
