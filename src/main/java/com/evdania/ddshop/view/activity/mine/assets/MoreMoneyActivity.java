@@ -159,6 +159,15 @@ public class MoreMoneyActivity extends BaseActivity {
             }
 
             @Override
+            public void onError(Response<ResponseBean<PageBean<DooDooBean>>> response) {
+                super.onError(response);
+                // The failed page was not loaded, so the next load-more asks for it again.
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<PageBean<DooDooBean>>> response) {
                 adapter.setEmptyView(R.layout.custom_empty_view);
                 if (response.body().getData() != null) {
