@@ -97,7 +97,7 @@ public class RedUnusableActivity extends BaseActivity {
                     public void onSuccess(Response<ResponseBean<RedBean>> response) {
                         if (response.body() != null) {
                             RedBean data = response.body().getData();
-                            if (data.getBonusCount() != null) {
+                            if (data != null && data.getBonusCount() != null) {
                                 int usedCount = 0;
                                 int expiredCount = 0;
 
