@@ -193,11 +193,12 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
 
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
-                // Removal matches by object from the loaded data. The selection list itself is
-                // left as it is.
+                // Removal matches by object from the loaded data. The selection list is then
+                // emptied.
                 for (int i = 0; i < adapter.getSelectedGoods().size(); i++) {
                     adapter.getData().remove(adapter.getSelectedGoods().get(i));
                 }
+                adapter.getSelectedGoods().clear();
                 adapter.notifyDataSetChanged();
                 // When nothing is left, the edit bar and footer go away and the empty view is
                 // shown.
@@ -232,6 +233,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
         Map<String, String> params = new HashMap<>(1);
         params.put("page", "" + page);
         params.put("type", "" + tabType);
+        final boolean firstPage = page == 0;
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/collect/goods", this, params, new DialogCallback<ResponseBean1<List<AttentionGoods>>>(getActivity()) {
 
             @Override
@@ -270,7 +272,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
                 binding.refreshLayout.closeHeaderOrFooter();
                 // Only first-page loads update the parent's edit button, since later pages only
                 // add items.
-                if (page == 0) {
+                if (firstPage) {
                     updateParentTabState();
                 }
             }
