@@ -169,9 +169,7 @@ public class AttentionStoreFragment extends BaseBindingFragment {
         Map<String, String> params = new HashMap<>(1);
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < adapter.getSelectedStores().size(); i++) {
-            // Stores leave the local list before the request is sent; onSuccess only refreshes the
-            // view.
-            adapter.getData().remove(adapter.getSelectedStores().get(i));
+            // Stores leave the local list only in onSuccess, once the server has confirmed.
             builder.append(((AttentionStore) adapter.getSelectedStores().get(i)).getSeller_id()).append(",");
         }
         // Seller ids 12 and 34 build "12,34,", sent as "12,34".
@@ -184,6 +182,10 @@ public class AttentionStoreFragment extends BaseBindingFragment {
             }
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
+                for (int i = 0; i < adapter.getSelectedStores().size(); i++) {
+                    adapter.getData().remove(adapter.getSelectedStores().get(i));
+                }
+                adapter.getSelectedStores().clear();
                 adapter.notifyDataSetChanged();
                 if (adapter.getData().size() == 0) {
                     binding.layoutBottom.setVisibility(View.GONE);
@@ -204,12 +206,13 @@ public class AttentionStoreFragment extends BaseBindingFragment {
     public final void loadStores() {
         Map map = new HashMap<>(1);
         map.put("page", page + "");
+        final int requestedPage = page;
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/collect/shop", this, map, new JsonCallback<ResponseBean1<List<AttentionStore>>>() {
             @Override
             public void onFinish() {
                 super.onFinish();
                 binding.refreshLayout.closeHeaderOrFooter();
-                if (page == 0) {
+                if (requestedPage == 0) {
                     updateEditButton();
                 }
             }
