@@ -131,6 +131,8 @@ public class ContractActivity extends BaseBindingActivity {
             if (!TextUtils.isEmpty(type)) {
                 if (type.equals("2")) {
                     binding.viewPager.setCurrentItem(1);
+                    binding.buyTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    binding.saleTabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 }
             }
         }
