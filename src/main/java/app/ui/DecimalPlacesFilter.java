@@ -27,7 +27,9 @@ public class DecimalPlacesFilter implements InputFilter {
         }
         if (destStr.contains(".")) {
             // 超出小数位数则丢弃本次输入，保留原内容
-            if ((dend - destStr.indexOf(".")) > decimalPlaces) {
+            String result = destStr.substring(0, dstart) + source.subSequence(start, end) + destStr.substring(dend);
+            int dotIndex = result.indexOf(".");
+            if (dotIndex >= 0 && (result.length() - dotIndex - 1) > decimalPlaces) {
                 return dest.subSequence(dstart, dend);
             }
         }
