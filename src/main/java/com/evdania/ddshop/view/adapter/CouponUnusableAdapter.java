@@ -52,6 +52,8 @@ public class CouponUnusableAdapter extends BaseQuickAdapter<CouponBean.CouponLis
         TextView tvLimitGoods = helper.getView(R.id.tv_limit_goods);
         LinearLayout layoutLimit = helper.itemView.findViewById(R.id.layout_limit);
         LinearLayout llLimitGoods = helper.itemView.findViewById(R.id.ll_limit_goods);
+        tvLimitGoods.setSingleLine(false);
+        tvLimitGoods.setEllipsize(null);
         if (status == 0) {
             ivFlag.setImageResource(R.mipmap.icon_used);
             tvPriceUnit.setTextColor(Color.parseColor("#666666"));
