@@ -50,6 +50,6 @@ public class DataBindingTest {
         View row = activity.binding83.recyclerView.getChildAt(0);
         ItemRvRefundTypeBinding rowBinding = DataBindingUtil.getBinding(row);
         assertEquals(ItemRvRefundTypeBindingImpl.class, rowBinding.getClass());
-        assertEquals("仅退款", rowBinding.descText.getText().toString());
+        assertEquals("仅退款", rowBinding.labelText.getText().toString());
     }
 }
