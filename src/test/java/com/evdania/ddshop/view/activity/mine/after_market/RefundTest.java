@@ -132,6 +132,25 @@ public class RefundTest {
         server.stop();
     }
 
+    /** A digit typed right after the dot of a refund amount that has its two decimals is refused. */
+    @Test
+    public void aRefundAmountTakesNoThirdDecimal() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        Activity orders = CheckoutTest.myOrders(CheckoutTest.signIn(server));
+        MyOrderTest.page(orders, MyOrderTest.ALL).findViewHolderForAdapterPosition(2).itemView.performClick();
+        Activity detail = MyOrderTest.next(orders);
+        detail.findViewById(R.id.tv_refund_btn).performClick();
+        AppStart.settle();
+        ChooseRefundTypeActivity choose = (ChooseRefundTypeActivity) MyOrderTest.next(detail);
+        choose.binding83.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppStart.settle();
+        EditText amount = MyOrderTest.next(choose).findViewById(R.id.activity_refund_b);
+        amount.setText("30.00");
+        amount.getText().insert(3, "5");
+        assertEquals("30.00", amount.getText().toString());
+        server.stop();
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
