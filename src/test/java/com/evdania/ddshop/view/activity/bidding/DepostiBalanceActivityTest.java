@@ -105,6 +105,20 @@ public class DepostiBalanceActivityTest {
         assertEquals("锁定余额：¥4000.00", balance.binding.tvFrozenMoney.getText().toString());
     }
 
+    /** A digit typed over the selected whole part of the withdrawal's amount, or over all of it, replaces it. */
+    @Test
+    public void aDigitTypedOverTheSelectedAmountReplacesIt() throws Exception {
+        DepostiBalanceActivity balance = balance(AuctionListActivityTest.auctionList(StoreActivityTest.signedIn()));
+        balance.binding.tvWithdraw.performClick();
+        AppStart.settle();
+        TextView money = AppStart.next(balance).findViewById(R.id.et_money);
+        assertEquals("20000.00", money.getText().toString());
+        money.getEditableText().replace(0, 5, "1");
+        assertEquals("1.00", money.getText().toString());
+        money.getEditableText().replace(0, money.length(), "3");
+        assertEquals("3", money.getText().toString());
+    }
+
     /** The auction list's 保证金: the deposit balance. */
     private static DepostiBalanceActivity balance(AuctionListActivity list) throws Exception {
         list.findViewById(R.id.activity_auction_list_layout_j).performClick();
