@@ -168,9 +168,9 @@ public class BalanceListActivity extends BaseActivity {
                 }
                 response.getException();
 
-                if (response.getException() instanceof SocketTimeoutException) {
+                if (-1 != responseCode && response.getException() instanceof SocketTimeoutException) {
                     Log.d("JsonCallback", "请求超时");
-                } else if (response.getException() instanceof SocketException) {
+                } else if (-1 != responseCode && response.getException() instanceof SocketException) {
                     Log.d("JsonCallback", "服务器异常");
                 } else if (response.getException() instanceof MyException) {
 
