@@ -317,6 +317,7 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
             @Override
             public void onDenied(@NonNull List<String> permissions, boolean never) {
                 readyToSave = true;
+                CommonUtils.cancelLoadingDialog();
                 ToastUtils.show("权限获取失败");
             }
         });
