@@ -475,10 +475,13 @@ public class ShareDialog extends BaseBottomDialogFragment {
                 }
             }
             FileOutputStream fos = new FileOutputStream(file);
-            // PNG is lossless, so the quality value 90 is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // PNG is lossless, so the quality value 90 is ignored.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             // This holds the fallback location when the first attempt failed, so the toast and the
             // share show where the file really is.
             String path = fileName;
@@ -498,8 +501,12 @@ public class ShareDialog extends BaseBottomDialogFragment {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtils.show("保存失败");
+            CommonUtils.cancelLoadingDialog();
         } catch (IOException e1) {
             e1.printStackTrace();
+            ToastUtils.show("保存失败");
+            CommonUtils.cancelLoadingDialog();
         }
     }
 
