@@ -371,10 +371,13 @@ public class ShareDialogRFQ extends BaseBottomDialogFragment {
             f.createNewFile();
 
             FileOutputStream out = new FileOutputStream(f);
-            // PNG is lossless, so Android ignores the quality value 90.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
-            out.flush();
-            out.close();
+            try {
+                // PNG is lossless, so Android ignores the quality value 90.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             ToastUtils.show("保存成功,路径：" + path);
             Uri uri = Uri.fromFile(f);
             // The scan broadcast lets the gallery list the new file.
