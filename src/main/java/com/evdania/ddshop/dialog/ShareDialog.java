@@ -560,14 +560,16 @@ public class ShareDialog extends BaseBottomDialogFragment {
         if (TextUtils.isEmpty(this.goodsShare.getShare_wechat_mini().getHd_image_data())) {
             thumb = BitmapFactory.decodeResource(getResources(), R.mipmap.share_logo);
         } else {
-            thumb = CommonUtils.urlToBitmap(this.goodsShare.getShare_wechat_mini().getHd_image_data());
+            thumb = null;
         }
         msg.title = this.goodsShare.getTitle();
         msg.description = this.goodsShare.getDesc();
 
         Log.d(tag, "shareWeiMiniProgram: hd_image_data" + this.goodsShare.getShare_wechat_mini().getHd_image_data());
 
-        msg.thumbData = CommonUtils.bmpToByteArray(thumb, true);
+        // The HD image is fetched off the main thread, and the request is sent from there.
+        new Thread(() -> {
+        msg.thumbData = CommonUtils.bmpToByteArray(thumb != null ? thumb : CommonUtils.urlToBitmap(this.goodsShare.getShare_wechat_mini().getHd_image_data()), true);
 
         //构造Req
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -578,6 +580,7 @@ public class ShareDialog extends BaseBottomDialogFragment {
 
         //调用api接口，发送数据到微信
         api.sendReq(req);
+        }).start();
     }
 
 
