@@ -828,9 +828,10 @@ public class WebShopActivity extends BaseBindingActivity {
             bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.share_logo);
         }else {
             //分享封面可以是网络图片
-            bitmap = CommonUtils.urlToBitmap(article.getShare_data().getShare_wechat_mini().getHd_image_data());
+            bitmap = null;
         }
-        mediaMessage.thumbData = CommonUtils.bmpToByteArray(bitmap, true);
+        new Thread(() -> {
+        mediaMessage.thumbData = CommonUtils.bmpToByteArray(bitmap != null ? bitmap : CommonUtils.urlToBitmap(article.getShare_data().getShare_wechat_mini().getHd_image_data()), true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "webpage" + System.currentTimeMillis();//transaction字段用于唯一标识一个请求（必须设置，否则回调不到onResp）
@@ -841,6 +842,7 @@ public class WebShopActivity extends BaseBindingActivity {
         //WXSceneFavorite：分享到微信收藏中
         req.scene = SendMessageToWX.Req.WXSceneSession;
         api.sendReq(req);
+        }).start();
 
     }
 
