@@ -400,7 +400,10 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         WXMediaMessage wXMediaMessage = new WXMediaMessage(wXMiniProgramObject);
         wXMediaMessage.title = this.articleInfo.getShare_data().getShare_title();
         wXMediaMessage.description = this.articleInfo.getShare_data().getShare_desc();
-        wXMediaMessage.thumbData = CommonUtils.bmpToByteArray(TextUtils.isEmpty(this.articleInfo.getShare_data().getShare_wechat_mini().getHd_image_data()) ? BitmapFactory.decodeResource(getResources(), R.mipmap.share_logo) : CommonUtils.urlToBitmap(this.articleInfo.getShare_data().getShare_wechat_mini().getHd_image_data()), true);
+        final String hdImage = this.articleInfo.getShare_data().getShare_wechat_mini().getHd_image_data();
+        final Bitmap logo = TextUtils.isEmpty(hdImage) ? BitmapFactory.decodeResource(getResources(), R.mipmap.share_logo) : null;
+        new Thread(() -> {
+        wXMediaMessage.thumbData = CommonUtils.bmpToByteArray(logo != null ? logo : CommonUtils.urlToBitmap(hdImage), true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         StringBuilder sb = new StringBuilder();
         sb.append("webpage");
@@ -409,6 +412,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         req.message = wXMediaMessage;
         req.scene = 0;
         createWXAPI.sendReq(req);
+        }).start();
     }
 
     public final void shareWebpageToWx(int i) {
