@@ -811,9 +811,10 @@ public class CustomFragment extends BaseBindingFragment {
         if (TextUtils.isEmpty(shareWechatMiniBean.getHd_image_data())) {
             bitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.share_logo);
         } else {
-            bitmap = CommonUtils.urlToBitmap(shareWechatMiniBean.getHd_image_data());
+            bitmap = null;
         }
-        byte[] thumb = CommonUtils.bmpToByteArray(bitmap, true);
+        new Thread(() -> {
+        byte[] thumb = CommonUtils.bmpToByteArray(bitmap != null ? bitmap : CommonUtils.urlToBitmap(shareWechatMiniBean.getHd_image_data()), true);
         msg.thumbData = thumb;
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -822,6 +823,7 @@ public class CustomFragment extends BaseBindingFragment {
         req.message = msg;
         req.scene = SendMessageToWX.Req.WXSceneSession;
         wxapi.sendReq(req);
+        }).start();
     }
 
     public final void shareWebpageToWeChat(int wechatCrClType, String title, String description, String pageUrl) {
