@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.Observer;
+
 import com.evdania.ddshop.bean.ConfigBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
+import com.evdania.ddshop.view.fragment.MineFragmentTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
 import org.junit.AfterClass;
@@ -29,7 +33,7 @@ import server.ShopApiServer;
 /**
  * One real request through OkUtil to the local shop API server: the envelope is parsed by
  * JsonCallback into the bean the app asks for, and a non-200 envelope code reaches onError as a
- * MyException.
+ * MyException; a request that no server answers posts request_error and tells of the network.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JsonCallbackTest {
@@ -93,6 +97,40 @@ public class JsonCallbackTest {
 
         assertTrue(answer.get().getException() instanceof MyException);
         assertEquals(401, ((MyException) answer.get().getException()).getErrorBean().getCode());
+    }
+
+    @Test
+    public void aRefusedRequestPostsRequestErrorAndTellsOfTheNetwork() throws Exception {
+        // A server started and stopped leaves a loopback port that refuses the connection.
+        ShopApiServer gone = ShopApiServer.start();
+        gone.stop();
+        System.setProperty(ShopApiServer.PROPERTY, gone.getBaseUrl());
+        AtomicReference<String> requestError = new AtomicReference<>();
+        Observer<String> observer = requestError::set;
+        LiveEventBus.get("request_error", String.class).observeForever(observer);
+        AtomicReference<Response<ResponseBean<ConfigBean>>> answer = new AtomicReference<>();
+        try {
+            OkUtil.getRequestMD5("https://api.shop.example/api/app/v4/common_config", this, new JsonCallback<ResponseBean<ConfigBean>>() {
+                @Override
+                public void onSuccess(Response<ResponseBean<ConfigBean>> response) {
+                    answer.set(response);
+                }
+
+                @Override
+                public void onError(Response<ResponseBean<ConfigBean>> response) {
+                    super.onError(response);
+                    answer.set(response);
+                }
+            });
+            await(answer);
+        } finally {
+            System.setProperty(ShopApiServer.PROPERTY, server.getBaseUrl());
+            LiveEventBus.get("request_error", String.class).removeObserver(observer);
+        }
+
+        assertEquals(-1, answer.get().code());
+        assertNotNull("request_error was not posted", requestError.get());
+        assertEquals("您的网络未连接，请刷新后尝试。", MineFragmentTest.toast());
     }
 
     private static void await(AtomicReference<?> answer) throws InterruptedException {
