@@ -2,6 +2,7 @@ package com.evdania.ddshop.view.activity.mine.exchange;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,8 +37,8 @@ import server.ShopApiServer;
 /**
  * The mine tab's 兑换中心: a card number is checked on the server (a short one is not sent, an
  * unknown or expired one is refused), its goods listed and one exchanged into a record that waits
- * for delivery; the record's 提货 refuses more than is left and opens the order form, whose order
- * takes the goods from the record.
+ * for delivery; the record's 提货 refuses more than is left, or a quantity that is no number, and
+ * opens the order form, whose order takes the goods from the record.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -104,6 +105,28 @@ public class ExchangeCenterTest {
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("x 2", ((TextView) row.findViewById(R.id.tv_receive_quantity)).getText().toString());
         assertEquals("x 3", ((TextView) row.findViewById(R.id.tv_goods_number)).getText().toString());
+        server.stop();
+    }
+
+    @Test
+    public void aQuantityThatIsNoNumberIsRefusedWithAPrompt() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        MineFragmentTest.mineTab(main);
+        ExchangeCenterActivity center = (ExchangeCenterActivity) MineFragmentTest.entry(main, "兑换中心");
+        center.viewBinding.recordLayout.performClick();
+        AppStart.settle();
+        ExchangeRecordListFragment waiting = (ExchangeRecordListFragment) center.recordFragment.fragments.get(0);
+        RecyclerView rows = waiting.getView().findViewById(R.id.recycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.stv_submit).performClick();
+        AppStart.settle();
+        ExchangeTakeDeliveryDialog take = MineFragmentTest.shown(waiting.getChildFragmentManager(), ExchangeTakeDeliveryDialog.class);
+        take.binding12.setNumber.setText(".");
+        take.binding12.stvExchangeSuccess2.performClick();
+        assertEquals("请输入正确的提货数量", MineFragmentTest.toast());
+        assertNull(shadowOf(center).getNextStartedActivity());
         server.stop();
     }
 
