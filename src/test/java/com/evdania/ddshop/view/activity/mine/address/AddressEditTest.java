@@ -12,6 +12,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.dialog.VoiceIdentifyDialog;
 import com.evdania.ddshop.view.fragment.MineFragmentTest;
 import com.evdania.ddshop.widget.address.CityFragment;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
@@ -33,7 +34,8 @@ import server.ShopApiServer;
 /**
  * Signed in, the address list's 新增收货地址 opens the address form; a consignee, phone, region picked
  * from the server's region tree and detail saved, the list shows the new address (tagged 公司, the form's
- * first tag) after the user's two. The form's 识别 fills it from a pasted address. The form's map opens.
+ * first tag) after the user's two. The form's 识别 fills it from a pasted address. The form's map opens,
+ * and so does its voice sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -109,6 +111,25 @@ public class AddressEditTest {
         map.binding.tvConfirm.performClick();
         assertEquals("请选择收货地址", MineFragmentTest.toast());
         assertFalse(map.isFinishing());
+        server.stop();
+    }
+
+    /** The microphone allowed, the form's voice button opens the recording sheet, which names its one rule once. */
+    @Test
+    public void theVoiceSheetTellsItsRuleOnce() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        CheckoutTest.signIn(server);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        AppStart.settle();
+        list.binding.btnNewAddress.performClick();
+        AddressEditActivity form = (AddressEditActivity) MineFragmentTest.next(list);
+        form.binding80.g.performClick();
+        AppStart.settle();
+        VoiceIdentifyDialog voice = MineFragmentTest.shown(form.getSupportFragmentManager(), VoiceIdentifyDialog.class);
+        assertEquals("（仅支持单条识别）", voice.binding.tvVoiceIdentifyDesc.getText().toString());
+        voice.getDialog().cancel();
+        AppStart.settle();
         server.stop();
     }
 
