@@ -148,7 +148,7 @@ public class RedUnusableFragment extends BaseFragment {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
                 }
-                if (refreshLayout.isLoading()) {
+                if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh();
                 }
             }
