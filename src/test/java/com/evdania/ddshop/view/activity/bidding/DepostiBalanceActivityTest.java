@@ -46,7 +46,7 @@ public class DepostiBalanceActivityTest {
     public void aRechargeIsCreditedAndAWithdrawalLocksItsAmount() throws Exception {
         AuctionListActivity list = AuctionListActivityTest.auctionList(StoreActivityTest.signedIn());
         DepostiBalanceActivity balance = balance(list);
-        assertEquals("20000.00", balance.binding.tvDepositMoney.getText().toString());
+        assertEquals("¥20000.00", balance.binding.tvDepositMoney.getText().toString());
         assertEquals(5, balance.depositStreamAdapter.getData().size());
 
         balance.binding.tvInvest.performClick();
@@ -101,7 +101,7 @@ public class DepostiBalanceActivityTest {
         confirm("提现申请已提交，请等待审核");
 
         balance = balance(list);
-        assertEquals("25000.00", balance.binding.tvDepositMoney.getText().toString());
+        assertEquals("¥25000.00", balance.binding.tvDepositMoney.getText().toString());
         assertEquals("锁定余额：¥4000.00", balance.binding.tvFrozenMoney.getText().toString());
     }
 
