@@ -39,7 +39,9 @@ public class PublicCategoryActivity extends BaseBindingActivity {
         bundle.putString("fromActivity", "PublicCategoryActivity");
         bundle.putString("id", categoryId);
         fragment.setArguments(bundle);
-        fragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commit();
+        if (fragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            fragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commit();
+        }
 
         binding.imageView.setOnClickListener(this::onBackClicked);
         binding.imageViewThird.setOnClickListener(this::onShareClicked);
