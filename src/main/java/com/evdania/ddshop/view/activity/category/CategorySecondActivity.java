@@ -56,7 +56,9 @@ public class CategorySecondActivity extends BaseBindingActivity {
         fragment.setArguments(bundle);
 
         // commit() is asynchronous, so the fragment is not yet attached when initViews returns.
-        fragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commit();
+        if (fragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            fragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commit();
+        }
 
         binding.backIcon.setOnClickListener(this::onBackClicked);
         binding.searchLayout.setOnClickListener(this::onSearchClicked);
