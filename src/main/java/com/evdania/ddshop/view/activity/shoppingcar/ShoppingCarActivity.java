@@ -41,9 +41,11 @@ public class ShoppingCarActivity extends BaseBindingActivity {
                 .init();
         // The fragment goes into R.id.fragment_container, which must exist in
         // activity_shopping_car.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, fragment)
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, fragment)
+                    .commit();
+        }
     }
 
     @Override
