@@ -34,7 +34,9 @@ public class PublicCommonSecondActivity extends BaseBindingActivity {
         Fragment fragment = new PublicCommonFragment();
         fragment.setArguments(bundle);
         // add() rather than replace(), into the container declared by activity_public_common.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
+        }
 
         binding35.backIcon.setOnClickListener(view -> {
             onBackClick(view);
