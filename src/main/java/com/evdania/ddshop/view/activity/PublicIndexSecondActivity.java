@@ -28,7 +28,9 @@ public class PublicIndexSecondActivity extends BaseBindingActivity {
 
         Fragment fragment = new PublicIndexFragment();
         fragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
+        }
 
         binding36.backIcon.setOnClickListener(view -> {
             onBackClick(view);
