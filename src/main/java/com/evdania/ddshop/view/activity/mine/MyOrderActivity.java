@@ -86,7 +86,9 @@ public class MyOrderActivity extends BaseBindingActivity {
         bundle.putString("order_type",type);
         Fragment myOrderFragment = new MyOrderFragment();
         myOrderFragment.setArguments(bundle);
-		getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, myOrderFragment).commit();
+		if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, myOrderFragment).commit();
+		}
     }
 
     @Override
