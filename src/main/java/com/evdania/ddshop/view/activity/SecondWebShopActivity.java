@@ -112,9 +112,9 @@ public class SecondWebShopActivity extends BaseBindingActivity {
             titleS = "在线客服";
         Intent intent = new Intent(context, SecondWebShopActivity.class);
         intent.putExtra("title", titleS);
-        if (PreferencesManger.isLogin()) {
+        if (type != 1 && PreferencesManger.isLogin()) {
             url = url + (url.contains("?") ? "&is_app_enter=1&appNoLogin=0" : "?is_app_enter=1&appNoLogin=0");
-        } else {
+        } else if (type != 1) {
             url = url + (url.contains("?") ? "&is_app_enter=1&appNoLogin=1" : "?is_app_enter=1&appNoLogin=1");
         }
         intent.putExtra("data", url);
