@@ -197,8 +197,7 @@ public class WebShopActivity extends BaseBindingActivity {
             try {
                 String[] split = url.split("\\?");
                 String head = split[0];
-                // a url without a query part throws here and is navigated to in the catch below
-                String params = split[1];
+                String params = split.length > 1 ? split[1] : "";
                 if(!TextUtils.isEmpty(head) && head.equals("finish")){
                     finish();
                     return;
