@@ -1199,6 +1199,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
         if (!recording) {
             return;
         }
+        recording = false;
         AudioRecordUtil2.getInstance().stop();
         CommonUtils.showLoadingDialog(AiAssistantChatActivity.this);
         binding.y.setVisibility(View.GONE);
