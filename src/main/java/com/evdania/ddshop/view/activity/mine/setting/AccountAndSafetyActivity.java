@@ -207,6 +207,7 @@ public class AccountAndSafetyActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<ResponseBean<UserInfoBean>> response) {
                 userInfo = response.body().getData();
+                if (userInfo == null) return;
                 wxNickname = response.body().getData().getApp_wechat_nickname();
                 // Keeps the stored "mobile" in step with the server. An empty server phone clears
                 // it, and a different one replaces it.
@@ -224,7 +225,7 @@ public class AccountAndSafetyActivity extends BaseActivity {
                     tv_mobile.setText("*为了您的账户安全请尽快绑定手机号码");
                 } else {
                     tv_mobile_title.setText("修改注册手机");
-                    tv_mobile.setText("" + CommonUtils.hidePhone(mobile));
+                    tv_mobile.setText("" + CommonUtils.hidePhone(userInfo.getPhone()));
                 }
 
                 if (modifyPhoneType.equals("phone")) {
