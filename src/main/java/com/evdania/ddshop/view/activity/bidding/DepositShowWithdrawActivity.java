@@ -504,7 +504,7 @@ public class DepositShowWithdrawActivity extends BaseActivity {
                                     .setCancelable(false)
                                     .show();
                         } else {
-                            ToastUtils.show(response.message());
+                            ToastUtils.show(response.body().getMessage());
                         }
                     }
                 });
