@@ -2864,11 +2864,11 @@ public class BiddingDetailActivity extends BaseBindingActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (getIntent() != null) {
-            if (getIntent().hasExtra("id")) {
-                auctionId = getIntent().getStringExtra("id");
-            } else if (getIntent().getData() != null) {
-                Uri uri = getIntent().getData();
+        if (intent != null) {
+            if (intent.hasExtra("id")) {
+                auctionId = intent.getStringExtra("id");
+            } else if (intent.getData() != null) {
+                Uri uri = intent.getData();
                 String para = uri.getQueryParameter(TextUtils.isEmpty(uri.getQueryParameter("auction_id")) ? "act_id" : "auction_id");
                 auctionId = para;
             }
