@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -205,7 +206,7 @@ public class ChooseDistributionModeBottomDialogFragment extends BottomSheetDialo
                     for (int i = 0; i < defaultList.size(); i++){
                         // The first option whose value equals the checked value wins; later
                         // duplicates are ignored.
-                        if (deliveryDefaultMethod.getChecked().equals(defaultList.get(i).getValue())){
+                        if (TextUtils.equals(deliveryDefaultMethod.getChecked(), defaultList.get(i).getValue())){
                             selectedIndex = i;
                             break;
                         }
