@@ -1633,7 +1633,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
             // match the old label stays.
             for (int i = 0; i < checkout.getDelivery_default_method().getDefault_list().size(); i++) {
 
-                if (checkout.getDelivery_default_method().getChecked().equals(checkout.getDelivery_default_method().getDefault_list().get(i).getValue())) {
+                if (TextUtils.equals(checkout.getDelivery_default_method().getChecked(), checkout.getDelivery_default_method().getDefault_list().get(i).getValue())) {
                     binding.changeTextSizeViewSixth.setText(checkout.getDelivery_default_method().getDefault_list().get(i).getLabel());
                     break;
                 }
