@@ -266,7 +266,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
             for (int k = 0; k < checkoutBean.getDelivery_default_method().getDefault_list().size(); k++) {
                 // The label comes from the first option whose value equals checked. If none
                 // matches, the text from the previous bind stays.
-                if (checkoutBean.getDelivery_default_method().getChecked().equals(checkoutBean.getDelivery_default_method().getDefault_list().get(k).getValue())) {
+                if (TextUtils.equals(checkoutBean.getDelivery_default_method().getChecked(), checkoutBean.getDelivery_default_method().getDefault_list().get(k).getValue())) {
                     binding58.changeTextSizeViewSixth.setText(checkoutBean.getDelivery_default_method().getDefault_list().get(k).getLabel());
                     break;
                 }
