@@ -389,7 +389,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                 deliverToAddress = true;
             }
             for (int i = 0; i < bean.getDelivery_default_method().getDefault_list().size(); i++) {
-                if (bean.getDelivery_default_method().getChecked().equals(bean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
+                if (TextUtils.equals(bean.getDelivery_default_method().getChecked(), bean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
                     binding.fifthChangeTextSize.setText(bean.getDelivery_default_method().getDefault_list().get(i).getLabel());
                     break;
                 }
