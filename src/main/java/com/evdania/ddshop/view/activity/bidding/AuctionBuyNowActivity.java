@@ -589,8 +589,8 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
             //遍历配送方式
             for (int i = 0; i < directBean.getDelivery_default_method().getDefault_list().size(); i++) {
                 // The label changes only on a matching value; with no match it keeps its previous
-                // text. getChecked() must be non-null when the list is non-empty.
-                if (directBean.getDelivery_default_method().getChecked().equals(directBean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
+                // text, also when nothing is checked.
+                if (TextUtils.equals(directBean.getDelivery_default_method().getChecked(), directBean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
                     binding44.tvDistributionMode.setText(directBean.getDelivery_default_method().getDefault_list().get(i).getLabel());
                     break;
                 }
