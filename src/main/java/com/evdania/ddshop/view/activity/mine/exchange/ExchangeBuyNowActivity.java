@@ -408,7 +408,7 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
                 needAddress = true;
             }
             for (int i = 0; i < checkoutBean.getDelivery_default_method().getDefault_list().size(); i++) {
-                if (checkoutBean.getDelivery_default_method().getChecked().equals(
+                if (TextUtils.equals(checkoutBean.getDelivery_default_method().getChecked(),
                         checkoutBean.getDelivery_default_method().getDefault_list().get(i).getValue())
                 ) {
                     binding.tvDeliveryMethod.setText(checkoutBean.getDelivery_default_method().getDefault_list().get(i).getLabel());
