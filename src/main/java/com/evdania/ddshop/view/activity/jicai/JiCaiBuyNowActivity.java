@@ -586,7 +586,7 @@ public class JiCaiBuyNowActivity extends BaseBindingActivity {
             for (int i = 0; i < doneInfo.getDelivery_default_method().getDefault_list().size(); i++) {
                 // Only the label that matches checked is shown. If nothing matches, the previous
                 // text stays.
-                if (doneInfo.getDelivery_default_method().getChecked().equals(doneInfo.getDelivery_default_method().getDefault_list().get(i).getValue())) {
+                if (TextUtils.equals(doneInfo.getDelivery_default_method().getChecked(), doneInfo.getDelivery_default_method().getDefault_list().get(i).getValue())) {
                     viewBinding.tvDeliveryMethod.setText(doneInfo.getDelivery_default_method().getDefault_list().get(i).getLabel());
                     break;
                 }
