@@ -978,6 +978,7 @@ public class SearchActivity extends BaseBindingActivity implements AdapterView.O
                 super.onFinish();
                 from = "其他";
                 binding.rlGridviewRefresh.finishRefresh();
+                binding.rlGridviewRefresh.finishLoadMore();
                 CommonUtils.cancelLoadingDialog();
             }
         });
