@@ -116,13 +116,13 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
                     @Override
                     public void onSuccess(Response<ResponseBean<GoodsOrderCheckoutDirectBean>> response) {
                         enableSubmitButton();
-                        // checkoutBean is assigned before the null check, so a response without
-                        // data also replaces the previous result. That response then applies no
+                        // A response without data keeps the previous result and applies no
                         // address, delivery, goods or region-limit state.
-                        checkoutBean = response.body().getData();
-                        if (checkoutBean == null) {
+                        GoodsOrderCheckoutDirectBean data = response.body().getData();
+                        if (data == null) {
                             return;
                         }
+                        checkoutBean = data;
                         applyAddress(checkoutBean.getAddress());
                         applyDeliveryMethod(checkoutBean);
                         applyGoodsInfo(checkoutBean);
