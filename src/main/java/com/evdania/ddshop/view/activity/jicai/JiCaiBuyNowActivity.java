@@ -183,10 +183,11 @@ public class JiCaiBuyNowActivity extends BaseBindingActivity {
             public void onSuccess(com.lzy.okgo.model.Response<ResponseBean<GoodsOrderCheckoutDirectBean>> response) {
                 enablePayButton();
 
-                checkoutBean = response.body().getData();
-                if (checkoutBean == null) {
+                GoodsOrderCheckoutDirectBean data = response.body().getData();
+                if (data == null) {
                     return;
                 }
+                checkoutBean = data;
 
                 // An empty usePlans means no plan has been recorded yet, so it is seeded from the
                 // server's use_plan of every goods item. Otherwise the recorded plans are written
