@@ -155,6 +155,15 @@ public class BiddingLogsActivity extends BaseActivity {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
+            @Override
+            public void onError(Response<ResponseBean<BiddingLogsBean>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    BiddingLogsActivity.this.page = page - 1;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+            }
 
         });
     }
