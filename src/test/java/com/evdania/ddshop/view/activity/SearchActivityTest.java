@@ -148,6 +148,33 @@ public class SearchActivityTest {
         assertEquals(history, SearchHistoryHelper.getHistory(search));
     }
 
+    @Test
+    public void aFilterResetAfterTheLastPageLoadsThePagesAgain() throws Exception {
+        MainActivity main = AppStart.toMainScreen();
+        RecyclerView page = main.findViewById(R.id.recyclerview_data);
+        page.scrollToPosition(3);
+        AppStart.settle();
+        HomeLinksTest.tap(page.findViewHolderForAdapterPosition(3).itemView, "农药");
+        Activity category = HomeLinksTest.open(main);
+        category.findViewById(R.id.image_view_second).performClick();
+        SearchActivity search = (SearchActivity) HomeLinksTest.open(category);
+        GridView results = search.findViewById(R.id.search_result_gv);
+        RefreshLayout refresh = search.findViewById(R.id.rl_gridview_refresh);
+        refresh.autoLoadMore();
+        AppStart.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(12, results.getAdapter().getCount());
+
+        // The reset reloads the first page, and the last one can be loaded again after it.
+        search.findViewById(R.id.filtrate_ll).performClick();
+        search.findViewById(R.id.draw_btn_reset).performClick();
+        AppStart.settle();
+        assertEquals(10, results.getAdapter().getCount());
+        refresh.autoLoadMore();
+        AppStart.settle();
+        assertEquals(12, results.getAdapter().getCount());
+    }
+
     /** The category tab's search bar opens the search, where keyword is searched. */
     public static SearchActivity search(MainActivity main, String keyword) throws Exception {
         main.mTabHost.getTabWidget().getChildTabViewAt(MainIconUtils.aliasToIndex("category")).performClick();
