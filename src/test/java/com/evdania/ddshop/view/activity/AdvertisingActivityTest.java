@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -54,6 +55,28 @@ public class AdvertisingActivityTest {
         // The countdown stopped with the tap: no second main screen follows.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(null, shadowOf(ad).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheAdDuringTheCountdownOpensNoMainScreenLater() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        server.setConfig("app_start_iphone_2688_img", "https://img.shop.example/banner/start.png");
+        PreferencesManger.saveValue("need_show_privacy_policy_dialog", Boolean.FALSE);
+        Application application = ApplicationProvider.getApplicationContext();
+        AppStart.bindServices(application);
+        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
+        AppStart.settle();
+        ActivityController<AdvertisingActivity> ad = Robolectric.buildActivity(AdvertisingActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        AppStart.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // Back closes the ad while its countdown runs; nothing opens after it.
+        ad.get().onBackPressed();
+        assertTrue(ad.get().isFinishing());
+        ad.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(null, shadowOf(ad.get()).getNextStartedActivity());
     }
 
     /** A start after consent, with the ad set in the shop's config: the ad page it opens. */
