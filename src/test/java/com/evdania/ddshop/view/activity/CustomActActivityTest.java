@@ -25,7 +25,9 @@ import com.xjnyhg.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -106,6 +108,21 @@ public class CustomActActivityTest {
         assertEquals(PlayVideoActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("lv609", room.getStringExtra("alias"));
         assertTrue(notice.isFinishing());
+    }
+
+    @Test
+    public void aRotatedPageShowsItsContentOnce() throws Exception {
+        MainActivity main = CheckoutTest.signIn(ShopApiServer.start());
+        MineFragmentTest.mineTab(main);
+        MineFragmentTest.tap(main, "惠农活动");
+        AppStart.settle();
+        ActivityController<CustomActActivity> page = Robolectric.buildActivity(CustomActActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        AppStart.settle();
+        page.recreate();
+        AppStart.settle();
+        long shown = page.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CustomFragment).count();
+        assertEquals(1, shown);
+        assertTrue(MineFragmentTest.texts(page.get()).contains("春耕惠农节"));
     }
 
     /** Taps the 立即领取 of the offer of name and checks the toast. */
