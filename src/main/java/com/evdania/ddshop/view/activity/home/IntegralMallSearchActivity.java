@@ -360,6 +360,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                     return;
                 }
                 resultAdapter.getData().clear();
+                resultAdapter.notifyDataSetChanged();
             }
         });
     }
