@@ -1649,10 +1649,12 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
         // chain stops.
         if (decrementDigitWrap9(presellBinding.textView34) && decrementDigitWrap5(presellBinding.textView35)) {
             if (decrementDigitWrap9(presellBinding.textView14) && decrementDigitWrap5(presellBinding.textView15)) {
-                if (decrementDigitWrap3(presellBinding.textView12) && decrementDigitWrap2(presellBinding.textView13)) {
+                // The hour ones digit borrows into 3 only below 10 hours (00 becomes 23), else into 9.
+                boolean hourTensZero = "0".equals(presellBinding.textView13.getText().toString());
+                if ((hourTensZero ? decrementDigitWrap3(presellBinding.textView12) : decrementDigitWrap9(presellBinding.textView12)) && decrementDigitWrap2(presellBinding.textView13)) {
                     // Every digit wrapped, so the count was already at zero before this tick. The
                     // wrapped values are replaced with zeros and the timer is stopped.
-                    if (decrementDigitWrap3(presellBinding.textView4) && decrementDigitWrap2(presellBinding.textView5)) {
+                    if (decrementDigitWrap9(presellBinding.textView4) && decrementDigitWrap2(presellBinding.textView5)) {
                         // 结束预售，清空显示
                         presellBinding.textView5.setText("0");
                         presellBinding.textView4.setText("0");
