@@ -1415,9 +1415,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 && GoodsGroupUtils.isCarry4Decade(binding47.secondDecadeText)
                 && GoodsGroupUtils.isCarry4Unit(binding47.minuteText)
                 && GoodsGroupUtils.isCarry4Decade(binding47.minuteDecadeText)
-                && GoodsGroupUtils.isDay4Unit(binding47.hourText)
+                && ("0".equals(binding47.hourDecadeText.getText().toString().trim()) ? GoodsGroupUtils.isDay4Unit(binding47.hourText) : GoodsGroupUtils.isCarry4Unit(binding47.hourText))
                 && GoodsGroupUtils.isDay4Decade(binding47.hourDecadeText)
-                && GoodsGroupUtils.isDay4Unit(binding47.dayText)
+                && GoodsGroupUtils.isCarry4Unit(binding47.dayText)
                 && GoodsGroupUtils.isDay4Decade(binding47.dayDecadeText)) {
             // 倒计时结束，全部归零
             binding47.dayDecadeText.setText("0");
