@@ -716,8 +716,8 @@ public class TryGoodsDetailsFragment extends BaseBottomDialogFragment<FragmentTr
         }
         if (GoodsGroupUtils.isCarry4Unit(binding.tvSecondUnit) && GoodsGroupUtils.isCarry4Decade(binding.tvSecondDecade)
                 && GoodsGroupUtils.isCarry4Unit(binding.tvMinuteUnit) && GoodsGroupUtils.isCarry4Decade(binding.tvMinuteDecade)
-                && GoodsGroupUtils.isDay4Unit(binding.tvHourUnit) && GoodsGroupUtils.isDay4Decade(binding.tvHourDecade)
-                && GoodsGroupUtils.isDay4Unit(binding.tvDayUnit)
+                && ("0".equals(binding.tvHourDecade.getText().toString().trim()) ? GoodsGroupUtils.isDay4Unit(binding.tvHourUnit) : GoodsGroupUtils.isCarry4Unit(binding.tvHourUnit)) && GoodsGroupUtils.isDay4Decade(binding.tvHourDecade)
+                && GoodsGroupUtils.isCarry4Unit(binding.tvDayUnit)
                 && GoodsGroupUtils.isDay4Decade(binding.tvDayDecade)) {
             binding.tvDayDecade.setText("0");
             binding.tvDayUnit.setText("0");
