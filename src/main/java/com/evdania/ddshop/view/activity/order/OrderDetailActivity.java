@@ -1055,7 +1055,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
             // upward, so a higher digit is checked only when every lower one passed. When all
             // pass, every digit view is set to "0" and stopTimers cancels both timers and
             // schedules a reload.
-            if (GoodsGroupUtils.isCarry4Unit(fillBinding.changeTextSizeView41) && GoodsGroupUtils.isCarry4Decade(fillBinding.changeTextSizeView42) && GoodsGroupUtils.isCarry4Unit(fillBinding.changeTextSizeView29) && GoodsGroupUtils.isCarry4Decade(fillBinding.changeTextSizeView30) && GoodsGroupUtils.isDay4Unit(fillBinding.changeTextSizeView22) && GoodsGroupUtils.isDay4Decade(fillBinding.changeTextSizeView23) && GoodsGroupUtils.isCarry4Unit(fillBinding.changeTextSizeView10) && GoodsGroupUtils.isCarry4Unit(fillBinding.changeTextSizeView11)) {
+            if (GoodsGroupUtils.isCarry4Unit(fillBinding.changeTextSizeView41) && GoodsGroupUtils.isCarry4Decade(fillBinding.changeTextSizeView42) && GoodsGroupUtils.isCarry4Unit(fillBinding.changeTextSizeView29) && GoodsGroupUtils.isCarry4Decade(fillBinding.changeTextSizeView30) && ("0".equals(fillBinding.changeTextSizeView23.getText().toString().trim()) ? GoodsGroupUtils.isDay4Unit(fillBinding.changeTextSizeView22) : GoodsGroupUtils.isCarry4Unit(fillBinding.changeTextSizeView22)) && GoodsGroupUtils.isDay4Decade(fillBinding.changeTextSizeView23) && GoodsGroupUtils.isCarry4Unit(fillBinding.changeTextSizeView10) && GoodsGroupUtils.isCarry4Unit(fillBinding.changeTextSizeView11)) {
                 fillBinding.changeTextSizeView11.setText("0");
                 fillBinding.changeTextSizeView10.setText("0");
                 fillBinding.changeTextSizeView23.setText("0");
@@ -1072,7 +1072,8 @@ public class OrderDetailActivity extends BaseBindingActivity {
         if (type.equals("normal")) {
             // Takes off one second with borrowing. When the check on a digit holds, that digit
             // wraps to its top value and the borrow moves to the next digit up. The top values are
-            // 9 for ones, 5 for the tens of seconds and minutes, and 3 and 2 for the hour digits.
+            // 9 for ones, 5 for the tens of seconds and minutes, and 3 (9 from ten hours up) and 2
+            // for the hour digits.
             // Otherwise only that digit drops by one. If the borrow passes the day tens check, all
             // digits become 0 and the timers stop.
             if (GoodsGroupUtils.isCarry4Unit(secondOnes)) {
@@ -1084,7 +1085,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
                         if (GoodsGroupUtils.isCarry4Decade(minuteTens)) {
                             minuteTens = 5;
                             if (GoodsGroupUtils.isDay4Unit(hourOnes)) {
-                                hourOnes = 3;
+                                hourOnes = hourTens == 0 ? 3 : 9;
                                 if (GoodsGroupUtils.isDay4Decade(hourTens)) {
                                     hourTens = 2;
                                     if (GoodsGroupUtils.isCarry4Unit(dayOnes)) {
