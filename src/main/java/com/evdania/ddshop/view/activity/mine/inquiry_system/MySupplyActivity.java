@@ -184,8 +184,8 @@ public class MySupplyActivity extends BaseActivity {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                     refreshLayout.setNoMoreData(false);
-                    // 当此次请求到的数据条数小于 pageSize - 1 时结束刷新
-                    if (data.getData().size() < pageSize - 1) {
+                    // 当此次请求到的数据条数小于 pageSize 时结束刷新
+                    if (data.getData().size() < pageSize) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
