@@ -129,9 +129,9 @@ public class SupplyInquiryFragment extends BaseRxFragment {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                             refreshLayout.setNoMoreData(false);
-                            // With per_page 10, a page of 8 rows or fewer calls y(). Exactly 9
+                            // With per_page 10, a page of 9 rows or fewer calls y(). Exactly 10
                             // rows does not.
-                            if (data.getData().size() < pageSize - 1) {
+                            if (data.getData().size() < pageSize) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
