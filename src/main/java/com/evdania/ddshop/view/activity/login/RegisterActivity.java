@@ -415,7 +415,7 @@ public class RegisterActivity extends BaseActivity {
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append("我已认真阅读、理解并同意《用户协议》《隐私政策》");
-        // Offsets are character indices with an exclusive end. 0–11 covers "我已认真阅读、理解并同" and
+        // Offsets are character indices with an exclusive end. 0–12 covers "我已认真阅读、理解并同意" and
         // toggles agreement like the checkbox. Editing the text means recounting every offset.
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
@@ -437,7 +437,7 @@ public class RegisterActivity extends BaseActivity {
                 ds.setColor(Color.parseColor("#333333"));
                 ds.setUnderlineText(false);
             }
-        }, 0, 11, 0);
+        }, 0, 12, 0);
         // 12–18 is "《用户协议》" and opens userAgreeUrl.
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
