@@ -557,9 +557,9 @@ public class RegisterTwoActivity extends BasePersonActivity {
             }
         };
         // Span offsets are hard-coded character indices into the 24-character agreement string.
-        // 0..11 covers the first 11 characters, 12..18 the first bracketed title and 18..24 the
+        // 0..12 covers the first 12 characters, 12..18 the first bracketed title and 18..24 the
         // second. Editing the text means recounting all three ranges.
-        spannableString.setSpan(agreeSpan, 0, 11, 0);
+        spannableString.setSpan(agreeSpan, 0, 12, 0);
 
         // Whatever its name, this span covers the first bracketed title at 12..18 and opens the
         // userAgreeUrl page.
