@@ -970,10 +970,10 @@ public class RegisterTwoActivity extends BasePersonActivity {
 
             @Override
             public void onSuccess(Response<ResponseBean<PasswordConfigRuleBean>> response) {
-               if(null == response.body()){
+               // A null body or data returns early.
+               if(null == response.body() || null == response.body().getData()){
                    return;
                }
-               // getData() is read without a null check; only a null body returns early.
                if(null != response.body().getData().getConfig()){
                    passwordRule=  response.body().getData().getConfig();
                }
