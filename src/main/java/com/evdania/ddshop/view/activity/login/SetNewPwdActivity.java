@@ -68,7 +68,7 @@ public class SetNewPwdActivity extends BaseActivity {
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/user/passwordRule", this, new HashMap<>(), new JsonCallback<ResponseBean<PasswordConfigRuleBean>>() {
             @Override
             public void onSuccess(Response<ResponseBean<PasswordConfigRuleBean>> response) {
-                if (response.body() == null) {
+                if (response.body() == null || response.body().getData() == null) {
                     return;
                 }
                 // A response without a config keeps whatever rule was already held.
