@@ -263,7 +263,7 @@ handler.postDelayed(new Runnable() {
 
             @Override
             public void onSuccess(Response<ResponseBean<PasswordConfigRuleBean>> response) {
-                if(response.body()==null)
+                if(response.body()==null || response.body().getData()==null)
                 {
                     return;
                 }
