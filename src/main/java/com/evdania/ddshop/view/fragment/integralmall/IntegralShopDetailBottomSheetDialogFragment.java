@@ -443,7 +443,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BottomSheetDial
                     //积分+0元
                     llShopPrice.setVisibility(View.GONE);
                     llIntegralNum.setVisibility(View.VISIBLE);
-                    tvShopPricePlus.setVisibility(View.VISIBLE);
+                    tvShopPricePlus.setVisibility(View.GONE);
                     tvShopPriceUnit.setVisibility(View.VISIBLE);
                     tvShopPrice.setVisibility(View.VISIBLE);
                     tvIntegralNum.setText(integralNumber);
@@ -461,12 +461,12 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BottomSheetDial
                         tvIntegralNumUnit.setText("积分");
                         tvShopPricePlus.setText("+");
                         tvShopPriceUnit.setText("¥");
-                        // shopPrice must contain a '.', because split[1] is the fraction. For
-                        // example "12.50" shows "12." and then "50", followed by "/unit" when a
-                        // unit is set.
+                        // split[1] is the fraction, "00" when shopPrice has no '.'. For example
+                        // "12.50" shows "12." and then "50", followed by "/unit" when a unit is
+                        // set.
                         String[] split = shopPrice.split("\\.");
                         tvShopPrice.setText(String.format("%s.", split[0]));
-                        tvShopPriceEnd.setText(split[1] + (TextUtils.isEmpty(detailBean.getGoods_info().getUnit()) ? "" : "/" + detailBean.getGoods_info().getUnit()));
+                        tvShopPriceEnd.setText((split.length > 1 ? split[1] : "00") + (TextUtils.isEmpty(detailBean.getGoods_info().getUnit()) ? "" : "/" + detailBean.getGoods_info().getUnit()));
                         priceMode = 0;
                     }
                 }
@@ -474,7 +474,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BottomSheetDial
                 //积分+0元
                 llShopPrice.setVisibility(View.GONE);
                 llIntegralNum.setVisibility(View.VISIBLE);
-                tvShopPricePlus.setVisibility(View.VISIBLE);
+                tvShopPricePlus.setVisibility(View.GONE);
                 tvShopPriceUnit.setVisibility(View.VISIBLE);
                 tvShopPrice.setVisibility(View.VISIBLE);
                 tvIntegralNum.setText(integralNumber);
@@ -487,11 +487,10 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BottomSheetDial
             llShopPrice.setVisibility(View.VISIBLE);
             tvShopPricePlus.setVisibility(View.GONE);
             tvShopPriceUnit.setText("¥");
-            // In the cash-only branch shopPrice must also contain a '.'; "8.00" shows "8." and
-            // "00".
+            // The cash-only branch splits shopPrice the same way; "8.00" shows "8." and "00".
             String[] split = shopPrice.split("\\.");
             tvShopPrice.setText(String.format("%s.", split[0]));
-            tvShopPriceEnd.setText(split[1] + (TextUtils.isEmpty(detailBean.getGoods_info().getUnit()) ? "" : "/" + detailBean.getGoods_info().getUnit()));
+            tvShopPriceEnd.setText((split.length > 1 ? split[1] : "00") + (TextUtils.isEmpty(detailBean.getGoods_info().getUnit()) ? "" : "/" + detailBean.getGoods_info().getUnit()));
             priceMode = 1;
         }
     }
