@@ -298,12 +298,11 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
                         viewBinding.E.setText("积分");
                         viewBinding.M.setText("+");
                         viewBinding.O.setText("¥");
-                        // The amount must contain a dot, or index 1 does not exist. For example,
-                        // "12.50" shows as "12." and "50", and a unit adds "/unit" after the
-                        // fraction.
+                        // An amount without a dot shows "00" as the fraction. For example, "12.50"
+                        // shows as "12." and "50", and a unit adds "/unit" after the fraction.
                         String[] str_money = goodsBean.getIntegral_money().split("\\.");
                         viewBinding.I.setText(String.format("%s.", str_money[0]));
-                        viewBinding.K.setText(str_money[1] + (TextUtils.isEmpty(goodsBean.getUnit()) ? "" : ("/" + goodsBean.getUnit())));
+                        viewBinding.K.setText((str_money.length > 1 ? str_money[1] : "00") + (TextUtils.isEmpty(goodsBean.getUnit()) ? "" : ("/" + goodsBean.getUnit())));
                     }
                 }
             } else {   //纯积分
@@ -325,7 +324,7 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
             // as above.
             String[] str_money = goodsBean.getIntegral_money().split("\\.");
             viewBinding.I.setText(String.format("%s.", str_money[0]));
-            viewBinding.K.setText(str_money[1] + (TextUtils.isEmpty(goodsBean.getUnit()) ? "" : ("/" + goodsBean.getUnit())));
+            viewBinding.K.setText((str_money.length > 1 ? str_money[1] : "00") + (TextUtils.isEmpty(goodsBean.getUnit()) ? "" : ("/" + goodsBean.getUnit())));
         }
 
         //合计
@@ -333,7 +332,7 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
             viewBinding.f.setVisibility(VISIBLE);
             String[] str_total = goodsBean.getIntegral_money_total().split("\\.");
             viewBinding.y.setText(String.format("¥%s.", str_total[0]));
-            viewBinding.z.setText(str_total[1]);
+            viewBinding.z.setText(str_total.length > 1 ? str_total[1] : "00");
 
             viewBinding.i.setVisibility(GONE);
             viewBinding.A.setVisibility(GONE);
@@ -342,7 +341,7 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
             viewBinding.N.setText("¥");
             String[] str_total_money = goodsBean.getIntegral_money_total().split("\\.");
             viewBinding.H.setText(String.format("%s.", str_total_money[0]));
-            viewBinding.J.setText(str_total_money[1]);
+            viewBinding.J.setText(str_total_money.length > 1 ? str_total_money[1] : "00");
 
             payType = 0;
             // getDimension returns pixels, but setTextSize(float) expects sp. The value is
@@ -368,7 +367,7 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
             viewBinding.i.setVisibility(VISIBLE);
             String[] str_total = goodsBean.getIntegral_money_total().split("\\.");
             viewBinding.y.setText(String.format("¥%s.", str_total[0]));
-            viewBinding.z.setText(str_total[1]);
+            viewBinding.z.setText(str_total.length > 1 ? str_total[1] : "00");
 
             viewBinding.C.setText(String.format("%d", goodsBean.getIntegral_num_total()));//合计所需积分
             viewBinding.A.setText(String.valueOf(goodsBean.getIntegral_num_total()));
@@ -377,7 +376,7 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
             viewBinding.N.setText("¥");
             String[] str_total_money = goodsBean.getIntegral_money_total().split("\\.");
             viewBinding.H.setText(String.format("%s.", str_total_money[0]));
-            viewBinding.J.setText(str_total_money[1]);
+            viewBinding.J.setText(str_total_money.length > 1 ? str_total_money[1] : "00");
 
             payType = 2;
             // When points and cash are shown together, both use the smaller 20/12 sizes instead of
