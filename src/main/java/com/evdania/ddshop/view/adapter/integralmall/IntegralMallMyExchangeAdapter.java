@@ -43,7 +43,7 @@ public class IntegralMallMyExchangeAdapter extends BaseQuickAdapter<IntegralMall
             // separate views. For example, "12.50" gives "12." and "50".
             String[] priceString = item.getIntegral_money().split("\\.");
             holder.setText(R.id.tv_shop_price, priceString[0] + ".");
-            holder.setText(R.id.tv_shop_price_end, priceString[1]);
+            holder.setText(R.id.tv_shop_price_end, priceString.length > 1 ? priceString[1] : "00");
         } else if (TextUtils.isEmpty(item.getIntegral_money()) || item.getIntegral_money().equals("0.00")
                 || item.getIntegral_money().equals("0")) {
             // Reached when points are non-zero and money is empty, "0" or "0.00". This renders a
@@ -69,7 +69,7 @@ public class IntegralMallMyExchangeAdapter extends BaseQuickAdapter<IntegralMall
             holder.setText(R.id.tv_shop_price_unit, "¥");
             String[] priceString = item.getIntegral_money().split("\\.");
             holder.setText(R.id.tv_shop_price, priceString[0] + ".");
-            holder.setText(R.id.tv_shop_price_end, priceString[1]);
+            holder.setText(R.id.tv_shop_price_end, priceString.length > 1 ? priceString[1] : "00");
         }
 
     }
