@@ -659,7 +659,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
     }
 
     /**
-     * Loads the checkout. isFirst shows the skeleton placeholder and hides it again on success.
+     * Loads the checkout. isFirst shows the skeleton placeholder and hides it again when it ends.
      * method is sent as delivery_method.
      */
     public final void requestCheckout(boolean isFirst, String method) {
@@ -721,6 +721,9 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
 
                     @Override
                     public void onError(Response<ResponseBean<GoodsOrderCheckoutDirectBean>> response) {
+                        if (isFirst) {
+                            loadingDialog.hide();
+                        }
                         try {
                             // Any exception that is not a MyException fails this cast and is
                             // handled by the catch below, which shows a generic message and
