@@ -644,6 +644,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
 
             @Override
             public void onError(Response<ResponseBean<GoodsOrderCheckoutDirectBean>> response) {
+                skeletonScreen.hide();
 
                 // Any failure inside this handler, such as an exception that is not a MyException
                 // or a missing error bean, falls back to the default error handling in the catch.
