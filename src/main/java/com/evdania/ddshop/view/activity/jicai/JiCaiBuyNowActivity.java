@@ -109,8 +109,7 @@ public class JiCaiBuyNowActivity extends BaseBindingActivity {
             onBackClick(v);
         });
 
-        // The skeleton covers the content until the first checkout succeeds. A failed load leaves
-        // it showing.
+        // The skeleton covers the content until the first checkout answers, or fails.
         skeletonScreen = Skeleton.bind(viewBinding.layoutContent)
                 .load(R.layout.skeleton_activity_submit_order)
                 .shimmer(false)
@@ -256,6 +255,7 @@ public class JiCaiBuyNowActivity extends BaseBindingActivity {
 
             @Override
             public void onError(com.lzy.okgo.model.Response<ResponseBean<GoodsOrderCheckoutDirectBean>> response) {
+                skeletonScreen.hide();
                 // Any exception that is not a MyException fails the cast and lands in the catch,
                 // which falls back to the default error handling. A MyException with an empty
                 // message shows nothing at all.
