@@ -67,8 +67,8 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
         binding.back.setOnClickListener(this::onBackClick);
         // This may be null. requestCheckout then omits address_id.
         addressId = getIntent().getStringExtra("address_id");
-        // The skeleton is created before the first request because the checkout success callback
-        // hides it.
+        // The skeleton is created before the first request because the checkout callbacks hide
+        // it.
         skeletonScreen = Skeleton.bind(binding.contentLayout)
                 .load(R.layout.skeleton_activity_submit_order)
                 .shimmer(false)
@@ -138,6 +138,7 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
 
                     @Override
                     public void onError(Response<ResponseBean<GoodsOrderCheckoutDirectBean>> response) {
+                        skeletonScreen.hide();
                         try {
                             // The exception is cast to MyException without a check. A different
                             // exception type, or a missing error bean, throws here, and the catch
