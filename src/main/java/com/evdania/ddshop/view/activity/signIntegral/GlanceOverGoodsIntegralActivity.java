@@ -290,6 +290,8 @@ public class GlanceOverGoodsIntegralActivity extends BaseActivity {
                 // The 9 is checked against the size of the page just received, not the whole list.
                 if (response.body().getData().getData().size() < 9) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
 
             }
