@@ -64,4 +64,28 @@ public class GoodsSpellGroupTest {
         assertTrue(texts(cashier).contains("¥158.00"));
         server.stop();
     }
+
+    @Test
+    public void aGroupWithTenHoursOrDaysLeftLosesOneSecondATick() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        GoodDetailsActivity detail = GoodsDetailTest.openDetail(main, 0);
+        RecyclerView groups = detail.findViewById(R.id.rv_group_history1);
+        tap(groups.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_click_btn));
+        GoodsSpellGroupDetailActivity group = (GoodsSpellGroupDetailActivity) next(detail);
+
+        group.setCountdownFromSeconds(10 * 3600, "normal");
+        group.refreshCountdown("normal");
+        assertEquals("00 09:59:59", shownTime(group));
+        group.setCountdownFromSeconds(10 * 24 * 3600, "normal");
+        group.refreshCountdown("normal");
+        assertEquals("09 23:59:59", shownTime(group));
+        server.stop();
+    }
+
+    /** The group's countdown as its digits show it: days, then hours, minutes and seconds. */
+    private static String shownTime(GoodsSpellGroupDetailActivity group) {
+        return "" + group.tvDayDecade.getText() + group.tvDay.getText() + " " + group.tvHourDecade.getText() + group.tvHour.getText()
+                + ":" + group.tvMinuteDecade.getText() + group.tvMinute.getText() + ":" + group.tvSecondDecade.getText() + group.tvSecond.getText();
+    }
 }
