@@ -165,6 +165,21 @@ public class PublishTest {
         server.stop();
     }
 
+    @Test
+    public void aSupplyOpenedToBeChangedOffersToChangeIt() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        MineFragmentTest.mineTab(main);
+        MySupplyActivity mine = (MySupplyActivity) MineFragmentTest.entry(main, "我的供应");
+        row(mine.findViewById(R.id.recyclerView), 0).findViewById(R.id.stv_submit).performClick();
+        EditSupplyActivity shown = (EditSupplyActivity) MineFragmentTest.next(mine);
+        shown.supplyBinding.tvSubmit.performClick();
+        EditSupplyActivity edit = (EditSupplyActivity) MineFragmentTest.next(shown);
+        assertEquals(true, edit.supplyBinding.etGoodsName.isEnabled());
+        assertEquals("修改", edit.supplyBinding.tvSubmit.getText().toString());
+        server.stop();
+    }
+
     /** Opens the time picker by its field and turns its year wheel years ahead, then confirms. */
     public static void pickYearsAhead(View field, int years) throws Exception {
         field.performClick();
