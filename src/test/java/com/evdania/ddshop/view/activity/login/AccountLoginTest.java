@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -79,6 +81,23 @@ public class AccountLoginTest {
         List<String> texts = new ArrayList<>();
         AppStart.collect(mine.getRoot(), texts);
         assertTrue(texts.toString(), texts.contains("王丰收"));
+    }
+
+    @Test
+    public void theAgreementSentenceAgreesUpToItsLastCharacter() throws Exception {
+        ShopApiServer.start();
+        MainActivity main = mainScreen();
+        mineTab(main).loginView.performClick();
+        AppStart.settle();
+        AccountLoginActivity account = accountScreen(AppStart.next(main), "13800138000");
+        assertFalse(account.agreeChecked);
+        Spanned agreement = (Spanned) account.tv_agreement.getText();
+        // A tap on 意, the last character before 《用户协议》.
+        int last = agreement.toString().indexOf("《") - 1;
+        ClickableSpan[] tapped = agreement.getSpans(last, last + 1, ClickableSpan.class);
+        assertEquals(1, tapped.length);
+        tapped[0].onClick(account.tv_agreement);
+        assertTrue(account.agreeChecked);
     }
 
     /**
