@@ -1769,6 +1769,7 @@ public class PublicPageUtils {
             mMenuPage.setVisibility(View.VISIBLE);
             RadioGroup mPageRadioGroup = holder.findView(R.id.radio_group);
             mViewPager.setOffscreenPageLimit(5);
+            mViewPager.clearOnPageChangeListeners();
 
             mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
