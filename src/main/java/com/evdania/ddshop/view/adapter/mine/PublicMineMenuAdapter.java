@@ -195,6 +195,7 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
             final RadioGroup radioGroup = helper.findView(R.id.radio_group);
             // Keeps up to five pages on each side of the current one alive while swiping.
             viewPager.setOffscreenPageLimit(5);
+            viewPager.clearOnPageChangeListeners();
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrollStateChanged(int arg0) {
