@@ -168,11 +168,12 @@ public class GoodsDetailCouponDialogFragment extends BottomSheetDialogFragment {
                                     public void onError(Response<ResponseBean<GetCouponResultBean>> response) {
                                         // The error must be a MyException with an error bean.
                                         // Anything else ends in the catch and gets the default
-                                        // handling. With an empty message nothing is shown. Code
-                                        // 403 uses the default handling, and any other code toasts
-                                        // the server message.
+                                        // handling. With an empty message nothing is shown, except
+                                        // for code 403, which uses the default handling; any other
+                                        // code toasts the server message.
                                         try {
-                                            if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
+                                            if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())
+                                                    && 403 != ((MyException) response.getException()).getErrorBean().getCode()) {
 
                                             } else if (403 == ((MyException) response.getException()).getErrorBean().getCode()) {
                                                 super.onError(response);
