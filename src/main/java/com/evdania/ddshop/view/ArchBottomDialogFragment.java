@@ -144,8 +144,9 @@ public class ArchBottomDialogFragment extends BottomSheetDialogFragment {
             public void onError(Response<ResponseBean<GetCouponResultBean>> response) {
                 try {
                     // A non-MyException error makes the cast throw, which the catch turns into the
-                    // default error handling. An empty message shows nothing.
-                    if (!TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
+                    // default error handling. An empty message shows nothing, except for a 403.
+                    if (!TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())
+                            || 403 == ((MyException) response.getException()).getErrorBean().getCode()) {
                         int code = ((MyException) response.getException()).getErrorBean().getCode();
                         // 403 goes to the callback's default error handling instead of a toast.
                         if (code == 403) {
