@@ -92,9 +92,9 @@ public class MapUtil {
             double[] s_lat_lon = gaoDeToBaidu(sLon, sLat);
             sLat = s_lat_lon[1];
             sLon = s_lat_lon[0];
-            uri.append("origin=latlng:" + sLat + "," + sLon + "|name:" + sName);
+            uri.append("origin=latlng:" + sLat + "," + sLon + "|name:" + Uri.encode(sName));
         }
-        uri.append("&destination=latlng:" + dLat + "," + dLon + "|name:" + dName);
+        uri.append("&destination=latlng:" + dLat + "," + dLon + "|name:" + Uri.encode(dName));
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri.toString()));
         intent.setPackage(PN_BAIDU_MAP);
         ctx.startActivity(intent);
@@ -111,11 +111,11 @@ public class MapUtil {
 
         // Same rule as the other navigators: a zero start latitude omits from and fromcoord.
         if (sLat != 0) {
-            uri.append("&from=").append(sName);
+            uri.append("&from=").append(Uri.encode(sName));
             uri.append("&fromcoord=").append(sLat).append(",").append(sLon);
         }
 
-        uri.append("&to=").append(dName);
+        uri.append("&to=").append(Uri.encode(dName));
         uri.append("&tocoord=").append(dLat).append(",").append(dLon);
 
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri.toString()));
