@@ -139,7 +139,7 @@ public class SmsTimeUtilsVerify {
 
 			return false;
 		} else {
-			// Truncated seconds left. startCountdown replaces this with the full length.
+			// Truncated seconds left. startCountdown continues from this count.
 			CURR_COUNT = (int) (value - time) / 1000;
 			return true;
 		}
@@ -157,9 +157,11 @@ public class SmsTimeUtilsVerify {
 		tvSendCode.addOnAttachStateChangeListener(detachListener);
 		// Shown red only until the first tick, which fires immediately and switches to grey.
 		tvSendCode.setTextColor(Color.parseColor("#f71111"));
-		// Reset before the timer check, so a call while running restarts the count from the full
-		// length.
-		CURR_COUNT = COUNT[mCountType];
+		// Reset to the full length only when no count is left, so a remaining count set by
+		// check is kept.
+		if (CURR_COUNT <= 0) {
+			CURR_COUNT = COUNT[mCountType];
+		}
 		if (countdownTimer == null) {
 			countdownTimer = new Timer();
 			countdownTimer.schedule(new TimerTask() {
