@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -90,6 +93,17 @@ public class BiddingDetailActivityTest {
         assertEquals(List.of("JP2026121 0 3100.00", "JP2026111 -1 2650.00", "JP2026113 2 470.00"), bids(mine, 0));
         // 已获拍: the ended auction that the user's bid leads, awaiting the seller.
         assertEquals(List.of("JP2026113 2 470.00"), bids(mine, 3));
+    }
+
+    @Test
+    public void thePricesUnitIsShownInTheTextsColourAtItsSize() throws Exception {
+        AuctionListActivity list = AuctionListActivityTest.auctionList(StoreActivityTest.signedIn());
+        StoreActivityTest.item(AuctionListActivityTest.page(list, 0).binding.recyclerView, 0).performClick();
+        BiddingDetailActivity detail = (BiddingDetailActivity) AppStart.next(list);
+        Spanned price = (Spanned) detail.binding47.priceText.getText();
+        int unit = price.toString().indexOf("/吨");
+        assertEquals(0, price.getSpans(unit, price.length(), ForegroundColorSpan.class).length);
+        assertEquals(12, price.getSpans(unit, price.length(), AbsoluteSizeSpan.class)[0].getSize());
     }
 
     /** The auctions a tab of 我的竞拍 lists: code, status and the user's price. */
