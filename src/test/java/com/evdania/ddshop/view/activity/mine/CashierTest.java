@@ -1,6 +1,7 @@
 package com.evdania.ddshop.view.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -86,6 +87,36 @@ public class CashierTest {
         BalanceActivity balance = (BalanceActivity) MineFragmentTest.next(assets);
         assertEquals(List.of("丰收农资（自营） 230.00", "绿野植保 44.50"), balance.balanceAdapter.getData().stream()
                 .map(c -> c.getCompany() + " " + c.getPay_types().get(0).getUse_balance_app()).collect(Collectors.toList()));
+        server.stop();
+    }
+
+    @Test
+    public void closingTheCodeStepFreesTheCodeButton() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        CartTest.row(CartTest.cart(main), 0, 0).findViewById(R.id.image_check).performClick();
+        AppStart.settle();
+        ShoppingCarGoodsBuyNowActivity form = CheckoutTest.orderForm(main);
+        form.binding58.changeTextSizeViewTwentieth.performClick();
+        AppStart.settle();
+        CashierDeskActivity cashier = (CashierDeskActivity) AppStart.next(form);
+        balanceCode(server, cashier, "55.50");
+        cashier.findViewById(R.id.iv_verify_dismiss).performClick();
+        AppStart.settle();
+        // The code step opened again and a new code asked for.
+        cashier.findViewById(R.id.btn_pay).performClick();
+        TextView getCode = cashier.findViewById(R.id.phone_get_code);
+        getCode.performClick();
+        AppStart.settle();
+        assertFalse(getCode.isEnabled());
+
+        // The code step is closed while the countdown runs; its next second comes before the
+        // screen has handled the close.
+        cashier.findViewById(R.id.iv_verify_dismiss).performClick();
+        Thread.sleep(1100);
+        AppStart.settle();
+        assertEquals("点击获取", getCode.getText().toString());
+        assertTrue(getCode.isEnabled());
         server.stop();
     }
 
