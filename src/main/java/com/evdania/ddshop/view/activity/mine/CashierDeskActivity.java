@@ -1025,6 +1025,7 @@ public class CashierDeskActivity extends BaseActivity {
                 stl_phone_number.setSolid(Color.parseColor("#ffffff"));
                 tvPhoneVerifyMsg.setText("*您未设置支付手机，支付验证通过后，此手机号将作为您在商城的支付手机使用");
             } else {
+                mPhonePhone.setEnabled(false);
                 tvPhoneVerifyMsg.setText("*此手机为您在商城绑定的支付手机号");
             }
             mCardPhone.setVisibility(View.VISIBLE);
