@@ -384,9 +384,8 @@ public class RegisterTwoActivity extends BasePersonActivity {
             showFieldError( et_again_second_password);
             return false;
         }
-        // The confirmation is compared untrimmed against the trimmed first password. With "abc123
-        // " then "abc123" it passes; with "abc123" then "abc123 " it fails.
-        if(!et_again_second_password.getText().toString().equals(et_first_password.getText().toString().trim())){
+        // Both passwords are compared trimmed, as they are sent.
+        if(!et_again_second_password.getText().toString().trim().equals(et_first_password.getText().toString().trim())){
             return false;
         }
 
@@ -521,7 +520,7 @@ public class RegisterTwoActivity extends BasePersonActivity {
            if (TextUtils.isEmpty(et_again_second_password.getText().toString().trim())) {
 
                tv_again_second_password_error.setText("请再次输入账户密码");
-           }else  if(!et_again_second_password.getText().toString().equals(et_first_password.getText().toString().trim())){
+           }else  if(!et_again_second_password.getText().toString().trim().equals(et_first_password.getText().toString().trim())){
                tv_again_second_password_error.setText("输入的密码与第一次输入不一致");
 
            }else{
