@@ -574,5 +574,11 @@ public class MsgFragment extends BaseBindingFragment {
         refreshList();
     }
 
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }
