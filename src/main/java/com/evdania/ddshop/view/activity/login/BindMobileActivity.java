@@ -415,6 +415,7 @@ public class BindMobileActivity extends BaseActivity {
   public void onDestroy() {
     handler.removeCallbacksAndMessages(null);
     CommonUtils.cancelLoadingDialog();
+    Captcha.getInstance().destroy();
     super.onDestroy();
   }
 }
