@@ -654,4 +654,10 @@ public class ConfidentialityActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        Captcha.getInstance().destroy();
+        super.onDestroy();
+    }
+
 }
