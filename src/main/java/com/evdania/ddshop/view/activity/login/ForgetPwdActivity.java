@@ -176,6 +176,7 @@ public class ForgetPwdActivity extends BaseActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        Captcha.getInstance().destroy();
     }
 
 
