@@ -541,4 +541,10 @@ public class LoginCodeActivity extends BaseActivity {
      */
     public boolean navigatedToWeb = false;
 
+    @Override
+    public void onDestroy() {
+        Captcha.getInstance().destroy();
+        super.onDestroy();
+    }
+
 }
