@@ -438,6 +438,7 @@ handler.postDelayed(new Runnable() {
         {
             countDownTimer.cancel();
         }
+        Captcha.getInstance().destroy();
     }
 
  /**
