@@ -319,6 +319,7 @@ public class SetPhoneActivity extends BaseActivity {
         super.onDestroy();
         // Stops ticks that would otherwise write to tv_get_code after the page is gone.
         if (countDownTimer != null) countDownTimer.cancel();
+        Captcha.getInstance().destroy();
     }
 
     @Override
