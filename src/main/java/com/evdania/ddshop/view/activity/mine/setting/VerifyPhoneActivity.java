@@ -350,5 +350,6 @@ public class VerifyPhoneActivity extends BaseActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        Captcha.getInstance().destroy();
     }
 }
