@@ -295,5 +295,6 @@ public class VerifyPhoneConfidentialityActivity extends BaseActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        Captcha.getInstance().destroy();
     }
 }
