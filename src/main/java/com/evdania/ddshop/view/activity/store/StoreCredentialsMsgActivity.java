@@ -248,4 +248,10 @@ public class StoreCredentialsMsgActivity extends BaseBindingActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        Captcha.getInstance().destroy();
+        super.onDestroy();
+    }
+
 }
