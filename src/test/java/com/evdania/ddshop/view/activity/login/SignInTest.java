@@ -1,6 +1,7 @@
 package com.evdania.ddshop.view.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,38 @@ public class SignInTest {
             assertTrue(texts.toString(), texts.contains(goods));
         }
         assertEquals(-1, texts.indexOf("去登录"));
+        server.stop();
+    }
+
+    /**
+     * On the account screen's SMS-code sign-in, a number not yet registered is offered an account;
+     * a mistyped code is refused, and the right code typed after it signs the new account in.
+     */
+    @Test
+    public void aNewNumberSignsInWithTheRightCodeAfterAMistypedOne() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = AccountLoginTest.mainScreen();
+        AccountLoginTest.mineTab(main).loginView.performClick();
+        AppStart.settle();
+        AccountLoginActivity account = AccountLoginTest.accountScreen(AppStart.next(main), PHONE);
+        account.text_account_pwd.performClick();
+        account.et_mobile.setText("13900139002");
+        account.iv_choose.performClick();
+        account.btn_login.performClick();
+        AppStart.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        AppStart.settle();
+
+        Intent codeIntent = shadowOf(account).getNextStartedActivity();
+        assertTrue(codeIntent.getBooleanExtra("registerAndLogin", false));
+        LoginCodeActivity code = Robolectric.buildActivity(LoginCodeActivity.class, codeIntent).setup().get();
+        String sent = server.sentCode("13900139002");
+        RegisterTest.enter(code, sent.equals("000000") ? "111111" : "000000");
+        assertEquals("验证码错误", AccountLoginTest.toast());
+        assertFalse(PreferencesManger.isLogin());
+        RegisterTest.enter(code, sent);
+        assertTrue(PreferencesManger.isLogin());
+        assertTrue(code.isFinishing());
         server.stop();
     }
 }
