@@ -22,6 +22,7 @@ import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.mine.MyOrderTest;
 import com.evdania.ddshop.view.activity.order.OrderDetailActivity;
+import com.evdania.ddshop.view.fragment.MineFragmentTest;
 import com.xjnyhg.R;
 
 import org.junit.Test;
@@ -148,6 +149,19 @@ public class RefundTest {
         amount.setText("30.00");
         amount.getText().insert(3, "5");
         assertEquals("30.00", amount.getText().toString());
+        server.stop();
+    }
+
+    /** The mine tab's refund list is left by its back icon. */
+    @Test
+    public void theRefundListClosesByItsBackIcon() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        MineFragmentTest.mineTab(main).orderRecycler.findViewHolderForAdapterPosition(4).itemView.performClick();
+        Activity refunds = MyOrderTest.openLink(main);
+        assertEquals(RefundListActivity.class, refunds.getClass());
+        refunds.findViewById(R.id.iv_back).performClick();
+        assertTrue(refunds.isFinishing());
         server.stop();
     }
 
