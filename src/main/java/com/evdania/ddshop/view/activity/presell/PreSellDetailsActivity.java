@@ -1490,7 +1490,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     public final void goHome() {
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         // Posted after MainActivity is started, then this page finishes.
         LiveEventBus.get("go_cart_event").post("home");
