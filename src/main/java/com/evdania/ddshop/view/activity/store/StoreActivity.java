@@ -289,7 +289,7 @@ public class StoreActivity extends BaseNoTitleActivity implements HomeStoreFragm
     private void onHomeClick(View v) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         LiveEventBus.get("go_cart_event").post("home");
     }
