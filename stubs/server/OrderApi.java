@@ -16,7 +16,7 @@
  * addresses ("addresses" rows with their id) as the order form's and the address list, their search
  * and edits, the address form's recognition of a pasted address (no picture or voice recognition
  * service can be had: those recognise nothing), and the region tree ("regions") the address form
- * picks from.
+ * picks from, with its hot cities ("hot_cities").
  */
 package server;
 
@@ -101,6 +101,7 @@ final class OrderApi {
         server.route("v3/address/image_distinguish", ShopApiServer.signedIn(state, (request, user) -> Answer.fail(400, "地址识别失败，请手动输入")));
         server.route("v3/address/audio_distinguish", ShopApiServer.signedIn(state, (request, user) -> Answer.fail(400, "地址识别失败，请手动输入")));
         server.route("v3/region_group", request -> Answer.ok(regionGroups(state.list("regions"))));
+        server.route("v3/hotCity", request -> Answer.ok(hotCities(state.list("regions"), state.list("hot_cities"))));
     }
 
     /** Whether the cart has goods picked for paying. */
@@ -897,6 +898,30 @@ final class OrderApi {
             row.addProperty("key", group.getKey());
             row.add("children", group.getValue());
             rows.add(row);
+        }
+        return rows;
+    }
+
+    /**
+     * The hot cities ("hot_cities": codes of cities in "regions", in their order) as the region picker's
+     * hot row reads them: value the code, label the name, parent_id the province's code, type 2 (a city).
+     */
+    private static JsonArray hotCities(JsonArray provinces, JsonArray codes) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement code : codes) {
+            for (JsonElement p : provinces) {
+                for (JsonElement c : places(p.getAsJsonObject())) {
+                    JsonObject city = c.getAsJsonObject();
+                    if (code.getAsString().equals(ShopState.text(city, "code"))) {
+                        JsonObject row = new JsonObject();
+                        row.addProperty("value", ShopState.text(city, "code"));
+                        row.addProperty("label", ShopState.text(city, "name"));
+                        row.addProperty("parent_id", ShopState.text(p.getAsJsonObject(), "code"));
+                        row.addProperty("type", 2);
+                        rows.add(row);
+                    }
+                }
+            }
         }
         return rows;
     }
