@@ -358,8 +358,8 @@ public class ShareDialogRFQ extends BaseBottomDialogFragment {
 
 
     /**
-     * Any old file at the path is replaced. An IO failure is only printed, with no toast and no
-     * share.
+     * Any old file at the path is replaced. An IO failure is printed and shown in a toast, with
+     * no share.
      */
     public void saveBitmap(Bitmap bitmap, String path, boolean isShare) {
         try {
@@ -371,10 +371,13 @@ public class ShareDialogRFQ extends BaseBottomDialogFragment {
             f.createNewFile();
 
             FileOutputStream out = new FileOutputStream(f);
-            // PNG is lossless, so Android ignores the quality value 90.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
-            out.flush();
-            out.close();
+            try {
+                // PNG is lossless, so Android ignores the quality value 90.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             ToastUtils.show("保存成功,路径：" + path);
             Uri uri = Uri.fromFile(f);
             // The scan broadcast lets the gallery list the new file.
@@ -387,8 +390,10 @@ public class ShareDialogRFQ extends BaseBottomDialogFragment {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtils.show("保存失败");
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.show("保存失败");
         }
     }
 

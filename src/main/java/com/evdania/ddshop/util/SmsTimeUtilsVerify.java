@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Timer;
@@ -24,6 +25,24 @@ public class SmsTimeUtilsVerify {
 	private static int CURR_COUNT = 0;
 	private static Timer countdownTimer;
 	private static TextView tvSendCode;
+
+	private static final View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
+		@Override
+		public void onViewAttachedToWindow(View v) {
+		}
+
+		@Override
+		public void onViewDetachedFromWindow(View v) {
+			v.removeOnAttachStateChangeListener(this);
+			if (v == tvSendCode) {
+				if (countdownTimer != null) {
+					countdownTimer.cancel();
+					countdownTimer = null;
+				}
+				tvSendCode = null;
+			}
+		}
+	};
 
 	private static long SETTING_FINANCE_ACCOUNT_TIME_END = 0;
 	private static long WITHDRAW_CASH_END = 0;
@@ -120,7 +139,7 @@ public class SmsTimeUtilsVerify {
 
 			return false;
 		} else {
-			// Truncated seconds left. startCountdown replaces this with the full length.
+			// Truncated seconds left. startCountdown continues from this count.
 			CURR_COUNT = (int) (value - time) / 1000;
 			return true;
 		}
@@ -131,12 +150,18 @@ public class SmsTimeUtilsVerify {
 	 */
 	public static void startCountdown(TextView textView, int countType) {
 		mCountType = countType;
+		if (tvSendCode != null) {
+			tvSendCode.removeOnAttachStateChangeListener(detachListener);
+		}
 		tvSendCode = textView;
+		tvSendCode.addOnAttachStateChangeListener(detachListener);
 		// Shown red only until the first tick, which fires immediately and switches to grey.
 		tvSendCode.setTextColor(Color.parseColor("#f71111"));
-		// Reset before the timer check, so a call while running restarts the count from the full
-		// length.
-		CURR_COUNT = COUNT[mCountType];
+		// Reset to the full length only when no count is left, so a remaining count set by
+		// check is kept.
+		if (CURR_COUNT <= 0) {
+			CURR_COUNT = COUNT[mCountType];
+		}
 		if (countdownTimer == null) {
 			countdownTimer = new Timer();
 			countdownTimer.schedule(new TimerTask() {

@@ -112,9 +112,9 @@ public class SecondWebShopActivity extends BaseBindingActivity {
             titleS = "在线客服";
         Intent intent = new Intent(context, SecondWebShopActivity.class);
         intent.putExtra("title", titleS);
-        if (PreferencesManger.isLogin()) {
+        if (type != 1 && PreferencesManger.isLogin()) {
             url = url + (url.contains("?") ? "&is_app_enter=1&appNoLogin=0" : "?is_app_enter=1&appNoLogin=0");
-        } else {
+        } else if (type != 1) {
             url = url + (url.contains("?") ? "&is_app_enter=1&appNoLogin=1" : "?is_app_enter=1&appNoLogin=1");
         }
         intent.putExtra("data", url);
@@ -400,7 +400,10 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         WXMediaMessage wXMediaMessage = new WXMediaMessage(wXMiniProgramObject);
         wXMediaMessage.title = this.articleInfo.getShare_data().getShare_title();
         wXMediaMessage.description = this.articleInfo.getShare_data().getShare_desc();
-        wXMediaMessage.thumbData = CommonUtils.bmpToByteArray(TextUtils.isEmpty(this.articleInfo.getShare_data().getShare_wechat_mini().getHd_image_data()) ? BitmapFactory.decodeResource(getResources(), R.mipmap.share_logo) : CommonUtils.urlToBitmap(this.articleInfo.getShare_data().getShare_wechat_mini().getHd_image_data()), true);
+        final String hdImage = this.articleInfo.getShare_data().getShare_wechat_mini().getHd_image_data();
+        final Bitmap logo = TextUtils.isEmpty(hdImage) ? BitmapFactory.decodeResource(getResources(), R.mipmap.share_logo) : null;
+        new Thread(() -> {
+        wXMediaMessage.thumbData = CommonUtils.bmpToByteArray(logo != null ? logo : CommonUtils.urlToBitmap(hdImage), true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         StringBuilder sb = new StringBuilder();
         sb.append("webpage");
@@ -409,6 +412,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         req.message = wXMediaMessage;
         req.scene = 0;
         createWXAPI.sendReq(req);
+        }).start();
     }
 
     public final void shareWebpageToWx(int i) {
@@ -489,7 +493,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
     }
 
     public final void showShareSheet() {
-        if (this.shareDialog == null) {
+        if (this.shareDialog == null || !this.shareDialog.isShowing()) {
             this.shareDialog = new BottomSheetDialog(this, R.style.dialog_bottom_full);
             View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_share_common_layout, null);
             inflate.findViewById(R.id.text_cancel).setOnClickListener(this::onShareDismissClick);
@@ -875,7 +879,11 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                 this.url = this.url.replace("&appNoLogin=1", "");
                 this.url = this.url.replace("&appNoLogin=0", "");
                 this.url += "&is_app_enter=1&appNoLogin=0";
-                this.agentWeb.getUrlLoader().loadUrl(this.url);
+                if (this.pageType == 1) {
+                    this.agentWeb.getUrlLoader().loadDataWithBaseURL(null, wrapHtml(this.url), "text/html", "utf-8", null);
+                } else {
+                    this.agentWeb.getUrlLoader().loadUrl(this.url);
+                }
             }
         }
     }
@@ -932,7 +940,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                 try {
                     String[] split = obj.split("\\?");
                     String str2 = split[0];
-                    String str3 = split[1];
+                    String str3 = split.length > 1 ? split[1] : "";
                     if (!TextUtils.isEmpty(str2) && str2.equals("finish")) {
                         SecondWebShopActivity.this.finish();
                         return;
@@ -996,6 +1004,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                                     shareData.setShare_title(str6);
                                     shareData.setShare_desc(str7);
                                     shareData.setLogo(queryParameter3);
+                                    SecondWebShopActivity.this.articleInfo.setShare_data(shareData);
                                     try {
                                         String queryParameter6 = parse.getQueryParameter("share_wechat_mini_json");
                                         org.json.JSONObject jSONObject = new org.json.JSONObject(queryParameter6);
@@ -1012,7 +1021,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                                         e.printStackTrace();
                                     }
 
-                                    SecondWebShopActivity.this.showShareSheet();
+                                    SecondWebShopActivity.this.runOnUiThread(SecondWebShopActivity.this::showShareSheet);
                                     return;
                                 }
                             } else {
@@ -1039,7 +1048,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                             shareData.setShare_desc(shareDesc);
                             shareData.setLogo(queryParameter3);
                             SecondWebShopActivity.this.articleInfo.setShare_data(shareData);
-                            SecondWebShopActivity.this.showShareSheet();
+                            SecondWebShopActivity.this.runOnUiThread(SecondWebShopActivity.this::showShareSheet);
                             return;
                         }
                     } else if (obj.contains("/setStatusBarColor")) {

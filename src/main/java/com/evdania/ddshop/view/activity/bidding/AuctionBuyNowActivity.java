@@ -199,6 +199,7 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
                         UserOperationUtils.showCertificationDialog(AuctionBuyNowActivity.this, ((MyException) response.getException()).getErrorBean().getMessage(), true, true, false);
                     } else if (403 == ((MyException) response.getException()).getErrorBean().getCode()) {
                         //没有错误弹窗，页面正常加载
+                        mSkeletonScreen.hide();
                     } else {
                         new AlertDialogBuilder(AuctionBuyNowActivity.this).create()
                                 .setPositiveButton("确定", new View.OnClickListener() {
@@ -341,6 +342,9 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
         //切换 配送方式
         binding44.rlDistributionMode.setOnClickListener((View v) -> {
 
+            if (checkout == null) {
+                return;
+            }
             ChooseDistributionModeBottomDialogFragment.newInstance(checkout.getDelivery_default_method()).setListener(new ChooseDistributionModeBottomDialogFragment.OnDistributionModeChosenListener() {
                 @Override
                 public void onItemSelected(int position) {
@@ -368,6 +372,9 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
         {
             // Changing the delivery type can show or hide the use-plan section, so it is refreshed
             // here.
+            if (checkout == null) {
+                return;
+            }
             ChooseDeliveryModeBottomDialogFragment.newInstance(checkout.getDelivery_type_options()).setListener(new ChooseDeliveryModeBottomDialogFragment.OnDeliveryModeChosenListener() {
                 @Override
                 public void onItemSelected(int position) {
@@ -582,8 +589,8 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
             //遍历配送方式
             for (int i = 0; i < directBean.getDelivery_default_method().getDefault_list().size(); i++) {
                 // The label changes only on a matching value; with no match it keeps its previous
-                // text. getChecked() must be non-null when the list is non-empty.
-                if (directBean.getDelivery_default_method().getChecked().equals(directBean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
+                // text, also when nothing is checked.
+                if (TextUtils.equals(directBean.getDelivery_default_method().getChecked(), directBean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
                     binding44.tvDistributionMode.setText(directBean.getDelivery_default_method().getDefault_list().get(i).getLabel());
                     break;
                 }

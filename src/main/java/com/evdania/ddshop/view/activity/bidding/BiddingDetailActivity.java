@@ -1415,9 +1415,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 && GoodsGroupUtils.isCarry4Decade(binding47.secondDecadeText)
                 && GoodsGroupUtils.isCarry4Unit(binding47.minuteText)
                 && GoodsGroupUtils.isCarry4Decade(binding47.minuteDecadeText)
-                && GoodsGroupUtils.isDay4Unit(binding47.hourText)
+                && ("0".equals(binding47.hourDecadeText.getText().toString().trim()) ? GoodsGroupUtils.isDay4Unit(binding47.hourText) : GoodsGroupUtils.isCarry4Unit(binding47.hourText))
                 && GoodsGroupUtils.isDay4Decade(binding47.hourDecadeText)
-                && GoodsGroupUtils.isDay4Unit(binding47.dayText)
+                && GoodsGroupUtils.isCarry4Unit(binding47.dayText)
                 && GoodsGroupUtils.isDay4Decade(binding47.dayDecadeText)) {
             // 倒计时结束，全部归零
             binding47.dayDecadeText.setText("0");
@@ -2864,11 +2864,11 @@ public class BiddingDetailActivity extends BaseBindingActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (getIntent() != null) {
-            if (getIntent().hasExtra("id")) {
-                auctionId = getIntent().getStringExtra("id");
-            } else if (getIntent().getData() != null) {
-                Uri uri = getIntent().getData();
+        if (intent != null) {
+            if (intent.hasExtra("id")) {
+                auctionId = intent.getStringExtra("id");
+            } else if (intent.getData() != null) {
+                Uri uri = intent.getData();
                 String para = uri.getQueryParameter(TextUtils.isEmpty(uri.getQueryParameter("auction_id")) ? "act_id" : "auction_id");
                 auctionId = para;
             }

@@ -211,6 +211,8 @@ public class DepositShowWithdrawActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("请输入正确的提现金额");
+            return false;
         }
 
         if (TextUtils.isEmpty(etBankNumber.getText().toString())) {
@@ -502,7 +504,7 @@ public class DepositShowWithdrawActivity extends BaseActivity {
                                     .setCancelable(false)
                                     .show();
                         } else {
-                            ToastUtils.show(response.message());
+                            ToastUtils.show(response.body().getMessage());
                         }
                     }
                 });

@@ -644,6 +644,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
 
             @Override
             public void onError(Response<ResponseBean<GoodsOrderCheckoutDirectBean>> response) {
+                skeletonScreen.hide();
 
                 // Any failure inside this handler, such as an exception that is not a MyException
                 // or a missing error bean, falls back to the default error handling in the catch.
@@ -808,13 +809,15 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
                 // limit or store row from an earlier reply would stay on screen.
                 resetSubmitButton();
 
-                // With no data the method returns before any view update. checkout then holds
-                // null, and the views keep the previous reply's content.
-                checkout = response.body().getData();
+                // With no data the method returns before any view update. checkout then keeps
+                // the previous reply, and the views keep that reply's content.
+                GoodsOrderCheckoutDirectBean data = response.body().getData();
 
-                if (checkout == null) {
+                if (data == null) {
                     return;
                 }
+
+                checkout = data;
 
                 // The first reply seeds usePlans from the server's use_plan lists. Later replies
                 // do the reverse: each goods entry's use_plan is overwritten with the stored plan
@@ -1631,7 +1634,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
             // match the old label stays.
             for (int i = 0; i < checkout.getDelivery_default_method().getDefault_list().size(); i++) {
 
-                if (checkout.getDelivery_default_method().getChecked().equals(checkout.getDelivery_default_method().getDefault_list().get(i).getValue())) {
+                if (TextUtils.equals(checkout.getDelivery_default_method().getChecked(), checkout.getDelivery_default_method().getDefault_list().get(i).getValue())) {
                     binding.changeTextSizeViewSixth.setText(checkout.getDelivery_default_method().getDefault_list().get(i).getLabel());
                     break;
                 }

@@ -389,7 +389,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                 deliverToAddress = true;
             }
             for (int i = 0; i < bean.getDelivery_default_method().getDefault_list().size(); i++) {
-                if (bean.getDelivery_default_method().getChecked().equals(bean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
+                if (TextUtils.equals(bean.getDelivery_default_method().getChecked(), bean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
                     binding.fifthChangeTextSize.setText(bean.getDelivery_default_method().getDefault_list().get(i).getLabel());
                     break;
                 }
@@ -659,7 +659,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
     }
 
     /**
-     * Loads the checkout. isFirst shows the skeleton placeholder and hides it again on success.
+     * Loads the checkout. isFirst shows the skeleton placeholder and hides it again when it ends.
      * method is sent as delivery_method.
      */
     public final void requestCheckout(boolean isFirst, String method) {
@@ -721,9 +721,13 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
 
                     @Override
                     public void onError(Response<ResponseBean<GoodsOrderCheckoutDirectBean>> response) {
+                        if (isFirst) {
+                            loadingDialog.hide();
+                        }
                         try {
                             // Any exception that is not a MyException fails this cast and is
-                            // swallowed by the catch below. An empty message shows nothing.
+                            // handled by the catch below, which shows a generic message and
+                            // closes this screen. An empty message shows nothing.
                             if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
                                 return;
                             }
@@ -816,6 +820,12 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            new AlertDialogBuilder(GoodsSpellGroupActivity.this)
+                                    .create()
+                                    .setPositiveButton("确定", this::onDialogConfirm)
+                                    .setTitle("网络有问题，请重试")
+                                    .setCancelable(false)
+                                    .show();
                         }
                     }
 
@@ -1269,7 +1279,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                                 }
                                 break;
                             case 403:
-                                ((MyException) response.getException()).getErrorBean().getCode();
+                                response.body().getCode();
                                 break;
                             case 1002:
                                 List<GoodsOrderDownBean.DeleteGoodsBean> deleteGoods =
@@ -1285,8 +1295,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                             case 2002:
                                 new AlertDialogBuilder(GoodsSpellGroupActivity.this)
                                         .create()
-                                        .setTitle(((MyException) response
-                                                .getException()).getErrorBean().getMessage())
+                                        .setTitle(message)
                                         .setCancelable(false)
                                         .setNegativeButton("确定", new View.OnClickListener() {
                                             @Override
@@ -1307,8 +1316,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                             case 2003:
                                 new AlertDialogBuilder(GoodsSpellGroupActivity.this)
                                         .create()
-                                        .setTitle(((MyException) response
-                                                .getException()).getErrorBean().getMessage())
+                                        .setTitle(message)
                                         .setCancelable(false)
                                         .setNegativeButton("确定", new View.OnClickListener() {
                                             @Override
@@ -1344,8 +1352,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                             case 3003:
                                 new AlertDialogBuilder(GoodsSpellGroupActivity.this)
                                         .create()
-                                        .setTitle(((MyException) response
-                                                .getException()).getErrorBean().getMessage())
+                                        .setTitle(message)
                                         .setCancelable(false)
                                         .setNegativeButton("确定", new View.OnClickListener() {
                                             @Override

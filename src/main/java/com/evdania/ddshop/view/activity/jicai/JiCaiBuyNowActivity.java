@@ -109,8 +109,7 @@ public class JiCaiBuyNowActivity extends BaseBindingActivity {
             onBackClick(v);
         });
 
-        // The skeleton covers the content until the first checkout succeeds. A failed load leaves
-        // it showing.
+        // The skeleton covers the content until the first checkout answers, or fails.
         skeletonScreen = Skeleton.bind(viewBinding.layoutContent)
                 .load(R.layout.skeleton_activity_submit_order)
                 .shimmer(false)
@@ -183,10 +182,11 @@ public class JiCaiBuyNowActivity extends BaseBindingActivity {
             public void onSuccess(com.lzy.okgo.model.Response<ResponseBean<GoodsOrderCheckoutDirectBean>> response) {
                 enablePayButton();
 
-                checkoutBean = response.body().getData();
-                if (checkoutBean == null) {
+                GoodsOrderCheckoutDirectBean data = response.body().getData();
+                if (data == null) {
                     return;
                 }
+                checkoutBean = data;
 
                 // An empty usePlans means no plan has been recorded yet, so it is seeded from the
                 // server's use_plan of every goods item. Otherwise the recorded plans are written
@@ -255,6 +255,7 @@ public class JiCaiBuyNowActivity extends BaseBindingActivity {
 
             @Override
             public void onError(com.lzy.okgo.model.Response<ResponseBean<GoodsOrderCheckoutDirectBean>> response) {
+                skeletonScreen.hide();
                 // Any exception that is not a MyException fails the cast and lands in the catch,
                 // which falls back to the default error handling. A MyException with an empty
                 // message shows nothing at all.
@@ -586,7 +587,7 @@ public class JiCaiBuyNowActivity extends BaseBindingActivity {
             for (int i = 0; i < doneInfo.getDelivery_default_method().getDefault_list().size(); i++) {
                 // Only the label that matches checked is shown. If nothing matches, the previous
                 // text stays.
-                if (doneInfo.getDelivery_default_method().getChecked().equals(doneInfo.getDelivery_default_method().getDefault_list().get(i).getValue())) {
+                if (TextUtils.equals(doneInfo.getDelivery_default_method().getChecked(), doneInfo.getDelivery_default_method().getDefault_list().get(i).getValue())) {
                     viewBinding.tvDeliveryMethod.setText(doneInfo.getDelivery_default_method().getDefault_list().get(i).getLabel());
                     break;
                 }
@@ -770,7 +771,7 @@ public class JiCaiBuyNowActivity extends BaseBindingActivity {
                         // needReload is not set on this path, so returning from the qualification
                         // page does not reload checkout.
                         new AlertDialogBuilder(JiCaiBuyNowActivity.this).create()
-                                .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
+                                .setTitle(message)
                                 .setCancelable(false)
                                 .setNegativeButton("确定", new View.OnClickListener() {
                                     @Override
@@ -795,7 +796,7 @@ public class JiCaiBuyNowActivity extends BaseBindingActivity {
                     case 3003:
                         // 未绑定手机号
                         new AlertDialogBuilder(JiCaiBuyNowActivity.this).create()
-                                .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
+                                .setTitle(message)
                                 .setCancelable(false)
                                 .setNegativeButton("确定", new View.OnClickListener() {
                                     @Override
@@ -846,7 +847,7 @@ public class JiCaiBuyNowActivity extends BaseBindingActivity {
                     case 2002:
                         // 资质未认证
                         new AlertDialogBuilder(JiCaiBuyNowActivity.this).create()
-                                .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
+                                .setTitle(message)
                                 .setCancelable(false)
                                 .setNegativeButton("确定", new View.OnClickListener() {
                                     @Override

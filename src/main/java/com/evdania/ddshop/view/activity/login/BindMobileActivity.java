@@ -410,4 +410,12 @@ public class BindMobileActivity extends BaseActivity {
     startActivity(intent);
     LiveEventBus.get("go_cart_event").post("home");
   }
+
+  @Override
+  public void onDestroy() {
+    handler.removeCallbacksAndMessages(null);
+    CommonUtils.cancelLoadingDialog();
+    Captcha.getInstance().destroy();
+    super.onDestroy();
+  }
 }

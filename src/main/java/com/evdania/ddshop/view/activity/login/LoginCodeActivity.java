@@ -75,7 +75,7 @@ public class LoginCodeActivity extends BaseActivity {
     public String redirectUrl = "";
 
     /**
-     * Blocks repeat submissions of a completed code. Only the register and phone-login error
+     * Blocks repeat submissions of a completed code. Only the register and login error
      * callbacks set it back to true.
      */
     public boolean verifyEnabled = true;
@@ -411,6 +411,12 @@ public class LoginCodeActivity extends BaseActivity {
                     LoginCodeActivity.this.finish();
                 }
             }
+
+            @Override
+            public void onError(Response<ResponseBean<ServiceLoginBean>> response) {
+                verifyEnabled = true;
+                super.onError(response);
+            }
         });
     }
 
@@ -534,5 +540,11 @@ public class LoginCodeActivity extends BaseActivity {
      * Set only when a web page is opened. Callers then leave finishing to that page's listener.
      */
     public boolean navigatedToWeb = false;
+
+    @Override
+    public void onDestroy() {
+        Captcha.getInstance().destroy();
+        super.onDestroy();
+    }
 
 }

@@ -384,9 +384,8 @@ public class RegisterTwoActivity extends BasePersonActivity {
             showFieldError( et_again_second_password);
             return false;
         }
-        // The confirmation is compared untrimmed against the trimmed first password. With "abc123
-        // " then "abc123" it passes; with "abc123" then "abc123 " it fails.
-        if(!et_again_second_password.getText().toString().equals(et_first_password.getText().toString().trim())){
+        // Both passwords are compared trimmed, as they are sent.
+        if(!et_again_second_password.getText().toString().trim().equals(et_first_password.getText().toString().trim())){
             return false;
         }
 
@@ -521,7 +520,7 @@ public class RegisterTwoActivity extends BasePersonActivity {
            if (TextUtils.isEmpty(et_again_second_password.getText().toString().trim())) {
 
                tv_again_second_password_error.setText("请再次输入账户密码");
-           }else  if(!et_again_second_password.getText().toString().equals(et_first_password.getText().toString().trim())){
+           }else  if(!et_again_second_password.getText().toString().trim().equals(et_first_password.getText().toString().trim())){
                tv_again_second_password_error.setText("输入的密码与第一次输入不一致");
 
            }else{
@@ -557,9 +556,9 @@ public class RegisterTwoActivity extends BasePersonActivity {
             }
         };
         // Span offsets are hard-coded character indices into the 24-character agreement string.
-        // 0..11 covers the first 11 characters, 12..18 the first bracketed title and 18..24 the
+        // 0..12 covers the first 12 characters, 12..18 the first bracketed title and 18..24 the
         // second. Editing the text means recounting all three ranges.
-        spannableString.setSpan(agreeSpan, 0, 11, 0);
+        spannableString.setSpan(agreeSpan, 0, 12, 0);
 
         // Whatever its name, this span covers the first bracketed title at 12..18 and opens the
         // userAgreeUrl page.
@@ -970,10 +969,10 @@ public class RegisterTwoActivity extends BasePersonActivity {
 
             @Override
             public void onSuccess(Response<ResponseBean<PasswordConfigRuleBean>> response) {
-               if(null == response.body()){
+               // A null body or data returns early.
+               if(null == response.body() || null == response.body().getData()){
                    return;
                }
-               // getData() is read without a null check; only a null body returns early.
                if(null != response.body().getData().getConfig()){
                    passwordRule=  response.body().getData().getConfig();
                }

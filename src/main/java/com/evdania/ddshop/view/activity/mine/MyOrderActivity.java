@@ -86,11 +86,21 @@ public class MyOrderActivity extends BaseBindingActivity {
         bundle.putString("order_type",type);
         Fragment myOrderFragment = new MyOrderFragment();
         myOrderFragment.setArguments(bundle);
-		getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, myOrderFragment).commit();
+		if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, myOrderFragment).commit();
+		}
     }
 
     @Override
     public void initListeners() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }

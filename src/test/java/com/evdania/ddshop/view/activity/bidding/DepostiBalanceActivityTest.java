@@ -46,7 +46,7 @@ public class DepostiBalanceActivityTest {
     public void aRechargeIsCreditedAndAWithdrawalLocksItsAmount() throws Exception {
         AuctionListActivity list = AuctionListActivityTest.auctionList(StoreActivityTest.signedIn());
         DepostiBalanceActivity balance = balance(list);
-        assertEquals("20000.00", balance.binding.tvDepositMoney.getText().toString());
+        assertEquals("¥20000.00", balance.binding.tvDepositMoney.getText().toString());
         assertEquals(5, balance.depositStreamAdapter.getData().size());
 
         balance.binding.tvInvest.performClick();
@@ -101,8 +101,22 @@ public class DepostiBalanceActivityTest {
         confirm("提现申请已提交，请等待审核");
 
         balance = balance(list);
-        assertEquals("25000.00", balance.binding.tvDepositMoney.getText().toString());
+        assertEquals("¥25000.00", balance.binding.tvDepositMoney.getText().toString());
         assertEquals("锁定余额：¥4000.00", balance.binding.tvFrozenMoney.getText().toString());
+    }
+
+    /** A digit typed over the selected whole part of the withdrawal's amount, or over all of it, replaces it. */
+    @Test
+    public void aDigitTypedOverTheSelectedAmountReplacesIt() throws Exception {
+        DepostiBalanceActivity balance = balance(AuctionListActivityTest.auctionList(StoreActivityTest.signedIn()));
+        balance.binding.tvWithdraw.performClick();
+        AppStart.settle();
+        TextView money = AppStart.next(balance).findViewById(R.id.et_money);
+        assertEquals("20000.00", money.getText().toString());
+        money.getEditableText().replace(0, 5, "1");
+        assertEquals("1.00", money.getText().toString());
+        money.getEditableText().replace(0, money.length(), "3");
+        assertEquals("3", money.getText().toString());
     }
 
     /** The auction list's 保证金: the deposit balance. */

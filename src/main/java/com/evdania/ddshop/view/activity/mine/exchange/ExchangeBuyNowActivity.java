@@ -67,8 +67,8 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
         binding.back.setOnClickListener(this::onBackClick);
         // This may be null. requestCheckout then omits address_id.
         addressId = getIntent().getStringExtra("address_id");
-        // The skeleton is created before the first request because the checkout success callback
-        // hides it.
+        // The skeleton is created before the first request because the checkout callbacks hide
+        // it.
         skeletonScreen = Skeleton.bind(binding.contentLayout)
                 .load(R.layout.skeleton_activity_submit_order)
                 .shimmer(false)
@@ -116,13 +116,13 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
                     @Override
                     public void onSuccess(Response<ResponseBean<GoodsOrderCheckoutDirectBean>> response) {
                         enableSubmitButton();
-                        // checkoutBean is assigned before the null check, so a response without
-                        // data also replaces the previous result. That response then applies no
+                        // A response without data keeps the previous result and applies no
                         // address, delivery, goods or region-limit state.
-                        checkoutBean = response.body().getData();
-                        if (checkoutBean == null) {
+                        GoodsOrderCheckoutDirectBean data = response.body().getData();
+                        if (data == null) {
                             return;
                         }
+                        checkoutBean = data;
                         applyAddress(checkoutBean.getAddress());
                         applyDeliveryMethod(checkoutBean);
                         applyGoodsInfo(checkoutBean);
@@ -138,6 +138,7 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
 
                     @Override
                     public void onError(Response<ResponseBean<GoodsOrderCheckoutDirectBean>> response) {
+                        skeletonScreen.hide();
                         try {
                             // The exception is cast to MyException without a check. A different
                             // exception type, or a missing error bean, throws here, and the catch
@@ -408,7 +409,7 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
                 needAddress = true;
             }
             for (int i = 0; i < checkoutBean.getDelivery_default_method().getDefault_list().size(); i++) {
-                if (checkoutBean.getDelivery_default_method().getChecked().equals(
+                if (TextUtils.equals(checkoutBean.getDelivery_default_method().getChecked(),
                         checkoutBean.getDelivery_default_method().getDefault_list().get(i).getValue())
                 ) {
                     binding.tvDeliveryMethod.setText(checkoutBean.getDelivery_default_method().getDefault_list().get(i).getLabel());

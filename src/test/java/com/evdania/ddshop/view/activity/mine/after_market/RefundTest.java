@@ -22,6 +22,7 @@ import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.mine.MyOrderTest;
 import com.evdania.ddshop.view.activity.order.OrderDetailActivity;
+import com.evdania.ddshop.view.fragment.MineFragmentTest;
 import com.xjnyhg.R;
 
 import org.junit.Test;
@@ -129,6 +130,38 @@ public class RefundTest {
         AppStart.settle();
         assertTrue(shipment.isFinishing());
         assertTrue(MyOrderTest.texts(returned.binding.rvRefundFlow).contains("待商家确认收货"));
+        server.stop();
+    }
+
+    /** A digit typed right after the dot of a refund amount that has its two decimals is refused. */
+    @Test
+    public void aRefundAmountTakesNoThirdDecimal() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        Activity orders = CheckoutTest.myOrders(CheckoutTest.signIn(server));
+        MyOrderTest.page(orders, MyOrderTest.ALL).findViewHolderForAdapterPosition(2).itemView.performClick();
+        Activity detail = MyOrderTest.next(orders);
+        detail.findViewById(R.id.tv_refund_btn).performClick();
+        AppStart.settle();
+        ChooseRefundTypeActivity choose = (ChooseRefundTypeActivity) MyOrderTest.next(detail);
+        choose.binding83.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppStart.settle();
+        EditText amount = MyOrderTest.next(choose).findViewById(R.id.activity_refund_b);
+        amount.setText("30.00");
+        amount.getText().insert(3, "5");
+        assertEquals("30.00", amount.getText().toString());
+        server.stop();
+    }
+
+    /** The mine tab's refund list is left by its back icon. */
+    @Test
+    public void theRefundListClosesByItsBackIcon() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        MineFragmentTest.mineTab(main).orderRecycler.findViewHolderForAdapterPosition(4).itemView.performClick();
+        Activity refunds = MyOrderTest.openLink(main);
+        assertEquals(RefundListActivity.class, refunds.getClass());
+        refunds.findViewById(R.id.iv_back).performClick();
+        assertTrue(refunds.isFinishing());
         server.stop();
     }
 
