@@ -53,24 +53,10 @@ public class JsonCallbackTest {
     public void configEnvelopeIsParsedIntoItsBean() throws Exception {
         JsonObject config = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/shop-data.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("config");
-        AtomicReference<Response<ResponseBean<ConfigBean>>> answer = new AtomicReference<>();
+        Response<ResponseBean<ConfigBean>> answer = request("https://api.shop.example/api/app/v4/common_config");
 
-        OkUtil.getRequestMD5("https://api.shop.example/api/app/v4/common_config", this, new JsonCallback<ResponseBean<ConfigBean>>() {
-            @Override
-            public void onSuccess(Response<ResponseBean<ConfigBean>> response) {
-                answer.set(response);
-            }
-
-            @Override
-            public void onError(Response<ResponseBean<ConfigBean>> response) {
-                super.onError(response);
-                answer.set(response);
-            }
-        });
-        await(answer);
-
-        assertTrue(String.valueOf(answer.get().getException()), answer.get().isSuccessful());
-        ResponseBean<ConfigBean> body = answer.get().body();
+        assertTrue(String.valueOf(answer.getException()), answer.isSuccessful());
+        ResponseBean<ConfigBean> body = answer.body();
         assertEquals(200, body.getCode());
         assertEquals(config.get("shop_name").getAsString(), body.getData().getShop_name());
         assertEquals(config.get("service_phone").getAsString(), body.getData().getService_phone());
@@ -78,25 +64,11 @@ public class JsonCallbackTest {
 
     @Test
     public void nonOkEnvelopeReachesOnErrorAsMyException() throws Exception {
-        AtomicReference<Response<ResponseBean<ConfigBean>>> answer = new AtomicReference<>();
-
         // The server wants a Dd-Token here; OkUtil leaves it out because the URL contains "v4/common_config".
-        OkUtil.getRequestMD5("https://api.shop.example/api/app/v4/home?from=v4/common_config", this, new JsonCallback<ResponseBean<ConfigBean>>() {
-            @Override
-            public void onSuccess(Response<ResponseBean<ConfigBean>> response) {
-                answer.set(response);
-            }
+        Response<ResponseBean<ConfigBean>> answer = request("https://api.shop.example/api/app/v4/home?from=v4/common_config");
 
-            @Override
-            public void onError(Response<ResponseBean<ConfigBean>> response) {
-                super.onError(response);
-                answer.set(response);
-            }
-        });
-        await(answer);
-
-        assertTrue(answer.get().getException() instanceof MyException);
-        assertEquals(401, ((MyException) answer.get().getException()).getErrorBean().getCode());
+        assertTrue(answer.getException() instanceof MyException);
+        assertEquals(401, ((MyException) answer.getException()).getErrorBean().getCode());
     }
 
     @Test
@@ -108,29 +80,36 @@ public class JsonCallbackTest {
         AtomicReference<String> requestError = new AtomicReference<>();
         Observer<String> observer = requestError::set;
         LiveEventBus.get("request_error", String.class).observeForever(observer);
-        AtomicReference<Response<ResponseBean<ConfigBean>>> answer = new AtomicReference<>();
+        Response<ResponseBean<ConfigBean>> answer;
         try {
-            OkUtil.getRequestMD5("https://api.shop.example/api/app/v4/common_config", this, new JsonCallback<ResponseBean<ConfigBean>>() {
-                @Override
-                public void onSuccess(Response<ResponseBean<ConfigBean>> response) {
-                    answer.set(response);
-                }
-
-                @Override
-                public void onError(Response<ResponseBean<ConfigBean>> response) {
-                    super.onError(response);
-                    answer.set(response);
-                }
-            });
-            await(answer);
+            answer = request("https://api.shop.example/api/app/v4/common_config");
         } finally {
             System.setProperty(ShopApiServer.PROPERTY, server.getBaseUrl());
             LiveEventBus.get("request_error", String.class).removeObserver(observer);
         }
 
-        assertEquals(-1, answer.get().code());
+        assertEquals(-1, answer.code());
         assertNotNull("request_error was not posted", requestError.get());
         assertEquals("您的网络未连接，请刷新后尝试。", MineFragmentTest.toast());
+    }
+
+    /** The config envelope asked for at url, as its callback receives it (success or error). */
+    private Response<ResponseBean<ConfigBean>> request(String url) throws InterruptedException {
+        AtomicReference<Response<ResponseBean<ConfigBean>>> answer = new AtomicReference<>();
+        OkUtil.getRequestMD5(url, this, new JsonCallback<ResponseBean<ConfigBean>>() {
+            @Override
+            public void onSuccess(Response<ResponseBean<ConfigBean>> response) {
+                answer.set(response);
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<ConfigBean>> response) {
+                super.onError(response);
+                answer.set(response);
+            }
+        });
+        await(answer);
+        return answer.get();
     }
 
     private static void await(AtomicReference<?> answer) throws InterruptedException {

@@ -132,4 +132,15 @@ public class GoodsGroupUtils {
         }
     }
 
+    /**
+     * 是否 时 個位进位: the hour ones digit borrows into 3 only below ten hours (00 becomes 23),
+     * else into 9.
+     * @param hourUnitVi
+     * @param hourDecadeVi
+     * @return
+     */
+    public static boolean isHour4Unit(TextView hourUnitVi, TextView hourDecadeVi){
+        return "0".equals(hourDecadeVi.getText().toString().trim()) ? isDay4Unit(hourUnitVi) : isCarry4Unit(hourUnitVi);
+    }
+
 }

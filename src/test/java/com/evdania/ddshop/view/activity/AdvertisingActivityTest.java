@@ -59,15 +59,7 @@ public class AdvertisingActivityTest {
 
     @Test
     public void leavingTheAdDuringTheCountdownOpensNoMainScreenLater() throws Exception {
-        ShopApiServer server = ShopApiServer.start();
-        server.setConfig("app_start_iphone_2688_img", "https://img.shop.example/banner/start.png");
-        PreferencesManger.saveValue("need_show_privacy_policy_dialog", Boolean.FALSE);
-        Application application = ApplicationProvider.getApplicationContext();
-        AppStart.bindServices(application);
-        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
-        AppStart.settle();
-        ActivityController<AdvertisingActivity> ad = Robolectric.buildActivity(AdvertisingActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        ActivityController<AdvertisingActivity> ad = Robolectric.buildActivity(AdvertisingActivity.class, shadowOf(launcher()).getNextStartedActivity()).setup();
         AppStart.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
@@ -81,6 +73,11 @@ public class AdvertisingActivityTest {
 
     /** A start after consent, with the ad set in the shop's config: the ad page it opens. */
     private static AdvertisingActivity launch() throws Exception {
+        return (AdvertisingActivity) HomeLinksTest.open(launcher());
+    }
+
+    /** A start after consent, with the ad set in the shop's config: the launcher, about to open the ad. */
+    private static LauncherActivity launcher() throws Exception {
         ShopApiServer server = ShopApiServer.start();
         server.setConfig("app_start_iphone_2688_img", "https://img.shop.example/banner/start.png");
         server.setConfig("app_img_path", "mallsiteapp://app/specialClassification?cat_id=31");
@@ -90,6 +87,6 @@ public class AdvertisingActivityTest {
         Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
         AppStart.settle();
-        return (AdvertisingActivity) HomeLinksTest.open(launcher);
+        return launcher;
     }
 }

@@ -129,14 +129,7 @@ public class SearchActivityTest {
     public void anEmptyKeywordIsNotKeptAndAllGoodsComePageByPage() throws Exception {
         MainActivity main = AppStart.toMainScreen();
         List<String> history = SearchHistoryHelper.getHistory(main);
-        // The search of the category page opened from the home page's 农药 starts with no keyword.
-        RecyclerView page = main.findViewById(R.id.recyclerview_data);
-        page.scrollToPosition(3);
-        AppStart.settle();
-        HomeLinksTest.tap(page.findViewHolderForAdapterPosition(3).itemView, "农药");
-        Activity category = HomeLinksTest.open(main);
-        category.findViewById(R.id.image_view_second).performClick();
-        SearchActivity search = (SearchActivity) HomeLinksTest.open(category);
+        SearchActivity search = pesticideSearch(main);
 
         assertEquals(10, ((GridView) search.findViewById(R.id.search_result_gv)).getAdapter().getCount());
         ((RefreshLayout) search.findViewById(R.id.rl_gridview_refresh)).autoLoadMore();
@@ -151,13 +144,7 @@ public class SearchActivityTest {
     @Test
     public void aFilterResetAfterTheLastPageLoadsThePagesAgain() throws Exception {
         MainActivity main = AppStart.toMainScreen();
-        RecyclerView page = main.findViewById(R.id.recyclerview_data);
-        page.scrollToPosition(3);
-        AppStart.settle();
-        HomeLinksTest.tap(page.findViewHolderForAdapterPosition(3).itemView, "农药");
-        Activity category = HomeLinksTest.open(main);
-        category.findViewById(R.id.image_view_second).performClick();
-        SearchActivity search = (SearchActivity) HomeLinksTest.open(category);
+        SearchActivity search = pesticideSearch(main);
         GridView results = search.findViewById(R.id.search_result_gv);
         RefreshLayout refresh = search.findViewById(R.id.rl_gridview_refresh);
         refresh.autoLoadMore();
@@ -173,6 +160,17 @@ public class SearchActivityTest {
         refresh.autoLoadMore();
         AppStart.settle();
         assertEquals(12, results.getAdapter().getCount());
+    }
+
+    /** The search of the category page opened from the home page's 农药, which starts with no keyword. */
+    private static SearchActivity pesticideSearch(MainActivity main) throws Exception {
+        RecyclerView page = main.findViewById(R.id.recyclerview_data);
+        page.scrollToPosition(3);
+        AppStart.settle();
+        HomeLinksTest.tap(page.findViewHolderForAdapterPosition(3).itemView, "农药");
+        Activity category = HomeLinksTest.open(main);
+        category.findViewById(R.id.image_view_second).performClick();
+        return (SearchActivity) HomeLinksTest.open(category);
     }
 
     /** The category tab's search bar opens the search, where keyword is searched. */

@@ -111,7 +111,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
     public String sessionId;
     public boolean canSend = true;
     public AiAssistantChatAdapter chatAdapter;
-    public StringBuilder streamBuffer = new StringBuilder();
+    public StringBuffer streamBuffer = new StringBuffer();
     public LinearLayoutManager chatLayoutManager;
     public String payOrderId;
     public DSPluginGoodsResultContentBean.DSPluginGoodsResultListDataBean goodsResult;
@@ -407,11 +407,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                     canSend = true;
                     // Role 3 with distance 1 targets the last item, the answer just streamed. An
                     // empty buffer is not saved (see saveChatLog).
-                    String content;
-                    synchronized (streamBuffer) {
-                        content = streamBuffer.toString();
-                    }
-                    sendSaveLogMessage(3, 1, content);
+                    sendSaveLogMessage(3, 1, streamBuffer.toString());
                 }
             });
         }
@@ -978,10 +974,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 chatAdapter.getData().get(chatAdapter.getData().size() - 1).setTimeStamp(System.currentTimeMillis());
                 // The full cumulative buffer is written on every chunk, not just the new piece, so
                 // chunks must never be appended to the item directly.
-                String content;
-                synchronized (streamBuffer) {
-                    content = streamBuffer.toString();
-                }
+                String content = streamBuffer.toString();
                 chatAdapter.getData().get(chatAdapter.getData().size() - 1).setReasoning_content(content);
                 chatAdapter.updateReasoningContent(chatAdapter.getData().size() - 1, content);
                 scrollToBottomIfIdle();
@@ -1104,9 +1097,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
         // Blocks further sends until onStreamFailed runs. The buffer and the goods/order results
         // are reset so nothing from the previous reply is appended or saved again.
         canSend = false;
-        synchronized (streamBuffer) {
-            streamBuffer.setLength(0);
-        }
+        streamBuffer.setLength(0);
         userScrolled = false;
         orderResult = null;
         goodsResult = null;

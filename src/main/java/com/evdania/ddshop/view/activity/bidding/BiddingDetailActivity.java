@@ -1415,7 +1415,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 && GoodsGroupUtils.isCarry4Decade(binding47.secondDecadeText)
                 && GoodsGroupUtils.isCarry4Unit(binding47.minuteText)
                 && GoodsGroupUtils.isCarry4Decade(binding47.minuteDecadeText)
-                && ("0".equals(binding47.hourDecadeText.getText().toString().trim()) ? GoodsGroupUtils.isDay4Unit(binding47.hourText) : GoodsGroupUtils.isCarry4Unit(binding47.hourText))
+                && GoodsGroupUtils.isHour4Unit(binding47.hourText, binding47.hourDecadeText)
                 && GoodsGroupUtils.isDay4Decade(binding47.hourDecadeText)
                 && GoodsGroupUtils.isCarry4Unit(binding47.dayText)
                 && GoodsGroupUtils.isDay4Decade(binding47.dayDecadeText)) {

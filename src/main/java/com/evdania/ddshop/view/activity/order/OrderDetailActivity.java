@@ -1055,7 +1055,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
             // upward, so a higher digit is checked only when every lower one passed. When all
             // pass, every digit view is set to "0" and stopTimers cancels both timers and
             // schedules a reload.
-            if (GoodsGroupUtils.isCarry4Unit(fillBinding.changeTextSizeView41) && GoodsGroupUtils.isCarry4Decade(fillBinding.changeTextSizeView42) && GoodsGroupUtils.isCarry4Unit(fillBinding.changeTextSizeView29) && GoodsGroupUtils.isCarry4Decade(fillBinding.changeTextSizeView30) && ("0".equals(fillBinding.changeTextSizeView23.getText().toString().trim()) ? GoodsGroupUtils.isDay4Unit(fillBinding.changeTextSizeView22) : GoodsGroupUtils.isCarry4Unit(fillBinding.changeTextSizeView22)) && GoodsGroupUtils.isDay4Decade(fillBinding.changeTextSizeView23) && GoodsGroupUtils.isCarry4Unit(fillBinding.changeTextSizeView10) && GoodsGroupUtils.isCarry4Unit(fillBinding.changeTextSizeView11)) {
+            if (GoodsGroupUtils.isCarry4Unit(fillBinding.changeTextSizeView41) && GoodsGroupUtils.isCarry4Decade(fillBinding.changeTextSizeView42) && GoodsGroupUtils.isCarry4Unit(fillBinding.changeTextSizeView29) && GoodsGroupUtils.isCarry4Decade(fillBinding.changeTextSizeView30) && GoodsGroupUtils.isHour4Unit(fillBinding.changeTextSizeView22, fillBinding.changeTextSizeView23) && GoodsGroupUtils.isDay4Decade(fillBinding.changeTextSizeView23) && GoodsGroupUtils.isCarry4Unit(fillBinding.changeTextSizeView10) && GoodsGroupUtils.isCarry4Unit(fillBinding.changeTextSizeView11)) {
                 fillBinding.changeTextSizeView11.setText("0");
                 fillBinding.changeTextSizeView10.setText("0");
                 fillBinding.changeTextSizeView23.setText("0");

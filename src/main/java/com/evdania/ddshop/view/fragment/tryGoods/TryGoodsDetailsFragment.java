@@ -716,7 +716,7 @@ public class TryGoodsDetailsFragment extends BaseBottomDialogFragment<FragmentTr
         }
         if (GoodsGroupUtils.isCarry4Unit(binding.tvSecondUnit) && GoodsGroupUtils.isCarry4Decade(binding.tvSecondDecade)
                 && GoodsGroupUtils.isCarry4Unit(binding.tvMinuteUnit) && GoodsGroupUtils.isCarry4Decade(binding.tvMinuteDecade)
-                && ("0".equals(binding.tvHourDecade.getText().toString().trim()) ? GoodsGroupUtils.isDay4Unit(binding.tvHourUnit) : GoodsGroupUtils.isCarry4Unit(binding.tvHourUnit)) && GoodsGroupUtils.isDay4Decade(binding.tvHourDecade)
+                && GoodsGroupUtils.isHour4Unit(binding.tvHourUnit, binding.tvHourDecade) && GoodsGroupUtils.isDay4Decade(binding.tvHourDecade)
                 && GoodsGroupUtils.isCarry4Unit(binding.tvDayUnit)
                 && GoodsGroupUtils.isDay4Decade(binding.tvDayDecade)) {
             binding.tvDayDecade.setText("0");

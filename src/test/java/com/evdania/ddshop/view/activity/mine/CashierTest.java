@@ -51,12 +51,7 @@ public class CashierTest {
     public void theBalanceWayPaysFromTheUsersBalance() throws Exception {
         ShopApiServer server = ShopApiServer.start();
         MainActivity main = CheckoutTest.signIn(server);
-        CartTest.row(CartTest.cart(main), 0, 0).findViewById(R.id.image_check).performClick();
-        AppStart.settle();
-        ShoppingCarGoodsBuyNowActivity form = CheckoutTest.orderForm(main);
-        form.binding58.changeTextSizeViewTwentieth.performClick();
-        AppStart.settle();
-        CashierDeskActivity cashier = (CashierDeskActivity) AppStart.next(form);
+        CashierDeskActivity cashier = cashier(main);
         List<String> ways = texts(cashier.getWindow().getDecorView());
         assertTrue(ways.toString(), ways.containsAll(List.of("微信支付", "平安银行见证宝", "您暂未开通平安银行见证宝账户", "余额支付", "可用余额：330.00")));
 
@@ -94,12 +89,7 @@ public class CashierTest {
     public void closingTheCodeStepFreesTheCodeButton() throws Exception {
         ShopApiServer server = ShopApiServer.start();
         MainActivity main = CheckoutTest.signIn(server);
-        CartTest.row(CartTest.cart(main), 0, 0).findViewById(R.id.image_check).performClick();
-        AppStart.settle();
-        ShoppingCarGoodsBuyNowActivity form = CheckoutTest.orderForm(main);
-        form.binding58.changeTextSizeViewTwentieth.performClick();
-        AppStart.settle();
-        CashierDeskActivity cashier = (CashierDeskActivity) AppStart.next(form);
+        CashierDeskActivity cashier = cashier(main);
         balanceCode(server, cashier, "55.50");
         cashier.findViewById(R.id.iv_verify_dismiss).performClick();
         AppStart.settle();
@@ -118,6 +108,16 @@ public class CashierTest {
         assertEquals("点击获取", getCode.getText().toString());
         assertTrue(getCode.isEnabled());
         server.stop();
+    }
+
+    /** The cashier of the order placed from the cart's first row (the pesticide alone). */
+    private static CashierDeskActivity cashier(MainActivity main) throws Exception {
+        CartTest.row(CartTest.cart(main), 0, 0).findViewById(R.id.image_check).performClick();
+        AppStart.settle();
+        ShoppingCarGoodsBuyNowActivity form = CheckoutTest.orderForm(main);
+        form.binding58.changeTextSizeViewTwentieth.performClick();
+        AppStart.settle();
+        return (CashierDeskActivity) AppStart.next(form);
     }
 
     /** Picks the balance way and has the code sent to the pay phone with the amount typed; the code sent. */

@@ -213,14 +213,10 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        if (v == binding.ivBack) {
-            hideKeyboard();
-            finish();
-            return;
-        }
         switch (v.getId()) {
             // Hides the keyboard before closing so it does not stay open after the screen goes.
             case R.id.back_iv:
+            case R.id.iv_back:
                 hideKeyboard();
                 finish();
                 break;
