@@ -92,7 +92,7 @@ public class CouponUnusableActivity extends BaseActivity {
             public void onSuccess(Response<ResponseBean<CouponBean>> response) {
                 if (response.body() != null) {
                     CouponBean couponBean = response.body().getData();
-                    if (couponBean.getCouponsCount() != null) {
+                    if (couponBean != null && couponBean.getCouponsCount() != null) {
                         int usedCount = 0;
                         int expiredCount = 0;
 
