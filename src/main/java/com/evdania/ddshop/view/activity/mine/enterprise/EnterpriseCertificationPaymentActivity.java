@@ -319,6 +319,11 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity 
                 if (data != null) {
                     BankBean bank = (BankBean) data.getSerializableExtra("BankBean");
                     if(bank!=null){
+                        if (!TextUtils.equals(bank.getBankName(), binding.openBankText.getText().toString())) {
+                            binding.branchText.setText("");
+                            confirmParams.setVerify_branch("");
+                            confirmParams.setPutBankNumber("");
+                        }
                         binding.openBankText.setText(bank.getBankName());
                         confirmParams.setVerify_open_blank(bank.getBankName());
                     }
