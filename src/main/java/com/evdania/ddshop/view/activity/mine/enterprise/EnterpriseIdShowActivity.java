@@ -270,13 +270,17 @@ public class EnterpriseIdShowActivity extends BaseBindingActivity
                         ((LinearLayout.LayoutParams) enterpriseBinding.C.getLayoutParams()).weight = 1.0f;
                         enterpriseBinding.R.setVisibility(View.GONE);
                     }
-                    // This only hides these views; no branch here makes them visible again once
-                    // hidden.
+                    // These views are shown only when a change notice exists.
                     if (TextUtils.isEmpty(certification.getChange_notice()))
                     {
                         enterpriseBinding.o.setVisibility(View.GONE);
                         enterpriseBinding.p.setVisibility(View.GONE);
                         enterpriseBinding.y.setVisibility(View.GONE);
+                    } else
+                    {
+                        enterpriseBinding.o.setVisibility(View.VISIBLE);
+                        enterpriseBinding.p.setVisibility(View.VISIBLE);
+                        enterpriseBinding.y.setVisibility(View.VISIBLE);
                     }
                     enterpriseBinding.A.setText(TextUtils.isEmpty(certification.getCom_name())? "" : certification.getCom_name());
                     enterpriseBinding.x.setText(TextUtils.isEmpty(certification.getPaper_name())? "" : certification.getPaper_name());
@@ -429,7 +433,7 @@ public class EnterpriseIdShowActivity extends BaseBindingActivity
     } // showCerConfig(...)
 
     /**
-     * This hides d, g, k, i, l and a; h and s are not changed here.
+     * This hides d, g, k, i, h, l and a; s is not changed here.
      */
     public final void hideAllRequirements()
     {
@@ -437,6 +441,7 @@ public class EnterpriseIdShowActivity extends BaseBindingActivity
         enterpriseBinding.g.setVisibility(View.GONE);
         enterpriseBinding.k.setVisibility(View.GONE);
         enterpriseBinding.i.setVisibility(View.GONE);
+        enterpriseBinding.h.setVisibility(View.GONE);
         enterpriseBinding.l.setVisibility(View.GONE);
         enterpriseBinding.a.setVisibility(View.GONE);
     } // hideAllRequirements(...)
