@@ -54,6 +54,8 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
 
     public int page = 1;
     public List<InquiryNoticeDialogInfoBean> itemList = new ArrayList<>();
+    // The quotes of all pages loaded, in the order their rows show.
+    public List<QuoteDetailsBean.QuoteInfoDTO> quotes = new ArrayList<>();
     public InquiryCustomAdapter detailAdapter;
     public InquiryCustomAdapter quoteAdapter;
 
@@ -131,10 +133,9 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
     }
 
     /**
-     * quoteInfoDTOS is the response list captured when this listener was last set. The row at
-     * position stores its index in that list, set in showQuotes(). The action depends on both the
-     * button id and its current text, so these literals must match the text the adapter shows; any
-     * other text does nothing.
+     * quoteInfoDTOS is the quotes of all pages loaded. The row at position stores its index in
+     * that list, set in showQuotes(). The action depends on both the button id and its current
+     * text, so these literals must match the text the adapter shows; any other text does nothing.
      */
     private void onQuoteItemChildClick(List<QuoteDetailsBean.QuoteInfoDTO> quoteInfoDTOS, @NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         QuoteDetailsBean.QuoteInfoDTO quoteInfoDTO = quoteInfoDTOS.get(quoteAdapter.getData().get(position).getQuoteInfoDTOIndex());
@@ -193,13 +194,15 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
             public void onError(Response<BaseMessageBean> response) {
                 try {
                     // A 404 shows the server's message and reloads the details and the first page
-                    // of quotes. Any other code from a MyException does nothing. super.onError
-                    // runs only when the cast or the error-bean lookup throws.
+                    // of quotes. Any other code, or a failing cast or error-bean lookup, goes to
+                    // super.onError.
                     if (404 == ((MyException) response.getException()).getErrorBean().getCode()) {
                         ToastUtils.show(((MyException) response.getException()).getErrorBean().getMessage());
                         loadDetails();
                         page = 1;
                         loadQuotes();
+                    } else {
+                        super.onError(response);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -211,6 +214,7 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
             public void onSuccess(Response<BaseMessageBean> response) {
                 if (200 == response.body().getCode()) {
                     loadDetails();
+                    page = 1;
                     loadQuotes();
                 }
             }
@@ -246,8 +250,7 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
     public final void loadQuotes() {
         HashMap<String, String> stringStringMap = new HashMap<>();
         stringStringMap.put("id", inquiryDetailId);
-        // page is reset here, so every call asks for page 1 and takes the first-page branch below.
-        page = 1;
+        // Callers set page to 1 for a reload; load-more has already advanced it.
         stringStringMap.put("page", String.valueOf(page));
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/inquiry/detail/quote", MyBuyDetailsActivity.this, stringStringMap, new JsonCallback<ResponseListBean<QuoteDetailsBean.QuoteInfoDTO>>() {
 
@@ -267,13 +270,19 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
                         quoteAdapter.getData().clear();
                         itemList.clear();
                     }
+                    quotes.clear();
 
                     InquiryNoticeDialogInfoBean inquiryNoticeDialogInfoBean = new InquiryNoticeDialogInfoBean("\u62a5\u4ef7\u4fe1\u606f", 2);
                     itemList.add(inquiryNoticeDialogInfoBean);
                 }
 
-                // With no data, showQuotes() is not called and the adapter is not notified here.
-                if (null == response.body() || null == response.body().getData()) return;
+                // With no data, showQuotes() is not called, so the adapter is notified here.
+                if (null == response.body() || null == response.body().getData()) {
+                    if (null != quoteAdapter) {
+                        quoteAdapter.notifyDataSetChanged();
+                    }
+                    return;
+                }
 
                 List<QuoteDetailsBean.QuoteInfoDTO> quoteInfoDTOS = response.body().getData();
                 showQuotes(quoteInfoDTOS);
@@ -435,8 +444,8 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
                 InquiryNoticeDialogInfoBean noticeDialogInfoBean = new InquiryNoticeDialogInfoBean();
                 noticeDialogInfoBean.setItem_type(3);
                 // The click handler maps a row back to its quote through this index, so it must
-                // match the quote's position in quoteInfoDTOS.
-                noticeDialogInfoBean.setQuoteInfoDTOIndex(i);
+                // match the quote's position in quotes.
+                noticeDialogInfoBean.setQuoteInfoDTOIndex(quotes.size() + i);
                 String typeDesc = "\u62a5\u4ef7\u5355\u53f7 " + quoteInfoDTO.getQuote_sn();
                 InquiryNoticeDialogInfoBean dialogInfoBean = new InquiryNoticeDialogInfoBean(typeDesc, "", Color.parseColor("#999999"), 0);
                 infoBeanList.add(dialogInfoBean);
@@ -483,16 +492,16 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
                 itemList.add(noticeDialogInfoBean);
             }
 
+            quotes.addAll(quoteInfoDTOS);
             binding102.f.setVisibility(View.VISIBLE);
             quoteAdapter.addChildClickViewIds(R.id.stv_btn_1, R.id.stv_btn_2);
-            // The listener is set again on every call and captures this call's list, so clicks
-            // resolve against the latest response.
-            quoteAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> onQuoteItemChildClick(quoteInfoDTOS, baseQuickAdapter, view, position));
+            // The listener resolves clicks against the quotes of all pages loaded.
+            quoteAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> onQuoteItemChildClick(quotes, baseQuickAdapter, view, position));
             quoteAdapter.notifyDataSetChanged();
             binding102.h.setEnableLoadMore(true);
 
-        } else {
-            // With a null or empty list, binding102.f is hidden and no listener is set.
+        } else if (1 == page) {
+            // With a null or empty first page, binding102.f is hidden and no listener is set.
             binding102.f.setVisibility(View.GONE);
         }
 
