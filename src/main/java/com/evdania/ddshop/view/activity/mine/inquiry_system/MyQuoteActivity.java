@@ -77,7 +77,6 @@ public class MyQuoteActivity extends BaseActivity {
         getGuideView().setVisibility(View.GONE);
 
         initFragments();
-        initNavigator();
         getRightText().setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_menu_black), null, null, null);
         getRightText().setOnClickListener(this::showMenu);
     }
