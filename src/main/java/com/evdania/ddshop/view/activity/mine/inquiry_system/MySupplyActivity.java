@@ -173,7 +173,7 @@ public class MySupplyActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<ResponseBean<SupplyInquiryBean>> response) {
                 SupplyInquiryBean data = response.body().getData();
-                // An empty or missing page leaves the current list untouched.
+                // An empty or missing first page clears the list; a later one leaves it untouched.
                 if (data.getData() != null && data.getData().size() > 0) {
                     if (1 == page) {
                         dataList.clear();
@@ -188,6 +188,19 @@ public class MySupplyActivity extends BaseActivity {
                     if (data.getData().size() < pageSize) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
+                } else if (1 == page) {
+                    dataList.clear();
+                    adapter.notifyDataSetChanged();
+                } else {
+                    MySupplyActivity.this.page = page - 1;
+                }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<SupplyInquiryBean>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    MySupplyActivity.this.page = page - 1;
                 }
             }
 
