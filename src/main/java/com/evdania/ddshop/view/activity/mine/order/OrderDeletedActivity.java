@@ -124,6 +124,14 @@ public class OrderDeletedActivity extends BaseBindingActivity {
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Pull-to-refresh resets paging, and the first-page response then replaces the list instead of
      * appending to it.
@@ -134,12 +142,11 @@ public class OrderDeletedActivity extends BaseBindingActivity {
     }
 
     /**
-     * The page counter is advanced before the request is sent, so it holds the page being
-     * requested. After page 2 has loaded, this asks for page 3.
+     * The page counter is advanced only when a page has loaded, so it holds the last loaded
+     * page. After page 2 has loaded, this asks for page 3.
      */
     private void loadNextPage(RefreshLayout refreshLayout) {
-        page++;
-        loadDeletedOrders(page);
+        loadDeletedOrders(page + 1);
     }
 
     public static void start(Context context) {
@@ -167,6 +174,7 @@ public class OrderDeletedActivity extends BaseBindingActivity {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<OrderDeletedBean>>> response) {
                         List<OrderDeletedBean> data = response.body().getData();
+                        OrderDeletedActivity.this.page = page;
                         totalPages = response.body().getMeta().getPagination().getTotal_pages();
                         // A page 1 result replaces the list and any later page is appended. A
                         // reload after a restore therefore drops the restored order.
