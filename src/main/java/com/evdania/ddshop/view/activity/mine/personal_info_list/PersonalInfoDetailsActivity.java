@@ -179,7 +179,7 @@ public class PersonalInfoDetailsActivity extends BaseBindingActivity {
                     bean.setJumpAppPage(jump);
                     if("collect_user_info".equals(code)){
                         bean.setBigTitleShowLocation("top");
-
+                        bean.setBitTitle("数据说明：统计数字部分为非实时更新，可能出现延迟");
                         bean.setScene("用户补充账号信息时；用户注册、登录时；用于评价等页面信息展示");
                     }else if("collect_order".equals(code)){
                         bean.setBitTitle("仅统计近一年的数据");
