@@ -326,7 +326,9 @@ public class RedPackSearchGoodsActivity extends BaseBindingActivity implements A
                                 self.goodsList.clear();
                             }
                             //将结果加入商品列表
-                            self.goodsList.addAll(response.body().getData().getList());
+                            if (response.body().getData().getList() != null) {
+                                self.goodsList.addAll(response.body().getData().getList());
+                            }
                             // Passes the same list instance the adapter was built with.
                             self.adapter.setData(self.goodsList);
 
