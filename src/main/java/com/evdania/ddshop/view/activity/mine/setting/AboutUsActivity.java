@@ -345,6 +345,12 @@ public class AboutUsActivity extends BaseBindingActivity {
         if (downloadTask!=null){
             downloadTask.cancel();
         }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        if (updateDialog != null && updateDialog.isShowing()) {
+            updateDialog.dismiss();
+        }
     }
 
     @Override
@@ -365,7 +371,7 @@ public class AboutUsActivity extends BaseBindingActivity {
             //对app应用相应权限的姿态的判断
             if (ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 //判断权限
-                ActivityCompat.requestPermissions(this, permissions, 321);
+                ActivityCompat.requestPermissions(this, permissions, PERMISSION_REQUEST_CODE);
                 return false;
             }
         }
