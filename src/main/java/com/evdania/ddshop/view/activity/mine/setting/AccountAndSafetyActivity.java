@@ -215,9 +215,11 @@ public class AccountAndSafetyActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(userInfo.getPhone())) {
                     if (!userInfo.getPhone().equals(mobile)) {
                         PreferencesManger.saveValue("mobile", userInfo.getPhone());
+                        mobile = userInfo.getPhone();
                     }
                 } else {
                     PreferencesManger.saveValue("mobile", "");
+                    mobile = "";
                 }
 
                 if (TextUtils.isEmpty(userInfo.getPhone())) {
