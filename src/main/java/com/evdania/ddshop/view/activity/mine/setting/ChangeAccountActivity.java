@@ -57,7 +57,7 @@ public class ChangeAccountActivity extends BaseActivity implements AccountAdapte
     public boolean allSelected;
     public boolean canDelete;
     public AccountAdapter adapter;
-    public List<AccountEntity> accounts;
+    public List<AccountEntity> accounts = new ArrayList<>();
     /**
      * Set when a row is tapped outside edit mode. The next loadAccounts clears it, shows the
      * success toast and closes the loading dialog.
@@ -197,15 +197,18 @@ public class ChangeAccountActivity extends BaseActivity implements AccountAdapte
         if (editMode) {
             accounts.get(i).setSelected(!accounts.get(i).getSelected());
             adapter.notifyDataSetChanged();
-            // Only rows between the first and the last are counted; the last is the entry appended
-            // by loadAccounts. With 4 entries, rows 1 and 2 are counted and allSelected is true
-            // when both are selected. With 2 or fewer entries, allSelected keeps its value.
+            // Every row except the last and the logged-in account's row is counted; the last is
+            // the entry appended by loadAccounts. allSelected is true when all counted rows are
+            // selected. With 2 or fewer entries, allSelected keeps its value.
             if (accounts.size() > 2) {
                 int num = 0;
-                for (int j = 1; j < accounts.size() - 1; j++) {
+                int selectable = 0;
+                for (int j = 0; j < accounts.size() - 1; j++) {
+                    if (accounts.get(j).getUser_id().equals(PreferencesManger.getUseId())) continue;
+                    selectable++;
                     if (accounts.get(j).getSelected()) num++;
                 }
-                allSelected = num == accounts.size() - 2;
+                allSelected = num == selectable;
             }
 
             updateUi();
@@ -222,9 +225,10 @@ public class ChangeAccountActivity extends BaseActivity implements AccountAdapte
     }
 
     public final void loadAccounts() {
-        accounts = CommonUtils.queryAllAccountFromDB();
+        List<AccountEntity> result = CommonUtils.queryAllAccountFromDB();
         // On a null query, the previous list and UI stay as they were.
-        if (accounts == null) return;
+        if (result == null) return;
+        accounts = result;
         // Added after the stored accounts, so it is always the last row.
         accounts.add(new AccountEntity("登录其他账号", "", "", "", "", "", "other_account_login"));
         // The adapter holds the same entity objects as accounts, so setSelected on accounts
