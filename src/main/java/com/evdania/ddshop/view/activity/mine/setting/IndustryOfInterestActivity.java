@@ -49,6 +49,7 @@ public class IndustryOfInterestActivity extends BaseActivity {
     public List<IndustryChainBean> industryChains = new ArrayList<>();
     public IndustryOfInterestAdapter adapter;
     public String redirectUrl = "";
+    private boolean redirectPosted = false;
 
     @Override
     public int getContentLayout() {
@@ -165,6 +166,10 @@ public class IndustryOfInterestActivity extends BaseActivity {
             } else {
                 // Any other redirect opens 500 ms later on this thread's looper, and only then
                 // does the activity finish.
+                if (redirectPosted) {
+                    return;
+                }
+                redirectPosted = true;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
