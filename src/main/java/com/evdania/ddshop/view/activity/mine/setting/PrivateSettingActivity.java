@@ -436,8 +436,12 @@ public class PrivateSettingActivity extends BaseBindingActivity {
 
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
-                        PreferencesManger.saveValue("android.permission.READ_EXTERNAL_STORAGE", true);
-                        PreferencesManger.saveValue("android.permission.WRITE_EXTERNAL_STORAGE", true);
+                        if (CommonUtils.getTargetSdkVersion(PrivateSettingActivity.this) >= 33) {
+                            PreferencesManger.saveValue("android.permission.READ_MEDIA_IMAGES", true);
+                        } else {
+                            PreferencesManger.saveValue("android.permission.READ_EXTERNAL_STORAGE", true);
+                            PreferencesManger.saveValue("android.permission.WRITE_EXTERNAL_STORAGE", true);
+                        }
                     }
                 })).show();
         }
