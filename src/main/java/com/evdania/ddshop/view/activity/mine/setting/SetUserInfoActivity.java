@@ -295,6 +295,9 @@ public class SetUserInfoActivity extends BaseActivity {
     }
 
     private void onCompanyTypeClicked(View view) {
+        if (userInfo == null) {
+            return;
+        }
         if (!CommonUtils.isClickEnable()){
             return;
         }
@@ -314,10 +317,16 @@ public class SetUserInfoActivity extends BaseActivity {
     }
 
     private void onContactsClicked(View view) {//修改联系人姓名
+        if (userInfo == null) {
+            return;
+        }
         showContactsDialog();
     }
 
     private void onDepartmentClicked(View view) {//修改部门
+        if (userInfo == null) {
+            return;
+        }
         showDepartmentDialog();
     }
 
@@ -624,7 +633,7 @@ public class SetUserInfoActivity extends BaseActivity {
                 if (userInfo.isCom_name_change()) {
                     Drawable drawable_right_arrow = getResources().getDrawable(R.mipmap.ic_right_gray);
                     drawable_right_arrow.setBounds(0, 0, drawable_right_arrow.getMinimumWidth(), drawable_right_arrow.getMinimumHeight());
-                    tv_company_type.setCompoundDrawables(null, null, drawable_right_arrow, null);
+                    tv_companyname.setCompoundDrawables(null, null, drawable_right_arrow, null);
                     layout_companyname.setClickable(true);
                 } else {
                     tv_companyname.setCompoundDrawables(null, null, null, null);
@@ -772,7 +781,9 @@ public class SetUserInfoActivity extends BaseActivity {
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/set/portrait", this, params, new JsonCallback<BaseMessageBean>() {
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
-                userInfo.setPortrait(portrait);
+                if (userInfo != null) {
+                    userInfo.setPortrait(portrait);
+                }
                 LiveEventBus.get("edit_head").post(portrait);//发消息出去
                 GlideEngine.loadUrlImage(SetUserInfoActivity.this, portrait, iv_head);
             }
@@ -987,7 +998,7 @@ public class SetUserInfoActivity extends BaseActivity {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("token", PreferencesManger.getToken());
                 params.put("position", defaultPositions.get(i).getValue());
-                OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/set/userPosition/update", this, params, new DialogCallback<BaseMessageBean>(SetUserInfoActivity.this) {
+                OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/set/userPosition/update", SetUserInfoActivity.this, params, new DialogCallback<BaseMessageBean>(SetUserInfoActivity.this) {
                     @Override
                     public void onSuccess(Response<BaseMessageBean> response) {
 
