@@ -62,6 +62,7 @@ public class SetUserInfoActivity_ViewBinding implements Unbinder {
         // later access must expect null.
         target.iv_head = null;
         target.tv_user_name = null;
+        target.tv_nickname = null;
         target.tv_companyname = null;
         target.tv_industrial_belong_to = null;
         target.tv_company_type = null;
@@ -72,6 +73,7 @@ public class SetUserInfoActivity_ViewBinding implements Unbinder {
         target.ll_products_of_interest = null;
         target.flowlayout = null;
         target.tv_more = null;
+        target.iv_more = null;
 
         target.tv_contacts = null;
         target.layout_contacts = null;
