@@ -313,9 +313,9 @@ public class SettingActivity extends BaseBindingActivity {
                 // with no value.
                 binding125.B.setText(TextUtils.isEmpty(userInfo.getNickname()) ? "未设置昵称" : userInfo.getNickname());
                 binding125.F.setText(TextUtils.isEmpty(userInfo.getUser_name()) ? "用户名：" : ("用户名：" + userInfo.getUser_name()));
-                // The field takes the stored value before the preference is synced. The stored
-                // value is then replaced when the server phone differs, and cleared when the
-                // server returns none.
+                // The stored value is read first for comparison. The stored value is then
+                // replaced when the server phone differs, and cleared when the server returns
+                // none. The field then takes the server phone, or empty when there is none.
                 mobile = (String) PreferencesManger.getValue("mobile", "");
                 if (!TextUtils.isEmpty(userInfo.getPhone())) {
                     if (!userInfo.getPhone().equals(mobile)) {
@@ -325,6 +325,7 @@ public class SettingActivity extends BaseBindingActivity {
                     PreferencesManger.saveValue("mobile", "");
 
                 }
+                mobile = TextUtils.isEmpty(userInfo.getPhone()) ? "" : userInfo.getPhone();
 
             }
         });
