@@ -291,6 +291,7 @@ public class VerifyPhoneConfidentialityActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // The null check covers destruction before initView. Cancelling stops ticks after destroy.
         if (countDownTimer != null) {
             countDownTimer.cancel();
