@@ -1,6 +1,7 @@
 package com.evdania.ddshop.view.activity.news;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -171,14 +172,16 @@ public class DNewsInfoActivity extends BaseBindingActivity {
         binding.webView.getSettings().setBlockNetworkImage(false);//允许加载网络图片
 
         List<String> imgStr = CommonUtils.getImgStr(html);
-        if (imageList == null) {
-            imageList = new ArrayList<>();
-        }
+        synchronized (this) {
+            if (imageList == null) {
+                imageList = new ArrayList<>();
+            }
 
-        imageList.clear();
-        for (String s :
-                imgStr) {
-            imageList.add(new GoodsGalleryBean(false, s));
+            imageList.clear();
+            for (String s :
+                    imgStr) {
+                imageList.add(new GoodsGalleryBean(false, s));
+            }
         }
 
         //js调用java：点击图片查看大图
@@ -253,7 +256,11 @@ public class DNewsInfoActivity extends BaseBindingActivity {
             if (!TextUtils.isEmpty(url)) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
             return false;
@@ -303,13 +310,15 @@ public class DNewsInfoActivity extends BaseBindingActivity {
         public void openImage(String img) {
             System.out.println(img);
             int position = 0;//点击图片的下标
-            for (int i = 0; i < imageList.size(); i++) {
-                if (imageList.get(i).getImg_url().equals(img)) {//根据点击图片路径获取下标
-                    position = i;
-                    break;
+            synchronized (DNewsInfoActivity.this) {
+                for (int i = 0; i < imageList.size(); i++) {
+                    if (imageList.get(i).getImg_url().equals(img)) {//根据点击图片路径获取下标
+                        position = i;
+                        break;
+                    }
                 }
+                ImageDate.getInstance().save("data", imageList);
             }
-            ImageDate.getInstance().save("data", imageList);
             Intent intent = new Intent(DNewsInfoActivity.this, PhotoViewActivity.class);
             intent.putExtra("index", position);
             startActivity(intent);
@@ -622,7 +631,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
             }
         });
     }
