@@ -23,6 +23,7 @@ import com.xjnyhg.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 import app.ui.dialog.AlertDialogBuilder;
@@ -131,20 +132,19 @@ public class EditNewTransportInfoActivity extends BaseBindingActivity {
     // transport types: 0 car, 1 train, 2 ship, 3 flight
     public final boolean validateDrivers() {
         if (adapter.getData() != null && adapter.getData().size() > 0) {
-            String preCompareData = "";
+            HashSet<String> seenNumbers = new HashSet<>();
             for (OrderApplyDeliveryItemDetailsBean item : adapter.getData()) {
                 if (transportType == 0) {
                     if (TextUtils.isEmpty(item.getCarNo())) {
                         ToastUtils.show("请输入车牌号");
                         return false;
                     }
-                    // Each number is compared only with the number in the row directly before it.
-                    // For example, A, B, A passes, but A, A fails.
-                    if (!TextUtils.isEmpty(preCompareData) && preCompareData.equals(item.getCarNo())) {
+                    // Each number is compared with the numbers in all rows before it.
+                    // For example, both A, B, A and A, A fail.
+                    if (!seenNumbers.add(item.getCarNo())) {
                         ToastUtils.show(String.format("【车牌号:%s】重复，请修改", item.getCarNo()));
                         return false;
                     }
-                    preCompareData = item.getCarNo();
                     // 汽车运输：校验驾驶员姓名、身份证号、电话
                     if (!TextUtils.isEmpty(item.getName()) && item.getName().trim().length() > 30) {
                         ToastUtils.show("司机姓名不能超出30个字");
@@ -163,31 +163,28 @@ public class EditNewTransportInfoActivity extends BaseBindingActivity {
                         ToastUtils.show("请输入船名");
                         return false;
                     }
-                    if (!TextUtils.isEmpty(preCompareData) && preCompareData.equals(item.getCarNo())) {
+                    if (!seenNumbers.add(item.getCarNo())) {
                         ToastUtils.show(String.format("【船名:%s】重复，请修改", item.getCarNo()));
                         return false;
                     }
-                    preCompareData = item.getCarNo();
                 } else if (3 == transportType) {
                     if (TextUtils.isEmpty(item.getCarNo())) {
                         ToastUtils.show("请输入航班号");
                         return false;
                     }
-                    if (!TextUtils.isEmpty(preCompareData) && preCompareData.equals(item.getCarNo())) {
+                    if (!seenNumbers.add(item.getCarNo())) {
                         ToastUtils.show(String.format("【航班号:%s】重复，请修改", item.getCarNo()));
                         return false;
                     }
-                    preCompareData = item.getCarNo();
                 } else if (1 == transportType) {
                     if (TextUtils.isEmpty(item.getCarNo())) {
                         ToastUtils.show("请输入列车编号");
                         return false;
                     }
-                    if (!TextUtils.isEmpty(preCompareData) && preCompareData.equals(item.getCarNo())) {
+                    if (!seenNumbers.add(item.getCarNo())) {
                         ToastUtils.show(String.format("【列车编号:%s】重复，请修改", item.getCarNo()));
                         return false;
                     }
-                    preCompareData = item.getCarNo();
                 }
             }
 
