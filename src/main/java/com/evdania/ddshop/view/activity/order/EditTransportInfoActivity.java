@@ -180,6 +180,7 @@ public class EditTransportInfoActivity extends BaseBindingActivity{
         }
         parentAdapter.notifyDataSetChanged();
         binding130.statusView.showContent();
+        binding130.totalNumberText.setText(String.format("共%s个", parentAdapter.getData().size()));
     }
 
     private void onSelectHistoryClick(View view) {
@@ -222,6 +223,7 @@ public class EditTransportInfoActivity extends BaseBindingActivity{
                     }
                     parentAdapter.notifyDataSetChanged();
                     binding130.statusView.showContent();
+                    binding130.totalNumberText.setText(String.format("共%s个", parentAdapter.getData().size()));
                 }
             }
         }
@@ -254,7 +256,6 @@ public class EditTransportInfoActivity extends BaseBindingActivity{
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         new AlertDialogBuilder(this)
                 .create()
                 .setNegativeButton("取消")
