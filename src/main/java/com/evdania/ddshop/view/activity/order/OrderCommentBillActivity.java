@@ -238,7 +238,7 @@ public class OrderCommentBillActivity extends BaseActivity {
             tvAnonymous.setText("您写的评价会以匿名的形式展现");
             isAnonymous = "1";
         } else {
-            tvAnonymous.setText("您写的评价会以匿名的形式展现");
+            tvAnonymous.setText("您写的评价会以公开的形式展现");
             isAnonymous = "0";
         }
     }
