@@ -39,10 +39,10 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 public class OrderLogisticsActivity extends BaseActivity {
     public String orderId;
     /**
-     * Starts at 0, so the first load asks for page "0" and skips the clear below. The list is
+     * Starts at 1, so the first load asks for page "1" and clears the list below. The list is
      * empty at that point anyway.
      */
-    public int page;
+    public int page = 1;
 
     public List<OrderLogisticsBean.DataBean> logisticsList = new ArrayList<>();
     public OrderLogisticsAdapter adapter;
@@ -90,7 +90,7 @@ public class OrderLogisticsActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-                // Incremented before the request and not rolled back if the request fails.
+                // Incremented before the request and rolled back if the request fails.
                 ++page;
                 loadLogistics();
             }
@@ -141,9 +141,12 @@ public class OrderLogisticsActivity extends BaseActivity {
         HashMap params = new HashMap<>();
         params.put("order_id", orderId);
         params.put("page", "" + page);
+        final int requestedPage = page;
 
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/deliveryShip/weblist", this, params,
                 new DialogCallback<ResponseBean<OrderLogisticsBean>>(this) {
+                    private boolean succeeded;
+
                     @Override
                     public void onSuccess(Response<ResponseBean<OrderLogisticsBean>> response) {
                         OrderLogisticsBean data = response.body().getData();
@@ -159,11 +162,15 @@ public class OrderLogisticsActivity extends BaseActivity {
                         if (!data.isHasMorePages()) { // 已经加载完所有数据
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
+                        succeeded = true;
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
+                        if (!succeeded && requestedPage > 1 && page == requestedPage) {
+                            page = requestedPage - 1;
+                        }
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
                         skeletonScreen.hide();
