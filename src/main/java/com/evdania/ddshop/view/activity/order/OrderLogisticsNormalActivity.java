@@ -144,6 +144,7 @@ public class OrderLogisticsNormalActivity extends BaseActivity {
                     Log.d("JsonCallback", "服务器异常");
                 } else if (response.getException() instanceof MyException) {
                     ((MyException) response.getException()).getErrorBean().getCode();
+                    ToastUtils.show(response.getException().getMessage());
                 } else if (responseCode == 200) {
                     TLog.e("fromJson", "数据类型错误");
                 } else if (responseCode == -1) {
