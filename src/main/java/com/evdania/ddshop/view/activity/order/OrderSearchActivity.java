@@ -161,11 +161,12 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
         initOrderList();
 
         // The field is cleared here, so the incoming keyword appears only as the hint. keywordHint
-        // is assigned only after this block, so the search that performClick triggers here still
-        // sees keywordHint as "".
+        // is assigned before performClick, so the search it triggers here uses that keyword.
         if (getIntent() != null && getIntent().hasExtra("keywords")) {
             keywords = getIntent().getStringExtra("keywords");
             if (!TextUtils.isEmpty(keywords)) {
+                keywordHint = keywords;
+                binding.searchEt.setHint(keywordHint);
                 binding.searchEt.setText("");
                 binding.searchEt.setSelection(binding.searchEt.getText().length());
                 page = 1;
@@ -309,8 +310,13 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
                     @Override
                     public void onError(Response<ResponseBean<OrderBean>> response) {
                         super.onError(response);
-                        // A failed load clears the adapter's data but does not reset page.
-                        orderAdapter.getData().clear();
+                        // A failed load-more steps page back; a failed first page clears the data.
+                        if (page > 1) {
+                            page--;
+                        } else {
+                            orderAdapter.getData().clear();
+                            orderAdapter.notifyDataSetChanged();
+                        }
                     }
 
                     @Override
@@ -662,6 +668,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
                         break;
 
                     case "deposit_can_pay":
+                        clickedOrderId = orderId;
                         payDeposit(orderId);
                         break;
                 }
@@ -1158,6 +1165,12 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
         binding.phonePhone.setText("");
         binding.phoneCode.setText("");
 
+        binding.btnPayPhone.setOnClickListener(v -> {
+            if (!CommonUtils.isClickEnable()) return;
+
+            submitReceipt();
+        });
+
         binding.rlPhoneVerify.setVisibility(View.VISIBLE);
 
         // With no stored payment phone, the user types one. The note is hidden for pay code
@@ -1505,12 +1518,13 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 
                     @Override
                     public void onError(Response<ResponseBean<OrderEditAddressBean>> response) {
-                        // If the error is not a MyException carrying an error bean, the failure is
-                        // dropped silently, with no toast and no dialog.
+                        // If the error is not a MyException carrying an error bean, the failure
+                        // gets the default error handling.
                         try {
                             ((MyException) response.getException()).getErrorBean().getCode();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            super.onError(response);
                             return;
                         }
 
