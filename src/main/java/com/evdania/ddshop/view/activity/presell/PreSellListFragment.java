@@ -123,7 +123,7 @@ public class PreSellListFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
                 // The slot is type + 1 (type 0 → slot 1, type 1 → slot 2), because slot 0 belongs
                 // to the top product. true is passed when the tab is empty. The casts require the
                 // host to be PreSellNewActivity.
