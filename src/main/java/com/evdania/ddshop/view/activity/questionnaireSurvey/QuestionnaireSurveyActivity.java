@@ -122,6 +122,7 @@ public class QuestionnaireSurveyActivity extends BaseBindingActivity {
                     survey = response.body().getData();
                     // 解析关联规则 & 默认选项
                     applyRelationRules(true);
+                    applyRelationRules(false);
                 }
 
             }
@@ -215,7 +216,7 @@ public class QuestionnaireSurveyActivity extends BaseBindingActivity {
         // "Answered" means some selected key starts with this detail's topic_act.
         boolean hasMatchedTopic = false;
         for (String selectedKey : selectedTopics) {
-            if (selectedKey.startsWith(detail.getTopic_act())) {
+            if (selectedKey.startsWith(detail.getTopic_act() + "加")) {
                 hasMatchedTopic = true;
                 break;
             }
