@@ -295,6 +295,16 @@ public class GlanceOverGoodsIntegralActivity extends BaseActivity {
                 }
 
             }
+
+            @Override
+            public void onError(Response<ResponseBean<IntegralMallListBean.ListBean>> response) {
+                super.onError(response);
+                // A failed later page rolls the page number back so the same page is requested again.
+                if (pageNum > 1) {
+                    page = pageNum - 1;
+                    refreshLayout.finishLoadMore(false);
+                }
+            }
         });
     }
 
