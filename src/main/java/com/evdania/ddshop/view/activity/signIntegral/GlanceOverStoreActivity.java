@@ -234,6 +234,20 @@ public class GlanceOverStoreActivity extends BaseActivity {
                         refreshLayout.setNoMoreData(false);
                     }
                 }
+                // An empty later page is not kept, so the next load asks for it again.
+                GlanceOverShopBean body = response.body().getData();
+                if (page > 1 && (body == null || body.getData() == null || body.getData().isEmpty())) {
+                    page--;
+                }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<GlanceOverShopBean>> response) {
+                super.onError(response);
+                // A failed later page is asked for again on the next load.
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
