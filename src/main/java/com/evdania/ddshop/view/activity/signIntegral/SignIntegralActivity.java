@@ -214,7 +214,7 @@ public class SignIntegralActivity extends BaseBindingActivity {
             LiveEventBus.get("outLogin").post("");
         else {
             SignStoreBean bean = (SignStoreBean) adapter.getData().get(position);
-            if (TextUtils.isEmpty(bean.getApp_url())) return;
+            if (TextUtils.isEmpty(bean.getApp_url()) && TextUtils.isEmpty(bean.getH5_url())) return;
             // The flag is set before the focus-goods or focus-shop request runs. So the page
             // reloads on resume even if that request never opens a detail page.
             pendingRefresh = true; // 标记返回时要刷新
