@@ -233,7 +233,9 @@ public class StoreDetailsActivity extends BaseNoTitleActivity {
                     }
                     tvService.setText(TextUtils.isEmpty(storeInfo.getKf_qq()) ? "" : storeInfo.getKf_qq());
                     tvServicePhone.setText(TextUtils.isEmpty(storeInfo.getKf_tel()) ? "" : storeInfo.getKf_tel());
-                    tvCity.setText(storeInfo.getCountry() + storeInfo.getProvince() + storeInfo.getCity());
+                    tvCity.setText((TextUtils.isEmpty(storeInfo.getCountry()) ? "" : storeInfo.getCountry())
+                            + (TextUtils.isEmpty(storeInfo.getProvince()) ? "" : storeInfo.getProvince())
+                            + (TextUtils.isEmpty(storeInfo.getCity()) ? "" : storeInfo.getCity()));
                     tvAddress.setText(TextUtils.isEmpty(storeInfo.getShop_address()) ? "" : storeInfo.getShop_address());
                     // The profile HTML is loaded inline as UTF-8 text/html.
                     getAgentWeb(StoreDetailsActivity.this).getWebCreator()
