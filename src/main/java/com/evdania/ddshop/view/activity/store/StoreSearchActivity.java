@@ -432,7 +432,8 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         // The category filter applies only while keywords still equal the "keywords" extra the
         // screen was launched with. Once cleared here it is not restored, even if that keyword is
         // typed again.
-        if(!keywords.equals(getIntent().getStringExtra("keywords")) && !TextUtils.isEmpty(categoryId)){
+        String launchKeywords = getIntent().getStringExtra("keywords");
+        if(!keywords.equals(launchKeywords == null ? "" : launchKeywords) && !TextUtils.isEmpty(categoryId)){
             categoryId = "";
         }
 
@@ -453,6 +454,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
                 super.onFinish();
                 otherLabel = "商品列表页";
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
