@@ -169,6 +169,15 @@ public class StoreStreetActivity extends BaseActivity {
             }
 
             @Override
+            public void onError(Response<ResponseBean<PageBean<StoreStreetBean>>> response) {
+                super.onError(response);
+                // A failed load-more leaves the page unloaded, so step back to retry it next time.
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 // onFinish runs after the request ends whatever the result, so this also runs when
