@@ -188,6 +188,9 @@ public class StoreVipActivity extends BaseActivity {
             public void onSuccess(Response<ResponseBean<StoreVipBean>> response) {
                 // When isStatus is true, the user is already a member and sees the success dialog.
                 // Otherwise the store endpoint decides which result to show.
+                if (response.body() == null || response.body().getData() == null) {
+                    return;
+                }
                 if (response.body().getData().isStatus()) {
                     new StoreVipRequestFragment.Builder()
                             .setActivity(StoreVipActivity.this)
