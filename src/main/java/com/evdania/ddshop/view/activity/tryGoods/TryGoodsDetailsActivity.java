@@ -85,6 +85,8 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
 
     public String countdownText = "";
 
+    private boolean loadEventsObserved = false;
+
     @Override
     public void initViews() {
         binding = (ActivityTryGoodsDetailsBinding) mBinding;
@@ -160,15 +162,18 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
                     //完全隐藏白色的返回键
                     //展示黑色的返回键
                     binding.ivWhiteBack.setAlpha(0);
-                    // Only the bitmaps switch to black here. The alpha of ivBack, ivMenu and
-                    // ivShare keeps whatever the branch above last set.
+                    // The bitmaps switch to black here and ivBack, ivMenu and ivShare are shown
+                    // fully opaque.
                     binding.ivBack.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_nav_back), mBlackValue));
+                    binding.ivBack.setAlpha(1f);
 
                     binding.ivWhiteMenu.setAlpha(0);
                     binding.ivMenu.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_menu_black), mBlackValue));
+                    binding.ivMenu.setAlpha(1f);
 
                     binding.ivWhiteShare.setAlpha(0);
                     binding.ivShare.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.iv_share_icon), mBlackValue));
+                    binding.ivShare.setAlpha(1f);
                 }
             }
         });
@@ -227,12 +232,15 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
             openPhotoView(bannerImages, data, position);
         });
 
-        // These observers follow this activity's lifecycle and are added again on each non-empty
-        // call.
-        LiveEventBus.get("refresh_try_goods_load_finish", String.class).observe(this, this::onLoadFinished);
-        LiveEventBus.get("refresh_try_goods_waiting_time", String.class).observe(this, countDownTime -> {
-            refreshCountdown(countDownTime);
-        });
+        // These observers follow this activity's lifecycle and are added on the first non-empty
+        // call only.
+        if (!loadEventsObserved) {
+            loadEventsObserved = true;
+            LiveEventBus.get("refresh_try_goods_load_finish", String.class).observe(this, this::onLoadFinished);
+            LiveEventBus.get("refresh_try_goods_waiting_time", String.class).observe(this, countDownTime -> {
+                refreshCountdown(countDownTime);
+            });
+        }
     }
 
 
@@ -263,12 +271,12 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
             }
         }
 
-        // On the explain and report tabs the bottom bar stays hidden and no button is bound.
+        // On the explain and report tabs the bottom bar stays hidden, but the buttons are still bound.
         if (currentTab != 0) {
             binding.rlBottomBtn.setVisibility(View.GONE);
-            return;
+        } else {
+            binding.rlBottomBtn.setVisibility(View.VISIBLE);
         }
-        binding.rlBottomBtn.setVisibility(View.VISIBLE);
 
         // The buy button appears only when is_full is "1". It opens the regular goods page for
         // getGoods(), not the try goods.
@@ -641,6 +649,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
      */
     private void onLoadFinished(String seckillId) {
         binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         if ("1".equals(seckillId.toString())) {
             if (fragments != null && fragments.get(2) != null) {
                 try {
