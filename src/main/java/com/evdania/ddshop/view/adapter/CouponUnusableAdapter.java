@@ -17,7 +17,9 @@ import com.evdania.ddshop.util.CommonUtils;
 import com.xjnyhg.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import app.ui.SpanTextBuilder;
 
@@ -27,7 +29,7 @@ import app.ui.SpanTextBuilder;
  */
 public class CouponUnusableAdapter extends BaseQuickAdapter<CouponBean.CouponListBean, BaseViewHolder> {
     public int status;
-    public DecimalFormat moneyFormat =new DecimalFormat("0.00");
+    public DecimalFormat moneyFormat =new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     public CouponUnusableAdapter(List<CouponBean.CouponListBean> value, int i) {
         super(R.layout.rv_item_coupon_unusable, value);
         status = i;
