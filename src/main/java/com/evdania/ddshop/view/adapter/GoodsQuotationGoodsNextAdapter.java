@@ -151,7 +151,9 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsOrderC
 
             ((RecyclerView) helper.getView(R.id.recyclerView_use_plan)).setLayoutManager(new GridLayoutManager(getContext(), 2));
 
-            ((RecyclerView) helper.getView(R.id.recyclerView_use_plan)).addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtils.dip2px(getContext(), 8), false));
+            if (((RecyclerView) helper.getView(R.id.recyclerView_use_plan)).getItemDecorationCount() == 0) {
+                ((RecyclerView) helper.getView(R.id.recyclerView_use_plan)).addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtils.dip2px(getContext(), 8), false));
+            }
             ((RecyclerView) helper.getView(R.id.recyclerView_use_plan)).setAdapter(adapter);
             adapter.notifyDataSetChanged();
             helper.setTextColor(R.id.tv_use_play_use_type, Color.parseColor("#F71111"));
