@@ -87,7 +87,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // INVISIBLE keeps the delete icon's space, so tile layout does not shift.
-        if (showDelete) {
+        if (showDelete && getItemViewType(position) != 1) {
             holder.deleteButton.setVisibility(View.VISIBLE);
         } else {
             holder.deleteButton.setVisibility(View.INVISIBLE);
@@ -124,7 +124,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             holder.duration.setVisibility(PictureMimeType.isHasVideo(localMedia.getMimeType())
                     ? View.VISIBLE : View.GONE);
             // 通过判断mimeType来设置是音频还是视频标识，根据不同类型UI也不同
-            if (mimeType.equals("video/mp4")) {
+            if (PictureMimeType.isHasAudio(mimeType)) {
                 holder.duration.setVisibility(View.VISIBLE);
                 holder.duration.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_audio, 0, 0, 0);
             } else {
@@ -132,7 +132,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             }
             holder.duration.setText(DateUtils.formatDurationTime(duration));
 
-            if (mimeType.equals("video/mp4")) {
+            if (PictureMimeType.isHasAudio(mimeType)) {
                 holder.thumb.setImageResource(R.drawable.picture_audio_placeholder);
             } else {
                 RequestOptions options =
