@@ -1,7 +1,9 @@
 package com.evdania.ddshop.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +47,9 @@ public class LogisticOrderDetailsAdapter extends RecyclerView.Adapter<LogisticOr
         holder.iconText.setVisibility(View.GONE);
         holder.icon.setVisibility(View.VISIBLE);
         holder.titleText.setTextSize(12);
+        holder.timeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTimeSize);
+        holder.timeText.setTextColor(holder.defaultTimeColors);
+        holder.titleText.setTextColor(holder.defaultTitleColors);
         ViewGroup.LayoutParams mImageViewParams = holder.icon.getLayoutParams();
         // Row 0 shows the text badge instead of the image. Row 1 uses a 23dp icon, and every later
         // row uses an 8dp icon.
@@ -69,6 +74,8 @@ public class LogisticOrderDetailsAdapter extends RecyclerView.Adapter<LogisticOr
         // With a single item, row 0 is also the last row and hides its divider.
         if (position == items.size() - 1) {
             holder.dividerLine.setVisibility(View.GONE);
+        } else {
+            holder.dividerLine.setVisibility(View.VISIBLE);
         }
 
     }
@@ -84,6 +91,8 @@ public class LogisticOrderDetailsAdapter extends RecyclerView.Adapter<LogisticOr
         public ShapeTextView iconText;
         public TextView titleText, timeText;
         public View dividerLine;
+        private final ColorStateList defaultTitleColors, defaultTimeColors;
+        private final float defaultTimeSize;
 
         public TopicViewHolder(View view) {
             super(view);
@@ -92,6 +101,9 @@ public class LogisticOrderDetailsAdapter extends RecyclerView.Adapter<LogisticOr
             titleText = (TextView)view.findViewById(R.id.tv_line_title);
             timeText = (TextView)view.findViewById(R.id.tv_l_time);
             dividerLine = view.findViewById(R.id.view_line_divider);
+            defaultTitleColors = titleText.getTextColors();
+            defaultTimeColors = timeText.getTextColors();
+            defaultTimeSize = timeText.getTextSize();
         }
 
     }
