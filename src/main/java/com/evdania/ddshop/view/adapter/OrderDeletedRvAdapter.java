@@ -51,7 +51,7 @@ public class OrderDeletedRvAdapter extends BaseQuickAdapter<OrderDeletedBean, Ba
             listBeans.add(item.getGoods().get(2));
             baseViewHolder.getView(R.id.ll_show_remaining).setVisibility(View.VISIBLE);
             baseViewHolder.getView(R.id.ll_show_remaining).setOnClickListener(v -> {
-                listBeans.addAll(item.getGoods());
+                listBeans.addAll(item.getGoods().subList(3, item.getGoods().size()));
                 baseViewHolder.getView(R.id.ll_show_remaining).setVisibility(View.GONE);
                 orderImageRvAdapter.notifyDataSetChanged();
             });
