@@ -128,6 +128,9 @@ public class OrderImageRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBea
             OrderImageRvAdapter orderImageRvAdapter = new OrderImageRvAdapter(listBeans);
             recyclerView.setAdapter(orderImageRvAdapter);
             recyclerView.setOnTouchListener((v, event) -> itemOnTouchEvent(baseViewHolder, v, event));
+        } else {
+            recyclerView.setAdapter(null);
+            recyclerView.setOnTouchListener(null);
         }
     }
 
