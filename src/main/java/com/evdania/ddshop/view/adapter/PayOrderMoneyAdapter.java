@@ -29,6 +29,7 @@ public class PayOrderMoneyAdapter extends BaseQuickAdapter<OrderMoneyBean, BaseV
         tvOrderBtn.setVisibility(item.isShowBtn() ? View.VISIBLE : View.GONE);
         tvOrderTitle.setText(item.getTilte());
         tvOrderContent.setText(item.getContent());
+        tvOrderContent.setVisibility(View.VISIBLE);
         // 金额显示红色获取纯实色显示的
         tvOrderContent.setTextColor(Color.parseColor(item.isShowRedContent() ? "#F71111" : "#333333"));
 
