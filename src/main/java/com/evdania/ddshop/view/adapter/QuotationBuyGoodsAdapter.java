@@ -29,7 +29,7 @@ public class QuotationBuyGoodsAdapter extends BaseQuickAdapter<GoodsOrderCheckou
         helper.setText(R.id.tv_shop_name, item.getShop_name());
 
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
-        // With no goods, the nested list gets no new layout manager or adapter at this bind.
+        // With no goods, the nested list gets no new layout manager and its adapter is cleared at this bind.
         if (item.getGoods().size() > 0) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             GoodsQuotationGoodsNextAdapter goodsBuySettleAdapter = new GoodsQuotationGoodsNextAdapter(item.getGoods(), showCheckBox);
@@ -37,6 +37,8 @@ public class QuotationBuyGoodsAdapter extends BaseQuickAdapter<GoodsOrderCheckou
             // only rows bound afterwards.
             goodsBuySettleAdapter.setMode(tag);
             recyclerView.setAdapter(goodsBuySettleAdapter);
+        } else {
+            recyclerView.setAdapter(null);
         }
         helper.getView(R.id.tv_shop_name).setOnClickListener(v -> {
             openSellerStore(item,v);
