@@ -91,7 +91,7 @@ public class QuotationRvAdapter extends BaseQuickAdapter<QuotationBean, BaseView
         // Same path as the bottom button click; only the view passed on differs, so the receiver
         // can tell the two apart by view.
         if (getOnItemChildClickListener() != null) {
-            getOnItemChildClickListener().onItemChildClick(adapter,helper.getView(R.id.tv_shop_name),getItemPosition(item));
+            getOnItemChildClickListener().onItemChildClick(this,helper.getView(R.id.tv_shop_name),getItemPosition(item));
         }
     }
 
@@ -100,7 +100,7 @@ public class QuotationRvAdapter extends BaseQuickAdapter<QuotationBean, BaseView
      */
     private void onRightButtonClick(QuotationGoodsRvAdapter adapter,BaseViewHolder helper, QuotationBean item, View view) {
         if (getOnItemChildClickListener() != null) {
-            getOnItemChildClickListener().onItemChildClick(adapter,helper.getView(R.id.stv_right_btn),getItemPosition(item));
+            getOnItemChildClickListener().onItemChildClick(this,helper.getView(R.id.stv_right_btn),getItemPosition(item));
         }
     }
 }
