@@ -242,9 +242,9 @@ public class RefundRvAdapter extends BaseQuickAdapter<RefundListBean.DataBean, B
      * 刷新剩余处理时间
      */
     private void refreshCountdowns() {
-        // For each status "0" row with more than 1 left, the stored deadline drops by one per
+        // For each status "0" row with more than 0 left, the stored deadline drops by one per
         // tick. Example: deadline 1000 and nowTime 940 leave 60; the next tick stores 999 and
-        // leaves 59. Decrementing stops once the remainder reaches 1.
+        // leaves 59. Decrementing stops once the remainder reaches 0.
         if (nowTime == 0)
             return;
         for (int i = 0; i < getData().size(); i++) {
@@ -255,7 +255,7 @@ public class RefundRvAdapter extends BaseQuickAdapter<RefundListBean.DataBean, B
                 long sellerTime = Long.parseLong(TextUtils.isEmpty(getData().get(i).getSeller_deal_end_time()) ? "0" : getData().get(i).getSeller_deal_end_time());
                 long lastTime = sellerTime - nowTime;
                 // 剩余时间减一秒
-                if (lastTime > 1) {
+                if (lastTime > 0) {
                     lastTime = lastTime - 1;
                     getData().get(i).setSeller_deal_end_time("" + (lastTime + nowTime));
                     // The flag turns false only on the tick from 2 to 1, and only when it was
