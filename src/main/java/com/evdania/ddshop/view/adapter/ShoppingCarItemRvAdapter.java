@@ -138,6 +138,11 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
             holder.setText(R.id.unit_tv, TextUtils.isEmpty(shoppingCarDataBean.getUnit()) ? "" : "/" + shoppingCarDataBean.getUnit());
 
             AddDeleteCount countView = (AddDeleteCount) holder.findView(R.id.adc_buy_count);
+            Object oldWatcher = countView.getEdt_count().getTag(R.id.adc_buy_count);
+            if (oldWatcher instanceof TextWatcher) {
+                countView.getEdt_count().removeTextChangedListener((TextWatcher) oldWatcher);
+                countView.getEdt_count().setTag(R.id.adc_buy_count, null);
+            }
             countView.setEdtCountEdited(true);
             countView.setCan_use_decimal(shoppingCarDataBean.isCan_use_decimal());
             countView.setMax(shoppingCarDataBean.getMax_number());
@@ -150,7 +155,7 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
                     showCountInput(countView, shoppingCarDataBean, view);
                 });
 
-                countView.getEdt_count().addTextChangedListener(new TextWatcher() {
+                TextWatcher countWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -168,7 +173,9 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
                         // called without a null check.
                         getCountEditedListener(ShoppingCarItemRvAdapter.this).onCountEdited(holder.getAdapterPosition(), countView.getEdt_count(), shoppingCarDataBean);
                     }
-                });
+                };
+                countView.getEdt_count().addTextChangedListener(countWatcher);
+                countView.getEdt_count().setTag(R.id.adc_buy_count, countWatcher);
 
                 countView.getEdt_count().setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
