@@ -41,9 +41,14 @@ public class ShoppingCarRvAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopB
     @Override
     public void convert(BaseViewHolder helper, @Nullable ShoppingCarBean.ShopBean item) {
         RecyclerView recyclerView = helper.findView(R.id.recyclerView);
+        RecyclerView.Adapter<?> oldItemAdapter = recyclerView.getAdapter();
+        if (oldItemAdapter instanceof ShoppingCarItemRvAdapter) {
+            ((ShoppingCarItemRvAdapter) oldItemAdapter).stopCountdownTimer();
+            itemAdapters.remove(oldItemAdapter);
+        }
         ShoppingCarItemRvAdapter shoppingCarItemRvAdapter = new ShoppingCarItemRvAdapter(new ArrayList<>(), this.getContext());
-        // Each bind builds a fresh child adapter and keeps it here, so stopCountdowns can reach
-        // every child ever bound.
+        // Each bind builds a fresh child adapter and keeps it here in place of the row's previous
+        // one, so stopCountdowns can reach every child currently bound.
         itemAdapters.add(shoppingCarItemRvAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         recyclerView.setAdapter(shoppingCarItemRvAdapter);
@@ -217,8 +222,8 @@ public class ShoppingCarRvAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopB
      * 停止所有子列表的倒计时
      */
     public void stopCountdowns() {
-        // This stops every child adapter created since this adapter was built, including those of
-        // shops no longer on screen.
+        // This stops every child adapter currently held by a shop row, including rows scrolled
+        // off screen.
         if (this.itemAdapters != null && this.itemAdapters.size() > 0) {
             for (ShoppingCarItemRvAdapter itemAdapter : this.itemAdapters) {
                 itemAdapter.stopCountdownTimer();
