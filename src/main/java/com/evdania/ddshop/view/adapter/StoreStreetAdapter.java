@@ -64,8 +64,8 @@ public class StoreStreetAdapter extends BaseQuickAdapter<StoreStreetBean, BaseVi
         ImageView iv_star5 = holder.findView(R.id.iv_star5);
         try {
             // An empty rank counts as 0, and rank "3" fills the first three stars. A rank that is
-            // not an integer throws NumberFormatException, which is caught, and no star image is
-            // set.
+            // not an integer throws NumberFormatException, which is caught, and all five stars are
+            // shown empty.
             int rank = Integer.parseInt(TextUtils.isEmpty(item.getRank()) ? "0" : item.getRank());
             if (rank == 0) {
                 iv_star1.setImageResource(R.mipmap.ic_star_empty);
@@ -106,6 +106,11 @@ public class StoreStreetAdapter extends BaseQuickAdapter<StoreStreetBean, BaseVi
                 iv_star5.setImageResource(R.mipmap.ic_star_fill);
             }
         } catch (Exception e) {
+            iv_star1.setImageResource(R.mipmap.ic_star_empty);
+            iv_star2.setImageResource(R.mipmap.ic_star_empty);
+            iv_star3.setImageResource(R.mipmap.ic_star_empty);
+            iv_star4.setImageResource(R.mipmap.ic_star_empty);
+            iv_star5.setImageResource(R.mipmap.ic_star_empty);
         }
 
         RecyclerView rv_goods = holder.findView(R.id.rv_goods);
