@@ -53,7 +53,7 @@ public class AuctionListAdapter extends BaseCountDownTimeAdapter<AuctionListBean
             }
 
             // An empty now_time counts as 0. Non-numeric text makes Long.parseLong throw.
-            long nowTime = Long.parseLong(TextUtils.isEmpty(getData().get(i).getNow_time() + "") ? "0" : getData().get(i).getNow_time() + "");
+            long nowTime = Long.parseLong(TextUtils.isEmpty(getData().get(i).getNow_time()) ? "0" : getData().get(i).getNow_time() + "");
 
             // With 1 second or less left, the item is left alone, so the stored remainder never
             // drops below 1.
