@@ -80,7 +80,7 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
                         .setText(R.id.tv_time,CommonUtils.int2DateLong(Integer.parseInt(dataBean.getEnd_time())));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
-                holder.setText(R.id.tv_time_title,"结束时间:").setText(R.id.tv_time,Integer.parseInt(dataBean.getEnd_time()));
+                holder.setText(R.id.tv_time_title,"结束时间:").setText(R.id.tv_time,dataBean.getEnd_time());
             }
             holder.setTextColor(R.id.tv_time, Color.parseColor("#333333"));
         }
@@ -151,7 +151,7 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
                             .setText(R.id.tv_time,CommonUtils.int2DateLong(Integer.parseInt(item.getEnd_time())));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    helper.setText(R.id.tv_time_title,"结束时间:  ").setText(R.id.tv_time,Integer.parseInt(item.getEnd_time()));
+                    helper.setText(R.id.tv_time_title,"结束时间:  ").setText(R.id.tv_time,item.getEnd_time());
                 }
                 helper.setTextColor(R.id.tv_time, Color.parseColor("#333333"));
             }
@@ -174,7 +174,7 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
                         .setText(R.id.tv_time,CommonUtils.int2DateLong(Integer.parseInt(dataBean.getEnd_time())));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
-                holder.setText(R.id.tv_time_title,"结束时间:  ").setText(R.id.tv_time,Integer.parseInt(dataBean.getEnd_time()));
+                holder.setText(R.id.tv_time_title,"结束时间:  ").setText(R.id.tv_time,dataBean.getEnd_time());
             }
             holder.setTextColor(R.id.tv_time, Color.parseColor("#333333"));
         } else {
@@ -236,10 +236,10 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
         }
         for (int i = 0; i < getData().size(); i++) {
             if ("0".equals(getData().get(i).getStatus_name())) {
-                // The loop stops at the first running row that has already ended, so rows after it
-                // are not ticked this second.
+                // A running row that has already ended is skipped; rows after it are still ticked
+                // this second.
                 if (Long.parseLong(getData().get(i).getEnd_time()) < Long.parseLong(serverTime)) {
-                    break;
+                    continue;
                 }
                 // serverTime never advances. Each tick moves end_time one unit closer instead. For
                 // example, with serverTime 1000 and end 1065, lastTime goes 65 → 64 and end_time
