@@ -135,9 +135,9 @@ public class BiddingLogsAdapter extends BaseQuickAdapter<BiddingDetailBean.LogsB
             }
         }
         holder.setVisible(R.id.view_line, true);
-        // The last row gets different handling only when hideLastLine is false; the default is
+        // The last row gets different handling only when hideLastLine is true; the default is
         // true.
-        if (getItemPosition(logsBean) == getData().size() - 1 && !hideLastLine) {
+        if (getItemPosition(logsBean) == getData().size() - 1 && hideLastLine) {
             holder.setGone(R.id.view_line, true);
         }
     }
