@@ -41,8 +41,9 @@ public class DepositFragmentSBillAdapter extends BaseQuickAdapter<DepositBIllTyp
                 // Removed first so that the setSingleLine() calls below, which re-layout the text,
                 // cannot trigger this listener again.
                 textView.getViewTreeObserver().removeOnPreDrawListener(this);
-                // An empty comment changes nothing about the arrow or the line mode.
+                // An empty comment hides the arrow and changes nothing about the line mode.
                 if (TextUtils.isEmpty(textView.getText().toString())) {
+                    holder.setGone(R.id.iv_arraws_icon, true);
                     return false;
                 }
                 // Once the text is ellipsized at the end, the line count no longer shows overflow,
