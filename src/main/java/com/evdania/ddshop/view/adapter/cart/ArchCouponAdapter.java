@@ -71,6 +71,8 @@ public class ArchCouponAdapter extends BaseQuickAdapter<ArchBean.DataBean, BaseV
         // non-empty.
         if (!TextUtils.isEmpty(item.getInfo())) {
             helper.setText(R.id.tv_min_amount_limit, new StringBuffer().append("(").append(item.getInfo()).append(")").toString());
+        } else {
+            helper.setText(R.id.tv_min_amount_limit, "");
         }
     }
 }
