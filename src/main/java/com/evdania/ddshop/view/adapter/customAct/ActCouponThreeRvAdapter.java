@@ -55,7 +55,7 @@ public class ActCouponThreeRvAdapter extends BaseCountDownTimeAdapter<CustomActI
 
 
         helper.setGone(R.id.tv_coupon_status, true);
-        helper.setText(R.id.tv_coupon_use_condition, "满" + item.getMin_amount() + item.getUnit() + "可用");
+        helper.setText(R.id.tv_coupon_use_condition, "满" + CommonUtils.decimalsRemoveZero(item.getMin_amount()) + item.getUnit() + "可用");
         helper.setText(R.id.tv_coupon_name, item.getName());
 
         CommonUtils.formatAmount(helper.getView(R.id.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getMoney()), 14, 27, 14, 14);
