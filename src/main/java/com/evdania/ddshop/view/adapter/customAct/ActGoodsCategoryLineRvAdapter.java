@@ -72,8 +72,8 @@ public class ActGoodsCategoryLineRvAdapter extends BaseCountDownTimeAdapter<Cust
             GlideEngine.loadUrlImage(getContext(), logoUrl, holder.findView(R.id.iv_goods_act_logo));
         }
         holder.setText(R.id.title_tv, item.getGoods_name());
-        // Stays "#333333" for types 14 and 18, or when there are no style params. Otherwise it
-        // takes the unit font color and is passed to Color.parseColor below.
+        // Stays "#333333" for types 14 and 18, or when there are no style params or no unit font
+        // color. Otherwise it takes the unit font color and is passed to Color.parseColor below.
         String unitColor = "#333333";
         if (activityInfo.getStyle_params() != null) {
             try {
@@ -90,7 +90,9 @@ public class ActGoodsCategoryLineRvAdapter extends BaseCountDownTimeAdapter<Cust
                     //单位样式：试用商品、预售商品不设置
                     if (14 != activityType && 18 != activityType) {
                         CommonUtils.setColorForTextView((TextView) holder.findView(R.id.unit_tv), getContext(), activityInfo.getStyle_params().getUnit_font_color());
-                        unitColor = activityInfo.getStyle_params().getUnit_font_color();
+                        if (!TextUtils.isEmpty(activityInfo.getStyle_params().getUnit_font_color())) {
+                            unitColor = activityInfo.getStyle_params().getUnit_font_color();
+                        }
                     }
                 }
             } catch (Exception e) {
