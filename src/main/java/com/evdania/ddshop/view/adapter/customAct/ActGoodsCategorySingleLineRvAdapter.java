@@ -158,6 +158,8 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
         holder.setVisible(R.id.tv_goods_act_des, false);
 
         try{
+            button.setTextColor(Color.parseColor("#ffffff"));
+            button.setMSolid(Color.parseColor("#E82C42"));
             if(!TextUtils.isEmpty(buttonBgColor)){
                 button.setMSolid(Color.parseColor(buttonBgColor));
             }
