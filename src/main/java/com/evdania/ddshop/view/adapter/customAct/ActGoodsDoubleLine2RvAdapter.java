@@ -53,13 +53,15 @@ public class ActGoodsDoubleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
 			return;
 		}
 
+		boolean reachedEnd = false;
+		boolean anyCounting = false;
 		for (int i = 0; i < getData().size(); i++) {
 			// Status "3" items are sold out and are never counted down.
 			if ("3".equals(getData().get(i).getStatus())) {
 				continue;
 			}
 
-			long currentTime = Long.parseLong(TextUtils.isEmpty(getData().get(i).getNow_time() + "") ? "0" : (getData().get(i).getNow_time() + ""));
+			long currentTime = Long.parseLong(TextUtils.isEmpty(getData().get(i).getNow_time()) ? "0" : getData().get(i).getNow_time());
 			// Removing the offset leaves the remaining seconds. For example, offset 100 and a
 			// stored "160" leave 60, which is written back as "159".
 			currentTime = currentTime - serverTimeOffset;
@@ -70,14 +72,18 @@ public class ActGoodsDoubleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
 				currentTime = currentTime - 1;
 				getData().get(i).setNow_time((serverTimeOffset + currentTime) + "");
 				if (currentTime <= 1) {
-					// This stops the shared timer for every item as soon as any one item reaches 1
-					// second.
-					stopCountDown();
+					// The shared timer stops only once no item has more than 1 second left.
+					reachedEnd = true;
+				} else {
+					anyCounting = true;
 				}
 				// The "notifyTime" payload sends the rebind to the payload overload, which redraws
 				// only the countdown.
 				notifyItemChanged(i, "notifyTime");
 			}
+		}
+		if (reachedEnd && !anyCounting) {
+			stopCountDown();
 		}
 	}
 
@@ -130,7 +136,9 @@ public class ActGoodsDoubleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
 		helper.setGone(R.id.sll_sale_out, true);
 		if (!TextUtils.isEmpty(item.getUnit())) {
 			helper.setText(R.id.tv_price_goods_3, String.format("/%s", item.getUnit()));
-		} 
+		} else {
+			helper.setText(R.id.tv_price_goods_3, "");
+		}
 
 		helper.setGone(R.id.ll_item_time_layout, true);
 		switch (item.getStatus()) {
