@@ -133,9 +133,13 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
         try {
             if (!TextUtils.isEmpty(buttonColor)) {
                 bottomButton.setMSolid(Color.parseColor(buttonColor));
+            } else {
+                bottomButton.setMSolid(Color.parseColor("#E82C42"));
             }
             if (!TextUtils.isEmpty(buttonTextColor)) {
                 bottomButton.setTextColor(Color.parseColor(buttonTextColor));
+            } else {
+                bottomButton.setTextColor(Color.parseColor("#ffffff"));
             }
         }catch (Exception e){
             e.printStackTrace();
