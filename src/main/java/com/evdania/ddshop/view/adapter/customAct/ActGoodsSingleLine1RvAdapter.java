@@ -50,6 +50,8 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
 
     @Override
     public void onTick() {
+        boolean anyRunning = false;
+        boolean reachedEnd = false;
         for (int i = 0; i < getData().size(); i++) {
             // Ended items are skipped because their now_time is shown as the end time text
             // ("结束时间：" + now_time) and must not be counted down.
@@ -65,15 +67,20 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
                     // removed, the value decremented, and then added back. With now_time "125" and
                     // timeOffset 5, the shown 120 becomes 119 and "124" is stored.
                     getData().get(i).setNow_time("" + (nowTime + this.timeOffset));
-                    // stopCountDown() is called once this item's remaining time reaches 1.
+                    // stopCountDown() is called once an item reaches 1 and no other item is still
+                    // counting.
                     if (nowTime<=1)
-                        stopCountDown();
+                        reachedEnd = true;
+                    else
+                        anyRunning = true;
                     // The "notifyTime" payload sends the rebind to the payload convert, which
                     // refreshes only the timer views instead of the whole row.
                     notifyItemChanged(i, "notifyTime");
                 }
             }
         }
+        if (reachedEnd && !anyRunning)
+            stopCountDown();
     }
 
     /**
@@ -172,7 +179,7 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
                 if (item.isIs_guest_show_price()) {
                     CommonUtils.formatAmount((TextView) helper.getView(R.id.tv_price_goods_2), item.getActivity_price(), 11, 16, 16, 16);
                 }else{
-                    helper.setText(R.id.tv_price_count, item.getNo_applies_text());
+                    helper.setText(R.id.tv_price_goods_2, item.getNo_applies_text());
                     if (!TextUtils.isEmpty(item.getViews()))
                         helper.setText(R.id.tv_price_count, new SpanTextBuilder().appendColor(String.format("竞拍量%s%s", TextUtils.isEmpty(item.getNumber())?"":item.getNumber(),TextUtils.isEmpty(item.getUnit())?"":item.getUnit()), Color.parseColor(numberFontColor)).getBuilder());
                 }
