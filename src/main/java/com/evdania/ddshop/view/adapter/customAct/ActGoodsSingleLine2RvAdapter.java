@@ -41,6 +41,8 @@ public class ActGoodsSingleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
 
     @Override
     public void onTick() {
+        boolean reachedEnd = false;
+        boolean hasTimeLeft = false;
         for (int i = 0; i < getData().size(); i++) {
             // Status "3" rows have ended and never tick. An empty now_time counts as zero, so that
             // row is skipped.
@@ -54,16 +56,20 @@ public class ActGoodsSingleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
                 if (a_time > 1) {
                     a_time--;
                     getData().get(i).setNow_time("" + (a_time + timeOffset));
-                    // This stops the shared countdown for every row as soon as any one row reaches
-                    // 1 second, not only for that row.
+                    // The shared countdown stops only once no row has time left.
                     if (a_time <= 1) {
-                        stopCountDown();
+                        reachedEnd = true;
+                    } else {
+                        hasTimeLeft = true;
                     }
                     // The "notifyTime" payload sends this row to the partial convert below instead
                     // of a full rebind.
                     notifyItemChanged(i, "notifyTime");
                 }
             }
+        }
+        if (reachedEnd && !hasTimeLeft) {
+            stopCountDown();
         }
     }
 
@@ -103,6 +109,8 @@ public class ActGoodsSingleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
         holder.setGone(R.id.sll_sale_out, true);
         if (!TextUtils.isEmpty(data.getUnit()))
             holder.setText(R.id.tv_price_goods_3, String.format("/%s", data.getUnit()));
+        else
+            holder.setText(R.id.tv_price_goods_3, "");
         statusTv.setText(data.getSign());
         try {
             if (!TextUtils.isEmpty(bgColor)) {
