@@ -86,7 +86,7 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
 
                 if (isClickTime1 > 1) {
                     isClickTime1--;
-                    setWillSeconds(onsellSeconds = isClickTime1 + currentTime + "");
+                    onsellSeconds = isClickTime1 + currentTime + "";
                     if (isClickTime1 <= 1) {
                         stopCountDown();
                     }
