@@ -509,7 +509,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             if (i == position) {
                 categoryAdapter.getData().get(i).setClassX("active");
             } else {
-                categoryAdapter.getData().get(i).getGoods().clear();
+                categoryAdapter.getData().get(i).setGoods(new ArrayList<>());
                 categoryAdapter.getData().get(i).setClassX("");
             }
         }
@@ -1403,7 +1403,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
                         for (int i = 0; i < getData().size(); i++) {
                             //到活动开始的倒计时
-                            if (16 == getData().get(i).getAct_type()) {
+                            if (16 == getData().get(i).getAct_type() && getData().get(i).getCount_down() != null) {
                                 String activityStartTime = "0";
                                 if (!TextUtils.isEmpty(getData().get(i).getCount_down().getActivity_start_time() + "")) {
                                     activityStartTime = getData().get(i).getCount_down().getActivity_start_time() + "";
@@ -1434,7 +1434,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                                     // item.
                                     notifyItemChanged(i, "notifyTime");
                                 }
-                            } else if (17 == getData().get(i).getAct_type()) {
+                            } else if (17 == getData().get(i).getAct_type() && getData().get(i).getCount_down() != null) {
                                 String activityEndTime = "0";
                                 if (!TextUtils.isEmpty(getData().get(i).getCount_down().getActivity_end_time() + "")) {
                                     activityEndTime = getData().get(i).getCount_down().getActivity_end_time() + "";
@@ -1814,15 +1814,10 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
         NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         // Resetting the flag lets the next live card create a new player.
         livePlayerStarted = false;
-        // The player is stopped and dropped only while it is playing; a paused player keeps its
-        // reference.
-        if (livePlayer != null && livePlayer.isPlaying()) {
-            if (livePlayer != null) {
-                if (livePlayer.isPlaying()) {
-                    livePlayer.stopPlay(true);
-                }
-                livePlayer = null;
-            }
+        // The player is stopped and dropped whether it is playing or paused.
+        if (livePlayer != null) {
+            livePlayer.stopPlay(true);
+            livePlayer = null;
         }
     }
 }
