@@ -106,14 +106,14 @@ public class CustomActHeaderTimeAdapter extends BaseQuickAdapter<CustomActivityI
                     }
 
                     if (styleParams != null && styleParams.getTime_axis_style() != null && !TextUtils.isEmpty(styleParams.getTime_axis_style().getFont_check_color())) {
-                        int color = -1;
+                        Integer color = null;
                         try {
                             color = Color.parseColor(styleParams.getTime_axis_style().getFont_check_color());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        tvItemHeaderTime.setTextColor(color == -1 ? Color.parseColor("#666666") : color);
-                        tvItemHeaderStatus.setTextColor(color == -1 ? Color.parseColor("#666666") : color);
+                        tvItemHeaderTime.setTextColor(color == null ? Color.parseColor("#666666") : color);
+                        tvItemHeaderStatus.setTextColor(color == null ? Color.parseColor("#666666") : color);
                     } else {
                         tvItemHeaderTime.setTextColor(Color.parseColor("#666666"));
                         tvItemHeaderStatus.setTextColor(Color.parseColor("#666666"));
@@ -138,14 +138,14 @@ public class CustomActHeaderTimeAdapter extends BaseQuickAdapter<CustomActivityI
                     }
 
                     if (styleParams != null && styleParams.getTime_axis_style() != null && !TextUtils.isEmpty(styleParams.getTime_axis_style().getFont_check_color())) {
-                        int color = -1;
+                        Integer color = null;
                         try {
                             color = Color.parseColor(styleParams.getTime_axis_style().getFont_check_color());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        tvItemHeaderTime.setTextColor(color == -1 ? Color.parseColor("#333333") : color);
-                        tvItemHeaderStatus.setTextColor(color == -1 ? Color.parseColor("#333333") : color);
+                        tvItemHeaderTime.setTextColor(color == null ? Color.parseColor("#333333") : color);
+                        tvItemHeaderStatus.setTextColor(color == null ? Color.parseColor("#333333") : color);
                     } else {
                         tvItemHeaderTime.setTextColor(Color.parseColor("#333333"));
                         tvItemHeaderStatus.setTextColor(Color.parseColor("#333333"));
