@@ -80,7 +80,7 @@ public class CustomActLableAdapter extends BaseQuickAdapter<CustomActStyleParams
             }
         }
 
-        int color_check = Color.parseColor("#083baa");
+        int color_check = Color.parseColor("#ffffff");
         if (styleParams != null && styleParams.getTime_axis_style() != null && !TextUtils.isEmpty(styleParams.getTime_axis_style().getFont_check_color())) {
             try {
                 int color = Color.parseColor(styleParams.getTime_axis_style().getFont_check_color());
