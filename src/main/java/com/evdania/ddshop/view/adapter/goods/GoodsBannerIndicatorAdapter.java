@@ -38,10 +38,12 @@ public class GoodsBannerIndicatorAdapter extends BaseRvAdapter<GoodsGalleryBean>
      * Any running timer is cancelled before a new one starts, so only one timer ever ticks.
      */
     public void setPositionAndProgress(int position, int progress) {
-        this.selectedPosition = position;
-        this.progress = progress;
-        cancelTimer();
-        startTimer(context);
+        synchronized (this) {
+            cancelTimer();
+            this.selectedPosition = position;
+            this.progress = progress;
+            startTimer(context);
+        }
     }
 
     public void setPosition(int position) {
@@ -54,13 +56,19 @@ public class GoodsBannerIndicatorAdapter extends BaseRvAdapter<GoodsGalleryBean>
      * the view's thread.
      */
     private void startTimer(Context context) {
-        timer = new Timer();
-        timer.schedule(new TimerTask() {
+        final Timer newTimer = new Timer();
+        timer = newTimer;
+        newTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                ++progress;
-                if (progress > 100) {
-                    progress = 100;
+                synchronized (GoodsBannerIndicatorAdapter.this) {
+                    if (timer != newTimer) {
+                        return;
+                    }
+                    ++progress;
+                    if (progress > 100) {
+                        progress = 100;
+                    }
                 }
                 // Nothing is posted until the first bind has set binding.
                 if (binding != null && binding.seekBar != null) {
