@@ -38,6 +38,7 @@ public class GoodsCanNotUseRedPacketAdapter extends BaseQuickAdapter<GoodsOrderC
         holder.setGone(R.id.ll_limitDesc, true);
         holder.setGone(R.id.ll_desc, true);
         holder.setGone(R.id.tv_shopName, true);
+        holder.setGone(R.id.tv_can_use_goods, true);
         holder.setText(R.id.tv_couponName, item.getName())
                 .setText(R.id.tv_minAmount, "\u6ee1" + item.getMinAmount() + "\u5143\u53ef\u7528")
                 .setText(R.id.tv_time, item.getStarTime() + " - " + item.getEndTime());
@@ -88,20 +89,20 @@ public class GoodsCanNotUseRedPacketAdapter extends BaseQuickAdapter<GoodsOrderC
                     return false;
                 }
             });
-
-
-            // "12.5" becomes "12.50" and splits into "12" and "50". A whole amount like "20" shows
-            // just "20", because the dot and the "00" are dropped. The integer part is drawn at
-            // size 18 and the decimals at size 12.
-            String[] formatStr = decimalFormat.format((Double.parseDouble(item.getMoney()))).split("\\.");
-            SpanTextBuilder builder = new SpanTextBuilder();
-
-            holder.setText(R.id.tv_price, builder
-                    .appendStyle(formatStr[0], 0xff666666, 18, true)
-                    .appendStyle("00".equals(formatStr[1]) ? "" : ".", 0xff666666, 12, true)
-                    .appendStyle("00".equals(formatStr[1]) ? "" : formatStr[1], 0xff666666, 12, true)
-                    .getBuilder());
         }
+
+
+        // "12.5" becomes "12.50" and splits into "12" and "50". A whole amount like "20" shows
+        // just "20", because the dot and the "00" are dropped. The integer part is drawn at
+        // size 18 and the decimals at size 12.
+        String[] formatStr = decimalFormat.format((Double.parseDouble(item.getMoney()))).split("\\.");
+        SpanTextBuilder builder = new SpanTextBuilder();
+
+        holder.setText(R.id.tv_price, builder
+                .appendStyle(formatStr[0], 0xff666666, 18, true)
+                .appendStyle("00".equals(formatStr[1]) ? "" : ".", 0xff666666, 12, true)
+                .appendStyle("00".equals(formatStr[1]) ? "" : formatStr[1], 0xff666666, 12, true)
+                .getBuilder());
 
         // Hidden first and shown only when is_new_guest is "1", so recycled rows reset.
         holder.setGone(R.id.tv_new_user_gray, true);
