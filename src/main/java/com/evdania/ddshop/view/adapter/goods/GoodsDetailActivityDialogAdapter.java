@@ -70,9 +70,11 @@ public class GoodsDetailActivityDialogAdapter extends BaseQuickAdapter<GoodsDeta
                     baseViewHolder.setVisible(R.id.sll_goods,true);
                     llParent.setOnClickListener(view -> openGoodsDetail(activityBean,view));
                     GlideEngine.loadImage(getContext(),activityBean.getItems().getThumb(),(ImageView)baseViewHolder.getView(R.id.iv_goods_thumb),5.0f);
-                    // An empty item name leaves tv_goods_name as it was.
+                    // An empty item name clears tv_goods_name.
                     if(!TextUtils.isEmpty(activityBean.getItems().getName())){
                         baseViewHolder.setText(R.id.tv_goods_name,activityBean.getItems().getName());
+                    }else{
+                        baseViewHolder.setText(R.id.tv_goods_name,"");
                     }
                 }else{
                     baseViewHolder.setGone(R.id.sll_goods,true);
