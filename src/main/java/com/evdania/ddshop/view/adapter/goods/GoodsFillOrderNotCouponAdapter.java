@@ -11,7 +11,9 @@ import com.evdania.ddshop.util.CommonUtils;
 import com.xjnyhg.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import app.ui.SpanTextBuilder;
 
@@ -20,7 +22,7 @@ import app.ui.SpanTextBuilder;
  */
 public class GoodsFillOrderNotCouponAdapter extends BaseQuickAdapter<GoodsOrderCheckoutDirectBean.CannotUseCouponListBean,BaseViewHolder> {
 
-    public DecimalFormat priceFormat = new DecimalFormat("0.00");
+    public DecimalFormat priceFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 
     public GoodsFillOrderNotCouponAdapter(List<GoodsOrderCheckoutDirectBean.CannotUseCouponListBean> data) {
         super(R.layout.item_goods_fill_order_not_coupon_layout,data);
@@ -78,6 +80,7 @@ public class GoodsFillOrderNotCouponAdapter extends BaseQuickAdapter<GoodsOrderC
             });
         }
 
+        helper.setGone(R.id.tv_can_use_goods,true);
         if (CommonUtils.isBlank(item.getLimitDesc())){
             //可用说明为空时不显示该行
             helper.setGone(R.id.ll_limitDesc,true);
