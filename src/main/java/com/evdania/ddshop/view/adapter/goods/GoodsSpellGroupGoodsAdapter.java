@@ -31,13 +31,15 @@ public class GoodsSpellGroupGoodsAdapter extends BaseQuickAdapter<GoodsOrderChec
         helper.setText(R.id.tv_shop_name, item.getShop_name());
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         // A new nested adapter is built on every bind, so flag changes apply on the next bind;
-        // with no goods, the row's list keeps whatever adapter it already had.
+        // with no goods, the row's list is cleared of any adapter it already had.
         if (item.getGoods().size() > 0) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             // Rows get badges only when both spellGroup and showBadge are true.
             GoodsSpellGroupGoodsNextAdapter nextAdapter = new GoodsSpellGroupGoodsNextAdapter(item.getGoods(), spellGroup && showBadge, showUsePlan);
             nextAdapter.setLimitType(limitType);
             recyclerView.setAdapter(nextAdapter);
+        } else {
+            recyclerView.setAdapter(null);
         }
     }
 
