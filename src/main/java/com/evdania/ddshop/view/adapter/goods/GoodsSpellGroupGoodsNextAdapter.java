@@ -148,8 +148,10 @@ public class GoodsSpellGroupGoodsNextAdapter extends BaseQuickAdapter<GoodsOrder
             helper.setText(R.id.tv_use_play_use_type, String.format("分%s次使用", usePlan.size()));
             UsePlanAdapter planAdapter = new UsePlanAdapter(usePlan, unit);
             ((RecyclerView) helper.getView(R.id.recyclerView_use_plan)).setLayoutManager(new GridLayoutManager(getContext(), 2));
-            ((RecyclerView) helper.getView(R.id.recyclerView_use_plan)).addItemDecoration(
-                    new GridSpacingItemDecoration(2, ScreenUtils.dip2px(getContext(), 8), false));
+            if (((RecyclerView) helper.getView(R.id.recyclerView_use_plan)).getItemDecorationCount() == 0) {
+                ((RecyclerView) helper.getView(R.id.recyclerView_use_plan)).addItemDecoration(
+                        new GridSpacingItemDecoration(2, ScreenUtils.dip2px(getContext(), 8), false));
+            }
             ((RecyclerView) helper.getView(R.id.recyclerView_use_plan)).setAdapter(planAdapter);
             planAdapter.notifyDataSetChanged();
             helper.setTextColor(R.id.tv_use_play_use_type, Color.parseColor("#F71111"));
