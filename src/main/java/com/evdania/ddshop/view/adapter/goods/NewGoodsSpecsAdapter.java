@@ -96,7 +96,9 @@ public class NewGoodsSpecsAdapter extends BaseQuickAdapter<IntegralGoodsSpecsBea
                     }
                 }
             };
-            recyclerViewChildData.getItemDecorationCount();
+            if (recyclerViewChildData.getItemDecorationCount() == 0) {
+                recyclerViewChildData.addItemDecoration(itemDecoration);
+            }
 
             // A tap updates the selection flags in item and then redraws the whole grid, so the
             // previous choice is cleared on screen.
