@@ -133,6 +133,7 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
      */
     public final void bindPriceFlipper(BaseViewHolder holder, HomePageBean.MenuBean menuBean) {
         final ViewFlipper viewFlipper = (ViewFlipper) holder.findView(R.id.viewfilpper);
+        viewFlipper.removeAllViews();
         for (ComponentItemBaseData.ChannelItemDataBean dataBean : menuBean.getPrice_data()) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_price_indexl_layout, null);
             TextView nameTv = view.findViewById(R.id.tv_right_number1);
@@ -194,6 +195,7 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
      */
     public final void bindUpDownFlipper(BaseViewHolder holder, HomePageBean.MenuBean menuBean) {
         final ViewFlipper viewFlipper = (ViewFlipper) holder.findView(R.id.viewfilpper);
+        viewFlipper.removeAllViews();
         for (List<ComponentItemBaseData.ChannelItemDataBean> list : menuBean.getUp_down_data()) {
             if (list != null && list.size() > 0) {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.item_goods_rise_and_fall_layout, null);
