@@ -34,13 +34,15 @@ public class HeatListRvGoodsAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
                 .appendColor(item.getHot_value(), 0xFFF71111)
                 .getBuilder());
         // getItemPosition looks the item up in the data list. Only positions 0, 1 and 2 set
-        // image_sort; later rows leave it as it was.
+        // image_sort to a rank icon; later rows clear it.
         if (getItemPosition(item) == 0) {
             helper.setImageResource(R.id.image_sort, R.mipmap.heat_list_icon_first);
         } else if (getItemPosition(item) == 1) {
             helper.setImageResource(R.id.image_sort, R.mipmap.heat_list_icon_second);
         } else if (getItemPosition(item) == 2) {
             helper.setImageResource(R.id.image_sort, R.mipmap.heat_list_icon_third);
+        } else {
+            helper.setImageDrawable(R.id.image_sort, null);
         }
     }
 }
