@@ -30,13 +30,15 @@ public class HeatListRvShopAdapter extends BaseQuickAdapter<HomePageBean.MenuBea
                 .appendColor("热力值 ", 0xFF999999)
                 .appendColor(item.getHot_value(), 0xFFF71111)
                 .getBuilder());
-        // Only the top three positions set image_sort; rows from index 3 on leave it unchanged.
+        // Only the top three positions show a rank icon in image_sort; rows from index 3 on clear it.
         if (getItemPosition(item) == 0) {
             helper.setImageResource(R.id.image_sort, R.mipmap.heat_list_icon_first);
         } else if (getItemPosition(item) == 1) {
             helper.setImageResource(R.id.image_sort, R.mipmap.heat_list_icon_second);
         } else if (getItemPosition(item) == 2) {
             helper.setImageResource(R.id.image_sort, R.mipmap.heat_list_icon_third);
+        } else {
+            helper.setImageResource(R.id.image_sort, 0);
         }
     }
 }
