@@ -83,6 +83,7 @@ public class HotSaleGoodsRecommendAdapter extends BaseQuickAdapter<PublicHomeRec
                 TextUtils.isEmpty(publicHomeRecommendGoodsBean.getUnit()) ? "" : " / " + publicHomeRecommendGoodsBean.getUnit());
 
         ShapeTextView shapeTextView = baseViewHolder.findView(R.id.is_dd_xh_tv);
+        baseViewHolder.setGone(R.id.is_dd_xh_tv, false);
         // Source "1" is red text on a 0x0A-alpha fill (about 4% opacity). "2" is orange text on a
         // 0x1F-alpha fill (about 12%). Any other value, including null, takes the else branch.
         if ("1".equals(publicHomeRecommendGoodsBean.getAttribute_source())) {
