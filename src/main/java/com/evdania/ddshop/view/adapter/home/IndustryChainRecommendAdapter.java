@@ -72,6 +72,7 @@ public class IndustryChainRecommendAdapter extends BaseQuickAdapter<PublicHomeRe
         // A null or empty unit shows nothing. A unit of "kg" shows " / kg" after the price.
         helper.setText(R.id.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" : " / " + item.getUnit());
         ShapeTextView stv = helper.findView(R.id.is_dd_xh_tv);
+        helper.setGone(R.id.is_dd_xh_tv, false);
         // Source "1" uses a red text colour. Its fill and stroke use the same red at alpha 0x0A.
         if ("1".equals(item.getAttribute_source())) {
             stv.setTextColor(Color.parseColor("#f71111"));
