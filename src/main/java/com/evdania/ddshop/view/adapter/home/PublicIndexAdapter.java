@@ -772,8 +772,10 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
 
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
-
-
+                    PublicHomeRecommendGoodsBean bean = (PublicHomeRecommendGoodsBean) baseQuickAdapter.getData().get(position);
+                    Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
+                    intent.putExtra("goods_id", bean.getGoods_id());
+                    getContext().startActivity(intent);
                 }
             });
         }
@@ -943,7 +945,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
                 // The scroll fraction runs from 0 to 1 and moves the indicator line across its
                 // parent. Example: range 1000, extent 400 and offset 300 give 300 / 600 = 0.5.
                 // With a 100px parent and a 20px line, the line shifts (100 - 20) * 0.5 = 40px.
-                float scroll = scrollOffset / (scrollTotal - scrollConsume);
+                float scroll = scrollTotal > scrollConsume ? scrollOffset / (scrollTotal - scrollConsume) : 0f;
 
 
                 int lineWith = paren.getWidth() - bgLine.getWidth();
