@@ -177,10 +177,11 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
                             case "21":
                                 // 国补
                                 helper.setText(R.id.stv_type_sign, "国补");
-                                // With an empty description, tv_type_desc keeps whatever text it
-                                // already had.
+                                // With an empty description, tv_type_desc is cleared.
                                 if (!TextUtils.isEmpty(item.getActivity_info().getActivity_desc())) {
                                     helper.setText(R.id.tv_type_desc, item.getActivity_info().getActivity_desc());
+                                } else {
+                                    helper.setText(R.id.tv_type_desc, "");
                                 }
 
                                 helper.setVisible(R.id.stv_type_sign, true);
@@ -241,12 +242,14 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
 
             is_dd_xh_tv.setMStroke(Color.parseColor("#0AF71111"));
             is_dd_xh_tv.setText(item.getGoods_type());
+            helper.setVisible(R.id.is_dd_xh_tv, true);
         } else if ("2".equals(item.getAttribute_source())) {
             is_dd_xh_tv.setTextColor(Color.parseColor("#FFFF8F1F"));
             is_dd_xh_tv.setMSolid(Color.parseColor("#1FFFC300"));
 
             is_dd_xh_tv.setMStroke(Color.parseColor("#1FFFC300"));
             is_dd_xh_tv.setText(item.getGoods_type());
+            helper.setVisible(R.id.is_dd_xh_tv, true);
 
         } else {
             helper.setGone(R.id.is_dd_xh_tv, true);
