@@ -1,5 +1,6 @@
 package com.evdania.ddshop.view.adapter.information;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -36,6 +37,11 @@ public class SubscribeLogsSearchResultAdapter extends BaseQuickAdapter<Subscribe
     public void convert(BaseViewHolder helper, @Nullable SubscribeLogsBean item) {
 
         helper.setText(R.id.title_tv,item.getTitle());
+        TextView titleTv = helper.getView(R.id.title_tv);
+        if (titleTv.getTag(R.id.title_tv) == null) {
+            titleTv.setTag(R.id.title_tv, titleTv.getTextColors());
+        }
+        titleTv.setTextColor((ColorStateList) titleTv.getTag(R.id.title_tv));
         helper.setText(R.id.t_subscribe_name,item.getSubscribe());
 
         // The poster is passed to GlideEngine even when empty; there is no local no-picture
