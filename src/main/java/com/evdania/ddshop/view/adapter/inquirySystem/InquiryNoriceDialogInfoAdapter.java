@@ -1,6 +1,8 @@
 package com.evdania.ddshop.view.adapter.inquirySystem;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -27,11 +29,28 @@ public class InquiryNoriceDialogInfoAdapter extends BaseQuickAdapter<InquiryNoti
                 setText(R.id.tv_content, item.getContent());
         // A colour of 0 means "not set" and keeps the layout's colour. Fully transparent black
         // therefore cannot be chosen.
+        TextView content = holder.getView(R.id.tv_content);
+        TextView title = holder.getView(R.id.tv_title);
+        ColorStateList contentLayoutColor = layoutColor(content);
+        ColorStateList titleLayoutColor = layoutColor(title);
         if (item.getRightTextColor() != 0) {
             holder.setTextColor(R.id.tv_content, item.getRightTextColor());
+        } else {
+            content.setTextColor(contentLayoutColor);
         }
         if (item.getLeftTextColor() != 0) {
             holder.setTextColor(R.id.tv_title, item.getLeftTextColor());
+        } else {
+            title.setTextColor(titleLayoutColor);
         }
+    }
+
+    private ColorStateList layoutColor(TextView view) {
+        ColorStateList colors = (ColorStateList) view.getTag(view.getId());
+        if (colors == null) {
+            colors = view.getTextColors();
+            view.setTag(view.getId(), colors);
+        }
+        return colors;
     }
 }
