@@ -1,5 +1,6 @@
 package com.evdania.ddshop.view.adapter.inquirySystem;
 
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.text.Html;
 import android.widget.TextView;
@@ -29,12 +30,22 @@ public class InquirySystemItemDetailsAdapter extends BaseQuickAdapter<InquiryNot
         // literally.
         tv_title.setText(Html.fromHtml(item.getTitle()));
         tv_content.setText(Html.fromHtml(item.getContent()));
-        // A colour of 0 leaves the current text colour unchanged.
+        // A colour of 0 restores the layout's default text colour.
+        if (tv_content.getTag() == null) {
+            tv_content.setTag(tv_content.getTextColors());
+        }
+        if (tv_title.getTag() == null) {
+            tv_title.setTag(tv_title.getTextColors());
+        }
         if (item.getRightTextColor() != 0) {
             tv_content.setTextColor(item.getRightTextColor());
+        } else {
+            tv_content.setTextColor((ColorStateList) tv_content.getTag());
         }
         if (item.getLeftTextColor() != 0) {
             tv_title.setTextColor(item.getLeftTextColor());
+        } else {
+            tv_title.setTextColor((ColorStateList) tv_title.getTag());
         }
         // The typeface is set in both branches so a recycled view never keeps bold from an earlier
         // item.
