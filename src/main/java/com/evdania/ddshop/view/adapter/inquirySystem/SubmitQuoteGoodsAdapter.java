@@ -161,9 +161,10 @@ public class SubmitQuoteGoodsAdapter extends BaseRvAdapter<QuoteBaseInfo.QuoteGo
         tvNumber.setText(data.getNumber());
         // A row that carries its own quotable number shows it; otherwise the form's.
         String canNum = TextUtils.isEmpty(data.getCan_num()) ? placeholder : data.getCan_num();
+        String quoteNum = data.getQuote_num();
         etQuotationNumbers.setText(canNum);
-        if (!TextUtils.isEmpty(data.getQuote_num()) && !data.getQuote_num().equals(canNum)) {
-            etQuotationNumbers.setText(data.getQuote_num());
+        if (!TextUtils.isEmpty(quoteNum) && !quoteNum.equals(canNum)) {
+            etQuotationNumbers.setText(quoteNum);
         }
         // The price watcher is attached by now. This setText rewrites the goods price with the
         // same text and posts the total again on every bind.
