@@ -31,10 +31,10 @@ public class SupplyInquiryChildRvAdapter extends BaseQuickAdapter<SupplyInquiryB
     @Override
     public void convert(BaseViewHolder helper, @Nullable SupplyInquiryBean.SupplyInquiryData item) {
         // The portrait loads only when there is a user with a non-empty portrait URL.
-        if (item.getUser() != null){
-            if (!TextUtils.isEmpty(item.getUser().getPortrait())){
-                GlideEngine.loadUrlImage(getContext(), item.getUser().getPortrait(), (ImageView) helper.getView(R.id.iv_portrait));
-            }
+        if (item.getUser() != null && !TextUtils.isEmpty(item.getUser().getPortrait())){
+            GlideEngine.loadUrlImage(getContext(), item.getUser().getPortrait(), (ImageView) helper.getView(R.id.iv_portrait));
+        } else {
+            ((ImageView) helper.getView(R.id.iv_portrait)).setImageDrawable(null);
         }
         ShapeTextView stvTemp = helper.getView(R.id.stv_temp);
         ShapeTextView stvSubmitCall = helper.getView(R.id.stv_submit_call);
@@ -83,8 +83,8 @@ public class SupplyInquiryChildRvAdapter extends BaseQuickAdapter<SupplyInquiryB
                 .setText(R.id.tv_link_name, item.getCompany_name())
                 .setText(R.id.tv_created_at, item.getCreated_at() + "发布")
                 .setText(R.id.tv_goods_name, item.getGoods_name())
-                .setText(R.id.tv_brand_name, (item.getCategory() != null && !TextUtils.isEmpty(item.getBrand())) ? item.getBrand() : "--")
-                .setText(R.id.tv_goods_sn, (item.getCategory() != null && !TextUtils.isEmpty(item.getGoods_sn())) ? item.getGoods_sn() : "--")
+                .setText(R.id.tv_brand_name, !TextUtils.isEmpty(item.getBrand()) ? item.getBrand() : "--")
+                .setText(R.id.tv_goods_sn, !TextUtils.isEmpty(item.getGoods_sn()) ? item.getGoods_sn() : "--")
                 .setText(R.id.tv_goods_price, item.getShop_price())
                 .setText(R.id.tv_goods_number, item.getGoods_number() + "/" + item.getUnit());
     }
