@@ -82,8 +82,8 @@ public class GlanceOverStoreAdapter extends BaseQuickAdapter<StoreStreetBean, Ba
         ImageView iv_star5 = holder.findView(R.id.iv_star5);
         try {
             // An empty or null rank counts as 0. Levels 0 to 4 fill that many stars from the left,
-            // and any other integer fills all five. A rank that is not an integer skips every star
-            // update.
+            // and any other integer fills all five. A rank that is not an integer shows five empty
+            // stars.
             String rank = TextUtils.isEmpty(bean.getRank()) ? "0" : bean.getRank();
             int level = Integer.parseInt(rank);
             if (level==0) {
@@ -124,7 +124,11 @@ public class GlanceOverStoreAdapter extends BaseQuickAdapter<StoreStreetBean, Ba
                 iv_star5.setImageResource(R.mipmap.ic_star_fill);
             }
         } catch (Exception e) {
-
+            iv_star1.setImageResource(R.mipmap.ic_star_empty);
+            iv_star2.setImageResource(R.mipmap.ic_star_empty);
+            iv_star3.setImageResource(R.mipmap.ic_star_empty);
+            iv_star4.setImageResource(R.mipmap.ic_star_empty);
+            iv_star5.setImageResource(R.mipmap.ic_star_empty);
         }
 
         //店铺商品列表
