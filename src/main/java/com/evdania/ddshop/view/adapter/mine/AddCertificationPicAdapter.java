@@ -33,6 +33,12 @@ public class AddCertificationPicAdapter extends BaseQuickAdapter<CertificateType
 
     @Override
     public void convert(BaseViewHolder holder, CertificateTypeBean.ImageBean item) {
+        ImageView picView = (ImageView) holder.getView(R.id.iv_item_pic);
+        Object previousTarget = picView.getTag();
+        if (previousTarget instanceof SimpleTarget) {
+            com.bumptech.glide.Glide.with(holder.itemView.getContext()).clear((SimpleTarget<?>) previousTarget);
+            picView.setTag(null);
+        }
         if (TextUtils.isEmpty(item.getUrl())) {
             holder.setVisible(R.id.ll_empty_pic_layout, true);
             holder.setGone(R.id.iv_item_pic, true);
@@ -42,7 +48,7 @@ public class AddCertificationPicAdapter extends BaseQuickAdapter<CertificateType
             holder.setGone(R.id.ll_empty_pic_layout, true);
             holder.setVisible(R.id.iv_item_pic, true);
             // Load the picture as a bitmap and show a blurred copy of it
-            com.bumptech.glide.Glide.with(holder.itemView.getContext()).asBitmap().load(item.getUrl()).into(new SimpleTarget<Bitmap>() {
+            SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     // A null bitmap leaves iv_item_pic as it was.
@@ -59,7 +65,9 @@ public class AddCertificationPicAdapter extends BaseQuickAdapter<CertificateType
                         e.printStackTrace();
                     }
                 }
-            });
+            };
+            picView.setTag(target);
+            com.bumptech.glide.Glide.with(holder.itemView.getContext()).asBitmap().load(item.getUrl()).into(target);
             holder.setVisible(R.id.iv_delete_pic, true);
             holder.setVisible(R.id.iv_item_shadow, true);
         }
