@@ -35,8 +35,9 @@ public class CashierDeskRvAdapter extends BaseQuickAdapter<CashierDeskBean.Onlin
         GlideEngine.loadUrlImage(context, icon, (ImageView) view);
         helper.setText(R.id.text_name, item.getPay_name());
 
-        // These four ids get the same call at the start of every bind, so a recycled row starts
+        // These five ids get the same call at the start of every bind, so a recycled row starts
         // from one state. The branches below only change what differs.
+        helper.setGone(R.id.ll_sign_or_open_account, false);
         helper.setGone(R.id.text_open_account, true);
         helper.setGone(R.id.text_dkxx, true);
         helper.setGone(R.id.tv_deposit_charge, true);
