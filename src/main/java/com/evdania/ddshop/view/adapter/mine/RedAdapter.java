@@ -48,6 +48,8 @@ public class RedAdapter extends BaseQuickAdapter<RedBean.RedListBean, BaseViewHo
             item.getSend_type();
         }
         TextView tvLimitGoods = helper.getView(R.id.tv_limit_goods);
+        tvLimitGoods.setSingleLine(false);
+        tvLimitGoods.setEllipsize(null);
         // Ellipsize and line count are only known after layout, so the limit text is checked just
         // before drawing. The listener runs after convert returns, so it sees the text set further
         // down.
