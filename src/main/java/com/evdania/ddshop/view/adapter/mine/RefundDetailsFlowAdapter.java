@@ -190,7 +190,7 @@ public class RefundDetailsFlowAdapter extends BaseCountDownTimeAdapter<RefundDet
         if (dayFirstNum != 0) {
             sb.append(dayFirstNum);
         }
-        if (dayLastNum != 0) {
+        if (dayFirstNum != 0 || dayLastNum != 0) {
             sb.append(dayLastNum);
         }
         //天数不是0时才加“天”这个字
