@@ -63,7 +63,7 @@ public class AddUsePlanAdapter extends BaseQuickAdapter<GoodsOrderCheckoutDirect
         }
         helper.setText(R.id.tv_use_plan_date, CommonUtils.timestampToString(item.getTime()));
         // Plans 1 to 9 get a leading zero, so plan 3 reads 使用计划03 and plan 10 reads 使用计划10.
-        helper.setText(R.id.tv_plan_name, "使用计划" + (getItemPosition(item) + 1 == 10 ? (getItemPosition(item) + 1) : ("0" + (getItemPosition(item) + 1))));
+        helper.setText(R.id.tv_plan_name, "使用计划" + (getItemPosition(item) + 1 >= 10 ? (getItemPosition(item) + 1) : ("0" + (getItemPosition(item) + 1))));
         helper.setText(R.id.tv_unit, unit);
         helper.setText(R.id.et_play_wight_number, item.getNumber());
 
