@@ -89,6 +89,7 @@ public class NewUiOrderRecommendAdapter extends BaseQuickAdapter<OrderRUGoodsBea
 
         //商品来源标签
         ShapeTextView mTvDdXh = (ShapeTextView) helper.findView(R.id.is_dd_xh_tv);
+        helper.setGone(R.id.is_dd_xh_tv, false);
         // Only sources "1" and "2" restyle the tag. The tag text below is set for every value.
         if ("1".equals(item.getAttribute_source())) {
             mTvDdXh.setTextColor(Color.parseColor("#f71111"));
