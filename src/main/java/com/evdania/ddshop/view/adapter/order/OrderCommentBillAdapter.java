@@ -29,6 +29,7 @@ import com.xjnyhg.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 
 /**
@@ -50,7 +51,7 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
 
         //添加图片
         MyGridView mGvPic = (MyGridView) helper.getView(R.id.gridview);
-        // Each bind builds a new grid adapter allowing 6 pictures.
+        // Each goods keeps its own grid adapter allowing 6 pictures.
         setupImageGrid(mGvPic, item);
         GlideEngine.loadGoodsImage(getContext(), item.getImage(), ((ImageView) helper.getView(R.id.iv_image)));
         helper.setText(R.id.tv_goods_name, item.getGoods_name());
@@ -62,7 +63,11 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
 
         EditText etContent = (EditText) helper.getView(R.id.et_content);
         //设置内容
-        etContent.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = etContent.getTag(R.id.et_content);
+        if (oldWatcher instanceof TextWatcher) {
+            etContent.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -78,7 +83,9 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
                 // The item content mirrors the text after every change.
                 item.setContent(s.toString());
             }
-        });
+        };
+        etContent.addTextChangedListener(watcher);
+        etContent.setTag(R.id.et_content, watcher);
     }
 
     /**
@@ -86,10 +93,27 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
      */
     public List<ImageRemarkItem> imageRemarks = new ArrayList<ImageRemarkItem>();
     public List<String> imageUrls = new ArrayList<>();
+    /**
+     * Per-goods grid adapters and uploaded URLs, so each row keeps its own photos.
+     */
+    private final IdentityHashMap<OrderCommentBillBean.GoodsBean, NineAddPicturesAdapter> gridAdapters = new IdentityHashMap<>();
+    private final IdentityHashMap<OrderCommentBillBean.GoodsBean, List<String>> goodsImageUrls = new IdentityHashMap<>();
+
+    private List<String> urlsFor(OrderCommentBillBean.GoodsBean goods) {
+        List<String> urls = goodsImageUrls.get(goods);
+        if (urls == null) {
+            urls = new ArrayList<>();
+            goodsImageUrls.put(goods, urls);
+        }
+        return urls;
+    }
 
     //九宫格图片
     public final void setupImageGrid(MyGridView mGvPic, OrderCommentBillBean.GoodsBean item) {
-        NineAddPicturesAdapter adapter = new NineAddPicturesAdapter(getContext(), 6);
+        if (!gridAdapters.containsKey(item)) {
+            gridAdapters.put(item, new NineAddPicturesAdapter(getContext(), 6));
+        }
+        NineAddPicturesAdapter adapter = gridAdapters.get(item);
         mGvPic.setAdapter(adapter);
 
         //添加回调
@@ -127,6 +151,7 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
 
                 @Override
                 public void onResult(List<LocalMedia> pick_img) {
+                    final List<String> goodsUrls = urlsFor(mComment);
                     HashMap<String, String> params1 = new HashMap<>();
                     params1.put("auth", "0");
                     // One upload per picked file. Each response appends its URL when it arrives.
@@ -139,19 +164,20 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
                                 imageRemarks.clear();
                                 imageRemarks.add(item1);
                                 imageUrls.add(response.body().getData().getFile());
+                                goodsUrls.add(response.body().getData().getFile());
                                 adapter.addAll(imageRemarks);
                             }
                         });
                     }
                     // This runs once the uploads are queued; the URLs come in later through the
                     // callbacks above.
-                    mComment.setImages(imageUrls);
+                    mComment.setImages(goodsUrls);
                     adapter.setOnClickDeleteListener(new NineAddPicturesAdapter.OnClickDeteleListener() {
                         @Override
                         public void onClickDetele(int position) {
-                            // The delete position indexes imageUrls, so it must match the grid
-                            // order.
-                            imageUrls.remove(position);
+                            // The delete position indexes this goods' URL list, so it must match
+                            // the grid order.
+                            imageUrls.remove(goodsUrls.remove(position));
                         }
                     });
                 }
