@@ -154,8 +154,7 @@ public class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderDetailBean.Go
             @Override
             public void onError(Response<ResponseBean<RefundTypeDetailsBean>> response) {
                 // Code 4000 is dropped with no message, and other codes go to the default handler.
-                // If the cast fails or the error bean is missing, the exception is only printed
-                // and nothing is shown.
+                // If the cast fails or the error bean is missing, the default handler runs.
                 try {
                     MyException exception = (MyException) response.getException();
                     int code = exception.getErrorBean().getCode();
@@ -165,6 +164,7 @@ public class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderDetailBean.Go
                     super.onError(response);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    super.onError(response);
                 }
             }
 
