@@ -64,6 +64,7 @@ public class OrderLogisticsAdapter extends BaseQuickAdapter<OrderLogisticsBean.D
             if ("汽车".equals(item.getShip_type())) {
                 helper.setImageResource(R.id.iv_type, R.drawable.icon_logistics_car);
                 helper.setGone(R.id.ll_phone,false);
+                helper.setGone(R.id.ll_driver_name,false);
                 // The vehicle title is the type, a full-width colon, then the plate number.
                 helper.setText(R.id.tv_ship_type_title , item.getShip_type() + "：" + item.getLicense_plate_number());
                 helper.setText(R.id.tv_driver_name_left , "司机姓名：");
@@ -73,6 +74,7 @@ public class OrderLogisticsAdapter extends BaseQuickAdapter<OrderLogisticsBean.D
             } else if ("船运".equals(item.getShip_type())) {
                 helper.setImageResource(R.id.iv_type,R.drawable.icon_logistics_ship);
                 helper.setGone(R.id.ll_phone,true);
+                helper.setGone(R.id.ll_driver_name,false);
                 //船名/船编号
                 helper.setText(R.id.tv_ship_type_title , String.format("%s：%s/%s",item.getShip_type(), item.getCargo_ship_name(), item.getShip_code()));
                 //箱号
