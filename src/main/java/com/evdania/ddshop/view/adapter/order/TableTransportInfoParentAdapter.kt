@@ -144,7 +144,7 @@ class TableTransportInfoParentAdapter(infoType: Int, displayMode: Int,headRecycl
                 layoutManager.scrollToPositionWithOffset(scrollPosition + 1, scrollOffset)
             }
         }
-        recyclerViews.add(recyclerView)
+        if (!recyclerViews.add(recyclerView)) return
         recyclerView.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_POINTER_DOWN) {
                 recyclerViews.forEach {
