@@ -42,6 +42,12 @@ public class TableTransportInfoTopAdapter extends BaseQuickAdapter<TableColumn, 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenUtil.dip2px(getContext(), 120), ScreenUtil.dip2px(getContext(), 40));
             ViewGroup.LayoutParams etLayoutParams = tvTopTitle.getLayoutParams();
             etLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            Integer defaultWidth = (Integer) tvTopTitle.getTag(R.id.tv_top_title);
+            if (defaultWidth == null) {
+                defaultWidth = etLayoutParams.width;
+                tvTopTitle.setTag(R.id.tv_top_title, defaultWidth);
+            }
+            etLayoutParams.width = defaultWidth;
             // The ID card column is picked by its display title here, but by type "idCardNo" in
             // the cell adapter. Both checks must change together or that column will misalign.
             if ("司机身份证".equals(item.getTitle())) {
@@ -63,8 +69,9 @@ public class TableTransportInfoTopAdapter extends BaseQuickAdapter<TableColumn, 
                     .append(item.getTitle())
                     .appendColored("*", Color.parseColor("#F71111"));
             holder.setText(R.id.tv_top_title, spanTextBuilder.getBuilder());
+        } else {
+            tvTopTitle.setText(item.getTitle());
         }
-        tvTopTitle.setText(item.getTitle());
         tvTopTitle.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
     }
 }
