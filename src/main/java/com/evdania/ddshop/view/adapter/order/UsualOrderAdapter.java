@@ -32,7 +32,7 @@ public class UsualOrderAdapter extends BaseQuickAdapter<OrderRUGoodsBean, BaseVi
             Double.parseDouble(item.getSign());
             helper.setText(R.id.tv_goods_msg, new SpanTextBuilder().append("买过 ").appendColor(item.getSign(),
                     Color.parseColor("#f71111")).append(" 次").getBuilder());
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
             helper.setText(R.id.tv_goods_msg, item.getSign());
         }
