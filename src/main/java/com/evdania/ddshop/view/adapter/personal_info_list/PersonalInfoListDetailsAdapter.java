@@ -147,6 +147,9 @@ public class PersonalInfoListDetailsAdapter extends BaseQuickAdapter<PersonalInf
                     }
                 }
             });
+        } else {
+            tvJump.setOnClickListener(null);
+            tvJump.setClickable(false);
         }
     }
 }
