@@ -377,6 +377,7 @@ public class PreSellListAdapter extends BaseMultiItemQuickAdapter<PresellListBea
                 stv_status.setOnClickListener(v -> {
                     onViewDetailsClicked(item, v);
                 });
+                rl_status.setClickable(false);
                 stv_status.setVisibility(View.VISIBLE);
 
             } else { // 预约
