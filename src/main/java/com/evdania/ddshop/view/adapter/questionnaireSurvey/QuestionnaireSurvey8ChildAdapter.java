@@ -27,6 +27,8 @@ public class QuestionnaireSurvey8ChildAdapter extends BaseQuickAdapter<Questionn
         clearTextWatcher(tip_text);
         if (data.getValue() != null) {
             tip_text.setText(data.getValue());
+        } else {
+            tip_text.setText("");
         }
 
         TextWatcher watcher = new TextWatcher() {
