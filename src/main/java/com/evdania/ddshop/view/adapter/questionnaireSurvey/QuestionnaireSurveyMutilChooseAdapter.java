@@ -52,6 +52,7 @@ public class QuestionnaireSurveyMutilChooseAdapter extends BaseQuickAdapter<Ques
 
         TextView tv_item_title_desc = helper.getView(R.id.tv_item_title_desc);
         tv_item_title_desc.setVisibility(View.GONE);
+        tv_item_title_desc.getPaint().setFlags(tv_item_title_desc.getPaint().getFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
         // The underlined button that opens a dialog appears only when tip_is_show is "2" and both
         // the button text and the tips are non-empty. Otherwise, non-empty tips are shown as plain
         // text.
@@ -59,7 +60,7 @@ public class QuestionnaireSurveyMutilChooseAdapter extends BaseQuickAdapter<Ques
                 && !TextUtils.isEmpty(data.getTips())) {
             tv_item_title_desc.setText(data.getTip_button_text());
             TextPaint paint = tv_item_title_desc.getPaint();
-            paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            paint.setFlags(paint.getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             tv_item_title_desc.setOnClickListener(v -> {
                 showTipsDialog(data, v);
             });
