@@ -60,13 +60,14 @@ public class QuestionnaireSurveySingleChooseAdapter extends BaseQuickAdapter<Que
 
         TextView tv_item_title_desc = helper.getView(R.id.tv_item_title_desc);
         tv_item_title_desc.setVisibility(View.GONE);
+        tv_item_title_desc.getPaint().setUnderlineText(false);
         // Tip button mode requires tip_is_show to be "2" and both the button text and the tips to
         // be non-empty. Otherwise, non-empty tips are shown as plain, non-clickable text.
         if ("2".equals(data.getTip_is_show()) && !TextUtils.isEmpty(data.getTip_button_text())
                 && !TextUtils.isEmpty(data.getTips())) {
             tv_item_title_desc.setText(data.getTip_button_text());
             TextPaint paint = tv_item_title_desc.getPaint();
-            paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            paint.setUnderlineText(true);
             tv_item_title_desc.setOnClickListener(v -> {
                 showTipsDialog(data, v);
             });
