@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * One row per top-level category. The expand state is kept as a rotation string: unset until the
- * first click, "270.0" expanded, "90.0" collapsed.
+ * first bind, "270.0" expanded, "90.0" collapsed.
  */
 public class StoreCateAdapter extends BaseQuickAdapter<StoreCateBean, BaseViewHolder> {
     public String storeId;
@@ -90,6 +90,7 @@ public class StoreCateAdapter extends BaseQuickAdapter<StoreCateBean, BaseViewHo
                 storeCateBean.setCat_name("查看全部");
                 storeCateBean.setIs_show("false");// "全部" 状态码
                 item.getChild().add(storeCateBean); // 追加一个"查看全部"
+                item.setRotation("270.0");
             }
 
 
@@ -102,6 +103,9 @@ public class StoreCateAdapter extends BaseQuickAdapter<StoreCateBean, BaseViewHo
 
             // rvCate 拉伸小三角点击事件
             mRlRightLayout.setOnClickListener(view -> toggleExpand(item, ivRightIcon, view));
+            View layoutAllGoodsUnused = helper.getView(R.id.layout_all_goods);
+            layoutAllGoodsUnused.setOnClickListener(null);
+            layoutAllGoodsUnused.setClickable(false);
         } else {
 
             // 无子级分类时隐藏列表
@@ -113,8 +117,10 @@ public class StoreCateAdapter extends BaseQuickAdapter<StoreCateBean, BaseViewHo
             // 点击无子级分类跳转搜索结果页面
             View layoutAllGoods = helper.getView(R.id.layout_all_goods);
             layoutAllGoods.setOnClickListener(view -> openCateSearch(item, view));
+            mRlRightLayout.setOnClickListener(null);
+            mRlRightLayout.setClickable(false);
         }
-        // The tag holds the raw rotation string, which is null until the first click.
+        // The tag holds the raw rotation string, which is null for categories without children.
         ivRightIcon.setTag(item.getRotation());
 
     }
