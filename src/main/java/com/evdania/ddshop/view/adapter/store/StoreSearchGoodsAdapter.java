@@ -50,6 +50,7 @@ public class StoreSearchGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsBe
             if (!TextUtils.isEmpty(item.getAct_name())) {
                 String[] tagArr = item.getAct_name().split(",");
                 strings.addAll(Arrays.asList(tagArr));
+                helper.setGone(R.id.mFlowLayout, false);
             } else {
                 // Without tags the whole tag row is hidden. The empty adapter below still resets
                 // its contents.
