@@ -183,7 +183,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
     }
 
     private void onSpinnerClick(BaseViewHolder helper, CustomAddReportBean item, View v) {
-        bindSpinnerItem(helper, item);
+        showSpinnerPicker(item, helper, v);
     }
 
     private void onAddReportClick(BaseViewHolder helper, View v) {
