@@ -277,7 +277,9 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
         recyclerView.setAdapter(adapter);
         if (editable) {
             //添加空白的一个
-            repostImages.add(repostImages.size(), new CustomAddReportBean.ReportImage());
+            if (repostImages.size() < 5 && (repostImages.isEmpty() || !TextUtils.isEmpty(repostImages.get(repostImages.size() - 1).getUrl()))) {
+                repostImages.add(repostImages.size(), new CustomAddReportBean.ReportImage());
+            }
             /*
              * 设置点击事件
              */
@@ -351,6 +353,8 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
         TextView dateContentTV = holder.getView(R.id.stv_item_content);
         if (editable) {
             holder.getView(R.id.sll_item_date).setOnClickListener(view -> showDatePicker(dateContentTV, bean, view));
+        } else {
+            holder.getView(R.id.sll_item_date).setOnClickListener(null);
         }
     }
 
@@ -418,6 +422,8 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
                     }
                 }
             });
+        } else {
+            flowLayout.setOnSelectListener(null);
         }
     }
 
@@ -478,6 +484,8 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
                     }
                 }
             });
+        } else {
+            flowLayout.setOnSelectListener(null);
         }
     }
 
