@@ -36,13 +36,16 @@ public class TryGoodsListAdapter extends BaseCountDownTimeAdapter<TryGoodsListBe
     /**
      * Each tick moves the stored start_time one second closer to serverTime; serverTime itself
      * stays fixed. Example: serverTime 1000 and start 1010 store 1009, leaving 9 seconds. Rows
-     * with 1 second or less are skipped. stopCountDown is called as soon as any row reaches 1.
+     * with 1 second or less are skipped. stopCountDown is called once the last counting row
+     * reaches 1.
      */
     @Override
     public void onTick() {
         /*
          * 倒计时：每次减少一秒
          */
+        boolean reached = false;
+        boolean counting = false;
         for (int i = 0; i < getData().size(); i++) {
             if ("1".equals(getData().get(i).getActive_status())) {
                 long auctionTime = Long.parseLong(TextUtils.isEmpty(getData().get(i).getStart_time() + "") ? "0" : getData().get(i).getStart_time() + "");
@@ -51,12 +54,17 @@ public class TryGoodsListAdapter extends BaseCountDownTimeAdapter<TryGoodsListBe
                     countDown -= 1;
                     getData().get(i).setStart_time((serverTime + countDown) + "");
                     if (countDown <= 1) {
-                        stopCountDown();
+                        reached = true;
+                    } else {
+                        counting = true;
                     }
                     //数据刷新
                     notifyItemChanged(i, "notifyTime");
                 }
             }
+        }
+        if (reached && !counting) {
+            stopCountDown();
         }
     }
 
