@@ -61,13 +61,13 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The request_error observer is registered after initViews and initData, with this
-        // fragment as its lifecycle owner.
+        // fragment's view lifecycle as its owner.
         initViews();
         initData();
         // 通过注册事件感应中央请求异常
         LiveEventBus
                 .get("request_error", String.class)
-                .observe(this, this::handleRequestError);
+                .observe(getViewLifecycleOwner(), this::handleRequestError);
     }
 
     @Override
