@@ -122,7 +122,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements BG
 
         Intent intent = new Intent(BasePersonActivity.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }
@@ -348,7 +348,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements BG
                         Intent intent = new Intent(BasePersonActivity.this, MainActivity.class);
                         intent.putExtra("from", 1);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                         finish();
                     }
