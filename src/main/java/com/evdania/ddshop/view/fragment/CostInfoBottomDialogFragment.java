@@ -117,6 +117,7 @@ public class CostInfoBottomDialogFragment extends BottomSheetDialogFragment {
     public UpShoppingCartFragment upCartFragment;
     public ShoppingCarItemRvAdapter cartAdapter;
     public IntegralGoodsSpecsAdapter specsAdapter;
+    private boolean started;
 
 
     /**
@@ -133,9 +134,13 @@ public class CostInfoBottomDialogFragment extends BottomSheetDialogFragment {
     @SuppressLint("DefaultLocale")
     public void onStart() {
         super.onStart();
-        // Arguments are read on every start, so costInfo is reset to the data given to
-        // newInstance, replacing any data a 404 reply had swapped in.
-        costInfo = (GetCostInfoBean) getArguments().getSerializable("data");
+        // Arguments are read on the first start only, so any data a 404 reply swapped in
+        // and the user's choices are kept when the sheet starts again.
+        boolean firstStart = !started;
+        started = true;
+        if (firstStart) {
+            costInfo = (GetCostInfoBean) getArguments().getSerializable("data");
+        }
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         FrameLayout bottomSheet = dialog.getWindow().findViewById(R.id.design_bottom_sheet);
         bottomSheet.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -163,7 +168,7 @@ public class CostInfoBottomDialogFragment extends BottomSheetDialogFragment {
                 // may already have changed the row on the server.
                 upCartFragment.refreshCartPage();
             });
-            if(costInfo!=null){
+            if(costInfo!=null && firstStart){
                 goodsStock = costInfo.getFormat_goods_stock();
                 tvGoodsCount.setText(CommonUtils.isBlank(goodsStock) ? "" : goodsStock);
                 fillCostInfo(costInfo);
@@ -236,6 +241,8 @@ public class CostInfoBottomDialogFragment extends BottomSheetDialogFragment {
                                                     upCartFragment.refreshCartPage();
                                                 }
                                             }
+                                        } else {
+                                            ToastUtils.show(shoppingCarCostBean.getMessage());
                                         }
                                     }
                                 });
@@ -245,6 +252,9 @@ public class CostInfoBottomDialogFragment extends BottomSheetDialogFragment {
              }
         }
 
+        if (!firstStart) {
+            return;
+        }
         // Both observers are tied to this fragment's lifecycle; selecting a spec image shows that
         // image, and deselecting it goes back to the goods image.
         LiveEventBus.get("integral_selected_pic_url", String.class)
@@ -331,6 +341,7 @@ public class CostInfoBottomDialogFragment extends BottomSheetDialogFragment {
 
         transportList.clear();
         if (costInfo.getShips().size() > 0) {
+            llFlowTransport.setVisibility(View.VISIBLE);
             for (int i = 0; i < costInfo.getShips().size(); i++) {
                 ShopTransportBean transportBean = new ShopTransportBean();
                 transportBean.setId(costInfo.getShips().get(i).getShipping_id());
@@ -362,6 +373,7 @@ public class CostInfoBottomDialogFragment extends BottomSheetDialogFragment {
             }
         warehouseList.clear();
         if (costInfo.getRepostorys().size() > 0) {
+            llFlowDeliveryWarehouse.setVisibility(View.VISIBLE);
             for (int i = 0; i < costInfo.getRepostorys().size(); i++) {
                 ShopTransportBean warehouseInfoBean = new ShopTransportBean();
                 warehouseInfoBean.setId(costInfo.getRepostorys().get(i).getRepositories_id());
@@ -404,6 +416,7 @@ public class CostInfoBottomDialogFragment extends BottomSheetDialogFragment {
         }
         payList.clear();
         if (costInfo.getPays().size() > 0) {
+            llFlowPay.setVisibility(View.VISIBLE);
             for (int i = 0; i < costInfo.getPays().size(); i++) {
                 ShopTransportBean payInfoBean = new ShopTransportBean();
                 payInfoBean.setId(costInfo.getPays().get(i).getPay_id());
@@ -436,6 +449,7 @@ public class CostInfoBottomDialogFragment extends BottomSheetDialogFragment {
 
         periodList.clear();
         if (costInfo.getPeriods().size() > 0) {
+            llFlowPeriod.setVisibility(View.VISIBLE);
             for (int i = 0; i < costInfo.getPeriods().size(); i++) {
                 ShopTransportBean periodInfoBean = new ShopTransportBean();
                 periodInfoBean.setId(costInfo.getPeriods().get(i).getPeriods_id());
@@ -600,7 +614,7 @@ public class CostInfoBottomDialogFragment extends BottomSheetDialogFragment {
                             goodsStock = response.body().getData().getFormat_goods_stock();
                             tvGoodsCount.setText(CommonUtils.isBlank(goodsStock) ? "" : goodsStock);
                         }
-                        if(response.body().getData().getSku_data()!=null){
+                        if(response.body().getData().getSku_data()!=null && specsAdapter != null){
                             // The spec groups are replaced with the reply's params so their
                             // choices match the new price.
                             specsAdapter.setNewData(response.body().getData().getSku_data().getParam());
