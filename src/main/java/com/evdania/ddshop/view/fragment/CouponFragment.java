@@ -82,8 +82,10 @@ public class CouponFragment extends BaseBindingFragment {
 
     adapter = new CouponFragmentAdapter(new ArrayList<>());
     adapter.getData().clear();
+    adapter.getData().addAll(createCoupons());
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(me));
     binding.recyclerView.setAdapter(adapter);
+    binding.statusView.showContent();
     adapter.notifyDataSetChanged();
 
     binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
