@@ -101,6 +101,7 @@ public class CouponUnusableFragment extends BaseFragment {
         // Tab 0 requests type "2". Every other tab requests type "3".
         params.put("type", tabIndex == 0 ? "2" : "3");
         params.put("page", page + "");
+        final int requestedPage = page;
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/usercoupon/newList", this, params, new DialogCallback<ResponseBean<CouponBean>>(getActivity()) {
             @Override
             public void onFinish() {
@@ -112,6 +113,15 @@ public class CouponUnusableFragment extends BaseFragment {
                 }
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
+                }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<CouponBean>> response) {
+                super.onError(response);
+                // A failed load-more gives its page back so the next attempt asks for it again.
+                if (requestedPage > 1 && page == requestedPage) {
+                    page = requestedPage - 1;
                 }
             }
 
