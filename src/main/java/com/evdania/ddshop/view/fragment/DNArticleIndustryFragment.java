@@ -138,6 +138,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
                     // Going back to page 1 makes onSuccess clear the old rows, so the new filter
                     // replaces the list instead of appending to it.
                     pageNumber = 1;
+                    binding.contentView.setNoMoreData(false);
                     loadList();
                 }
             });
