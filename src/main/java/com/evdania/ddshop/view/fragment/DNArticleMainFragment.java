@@ -181,7 +181,7 @@ public class DNArticleMainFragment extends BaseBindingFragment {
                         (binding.cardView.getVisibility() != View.VISIBLE
                                 && binding.showDataRecyclerView.getVisibility() != View.VISIBLE
                                 && binding.resMeetingRecyclerView.getVisibility() != View.VISIBLE
-                                && binding.expertsRecyclerView.getVisibility() != View.VISIBLE)) {
+                                && binding.expertsDataLayout.getVisibility() != View.VISIBLE)) {
                     binding.statusView.showEmpty();
 
                 } else {
