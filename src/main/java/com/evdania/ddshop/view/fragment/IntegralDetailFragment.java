@@ -129,6 +129,7 @@ public class IntegralDetailFragment extends BaseFragment {
         // null.
         map.put("flag", String.valueOf(getArguments().getInt("flag", -1)));
         map.put("new_version", "1");
+        final int requestPage = page;
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/integration/detail", this, map, new DialogCallback<ResponseBean<IntegralDetailBean>>(getActivity()) {
             @Override
             public void onFinish() {
@@ -137,7 +138,18 @@ public class IntegralDetailFragment extends BaseFragment {
             }
 
             @Override
+            public void onError(Response<ResponseBean<IntegralDetailBean>> response) {
+                super.onError(response);
+                if ( requestPage == page && page > 1 ) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<IntegralDetailBean>> response) {
+                if ( requestPage != page ) {
+                    return;
+                }
                 if ( page == 1 ) {
                     // Only the first page updates the host's points total. If the host is not
                     // IntegralDetailActivity, the cast failure is caught and the list still
