@@ -68,7 +68,7 @@ public class LocationRequiredCallback implements UrlToSchemeCallback {
         if (scheme.contains("/findCar")) {// 找车业务
             try {
                 if (null != NewHomepageFragment.getFragments(fragment)
-                        && null != (PublicIndustryChainFragment) NewHomepageFragment.getFragments(fragment).get(NewHomepageFragment.getCurrentPosition(fragment))) {
+                        && null != (PublicHomeFragment) NewHomepageFragment.getFragments(fragment).get(NewHomepageFragment.getCurrentPosition(fragment))) {
                     ((PublicHomeFragment) NewHomepageFragment.getFragments(fragment).get(NewHomepageFragment.getCurrentPosition(fragment))).navigateWithLocation(scheme.contains("?") ? scheme.split("\\?")[0] : scheme + "?title=我要找车");
                 }
             } catch (Exception e) {
