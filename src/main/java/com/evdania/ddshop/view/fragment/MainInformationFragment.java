@@ -595,4 +595,12 @@ public class MainInformationFragment extends BaseBindingFragment {
             }
         }
     }
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
 }
