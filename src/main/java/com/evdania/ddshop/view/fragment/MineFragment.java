@@ -411,10 +411,13 @@ public class MineFragment extends BaseBindingFragment {
     }
 
     private void incrementCouponCount(String t) {
-        // Parses the current text as a whole number. For example, "3" becomes "4".
-        int node = Integer.parseInt(binding.couponText.getText().toString());
+        // Reads the digits of the current text as the count. For example, "3张" becomes "4张"; "--" counts as 0.
+        String digits = binding.couponText.getText().toString().replaceAll("[^0-9]", "");
+        int node = TextUtils.isEmpty(digits) ? 0 : Integer.parseInt(digits);
         // 用户添加成功后，可用优惠券数 +1
-        binding.couponText.setText(String.valueOf(node + 1));
+        binding.couponText.setText(new SpanTextBuilder().append(String.valueOf(node + 1), Color.parseColor("#3d3d3d"), 20, true)
+                .append("张", Color.parseColor("#3d3d3d"), 13, false)
+                .build());
     }
 
     private void onRefreshRequested(RefreshLayout refreshLayout) {
@@ -582,6 +585,9 @@ public class MineFragment extends BaseBindingFragment {
     }
 
     private void sendWebpage(int type) {
+        if (shareBean == null) {
+            return;
+        }
         // The app is registered with WeChat on every share call, before the installed check.
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(getContext(), "YOUR_WECHAT_APP_ID", true); //注册到微信
         iwxapi.registerApp("YOUR_WECHAT_APP_ID");
@@ -690,7 +696,7 @@ public class MineFragment extends BaseBindingFragment {
                     // clears the text rather than showing 0.
                     if (!TextUtils.isEmpty(PreferencesManger.getToken())) {
                         // 收藏数据
-                        if (orderComponent.getOrder_data().getCollect() != null && !TextUtils.isEmpty(orderComponent.getOrder_data().getCollect().getGoods_num())) {
+                        if (orderComponent.getOrder_data() != null && orderComponent.getOrder_data().getCollect() != null && !TextUtils.isEmpty(orderComponent.getOrder_data().getCollect().getGoods_num())) {
                             binding.attentionGoodsView.setText(" " + orderComponent.getOrder_data().getCollect().getGoods_num());
                         } else {
                             binding.attentionGoodsView.setText("");
@@ -747,7 +753,7 @@ public class MineFragment extends BaseBindingFragment {
 
                     // The asset amounts are written only while a token exists. The show flags
                     // below are applied for guests too.
-                    if (!TextUtils.isEmpty(PreferencesManger.getToken())) {
+                    if (assetData != null && !TextUtils.isEmpty(PreferencesManger.getToken())) {
                         binding.couponText.setText(new SpanTextBuilder().append(TextUtils.isEmpty(assetData.getCoupon()) ? "0：" : assetData.getCoupon(), Color.parseColor("#3d3d3d"), 20, true)
                                 .append("张", Color.parseColor("#3d3d3d"), 13, false)
                                 .build());
@@ -766,10 +772,12 @@ public class MineFragment extends BaseBindingFragment {
                     }
 
 
-                    binding.couponLayout.setVisibility(assetData.isCoupon_show() ? View.VISIBLE : View.GONE);
-                    binding.redEnvelopesLayout.setVisibility(assetData.isBonus_show() ? View.VISIBLE : View.GONE);
-                    binding.doodooCoinLayout.setVisibility(assetData.isDuo_coin_show() ? View.VISIBLE : View.GONE);
-                    binding.scoreLayout.setVisibility(assetData.isIntegral_show() ? View.VISIBLE : View.GONE);
+                    if (assetData != null) {
+                        binding.couponLayout.setVisibility(assetData.isCoupon_show() ? View.VISIBLE : View.GONE);
+                        binding.redEnvelopesLayout.setVisibility(assetData.isBonus_show() ? View.VISIBLE : View.GONE);
+                        binding.doodooCoinLayout.setVisibility(assetData.isDuo_coin_show() ? View.VISIBLE : View.GONE);
+                        binding.scoreLayout.setVisibility(assetData.isIntegral_show() ? View.VISIBLE : View.GONE);
+                    }
 
                 }
 
@@ -881,6 +889,9 @@ public class MineFragment extends BaseBindingFragment {
             public void onSuccess(int code, int count) {
                 // Counts above 99 show "···" instead of a number. Zero or negative counts clear
                 // the badge.
+                if (msgBadge == null) {
+                    return;
+                }
                 if (count > 0) {
                     if (count > 99) {
                         msgBadge.setBadgeText("···");
@@ -929,6 +940,7 @@ public class MineFragment extends BaseBindingFragment {
                 }
 
 
+                if (userData == null) return;
                 GlideEngine.loadImageWithPlaceHolder(getActivity(), userData.getPortrait(), binding.userHeadImage, R.mipmap.icon_head_default);
                 binding.nicknameText.setText(!TextUtils.isEmpty(userData.getNickname()) ? "" + userData.getNickname() : "未设置昵称");
 
