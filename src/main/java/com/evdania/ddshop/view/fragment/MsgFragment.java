@@ -114,7 +114,7 @@ public class MsgFragment extends BaseBindingFragment {
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back if the request
+                // The page is advanced before the request and is rolled back if the request
                 // fails.
                 page++;
                 refreshList();
@@ -345,10 +345,11 @@ public class MsgFragment extends BaseBindingFragment {
                     // Reset before summing, because onClearClick reads totalUnread to decide
                     // whether there is anything to clear.
                     totalUnread = 0;
-                    // On the first load the "system" category is selected if present, and that
-                    // selection decides which adapter the message list uses. Unread counts from
-                    // every category are added to totalUnread in the same pass.
-                    if (firstLoad) {
+                    // On the first load, or while no category is selected, the "system" category
+                    // is selected if present, and that selection decides which adapter the
+                    // message list uses. Unread counts from every category are added to
+                    // totalUnread in the same pass.
+                    if (firstLoad || categoryAlias == null) {
                         boolean isGotSystemNotice = false;
                         for (MessageCategoryBean category : categories) {
                             if ("system".equals(category.getAlias())) {
@@ -361,9 +362,9 @@ public class MsgFragment extends BaseBindingFragment {
                             totalUnread += category.getUnread();
 
                         }
-                        // Falls back to the first category, which assumes the response holds at
+                        // Falls back to the first category when the response holds at
                         // least one entry.
-                        if (!isGotSystemNotice) {
+                        if (!isGotSystemNotice && !categories.isEmpty()) {
                             MessageCategoryBean category = categories.get(0);
                             selectedUnread = category.getUnread();
                             category.setChecked(true);
@@ -372,7 +373,7 @@ public class MsgFragment extends BaseBindingFragment {
 
                         }
 
-                        switch (categoryAlias) {
+                        switch (String.valueOf(categoryAlias)) {
                             case "chat":
                                 binding.messageRecyclerView.setAdapter(chatAdapter);
                                 break;
@@ -412,7 +413,7 @@ public class MsgFragment extends BaseBindingFragment {
 
                 }
                 // This is cleared after every successful response, even one with no data. The
-                // loading dialog and the first-load selection therefore happen only once.
+                // loading dialog therefore shows only once.
                 firstLoad = false;
             }
 
@@ -433,8 +434,12 @@ public class MsgFragment extends BaseBindingFragment {
             binding.refreshLayout.setEnableRefresh(true);
             binding.refreshLayout.setEnableLoadMore(true);
         }
-        // Requires categoryAlias to be set, either by the first category load or by a selection.
-        // "chat" is the only alias served by the chat list.
+        // Without categoryAlias, set by the first category load or by a selection, there is no
+        // list to load. "chat" is the only alias served by the chat list.
+        if (categoryAlias == null) {
+            binding.refreshLayout.closeHeaderOrFooter();
+            return;
+        }
         if (categoryAlias.equals("chat")) {
             requestChatList();
         } else {
@@ -468,6 +473,12 @@ public class MsgFragment extends BaseBindingFragment {
                 } else {
                     binding.emptyChatMessage.emptyView.setVisibility(View.GONE);
                 }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<MessageListBean>> response) {
+                super.onError(response);
+                if (page > 1) page--;
             }
 
             @Override
@@ -523,6 +534,12 @@ public class MsgFragment extends BaseBindingFragment {
                         binding.refreshLayout.setNoMoreData(false);
                     }
                 }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<List<MessageListBean>>> response) {
+                super.onError(response);
+                if (page > 1) page--;
             }
 
             @Override
