@@ -65,9 +65,9 @@ public class OemOneFragment extends BaseBindingFragment {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Adding up every dy gives the offset from the top. For example, 2000 down then
-                // 600 up leaves 1400, which hides the button.
-                scrollDistance+=dy;
+                // The list's own offset from the top, so it stays right after a reload. For
+                // example, 2000 down then 600 up leaves 1400, which hides the button.
+                scrollDistance=recyclerView.computeVerticalScrollOffset();
                 Log.d("TAG", "onScrolled: "+scrollDistance);
                 if (scrollDistance <=1500){//滑动距离小于一个高度
                     binding.backTopImage.setVisibility(View.GONE);
@@ -87,20 +87,21 @@ public class OemOneFragment extends BaseBindingFragment {
 
         Map<String, String> map = new HashMap<>(2);
         map.put("type", "1");
-        map.put("page", page + "");
+        final int requestPage = page;
+        map.put("page", requestPage + "");
         OkUtil.getRequest("https://api.shop.example/api/app/v3/oem", this, map, new DialogCallback<ResponseBean<OemOneListBean>>(getActivity()) {
             @Override
             public void onSuccess(Response<ResponseBean<OemOneListBean>> response) {
                 // Only a first-page response clears what is already listed, so refresh replaces
                 // the list and load-more appends to it.
-                if (page == 1) adapter.getData().clear();
+                if (requestPage == 1) adapter.getData().clear();
                 LiveEventBus.get("activity_show_title").post(response.body().getData().getPage_title());
                 // page moves on only while pages remain. With total_pages 3, responses for pages 1
                 // and 2 move it to 2 and then 3, and page 3 leaves it at 3.
-                if (page >= response.body().getData().getMeta().getPagination().getTotal_pages())
+                if (requestPage >= response.body().getData().getMeta().getPagination().getTotal_pages())
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 else
-                    page++;
+                    page = requestPage + 1;
                 adapter.addData(response.body().getData().getData());
             }
 
