@@ -143,6 +143,7 @@ public class OemTwoFragment extends BaseBindingFragment {
         // Only the retry view on the no-network screen triggers a reload; other clicks are
         // ignored.
         if (v.getId() == R.id.no_network_retry_view) {
+            binding.refreshLayout.setNoMoreData(false);
             page = 1;
             requestList();
         }
