@@ -216,6 +216,7 @@ public class OrderFragment extends BaseBindingFragment {
                         }
                         break;
                     case "deposit_can_pay":
+                        payOrderId = orderId;
                         startDepositPay(orderId);
                         break;
                     case "is_show_change_address_new":
@@ -451,7 +452,7 @@ public class OrderFragment extends BaseBindingFragment {
             @Override
             public void onSuccess(Response<ResponseBean<OrderRecommendBean>> response) {
                 OrderRecommendBean data = response.body().getData();
-                noLastPage = data.getData().isNo_last_page();
+                noLastPage = data.getData() != null && data.getData().isNo_last_page();
                 if (data.getData() != null && data.getData().getGoods() != null && data.getData().getGoods().size() > 0) {
                     //第一页时先清空旧的推荐商品
                     if (currentPage == 1) {
