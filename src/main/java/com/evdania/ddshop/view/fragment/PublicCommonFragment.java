@@ -238,6 +238,14 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
         requestHomePage();
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
     private void onLiveEventRefresh(String src) {
         reloadHome();
     }
@@ -500,10 +508,10 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
             public void onSuccess(com.lzy.okgo.model.Response<ResponseListBean<PublicHomeRecommendGoodsBean>> response) {
                 if (response.body().getData() != null) {
                     int index = (int) objects[1];
-                    if (adapter.getData().get(index).getHot_sale_items() != null && adapter.getData().get(index).getHot_sale_items().getGoods() != null && adapter.getData().get(index).getHot_sale_items().getGoods().size() > 0) {
+                    if (adapter.getData().get(index).getHot_sale_items() != null && adapter.getData().get(index).getHot_sale_items().getGoods() != null) {
                         adapter.getData().get(index).getHot_sale_items().getGoods().clear();
+                        adapter.getData().get(index).getHot_sale_items().getGoods().addAll(response.body().getData());
                     }
-                    adapter.getData().get(index).getHot_sale_items().getGoods().addAll(response.body().getData());
                     adapter.notifyItemRangeChanged(index, adapter.getData().size());
                 }
             }
@@ -603,7 +611,7 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
                     } else {
                         index = (int) objects[1];
                     }
-                    if (holder[0].getGoods_data() != null && holder[0].getGoods_data().size() > 0) {
+                    if (holder[0].getGoods_data() != null && holder[0].getGoods_data().size() > 0 && adapter.getData().get(index).getData() != null && adapter.getData().get(index).getData().getGoods() != null) {
                         adapter.getData().get(index).getData().getGoods().addAll(holder[0].getGoods_data());
                     }
                     // A trailing feed refreshes only its own row. Otherwise everything from index
