@@ -9,6 +9,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -226,7 +227,7 @@ public class PublicHomeFragment extends BaseBindingFragment {
                             }
                             if (!TextUtils.isEmpty(addressStr)) {
                                 stringBuffer.append(stringBuffer.toString().contains("?") ? "&address=" : "?address=");
-                                stringBuffer.append(addressStr);
+                                stringBuffer.append(Uri.encode(addressStr));
                             }
                             NavigateUtils.navigate(getContext(), stringBuffer.toString());
 
@@ -480,7 +481,8 @@ public class PublicHomeFragment extends BaseBindingFragment {
                 if (pageAdapter.getData().get(index).getHot_sale_items() != null && pageAdapter.getData().get(index).getHot_sale_items().getGoods() != null && pageAdapter.getData().get(index).getHot_sale_items().getGoods().size() > 0) {
                     pageAdapter.getData().get(index).getHot_sale_items().getGoods().clear();
                 }
-                pageAdapter.getData().get(index).getHot_sale_items().getGoods().addAll(response.body().getData());
+                if (pageAdapter.getData().get(index).getHot_sale_items() != null && pageAdapter.getData().get(index).getHot_sale_items().getGoods() != null)
+                    pageAdapter.getData().get(index).getHot_sale_items().getGoods().addAll(response.body().getData());
 
                 pageAdapter.notifyItemRangeChanged(index, pageAdapter.getData().size());
             }
@@ -836,6 +838,13 @@ public class PublicHomeFragment extends BaseBindingFragment {
         binding.imageBackTop.setOnClickListener(this::scrollToTop);
         //侧边广告
         binding.imageAdvertising5.setOnClickListener(this::onSideAdClick);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null)
+            locationManager.removeUpdates(locationListener);
     }
 
     @Override
