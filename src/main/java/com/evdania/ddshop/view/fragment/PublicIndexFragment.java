@@ -349,6 +349,14 @@ public class PublicIndexFragment extends BaseBindingFragment {
         loadIndexData();
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Does nothing while pageBean is null; otherwise it replaces all adapter data.
      */
