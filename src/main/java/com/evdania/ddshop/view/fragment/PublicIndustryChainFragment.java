@@ -9,6 +9,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -233,9 +234,9 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // scrollY sums dy and is not reset on reload. Scrolling down 1600 then up 200
-                // leaves 1400, which hides the button.
-                scrollY += dy;
+                // scrollY is the current scroll offset, so it stays correct after a reload.
+                // Scrolling down 1600 then up 200 leaves 1400, which hides the button.
+                scrollY = recyclerView.computeVerticalScrollOffset();
                 if (scrollY > 1500){
                     binding.ivBackTop.setVisibility(View.VISIBLE);
                 }else {
@@ -331,7 +332,7 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
                             }
                             if (!TextUtils.isEmpty(addressName)){
                                 url.append(url.toString().contains("?") ? "&address=" : "?address=");
-                                url.append(addressName);
+                                url.append(Uri.encode(addressName));
                             }
                             NavigateUtils.navigate(getContext(), url.toString());
                         }
@@ -499,6 +500,14 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
 
         }
     };
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
 
     //根据类目ID查询文章列表
     private void loadArticles(Object... params) {
