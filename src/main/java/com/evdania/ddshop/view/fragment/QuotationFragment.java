@@ -41,8 +41,8 @@ public class QuotationFragment extends BaseBindingFragment {
     public String keyword = "";//搜索词
 
     private void onLoadMore(RefreshLayout refreshlayout) {
-        // The page number is advanced before the request and is not rolled back if it fails.
-        loadPage(++page);
+        // The page number is advanced only once the request for the next page succeeds.
+        loadPage(page + 1);
     }
 
     private void onRefresh(RefreshLayout refreshlayout) {
@@ -109,9 +109,9 @@ public class QuotationFragment extends BaseBindingFragment {
     public void initData() {
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
-        // Observed with the activity as owner, so it stays registered for the activity's
-        // lifecycle, not the fragment's.
-        LiveEventBus.get("refresh_quotation_data_list").observe(getActivity(), this::onRefreshEvent);
+        // Observed with the fragment's view as owner, so it stays registered only while the
+        // fragment's view exists.
+        LiveEventBus.get("refresh_quotation_data_list").observe(getViewLifecycleOwner(), this::onRefreshEvent);
     }
 
     /**
@@ -145,6 +145,7 @@ public class QuotationFragment extends BaseBindingFragment {
             @Override
             public void onSuccess(Response<ResponseBean<List<QuotationBean>>> response) {
                 List<QuotationBean> data = response.body().getData();
+                QuotationFragment.this.page = page;
                 // dataList is the adapter's own list: page 1 replaces the contents, later pages
                 // append.
                 if (page == 1) dataList.clear();
