@@ -193,16 +193,16 @@ public class RecommendFragment extends BaseRxFragment {
             @Override
             public void onSuccess(Response<ResponseBean<SupermarketBean>> response) {
                 try {
-                // A null or empty page returns here with the list and page left untouched. Any
+                if (page == 1) {
+                    adapter.getData().clear();
+                }
+                // A null or empty page returns here with page left untouched. Any
                 // exception from the nested lookups, such as an empty level, is caught and only
                 // printed.
                 if(response.body().getData().getData().get(0).getSecondCatArr().get(0).getData().getData() == null||
                         response.body().getData().getData().get(0).getSecondCatArr().get(0).getData().getData().size()<=0
                 ) {
                     return;
-                }
-                if (page == 1) {
-                    adapter.getData().clear();
                 }
                 // Paging ends once items shown plus this page reach total. For example, 20 shown +
                 // 10 new against total 30 ends it, but against total 40 page advances.
@@ -259,6 +259,7 @@ public class RecommendFragment extends BaseRxFragment {
                     mContentView.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
+                    mContentView.resetNoMoreData();
                 }
                 adapter.addData(response.body().getData().getData());
             }
