@@ -1639,7 +1639,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                 // When logged out, no cart load runs, so its onFinish never handles the refresh
                 // layout. This branch does it instead.
                 if (TextUtils.isEmpty(PreferencesManger.getToken())) {
-                    if (binding.refreshLayout.isLoading()) {
+                    if (binding.refreshLayout.isRefreshing()) {
                         binding.refreshLayout.closeHeaderOrFooter();
                     }
                 }
