@@ -136,7 +136,7 @@ public class CustomFragment extends BaseBindingFragment {
         if (view.getId() == R.id.empty_retry_view) {
             Intent intent = new Intent(getActivity(), MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             LiveEventBus.get("go_cart_event").post("home");
         }
@@ -486,10 +486,12 @@ public class CustomFragment extends BaseBindingFragment {
                     pendingScroll = false;
                     smoothScrollToItem(binding.recyclerView, pendingPosition);
                 }
-                // Every change of scroll state turns auto-select back on. A tap turns it off only
-                // for the scroll that the tap starts.
+                // Any scroll state other than settling turns auto-select back on. A tap turns it
+                // off only for the scroll that the tap starts.
                 if (showTabs) {
-                    autoSelectTab = true;
+                    if (recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_SETTLING) {
+                        autoSelectTab = true;
+                    }
                     int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                     // 分类标签项位于顶部时隐藏悬浮标签栏
                     if ("23".equals(adapter.getData().get(firstVisibleItemPosition).getAct_type() + "")) {
@@ -534,7 +536,7 @@ public class CustomFragment extends BaseBindingFragment {
             @Override
             public void onLabelSelected(String actId) {
                 // A label tapped inside the list starts a scroll and turns off auto-select until
-                // the next scroll state change.
+                // that scroll stops or the user drags.
                 autoSelectTab = false;
                 scrollToActivity(actId);
             }
