@@ -287,9 +287,9 @@ public class AiAssisstantBottomDialogFragment extends BottomSheetDialogFragment 
 
     private boolean onPayTypeTagClick(TagAdapter adapter, View view1, int position, FlowLayout parent) {
         //支付类型
-        updateStockAndPrice();
         adapter.select(position);
         payTypeId = payTypeList.get(position).getId();
+        updateStockAndPrice();
         LiveEventBus.get("update_goods_addcarnormalbottom").post(String.format("pay_type_id,%s", payTypeId));
         adapter.notifyDataChanged();
         refreshConditionMessage();
@@ -411,6 +411,8 @@ public class AiAssisstantBottomDialogFragment extends BottomSheetDialogFragment 
     @Override
     public void onStart() {
         super.onStart();
+        // Setup runs once per dialog.
+        if (bottomSheetDialog != null && bottomSheetDialog == getDialog()) return;
         // This cast relies on onCreateDialog returning a BottomSheetDialog.
         bottomSheetDialog = (BottomSheetDialog) getDialog();
         // The sheet container's default background is cleared, so only the inflated layout's own
@@ -1135,7 +1137,8 @@ public class AiAssisstantBottomDialogFragment extends BottomSheetDialogFragment 
                                             originalPrice = Double.parseDouble(priceLadder.getPrice());
                                             break;
                                         }
-                                        if (2 != CommonUtils.compareDouble(addNumber, Double.parseDouble(nextLadderInfo.getAmount()))) {
+                                        if (i + 1 == goodsDetail.getGoods().getPrice_ladder().size() - 1
+                                                && 2 != CommonUtils.compareDouble(addNumber, Double.parseDouble(nextLadderInfo.getAmount()))) {
                                             originalPrice = Double.parseDouble(nextPriceLadder.getPrice());
                                             break;
                                         }
@@ -1306,7 +1309,8 @@ public class AiAssisstantBottomDialogFragment extends BottomSheetDialogFragment 
                                             originalPrice = Double.parseDouble(priceLadder.getPrice());
                                             break;
                                         }
-                                        if (2 != CommonUtils.compareDouble(addNumber, Double.parseDouble(nextLadderInfo.getAmount()))) {
+                                        if (i + 1 == goodsDetail.getGoods().getPrice_ladder().size() - 1
+                                                && 2 != CommonUtils.compareDouble(addNumber, Double.parseDouble(nextLadderInfo.getAmount()))) {
                                             originalPrice = Double.parseDouble(nextLadderInfo.getPrice());
                                             break;
                                         }
