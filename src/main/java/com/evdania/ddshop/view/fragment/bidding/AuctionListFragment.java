@@ -145,6 +145,7 @@ public class AuctionListFragment extends BaseBindingFragment {
             binding.smartRefreshLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    binding.smartRefreshLayout.setEnableRefresh(true);
                     binding.smartRefreshLayout.autoRefresh();
                 }
             }, 3 * 1000);
@@ -209,8 +210,19 @@ public class AuctionListFragment extends BaseBindingFragment {
             }
 
             @Override
+            public void onError(Response<ResponseBean<AuctionListBean>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<AuctionListBean>> response) {
                 if (response.body() == null || response.body().getData() == null) {
+                    if (page > 1) {
+                        page--;
+                    }
                     return;
                 }
                 // The first page starts over with an empty list and a new adapter. The old
