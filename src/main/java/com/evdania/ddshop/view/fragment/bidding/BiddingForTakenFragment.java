@@ -109,9 +109,8 @@ public class BiddingForTakenFragment extends BaseFragment {
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number goes up before the request is sent.
-        page += 1;
-        requestPage(page);
+        // The next page is requested; the page number goes up once that request succeeds.
+        requestPage(page + 1);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -165,6 +164,8 @@ public class BiddingForTakenFragment extends BaseFragment {
                     @Override
                     public void onFinish() {
                         super.onFinish();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         // An empty list turns off both paging controls and hides the tip; a
                         // non-empty list turns them on and shows it.
                         if (adapter.getData().size() == 0) {
@@ -193,8 +194,9 @@ public class BiddingForTakenFragment extends BaseFragment {
                         // throws.
                         BiddingForTakenBean mData = response.body().getData();
 
-                        // This is the method parameter, not the field; every caller passes the
-                        // field's current value.
+                        // This is the method parameter, not the field; the field takes its value
+                        // once the page has arrived.
+                        BiddingForTakenFragment.this.page = page;
                         if(page == 1){
                             dataList.clear();
                         }
