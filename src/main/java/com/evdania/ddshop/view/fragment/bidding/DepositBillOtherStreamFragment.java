@@ -140,7 +140,17 @@ public class DepositBillOtherStreamFragment extends BaseFragment {
                     if(data.getData().size() < data.getPer_page()){
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
+                } else {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<DepositBIllTypeBean>> response) {
+                super.onError(response);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
