@@ -99,6 +99,8 @@ public class DepositBillStreamFragment extends BaseFragment {
         map.put("type",""+getArguments().getInt("status"));
         map.put("page",String.valueOf(page));
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/deposit/transaction/index", this, map, new DialogCallback<ResponseBean<DepositBIllTypeBean>>(getActivity()) {
+            private boolean loaded;
+
             @Override
             public void onSuccess(Response<ResponseBean<DepositBIllTypeBean>> response) {
                 // The empty-view text is the same for every status value.
@@ -108,6 +110,8 @@ public class DepositBillStreamFragment extends BaseFragment {
                 adapter.setEmptyView(view);
                 DepositBIllTypeBean data = response.body().getData();
                 if(data != null){
+                    loaded = true;
+                    DepositBillStreamFragment.this.page = page;
                     // Only a first-page response clears the list; later pages append their rows.
                     if(page == 1){
                         items.clear();
@@ -128,6 +132,10 @@ public class DepositBillStreamFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (!loaded) {
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                }
                 // refresh and load-more are only enabled once the list has items
                 if (adapter.getData().size()>0) {
                     refreshLayout.setEnableLoadMore(true);
@@ -157,8 +165,8 @@ public class DepositBillStreamFragment extends BaseFragment {
     }
 
     private void onLoadMore(RefreshLayout refreshLayout1){
-        // Pre-increment: starting from page 1, the first load-more requests page 2.
-        loadPage(++page);
+        // Starting from page 1, the first load-more requests page 2; the page advances on success.
+        loadPage(page + 1);
     }
 
     public static DepositBillStreamFragment newInstance(int status,String secKillId) {
