@@ -203,6 +203,7 @@ public class DepositChildFragment extends BaseFragment {
                 adapter.setEmptyView(view);
                 DepositBean data = response.body().getData();
                 if(data != null){
+                    DepositChildFragment.this.page = page;
                     if(page == 1){
                         items.clear();
                     }
@@ -225,6 +226,8 @@ public class DepositChildFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 // refresh and load-more are only enabled once the list has items
                 if (adapter.getData().size()>0) {
                     refreshLayout.setEnableLoadMore(true);
@@ -249,8 +252,8 @@ public class DepositChildFragment extends BaseFragment {
     }
 
     private void onLoadMore(RefreshLayout refreshLayout1){
-        // Pre-increment: starting from page 1, the first load-more requests page 2.
-        loadPage(++page);
+        // Starting from page 1, the first load-more requests page 2.
+        loadPage(page + 1);
     }
 
     /**
