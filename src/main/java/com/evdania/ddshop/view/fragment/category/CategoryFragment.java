@@ -375,7 +375,9 @@ public class CategoryFragment extends BaseBindingFragment {
             leftAdapter.getItem(0).setSelected(true);
         }
         leftAdapter.notifyDataSetChanged();
-        selectLeftItem(leftAdapter.getHeaderLayoutCount());
+        if (leftAdapter.getData().size() > 0) {
+            selectLeftItem(leftAdapter.getHeaderLayoutCount());
+        }
     }
 
     /**
@@ -553,13 +555,14 @@ public class CategoryFragment extends BaseBindingFragment {
                                     && homeNavContent.getSearch_data() != null
                                     && homeNavContent.getSearch_data().getItems() != null
                                     && homeNavContent.getSearch_data().getItems().size() > 0) {
+                                binding.viewFlipper.removeAllViews();
                                 for (int i = 0; i < homeNavContent.getSearch_data().getItems().size(); i++) {
                                     View view = LayoutInflater.from(getContext())
                                             .inflate(R.layout.rv_item_search_scroll_layout, null);
                                     TextView textView = (TextView) view.findViewById(R.id.tv_search);
                                     textView.setText(homeNavContent.getSearch_data().getItems().get(i).getKeywords());
-                                    // Each successful response appends one view per keyword to the
-                                    // flipper.
+                                    // Each successful response refills the flipper with one view
+                                    // per keyword.
                                     binding.viewFlipper.addView(view);
                                 }
                                 // With a single keyword there is nothing to flip between, so
