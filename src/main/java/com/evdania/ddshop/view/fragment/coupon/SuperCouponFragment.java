@@ -126,6 +126,7 @@ public class SuperCouponFragment extends BaseBindingFragment {
             }
             binding.statusView.showContent();
             adapter.notifyDataSetChanged();
+            onRefresh(binding.contentView);
         }
     }
 
@@ -171,6 +172,7 @@ public class SuperCouponFragment extends BaseBindingFragment {
             public void onSuccess(Response<ResponseBean<ArticleListBean>> response) {
                 if (page == 1) {
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // Held items are counted before the new ones are added. For example, 20 held + 10
                 // received ≥ total 30 stops paging; with a total of 45, page advances for the next
