@@ -89,10 +89,9 @@ public class ExchangeRecordListFragment extends BaseBindingFragment {
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-                // Load-more moves to the next page before requesting it. Only a page-1 result
-                // clears the list.
-                page++;
-                loadData(page);
+                // Load-more requests the next page; page moves on only when it arrives. Only a
+                // page-1 result clears the list.
+                loadData(page + 1);
             }
         });
 
@@ -187,6 +186,7 @@ public class ExchangeRecordListFragment extends BaseBindingFragment {
             public void onSuccess(Response<ResponseListBean<ExchangeOrderBean>> response) {
 
                 List<ExchangeOrderBean> data = response.body().getData();
+                page = i;
 
                 // Page 1 replaces the list and later pages append to it; for example, page 2 with
                 // 15 rows grows 15 rows to 30.
@@ -217,7 +217,7 @@ public class ExchangeRecordListFragment extends BaseBindingFragment {
         this.position = position;
         this.keyword = keyword;
 
-        if (binding.refreshLayout != null) {
+        if (binding != null && binding.refreshLayout != null) {
             page = 1;
             loadData(page);
         }
