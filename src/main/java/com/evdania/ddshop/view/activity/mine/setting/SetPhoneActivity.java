@@ -317,6 +317,7 @@ public class SetPhoneActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Stops ticks that would otherwise write to tv_get_code after the page is gone.
         if (countDownTimer != null) countDownTimer.cancel();
         Captcha.getInstance().destroy();
