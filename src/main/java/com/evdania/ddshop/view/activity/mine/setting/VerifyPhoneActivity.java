@@ -345,6 +345,7 @@ public class VerifyPhoneActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // The timer is null only if initView never ran. Cancelling stops ticks from reaching views
         // after destroy.
         if (countDownTimer != null) {
