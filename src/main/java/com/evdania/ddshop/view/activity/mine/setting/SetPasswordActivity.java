@@ -433,6 +433,7 @@ handler.postDelayed(new Runnable() {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Stops the ticks so onTick and onFinish no longer update tv_get_code after destroy.
         if(countDownTimer!=null)
         {
