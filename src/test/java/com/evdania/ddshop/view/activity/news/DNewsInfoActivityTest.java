@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -15,7 +16,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.util.MainIconUtils;
 import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.fragment.HomeLinksTest;
 import com.evdania.ddshop.view.fragment.MainInformationFragment;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xjnyhg.R;
 
 import org.junit.Test;
@@ -23,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import server.ShopApiServer;
 
@@ -62,5 +67,16 @@ public class DNewsInfoActivityTest {
         assertEquals("蚜虫高发期的防治", detail.binding.titleText.getText().toString());
         assertEquals("植保站 赵强", detail.binding.authorText.getText().toString());
         assertTrue(shadowOf(detail.binding.webView).getLastLoadDataWithBaseURL().data.contains("百株蚜量超过500头时开始防治"));
+    }
+
+    @Test
+    public void aPullDownReloadsTheArticleAndStopsRefreshing() throws Exception {
+        MainActivity main = AppStart.toMainScreen();
+        HomeLinksTest.tap(HomeLinksTest.component(main, 2), "春季玉米施肥要点");
+        DNewsInfoActivity article = (DNewsInfoActivity) HomeLinksTest.open(main);
+        article.binding.refreshLayout.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppStart.settle();
+        assertEquals(RefreshState.None, article.binding.refreshLayout.getState());
     }
 }
