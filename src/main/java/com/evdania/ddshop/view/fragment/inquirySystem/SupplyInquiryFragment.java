@@ -115,8 +115,8 @@ public class SupplyInquiryFragment extends BaseRxFragment {
                     @Override
                     public void onSuccess(Response<ResponseBean<SupplyInquiryBean>> response) {
                         SupplyInquiryBean data = response.body().getData();
-                        // A null or empty data list leaves supplyList, pageSize and the refresh
-                        // state as they were, even for page 1.
+                        // A null or empty first page clears supplyList; a later one leaves it,
+                        // pageSize and the refresh state as they were.
                         if (data.getData() != null && data.getData().size() > 0) {
                             // Checks the page argument captured with this request, not the field.
                             if (page == 1) {
@@ -134,6 +134,19 @@ public class SupplyInquiryFragment extends BaseRxFragment {
                             if (data.getData().size() < pageSize) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
+                        } else if (1 == page) {
+                            supplyList.clear();
+                            childAdapter.notifyDataSetChanged();
+                        } else {
+                            SupplyInquiryFragment.this.page = page - 1;
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<ResponseBean<SupplyInquiryBean>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            SupplyInquiryFragment.this.page = page - 1;
                         }
                     }
                 });
