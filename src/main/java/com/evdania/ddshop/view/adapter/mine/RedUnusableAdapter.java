@@ -17,7 +17,9 @@ import com.evdania.ddshop.util.CommonUtils;
 import com.xjnyhg.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import app.ui.SpanTextBuilder;
 
@@ -34,10 +36,10 @@ public class RedUnusableAdapter extends BaseQuickAdapter<RedBean.RedListBean, Ba
     public int type;
 
     /**
-     * Always gives two fraction digits. The split on "." in convert depends on this, and on the
-     * default locale using "." as the separator.
+     * Always gives two fraction digits, with "." as the separator in every locale. The split on
+     * "." in convert depends on this.
      */
-    public DecimalFormat decimalFormat = new DecimalFormat("0.00");
+    public DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     public RedUnusableAdapter(List<RedBean.RedListBean> data, int type) {
         super(R.layout.rv_item_coupon_unusable, data);
