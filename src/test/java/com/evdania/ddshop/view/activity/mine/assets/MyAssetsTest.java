@@ -29,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Locale;
+
 import server.ShopApiServer;
 
 /**
@@ -37,7 +39,8 @@ import server.ShopApiServer;
  * company's records and one record; the integral records (with
  * their usage page) and the rewards list the user's rows; red packets and coupons list the usable ones, the used and expired
  * ones by tab and their usage pages, and a coupon code is exchanged once (its success told in the
- * app's language) while a short or unknown code is refused.
+ * app's language) while a short or unknown code is refused; the used and expired amounts show
+ * where the decimal separator is a comma too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -135,6 +138,33 @@ public class MyAssetsTest {
         exchange.performClick();
         AppStart.settle();
         assertEquals("该兑换码已兑换", MineFragmentTest.toast());
+        server.stop();
+    }
+
+    @Test
+    public void usedAndExpiredCouponsAndRedPacketsShowTheirAmountsWhereTheDecimalSeparatorIsAComma() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        FragmentMineBinding mine = MineFragmentTest.mineTab(main);
+        Locale locale = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.GERMANY);
+            mine.couponLayout.performClick();
+            CouponActivity coupons = (CouponActivity) MineFragmentTest.next(main);
+            coupons.findViewById(R.id.tv_coupon_not_use1).performClick();
+            CouponUnusableActivity couponUnusable = (CouponUnusableActivity) MineFragmentTest.next(coupons);
+            View coupon = row(couponUnusable.fragments.get(0).getView().findViewById(R.id.rv_coupon), 0);
+            assertEquals("5", ((TextView) coupon.findViewById(R.id.tv_price)).getText().toString());
+
+            mine.redEnvelopesLayout.performClick();
+            RedPackActivity red = (RedPackActivity) MineFragmentTest.next(main);
+            red.findViewById(R.id.tv_not_use1).performClick();
+            RedUnusableActivity redUnusable = (RedUnusableActivity) MineFragmentTest.next(red);
+            View packet = row(redUnusable.fragments.get(0).getView().findViewById(R.id.rv_red), 0);
+            assertEquals("11", ((TextView) packet.findViewById(R.id.tv_price)).getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
         server.stop();
     }
 
