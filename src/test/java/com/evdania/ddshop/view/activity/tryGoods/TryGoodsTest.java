@@ -29,6 +29,7 @@ import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsListFragment;
 import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsShowRepostActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xjnyhg.R;
 
 import org.junit.Test;
@@ -54,7 +55,7 @@ import server.ShopApiServer;
  * started yet, is refused. A drawn application's goods show its number and published reports (one
  * opened as a page); its user adds a report with a picture, which the form refuses without a title
  * or a required field, and which is then listed under review. A rejected report shows why, and is
- * sent again.
+ * sent again. Pulling a try goods to refresh ends once it has loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -154,6 +155,19 @@ public class TryGoodsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         AppStart.settle();
         assertTrue(texts(row(reports(detail), 0)).containsAll(List.of("高氮复合肥试用", "审核中")));
+        server.stop();
+    }
+
+    @Test
+    public void pullingATryGoodsToRefreshEnds() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        TryGoodsListActivity list = (TryGoodsListActivity) PreSellTest.fromHomeMenu(CheckoutTest.signIn(server), "免费试用");
+        TryGoodsDetailsActivity detail = open(list, 2, 0);
+        detail.binding.refreshLayout.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppStart.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(RefreshState.None, detail.binding.refreshLayout.getState());
         server.stop();
     }
 
