@@ -49,12 +49,16 @@ public class TableTransportInfoScrollAdapter extends BaseQuickAdapter<TableCell,
             // the header widths in TableTransportInfoTopAdapter, so each value sits under its
             // title.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenUtil.dip2px(getContext(), 120), ViewGroup.LayoutParams.WRAP_CONTENT);
+            ViewGroup.LayoutParams etLayoutParams = et.getLayoutParams();
+            if (et.getTag(R.id.et_value) == null) {
+                et.setTag(R.id.et_value, etLayoutParams.width);
+            }
+            etLayoutParams.width = (Integer) et.getTag(R.id.et_value);
             if ("idCardNo".equals(item.getType())) {//司机身份证
-                ViewGroup.LayoutParams etLayoutParams = et.getLayoutParams();
                 etLayoutParams.width = ScreenUtil.dip2px(getContext(), 160);
-                et.setLayoutParams(etLayoutParams);
                 layoutParams = new LinearLayout.LayoutParams(ScreenUtil.dip2px(getContext(), 180), ViewGroup.LayoutParams.WRAP_CONTENT);
             }
+            et.setLayoutParams(etLayoutParams);
             layoutParams.gravity = Gravity.CENTER_VERTICAL;
             ll_content.setLayoutParams(layoutParams);
             ll_content.setGravity(Gravity.CENTER_VERTICAL);
