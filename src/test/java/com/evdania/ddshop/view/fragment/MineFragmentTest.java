@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.databinding.FragmentMineBinding;
@@ -23,8 +24,11 @@ import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.util.MainIconUtils;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
+import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
+import com.evdania.ddshop.view.activity.goods.GoodsDetailTest;
 import com.evdania.ddshop.view.activity.mine.address.AddressListActivity;
 import com.evdania.ddshop.view.activity.mine.enterprise.EnterpriseIdShowActivity;
+import com.xjnyhg.R;
 
 
 import org.junit.Test;
@@ -91,6 +95,20 @@ public class MineFragmentTest {
         AppStart.settle();
         assertEquals(1, list.adapter.getData().size());
         assertEquals("3002", list.adapter.getData().get(0).getAddress_id());
+        server.stop();
+    }
+
+    @Test
+    public void aCouponClaimedInAGoodsDetailAddsToTheMineTabsCount() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        assertEquals("3张", mineTab(main).couponText.getText().toString());
+        GoodDetailsActivity detail = GoodsDetailTest.openDetail(main, 0);
+        GoodsDetailTest.tap(((ViewGroup) detail.findViewById(R.id.ll_goods_container)).getChildAt(0).findViewById(R.id.tv_get_coupon));
+        RecyclerView coupons = GoodsDetailTest.dialog(detail, "coupon").getDialog().findViewById(R.id.recyclerView);
+        GoodsDetailTest.tap(coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_btn));
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("4张", mineTab(main).couponText.getText().toString());
         server.stop();
     }
 
