@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.util.MainIconUtils;
@@ -129,6 +131,31 @@ public class CartTest {
         cart.binding.editText.performClick();
         cart.binding.deleteSelectedButton.performClick();
         assertEquals("请选择商品", toast());
+        server.stop();
+    }
+
+    @Test
+    public void theCostSheetKeepsItsChoiceWhenTheAppComesBack() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        UpShoppingCartFragment cart = cart(main);
+        row(cart, 0, 0).findViewById(R.id.size_layout).performClick();
+        AppStart.settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TagFlowLayout) sheet.findViewById(R.id.flow_delivery_warehouse)).getChildAt(1).performClick();
+        AppStart.settle();
+        // The app goes to the background and comes back with the sheet still open.
+        Instrumentation app = InstrumentationRegistry.getInstrumentation();
+        app.callActivityOnPause(main);
+        app.callActivityOnStop(main);
+        app.callActivityOnRestart(main);
+        app.callActivityOnStart(main);
+        app.callActivityOnResume(main);
+        AppStart.settle();
+        assertEquals("¥165.00", ((TextView) sheet.findViewById(R.id.tv_shop_price)).getText().toString());
+        sheet.findViewById(R.id.tv_submit).performClick();
+        AppStart.settle();
+        assertEquals("物流配送 / 济南仓 / 现款", ((TextView) row(cart, 0, 0).findViewById(R.id.size_text)).getText().toString());
         server.stop();
     }
 
