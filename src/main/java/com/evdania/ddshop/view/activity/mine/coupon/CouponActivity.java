@@ -241,6 +241,7 @@ public class CouponActivity extends BaseActivity {
                         couponAdapter.removeFooterView(footerView);
                     }
                 } else {
+                    refresh_layout.setEnableLoadMore(true);
                     ll_nothing.setVisibility(View.GONE);
                     if (!footViewVisible[0]) {
                         if (couponAdapter.getFooterLayout() == null) {
@@ -253,6 +254,15 @@ public class CouponActivity extends BaseActivity {
                         }
                         layout_bottom1.setVisibility(View.GONE);
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<CouponBean.CouponInfoBean>> response) {
+                super.onError(response);
+                // A failed later page is asked for again on the next load more.
+                if (pageIndex > 0) {
+                    pageIndex--;
                 }
             }
 
