@@ -201,7 +201,7 @@ public class RedPackActivity extends BaseActivity {
                 if (refresh.isLoading()) {
                     refresh.finishLoadMore();
                 }
-                if (refresh.isLoading())
+                if (refresh.isRefreshing())
                 {
                     refresh.finishRefresh();
                 }
