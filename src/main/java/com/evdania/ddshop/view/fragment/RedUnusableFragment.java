@@ -141,6 +141,15 @@ public class RedUnusableFragment extends BaseFragment {
             }
 
             @Override
+            public void onError(Response<ResponseBean<RedBean>> response) {
+                super.onError(response);
+                // A failed later page is asked for again on the next load more.
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 // onFinish runs after success and error, so an open refresh or load more indicator
