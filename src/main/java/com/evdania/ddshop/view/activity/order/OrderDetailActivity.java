@@ -262,6 +262,21 @@ public class OrderDetailActivity extends BaseBindingActivity {
         return com.xjnyhg.R.layout.activity_order_detail_layout;
     }
 
+    @Override
+    public void onDestroy() {
+        if (groupTimer != null) {
+            groupTimer.cancel();
+            groupTimer = null;
+        }
+        if (normalTimer != null) {
+            normalTimer.cancel();
+            normalTimer = null;
+        }
+        groupHandler.removeCallbacksAndMessages(null);
+        normalHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * fillBinding is assigned in initViews, so this method relies on initViews having run first.
      */
@@ -1762,22 +1777,28 @@ public class OrderDetailActivity extends BaseBindingActivity {
         // (screenWidth / 3) * 3 rounds down to a multiple of three: 1081 px becomes 1080 and 1080
         // stays 1080. The size is set after show().
         shareDialog.getWindow().setLayout((screenWidth / 3) * 3, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // These visibility changes apply to the activity's own views. Only the avatar row and the
-        // default image belong to the dialog.
+        // The section visibility applies to the activity's own view. The ellipsis, the avatar row
+        // and the default image belong to the dialog.
         if (order.getGroup().getPortrait().size() > 0) {
             fillBinding.linearLayout25.setVisibility(View.VISIBLE);
             shareAvatarList.clear();
             if (order.getGroup().getPortrait().size() > 2) {
                 shareAvatarList.add((String) order.getGroup().getPortrait().get(0));
                 shareAvatarList.add((String) order.getGroup().getPortrait().get(1));
-                fillBinding.textView5.setVisibility(View.VISIBLE);
-                fillBinding.circleAvatarView.setVisibility(View.VISIBLE);
+                moreMember.setVisibility(View.VISIBLE);
+                groupDefault.setVisibility(View.VISIBLE);
+                String lastAvatar = (String) order.getGroup().getPortrait().get(order.getGroup().getPortrait().size() - 1);
+                if (lastAvatar.contains("http")) {
+                    GlideEngine.loadUrlImage(this, lastAvatar, groupDefault);
+                } else {
+                    groupDefault.setImageResource(com.xjnyhg.R.drawable.icon_group_default_question_mark);
+                }
                 groupAvatar.setData(shareAvatarList, true);
                 groupAvatar.setMaxCount(2);
             } else if (order.getGroup().getPortrait().size() == 2) {
                 shareAvatarList.add((String) order.getGroup().getPortrait().get(0));
-                fillBinding.textView5.setVisibility(View.GONE);
-                fillBinding.circleAvatarView.setVisibility(View.VISIBLE);
+                moreMember.setVisibility(View.GONE);
+                groupDefault.setVisibility(View.VISIBLE);
                 GlideEngine.loadGroupAvatarImage(this, (String) order.getGroup().getPortrait().get(1), groupDefault);
                 groupAvatar.setData(shareAvatarList, true);
                 groupAvatar.setMaxCount(1);
