@@ -458,7 +458,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
                 sls_id=goodsDetail.getShop_info().getSeller_id();
                 sls_name=goodsDetail.getShop_info().getShop_name();
             }
-            CommonUtils.contactTheServices(this, ""+goodsDetail.getShop_info().getIs_ziying(), goodsDetail.getShop_info().getKf_tel(),sls_id, sls_name);
+            CommonUtils.contactTheServices(this, goodsDetail.getShop_info() != null ? ""+goodsDetail.getShop_info().getIs_ziying() : "", goodsDetail.getShop_info() != null ? goodsDetail.getShop_info().getKf_tel() : "",sls_id, sls_name);
         }
 
     }
@@ -1733,5 +1733,15 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
