@@ -162,6 +162,14 @@ public class StoreActivity extends BaseNoTitleActivity implements HomeStoreFragm
      * sign-in and store index requests.
      */
     public final void initFragments() {
+        if (!fragments.isEmpty()) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (BaseBindingFragment old : fragments) {
+                transaction.remove(old);
+            }
+            transaction.commit();
+            currentFragment = null;
+        }
         fragments.clear();
         homeFragment = HomeStoreFragment.newInstance(selectIndex, storeId, actType, isAdded, integral);
         classifyFragment = HomeStoreClassifyFragment.newInstance(storeId);
@@ -170,8 +178,8 @@ public class StoreActivity extends BaseNoTitleActivity implements HomeStoreFragm
         fragments.add(classifyFragment);
 
 
-        // On a rebuild, currentFragment still holds the old fragment, so switchFragment hides it
-        // before adding the new one.
+        // On a rebuild, the old fragments were removed above, so switchFragment only adds the
+        // new one.
         switchFragment(currentFragment,getFragment(currentTab));
 
 
