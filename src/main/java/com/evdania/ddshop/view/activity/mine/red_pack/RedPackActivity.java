@@ -239,6 +239,15 @@ public class RedPackActivity extends BaseActivity {
             }
 
             @Override
+            public void onError(Response<ResponseBean<RedBean>> response) {
+                super.onError(response);
+                // A failed later page is asked for again on the next load more.
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<RedBean>> response) {
                 if (response.body() != null) {
                     // Page 1 replaces the list; later pages append to it.
