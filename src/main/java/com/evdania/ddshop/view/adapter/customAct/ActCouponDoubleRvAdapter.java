@@ -56,7 +56,7 @@ public class ActCouponDoubleRvAdapter extends BaseCountDownTimeAdapter<CustomAct
         }
 
         helper.setGone(R.id.tv_coupon_status, true);
-        helper.setText(R.id.tv_coupon_desc, "满" + item.getMin_amount() + item.getUnit() + "可用");
+        helper.setText(R.id.tv_coupon_desc, "满" + CommonUtils.decimalsRemoveZero(item.getMin_amount()) + item.getUnit() + "可用");
 
         CommonUtils.formatAmount(helper.getView(R.id.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getMoney()), 17, 35, 17, 17);
 
