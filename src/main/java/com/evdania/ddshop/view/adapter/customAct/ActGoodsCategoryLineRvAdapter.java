@@ -128,6 +128,8 @@ public class ActGoodsCategoryLineRvAdapter extends BaseCountDownTimeAdapter<Cust
         holder.setGone(R.id.sll_sale_out, true);
         holder.setGone(R.id.tv_goods_act_des, true);
         try {
+            stvButton.setTextColor(Color.parseColor("#ffffff"));
+            stvButton.setMSolid(Color.parseColor("#E82C42"));
             if (!TextUtils.isEmpty(buttonColor)) {
                 stvButton.setMSolid(Color.parseColor(buttonColor));
             }
