@@ -56,7 +56,7 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
             // Ended items are skipped because their now_time is shown as the end time text
             // ("结束时间：" + now_time) and must not be counted down.
             if (!"2".equals(getData().get(i).getStatus())) {
-                String nowTimeStr = "" + getData().get(i).getNow_time();
+                String nowTimeStr = getData().get(i).getNow_time();
                 long nowTime = Long.parseLong(TextUtils.isEmpty(nowTimeStr)?"0":nowTimeStr) - this.timeOffset;
 
                 // Values of 1 or below are left unchanged, so an item never ticks past 1.
@@ -126,6 +126,8 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
         // 单位
         if (!TextUtils.isEmpty(item.getUnit())) {
             helper.setText(R.id.tv_price_goods_3, String.format("/%s", item.getUnit()));
+        } else {
+            helper.setText(R.id.tv_price_goods_3, "");
         }
         shapeTextView.setText(item.getSign());
 
