@@ -148,6 +148,8 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
         helper.setGone(R.id.sll_sale_out, true);
         if (!TextUtils.isEmpty(bean.getUnit())) {
             helper.setText(R.id.tv_price_goods_3, String.format("/%s", bean.getUnit()));
+        } else {
+            helper.setText(R.id.tv_price_goods_3, "");
         }
         if (styleParams != null) {
 
