@@ -10,7 +10,9 @@ import com.evdania.ddshop.util.CommonUtils;
 import com.xjnyhg.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import app.ui.SpanTextBuilder;
 
@@ -23,7 +25,7 @@ public class GoodsCanNotUseRedPacketAdapter extends BaseQuickAdapter<GoodsOrderC
      * Always two decimals, e.g. 12.5 becomes "12.50". The price split below expects the dot this
      * produces.
      */
-    private DecimalFormat decimalFormat = new DecimalFormat("0.00");//保留两位小数
+    private DecimalFormat decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));//保留两位小数
 
     public GoodsCanNotUseRedPacketAdapter(List<GoodsOrderCheckoutDirectBean.CannotUseBonusListBean> data) {
         super(R.layout.item_goods_fill_order_not_coupon_layout, data);
