@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import server.ShopApiServer;
 
@@ -142,6 +143,31 @@ public class CheckoutTest {
         CashierDeskActivity cashier = (CashierDeskActivity) AppStart.next(form);
         assertEquals("¥398.50", ((TextView) cashier.findViewById(R.id.text_pay_price)).getText().toString());
         assertEquals("余额不足", CashierTest.pay(cashier, CashierTest.balanceCode(server, cashier, "398.50")));
+        server.stop();
+    }
+
+    /**
+     * On a device whose locale writes decimals with a comma, the order form's coupon sheet lists
+     * the coupons the order can't use with their amounts (the store coupon of 金穗种业: 15).
+     */
+    @Test
+    public void theUnusableCouponsShowTheirAmountsOnACommaLocale() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        ShoppingCarGoodsBuyNowActivity form = orderForm(signIn(server));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            form.binding58.linearLayoutThird.performClick();
+            AppStart.settle();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            sheet.findViewById(R.id.ll_can_not).performClick();
+            AppStart.settle();
+            List<String> texts = new ArrayList<>();
+            AppStart.collect(sheet.findViewById(R.id.recyclerView_can_not), texts);
+            assertTrue(texts.toString(), texts.contains("15"));
+        } finally {
+            Locale.setDefault(locale);
+        }
         server.stop();
     }
 
