@@ -65,9 +65,9 @@ public class OemTwoFragment extends BaseBindingFragment {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // The running sum of dy is the offset from the top. For example, 1800 down then
-                // 500 up gives 1300, so the button is hidden.
-                scrollDistance+=dy;
+                // The list's own offset from the top, so it stays right after a reload. For
+                // example, 1800 down then 500 up gives 1300, so the button is hidden.
+                scrollDistance=recyclerView.computeVerticalScrollOffset();
                 if (scrollDistance <=1500){//滑动距离小于一个高度
                     binding.backTopImage.setVisibility(View.GONE);
                 } else {
@@ -86,20 +86,21 @@ public class OemTwoFragment extends BaseBindingFragment {
 
         Map<String, String> map = new HashMap<>(2);
         map.put("type", "2");
-        map.put("page", page + "");
+        final int requestPage = page;
+        map.put("page", requestPage + "");
         OkUtil.getRequest("https://api.shop.example/api/app/v3/oem", this, map, new DialogCallback<ResponseBean<OemTwoListBean>>(getActivity()) {
             @Override
             public void onSuccess(Response<ResponseBean<OemTwoListBean>> response) {
                 // Clearing happens only for page 1, so load-more appends and refresh or retry
                 // replaces.
-                if (page == 1) adapter.getData().clear();
+                if (requestPage == 1) adapter.getData().clear();
                 LiveEventBus.get("activity_show_title").post(response.body().getData().getPage_title());
                 // Example with total_pages 2: page 1 advances page to 2, and the page 2 response
                 // leaves it at 2.
-                if (page >= response.body().getData().getMeta().getPagination().getTotal_pages())
+                if (requestPage >= response.body().getData().getMeta().getPagination().getTotal_pages())
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 else
-                    page++;
+                    page = requestPage + 1;
                 adapter.addData(response.body().getData().getData());
             }
 
