@@ -80,9 +80,10 @@ public class MyOemTwoFragment extends BaseBindingFragment {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Net vertical scroll since creation. For example, 1800 px down shows the
-                // back-to-top button, and 400 px back up (1400) hides it again.
-                scrollDistance += dy;
+                // The list's own offset from the top, so it stays right after a reload. For
+                // example, 1800 px down shows the back-to-top button, and 400 px back up (1400)
+                // hides it again.
+                scrollDistance = recyclerView.computeVerticalScrollOffset();
                 if (scrollDistance <= 1500) {
                     binding.imageBackTop.setVisibility(View.GONE);
                 } else {
@@ -146,7 +147,8 @@ public class MyOemTwoFragment extends BaseBindingFragment {
         // Fixed at "2". This separates this list from MyOemOneFragment, which calls the same
         // endpoint with "1".
         maps.put("type","2");
-        maps.put("page", "" + page);
+        final int requestPage = page;
+        maps.put("page", "" + requestPage);
         OkUtil.getHeaderRequest("https://api.store.example/api/app/v3/oem/myoem", this, maps,
                 new JsonCallback<ResponseBean<List<MyOemOneListBean>>>() {
 
@@ -165,16 +167,16 @@ public class MyOemTwoFragment extends BaseBindingFragment {
 
                     @Override
                     public void onSuccess(Response<ResponseBean<List<MyOemOneListBean>>> response) {
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             adapter.getData().clear();
                         }
                         // Stops once the requested page reaches the server's page count. With
                         // total_pages 3, pages 1 and 2 advance and page 3 stops. A count of 0
                         // stops on page 1.
-                        if (page>= response.body().getMeta().getPagination().getTotal_pages()) {
+                        if (requestPage>= response.body().getMeta().getPagination().getTotal_pages()) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            page++;
+                            page = requestPage + 1;
                         }
                         adapter.addData(response.body().getData());
                     }
