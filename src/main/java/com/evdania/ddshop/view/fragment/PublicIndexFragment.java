@@ -9,6 +9,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -203,9 +204,9 @@ public class PublicIndexFragment extends BaseBindingFragment {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // scrollY is a running sum of deltas and never resets, even on reload. Scrolling
+                // scrollY is the list's own offset, so it stays right after a reload. Scrolling
                 // down 1600 and back up 200 gives 1400, which hides the button again.
-                scrollY += dy;
+                scrollY = recyclerView.computeVerticalScrollOffset();
                 Log.d("TAG", "onScrolled public: " + scrollY);
                 if (scrollY <= 1500) {
                     binding.imageTop.setVisibility(View.GONE);
@@ -405,7 +406,7 @@ public class PublicIndexFragment extends BaseBindingFragment {
                                 sb.append(sb.toString().contains("?") ? "&lat=" : "?lat=").append(latitude);
                             }
                             if (!TextUtils.isEmpty(addressStr)) {//address
-                                sb.append(sb.toString().contains("?") ? "&address=" : "?address=").append(addressStr);
+                                sb.append(sb.toString().contains("?") ? "&address=" : "?address=").append(Uri.encode(addressStr));
                             }
                             NavigateUtils.navigate(getContext(), sb.toString());
                         }
