@@ -9,6 +9,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -218,10 +219,10 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // dy is summed in pixels, so the back-to-top button appears once the total
-                // downward scroll passes 1500. For example, scrolling 1600 down and then 200 up
-                // gives 1400 and hides it again.
-                scrollOffset += dy;
+                // The list's own offset in pixels, so it stays right after a reload: the
+                // back-to-top button appears once it passes 1500. For example, scrolling 1600 down
+                // and then 200 up gives 1400 and hides it again.
+                scrollOffset = recyclerView.computeVerticalScrollOffset();
                 Log.d("TAG", "onScrolled public: " + scrollOffset);
                 if (scrollOffset <= 1500) {
                     binding.imageBackTop.setVisibility(View.GONE);
@@ -461,7 +462,7 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
                         }
                         if (!TextUtils.isEmpty(localAddress)) {
                             pathBuilder.append(pathBuilder.toString().contains("?") ? "&address=" : "?address=");
-                            pathBuilder.append(localAddress);
+                            pathBuilder.append(Uri.encode(localAddress));
                         }
 
                         NavigateUtils.navigate(getContext(), pathBuilder.toString());
