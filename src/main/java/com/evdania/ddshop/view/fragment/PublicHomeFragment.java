@@ -526,7 +526,9 @@ public class PublicHomeFragment extends BaseBindingFragment {
                         index = (int) tag[1];
                 }
 
-                if (data[0].getGoods_data() != null && data[0].getGoods_data().size() > 0) {
+                if (data[0].getGoods_data() != null && data[0].getGoods_data().size() > 0 &&
+                        pageAdapter.getData().get(index).getData() != null &&
+                        pageAdapter.getData().get(index).getData().getRecommend_good_data() != null) {
                     pageAdapter.getData().get(index).getData().getRecommend_good_data().addAll(data[0].getGoods_data());
                 }
 
@@ -824,9 +826,9 @@ public class PublicHomeFragment extends BaseBindingFragment {
                     e.printStackTrace();
                 }
 
-                // The running sum of dy decides the back-to-top button, which shows above 1500 px.
-                // For example, 1600 down then 200 up gives 1400, so the button is hidden.
-                slimTimeView_scrollY += dy;
+                // The list's own offset decides the back-to-top button, which shows above 1500 px,
+                // and stays right after a reload. For example, 1600 down then 200 up gives 1400.
+                slimTimeView_scrollY = recyclerView.computeVerticalScrollOffset();
                 if (slimTimeView_scrollY <= 1500) {
                     binding.imageBackTop.setVisibility(View.GONE);
                 } else {
