@@ -125,6 +125,7 @@ public class DepositBillOtherStreamFragment extends BaseFragment {
                 adapter.setEmptyView(view);
                 DepositBIllTypeBean data = response.body().getData();
                 if(data != null){
+                    DepositBillOtherStreamFragment.this.page = page;
                     // Only a first-page response clears the list; later pages append, e.g. page 3
                     // adds its rows after those of pages 1 and 2.
                     if(page == 1){
@@ -184,8 +185,8 @@ public class DepositBillOtherStreamFragment extends BaseFragment {
     }
 
     private void onLoadMore(RefreshLayout refreshLayout1){
-        // Pre-increment: starting from page 1, the first load-more requests page 2.
-        loadPage(++page);
+        // Starting from page 1, the first load-more requests page 2; the page advances on success.
+        loadPage(page + 1);
     }
 
     public static DepositBillOtherStreamFragment newInstance(int status,String secKillId) {
