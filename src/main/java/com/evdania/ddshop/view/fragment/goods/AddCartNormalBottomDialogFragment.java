@@ -178,7 +178,7 @@ public class AddCartNormalBottomDialogFragment extends BottomSheetDialogFragment
     }
 
     /**
-     * Builds the whole sheet each time the fragment starts. It sizes the sheet and fills the spec,
+     * Builds the whole sheet when its dialog first starts. It sizes the sheet and fills the spec,
      * shipping, warehouse, pay and period choices with their defaults. It then sets up the counter
      * and validates the starting count.
      */
@@ -186,6 +186,7 @@ public class AddCartNormalBottomDialogFragment extends BottomSheetDialogFragment
     @SuppressLint("DefaultLocale")
     public void onStart() {
         super.onStart();
+        if (bottomSheetDialog != null && bottomSheetDialog == getDialog()) return;
         bottomSheetDialog = (BottomSheetDialog) getDialog();
         bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet)
                 .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -594,9 +595,9 @@ public class AddCartNormalBottomDialogFragment extends BottomSheetDialogFragment
 
     private boolean onPayTypeTagClick(TagAdapter<ShopTransportBean> payAdapter, View view, int position,
             FlowLayout parent) {
-        refreshPrice();
         payAdapter.setSelectedList(position);
         payTypeId = payTypeList.get(position).getId();
+        refreshPrice();
         LiveEventBus.get("update_goods_addcarnormalbottom").post(String.format("pay_type_id,%s", payTypeId));
         payAdapter.notifyDataChanged();
         refreshConditionMsg();
@@ -790,7 +791,8 @@ public class AddCartNormalBottomDialogFragment extends BottomSheetDialogFragment
                                             shoppingPrice = Double.parseDouble(priceLadderBean1.getPrice());
                                             break;
                                         }
-                                        if (2 != CommonUtils.compareDouble(number,
+                                        if (i + 1 == goodsDetail.getGoods().getPrice_ladder().size() - 1
+                                                && 2 != CommonUtils.compareDouble(number,
                                                 Double.parseDouble(priceLadderBean3.getAmount()))) {
                                             shoppingPrice = Double.parseDouble(priceLadderBean2.getPrice());
                                             break;
@@ -1069,7 +1071,8 @@ public class AddCartNormalBottomDialogFragment extends BottomSheetDialogFragment
                                             shoppingPrice = Double.parseDouble(priceLadderBean1.getPrice());
                                             break;
                                         }
-                                        if (2 != CommonUtils.compareDouble(number,
+                                        if (i + 1 == goodsDetail.getGoods().getPrice_ladder().size() - 1
+                                                && 2 != CommonUtils.compareDouble(number,
                                                 Double.parseDouble(priceLadderBean3.getAmount()))) {
                                             shoppingPrice = Double.parseDouble(priceLadderBean2.getPrice());
                                             break;
