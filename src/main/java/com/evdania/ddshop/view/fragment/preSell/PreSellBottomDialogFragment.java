@@ -166,7 +166,8 @@ public class PreSellBottomDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-
+        // Setup runs once per dialog.
+        if (dialog != null && dialog == getDialog()) return;
         dialog = (BottomSheetDialog) getDialog();
         Window window = dialog.getWindow();
         // The sheet container's default background is made transparent, so only the inflated
@@ -526,9 +527,9 @@ public class PreSellBottomDialogFragment extends BottomSheetDialogFragment {
 
     private boolean onPayTypeTagClick(TagAdapter tagAdapter, View view, int position,
                                       FlowLayout parent) {
-        calculateTotal();
         tagAdapter.setSelectedPosition(position);
         payTypeId = payTypeList.get(position).getId();
+        calculateTotal();
         LiveEventBus.get("update_goods_addcarnormalbottom")
                 .post(String.format("pay_type_id,%s", payTypeId));
         return true;
@@ -874,7 +875,8 @@ public class PreSellBottomDialogFragment extends BottomSheetDialogFragment {
                                         shop_price = Double.parseDouble(priceLadderBean.getPrice());
                                         break;
                                     }
-                                    if (2 != CommonUtils.compareDouble(Double.valueOf(count),
+                                    if (i + 1 == goodsDetail.getGoods().getFormat_price_ladder().size() - 1
+                                            && 2 != CommonUtils.compareDouble(Double.valueOf(count),
                                             Double.valueOf(Double.parseDouble(
                                                     formatNextPriceLadderBean.getAmount())))) {//大于下一个阶梯的起始值
                                         shop_price = Double.parseDouble(nextPriceLadderBean.getPrice());
@@ -1211,7 +1213,8 @@ public class PreSellBottomDialogFragment extends BottomSheetDialogFragment {
                                         shop_price = Double.parseDouble(priceLadderBean.getPrice());
                                         break;
                                     }
-                                    if (2 != CommonUtils.compareDouble(Double.valueOf(count),
+                                    if (i + 1 == goodsDetail.getGoods().getFormat_price_ladder().size() - 1
+                                            && 2 != CommonUtils.compareDouble(Double.valueOf(count),
                                             Double.valueOf(Double.parseDouble(
                                                     formatNextPriceLadderBean.getAmount())))) {//大于下一个阶梯的起始值
                                         shop_price = Double.parseDouble(nextPriceLadderBean.getPrice());
