@@ -210,6 +210,8 @@ public class LiveBuyGoodsBottomDialogFragment extends BottomSheetDialogFragment 
     @Override
     public void onStart() {
         super.onStart();
+        // Setup runs once per dialog.
+        if (dialog != null && dialog == getDialog()) return;
         // The cast holds because onCreateDialog always returns a BottomSheetDialog.
         dialog = (BottomSheetDialog) getDialog();
         Window window = dialog.getWindow();
