@@ -751,6 +751,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                         GlobalRequest.checkOrderLogistics(AiAssistantChatActivity.this, orderId);
                         break;
                     case "deposit_can_pay":
+                        payOrderId = orderId;
                         requestDepositPay(orderId);
                         break;
                     case "is_show_change_address_new":
