@@ -407,11 +407,10 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
                 if (response.body().getData() != null) {
                     int position = (int) params[1];
                     if (((PublicPageBean) adapter.getData().get(position)).getHot_sale_items() != null &&
-                            ((PublicPageBean) adapter.getData().get(position)).getHot_sale_items().getGoods() != null &&
-                            ((PublicPageBean) adapter.getData().get(position)).getHot_sale_items().getGoods().size() > 0) {
+                            ((PublicPageBean) adapter.getData().get(position)).getHot_sale_items().getGoods() != null) {
                         ((PublicPageBean) adapter.getData().get(position)).getHot_sale_items().getGoods().clear();
+                        ((PublicPageBean) adapter.getData().get(position)).getHot_sale_items().getGoods().addAll(response.body().getData());
                     }
-                    ((PublicPageBean) adapter.getData().get(position)).getHot_sale_items().getGoods().addAll(response.body().getData());
                     adapter.notifyItemRangeChanged(position, adapter.getData().size());
                 }
             }
@@ -597,7 +596,9 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
                             ((PublicPageBean) adapter.getData().get(position)).getData().getGoods().clear();
                         }
                     }
-                    if (holder[0].getGoods_data() != null && holder[0].getGoods_data().size() > 0) {
+                    if (holder[0].getGoods_data() != null && holder[0].getGoods_data().size() > 0 &&
+                            ((PublicPageBean) adapter.getData().get(position)).getData() != null &&
+                            ((PublicPageBean) adapter.getData().get(position)).getData().getGoods() != null) {
                         ((PublicPageBean) adapter.getData().get(position)).getData().getGoods().addAll(holder[0].getGoods_data());
                     }
                     // A trailing block only needs its own row rebound. A block in the middle
