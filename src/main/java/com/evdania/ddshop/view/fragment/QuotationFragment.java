@@ -174,7 +174,7 @@ public class QuotationFragment extends BaseBindingFragment {
         // The new status and keyword apply to this reload and to every later page request.
         this.status = status;
         this.keyword = keyword;
-        if (binding.refreshLayout != null) {
+        if (binding != null && binding.refreshLayout != null) {
             page = 1;
             loadPage(page);
         }
