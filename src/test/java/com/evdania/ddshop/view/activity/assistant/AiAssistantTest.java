@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,8 +45,9 @@ import static com.evdania.ddshop.view.activity.store.StoreActivityTest.item;
  * The AI assistant, reached by the mine tab's AI助手 entry: the user's chats listed, one opened with
  * its messages and one deleted; a new chat's typed question answered by the server from the shop's
  * goods and articles (goods cards, then a markdown reply), a goods card's 加入购物车, an answer with
- * nothing found and a blank question refused, the chat kept for the list; voice input, which the
- * speech stand-in recognises nothing of.
+ * nothing found and a blank question refused, the chat kept for the list; a goods card's sheet,
+ * whose price follows the pay way chosen; voice input, which the speech stand-in recognises nothing
+ * of.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -134,6 +136,27 @@ public class AiAssistantTest {
         assertEquals(Set.of(3, 4), Set.of(types.get(1), types.get(2)));
         assertEquals(Set.of(1, 3), Set.of(types.get(3), types.get(4)));
         assertEquals(reply, kept.chatAdapter.getData().get(types.indexOf(3)).getReasoning_content());
+        server.stop();
+    }
+
+    @Test
+    public void theSheetsPriceFollowsThePayWayChosen() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        AiAssistantListActivity list = assistant(CheckoutTest.signIn(server));
+        item(list.binding.rvChatList, titles(list).indexOf("复合肥怎么选")).findViewById(R.id.ll_chat_item).performClick();
+        AiAssistantChatActivity chat = (AiAssistantChatActivity) MineFragmentTest.next(list);
+        CommonUtils.setClickEnable();
+        item(item(chat.binding.q, 1).findViewById(R.id.recyclerView_goods), 0).findViewById(R.id.iv_buy_goods).performClick();
+        AppStart.settle();
+        View sheet = MineFragmentTest.shown(chat.getSupportFragmentManager(), AiAssisstantBottomDialogFragment.class).getView();
+        TextView price = sheet.findViewById(R.id.tv_shop_price);
+        ViewGroup payWays = sheet.findViewById(R.id.flow_pay);
+        assertEquals("¥168.00", price.getText().toString());
+        // 账期 adds 6.00 to the price; 现款 adds nothing.
+        payWays.getChildAt(1).performClick();
+        assertEquals("¥174.00", price.getText().toString());
+        payWays.getChildAt(0).performClick();
+        assertEquals("¥168.00", price.getText().toString());
         server.stop();
     }
 
