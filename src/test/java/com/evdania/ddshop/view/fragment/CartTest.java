@@ -1,6 +1,7 @@
 package com.evdania.ddshop.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -40,6 +41,7 @@ import server.ShopApiServer;
  * a pick, a delete, a move to follows and clearing the lost goods are kept by the server (a reload
  * shows them) and the total follows; a row's cost sheet re-prices it; a count below the least or
  * past the row's warehouse's stock, checking out or deleting with nothing picked are refused.
+ * Signed out, a pull to refresh ends with its spinner closed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -157,6 +159,15 @@ public class CartTest {
         AppStart.settle();
         assertEquals("物流配送 / 济南仓 / 现款", ((TextView) row(cart, 0, 0).findViewById(R.id.size_text)).getText().toString());
         server.stop();
+    }
+
+    @Test
+    public void signedOutAPullToRefreshEndsItsSpinner() throws Exception {
+        UpShoppingCartFragment cart = cart(AppStart.toMainScreen());
+        assertEquals("您还没有登录", cart.binding.emptyCartView.getText().toString());
+        cart.binding.refreshLayout.autoRefresh();
+        AppStart.settle();
+        assertFalse(cart.binding.refreshLayout.isRefreshing());
     }
 
     /** The cart tab of the main screen. */
