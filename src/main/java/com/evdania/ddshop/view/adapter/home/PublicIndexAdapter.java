@@ -783,6 +783,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
 
     public final void bindFlipper(int type, BaseViewHolder helper, PublicPageBean item) {
         ViewFlipper viewflipper = helper.findView(R.id.viewfilpper);
+        viewflipper.removeAllViews();
         // 按每页个数分组
         List<List<HomePageBean.MenuBean>> totals = new ArrayList<>();
         List<HomePageBean.MenuBean> subs = new ArrayList<>();
