@@ -92,6 +92,8 @@ public class RedUnusableAdapter extends BaseQuickAdapter<RedBean.RedListBean, Ba
             item.getSend_type();
         }
 
+        tv_limit_goods.setSingleLine(false);
+        tv_limit_goods.setEllipsize(null);
         // Runs once, at the next pre-draw, after the limit text set further down has been laid
         // out, so getEllipsize and getLineCount see the final text. It removes itself first, so
         // each bind leaves at most one pending listener. Returning false skips that frame, so the
@@ -104,9 +106,9 @@ public class RedUnusableAdapter extends BaseQuickAdapter<RedBean.RedListBean, Ba
                 if (TextUtils.isEmpty(goodsText)) {
                     return false;
                 }
-                // If the view already ellipsizes at END (from the layout or an earlier bind of
-                // this holder), isNotSingleShow alone picks the state. false gives a collapsed
-                // single line with a down arrow; true gives full lines with an up arrow.
+                // If the view already ellipsizes at END, isNotSingleShow alone picks the state.
+                // false gives a collapsed single line with a down arrow; true gives full lines
+                // with an up arrow.
                 if (TextUtils.TruncateAt.END == tv_limit_goods.getEllipsize()) {
                     if (!item.isNotSingleShow()) {
                         iv_arraws_icon.setVisibility(View.VISIBLE);
