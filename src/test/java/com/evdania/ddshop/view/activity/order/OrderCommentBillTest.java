@@ -13,6 +13,7 @@ import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.mine.MyOrderTest;
+import com.evdania.ddshop.widget.star.SimpleRatingBar;
 import com.xjnyhg.R;
 
 import org.junit.Test;
@@ -79,6 +80,38 @@ public class OrderCommentBillTest {
         List<String> waiting = MyOrderTest.texts(comments.noCommentFragment.getView());
         assertTrue(waiting.toString(), waiting.containsAll(List.of("番茄种子 粉果 1000粒", "黄瓜种子 津优 500粒")));
         assertEquals("待评价·1", comments.tvNoComment.getText().toString());
+        server.stop();
+    }
+
+    /** A picture added on each of two goods rows is sent with its own goods' comment only. */
+    @Test
+    public void eachGoodsCommentKeepsItsOwnPicture() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        Activity orders = CheckoutTest.myOrders(CheckoutTest.signIn(server));
+        MyOrderTest.button(MyOrderTest.page(orders, MyOrderTest.ALL), 2, "评价").performClick();
+        OrderCommentBillActivity bill = (OrderCommentBillActivity) MyOrderTest.next(orders);
+        RecyclerView goods = bill.recyclerView;
+        content(goods, 0, "打蚜虫见效快，持效期也长，价格实惠。");
+        content(goods, 1, "除草干净，玉米苗没有药害，下次还买。");
+        for (SimpleRatingBar bar : List.of(bill.srbRank, bill.srbProductRank, bill.srbPriceRank,
+                bill.srbBusRank, bill.srbDeliveryRank, bill.srbSalesRank)) {
+            bar.setRating(5);
+        }
+        for (int row = 0; row < 2; row++) {
+            // The gallery takes no second opening within 800 ms of the last, as from a double tap.
+            Thread.sleep(800);
+            ((ViewGroup) goods.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.gridview)).getChildAt(0).performClick();
+            AppStart.settle();
+            MyOrderTest.pick(MyOrderTest.fragment(bill, TakePhotoDialog.class));
+        }
+        submit(bill);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        CommentActivity comments = (CommentActivity) MyOrderTest.next(bill);
+        RecyclerView list = comments.hasCommentFragment.getView().findViewById(R.id.recyclerView);
+        for (int row = 0; row < 2; row++) {
+            RecyclerView pictures = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.recyclerView);
+            assertEquals(1, pictures.getAdapter().getItemCount());
+        }
         server.stop();
     }
 
