@@ -56,9 +56,11 @@ import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -105,7 +107,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
      */
     private boolean loading;
 
-    private final DecimalFormat priceFormat = new DecimalFormat("0.00");
+    private final DecimalFormat priceFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     HomeRecommendGoodsRvAdapter recommendAdapter;
     List<OrderDetailRecommendBean> recommendList = new ArrayList<>();
     /**
