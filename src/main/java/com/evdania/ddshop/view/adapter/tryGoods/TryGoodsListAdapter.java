@@ -48,7 +48,7 @@ public class TryGoodsListAdapter extends BaseCountDownTimeAdapter<TryGoodsListBe
         boolean counting = false;
         for (int i = 0; i < getData().size(); i++) {
             if ("1".equals(getData().get(i).getActive_status())) {
-                long auctionTime = Long.parseLong(TextUtils.isEmpty(getData().get(i).getStart_time() + "") ? "0" : getData().get(i).getStart_time() + "");
+                long auctionTime = Long.parseLong(TextUtils.isEmpty(getData().get(i).getStart_time()) ? "0" : getData().get(i).getStart_time());
                 long countDown = auctionTime - serverTime;
                 if (countDown > 1) {
                     countDown -= 1;
