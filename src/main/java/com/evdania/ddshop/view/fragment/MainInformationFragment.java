@@ -9,6 +9,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -203,9 +204,8 @@ public class MainInformationFragment extends BaseBindingFragment {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // scrollY is a running sum of dy, so it only tracks the distance from the top
-                // while every scroll passes through this callback.
-                scrollY += dy;
+                // scrollY is the list's own offset, so it stays right after a reload.
+                scrollY = recyclerView.computeVerticalScrollOffset();
                 Log.d("TAG", "onScrolled public: " + scrollY);
                 // The scroll-to-top button is hidden up to 1500 px of accumulated scroll and shown
                 // beyond that.
@@ -409,7 +409,7 @@ public class MainInformationFragment extends BaseBindingFragment {
                         //当前地址
                         if (!TextUtils.isEmpty(currAddress)) {
                             buffer.append(buffer.toString().contains("?") ? "&address=" : "?address=");
-                            buffer.append(currAddress);
+                            buffer.append(Uri.encode(currAddress));
                         }
                         NavigateUtils.navigate(getContext(), buffer.toString());
                     } else {
