@@ -9,6 +9,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -218,10 +219,10 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // dy is summed in pixels, so the back-to-top button appears once the total
-                // downward scroll passes 1500. For example, scrolling 1600 down and then 200 up
-                // gives 1400 and hides it again.
-                scrollOffset += dy;
+                // The list's own offset in pixels, so it stays right after a reload: the
+                // back-to-top button appears once it passes 1500. For example, scrolling 1600 down
+                // and then 200 up gives 1400 and hides it again.
+                scrollOffset = recyclerView.computeVerticalScrollOffset();
                 Log.d("TAG", "onScrolled public: " + scrollOffset);
                 if (scrollOffset <= 1500) {
                     binding.imageBackTop.setVisibility(View.GONE);
@@ -236,6 +237,14 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
 
     private void onRetryClick(View v) {
         requestHomePage();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
     }
 
     private void onLiveEventRefresh(String src) {
@@ -453,7 +462,7 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
                         }
                         if (!TextUtils.isEmpty(localAddress)) {
                             pathBuilder.append(pathBuilder.toString().contains("?") ? "&address=" : "?address=");
-                            pathBuilder.append(localAddress);
+                            pathBuilder.append(Uri.encode(localAddress));
                         }
 
                         NavigateUtils.navigate(getContext(), pathBuilder.toString());
@@ -500,10 +509,10 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
             public void onSuccess(com.lzy.okgo.model.Response<ResponseListBean<PublicHomeRecommendGoodsBean>> response) {
                 if (response.body().getData() != null) {
                     int index = (int) objects[1];
-                    if (adapter.getData().get(index).getHot_sale_items() != null && adapter.getData().get(index).getHot_sale_items().getGoods() != null && adapter.getData().get(index).getHot_sale_items().getGoods().size() > 0) {
+                    if (adapter.getData().get(index).getHot_sale_items() != null && adapter.getData().get(index).getHot_sale_items().getGoods() != null) {
                         adapter.getData().get(index).getHot_sale_items().getGoods().clear();
+                        adapter.getData().get(index).getHot_sale_items().getGoods().addAll(response.body().getData());
                     }
-                    adapter.getData().get(index).getHot_sale_items().getGoods().addAll(response.body().getData());
                     adapter.notifyItemRangeChanged(index, adapter.getData().size());
                 }
             }
@@ -603,7 +612,7 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
                     } else {
                         index = (int) objects[1];
                     }
-                    if (holder[0].getGoods_data() != null && holder[0].getGoods_data().size() > 0) {
+                    if (holder[0].getGoods_data() != null && holder[0].getGoods_data().size() > 0 && adapter.getData().get(index).getData() != null && adapter.getData().get(index).getData().getGoods() != null) {
                         adapter.getData().get(index).getData().getGoods().addAll(holder[0].getGoods_data());
                     }
                     // A trailing feed refreshes only its own row. Otherwise everything from index

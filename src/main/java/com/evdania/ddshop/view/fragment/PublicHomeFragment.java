@@ -9,6 +9,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -226,7 +227,7 @@ public class PublicHomeFragment extends BaseBindingFragment {
                             }
                             if (!TextUtils.isEmpty(addressStr)) {
                                 stringBuffer.append(stringBuffer.toString().contains("?") ? "&address=" : "?address=");
-                                stringBuffer.append(addressStr);
+                                stringBuffer.append(Uri.encode(addressStr));
                             }
                             NavigateUtils.navigate(getContext(), stringBuffer.toString());
 
@@ -480,7 +481,8 @@ public class PublicHomeFragment extends BaseBindingFragment {
                 if (pageAdapter.getData().get(index).getHot_sale_items() != null && pageAdapter.getData().get(index).getHot_sale_items().getGoods() != null && pageAdapter.getData().get(index).getHot_sale_items().getGoods().size() > 0) {
                     pageAdapter.getData().get(index).getHot_sale_items().getGoods().clear();
                 }
-                pageAdapter.getData().get(index).getHot_sale_items().getGoods().addAll(response.body().getData());
+                if (pageAdapter.getData().get(index).getHot_sale_items() != null && pageAdapter.getData().get(index).getHot_sale_items().getGoods() != null)
+                    pageAdapter.getData().get(index).getHot_sale_items().getGoods().addAll(response.body().getData());
 
                 pageAdapter.notifyItemRangeChanged(index, pageAdapter.getData().size());
             }
@@ -524,7 +526,9 @@ public class PublicHomeFragment extends BaseBindingFragment {
                         index = (int) tag[1];
                 }
 
-                if (data[0].getGoods_data() != null && data[0].getGoods_data().size() > 0) {
+                if (data[0].getGoods_data() != null && data[0].getGoods_data().size() > 0 &&
+                        pageAdapter.getData().get(index).getData() != null &&
+                        pageAdapter.getData().get(index).getData().getRecommend_good_data() != null) {
                     pageAdapter.getData().get(index).getData().getRecommend_good_data().addAll(data[0].getGoods_data());
                 }
 
@@ -822,9 +826,9 @@ public class PublicHomeFragment extends BaseBindingFragment {
                     e.printStackTrace();
                 }
 
-                // The running sum of dy decides the back-to-top button, which shows above 1500 px.
-                // For example, 1600 down then 200 up gives 1400, so the button is hidden.
-                slimTimeView_scrollY += dy;
+                // The list's own offset decides the back-to-top button, which shows above 1500 px,
+                // and stays right after a reload. For example, 1600 down then 200 up gives 1400.
+                slimTimeView_scrollY = recyclerView.computeVerticalScrollOffset();
                 if (slimTimeView_scrollY <= 1500) {
                     binding.imageBackTop.setVisibility(View.GONE);
                 } else {
@@ -836,6 +840,13 @@ public class PublicHomeFragment extends BaseBindingFragment {
         binding.imageBackTop.setOnClickListener(this::scrollToTop);
         //侧边广告
         binding.imageAdvertising5.setOnClickListener(this::onSideAdClick);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null)
+            locationManager.removeUpdates(locationListener);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -233,9 +234,9 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // scrollY sums dy and is not reset on reload. Scrolling down 1600 then up 200
-                // leaves 1400, which hides the button.
-                scrollY += dy;
+                // scrollY is the current scroll offset, so it stays correct after a reload.
+                // Scrolling down 1600 then up 200 leaves 1400, which hides the button.
+                scrollY = recyclerView.computeVerticalScrollOffset();
                 if (scrollY > 1500){
                     binding.ivBackTop.setVisibility(View.VISIBLE);
                 }else {
@@ -331,7 +332,7 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
                             }
                             if (!TextUtils.isEmpty(addressName)){
                                 url.append(url.toString().contains("?") ? "&address=" : "?address=");
-                                url.append(addressName);
+                                url.append(Uri.encode(addressName));
                             }
                             NavigateUtils.navigate(getContext(), url.toString());
                         }
@@ -406,11 +407,10 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
                 if (response.body().getData() != null) {
                     int position = (int) params[1];
                     if (((PublicPageBean) adapter.getData().get(position)).getHot_sale_items() != null &&
-                            ((PublicPageBean) adapter.getData().get(position)).getHot_sale_items().getGoods() != null &&
-                            ((PublicPageBean) adapter.getData().get(position)).getHot_sale_items().getGoods().size() > 0) {
+                            ((PublicPageBean) adapter.getData().get(position)).getHot_sale_items().getGoods() != null) {
                         ((PublicPageBean) adapter.getData().get(position)).getHot_sale_items().getGoods().clear();
+                        ((PublicPageBean) adapter.getData().get(position)).getHot_sale_items().getGoods().addAll(response.body().getData());
                     }
-                    ((PublicPageBean) adapter.getData().get(position)).getHot_sale_items().getGoods().addAll(response.body().getData());
                     adapter.notifyItemRangeChanged(position, adapter.getData().size());
                 }
             }
@@ -500,6 +500,14 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
         }
     };
 
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
     //根据类目ID查询文章列表
     private void loadArticles(Object... params) {
         Map<String, String> map = new HashMap<String, String>(1);
@@ -588,7 +596,9 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
                             ((PublicPageBean) adapter.getData().get(position)).getData().getGoods().clear();
                         }
                     }
-                    if (holder[0].getGoods_data() != null && holder[0].getGoods_data().size() > 0) {
+                    if (holder[0].getGoods_data() != null && holder[0].getGoods_data().size() > 0 &&
+                            ((PublicPageBean) adapter.getData().get(position)).getData() != null &&
+                            ((PublicPageBean) adapter.getData().get(position)).getData().getGoods() != null) {
                         ((PublicPageBean) adapter.getData().get(position)).getData().getGoods().addAll(holder[0].getGoods_data());
                     }
                     // A trailing block only needs its own row rebound. A block in the middle

@@ -56,9 +56,11 @@ import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -105,7 +107,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
      */
     private boolean loading;
 
-    private final DecimalFormat priceFormat = new DecimalFormat("0.00");
+    private final DecimalFormat priceFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     HomeRecommendGoodsRvAdapter recommendAdapter;
     List<OrderDetailRecommendBean> recommendList = new ArrayList<>();
     /**
@@ -1639,7 +1641,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                 // When logged out, no cart load runs, so its onFinish never handles the refresh
                 // layout. This branch does it instead.
                 if (TextUtils.isEmpty(PreferencesManger.getToken())) {
-                    if (binding.refreshLayout.isLoading()) {
+                    if (binding.refreshLayout.isRefreshing()) {
                         binding.refreshLayout.closeHeaderOrFooter();
                     }
                 }

@@ -1,15 +1,18 @@
 package com.evdania.ddshop.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.util.MainIconUtils;
@@ -38,6 +41,7 @@ import server.ShopApiServer;
  * a pick, a delete, a move to follows and clearing the lost goods are kept by the server (a reload
  * shows them) and the total follows; a row's cost sheet re-prices it; a count below the least or
  * past the row's warehouse's stock, checking out or deleting with nothing picked are refused.
+ * Signed out, a pull to refresh ends with its spinner closed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -130,6 +134,40 @@ public class CartTest {
         cart.binding.deleteSelectedButton.performClick();
         assertEquals("请选择商品", toast());
         server.stop();
+    }
+
+    @Test
+    public void theCostSheetKeepsItsChoiceWhenTheAppComesBack() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        UpShoppingCartFragment cart = cart(main);
+        row(cart, 0, 0).findViewById(R.id.size_layout).performClick();
+        AppStart.settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TagFlowLayout) sheet.findViewById(R.id.flow_delivery_warehouse)).getChildAt(1).performClick();
+        AppStart.settle();
+        // The app goes to the background and comes back with the sheet still open.
+        Instrumentation app = InstrumentationRegistry.getInstrumentation();
+        app.callActivityOnPause(main);
+        app.callActivityOnStop(main);
+        app.callActivityOnRestart(main);
+        app.callActivityOnStart(main);
+        app.callActivityOnResume(main);
+        AppStart.settle();
+        assertEquals("¥165.00", ((TextView) sheet.findViewById(R.id.tv_shop_price)).getText().toString());
+        sheet.findViewById(R.id.tv_submit).performClick();
+        AppStart.settle();
+        assertEquals("物流配送 / 济南仓 / 现款", ((TextView) row(cart, 0, 0).findViewById(R.id.size_text)).getText().toString());
+        server.stop();
+    }
+
+    @Test
+    public void signedOutAPullToRefreshEndsItsSpinner() throws Exception {
+        UpShoppingCartFragment cart = cart(AppStart.toMainScreen());
+        assertEquals("您还没有登录", cart.binding.emptyCartView.getText().toString());
+        cart.binding.refreshLayout.autoRefresh();
+        AppStart.settle();
+        assertFalse(cart.binding.refreshLayout.isRefreshing());
     }
 
     /** The cart tab of the main screen. */

@@ -201,7 +201,7 @@ public class RedPackActivity extends BaseActivity {
                 if (refresh.isLoading()) {
                     refresh.finishLoadMore();
                 }
-                if (refresh.isLoading())
+                if (refresh.isRefreshing())
                 {
                     refresh.finishRefresh();
                 }
@@ -235,6 +235,15 @@ public class RedPackActivity extends BaseActivity {
                         }
                         layout_bottom1.setVisibility(View.GONE);
                     }
+                }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<RedBean>> response) {
+                super.onError(response);
+                // A failed later page is asked for again on the next load more.
+                if (page > 1) {
+                    page--;
                 }
             }
 
