@@ -264,14 +264,8 @@ public class OrderDetailActivity extends BaseBindingActivity {
 
     @Override
     public void onDestroy() {
-        if (groupTimer != null) {
-            groupTimer.cancel();
-            groupTimer = null;
-        }
-        if (normalTimer != null) {
-            normalTimer.cancel();
-            normalTimer = null;
-        }
+        stopTimers();
+        // This also drops the reload that stopTimers has just posted.
         groupHandler.removeCallbacksAndMessages(null);
         normalHandler.removeCallbacksAndMessages(null);
         super.onDestroy();

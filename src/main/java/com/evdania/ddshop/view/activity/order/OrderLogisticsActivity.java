@@ -145,8 +145,6 @@ public class OrderLogisticsActivity extends BaseActivity {
 
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/deliveryShip/weblist", this, params,
                 new DialogCallback<ResponseBean<OrderLogisticsBean>>(this) {
-                    private boolean succeeded;
-
                     @Override
                     public void onSuccess(Response<ResponseBean<OrderLogisticsBean>> response) {
                         OrderLogisticsBean data = response.body().getData();
@@ -162,15 +160,19 @@ public class OrderLogisticsActivity extends BaseActivity {
                         if (!data.isHasMorePages()) { // 已经加载完所有数据
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
-                        succeeded = true;
+                    }
+
+                    @Override
+                    public void onError(Response<ResponseBean<OrderLogisticsBean>> response) {
+                        super.onError(response);
+                        if (requestedPage > 1 && page == requestedPage) {
+                            page = requestedPage - 1;
+                        }
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        if (!succeeded && requestedPage > 1 && page == requestedPage) {
-                            page = requestedPage - 1;
-                        }
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
                         skeletonScreen.hide();

@@ -38,9 +38,7 @@ public class OrderCommentBillTest {
     @Test
     public void aReceivedOrdersGoodsAreCommentedOnWithAPicture() throws Exception {
         ShopApiServer server = ShopApiServer.start();
-        Activity orders = CheckoutTest.myOrders(CheckoutTest.signIn(server));
-        MyOrderTest.button(MyOrderTest.page(orders, MyOrderTest.ALL), 2, "评价").performClick();
-        OrderCommentBillActivity bill = (OrderCommentBillActivity) MyOrderTest.next(orders);
+        OrderCommentBillActivity bill = bill(server);
         RecyclerView goods = bill.recyclerView;
         assertTrue(MyOrderTest.texts(goods).containsAll(List.of("高效氯氰菊酯 4.5% 500ml", "硝磺草酮 玉米田除草剂 1L")));
         submit(bill);
@@ -87,9 +85,7 @@ public class OrderCommentBillTest {
     @Test
     public void eachGoodsCommentKeepsItsOwnPicture() throws Exception {
         ShopApiServer server = ShopApiServer.start();
-        Activity orders = CheckoutTest.myOrders(CheckoutTest.signIn(server));
-        MyOrderTest.button(MyOrderTest.page(orders, MyOrderTest.ALL), 2, "评价").performClick();
-        OrderCommentBillActivity bill = (OrderCommentBillActivity) MyOrderTest.next(orders);
+        OrderCommentBillActivity bill = bill(server);
         RecyclerView goods = bill.recyclerView;
         content(goods, 0, "打蚜虫见效快，持效期也长，价格实惠。");
         content(goods, 1, "除草干净，玉米苗没有药害，下次还买。");
@@ -113,6 +109,13 @@ public class OrderCommentBillTest {
             assertEquals(1, pictures.getAdapter().getItemCount());
         }
         server.stop();
+    }
+
+    /** The comment form of the received order in the signed-in user's order list. */
+    private static OrderCommentBillActivity bill(ShopApiServer server) throws Exception {
+        Activity orders = CheckoutTest.myOrders(CheckoutTest.signIn(server));
+        MyOrderTest.button(MyOrderTest.page(orders, MyOrderTest.ALL), 2, "评价").performClick();
+        return (OrderCommentBillActivity) MyOrderTest.next(orders);
     }
 
     private static void content(RecyclerView goods, int row, String text) {
