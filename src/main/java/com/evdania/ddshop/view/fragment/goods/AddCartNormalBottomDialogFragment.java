@@ -138,6 +138,7 @@ public class AddCartNormalBottomDialogFragment extends BottomSheetDialogFragment
     public String actionType = "";
     public String selectedRepositoryIndex = "";
     public BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
+    private boolean listenersAdded;
 
     /**
      * onlyAddCart is stored as clickSelectedSku and picks the button layout. type is read by the
@@ -464,11 +465,12 @@ public class AddCartNormalBottomDialogFragment extends BottomSheetDialogFragment
                         llFlowPeriod.setVisibility(View.GONE);
                     }
 
-                    // tvSubmit gets its click listener only here, inside the goods_cost check. The
-                    // two-button row also routes through tvSubmit.callOnClick, so every action
-                    // path depends on this listener.
-                    tvSubmit.setOnClickListener(v -> onSubmitClick(v));
                 }
+
+                // tvSubmit gets its click listener here, whether or not goods_cost is present. The
+                // two-button row also routes through tvSubmit.callOnClick, so every action
+                // path depends on this listener.
+                tvSubmit.setOnClickListener(v -> onSubmitClick(v));
 
                 refreshPrice();
 
@@ -535,10 +537,13 @@ public class AddCartNormalBottomDialogFragment extends BottomSheetDialogFragment
             checkNumber(addDeleteCount.getEdt_count().getText().toString().trim());
         }
 
-        //选中时的图片
-        LiveEventBus.get("integral_selected_pic_url", String.class).observe(this, url -> loadSelectedPic(url));
-        //未选中时的图片
-        LiveEventBus.get("integral_un_selected_pic_url", String.class).observe(this, url -> loadUnselectedPic(url));
+        if (!listenersAdded) {
+            listenersAdded = true;
+            //选中时的图片
+            LiveEventBus.get("integral_selected_pic_url", String.class).observe(this, url -> loadSelectedPic(url));
+            //未选中时的图片
+            LiveEventBus.get("integral_un_selected_pic_url", String.class).observe(this, url -> loadUnselectedPic(url));
+        }
     }
 
     private void onSpecSelected(String specId) {
@@ -622,7 +627,7 @@ public class AddCartNormalBottomDialogFragment extends BottomSheetDialogFragment
         // Selections are enforced only once the count has been checked. With checkFocus true, a
         // submit just re-validates the count. The reply clears checkFocus, so the next tap runs
         // these checks and then the action.
-        if (!checkFocus) {
+        if (!checkFocus && null != goodsDetail.getGoods_cost()) {
             if (goodsDetail.getGoods_cost().getShipping().size() > 0) {
                 if (flowTransport.getSelectedList().size() == 0) {
                     ToastUtils.show("请选择运输方式");
@@ -1013,7 +1018,7 @@ public class AddCartNormalBottomDialogFragment extends BottomSheetDialogFragment
             dp330 += goodsDetail.getSku_param_list().getParam().size() * dp100;
 
             for (IntegralGoodsSpecsBean integralGoodsSpecsBean : goodsDetail.getSku_param_list().getParam()) {
-                if (integralGoodsSpecsBean.getValues().size() > 3) {
+                if (integralGoodsSpecsBean.getValues() != null && integralGoodsSpecsBean.getValues().size() > 3) {
                     dp330 += dp100;
                 }
             }
@@ -1318,7 +1323,7 @@ public class AddCartNormalBottomDialogFragment extends BottomSheetDialogFragment
             }
         }
 
-        if (!TextUtils.isEmpty(maxNumber) && null != sku) {
+        if (!TextUtils.isEmpty(maxNumber) && null != sku && TextUtils.isEmpty(selectedStockNumber)) {
             maxNumber = sku.getNumber();
         }
 
