@@ -144,6 +144,14 @@ public class GoodsFillOrderCouponDialogFragment extends BottomSheetDialogFragmen
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroyView();
+    }
+
     @SuppressLint({"DefaultLocale", "ClickableViewAccessibility"})
     @Override
     public void onStart() {
@@ -229,10 +237,16 @@ public class GoodsFillOrderCouponDialogFragment extends BottomSheetDialogFragmen
      * 恢复优惠券ID列表
      */
     public void restoreSelectedIds() {
-        // Only the ids are restored; updateDiscountSummary then rebuilds the selected flags from
-        // them.
+        // The ids are restored and the selected flags cleared; updateDiscountSummary then rebuilds
+        // the flags from the ids.
         selectedCouponIds.clear();
         selectedCouponIds.addAll(backupCouponIds);
+        for (GoodsOrderCheckoutDirectBean.CouponListBean bean : couponList) {
+            bean.setSelected(false);
+        }
+        if (selectedCouponIds.size() == 0) {
+            couponAdapter.setUseType("");
+        }
         updateDiscountSummary();
         couponAdapter.notifyDataSetChanged();
     }
