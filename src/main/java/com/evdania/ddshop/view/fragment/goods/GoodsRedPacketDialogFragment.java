@@ -107,8 +107,8 @@ public class GoodsRedPacketDialogFragment extends BottomSheetDialogFragment {
      */
     public String is_additivity;
     /**
-     * Set in onCreateView, so it holds the fragment whose view was created last and is null before
-     * any view exists.
+     * Set in onCreateView and cleared in onDestroyView, so it holds the fragment whose view
+     * currently exists and is null otherwise.
      */
     public static GoodsRedPacketDialogFragment instance;
     public GoodsCanUseRedPacketAdapter canUseAdapter;
@@ -169,6 +169,14 @@ public class GoodsRedPacketDialogFragment extends BottomSheetDialogFragment {
         ButterKnife.bind(this, v);
 
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroyView();
     }
 
 
@@ -358,12 +366,18 @@ public class GoodsRedPacketDialogFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * Resets the ids to the snapshot taken before the last click; updateDiscountSummary then
-     * re-derives the flags from those ids.
+     * Resets the ids to the snapshot taken before the last click and clears the flags;
+     * updateDiscountSummary then re-derives the flags from those ids.
      */
     public void restoreSelection() {
         selectedIds.clear();
         selectedIds.addAll(savedSelectedIds);
+        for (int i = 0; i < bonusList.size(); i++) {
+            bonusList.get(i).setSelected(false);
+        }
+        if (selectedIds.size() == 0) {
+            canUseAdapter.setStackingFlag("");
+        }
         updateDiscountSummary();
         canUseAdapter.notifyDataSetChanged();
     }
