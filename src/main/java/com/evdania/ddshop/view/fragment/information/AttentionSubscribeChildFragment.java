@@ -176,7 +176,7 @@ public class AttentionSubscribeChildFragment extends BaseBindingFragment {
                     }
                 }).show();
             } else
-                follow(0, ((AttentionSubscribeResultData.AttentionSubscribeBean) collectAdapter.getData().get(position)).getId(), position);
+                follow(0, ((AttentionSubscribeResultData.AttentionSubscribeBean) collectAdapter.getData().get(position)).getSubscribe_id(), position);
         }
     }
 
@@ -239,6 +239,12 @@ public class AttentionSubscribeChildFragment extends BaseBindingFragment {
             }
 
             @Override
+            public void onError(Response<ResponseBean<AttentionSubscribeResultData>> response) {
+                super.onError(response);
+                if (page > 1) page--;
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<AttentionSubscribeResultData>> response) {
                 if (response.body().getData() == null || response.body().getData() == null) return;
 
@@ -252,6 +258,7 @@ public class AttentionSubscribeChildFragment extends BaseBindingFragment {
                         hotAdapter.getData().addAll(response.body().getData().getHot_subscribe());
                         //针对第一页无关注的情况，直接禁止滑动加载
                         binding.smartRefreshLayout.setEnableLoadMore(false);
+                        return;
                     } else {
                         collectAdapter.getData().clear();
                         collectAdapter.getData().addAll(response.body().getData().getCollect_data().getData());
