@@ -163,7 +163,16 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
     public final void loadData() {
         HashMap<String, String> mapHeader = new HashMap<>();
         mapHeader.put("page", String.valueOf(page));
+        final int requestedPage = page;
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/zixun/subscribe", this, mapHeader, new JsonCallback<ResponseBean<List<InformationSubscribeBean>>>() {
+            @Override
+            public void onError(Response<ResponseBean<List<InformationSubscribeBean>>> response) {
+                super.onError(response);
+                // A failed load-more steps back so the same page is requested again next time.
+                if (requestedPage > 1 && page == requestedPage) {
+                    page--;
+                }
+            }
             @Override
             public void onFinish() {
                 super.onFinish();
