@@ -228,6 +228,7 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
 
     public final void loadLogs() {
         HashMap<String, String> params = new HashMap<>();
+        final int requestPage = page;
 
         params.put("page",String.valueOf(page));
         params.put("log_type", String.valueOf(logType));
@@ -239,12 +240,17 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
                     public void onSuccess(Response<ResponseBean<SubscribeLogsDataBean>> response) {
 
                         // A response without data leaves the current list unchanged.
-                        if (response.body().getData() == null || response.body().getData() == null) {
+                        if (response.body().getData() == null || response.body().getData().getData() == null) {
+                            return;
+                        }
+
+                        // A later page whose request was overtaken by a reload is dropped.
+                        if (requestPage > page) {
                             return;
                         }
 
                         // Page 1 replaces the list and later pages append to it.
-                        if (1 == page) {
+                        if (1 == requestPage) {
                             adapter.getData().clear();
                         }
 
@@ -277,7 +283,7 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
                         for (int i = 0; i < response.body().getData().getData().size(); i++) {
                             SubscribeLogsBean bean = response.body().getData().getData().get(i);
                             if (i == 0) {
-                                if (1 == page) {
+                                if (1 == requestPage) {
                                     SubscribeLogsBean titleBean = new SubscribeLogsBean();
                                     titleBean.setType(String.valueOf(Integer.MIN_VALUE));
                                     titleBean.setTitle(bean.getCreated_at());
@@ -313,7 +319,9 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
 
                     @Override
                     public void onError(Response<ResponseBean<SubscribeLogsDataBean>> response) {
-
+                        if (requestPage > 1 && requestPage == page) {
+                            page--;
+                        }
                     }
 
                     @Override
