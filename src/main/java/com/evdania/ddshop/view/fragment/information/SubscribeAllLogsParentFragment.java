@@ -107,6 +107,8 @@ public class SubscribeAllLogsParentFragment extends BaseBindingFragment  {
 
             @Override
             public void onPageSelected(int position) {
+                selectedIndex = position;
+                updateTabs();
                 refreshChild();
             }
 
