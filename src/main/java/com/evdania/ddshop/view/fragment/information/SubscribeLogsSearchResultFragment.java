@@ -155,8 +155,12 @@ public class SubscribeLogsSearchResultFragment extends BaseBindingFragment {
             public void onError(Response<ResponseBean<SubscribeLogsDataBean>> response) {
                 super.onError(response);
 
-                // A failed request empties the list, whatever page was asked for.
-                adapter.getData().clear();
+                // A failed first page empties the list; a failed later page keeps it and steps back.
+                if (1 == page){
+                    adapter.getData().clear();
+                }else {
+                    page -= 1;
+                }
             }
         });
     }
