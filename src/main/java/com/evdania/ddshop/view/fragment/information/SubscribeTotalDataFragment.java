@@ -261,6 +261,13 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/subscribe/getPage", this,
                 params, new JsonCallback<ResponseBean<SubscribeDetailsBaseBean.SubscribeListBean>>() {
                     @Override
+                    public void onError(Response<ResponseBean<SubscribeDetailsBaseBean.SubscribeListBean>> response) {
+                        super.onError(response);
+                        // A failed later page is asked for again on the next pull-up.
+                        if (page > 1) page--;
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         binding.refreshLayout.closeHeaderOrFooter();//隐藏刷新组件
