@@ -170,6 +170,14 @@ public class BuyInquiryChildFragment extends BaseRxFragment {
         OkUtil.getHeaderRequest("https://api.app.example/api/app/v3/inquiry/list", this, params, new JsonCallback<ResponseBean<BuyInquiryListBean>>() {
 
             @Override
+            public void onError(Response<ResponseBean<BuyInquiryListBean>> response) {
+                super.onError(response);
+                if (page > 1 && BuyInquiryChildFragment.this.page == page) {
+                    BuyInquiryChildFragment.this.page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 refreshLayout.closeHeaderOrFooter();
@@ -192,7 +200,7 @@ public class BuyInquiryChildFragment extends BaseRxFragment {
 
                 BuyInquiryListBean inquiryListBean = response.body().getData();
 
-                // An empty or missing page leaves the current rows and the title untouched.
+                // An empty or missing page leaves the title untouched, and clears the rows only on page 1.
                 if (inquiryListBean != null && inquiryListBean.getData() != null && inquiryListBean.getData().size() > 0) {
                     LiveEventBus.get("set_inquiry_title").post(inquiryListBean.getPage_title());
                     // Inside this callback `page` is the loadData parameter, not the field, so
@@ -212,6 +220,9 @@ public class BuyInquiryChildFragment extends BaseRxFragment {
                     if (inquiryListBean.getData().size() < 9) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
+                } else if (page == 1) {
+                    dataList.clear();
+                    adapter.notifyDataSetChanged();
                 }
 
 
