@@ -145,7 +145,7 @@ public class BuyInquiryListFragment extends BaseBindingFragment {
     public static BuyInquiryListFragment newInstance(int status) {
         BuyInquiryListFragment fragment = new BuyInquiryListFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("status", status);
+        bundle.putString("type", String.valueOf(status));
         fragment.setArguments(bundle);
         return fragment;
     }
