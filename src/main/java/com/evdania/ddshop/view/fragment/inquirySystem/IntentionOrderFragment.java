@@ -197,11 +197,11 @@ public class IntentionOrderFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
-                // Runs after success or failure, so both toggles follow whether the adapter holds
-                // any rows.
+                // Runs after success or failure, so load more follows whether the adapter holds
+                // any rows, while refresh stays enabled so an empty list can be retried.
                 super.onFinish();
                 if (adapter.getData().size() == 0) {
-                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableRefresh(true);
 
                     refreshLayout.setEnableLoadMore(false);
                 } else {
