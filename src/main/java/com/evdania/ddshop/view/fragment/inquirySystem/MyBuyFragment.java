@@ -126,15 +126,25 @@ public class MyBuyFragment extends BaseFragment {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        // onFinish runs after success and failure alike, so k and e follow what
-                        // the list holds afterwards: false while it is empty, true once it has
-                        // rows.
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        // onFinish runs after success and failure alike, so e follows what the
+                        // list holds afterwards: false while it is empty, true once it has rows.
+                        // Refresh stays enabled.
                         if (listAdapter.getData().size() == 0) {
-                            refreshLayout.setEnableRefresh(false);
+                            refreshLayout.setEnableRefresh(true);
                             refreshLayout.setEnableLoadMore(false);
                         } else {
                             refreshLayout.setEnableRefresh(true);
                             refreshLayout.setEnableLoadMore(true);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<ResponseListBean<MyBuyListBean>> response) {
+                        super.onError(response);
+                        if (page > 1 && MyBuyFragment.this.page == page) {
+                            MyBuyFragment.this.page = page - 1;
                         }
                     }
 
