@@ -112,15 +112,25 @@ public class MyQuoteFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                // onFinish runs whether the request succeeded or failed, so k and e are false
-                // while the list is empty and true once it has rows.
+                // onFinish runs whether the request succeeded or failed, so load more is off
+                // while the list is empty and on once it has rows. Refresh stays on.
                 if (quoteAdapter.getData().size() == 0) {
-                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableRefresh(true);
                     refreshLayout.setEnableLoadMore(false);
                 } else {
                     refreshLayout.setEnableRefresh(true);
                     refreshLayout.setEnableLoadMore(true);
                 }
+            }
+
+            @Override
+            public void onError(Response<ResponseListBean<MyQuoteListBean>> response) {
+                super.onError(response);
+                if (page > 1 && MyQuoteFragment.this.page == page) {
+                    MyQuoteFragment.this.page = page - 1;
+                }
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
             }
 
             @Override
