@@ -58,7 +58,7 @@ import java.util.HashMap;
  */
 public class IntegralAllBottomSheetDialogFragment extends BottomSheetDialogFragment {
     /**
-     * Created afresh in every onStart and only started after a successful send, so the button
+     * Created in onStart when absent and only started after a successful send, so the button
      * stays disabled for the 60 s countdown.
      */
     public SmsCountDownTimer smsTimer;
@@ -360,7 +360,9 @@ public class IntegralAllBottomSheetDialogFragment extends BottomSheetDialogFragm
     public void onStart() {
         super.onStart();
         // 60000 ms in 1000 ms steps gives one label update per second.
-        smsTimer = new SmsCountDownTimer(60000, 1000);
+        if (smsTimer == null) {
+            smsTimer = new SmsCountDownTimer(60000, 1000);
+        }
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         Window mWindow = dialog.getWindow();
         // Clears the sheet container's default background so the layout's own background shows.
@@ -437,7 +439,15 @@ public class IntegralAllBottomSheetDialogFragment extends BottomSheetDialogFragm
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/user/sendCode", this, sendSmsCodeMap, new DialogCallback<BaseMessageBean>(getActivity()) {
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
+                if (response.body().getCode() != 200) {
+                    ToastUtils.show(response.body().getMessage());
+                    return;
+                }
                 ToastUtils.show("验证码发送成功，请去短信收件箱收取");
+                // A sheet closed while the code was being sent has released its timer.
+                if (smsTimer == null) {
+                    return;
+                }
                 // The button is disabled only after the server accepts the send, so a failed
                 // request leaves it usable.
                 smsTimer.start();
@@ -446,6 +456,15 @@ public class IntegralAllBottomSheetDialogFragment extends BottomSheetDialogFragm
                 tvGetSmsCode.setTextColor(Color.parseColor("#F71111"));
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (smsTimer != null) {
+            smsTimer.cancel();
+            smsTimer = null;
+        }
+        super.onDestroyView();
     }
 
 }
