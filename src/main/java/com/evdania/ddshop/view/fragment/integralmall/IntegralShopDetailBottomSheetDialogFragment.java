@@ -116,6 +116,8 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BottomSheetDial
     // 价格展示方式
     public int priceMode = -1;
 
+    private boolean initialized;
+
     /**
      * 创建当前对象
      */
@@ -155,6 +157,10 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BottomSheetDial
     @Override
     public void onStart() {
         super.onStart();
+        if (initialized) {
+            return;
+        }
+        initialized = true;
         // The design_bottom_sheet container is looked up from the dialog here in onStart, so the
         // cast relies on onCreateDialog returning a BottomSheetDialog.
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
@@ -374,7 +380,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BottomSheetDial
         // 判断积分是否充足，然后显示确定的按钮文案
         try {
             Double number = Double.parseDouble(detailBean.getGoods_info().getAll_integral());
-            Double price = Double.parseDouble(detailBean.getGoods_info().getIntegral_num());
+            Double price = Double.parseDouble(selectedSku != null ? selectedSku.getIntegral_number() : detailBean.getGoods_info().getIntegral_num());
             // Cost is quantity times the per-item integral, e.g. 4 × 300 = 1200 checked against
             // the user's balance of 1000. Only a compareDouble result of 2 blocks submitting and
             // the plus button; any other result enables both.
@@ -415,7 +421,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BottomSheetDial
             if (2 != CommonUtils.compareDouble(Double.valueOf(goodsNumber), number)) {
                 tvPlus.setEnabled(false);
                 tvPlus.setTextColor(Color.parseColor("#CCCCCC"));
-            } else {
+            } else if (tvSubmit.isEnabled()) {
                 tvPlus.setEnabled(true);
                 tvPlus.setTextColor(Color.parseColor("#333333"));
             }
@@ -510,7 +516,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BottomSheetDial
                 tvGoodsNumber.setText("库存紧张");
             } else if (1 == noStock && 1 != urgent) {
                 // 带单位展示库存
-                tvGoodsNumber.setText(String.format("%s%s", detailBean.getGoods_info().getGoods_number(),
+                tvGoodsNumber.setText(String.format("%s%s", goodsNumberStr,
                         TextUtils.isEmpty(detailBean.getGoods_info().getUnit()) ? "" : detailBean.getGoods_info().getUnit()));
             } else {
                 tvGoodsNumber.setText("无货");
