@@ -235,9 +235,10 @@ public class JiCaiGoodsBottomDialogFragment extends BottomSheetDialogFragment {
                     llFlowPay.setVisibility(View.GONE);
                     llFlowPeriod.setVisibility(View.GONE);
                 }
-                // This overwrites any warehouse stock that initFlowLayouts stored in goodsNumber.
-                // setupCount below therefore bounds the count by the goods' own number.
-                goodsNumber = detailBean.getGoods().getGoods_number();
+                // The goods' own number is used only when initFlowLayouts selected no warehouse.
+                // setupCount below bounds the count by goodsNumber.
+                if (TextUtils.isEmpty(warehouseId))
+                    goodsNumber = detailBean.getGoods().getGoods_number();
                 try {
                     CommonUtils.formatAmount(tvShopPrice, detailBean.getGoods().getShop_price(), 10, 15, 11, 11);
 
@@ -407,8 +408,8 @@ public class JiCaiGoodsBottomDialogFragment extends BottomSheetDialogFragment {
                         if (String.valueOf(i).equals(selectedWarehouseIndex)) {
                             warehouseAdapter.setSelectedPosition(i);
                             warehouseId = warehouseList.get(i).getId();
-                            // goodsNumber becomes the chosen warehouse's stock. onStart later
-                            // replaces it with the goods number.
+                            // goodsNumber becomes the chosen warehouse's stock. onStart keeps it
+                            // as the count bound.
                             goodsNumber = warehouseList.get(i).getNumber();
                             break;
                         }
