@@ -207,6 +207,7 @@ public class MyJiCaiChildFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
                 if (adapter.getData().size() == 0) {
                     binding.statusView.showEmpty();
                 } else {
@@ -238,8 +239,8 @@ public class MyJiCaiChildFragment extends BaseBindingFragment {
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/order/jicai/pay", this, map, new DialogCallback<String>(getActivity()) {
             @Override
             public void onSuccess(Response<String> response) {
-                // Any parse failure or missing data ends in the catch and is only printed, with no
-                // message to the user.
+                // Any parse failure or missing data ends in the catch, which prints it and tells the
+                // user the payment could not start.
                 try {
                     WxPayParamsBean bean = new Gson().fromJson(response.body(), WxPayParamsBean.class);
                     if (bean.getCode() == 200) {
@@ -249,6 +250,7 @@ public class MyJiCaiChildFragment extends BaseBindingFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show("支付失败");
                 }
             }
         });
