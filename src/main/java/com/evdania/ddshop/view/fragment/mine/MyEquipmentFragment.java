@@ -190,6 +190,7 @@ public class MyEquipmentFragment extends BaseBindingFragment {
                             // Clearing happens before the count below, so on a first page the
                             // existing count is 0.
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                         }
                         // Stops when loaded rows plus this batch reach the server total. Example
                         // with total 25 and 10 per page: 0+10 and 10+10 advance page to 2 and then
