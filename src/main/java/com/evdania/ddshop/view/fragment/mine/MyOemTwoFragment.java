@@ -169,6 +169,7 @@ public class MyOemTwoFragment extends BaseBindingFragment {
                     public void onSuccess(Response<ResponseBean<List<MyOemOneListBean>>> response) {
                         if (requestPage == 1) {
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                         }
                         // Stops once the requested page reaches the server's page count. With
                         // total_pages 3, pages 1 and 2 advance and page 3 stops. A count of 0
