@@ -135,6 +135,16 @@ public class CommentHasCommentFragment extends BaseFragment {
             }
 
             @Override
+            public void onError(Response<ResponseBean<CommentHasCommentListBean>> response) {
+                super.onError(response);
+                if (page > 1 && currentPage == page) {
+                    currentPage = page - 1;
+                }
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<CommentHasCommentListBean>> response) {
                 CommentHasCommentListBean commentListBean = response.body().getData();
 
