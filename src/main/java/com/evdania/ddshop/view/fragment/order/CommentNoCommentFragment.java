@@ -132,6 +132,17 @@ public class CommentNoCommentFragment extends BaseFragment {
             }
 
             @Override
+            public void onError(Response<ResponseBean<CommentNoCommentListBean>> response) {
+                super.onError(response);
+                // A failed page is requested again on the next load-more.
+                if (page > 1 && CommentNoCommentFragment.this.page == page) {
+                    CommentNoCommentFragment.this.page = page - 1;
+                }
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 // onFinish runs after success or failure, so the status reflects all rows already
