@@ -80,6 +80,7 @@ public class OrderVerifyPhoneDialogFragment extends BottomSheetDialogFragment {
      * next send and as token on confirmation. For other pay codes it stays "".
      */
     public String token = "";//获取验证码返回的token
+    private boolean viewsInitialized;
 
     @NonNull
     public static OrderVerifyPhoneDialogFragment newInstance(List<OrderBean.OrderListBean.DataBean> list, int showPosition, String otherId) {
@@ -105,6 +106,7 @@ public class OrderVerifyPhoneDialogFragment extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_order_verify_phone_layout, container, false);
         ButterKnife.bind(this, rootView);
+        viewsInitialized = false;
         return rootView;
     }
 
@@ -118,8 +120,8 @@ public class OrderVerifyPhoneDialogFragment extends BottomSheetDialogFragment {
     @SuppressLint("DefaultLocale")
     @Override
     public void onStart() {
-        // This runs on every start. Listeners are set again, the arguments are read again, and
-        // initViews clears both input fields and adds one more TextWatcher.
+        // This runs on every start. Listeners are set again and the arguments are read again, but
+        // initViews runs only on the first start after the view is created.
         super.onStart();
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         // Clears the container's default background so only the inflated layout draws.
@@ -141,7 +143,10 @@ public class OrderVerifyPhoneDialogFragment extends BottomSheetDialogFragment {
             list = (List<OrderBean.OrderListBean.DataBean>) getArguments().getSerializable("orderList");
             showPosition = getArguments().getInt("operatePosition");
             otherId = getArguments().getString("operateOrderId");
-            initViews();
+            if (!viewsInitialized) {
+                viewsInitialized = true;
+                initViews();
+            }
         }
     }
 
