@@ -105,7 +105,9 @@ public class PingAnCodeBottomSheetDialogFragment extends BottomSheetDialogFragme
 
         // Counts down 120000 ms with a tick every 1000 ms, so the resend button is locked for
         // about 120 seconds after each successful send.
-        countDownTimer = new SmsCountDownTimer(120000, 1000);
+        if (countDownTimer == null) {
+            countDownTimer = new SmsCountDownTimer(120000, 1000);
+        }
 
         // 获取并隐藏背景色
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
@@ -174,6 +176,14 @@ public class PingAnCodeBottomSheetDialogFragment extends BottomSheetDialogFragme
 
     public static void dismissDialog(BottomSheetDialog dialog, View view) {
         dialog.dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
     @SuppressLint("DefaultLocale")
