@@ -83,6 +83,7 @@ public class UsePlanBottomDialogFragment extends BottomSheetDialogFragment {
      * drop edits.
      */
     public List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan> planCopy = new ArrayList<>();
+    private boolean planCopyTaken = false;
     @BindView(R.id.iv_add_use_plan_icon)
     ImageView iv_add_use_plan_icon;
 
@@ -129,12 +130,15 @@ public class UsePlanBottomDialogFragment extends BottomSheetDialogFragment {
         // The snapshot builds new objects holding only time and number, so later edits to the
         // usePlans entries leave planCopy unchanged.
         usePlans = (List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan>) getArguments().getSerializable("data");
-        planCopy.clear();
-        for (int i = 0; i < usePlans.size(); i++) {
-            GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan usePlan = new GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan();
-            usePlan.setTime(usePlans.get(i).getTime());
-            usePlan.setNumber(usePlans.get(i).getNumber());
-            planCopy.add(usePlan);
+        if (!planCopyTaken) {
+            planCopy.clear();
+            for (int i = 0; i < usePlans.size(); i++) {
+                GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan usePlan = new GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan();
+                usePlan.setTime(usePlans.get(i).getTime());
+                usePlan.setNumber(usePlans.get(i).getNumber());
+                planCopy.add(usePlan);
+            }
+            planCopyTaken = true;
         }
         unit = getArguments().getString("unit");
         number = getArguments().getString("number");
@@ -282,7 +286,12 @@ public class UsePlanBottomDialogFragment extends BottomSheetDialogFragment {
                         ToastUtils.show("请输入数量");
                         return;
                     }
-                    if (CommonUtils.compareDouble(Double.parseDouble(usePlan.getNumber()), 0.0) != 1) {
+                    try {
+                        if (CommonUtils.compareDouble(Double.parseDouble(usePlan.getNumber()), 0.0) != 1) {
+                            ToastUtils.show("请输入数量");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
                         ToastUtils.show("请输入数量");
                         return;
                     }
@@ -304,7 +313,12 @@ public class UsePlanBottomDialogFragment extends BottomSheetDialogFragment {
     private void onAddPlanClick(View view) {
         if (!TextUtils.isEmpty(planAdapter.getData().get(planAdapter.getData().size() - 1).getTime())
                 && !TextUtils.isEmpty(planAdapter.getData().get(planAdapter.getData().size() - 1).getNumber())) {
-            if (CommonUtils.compareDouble(Double.parseDouble(planAdapter.getData().get(planAdapter.getData().size() - 1).getNumber()), 0.0) != 1) {
+            try {
+                if (CommonUtils.compareDouble(Double.parseDouble(planAdapter.getData().get(planAdapter.getData().size() - 1).getNumber()), 0.0) != 1) {
+                    ToastUtils.show("请输入数量");
+                    return;
+                }
+            } catch (NumberFormatException e) {
                 ToastUtils.show("请输入数量");
                 return;
             }
