@@ -931,15 +931,15 @@ public class PreSellBottomDialogFragment extends BottomSheetDialogFragment {
         //选择仓库时更改累加
         if (flowDeliveryWarehouse.getSelectedList().iterator().hasNext()) {
             // limitNumber was reset to the goods stock above. It switches to the warehouse stock
-            // only when the selected warehouse has a price and is the current repositoryId.
+            // when the selected warehouse is the current repositoryId.
             for (int pos : flowDeliveryWarehouse.getSelectedList()) {
                 //设置成功之后由于更改发货仓库更改限购数
                 if (!TextUtils.isEmpty(repositoryList.get(pos).getPrice())) {
                     shop_price = CommonUtils.doubleAdd(shop_price,
                             Double.parseDouble(repositoryList.get(pos).getPrice()));
-                    if (repositoryList.get(pos).getId().equals(repositoryId)) {
-                        limitNumber = repositoryList.get(pos).getNumber();
-                    }
+                }
+                if (repositoryList.get(pos).getId().equals(repositoryId)) {
+                    limitNumber = repositoryList.get(pos).getNumber();
                 }
             }
         }
@@ -1033,11 +1033,11 @@ public class PreSellBottomDialogFragment extends BottomSheetDialogFragment {
             url = "https://api.shop.example/api/app/v3/pre/goods/checkNumber";
         }
 
-        // The mode is sent by position. If the current type is the first entry, it is sent as full
-        // payment; otherwise it is sent as deposit.
+        // The mode follows the current type. If it is full payment, it is sent as full payment;
+        // otherwise it is sent as deposit.
         if(!TextUtils.isEmpty(presellBuyType) && presellPayTypes.size() > 0){
             //设置支付模式
-            if(presellPayTypes.get(0).getId().equals(presellBuyType)){
+            if("buy_type_sale".equals(presellBuyType)){
                 params.put("pre_sale_buy_type", "buy_type_sale");
             }else{
                 params.put("pre_sale_buy_type", "buy_type_deposit");
