@@ -63,7 +63,7 @@ public class QuestionnaireSurveyListChildFragment extends BaseBindingFragment {
             binding.recyclerView.setAdapter(adapter);
             AddressShowUtils.getInstance().initAddressData(getContext());
         }
-        if (submitListener != null) {
+        if (submitListener != null && adapter != null) {
             adapter.setOnQuestionnaireListener(submitListener);
         }
     }
