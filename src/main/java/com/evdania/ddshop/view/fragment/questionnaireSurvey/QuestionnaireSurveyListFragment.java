@@ -79,7 +79,7 @@ public class QuestionnaireSurveyListFragment extends BaseBindingFragment {
             }
         }
 
-        if (submitListener != null) {
+        if (submitListener != null && adapter != null) {
             adapter.setOnQuestionnaireListener(submitListener);
         }
 
@@ -103,7 +103,7 @@ public class QuestionnaireSurveyListFragment extends BaseBindingFragment {
      */
     public final void validateAndSubmit() {
         // An empty param list submits nothing.
-        if (surveyBean.getParams().size() > 0){
+        if (surveyBean != null && surveyBean.getParams().size() > 0){
             for (QuestionnaireSurveyBean.QuestionnaireSurveyParamBean bean : surveyBean.getParams()) {
                 //校验必填字段
                 if (CommonUtils.isRequireData(bean)) {
