@@ -121,8 +121,8 @@ public class QuestionnaireSurveyNewPageFragment extends BaseBindingFragment {
         } else {
             binding.tvNext.setText("下一页");
         }
-        QuestionnaireSurveyPageBean firstPage = pages.get(0);
-        QuestionnaireSurveyPageBean pageBean = pageAdapter.findCurrentPage();
+        QuestionnaireSurveyPageBean firstPage = (pages != null && !pages.isEmpty()) ? pages.get(0) : null;
+        QuestionnaireSurveyPageBean pageBean = pageAdapter != null ? pageAdapter.findCurrentPage() : null;
         // A background image wins over a color. With neither, the background set for an earlier
         // page stays in place.
         if (pageBean != null) {
@@ -163,7 +163,10 @@ public class QuestionnaireSurveyNewPageFragment extends BaseBindingFragment {
      */
     public final void goToNextPage(boolean checkRequireField) {
         // Validation always runs. With checkRequireField false, the page stays where it is and
-        // only the footer is redrawn.
+        // only the footer is redrawn. Without pages there is nothing to check or submit.
+        if (pageAdapter == null) {
+            return;
+        }
         QuestionnaireSurveyPageBean viewPage = pageAdapter.findCurrentPage();
         for (QuestionnaireSurveyBean.QuestionnaireSurveyParamBean bean : viewPage.getPageList()) {
             //校验必填字段
