@@ -163,7 +163,7 @@ public class QuestionnaireSurveyPageFragment extends BaseBindingFragment {
         }
         // The local name shadows the field; this.currentPage is the index. A child returns no bean
         // until its own initViews runs, so the first entry of pages stands in until then.
-        QuestionnaireSurveyPageBean currentPage = pages.get(0);//默认显示
+        QuestionnaireSurveyPageBean currentPage = (pages != null && !pages.isEmpty()) ? pages.get(0) : null;//默认显示
         if (childFragments != null && childFragments.size() > 0 && childFragments.get(this.currentPage).getPageBean() != null) {
             currentPage = childFragments.get(this.currentPage).getPageBean();
         }
