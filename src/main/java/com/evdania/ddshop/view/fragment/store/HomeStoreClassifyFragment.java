@@ -191,7 +191,9 @@ public class HomeStoreClassifyFragment extends BaseBindingFragment {
     }
     private void onCopyLinkClick(View v){
         GlobalRequest.postShareGoodsOrStore(getContext(), storeId, "1");
-        CommonUtils.copyClipboard(getContext(), storeInfo.getShare_data().getShare_url());
+        if (storeInfo != null && storeInfo.getShare_data() != null) {
+            CommonUtils.copyClipboard(getContext(), storeInfo.getShare_data().getShare_url());
+        }
     }
     private void onMomentsShareClick(BottomSheetDialog dialog, View v){
         GlobalRequest.postShareGoodsOrStore(getContext(), storeId, "1");
@@ -364,6 +366,9 @@ public class HomeStoreClassifyFragment extends BaseBindingFragment {
             ToastUtils.show("请安装QQ后再分享吧~");
             return;
         }
+        if (storeInfo == null || storeInfo.getShare_data() == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putInt("req_type", 1);
         bundle.putString("title", storeInfo.getShare_data().getShare_title());
@@ -384,6 +389,9 @@ public class HomeStoreClassifyFragment extends BaseBindingFragment {
             return;
         }
 
+        if (storeInfo == null || storeInfo.getShare_data() == null) {
+            return;
+        }
         WXWebpageObject webPage = new WXWebpageObject();
         webPage.webpageUrl = storeInfo.getShare_data().getShare_url();
         WXMediaMessage msg = new WXMediaMessage(webPage);
