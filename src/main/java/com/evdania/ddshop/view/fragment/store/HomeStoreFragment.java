@@ -517,6 +517,9 @@ public class HomeStoreFragment extends BaseBindingFragment {
      */
     public final void shareToQQ() {
         if (tencent.isQQInstalled(getActivity())) {
+            if (storeIndex.getShare_data() == null) {
+                return;
+            }
             final Bundle bundle = new Bundle();
             bundle.putInt("req_type", 1);
             bundle.putString("title", storeIndex.getShare_data().getShare_title());
@@ -538,6 +541,9 @@ public class HomeStoreFragment extends BaseBindingFragment {
         api.registerApp("YOUR_WX_APP_ID");
 
         if (api.isWXAppInstalled()) {
+            if (storeIndex.getShare_data() == null) {
+                return;
+            }
             WXWebpageObject webpage = new WXWebpageObject();
             webpage.webpageUrl = storeIndex.getShare_data().getShare_url();
             WXMediaMessage msg = new WXMediaMessage(webpage);
@@ -628,7 +634,9 @@ public class HomeStoreFragment extends BaseBindingFragment {
      */
     private void copyShareLink(View v) {
         GlobalRequest.postShareGoodsOrStore(getContext(), storeId, "1");
-        CommonUtils.copyClipboard(getContext(), storeIndex.getShare_data().getShare_url());
+        if (storeIndex.getShare_data() != null) {
+            CommonUtils.copyClipboard(getContext(), storeIndex.getShare_data().getShare_url());
+        }
     }
 
     private void onMoreShareClick(BottomSheetDialog dialog, View v) {
