@@ -114,22 +114,29 @@ public class HomeStoreNewGoodsFragment extends BaseBindingFragment {
 
             @Override
             public void onSuccess(Response<ResponseListBean<StoreNewDateBean>> response) {
-                // An empty page changes nothing: the list, page and adapter all stay as they were.
+                // An empty page leaves the list, page and adapter as they were and only marks that
+                // there is no more data.
                 if (!response.body().getData().isEmpty()) {
                     // Page 1 replaces the list; later pages append to it.
                     if (page == 1) {
                         dataList.clear();
                     }
                     dataList.addAll(response.body().getData());
-                    // This counts all accumulated items, not just this page. With 6 items the
-                    // layout's y() is called and page stays the same; with 10, page becomes 2 for
+                    // This counts only the goods on this page, over its date groups. With 6 goods
+                    // no more data is marked and page stays the same; with 10, page becomes 2 for
                     // the next request.
-                    if (dataList.size() < 9) {
+                    int pageGoods = 0;
+                    for (StoreNewDateBean date : response.body().getData()) {
+                        pageGoods += date.getList().size();
+                    }
+                    if (pageGoods < 9) {
                         binding.contentRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         page++;
                     }
                     adapter.notifyDataChanged();
+                } else {
+                    binding.contentRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
