@@ -68,7 +68,7 @@ public class HomeStoreSelectorFragment extends BaseBindingFragment {
         binding.recyclerView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollYIn, int oldScrollX, int oldScrollY) {
-                if (scrollYIn <= 1500) {
+                if (binding.recyclerView.computeVerticalScrollOffset() <= 1500) {
                     LiveEventBus.get("scroll_to_top").post("FragmentHomeStoreSelectorShowGone");
                 } else {
                     LiveEventBus.get("scroll_to_top").post("FragmentHomeStoreSelectorShowVisible");
