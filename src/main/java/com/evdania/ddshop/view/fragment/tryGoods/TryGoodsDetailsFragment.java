@@ -413,7 +413,7 @@ public class TryGoodsDetailsFragment extends BaseBottomDialogFragment<FragmentTr
 
                 details = detailsBean;
                 Log.d(TAG, "onSuccess: status******" + details.getStatus());
-                Log.d(TAG, "onSuccess: active_status******" + details.getTry_goods().getActive_status());
+                Log.d(TAG, "onSuccess: active_status******" + (details.getTry_goods() == null ? null : details.getTry_goods().getActive_status()));
                 renderDetails();
                 showUploadButton = detailsBean.getShow_upload_button();
             }
@@ -478,13 +478,15 @@ public class TryGoodsDetailsFragment extends BaseBottomDialogFragment<FragmentTr
                 return false;
             }
         });
-        if (TextUtils.isEmpty(details.getGoods().getGoods_subtitle())) {
+        if (details.getGoods() == null || TextUtils.isEmpty(details.getGoods().getGoods_subtitle())) {
             binding.tvGoodsSubtitle.setVisibility(View.GONE);
         } else {
             binding.tvGoodsSubtitle.setVisibility(View.VISIBLE);
             binding.tvGoodsSubtitle.setText(details.getGoods().getGoods_subtitle());
         }
-        showGoodsDesc(details.getGoods().getGoods_desc());
+        if (details.getGoods() != null) {
+            showGoodsDesc(details.getGoods().getGoods_desc());
+        }
 
         String tryType = !TextUtils.isEmpty(details.getTry_goods().getType()) ? details.getTry_goods().getType() : "试用";
         if ("1".equals(details.getTry_goods().getBuy_type())) {
@@ -506,7 +508,7 @@ public class TryGoodsDetailsFragment extends BaseBottomDialogFragment<FragmentTr
             binding.layoutTryDesc.setVisibility(View.VISIBLE);
         }
 
-        if (!TextUtils.isEmpty(details.getGoods().getMarket_price())) {
+        if (details.getGoods() != null && !TextUtils.isEmpty(details.getGoods().getMarket_price())) {
             String actPrice = CommonUtils.getFirstElement(details.getGoods().getMarket_price());
             binding.tvMarketPrice.setText(actPrice + CommonUtils.replaceDNumber(details.getGoods().getMarket_price()));
         }
@@ -533,10 +535,12 @@ public class TryGoodsDetailsFragment extends BaseBottomDialogFragment<FragmentTr
                 binding.tvActiveStatus.setVisibility(View.GONE);
 
                 try {
-                    setRemainingTime(
-                            Integer.parseInt(details.getTry_goods().getEnd_time()) -
-                                    Integer.parseInt(details.getServer_time()));
-                    startCountdown();
+                    int remaining = Integer.parseInt(details.getTry_goods().getEnd_time()) -
+                            Integer.parseInt(details.getServer_time());
+                    setRemainingTime(remaining);
+                    if (remaining >= 0) {
+                        startCountdown();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -623,18 +627,20 @@ public class TryGoodsDetailsFragment extends BaseBottomDialogFragment<FragmentTr
         @JavascriptInterface
         public void openImage(String img) {
             System.out.println(img);
-            int position = 0;
-            for (int i = 0; i < galleryList.size(); i++) {
-                String str = galleryList.get(i).getImg_url();
-                if (str.equals(img)) {
-                    position = i;
-                    break;
+            handler.post(() -> {
+                int position = 0;
+                for (int i = 0; i < galleryList.size(); i++) {
+                    String str = galleryList.get(i).getImg_url();
+                    if (str.equals(img)) {
+                        position = i;
+                        break;
+                    }
                 }
-            }
-            ImageDate.getInstance().save("data", galleryList);
-            Intent intent = new Intent(getActivity(), PhotoViewActivity.class);
-            intent.putExtra("index", position);
-            startActivity(intent);
+                ImageDate.getInstance().save("data", galleryList);
+                Intent intent = new Intent(getActivity(), PhotoViewActivity.class);
+                intent.putExtra("index", position);
+                startActivity(intent);
+            });
         }
     }
 
@@ -739,7 +745,7 @@ public class TryGoodsDetailsFragment extends BaseBottomDialogFragment<FragmentTr
             if (binding.tvDayDecade.getVisibility() == View.VISIBLE && !"0".equals(binding.tvDayDecade.getText())) {
                 sb.append(binding.tvDayDecade.getText());
             }
-            if (binding.tvDayUnit.getVisibility() == View.VISIBLE && !"0".equals(binding.tvDayUnit.getText().toString())) {
+            if (binding.tvDayUnit.getVisibility() == View.VISIBLE && (sb.length() > 0 || !"0".equals(binding.tvDayUnit.getText().toString()))) {
                 sb.append(binding.tvDayUnit.getText());
                 sb.append(" 天 ");
             }
