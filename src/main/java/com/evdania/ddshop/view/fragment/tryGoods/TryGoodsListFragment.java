@@ -200,6 +200,13 @@ public class TryGoodsListFragment extends BaseBindingFragment {
         loadList();
     }
 
+    @Override
+    public void onDestroyView() {
+        stopCountdown(false);
+        timerHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     /**
      * 发起网络请求，获取对应类型的活动信息数据
      */
@@ -257,6 +264,14 @@ public class TryGoodsListFragment extends BaseBindingFragment {
             }
 
             @Override
+            public void onError(Response<ResponseBean<TryGoodsListBean>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<TryGoodsListBean>> response) {
                 if (response.body() == null || response.body().getData() == null) {
                     return;
@@ -283,7 +298,9 @@ public class TryGoodsListFragment extends BaseBindingFragment {
                         miniBean.setUser_name(response.body().getData().getShare_data().getShare_wechat_mini().getUser_name());
                         miniBean.setWeb_path_url(response.body().getData().getShare_data().getShare_wechat_mini().getWeb_path_url());
                     }
-                    ((TryGoodsListActivity)getActivity()).setShareInfo(response.body().getData().getShare_data().getShare_title(), response.body().getData().getShare_data().getShare_desc(), response.body().getData().getShare_data().getShare_url(), miniBean);
+                    if (getActivity() instanceof TryGoodsListActivity) {
+                        ((TryGoodsListActivity)getActivity()).setShareInfo(response.body().getData().getShare_data().getShare_title(), response.body().getData().getShare_data().getShare_desc(), response.body().getData().getShare_data().getShare_url(), miniBean);
+                    }
                 }
                 if (response.body().getData().getResult() != null && response.body().getData().getResult().getData() != null && response.body().getData().getResult().getData().size() > 0) {
                     dataList.addAll(response.body().getData().getResult().getData());
@@ -342,14 +359,14 @@ public class TryGoodsListFragment extends BaseBindingFragment {
         // down the new value.
         if (timer == null) {
             timer = new Timer();
-            // The delay of 0 makes the first tick immediate, so 100 remaining seconds reach zero
-            // after about 99 seconds.
+            // The first tick comes after one second, so 100 remaining seconds reach zero
+            // after about 100 seconds.
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     timerHandler.sendEmptyMessage(0);
                 }
-            }, 0, 1000);
+            }, 1000, 1000);
         }
     }
 
