@@ -291,7 +291,8 @@ public class TryGoodsShowRepostActivity extends BaseBindingActivity {
                             targetItem.setContent(dp.getValue());
                             targetItem.setReport_type(4);
 
-                            String[] keys = targetItem.getSelect_options().split(",");
+                            String[] keys = TextUtils.isEmpty(targetItem.getSelect_options())
+                                    ? new String[0] : targetItem.getSelect_options().split(",");
                             if ( keys.length > 0 ){
                                 List<CustomAddReportBean.ReportSpinnerBean> spinnerList = new ArrayList<>();
                                 for (int i = 0; i < keys.length; i++) {
