@@ -220,6 +220,7 @@ public class LiveSquareItemAdapter extends BaseMultiItemQuickAdapter<LiveSquareI
                         // Booked rows get no listener, so bookLive is reached only from the
                         // unbooked state.
                         if (item.isIs_booking()) {
+                            tv_btn_preview.setOnClickListener( null );
                             layout_preview.setSolid( CommonUtils.getMainAlphaColor( 0.1f ) );
                             tv_btn_preview.setTextColor( CommonUtils.getMainColor() );
                             tv_btn_preview.setText( "已预约" );
@@ -334,6 +335,8 @@ public class LiveSquareItemAdapter extends BaseMultiItemQuickAdapter<LiveSquareI
                 // A null body or null data leaves the button unchanged and shows nothing.
                 if (response.body() != null && response.body().getData() != null) {
                     ToastUtils.show( response.body().getData().getMsg() );
+                    item.setIs_booking( true );
+                    tv_btn.setOnClickListener( null );
                     layout.setSolid( CommonUtils.getMainAlphaColor( 0.1f ) );
                     tv_btn.setTextColor( CommonUtils.getMainColor() );
                     tv_btn.setText( "已预约" );
