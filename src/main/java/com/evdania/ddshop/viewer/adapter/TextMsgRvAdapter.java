@@ -125,9 +125,10 @@ public class TextMsgRvAdapter extends BaseRecycleViewAdapter {
         DiscoverViewHolder discoverViewHolder = (DiscoverViewHolder) viewHolder;
 
         ChatMessage2 message = messages.get(position);
-        // Holders are recycled, so text, visibility and background are reset before each bind.
+        // Holders are recycled, so text, visibility, background and click listener are reset before each bind.
         // This keeps a previous row's content from showing through.
         discoverViewHolder.textView.setVisibility(View.GONE);
+        discoverViewHolder.textView.setOnClickListener(null);
         discoverViewHolder.textView.setText("");
         discoverViewHolder.backgroundLayout.setBackgroundResource(R.drawable.lv_round_black4d0303_12);
         ImageSpan roleSpan = null;
