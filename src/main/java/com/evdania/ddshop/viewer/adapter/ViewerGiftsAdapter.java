@@ -153,7 +153,7 @@ public class ViewerGiftsAdapter extends BaseRecycleViewAdapter {
      * Finds each row view once when the holder is created. The static accessors only return these
      * fields.
      */
-    public class ViewViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewViewHolder extends RecyclerView.ViewHolder {
         public ImageView portraitImage;
         public View toShopIcon;
         public View toShopText;
