@@ -166,14 +166,13 @@ public class AddAddressDialog extends BaseCenterDialogFragment {
 
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/live/saveAddress"
                 , getActivity(), map, new JsonCallback<JSONObject>() {
-                    // onFinish cancels the loading dialog and closes this dialog whatever the
-                    // outcome. A failed or non-200 reply therefore also closes it, without a
-                    // message.
+                    // onFinish cancels the loading dialog whatever the outcome. A failed request
+                    // (its error shown by JsonCallback) or a refused one leaves this dialog open,
+                    // so the input is kept.
                     @Override
                     public void onFinish() {
                         super.onFinish();
                         CommonUtils.cancelLoadingDialog();
-                        AddAddressDialog.this.dismiss();
                     }
                     @Override
                     public void onSuccess(Response<JSONObject> data) {
@@ -185,9 +184,12 @@ public class AddAddressDialog extends BaseCenterDialogFragment {
                             if (jsonObject.getIntValue("code") == 200) {
                                 ToastUtils.show("提交成功！活动结束后，客服会主动联系您，请耐心等待！");
                                 AddAddressDialog.this.dismiss();
+                            } else {
+                                ToastUtils.show(jsonObject.getString("message"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.show("提交失败，请重试");
                         }
                     }
                 });
