@@ -256,7 +256,7 @@ public class AddSuperWelfareAddressDialog extends BottomDialogFragment implement
             return;
         }
 
-        if (binding.addressEdit.getText().toString().trim().length() > 300) {
+        if (binding.addressEdit.getText().toString().trim().length() > 100) {
             ToastUtils.show("输入的收货人姓名不能超过100个字符，请修改");
             return;
         }
