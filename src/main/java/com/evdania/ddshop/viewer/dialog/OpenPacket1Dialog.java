@@ -131,9 +131,10 @@ public class OpenPacket1Dialog extends BaseCenterDialogFragment {
             @Override
             public void onError(Response<JSONObject> response) {
                 super.onError(response);
-                // This expects the exception to be a MyException that carries an error bean. The
+                // Only a MyException, which carries an error bean, is read here. The
                 // message is shown only when it is non-empty.
-                if (!TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
+                if (response.getException() instanceof MyException
+                        && !TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
                     ToastUtils.show(((MyException) response.getException()).getErrorBean().getMessage());
                 }
 
