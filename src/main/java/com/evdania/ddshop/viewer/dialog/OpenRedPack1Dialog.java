@@ -237,6 +237,9 @@ public class OpenRedPack1Dialog extends BaseCenterDialogFragment {
      * loads, and the error callbacks do nothing.
      */
     private void navigateEnterpriseCertification() {
+        if (activity == null) {
+            activity = getActivity();
+        }
         try {
             UserOperationUtils.getUserCertificationBean(activity, new UserOperationUtils.GetCertificationUserDataListener() {
                 @Override
