@@ -269,7 +269,7 @@ public class SuperWelfareDialog extends BottomDialogFragment {
      */
     public void updateState(boolean active, SuperWelfareBean welfare) {
         this.active = active;
-        this.welfare = this.welfare;
+        this.welfare = welfare;
         if (!active) {
             binding.j.setText("00:00 后开奖");
         }
