@@ -234,8 +234,10 @@ public class ViewerBuyCouponDialog extends BottomDialogFragment {
             @Override
             public void onError(Response<JSONObject> response) {
                 super.onError(response);
-                // The exception is cast without a check, unlike the guarded cast in
-                // showCouponDetail.
+                // Only a MyException carries a server message to show.
+                if (!(response.getException() instanceof MyException)) {
+                    return;
+                }
                 if (TextUtils.isEmpty(((MyException)response.getException()).getErrorBean().getMessage())) {
                     return;
                 }
