@@ -48,6 +48,12 @@ public class ViewerConfirmBuyCouponDialog
     public Runnable pendingRunnable;
 
     @Override
+    public void onDestroyView() {
+        if (pendingRunnable != null) handler.removeCallbacks(pendingRunnable);
+        super.onDestroyView();
+    }
+
+    @Override
     public void initView(Bundle savedInstanceState) {
         viewBinding = (DialogViewerConfirmBuyCouponBinding) this.dataBinding;
         viewBinding.closeButton.setOnClickListener(new View.OnClickListener() {
@@ -257,7 +263,7 @@ public class ViewerConfirmBuyCouponDialog
             }
         }
 
-        if (TextUtils.isEmpty(coupon.getLimitDesc())) {
+        if (coupon == null || TextUtils.isEmpty(coupon.getLimitDesc())) {
             viewBinding.limitMsgText.setVisibility(View.INVISIBLE);
         } else {
             viewBinding.limitMsgText.setVisibility(View.VISIBLE);
@@ -268,7 +274,7 @@ public class ViewerConfirmBuyCouponDialog
         //count:最少1张  最多 available number
         viewBinding.buyCountView.setEdtCountEdited(true);
         viewBinding.buyCountView.setMin("1");
-        viewBinding.buyCountView.setMax((double) coupon.getAvailableNumber());
+        if (coupon != null) viewBinding.buyCountView.setMax((double) coupon.getAvailableNumber());
         viewBinding.buyCountView.setCount(1.0);
 
         //listeners
