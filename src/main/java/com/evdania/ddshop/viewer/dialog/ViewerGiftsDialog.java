@@ -46,6 +46,7 @@ public class ViewerGiftsDialog extends BottomDialogFragment {
                 dismiss();
             }
         });
+        gifts = new ArrayList<>(gifts);
         adapter = new ViewerGiftsAdapter(activity, gifts);
         viewBinding.giftsList.setAdapter(adapter);
         viewBinding.giftsList.setLayoutManager(new MyContentLinearLayoutManager(activity));
@@ -74,8 +75,14 @@ public class ViewerGiftsDialog extends BottomDialogFragment {
     }
 
     public void updateGifts(List<LeaderBoardBean> gifts) {
-        this.gifts = gifts;
-        if (null != adapter) adapter.notifyDataSetChanged();
+        if (null != adapter) {
+            List<LeaderBoardBean> newGifts = new ArrayList<>(gifts);
+            this.gifts.clear();
+            this.gifts.addAll(newGifts);
+            adapter.notifyDataSetChanged();
+        } else {
+            this.gifts = gifts;
+        }
     }
 
     public final void applyPanelHeight() {
