@@ -215,6 +215,8 @@ public class ViewerGoodsDialog extends BottomDialogFragment {
          // 没有优惠券时禁用商品列表
         if (couponAdapter.getCoupons().size() == 0) {
             goodsAdapter.setEnabled(false);
+        } else {
+            goodsAdapter.setEnabled(true);
         }
     }
 
@@ -395,11 +397,12 @@ public class ViewerGoodsDialog extends BottomDialogFragment {
                                 return;
                             }
 
-                            // A message containing "结束" marks the coupon as status 2; the list is
-                            // not notified here.
+                            // A message containing "结束" marks the coupon as status 2 and redraws
+                            // the list.
                             if (message.contains("结束")) {
                                 // 优惠券已经领取结束
                                 couponAdapter.getCoupons().get(position).setStatus("2");
+                                couponAdapter.notifyDataSetChanged();
                             }
 
                             ToastUtils.show(message);
