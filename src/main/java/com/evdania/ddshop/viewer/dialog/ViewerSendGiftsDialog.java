@@ -1,6 +1,7 @@
 package com.evdania.ddshop.viewer.dialog;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,8 +44,8 @@ public class ViewerSendGiftsDialog extends BottomDialogFragment {
         binding.ivCloseDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Adapters are released before dismiss on both close paths; any new close path
-                // needs the same step.
+                // Adapters are released before dismiss on both click close paths and in onCancel;
+                // any new close path needs the same step.
                 pagerAdapter.releaseAdapters();
                 dismiss();
             }
@@ -106,6 +107,13 @@ public class ViewerSendGiftsDialog extends BottomDialogFragment {
             }
             binding.radioGroup.addView(indicator);
         }
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // 返回键或点击外部取消
+        pagerAdapter.releaseAdapters();
+        super.onCancel(dialog);
     }
 
     /**
