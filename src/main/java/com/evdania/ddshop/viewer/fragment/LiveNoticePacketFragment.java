@@ -48,12 +48,15 @@ public class LiveNoticePacketFragment extends BaseBindingFragment {
         adapter.setItemListener((view, position, v1) -> {
             openDetail(view, position, v1);
         });
+        if (noticeData != null) {
+            setNoticeData(noticeData);
+        }
     }
 
     public void setNoticeData(LiveNoticeData data) {
         this.noticeData = data;
 
-        if (noticeData.getGoods() != null) {
+        if (binding != null && noticeData.getGoods() != null) {
             if(adapter == null){
                 adapter = new ViewerNoticeGoodsAdapter(getContext(), new ArrayList<>());
             }
@@ -61,6 +64,10 @@ public class LiveNoticePacketFragment extends BaseBindingFragment {
                 adapter.setItems(noticeData.getGoods());
                 binding.emptyView.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
+            } else {
+                adapter.setItems(noticeData.getGoods());
+                binding.emptyView.setVisibility(View.VISIBLE);
+                binding.contentLayout.setVisibility(View.GONE);
             }
         }
     }
