@@ -64,6 +64,10 @@ public class LiveNoticePreviewFragment extends BaseBindingFragment {
                 adapter.setList(noticeData.getRecords());
                 binding.emptyView.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
+            } else {
+                adapter.setList(new ArrayList<>());
+                binding.emptyView.setVisibility(View.VISIBLE);
+                binding.contentLayout.setVisibility(View.GONE);
             }
         }
     }
