@@ -138,14 +138,16 @@ public class LiveNoticeWebView extends BaseFragment {
                 System.out.println(imageUrl);
 
                 int index = 0;
-                for (int i = 0; i < goodsGalleryList.size(); i++) {
-                    if (goodsGalleryList.get(i).getImg_url().equals(imageUrl)) {
-                        index = i;
-                        break;
+                synchronized (LiveNoticeWebView.this) {
+                    for (int i = 0; i < goodsGalleryList.size(); i++) {
+                        if (goodsGalleryList.get(i).getImg_url().equals(imageUrl)) {
+                            index = i;
+                            break;
+                        }
                     }
-                }
 
-                ImageDate.getInstance().save("data", goodsGalleryList);
+                    ImageDate.getInstance().save("data", goodsGalleryList);
+                }
 
                 Intent intent = new Intent(getActivity(), PhotoViewActivity.class);
                 intent.putExtra("index", index);
@@ -162,12 +164,14 @@ public class LiveNoticeWebView extends BaseFragment {
     public final void loadNoticeHtml(String desc) {
         //提取出img的url
         List<String> imgStr = CommonUtils.getImgStr(desc);
-        if (goodsGalleryList == null) {
-            goodsGalleryList = new ArrayList<>();
-        }
-        goodsGalleryList.clear();
-        for (String str : imgStr) {
-            goodsGalleryList.add(new GoodsGalleryBean(false,str));
+        synchronized (this) {
+            if (goodsGalleryList == null) {
+                goodsGalleryList = new ArrayList<>();
+            }
+            goodsGalleryList.clear();
+            for (String str : imgStr) {
+                goodsGalleryList.add(new GoodsGalleryBean(false,str));
+            }
         }
         mWebContent.loadDataWithBaseURL(null, HtmlHelper.getNewHtmlData(desc), "text/html", "UTF-8",null);
 
