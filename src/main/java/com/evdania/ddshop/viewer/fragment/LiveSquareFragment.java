@@ -91,7 +91,10 @@ public class LiveSquareFragment extends BaseBindingFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        stopTimer();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
 
