@@ -62,6 +62,7 @@ public class AddGoodsActivity extends Activity {
     public int page = 1;
     public boolean hasMore = true;
     public String keyword = "";
+    private int requestSeq;
 
     public LinearLayout emptyLayout;
     public LinearLayout saveLayout;
@@ -246,6 +247,8 @@ public class AddGoodsActivity extends Activity {
      * the list and clears the selection. Later pages append. An empty page stops further loading.
      */
     public final void loadGoods() {
+        final int requestId = ++requestSeq;
+        final int requestPage = page;
         Map<String, String> map = new HashMap<>();
         map.put("api_id", AppConfig.apiId);
         map.put("room_id", AppConfig.roomId + "");
@@ -259,6 +262,9 @@ public class AddGoodsActivity extends Activity {
             public void onSuccess(JSONObject jsonObject) {
                 // The refresh spinner is stopped in both callbacks. A code other than 200 leaves
                 // the list as it was.
+                if (requestId != requestSeq) {
+                    return;
+                }
                 recyclerView.setRefreshing(false);
                 AppLog.infoWithTag("搜索商品事件响应", jsonObject.toString());
                 try {
@@ -315,7 +321,15 @@ public class AddGoodsActivity extends Activity {
 
             @Override
             public void onFailure(String errorMessage) {
+                if (requestId != requestSeq) {
+                    return;
+                }
                 recyclerView.setRefreshing(false);
+                if (requestPage > 1) {
+                    page = requestPage - 1;
+                }
+                recyclerView.setLoadingMore(false);
+                recyclerView.hideMoreProgress();
             }
         });
 
