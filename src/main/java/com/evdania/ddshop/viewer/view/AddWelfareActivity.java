@@ -192,8 +192,15 @@ public class AddWelfareActivity extends Activity
             return;
         }
 
-        int totalInt = Integer.parseInt(total);
-        int limitInt = Integer.parseInt(limit);
+        int totalInt;
+        int limitInt;
+        try {
+            totalInt = Integer.parseInt(total);
+            limitInt = Integer.parseInt(limit);
+        } catch (NumberFormatException e) {
+            ToastUtils.show("请输入有效的数字");
+            return;
+        }
 
         // The limit may equal the total. With a total of 10, a limit of 10 passes and a limit of
         // 12 is rejected.
@@ -209,7 +216,13 @@ public class AddWelfareActivity extends Activity
             return;
         }
 
-        int countdownInt = Integer.parseInt(countdown);
+        int countdownInt;
+        try {
+            countdownInt = Integer.parseInt(countdown);
+        } catch (NumberFormatException e) {
+            ToastUtils.show("请输入有效的数字");
+            return;
+        }
 
         // The upper bound of 60 is inclusive: 60 passes and 61 is rejected.
         if (countdownInt > 60) {
