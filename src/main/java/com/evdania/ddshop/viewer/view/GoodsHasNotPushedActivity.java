@@ -39,7 +39,7 @@ public class GoodsHasNotPushedActivity extends Activity {
      */
     public static void updateEmptyView() {
 
-        // Null until the first initViews runs, so an earlier call does nothing.
+        // Null until initViews runs and again once that instance is destroyed, so a call then does nothing.
         if (emptyLayout == null) return;
         // When items are present the list is scrolled back to its first row.
         if (PushActivity.notPushedGoods.size() > 0) {
@@ -53,6 +53,11 @@ public class GoodsHasNotPushedActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (emptyLayout != null && emptyLayout == findViewById(R.id.empty_ll)) {
+            emptyLayout = null;
+            adapter = null;
+            layoutManager = null;
+        }
 
         AppLog.info("活动已销毁右边");
     }
