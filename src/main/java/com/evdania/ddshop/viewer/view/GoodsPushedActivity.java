@@ -36,7 +36,7 @@ public class GoodsPushedActivity extends Activity {
      */
     public static void updateEmptyView() {
 
-        // Null until the first initViews runs, so an earlier call does nothing.
+        // Null until initViews runs and again after onDestroy, so a call then does nothing.
         if (emptyLayout == null) return;
         if (PushActivity.pushedGoods.size() > 0) {
             layoutManager.scrollToPosition(0);
@@ -48,6 +48,11 @@ public class GoodsPushedActivity extends Activity {
 
     @Override
     public void onDestroy() {
+        if (emptyLayout != null && emptyLayout == findViewById(R.id.empty_ll)) {
+            emptyLayout = null;
+            layoutManager = null;
+            adapter = null;
+        }
         super.onDestroy();
 
         AppLog.info("活动已销毁左边");
