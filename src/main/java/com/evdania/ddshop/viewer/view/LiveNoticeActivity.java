@@ -709,7 +709,7 @@ public class LiveNoticeActivity extends BaseBindingActivity {
                 });
         binding.E.setText(notice.getShare_title());
         RequestOptions options1 = new RequestOptions();
-        requestOptions.override(306, 306);
+        options1.override(306, 306);
         Glide.with(this).load(notice.getPoster()).apply(options1).into(binding.b);
     }
 
