@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -120,9 +121,14 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
         fragment.setArguments(bundle);
         ImmersionBar.with(this).statusBarDarkFont(true).init();
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, fragment)
-                .commit();
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (restored instanceof LiveSquareFragment) {
+            fragment = (LiveSquareFragment) restored;
+        } else {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, fragment)
+                    .commit();
+        }
 
         binding.btnSearch.setMSolid(CommonUtils.getMainColor());
 
