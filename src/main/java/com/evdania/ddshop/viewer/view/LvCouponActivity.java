@@ -39,6 +39,17 @@ public class LvCouponActivity extends Activity {
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (emptyLayout != null && emptyLayout.getContext() == this) {
+            emptyLayout = null;
+            addCouponLayout = null;
+            layoutManager = null;
+            couponAdapter = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Does nothing until initViews has set emptyLayout. With coupons present it scrolls back to
      * the top.
