@@ -247,6 +247,7 @@ public class PlayVideoActivity extends BaseNoTitleActivity {
         if (list == null || list.isEmpty()) {
             return;
         }
+        list = new ArrayList<>(list);
         list.add(new LeaderBoardBean("1"));
         if (leaderBoardAdapter == null) {
             leaderBoardAdapter = new LeaderBorderAdapter(this, list);
@@ -597,6 +598,10 @@ public class PlayVideoActivity extends BaseNoTitleActivity {
             @Override
             public void onSuccess(Response<JSONObject> response) {
                 JSONObject data = response.body().getJSONObject("data");
+                if (data == null) {
+                    ToastUtils.show(response.body().getString("message"));
+                    return;
+                }
                 GoodsDetailBean.GoodsCostBean cost = data.getObject("goods_cost", GoodsDetailBean.GoodsCostBean.class);
                 GoodsSkuParamListBean specs = data.getObject("sku_param_list", GoodsSkuParamListBean.class);
                 LiveBuyGoodsBottomDialogFragment sheet = LiveBuyGoodsBottomDialogFragment.newInstance(goods);
