@@ -70,5 +70,6 @@ public class WelfareActivity extends Activity {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new WelfareAdapter(this, PushActivity.welfareList);
         recyclerView.setAdapter(adapter);
+        updateEmptyView();
     }
 }
