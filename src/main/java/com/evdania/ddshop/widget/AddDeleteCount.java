@@ -37,8 +37,8 @@ public class AddDeleteCount extends LinearLayout implements View.OnClickListener
     public double max = Double.POSITIVE_INFINITY;
     public double min;
     /**
-     * Initialised while min is still 0, so the constructor's setCount(currentCount) shows 0
-     * whatever min the attributes give.
+     * Initialised while min is still 0; the constructor then sets the count to min as given by
+     * the attributes.
      */
     public double currentCount = min;
     public double changeNumber = 1.0D;
@@ -296,7 +296,7 @@ public class AddDeleteCount extends LinearLayout implements View.OnClickListener
 
         // setText fires afterTextChanged, which colours the buttons. The next two lines then
         // override both colours to black.
-        setCount(currentCount);
+        setCount(min);
         addImage.setColorFilter(Color.parseColor("#000000"));//设置加号的颜色
         deleteImage.setColorFilter(Color.parseColor("#000000"));//设置减号的颜色
     }
@@ -364,7 +364,7 @@ public class AddDeleteCount extends LinearLayout implements View.OnClickListener
     }
 
     public void setEdtCountEdited(boolean textEdited) {
-        edited = true;
+        edited = textEdited;
         edtCount.setEnabled(textEdited);
         edtCount.setFocusable(false);
     }
