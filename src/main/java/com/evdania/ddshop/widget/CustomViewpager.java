@@ -57,9 +57,12 @@ public class CustomViewpager extends ViewPager {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // The pager height follows the child at the index equal to the current item, not the
-        // tallest page.
-        View child = getChildAt(getCurrentItem());
+        // The pager height follows the page registered in pageViews for the current item, or the
+        // child at the index equal to the current item when none is registered, not the tallest page.
+        View child = pageViews.get(getCurrentItem());
+        if (child == null) {
+            child = getChildAt(getCurrentItem());
+        }
         if (child != null) {
             // The child is re-measured with the pager's own height spec, so under wrap_content it
             // can report its natural height.
