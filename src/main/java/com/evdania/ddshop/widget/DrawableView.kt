@@ -45,8 +45,9 @@ class DrawableView : View {
         set(value) {
             field = value
             // Wipes the bitmap, fills it with the new color, then replays strokes
-            // 0..mHistoryIndex. Setting this before onSizeChanged throws, because mCanvas is not
-            // yet initialized.
+            // 0..mHistoryIndex. Before onSizeChanged only the field is stored, and onSizeChanged
+            // paints it once mCanvas exists.
+            if (!::mCanvas.isInitialized) return
             mCanvas.drawColor(value, PorterDuff.Mode.CLEAR)
             mCanvas.drawColor(value)
             for (i in 0..mHistoryIndex) {
@@ -64,25 +65,24 @@ class DrawableView : View {
         val bottom = findEdge(0, bitmap.width, bitmap, bitmap.height - 1 downTo 0)
         val left = findEdge(1, bitmap.height, bitmap, 0 until bitmap.width)
         val right = findEdge(1, bitmap.height, bitmap, bitmap.width - 1 downTo 0)
-        // All four edges at 0 means no pixel differs from the background, so a fixed 375x375
-        // region is taken. The bitmap must be at least that size in both directions, or
-        // createBitmap throws.
+        // All four edges at 0 means no pixel differs from the background, so a region of up to
+        // 375x375 is taken, limited to the bitmap size in each direction.
         val newBitmap = if (left == 0 && top == 0 && right == 0 && bottom == 0) {
             Bitmap.createBitmap(
                 bitmap,
                 left,
                 top,
-                375,
-                375
+                minOf(375, bitmap.width),
+                minOf(375, bitmap.height)
             )
         } else {
-            // Width is right minus left. For example, ink from column 5 to column 105 gives 100px.
+            // Width is right minus left plus one. For example, ink from column 5 to column 105 gives 101px.
             Bitmap.createBitmap(
                 bitmap,
                 left,
                 top,
-                right - left,
-                bottom - top
+                right - left + 1,
+                bottom - top + 1
             )
         }
         return newBitmap
@@ -173,11 +173,14 @@ class DrawableView : View {
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // A new blank bitmap replaces the old one on every size change; saved strokes are not
+        // A new blank bitmap replaces the old one on every size change; saved strokes are
         // replayed here.
         mBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         mCanvas = Canvas(mBitmap)
         mCanvas.drawColor(mBackgroundColor)
+        for (i in 0..mHistoryIndex) {
+            mCanvas.drawPath(mPaths[i], mPaint)
+        }
     }
 
     constructor(context: Context) : super(context) {
