@@ -62,8 +62,8 @@ public class PagerRecyclerView extends RecyclerView {
     @Override
     public boolean fling(int velocityX, int velocityY) {
         int page = pageSize();
-        int current = Math.round((float) totalScrolled / page);
-        int target = velocityX > 0 ? current + 1 : velocityX < 0 ? current - 1 : current;
+        float current = (float) totalScrolled / page;
+        int target = velocityX > 0 ? (int) Math.floor(current) + 1 : velocityX < 0 ? (int) Math.ceil(current) - 1 : Math.round(current);
         smoothScrollBy(Math.max(0, target) * page - totalScrolled, 0);
         return true;
     }
