@@ -283,7 +283,7 @@ class VerificationView @JvmOverloads constructor(
                     tv.setText(sequence[i].toString())
                 }
             } else {
-                val text = sequence.toString().replace(previousText, "")
+                val text = if (previousText.isEmpty()) sequence.toString() else sequence.subSequence(start, start + count).toString()
                 for (i in 0 until text.length) {
                     val tv = getChildAt(i) as EditText
                     tv.setText(text[i].toString())
