@@ -38,7 +38,8 @@ public class PopCityAdapter extends BaseRvAdapter<CityAddress> {
 
     //获取选中的item
     public CityAddress getSelectedItem() {
-        // Only valid while selectedPosition is an index inside getData().
+        // Returns null while selectedPosition is not an index inside getData().
+        if (selectedPosition < 0 || selectedPosition >= getData().size()) return null;
         return getData().get(selectedPosition);
     }
 
