@@ -24,6 +24,8 @@ public class TabIndicatorLayout2 extends FrameLayout {
     public RecyclerView.AdapterDataObserver dataObserver;
     public PageChangeListener pageChangeListener;
     public int itemCount;
+    private ViewPager2 registeredPager;
+    private RecyclerView.Adapter<?> registeredAdapter;
     /**
      * Read from the inflated layout params. When true, the indicator width follows the tab widths.
      */
@@ -65,7 +67,7 @@ public class TabIndicatorLayout2 extends FrameLayout {
         if (tabStrip.getParent() instanceof TabLayout) {
             // Inside a TabLayout, its horizontal scroll is subtracted so the indicator follows the
             // visible tab.
-            translationX = translationX + indicatorOffset - ((TabLayout) tabStrip.getParent()).getScrollX();
+            translationX = translationX - ((TabLayout) tabStrip.getParent()).getScrollX();
         }
         indicator.setX(translationX + indicatorOffset);
         if (indicatorMatchParent) {
@@ -135,12 +137,13 @@ public class TabIndicatorLayout2 extends FrameLayout {
         if (viewPager.getAdapter() != null) itemCount = viewPager.getAdapter().getItemCount();
         // Removes the earlier callback and observer before registering, so repeated binds do not
         // add duplicates.
-        if (pageChangeListener != null) viewPager.unregisterOnPageChangeCallback(pageChangeListener);
+        if (pageChangeListener != null) registeredPager.unregisterOnPageChangeCallback(pageChangeListener);
         else pageChangeListener = new PageChangeListener();
         viewPager.registerOnPageChangeCallback(pageChangeListener);
+        registeredPager = viewPager;
         if (viewPager.getAdapter() != null) {
             if (dataObserver != null) {
-                viewPager.getAdapter().unregisterAdapterDataObserver(dataObserver);
+                registeredAdapter.unregisterAdapterDataObserver(dataObserver);
             } else {
                 dataObserver = new RecyclerView.AdapterDataObserver() {
                     @Override
@@ -152,6 +155,7 @@ public class TabIndicatorLayout2 extends FrameLayout {
                 };
             }
             viewPager.getAdapter().registerAdapterDataObserver(dataObserver);
+            registeredAdapter = viewPager.getAdapter();
         }
     }
 
