@@ -100,6 +100,12 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     public void setMaxSelectCount(int count) {
         if (selectedView.size() > count && count >= 0) {
+            for (Integer pos : selectedView) {
+                View child = getChildAt(pos);
+                if (child != null) {
+                    setChildUnChecked(pos, (TagView) child);
+                }
+            }
             selectedView.clear();
         }
         selectedMax = count;
@@ -138,6 +144,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
             }
             if (adapter.setSelected(i, adapter.getItem(i))) {
                 setChildChecked(i, tagViewContainer);
+                selectedView.add(i);
             }
             final int position = i;
             tagViewContainer.setOnClickListener(v -> {
