@@ -167,7 +167,7 @@ public class PelvadorBaseSDK {
     }
 
     public void destory() {
-        mContext.unbindService(mConnection);
+        stopService();
         VLog.d(TAG, "SDK destory！");
     }
 
@@ -427,7 +427,9 @@ public class PelvadorBaseSDK {
             // storing it.
             if (mUserId.equals(userId)) {
                 mUserInfo = userInfo;
-                mService.updateUserInfo(userInfo);
+                if (mService != null) {
+                    mService.updateUserInfo(userInfo);
+                }
             } else {
                 return false;
             }
@@ -482,7 +484,8 @@ public class PelvadorBaseSDK {
                 // services.
                 mService.onDestroy();//断开接口
             }
-            // Always rebinds after an unexpected disconnect.
+            // Always rebinds after an unexpected disconnect, releasing the old binding first.
+            mContext.unbindService(this);
             startService();
         }
     }
