@@ -60,7 +60,7 @@ public final class VHAPI {
     public static OkHttpClient getCacheClient(Context context) {
         if (mCacheClient == null) {
             Cache cacheFile = new Cache(context.getCacheDir(), 10 * 1024 * 1024);
-            mCacheClient = OKHttpUtils.createOkClient();
+            mCacheClient = OKHttpUtils.createOkClient().newBuilder().cache(cacheFile).build();
         }
         return mCacheClient;
     }
@@ -187,7 +187,7 @@ public final class VHAPI {
 
         @Override
         public void writeTo(BufferedSink sink) throws IOException {
-            Source source;
+            Source source = null;
             try {
                 source = Okio.source(file);
                 Buffer buf = new Buffer();
@@ -217,6 +217,11 @@ public final class VHAPI {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e instanceof IOException ? (IOException) e : new IOException(e);
+            } finally {
+                if (source != null) {
+                    source.close();
+                }
             }
         }
 
