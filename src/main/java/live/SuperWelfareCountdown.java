@@ -71,10 +71,10 @@ public class SuperWelfareCountdown {
         }
         if (jsonObject != null ) {
 
-            if (getPendingStatus()== null) {
+            if (getPendingStatus()== null || getPendingStatus().size() < 2) {
                 return;
             }
-            // Needs a status and id stored by setStatusAndId. An empty list throws on these reads.
+            // Needs a status and id stored by setStatusAndId. Without both, the push is ignored.
             String status = getPendingStatus().get(0);
             String id = getPendingStatus().get(1);
 
