@@ -390,6 +390,14 @@ public class TitleMenuPopup extends PopupWindow {
         if (listener != null) {
             this.listener = listener;
         }
+        try {
+            Activity activity = (Activity) getContentView().getContext();
+            WindowManager.LayoutParams wl = activity.getWindow().getAttributes();
+            wl.alpha = 0.4f;
+            activity.getWindow().setAttributes(wl);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         // Gravity.BOTTOM with zero offsets places the menu at the bottom edge of the anchor's
         // window.
         showAtLocation(view, Gravity.BOTTOM, 0, 0);
