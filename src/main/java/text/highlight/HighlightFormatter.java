@@ -42,11 +42,11 @@ public class HighlightFormatter implements TextFormatter {
     }
 
     /**
-     * The call's keyword always goes to validator.grammar. The stored keyword follows only when it is
+     * The call's keyword goes to validator.grammar when it is non-null. The stored keyword follows only when it is
      * non-null and non-empty. The text comes back unchanged.
      */
-    @NonNull public CharSequence highlight(@NonNull String keyword, @NonNull String text) {
-        validator.grammar(keyword);
+    @NonNull public CharSequence highlight(@Nullable String keyword, @NonNull String text) {
+        if (keyword != null) validator.grammar(keyword);
         if (!TextUtils.isEmpty(this.keyword)) {
             final String searchTerm = this.keyword;
             validator.grammar(searchTerm);
