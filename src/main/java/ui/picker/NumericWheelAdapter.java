@@ -14,7 +14,7 @@ public class NumericWheelAdapter extends AbstractWheelAdapter {
     // Values
     public int minValue;
     /**
-     * Inclusive upper bound. The item count is maxValue - minValue + 1.
+     * Inclusive upper bound. The item count is maxValue - minValue + 1, or (maxValue - minValue) / step + 1 when step is nonzero.
      */
     public int maxValue;
     /* 步长，为0时按1递增 */
@@ -55,6 +55,9 @@ public class NumericWheelAdapter extends AbstractWheelAdapter {
     @Override
     public int getItemsCount() {
         //轮的个数等于相减的差值+1个轮
+        if (step != 0) {
+            return (maxValue - minValue) / step + 1;
+        }
         return maxValue - minValue + 1;
     }
 
