@@ -214,6 +214,13 @@ public class SubscribeChildDataFragment extends BaseBindingFragment {
 
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/subscribe/getPage", this, params, new JsonCallback<ResponseBean<SubscribeDetailsBaseBean.SubscribeListBean>>() {
             @Override
+            public void onError(Response<ResponseBean<SubscribeDetailsBaseBean.SubscribeListBean>> response) {
+                super.onError(response);
+                // A failed later page is asked for again on the next pull-up.
+                if (page > 1) page--;
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<SubscribeDetailsBaseBean.SubscribeListBean>> response) {
                 // A missing data block leaves the list untouched, and onFinish still updates the
                 // status view.
