@@ -209,6 +209,16 @@ public class IntentionOrderFragment extends BaseFragment {
                     refreshLayout.setEnableLoadMore(true);
                 }
             }
+
+            @Override
+            public void onError(Response<ResponseBean<IntentionOrderListBean>> response) {
+                super.onError(response);
+                if (page > 1 && IntentionOrderFragment.this.page == page) {
+                    IntentionOrderFragment.this.page = page - 1;
+                }
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
+            }
         });
 
 
