@@ -146,6 +146,29 @@ public class IntegralMallTest {
     }
 
     @Test
+    public void aSpecIsPricedAtItsOwnIntegral() throws Exception {
+        // 有机肥料's 10kg costs 90 of the user's 120, so one can be had and two can't.
+        ShopApiServer server = ShopApiServer.start();
+        IntegralMallActivity mall = mall(CheckoutTest.signIn(server));
+        StoreActivityTest.item(mall.recyclerViewRecommend, 0).performClick();
+        IntegralShopDetailActivity detail = (IntegralShopDetailActivity) MineFragmentTest.next(mall);
+        detail.llBug.performClick();
+        AppStart.settle();
+        View sheet = MineFragmentTest.shown(detail.getSupportFragmentManager(), IntegralShopDetailBottomSheetDialogFragment.class).getView();
+        RecyclerView specs = sheet.findViewById(R.id.recyclerview_specs);
+        ((ViewGroup) StoreActivityTest.item(specs, 0).findViewById(R.id.flow_specs)).getChildAt(1).performClick();
+        AppStart.settle();
+        assertEquals("90012", detail.skuId);
+        TextView submit = sheet.findViewById(R.id.tv_submit);
+        assertTrue(submit.isEnabled());
+        sheet.findViewById(R.id.tv_plus).performClick();
+        assertEquals("积分不足", submit.getText().toString());
+        assertFalse(submit.isEnabled());
+        assertFalse(sheet.findViewById(R.id.tv_plus).isEnabled());
+        server.stop();
+    }
+
+    @Test
     public void theIntegralRecordsTheRightsAndTheAreasList() throws Exception {
         ShopApiServer server = ShopApiServer.start();
         MainActivity main = CheckoutTest.signIn(server);
