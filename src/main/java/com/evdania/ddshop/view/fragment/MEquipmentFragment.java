@@ -154,6 +154,7 @@ public class MEquipmentFragment extends BaseBindingFragment {
             public void onSuccess(Response<ResponseBean<MEquipmentListBean>> response) {
                 if (page == 1) {
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // Posted on every successful page, load-more included.
                 LiveEventBus.get("activity_show_title").post(response.body().getData().getPage_title());
