@@ -964,6 +964,7 @@ public class SearchActivity extends BaseBindingActivity implements AdapterView.O
             public void onSuccess(Response<ResponseBean<SearchShopBean>> response) {
                 if (page == 1) {
                     shopAdapter.getData().clear();
+                    shopAdapter.notifyDataSetChanged();
                 }
                 if (page >= response.body().getMeta().getPagination().getTotal_pages()) {
                     binding.rlGridviewRefresh.finishLoadMoreWithNoMoreData();
