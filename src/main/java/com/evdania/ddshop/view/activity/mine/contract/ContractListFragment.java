@@ -171,6 +171,7 @@ public class ContractListFragment extends BaseBindingFragment {
                         // The first page replaces the list instead of appending to it.
                         if (page == 1) {
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                         }
                         // page only advances while it is below total_pages, so it never passes it.
                         // With 3 total pages, page goes 1→2→3 and then stays at 3. With 0 total
