@@ -100,6 +100,7 @@ public class MyRewardActivity extends BaseActivity {
                 adapter.setEmptyView(R.layout.custom_reward_empty_view);
                 if (page == 1) {
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
 
                 // Compares the rows held before this page is added with the total. Example: total
