@@ -200,6 +200,7 @@ public class TrialCenterActivity extends BaseNoTitleActivity {
                 // instead of appending them to the old ones.
                 if (page == 1) {
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // Stop paging on the last page, otherwise advance to the next one
                 if (page >= response.body().getData().getLast_page()) {
