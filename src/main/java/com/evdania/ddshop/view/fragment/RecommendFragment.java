@@ -252,6 +252,7 @@ public class RecommendFragment extends BaseRxFragment {
             public void onSuccess(Response<ResponseBean<SupermarketRecommendBean>> response) {
                 if (page == 1) {
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // Same end-of-paging rule as loadRecommend: items shown plus this page compared
                 // with total.
