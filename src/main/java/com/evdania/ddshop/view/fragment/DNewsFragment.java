@@ -218,6 +218,7 @@ public class DNewsFragment extends BaseBindingFragment {
                 // A first-page response replaces the list instead of appending to it.
                 if (page == 1) {
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // The size is read before this page is added. With 20 shown, 10 received and a
                 // total of 30, the page stays the same. With a total of 45, it becomes the next
