@@ -94,7 +94,10 @@ public class OemOneFragment extends BaseBindingFragment {
             public void onSuccess(Response<ResponseBean<OemOneListBean>> response) {
                 // Only a first-page response clears what is already listed, so refresh replaces
                 // the list and load-more appends to it.
-                if (requestPage == 1) adapter.getData().clear();
+                if (requestPage == 1) {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
+                }
                 LiveEventBus.get("activity_show_title").post(response.body().getData().getPage_title());
                 // page moves on only while pages remain. With total_pages 3, responses for pages 1
                 // and 2 move it to 2 and then 3, and page 3 leaves it at 3.
