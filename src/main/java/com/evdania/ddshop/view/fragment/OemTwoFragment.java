@@ -93,7 +93,10 @@ public class OemTwoFragment extends BaseBindingFragment {
             public void onSuccess(Response<ResponseBean<OemTwoListBean>> response) {
                 // Clearing happens only for page 1, so load-more appends and refresh or retry
                 // replaces.
-                if (requestPage == 1) adapter.getData().clear();
+                if (requestPage == 1) {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
+                }
                 LiveEventBus.get("activity_show_title").post(response.body().getData().getPage_title());
                 // Example with total_pages 2: page 1 advances page to 2, and the page 2 response
                 // leaves it at 2.
