@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -173,6 +174,35 @@ public class MyOrderTest {
         shortcuts.findViewHolderForAdapterPosition(1).itemView.performClick();
         AppStart.settle();
         assertEquals(TO_SHIP, host(AppStart.next(main)).binding.viewPager.getCurrentItem());
+        server.stop();
+    }
+
+    /** The receipt's code typed on the card stays when the user leaves the app and comes back, and confirms the receipt. */
+    @Test
+    public void theReceiptCodeTypedStaysWhenTheUserComesBackToTheApp() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        MineFragmentTest.mineTab(main).myOrderAllLayout.performClick();
+        AppStart.settle();
+        ActivityController<MyOrderActivity> controller = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        AppStart.settle();
+        Activity orders = controller.get();
+        button(page(orders, TO_RECEIVE), 0, "确认收货").performClick();
+        AppStart.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        AppStart.settle();
+        View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        card.findViewById(R.id.phone_get_code).performClick();
+        AppStart.settle();
+        String sent = server.sentCode("13800138000");
+        ((EditText) card.findViewById(R.id.phone_code)).setText(sent);
+        controller.pause().stop();
+        controller.restart().start().resume();
+        AppStart.settle();
+        assertEquals(sent, ((EditText) card.findViewById(R.id.phone_code)).getText().toString());
+        card.findViewById(R.id.btn_pay_phone).performClick();
+        AppStart.settle();
+        assertEquals(List.of("待收货"), statuses(page(orders, TO_RECEIVE)));
         server.stop();
     }
 
