@@ -28,6 +28,7 @@ import com.evdania.ddshop.view.activity.login.LoginCodeActivity;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.view.activity.mine.CashierTest;
 import com.evdania.ddshop.view.activity.mine.MyOrderActivity;
+import com.evdania.ddshop.view.activity.store.StoreActivityTest;
 import com.evdania.ddshop.view.fragment.CartTest;
 import com.xjnyhg.R;
 
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -168,6 +170,30 @@ public class CheckoutTest {
         } finally {
             Locale.setDefault(locale);
         }
+        server.stop();
+    }
+
+    /** Shipping by plan, a goods' use plan whose quantity is a lone decimal point is refused for its quantity. */
+    @Test
+    public void aUsePlanOfALoneDecimalPointIsRefusedForItsQuantity() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        ShoppingCarGoodsBuyNowActivity form = orderForm(signIn(server));
+        form.binding58.linearLayoutFourth.performClick();
+        AppStart.settle();
+        Dialog types = ShadowDialog.getLatestDialog();
+        ((ViewGroup) types.findViewById(R.id.flow_delivery)).getChildAt(1).performClick();
+        types.findViewById(R.id.tv_submit).performClick();
+        AppStart.settle();
+        StoreActivityTest.withText(form.binding58.recyclerView, "无计划使用").performClick();
+        AppStart.settle();
+        Dialog plan = ShadowDialog.getLatestDialog();
+        ((ViewGroup) plan.findViewById(R.id.flow_use_plan)).getChildAt(0).performClick();
+        AppStart.settle();
+        EditText number = plan.findViewById(R.id.et_play_wight_number);
+        number.getText().replace(0, number.length(), ".");
+        plan.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
+        assertTrue(plan.isShowing());
         server.stop();
     }
 
