@@ -1193,14 +1193,11 @@ public class AiAssisstantBottomDialogFragment extends BottomSheetDialogFragment 
 
         //判断是否选了仓库
         String repositoryNumber = "";
-        // A warehouse's stock is used only when the selected warehouse has a non-empty price and
-        // its id equals repositoryId.
+        // A warehouse's stock is used when the selected warehouse's id equals repositoryId.
         if (flowDeliveryWarehouse.getSelectedList().iterator().hasNext()) {
             for (Integer e : flowDeliveryWarehouse.getSelectedList()) {
-                if (!TextUtils.isEmpty(repositoryList.get(e).getPrice())) {
-                    if (repositoryList.get(e).getId().equals(repositoryId)) {
-                        repositoryNumber = repositoryList.get(e).getNumber();
-                    }
+                if (repositoryList.get(e).getId().equals(repositoryId)) {
+                    repositoryNumber = repositoryList.get(e).getNumber();
                 }
             }
         }
