@@ -109,12 +109,11 @@ public class ShakeAddAddressDialog extends BaseCenterDialogFragment {
                 new JsonCallback<ResponseBean>(){
 
                     // Runs after both success and failure, so the loading dialog is always
-                    // cancelled and this dialog closes either way.
+                    // cancelled; a failed submission leaves this dialog open with its input.
                     @Override
                     public void onFinish() {
                         super.onFinish();
                         CommonUtils.cancelLoadingDialog();
-                        dismiss();
                     }
 
                     @Override
