@@ -167,7 +167,8 @@ public class OpenRedPack1Dialog extends BaseCenterDialogFragment {
             @Override
             public void onError(Response<JSONObject> response) {
                 super.onError(response);
-                if (!TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
+                if (response.getException() instanceof MyException
+                        && !TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
                     ToastUtils.show(((MyException) response.getException()).getErrorBean().getMessage());
                 }
             }
