@@ -157,6 +157,9 @@ public class SuperWelfareDialog extends BottomDialogFragment {
             @Override
             public void onError(Response<JSONObject> response) {
                 super.onError(response);
+                if (!(response.getException() instanceof MyException)) {
+                    return;
+                }
                 String message = ((MyException) response.getException()).getErrorBean().getMessage();
                 if (TextUtils.isEmpty(message)) {
                     return;
