@@ -420,7 +420,8 @@ public class ViewerGoodsDialog extends BottomDialogFragment {
             @Override
             public void onError(Response<JSONObject> response) {
                 super.onError(response);
-                // Casts the failure to MyException and shows its message only when non-empty.
+                // Shows the message of a MyException only, and only when non-empty.
+                if(!(response.getException() instanceof MyException)) return;
                 if(TextUtils.isEmpty(((MyException)response.getException()).getErrorBean().getMessage())) return;
                 ToastUtils.show(((MyException)response.getException()).getErrorBean().getMessage());
             }
