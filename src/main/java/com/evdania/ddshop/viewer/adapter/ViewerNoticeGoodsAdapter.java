@@ -220,7 +220,7 @@ public class ViewerNoticeGoodsAdapter extends BaseRecycleViewAdapter {
         return new ViewViewHolder(view, viewType);
     }
 
-    public class ViewViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewViewHolder extends RecyclerView.ViewHolder {
         public TextView goodsTitle;
         public ImageView goodsImage;
         public TextView goodsMsg;
