@@ -65,18 +65,20 @@ public class TryGoodsExplainFragment extends BaseBottomDialogFragment {
         @JavascriptInterface
         public void openImage(String img) {
             System.out.println(img);
-            int position = 0;
-            for (int i = 0; i < galleryList.size(); i++) {
-                GoodsGalleryBean detailsPhotoBean = galleryList.get(i);
-                if (detailsPhotoBean.getImg_url().equals(img)) {
-                    position = i;
-                    break;
+            binding.webView.post(() -> {
+                int position = 0;
+                for (int i = 0; i < galleryList.size(); i++) {
+                    GoodsGalleryBean detailsPhotoBean = galleryList.get(i);
+                    if (detailsPhotoBean.getImg_url().equals(img)) {
+                        position = i;
+                        break;
+                    }
                 }
-            }
-            ImageDate.getInstance().save("data", galleryList);
-            Intent intent = new Intent(getActivity(), PhotoViewActivity.class);
-            intent.putExtra("index", position);
-            startActivity(intent);
+                ImageDate.getInstance().save("data", galleryList);
+                Intent intent = new Intent(getActivity(), PhotoViewActivity.class);
+                intent.putExtra("index", position);
+                startActivity(intent);
+            });
         }
     }
 
