@@ -292,17 +292,19 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
         @JavascriptInterface
         public void openImage(String img) {
             System.out.println(img);
-            int p = 0;
-            for (int i = 0; i < galleryList.size(); i++) {
-                if (galleryList.get(i).getImg_url().equals(img)) {
-                    p = i;
-                    break;
+            runOnUiThread(() -> {
+                int p = 0;
+                for (int i = 0; i < galleryList.size(); i++) {
+                    if (galleryList.get(i).getImg_url().equals(img)) {
+                        p = i;
+                        break;
+                    }
                 }
-            }
-            ImageDate.getInstance().save("data", galleryList);
-            Intent intent = new Intent(PreSellDetailsActivity.this, PhotoViewActivity.class);
-            intent.putExtra("index", p);
-            startActivity(intent);
+                ImageDate.getInstance().save("data", galleryList);
+                Intent intent = new Intent(PreSellDetailsActivity.this, PhotoViewActivity.class);
+                intent.putExtra("index", p);
+                startActivity(intent);
+            });
         }
     }
 
