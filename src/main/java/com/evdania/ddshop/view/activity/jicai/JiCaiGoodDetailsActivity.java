@@ -1125,17 +1125,19 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         @JavascriptInterface
         public void openImage(String url) {
             System.out.println(url);
-            int position = 0;
-            for (int i = 0; i < galleryImages.size(); i++) {
-                if (galleryImages.get(i).getImg_url().equals(url)) {
-                    position = i;
-                    break;
+            runOnUiThread(() -> {
+                int position = 0;
+                for (int i = 0; i < galleryImages.size(); i++) {
+                    if (galleryImages.get(i).getImg_url().equals(url)) {
+                        position = i;
+                        break;
+                    }
                 }
-            }
-            ImageDate.getInstance().save("data", galleryImages);
-            Intent intent = new Intent(JiCaiGoodDetailsActivity.this, PhotoViewActivity.class);
-            intent.putExtra("index", position);
-            startActivity(intent);
+                ImageDate.getInstance().save("data", galleryImages);
+                Intent intent = new Intent(JiCaiGoodDetailsActivity.this, PhotoViewActivity.class);
+                intent.putExtra("index", position);
+                startActivity(intent);
+            });
         }
     }
 
