@@ -389,20 +389,22 @@ public class IntegralShopDetailActivity extends BaseNoTitleActivity {
             System.out.println(img);
             // The index stays 0 when no gallery entry's URL equals the src exactly, so the viewer
             // opens at the first image.
-            int index = 0;
-            for (int i = 0; i < getGalleryItems(IntegralShopDetailActivity.this).size(); i++) {
-                if (((GoodsGalleryBean) getGalleryItems(IntegralShopDetailActivity.this).get(i))
-                        .getImg_url().equals(img)) {
-                    index = i;
-                    break;
+            runOnUiThread(() -> {
+                int index = 0;
+                for (int i = 0; i < getGalleryItems(IntegralShopDetailActivity.this).size(); i++) {
+                    if (((GoodsGalleryBean) getGalleryItems(IntegralShopDetailActivity.this).get(i))
+                            .getImg_url().equals(img)) {
+                        index = i;
+                        break;
+                    }
                 }
-            }
-            // The image list reaches PhotoViewActivity through ImageDate under the key "data".
-            // Only the start index travels in the intent.
-            ImageDate.getInstance().save("data", getGalleryItems(IntegralShopDetailActivity.this));
-            Intent intent = new Intent(IntegralShopDetailActivity.this, PhotoViewActivity.class);
-            intent.putExtra("index", index);
-            startActivity(intent);
+                // The image list reaches PhotoViewActivity through ImageDate under the key "data".
+                // Only the start index travels in the intent.
+                ImageDate.getInstance().save("data", getGalleryItems(IntegralShopDetailActivity.this));
+                Intent intent = new Intent(IntegralShopDetailActivity.this, PhotoViewActivity.class);
+                intent.putExtra("index", index);
+                startActivity(intent);
+            });
         }
     }
 
