@@ -17,6 +17,7 @@ import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
 import com.evdania.ddshop.view.activity.mine.coupon.CouponActivity;
 import com.evdania.ddshop.view.fragment.MineFragmentTest;
 import com.evdania.ddshop.viewer.dialog.LiveBuyGoodsBottomDialogFragment;
+import com.evdania.ddshop.viewer.dialog.OpenPacket1Dialog;
 import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerConfirmBuyCouponDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerGoodsDialog;
@@ -158,6 +159,34 @@ public class PlayVideoActivityTest {
         MineFragmentTest.mineTab(main).couponLayout.performClick();
         assertEquals(4, ((CouponActivity) MineFragmentTest.next(main)).couponAdapter.getData().size());
         server.stop();
+    }
+
+    @Test
+    public void aClaimThatReachesNoServerTellsOfTheNetwork() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        PlayVideoActivity room = room(CheckoutTest.signIn(server));
+        room.layoutBinding.welfareTimerRl.performClick();
+        AppStart.settle();
+        OpenPacket1Dialog welfare = MineFragmentTest.shown(room.getSupportFragmentManager(), OpenPacket1Dialog.class);
+        room.layoutBinding.ivGoToBuyCoupon.performClick();
+        AppStart.settle();
+        ViewerBuyCouponDialog coupons = MineFragmentTest.shown(room.getSupportFragmentManager(), ViewerBuyCouponDialog.class);
+        room.layoutBinding.goodsFl.performClick();
+        AppStart.settle();
+        ViewerGoodsDialog sheet = MineFragmentTest.shown(room.getSupportFragmentManager(), ViewerGoodsDialog.class);
+        // The connection drops: the server's port refuses it.
+        server.stop();
+        System.setProperty(ShopApiServer.PROPERTY, server.getBaseUrl());
+        welfare.getDialog().findViewById(R.id.second_text).performClick();
+        AppStart.settle();
+        assertEquals("您的网络未连接，请刷新后尝试。", MineFragmentTest.toast());
+        coupons.binding.couponList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_coupon_get).performClick();
+        AppStart.settle();
+        assertEquals("您的网络未连接，请刷新后尝试。", MineFragmentTest.toast());
+        sheet.binding.goodsList1.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_get).performClick();
+        AppStart.settle();
+        assertEquals("您的网络未连接，请刷新后尝试。", MineFragmentTest.toast());
+        System.clearProperty(ShopApiServer.PROPERTY);
     }
 
     /** Signed in, the square's first room on air, tapped. */
