@@ -51,12 +51,15 @@ public class LiveNoticePreviewFragment extends BaseBindingFragment {
         adapter.setOnItemClickListener((adapter, view, position) -> {
             openRecord(adapter, view, position);
         });
+        if (noticeData != null) {
+            setNoticeData(noticeData);
+        }
     }
 
     public void setNoticeData(LiveNoticeData data) {
         this.noticeData = data;
 
-        if (noticeData.getRecords() != null) {
+        if (binding != null && noticeData.getRecords() != null) {
             if(adapter == null){
                 adapter = new LiveNoticePreviewAdapter(new ArrayList<>());
             }
