@@ -32,6 +32,7 @@ import java.util.List;
 
 public class LiveNoticeWebView extends BaseFragment {
     public List<GoodsGalleryBean> goodsGalleryList;
+    public LiveNoticeData noticeData;
 
     @BindView(R.id.webviewnotice)
     WebView mWebContent;
@@ -61,6 +62,9 @@ public class LiveNoticeWebView extends BaseFragment {
             mWebContent.getSettings().setBlockNetworkImage(false);
             mWebContent.addJavascriptInterface(new ImageClickBridge(getActivity()), "imagelistner");
             mWebContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            if (noticeData != null) {
+                setNoticeData(noticeData);
+            }
         }
 
         public WebViewClient webViewClient = new WebViewClient() {
@@ -156,6 +160,10 @@ public class LiveNoticeWebView extends BaseFragment {
         }
 
         public void setNoticeData(LiveNoticeData noticeData) {
+            this.noticeData = noticeData;
+            if (mWebContent == null) {
+                return;
+            }
             CommonUtils.showLoadingDialog(getActivity());
             loadNoticeHtml(noticeData.getNotice_desc());
         }
