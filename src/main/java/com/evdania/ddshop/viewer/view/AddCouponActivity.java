@@ -61,6 +61,7 @@ public class AddCouponActivity extends Activity {
     public int page = 1;
     public boolean hasMore = true;
     public String keyword = "";
+    private int requestSeq;
 
     public LinearLayout emptyLayout;
     public LinearLayout saveLayout;
@@ -243,6 +244,8 @@ public class AddCouponActivity extends Activity {
      * selection. Later pages append. An empty page stops further loading.
      */
     public final void loadCoupons() {
+        final int requestId = ++requestSeq;
+        final int requestPage = page;
         Map<String, String> map = new HashMap<>();
         map.put("api_id", AppConfig.apiId);
         map.put("room_id", AppConfig.roomId + "");
@@ -255,6 +258,9 @@ public class AddCouponActivity extends Activity {
             public void onSuccess(JSONObject jsonObject) {
                 // The refresh spinner is stopped in both callbacks, whatever the outcome. A code
                 // other than 200 leaves the list as it was.
+                if (requestId != requestSeq) {
+                    return;
+                }
                 recyclerView.setRefreshing(false);
                 AppLog.infoWithTag("搜索优惠券事件响应", jsonObject.toString());
                 try {
@@ -314,7 +320,15 @@ public class AddCouponActivity extends Activity {
 
             @Override
             public void onFailure(String errorMessage) {
+                if (requestId != requestSeq) {
+                    return;
+                }
                 recyclerView.setRefreshing(false);
+                if (requestPage > 1) {
+                    page = requestPage - 1;
+                }
+                recyclerView.setLoadingMore(false);
+                recyclerView.hideMoreProgress();
             }
         });
 
