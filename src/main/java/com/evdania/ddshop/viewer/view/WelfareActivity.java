@@ -37,6 +37,17 @@ public class WelfareActivity extends Activity {
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (emptyLayout != null && emptyLayout.getContext() == this) {
+            emptyLayout = null;
+            addWelfareLayout = null;
+            layoutManager = null;
+            adapter = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Does nothing until initViews has set emptyLayout. With welfares present it scrolls back to
      * the top.
