@@ -85,6 +85,7 @@ public class LvCouponActivity extends Activity {
         recyclerView.setLayoutManager(layoutManager);
         couponAdapter = new CouponAdapter(this, PushActivity.couponList);
         recyclerView.setAdapter(couponAdapter);
+        refreshEmptyState();
     }
 
     @Override
