@@ -117,5 +117,6 @@ public class GoodsPushedActivity extends Activity {
         // Built on PushActivity.pushedGoods, the list updateEmptyView checks.
         adapter = new GoodsPushedAdapter(GoodsPushedActivity.this, PushActivity.pushedGoods);
         recyclerView.setAdapter(adapter);
+        updateEmptyView();
     }
 }
