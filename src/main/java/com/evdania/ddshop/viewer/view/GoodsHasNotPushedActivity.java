@@ -131,5 +131,6 @@ public class GoodsHasNotPushedActivity extends Activity {
         // Built on PushActivity.notPushedGoods, the same list updateEmptyView checks.
         adapter = new GoodsHasNotPushedAdapter(GoodsHasNotPushedActivity.this, PushActivity.notPushedGoods);
         recyclerView.setAdapter(adapter);
+        updateEmptyView();
     }
 }
