@@ -2939,6 +2939,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
      */
     public final void updateLeaderBoard(List<LeaderBoardBean> list) {
         if (list != null && list.size() > 0) {
+            List<LeaderBoardBean> gifts = new ArrayList<>(list);
             list.add(new LeaderBoardBean("1"));
             LeaderBorderAdapter adapter = leaderBoardAdapter;
             if (adapter == null) {
@@ -2950,11 +2951,11 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                             giftsDialog = new ViewerGiftsDialog.ViewerGiftsDialogBuilder()
                                     .setActivity(PushActivity.this)
                                     .setCancelable(true)
-                                    .setGifts(list)
+                                    .setGifts(gifts)
                                     .build();
                             giftsDialog.showInManager(PushActivity.this.getSupportFragmentManager());
                         } else {
-                            giftsDialog.updateGifts(list);
+                            giftsDialog.updateGifts(gifts);
                             giftsDialog.showInManager(PushActivity.this.getSupportFragmentManager());
                         }
                     }
