@@ -41,7 +41,8 @@ import server.ShopApiServer;
  * The mine tab's 我的直播 opens the user's own room as its anchor sets it up, with its goods, gifts
  * and coupons from the server: goods explained, taken off, pushed, deleted and added from the
  * shop's goods; gifts pushed, taken back (after which they can't be pushed again) and added, a
- * gift whose limit exceeds its total refused; coupons pushed and added.
+ * gift whose limit exceeds its total, or whose total is too large for a number, refused; coupons
+ * pushed and added.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class,
@@ -153,6 +154,24 @@ public class PushActivityTest {
         AppStart.settle();
         assertEquals("优惠券(3)", PushActivity.couponTabTv.getText().toString());
         assertEquals("满300减20", PushActivity.couponList.get(2).getDesc());
+        server.stop();
+    }
+
+    @Test
+    public void aGiftTotalTooLargeForANumberIsRefused() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        PushActivity push = anchor(CheckoutTest.signIn(server));
+        MineFragmentTest.tap(push, "福利");
+        AppStart.settle();
+        push.welfareActivityManager.getActivity("A").findViewById(R.id.add_welfare_ll).performClick();
+        AddWelfareActivity addGift = (AddWelfareActivity) MineFragmentTest.next(push);
+        type(addGift, R.id.title_et, "化肥小样");
+        type(addGift, R.id.total_et, "10000000000");
+        type(addGift, R.id.limit_et, "1");
+        type(addGift, R.id.timer_et, "30");
+        MineFragmentTest.tap(addGift, "保存");
+        assertEquals("请输入有效的数字", MineFragmentTest.toast());
+        assertEquals("礼品(2)", PushActivity.welfareTabTv.getText().toString());
         server.stop();
     }
 
