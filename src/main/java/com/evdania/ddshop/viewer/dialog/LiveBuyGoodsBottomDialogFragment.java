@@ -689,13 +689,13 @@ public class LiveBuyGoodsBottomDialogFragment extends BottomSheetDialogFragment 
     }
 
     /**
-     * updatePrice reads flowPay's selected list before setSelectedPosition below runs.
+     * updatePrice reads flowPay's selected list after setSelectedPosition below runs.
      */
     private boolean onPayTagClick(TagAdapter<ShopTransportBean> tagAdapter, View view, int position, FlowLayout parent) {
-        updatePrice();
-
         tagAdapter.setSelectedPosition(position);
         payTypeId = payTypeList.get(position).getId();
+
+        updatePrice();
         return true;
     }
 
@@ -1056,7 +1056,14 @@ public class LiveBuyGoodsBottomDialogFragment extends BottomSheetDialogFragment 
                             if (response.body().getData().getParam() != null) {
                                 // specsAdapter exists here, because spec selections only come from
                                 // it.
-                                specsAdapter.setNewData(response.body().getData().getParam());
+                                List<IntegralGoodsSpecsBean> list = new ArrayList<>();
+                                for (IntegralGoodsSpecsBean bean : response.body().getData().getParam()) {
+                                    //规格项有内容才显示
+                                    if (bean.getValues() != null && bean.getValues().size() > 0) {
+                                        list.add(bean);
+                                    }
+                                }
+                                specsAdapter.setNewData(list);
                             }
 
                             sku = response.body().getData().getSku();
