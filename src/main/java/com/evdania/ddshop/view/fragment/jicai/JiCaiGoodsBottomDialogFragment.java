@@ -521,9 +521,9 @@ public class JiCaiGoodsBottomDialogFragment extends BottomSheetDialogFragment {
     }
 
     private boolean onPayClick(TagAdapter<ShopTransportBean> adapter, View view, int position, FlowLayout parent) {
-        updatePrice();
         adapter.setSelectedPosition(position);
         payId = payList.get(position).getId();
+        updatePrice();
         return true;
     }
 
