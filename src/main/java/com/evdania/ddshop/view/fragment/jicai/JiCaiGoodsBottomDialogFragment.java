@@ -845,7 +845,13 @@ public class JiCaiGoodsBottomDialogFragment extends BottomSheetDialogFragment {
                             if (response.body().getData().getParam() != null) {
                                 // specsAdapter exists whenever this runs, because only its
                                 // listener calls requestUpdateSku.
-                                specsAdapter.setNewData(response.body().getData().getParam());
+                                List<IntegralGoodsSpecsBean> list = new ArrayList<>();
+                                for (IntegralGoodsSpecsBean specsBean : response.body().getData().getParam()) {
+                                    if (specsBean.getValues() == null || specsBean.getValues().size() <= 0)
+                                        continue;
+                                    list.add(specsBean);
+                                }
+                                specsAdapter.setNewData(list);
                             }
                             // A sku in the response overrides the price and format number. The
                             // count is replaced by the sku number when compareDouble(skuNumber,
