@@ -551,7 +551,12 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BottomSheetDial
             public void onSuccess(Response<ResponseBean<IntegralShopDetailBean.SkuParamList>> response) {
                 if (response.body().getData() != null) {
                     if (response.body().getData().getParam() != null) {
-                        specsAdapter.setNewData(response.body().getData().getParam());
+                        List<IntegralGoodsSpecsBean> hasValueBeans = new ArrayList<>();
+                        for (IntegralGoodsSpecsBean bean : response.body().getData().getParam()) {
+                            if (bean.getValues() != null && bean.getValues().size() > 0)
+                                hasValueBeans.add(bean);
+                        }
+                        specsAdapter.setNewData(hasValueBeans);
                     }
                     selectedSku = response.body().getData().getSku();
 
