@@ -617,7 +617,15 @@ public class CostInfoBottomDialogFragment extends BottomSheetDialogFragment {
                         if(response.body().getData().getSku_data()!=null && specsAdapter != null){
                             // The spec groups are replaced with the reply's params so their
                             // choices match the new price.
-                            specsAdapter.setNewData(response.body().getData().getSku_data().getParam());
+                            List<IntegralGoodsSpecsBean> specList = new ArrayList<>();
+                            if (response.body().getData().getSku_data().getParam() != null) {
+                                for (IntegralGoodsSpecsBean item : response.body().getData().getSku_data().getParam()) {
+                                    if (item.getValues() != null && item.getValues().size() > 0) {
+                                        specList.add(item);
+                                    }
+                                }
+                            }
+                            specsAdapter.setNewData(specList);
                         }
                     }
                 });
