@@ -1516,7 +1516,13 @@ public class AddCartNormalBottomDialogFragment extends BottomSheetDialogFragment
             public void onSuccess(final Response<ResponseBean<GoodsSkuParamListBean>> response) {
                 if (response.body().getData() != null) {
                     if (response.body().getData().getParam() != null) {
-                        specsAdapter.setList(response.body().getData().getParam());
+                        List<IntegralGoodsSpecsBean> ruleList = new ArrayList<>();
+                        for (IntegralGoodsSpecsBean integralGoodsSpecsBean : response.body().getData().getParam()) {
+                            if (integralGoodsSpecsBean.getValues() != null && integralGoodsSpecsBean.getValues().size() > 0) {
+                                ruleList.add(integralGoodsSpecsBean);
+                            }
+                        }
+                        specsAdapter.setList(ruleList);
                     }
 
                     // sku may become null here; the price and stock code then fall back to
