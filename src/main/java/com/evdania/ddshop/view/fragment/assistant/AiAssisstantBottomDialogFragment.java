@@ -1400,7 +1400,13 @@ public class AiAssisstantBottomDialogFragment extends BottomSheetDialogFragment 
                     public void onSuccess(Response<ResponseBean<GoodsSkuParamListBean>> response) {
                         if (response.body().getData() != null) {
                             if (response.body().getData().getParam() != null) {
-                                specsAdapter.setList(response.body().getData().getParam());
+                                List<IntegralGoodsSpecsBean> skuParamList = new ArrayList<>();
+                                for (IntegralGoodsSpecsBean specsBean : response.body().getData().getParam()) {
+                                    if (specsBean.getValues() != null && specsBean.getValues().size() > 0) {
+                                        skuParamList.add(specsBean);
+                                    }
+                                }
+                                specsAdapter.setList(skuParamList);
                             }
                             sku = response.body().getData().getSku();
                             if (sku != null) {
