@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.MainActivity;
@@ -187,6 +188,18 @@ public class PlayVideoActivityTest {
         AppStart.settle();
         assertEquals("您的网络未连接，请刷新后尝试。", MineFragmentTest.toast());
         System.clearProperty(ShopApiServer.PROPERTY);
+    }
+
+    @Test
+    public void aRoomWhoseSuperWelfareWasDrawnOpensForAViewerWhoDidNotJoin() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        PlayVideoActivity room = room(CheckoutTest.signIn(server));
+        // The room's super welfare as the server gives it once its draw time has passed: its winners.
+        room.showSuperWelfare(JSONObject.parseObject("{\"id\":\"41\",\"title\":\"复合肥一袋\",\"status\":\"1\","
+                + "\"countdown\":1000,\"service_time\":1000,\"users\":[\"2\"]}"));
+        AppStart.settle();
+        assertEquals("福袋", room.layoutBinding.superWelfareTimerTv.getText().toString());
+        server.stop();
     }
 
     /** Signed in, the square's first room on air, tapped. */
