@@ -1206,9 +1206,9 @@ public class AiAssisstantBottomDialogFragment extends BottomSheetDialogFragment 
             goodsNumber = TextUtils.isEmpty(repositoryNumber) ? number :
                     (2 == CommonUtils.compareDouble(Double.parseDouble(repositoryNumber), Double.parseDouble(number)) ? repositoryNumber : number);
         }
-        // When an sku is present and goods_number is non-empty, goodsNumber ends as the sku's
-        // number.
-        if (!TextUtils.isEmpty(goodsNumber) && sku != null) {
+        // When an sku is present, goods_number is non-empty and no warehouse stock applies,
+        // goodsNumber ends as the sku's number.
+        if (!TextUtils.isEmpty(goodsNumber) && sku != null && TextUtils.isEmpty(repositoryNumber)) {
             goodsNumber = sku.getNumber();
         }
         //获取价格
