@@ -1295,17 +1295,15 @@ public class AddCartNormalBottomDialogFragment extends BottomSheetDialogFragment
      * count.
      */
     public final void refreshPrice() {
-        // maxNumber starts as the goods stock and is replaced by the sku stock when an sku is
-        // chosen.
+        // maxNumber starts as the goods stock and is replaced by the sku stock, or the chosen
+        // warehouse's lower stock, when an sku is chosen.
         maxNumber = goodsDetail.getGoods().getGoods_number();
 
         String selectedStockNumber = "";
         if (flowDeliveryWarehouse.getSelectedList().iterator().hasNext()) {
             for (Integer selected : flowDeliveryWarehouse.getSelectedList()) {
-                if (!TextUtils.isEmpty(repositoryList.get(selected).getPrice())) {
-                    if (repositoryList.get(selected).getId().equals(repositoryId)) {
-                        selectedStockNumber = repositoryList.get(selected).getNumber();
-                    }
+                if (repositoryList.get(selected).getId().equals(repositoryId)) {
+                    selectedStockNumber = repositoryList.get(selected).getNumber();
                 }
             }
         }
