@@ -167,7 +167,8 @@ public class OpenRedPack1Dialog extends BaseCenterDialogFragment {
             @Override
             public void onError(Response<JSONObject> response) {
                 super.onError(response);
-                if (!TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
+                if (response.getException() instanceof MyException
+                        && !TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
                     ToastUtils.show(((MyException) response.getException()).getErrorBean().getMessage());
                 }
             }
@@ -237,6 +238,9 @@ public class OpenRedPack1Dialog extends BaseCenterDialogFragment {
      * loads, and the error callbacks do nothing.
      */
     private void navigateEnterpriseCertification() {
+        if (activity == null) {
+            activity = getActivity();
+        }
         try {
             UserOperationUtils.getUserCertificationBean(activity, new UserOperationUtils.GetCertificationUserDataListener() {
                 @Override

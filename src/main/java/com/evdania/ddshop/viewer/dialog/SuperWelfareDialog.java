@@ -157,6 +157,9 @@ public class SuperWelfareDialog extends BottomDialogFragment {
             @Override
             public void onError(Response<JSONObject> response) {
                 super.onError(response);
+                if (!(response.getException() instanceof MyException)) {
+                    return;
+                }
                 String message = ((MyException) response.getException()).getErrorBean().getMessage();
                 if (TextUtils.isEmpty(message)) {
                     return;
@@ -269,7 +272,7 @@ public class SuperWelfareDialog extends BottomDialogFragment {
      */
     public void updateState(boolean active, SuperWelfareBean welfare) {
         this.active = active;
-        this.welfare = this.welfare;
+        this.welfare = welfare;
         if (!active) {
             binding.j.setText("00:00 后开奖");
         }

@@ -51,12 +51,15 @@ public class LiveNoticePreviewFragment extends BaseBindingFragment {
         adapter.setOnItemClickListener((adapter, view, position) -> {
             openRecord(adapter, view, position);
         });
+        if (noticeData != null) {
+            setNoticeData(noticeData);
+        }
     }
 
     public void setNoticeData(LiveNoticeData data) {
         this.noticeData = data;
 
-        if (noticeData.getRecords() != null) {
+        if (binding != null && noticeData.getRecords() != null) {
             if(adapter == null){
                 adapter = new LiveNoticePreviewAdapter(new ArrayList<>());
             }
@@ -64,6 +67,10 @@ public class LiveNoticePreviewFragment extends BaseBindingFragment {
                 adapter.setList(noticeData.getRecords());
                 binding.emptyView.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
+            } else {
+                adapter.setList(new ArrayList<>());
+                binding.emptyView.setVisibility(View.VISIBLE);
+                binding.contentLayout.setVisibility(View.GONE);
             }
         }
     }

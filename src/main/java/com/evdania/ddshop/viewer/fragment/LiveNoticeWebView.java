@@ -32,6 +32,7 @@ import java.util.List;
 
 public class LiveNoticeWebView extends BaseFragment {
     public List<GoodsGalleryBean> goodsGalleryList;
+    public LiveNoticeData noticeData;
 
     @BindView(R.id.webviewnotice)
     WebView mWebContent;
@@ -61,6 +62,9 @@ public class LiveNoticeWebView extends BaseFragment {
             mWebContent.getSettings().setBlockNetworkImage(false);
             mWebContent.addJavascriptInterface(new ImageClickBridge(getActivity()), "imagelistner");
             mWebContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            if (noticeData != null) {
+                setNoticeData(noticeData);
+            }
         }
 
         public WebViewClient webViewClient = new WebViewClient() {
@@ -138,14 +142,16 @@ public class LiveNoticeWebView extends BaseFragment {
                 System.out.println(imageUrl);
 
                 int index = 0;
-                for (int i = 0; i < goodsGalleryList.size(); i++) {
-                    if (goodsGalleryList.get(i).getImg_url().equals(imageUrl)) {
-                        index = i;
-                        break;
+                synchronized (LiveNoticeWebView.this) {
+                    for (int i = 0; i < goodsGalleryList.size(); i++) {
+                        if (goodsGalleryList.get(i).getImg_url().equals(imageUrl)) {
+                            index = i;
+                            break;
+                        }
                     }
-                }
 
-                ImageDate.getInstance().save("data", goodsGalleryList);
+                    ImageDate.getInstance().save("data", goodsGalleryList);
+                }
 
                 Intent intent = new Intent(getActivity(), PhotoViewActivity.class);
                 intent.putExtra("index", index);
@@ -154,6 +160,10 @@ public class LiveNoticeWebView extends BaseFragment {
         }
 
         public void setNoticeData(LiveNoticeData noticeData) {
+            this.noticeData = noticeData;
+            if (mWebContent == null) {
+                return;
+            }
             CommonUtils.showLoadingDialog(getActivity());
             loadNoticeHtml(noticeData.getNotice_desc());
         }
@@ -162,12 +172,14 @@ public class LiveNoticeWebView extends BaseFragment {
     public final void loadNoticeHtml(String desc) {
         //提取出img的url
         List<String> imgStr = CommonUtils.getImgStr(desc);
-        if (goodsGalleryList == null) {
-            goodsGalleryList = new ArrayList<>();
-        }
-        goodsGalleryList.clear();
-        for (String str : imgStr) {
-            goodsGalleryList.add(new GoodsGalleryBean(false,str));
+        synchronized (this) {
+            if (goodsGalleryList == null) {
+                goodsGalleryList = new ArrayList<>();
+            }
+            goodsGalleryList.clear();
+            for (String str : imgStr) {
+                goodsGalleryList.add(new GoodsGalleryBean(false,str));
+            }
         }
         mWebContent.loadDataWithBaseURL(null, HtmlHelper.getNewHtmlData(desc), "text/html", "UTF-8",null);
 

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.MainActivity;
@@ -17,6 +18,7 @@ import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
 import com.evdania.ddshop.view.activity.mine.coupon.CouponActivity;
 import com.evdania.ddshop.view.fragment.MineFragmentTest;
 import com.evdania.ddshop.viewer.dialog.LiveBuyGoodsBottomDialogFragment;
+import com.evdania.ddshop.viewer.dialog.OpenPacket1Dialog;
 import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerConfirmBuyCouponDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerGoodsDialog;
@@ -157,6 +159,46 @@ public class PlayVideoActivityTest {
         assertTrue(MineFragmentTest.texts(room).contains("王丰收 送出丰收锦旗"));
         MineFragmentTest.mineTab(main).couponLayout.performClick();
         assertEquals(4, ((CouponActivity) MineFragmentTest.next(main)).couponAdapter.getData().size());
+        server.stop();
+    }
+
+    @Test
+    public void aClaimThatReachesNoServerTellsOfTheNetwork() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        PlayVideoActivity room = room(CheckoutTest.signIn(server));
+        room.layoutBinding.welfareTimerRl.performClick();
+        AppStart.settle();
+        OpenPacket1Dialog welfare = MineFragmentTest.shown(room.getSupportFragmentManager(), OpenPacket1Dialog.class);
+        room.layoutBinding.ivGoToBuyCoupon.performClick();
+        AppStart.settle();
+        ViewerBuyCouponDialog coupons = MineFragmentTest.shown(room.getSupportFragmentManager(), ViewerBuyCouponDialog.class);
+        room.layoutBinding.goodsFl.performClick();
+        AppStart.settle();
+        ViewerGoodsDialog sheet = MineFragmentTest.shown(room.getSupportFragmentManager(), ViewerGoodsDialog.class);
+        // The connection drops: the server's port refuses it.
+        server.stop();
+        System.setProperty(ShopApiServer.PROPERTY, server.getBaseUrl());
+        welfare.getDialog().findViewById(R.id.second_text).performClick();
+        AppStart.settle();
+        assertEquals("您的网络未连接，请刷新后尝试。", MineFragmentTest.toast());
+        coupons.binding.couponList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_coupon_get).performClick();
+        AppStart.settle();
+        assertEquals("您的网络未连接，请刷新后尝试。", MineFragmentTest.toast());
+        sheet.binding.goodsList1.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_get).performClick();
+        AppStart.settle();
+        assertEquals("您的网络未连接，请刷新后尝试。", MineFragmentTest.toast());
+        System.clearProperty(ShopApiServer.PROPERTY);
+    }
+
+    @Test
+    public void aRoomWhoseSuperWelfareWasDrawnOpensForAViewerWhoDidNotJoin() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        PlayVideoActivity room = room(CheckoutTest.signIn(server));
+        // The room's super welfare as the server gives it once its draw time has passed: its winners.
+        room.showSuperWelfare(JSONObject.parseObject("{\"id\":\"41\",\"title\":\"复合肥一袋\",\"status\":\"1\","
+                + "\"countdown\":1000,\"service_time\":1000,\"users\":[\"2\"]}"));
+        AppStart.settle();
+        assertEquals("福袋", room.layoutBinding.superWelfareTimerTv.getText().toString());
         server.stop();
     }
 

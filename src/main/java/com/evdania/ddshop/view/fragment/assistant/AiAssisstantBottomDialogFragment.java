@@ -1193,14 +1193,11 @@ public class AiAssisstantBottomDialogFragment extends BottomSheetDialogFragment 
 
         //判断是否选了仓库
         String repositoryNumber = "";
-        // A warehouse's stock is used only when the selected warehouse has a non-empty price and
-        // its id equals repositoryId.
+        // A warehouse's stock is used when the selected warehouse's id equals repositoryId.
         if (flowDeliveryWarehouse.getSelectedList().iterator().hasNext()) {
             for (Integer e : flowDeliveryWarehouse.getSelectedList()) {
-                if (!TextUtils.isEmpty(repositoryList.get(e).getPrice())) {
-                    if (repositoryList.get(e).getId().equals(repositoryId)) {
-                        repositoryNumber = repositoryList.get(e).getNumber();
-                    }
+                if (repositoryList.get(e).getId().equals(repositoryId)) {
+                    repositoryNumber = repositoryList.get(e).getNumber();
                 }
             }
         }
@@ -1209,9 +1206,9 @@ public class AiAssisstantBottomDialogFragment extends BottomSheetDialogFragment 
             goodsNumber = TextUtils.isEmpty(repositoryNumber) ? number :
                     (2 == CommonUtils.compareDouble(Double.parseDouble(repositoryNumber), Double.parseDouble(number)) ? repositoryNumber : number);
         }
-        // When an sku is present and goods_number is non-empty, goodsNumber ends as the sku's
-        // number.
-        if (!TextUtils.isEmpty(goodsNumber) && sku != null) {
+        // When an sku is present, goods_number is non-empty and no warehouse stock applies,
+        // goodsNumber ends as the sku's number.
+        if (!TextUtils.isEmpty(goodsNumber) && sku != null && TextUtils.isEmpty(repositoryNumber)) {
             goodsNumber = sku.getNumber();
         }
         //获取价格
@@ -1403,7 +1400,13 @@ public class AiAssisstantBottomDialogFragment extends BottomSheetDialogFragment 
                     public void onSuccess(Response<ResponseBean<GoodsSkuParamListBean>> response) {
                         if (response.body().getData() != null) {
                             if (response.body().getData().getParam() != null) {
-                                specsAdapter.setList(response.body().getData().getParam());
+                                List<IntegralGoodsSpecsBean> skuParamList = new ArrayList<>();
+                                for (IntegralGoodsSpecsBean specsBean : response.body().getData().getParam()) {
+                                    if (specsBean.getValues() != null && specsBean.getValues().size() > 0) {
+                                        skuParamList.add(specsBean);
+                                    }
+                                }
+                                specsAdapter.setList(skuParamList);
                             }
                             sku = response.body().getData().getSku();
                             if (sku != null) {

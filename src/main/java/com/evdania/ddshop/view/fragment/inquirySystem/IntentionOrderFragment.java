@@ -197,17 +197,27 @@ public class IntentionOrderFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
-                // Runs after success or failure, so both toggles follow whether the adapter holds
-                // any rows.
+                // Runs after success or failure, so load more follows whether the adapter holds
+                // any rows, while refresh stays enabled so an empty list can be retried.
                 super.onFinish();
                 if (adapter.getData().size() == 0) {
-                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableRefresh(true);
 
                     refreshLayout.setEnableLoadMore(false);
                 } else {
                     refreshLayout.setEnableRefresh(true);
                     refreshLayout.setEnableLoadMore(true);
                 }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<IntentionOrderListBean>> response) {
+                super.onError(response);
+                if (page > 1 && IntentionOrderFragment.this.page == page) {
+                    IntentionOrderFragment.this.page = page - 1;
+                }
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
             }
         });
 

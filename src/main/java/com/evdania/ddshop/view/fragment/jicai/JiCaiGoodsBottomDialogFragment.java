@@ -235,9 +235,10 @@ public class JiCaiGoodsBottomDialogFragment extends BottomSheetDialogFragment {
                     llFlowPay.setVisibility(View.GONE);
                     llFlowPeriod.setVisibility(View.GONE);
                 }
-                // This overwrites any warehouse stock that initFlowLayouts stored in goodsNumber.
-                // setupCount below therefore bounds the count by the goods' own number.
-                goodsNumber = detailBean.getGoods().getGoods_number();
+                // The goods' own number is used only when initFlowLayouts selected no warehouse.
+                // setupCount below bounds the count by goodsNumber.
+                if (TextUtils.isEmpty(warehouseId))
+                    goodsNumber = detailBean.getGoods().getGoods_number();
                 try {
                     CommonUtils.formatAmount(tvShopPrice, detailBean.getGoods().getShop_price(), 10, 15, 11, 11);
 
@@ -407,8 +408,8 @@ public class JiCaiGoodsBottomDialogFragment extends BottomSheetDialogFragment {
                         if (String.valueOf(i).equals(selectedWarehouseIndex)) {
                             warehouseAdapter.setSelectedPosition(i);
                             warehouseId = warehouseList.get(i).getId();
-                            // goodsNumber becomes the chosen warehouse's stock. onStart later
-                            // replaces it with the goods number.
+                            // goodsNumber becomes the chosen warehouse's stock. onStart keeps it
+                            // as the count bound.
                             goodsNumber = warehouseList.get(i).getNumber();
                             break;
                         }
@@ -520,9 +521,9 @@ public class JiCaiGoodsBottomDialogFragment extends BottomSheetDialogFragment {
     }
 
     private boolean onPayClick(TagAdapter<ShopTransportBean> adapter, View view, int position, FlowLayout parent) {
-        updatePrice();
         adapter.setSelectedPosition(position);
         payId = payList.get(position).getId();
+        updatePrice();
         return true;
     }
 
@@ -844,7 +845,13 @@ public class JiCaiGoodsBottomDialogFragment extends BottomSheetDialogFragment {
                             if (response.body().getData().getParam() != null) {
                                 // specsAdapter exists whenever this runs, because only its
                                 // listener calls requestUpdateSku.
-                                specsAdapter.setNewData(response.body().getData().getParam());
+                                List<IntegralGoodsSpecsBean> list = new ArrayList<>();
+                                for (IntegralGoodsSpecsBean specsBean : response.body().getData().getParam()) {
+                                    if (specsBean.getValues() == null || specsBean.getValues().size() <= 0)
+                                        continue;
+                                    list.add(specsBean);
+                                }
+                                specsAdapter.setNewData(list);
                             }
                             // A sku in the response overrides the price and format number. The
                             // count is replaced by the sku number when compareDouble(skuNumber,
