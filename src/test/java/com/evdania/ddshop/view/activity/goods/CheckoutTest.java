@@ -66,12 +66,7 @@ public class CheckoutTest {
         ShoppingCarGoodsBuyNowActivity form = orderForm(main);
         assertTrue(form.binding58.textViewTenth.getText().toString(), form.binding58.textViewTenth.getText().toString().contains("391.50"));
         assertEquals("整单发货", form.binding58.changeTextSizeViewThird.getText().toString());
-        form.binding58.linearLayoutFourth.performClick();
-        AppStart.settle();
-        Dialog types = ShadowDialog.getLatestDialog();
-        ((ViewGroup) types.findViewById(R.id.flow_delivery)).getChildAt(1).performClick();
-        types.findViewById(R.id.tv_submit).performClick();
-        AppStart.settle();
+        shipByPlan(form);
         List<String> plans = new ArrayList<>();
         AppStart.collect(form.binding58.recyclerView, plans);
         assertEquals(plans.toString(), 2, plans.stream().filter("无计划使用"::equals).count());
@@ -178,12 +173,7 @@ public class CheckoutTest {
     public void aUsePlanOfALoneDecimalPointIsRefusedForItsQuantity() throws Exception {
         ShopApiServer server = ShopApiServer.start();
         ShoppingCarGoodsBuyNowActivity form = orderForm(signIn(server));
-        form.binding58.linearLayoutFourth.performClick();
-        AppStart.settle();
-        Dialog types = ShadowDialog.getLatestDialog();
-        ((ViewGroup) types.findViewById(R.id.flow_delivery)).getChildAt(1).performClick();
-        types.findViewById(R.id.tv_submit).performClick();
-        AppStart.settle();
+        shipByPlan(form);
         StoreActivityTest.withText(form.binding58.recyclerView, "无计划使用").performClick();
         AppStart.settle();
         Dialog plan = ShadowDialog.getLatestDialog();
@@ -255,5 +245,15 @@ public class CheckoutTest {
         Activity orders = AppStart.next(main);
         assertEquals(MyOrderActivity.class, orders.getClass());
         return orders;
+    }
+
+    /** The order form's delivery set to shipping by plan. */
+    private static void shipByPlan(ShoppingCarGoodsBuyNowActivity form) throws Exception {
+        form.binding58.linearLayoutFourth.performClick();
+        AppStart.settle();
+        Dialog types = ShadowDialog.getLatestDialog();
+        ((ViewGroup) types.findViewById(R.id.flow_delivery)).getChildAt(1).performClick();
+        types.findViewById(R.id.tv_submit).performClick();
+        AppStart.settle();
     }
 }

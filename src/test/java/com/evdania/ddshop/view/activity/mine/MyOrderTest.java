@@ -100,13 +100,7 @@ public class MyOrderTest {
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(List.of("0531-88880101", "在线客服")));
 
         // The receipt of a shipped order is confirmed by the code sent to the pay phone, refused with a wrong one.
-        button(page(orders, TO_RECEIVE), 0, "确认收货").performClick();
-        AppStart.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        AppStart.settle();
-        View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        card.findViewById(R.id.phone_get_code).performClick();
-        AppStart.settle();
+        View card = receiptCard(orders);
         String sent = server.sentCode("13800138000");
         ((EditText) card.findViewById(R.id.phone_code)).setText(sent.equals("000000") ? "111111" : "000000");
         card.findViewById(R.id.btn_pay_phone).performClick();
@@ -187,13 +181,7 @@ public class MyOrderTest {
         ActivityController<MyOrderActivity> controller = Robolectric.buildActivity(MyOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         AppStart.settle();
         Activity orders = controller.get();
-        button(page(orders, TO_RECEIVE), 0, "确认收货").performClick();
-        AppStart.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        AppStart.settle();
-        View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        card.findViewById(R.id.phone_get_code).performClick();
-        AppStart.settle();
+        View card = receiptCard(orders);
         String sent = server.sentCode("13800138000");
         ((EditText) card.findViewById(R.id.phone_code)).setText(sent);
         controller.pause().stop();
@@ -287,5 +275,17 @@ public class MyOrderTest {
         List<String> texts = new ArrayList<>();
         AppStart.collect(view, texts);
         return texts;
+    }
+
+    /** The first order to receive, its receipt confirmed and the code sent: the code card. */
+    private static View receiptCard(Activity orders) throws Exception {
+        button(page(orders, TO_RECEIVE), 0, "确认收货").performClick();
+        AppStart.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        AppStart.settle();
+        View card = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        card.findViewById(R.id.phone_get_code).performClick();
+        AppStart.settle();
+        return card;
     }
 }
