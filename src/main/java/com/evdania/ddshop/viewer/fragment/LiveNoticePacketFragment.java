@@ -60,12 +60,11 @@ public class LiveNoticePacketFragment extends BaseBindingFragment {
             if(adapter == null){
                 adapter = new ViewerNoticeGoodsAdapter(getContext(), new ArrayList<>());
             }
+            adapter.setItems(noticeData.getGoods());
             if (noticeData.getGoods().size() > 0) {
-                adapter.setItems(noticeData.getGoods());
                 binding.emptyView.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
             } else {
-                adapter.setItems(noticeData.getGoods());
                 binding.emptyView.setVisibility(View.VISIBLE);
                 binding.contentLayout.setVisibility(View.GONE);
             }

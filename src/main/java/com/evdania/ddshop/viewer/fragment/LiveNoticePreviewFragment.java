@@ -63,12 +63,11 @@ public class LiveNoticePreviewFragment extends BaseBindingFragment {
             if(adapter == null){
                 adapter = new LiveNoticePreviewAdapter(new ArrayList<>());
             }
+            adapter.setList(noticeData.getRecords());
             if (noticeData.getRecords().size() > 0) {
-                adapter.setList(noticeData.getRecords());
                 binding.emptyView.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
             } else {
-                adapter.setList(new ArrayList<>());
                 binding.emptyView.setVisibility(View.VISIBLE);
                 binding.contentLayout.setVisibility(View.GONE);
             }

@@ -286,12 +286,7 @@ public class UsePlanBottomDialogFragment extends BottomSheetDialogFragment {
                         ToastUtils.show("请输入数量");
                         return;
                     }
-                    try {
-                        if (CommonUtils.compareDouble(Double.parseDouble(usePlan.getNumber()), 0.0) != 1) {
-                            ToastUtils.show("请输入数量");
-                            return;
-                        }
-                    } catch (NumberFormatException e) {
+                    if (!isPositiveNumber(usePlan.getNumber())) {
                         ToastUtils.show("请输入数量");
                         return;
                     }
@@ -306,6 +301,15 @@ public class UsePlanBottomDialogFragment extends BottomSheetDialogFragment {
         dismiss();
     }
 
+    /** Whether a typed quantity is a number above 0; a lone "." is not a number. */
+    private static boolean isPositiveNumber(String number) {
+        try {
+            return CommonUtils.compareDouble(Double.parseDouble(number), 0.0) == 1;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * A new row is allowed only when the last element of planAdapter.s() has both time and a
      * number that compares above 0.
@@ -313,12 +317,7 @@ public class UsePlanBottomDialogFragment extends BottomSheetDialogFragment {
     private void onAddPlanClick(View view) {
         if (!TextUtils.isEmpty(planAdapter.getData().get(planAdapter.getData().size() - 1).getTime())
                 && !TextUtils.isEmpty(planAdapter.getData().get(planAdapter.getData().size() - 1).getNumber())) {
-            try {
-                if (CommonUtils.compareDouble(Double.parseDouble(planAdapter.getData().get(planAdapter.getData().size() - 1).getNumber()), 0.0) != 1) {
-                    ToastUtils.show("请输入数量");
-                    return;
-                }
-            } catch (NumberFormatException e) {
+            if (!isPositiveNumber(planAdapter.getData().get(planAdapter.getData().size() - 1).getNumber())) {
                 ToastUtils.show("请输入数量");
                 return;
             }
