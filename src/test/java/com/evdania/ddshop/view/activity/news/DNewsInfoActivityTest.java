@@ -77,6 +77,8 @@ public class DNewsInfoActivityTest {
         article.binding.refreshLayout.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         AppStart.settle();
+        // The reload's answer may come only now; its finishRefresh then animates the header back.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(RefreshState.None, article.binding.refreshLayout.getState());
     }
 }
