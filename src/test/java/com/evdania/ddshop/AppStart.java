@@ -27,7 +27,7 @@ import com.evdania.ddshop.view.activity.LauncherActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.lzy.okgo.OkGo;
-import com.pelvador.framework.connect.PelvadorConnectService;
+import com.vhall.framework.connect.PelvadorConnectService;
 import com.xjnyhg.R;
 
 import org.junit.Test;

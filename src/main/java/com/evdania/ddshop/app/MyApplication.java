@@ -48,8 +48,8 @@ import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
 import com.lzy.okgo.model.HttpHeaders;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.taobao.sophix.SophixManager;
-import com.pelvador.framework.PelvadorBaseSDK;
-import com.pelvador.framework.PelvadorSDK;
+import com.vhall.framework.PelvadorBaseSDK;
+import com.vhall.framework.PelvadorSDK;
 import com.xjnyhg.R;
 
 import java.io.BufferedReader;

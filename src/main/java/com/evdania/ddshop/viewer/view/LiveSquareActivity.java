@@ -30,8 +30,8 @@ import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.evdania.ddshop.viewer.fragment.LiveSquareFragment;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.model.Response;
-import com.pelvador.framework.PelvadorBaseSDK;
-import com.pelvador.framework.PelvadorSDK;
+import com.vhall.framework.PelvadorBaseSDK;
+import com.vhall.framework.PelvadorSDK;
 import com.xjnyhg.R;
 
 import java.util.ArrayList;

@@ -58,8 +58,8 @@ import com.evdania.ddshop.viewer.dialog.ViewerSendGiftsDialog;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
-import com.pelvador.framework.PelvadorSDK;
-import com.pelvador.ims.VHIM;
+import com.vhall.framework.PelvadorSDK;
+import com.vhall.ims.VHIM;
 import com.tencent.rtmp.TXLivePlayer;
 import com.xjnyhg.R;
 

@@ -105,10 +105,10 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
 import com.tencent.trtc.TRTCCloudListener;
-import com.pelvador.framework.PelvadorSDK;
-import com.pelvador.framework.connect.PelvadorConnectService;
-import com.pelvador.ims.VHIM;
-import com.pelvador.message.ConnectServer;
+import com.vhall.framework.PelvadorSDK;
+import com.vhall.framework.connect.PelvadorConnectService;
+import com.vhall.ims.VHIM;
+import com.vhall.message.ConnectServer;
 import com.xjnyhg.R;
 
 import io.reactivex.Observable;

@@ -1,6 +1,0 @@
-// Stand-in for the live SDK's message-service member type (com.pelvador.framework.connect): a part
-// of the SDK that joins the message service. The vendor's message server can't be reached.
-package com.pelvador.framework.connect;
-
-public interface IVHService {
-}
