@@ -2,15 +2,15 @@
 // server: that server can't be reached, so the clients joined to a channel in this process make the
 // room. Joining reports CONNECTED; a message sent is delivered, as the message server would, to
 // every client joined to the channel, the sender included: a chat message whose context is the
-// sender's user info as the SDK holds it (PelvadorSDK.setUserInfo). A client not joined answers
+// sender's user info as the SDK holds it (VhallSDK.setUserInfo). A client not joined answers
 // "not connected".
 package com.vhall.ims;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.vhall.framework.PelvadorSDK;
-import com.vhall.framework.connect.PelvadorConnectService;
+import com.vhall.framework.VhallSDK;
+import com.vhall.framework.connect.VhallConnectService;
 import com.vhall.message.ConnectServer;
 
 import org.json.JSONException;
@@ -41,7 +41,7 @@ public class VHIM {
     public final String channelId;
     public final String token;
     public OnMessageListener messageListener;
-    public PelvadorConnectService.OnConnectStateChangedListener connectListener;
+    public VhallConnectService.OnConnectStateChangedListener connectListener;
 
     public VHIM(String channelId, String token) {
         this.channelId = channelId;
@@ -52,7 +52,7 @@ public class VHIM {
         this.messageListener = listener;
     }
 
-    public void setOnConnectChangedListener(PelvadorConnectService.OnConnectStateChangedListener listener) {
+    public void setOnConnectChangedListener(VhallConnectService.OnConnectStateChangedListener listener) {
         this.connectListener = listener;
     }
 
@@ -83,7 +83,7 @@ public class VHIM {
             message = new JSONObject()
                     .put("service_type", "service_im")
                     .put("channel", channelId)
-                    .put("context", PelvadorSDK.getInstance().getmUserInfo())
+                    .put("context", VhallSDK.getInstance().getmUserInfo())
                     .put("data", new JSONObject().put("type", "text").put("text_content", msg).toString())
                     .toString();
         } catch (JSONException e) {

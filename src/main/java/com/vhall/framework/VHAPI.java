@@ -45,11 +45,11 @@ public final class VHAPI {
         // id is available, and a null token is sent as an empty string.
         return new FormBody.Builder()
                 .add("client", client)
-                .add("app_id", PelvadorBaseSDK.getInstance().APP_ID)
+                .add("app_id", VhallBaseSDK.getInstance().APP_ID)
                 .add("sign_type", "2")
-                .add("package_check", PelvadorBaseSDK.getInstance().packageCheck)
-                .add("third_party_user_id", TextUtils.isEmpty(PelvadorBaseSDK.getInstance().mUserId) ? "" : PelvadorBaseSDK.getInstance().mUserId)
-                .add("uuid", TextUtils.isEmpty(PelvadorBaseSDK.getInstance().mIMEI) ? PelvadorBaseSDK.getInstance().mUserId : PelvadorBaseSDK.getInstance().mIMEI)//也是用userid
+                .add("package_check", VhallBaseSDK.getInstance().packageCheck)
+                .add("third_party_user_id", TextUtils.isEmpty(VhallBaseSDK.getInstance().mUserId) ? "" : VhallBaseSDK.getInstance().mUserId)
+                .add("uuid", TextUtils.isEmpty(VhallBaseSDK.getInstance().mIMEI) ? VhallBaseSDK.getInstance().mUserId : VhallBaseSDK.getInstance().mIMEI)//也是用userid
                 .add("version_msg", "2.7.1")
                 .add("access_token", access_token == null ? "" : access_token);
     }
@@ -69,12 +69,12 @@ public final class VHAPI {
         return new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("client", client)
-                .addFormDataPart("app_id", PelvadorBaseSDK.getInstance().APP_ID)
+                .addFormDataPart("app_id", VhallBaseSDK.getInstance().APP_ID)
                 .addFormDataPart("version_msg", "2.7.1")
-                .addFormDataPart("uuid", TextUtils.isEmpty(PelvadorBaseSDK.getInstance().mIMEI) ? PelvadorBaseSDK.getInstance().mUserId : PelvadorBaseSDK.getInstance().mIMEI)
+                .addFormDataPart("uuid", TextUtils.isEmpty(VhallBaseSDK.getInstance().mIMEI) ? VhallBaseSDK.getInstance().mUserId : VhallBaseSDK.getInstance().mIMEI)
                 .addFormDataPart("sign_type", "2")
-                .addFormDataPart("package_check", PelvadorBaseSDK.getInstance().packageCheck)
-                .addFormDataPart("third_party_user_id", TextUtils.isEmpty(PelvadorBaseSDK.getInstance().mUserId) ? "" : PelvadorBaseSDK.getInstance().mUserId)
+                .addFormDataPart("package_check", VhallBaseSDK.getInstance().packageCheck)
+                .addFormDataPart("third_party_user_id", TextUtils.isEmpty(VhallBaseSDK.getInstance().mUserId) ? "" : VhallBaseSDK.getInstance().mUserId)
                 .addFormDataPart("access_token", accessToken == null ? "" : accessToken);
     }
 
@@ -96,8 +96,8 @@ public final class VHAPI {
      */
     public static Request getRequest(String method, RequestBody body) {
         Request.Builder builder = new Request.Builder()
-                .addHeader("atom", PelvadorBaseSDK.getInstance().mAtom);
-        Request.Builder build = builder.url(PelvadorBaseSDK.getInstance().mAPIHost + method)
+                .addHeader("atom", VhallBaseSDK.getInstance().mAtom);
+        Request.Builder build = builder.url(VhallBaseSDK.getInstance().mAPIHost + method)
                 .post(body);
         return build.build();
     }
@@ -256,7 +256,7 @@ public final class VHAPI {
 
     public static void sendMsg(String body, String accessToken, String type, String channelId, String roomId, String no_audit, Callback callback) {
         // The context field defaults to the SDK's current user info JSON.
-        sendMsg(body, accessToken, type, channelId, roomId, no_audit, PelvadorBaseSDK.getInstance().getmUserInfo(), callback);
+        sendMsg(body, accessToken, type, channelId, roomId, no_audit, VhallBaseSDK.getInstance().getmUserInfo(), callback);
     }
 
 
@@ -303,7 +303,7 @@ public final class VHAPI {
      */
     public static Request getRequest(String domain, String method, RequestBody body) {
         Request.Builder builder = new Request.Builder()
-                .addHeader("atom", PelvadorBaseSDK.getInstance().mAtom);
+                .addHeader("atom", VhallBaseSDK.getInstance().mAtom);
         Request.Builder build = builder.url(domain + method).post(body);
         return build.build();
     }

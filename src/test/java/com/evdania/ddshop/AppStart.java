@@ -27,7 +27,7 @@ import com.evdania.ddshop.view.activity.LauncherActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.lzy.okgo.OkGo;
-import com.vhall.framework.connect.PelvadorConnectService;
+import com.vhall.framework.connect.VhallConnectService;
 import com.xjnyhg.R;
 
 import org.junit.Test;
@@ -213,8 +213,8 @@ public class AppStart {
      * bindService a binder only when told which, so each bound service of the manifest is told.
      */
     public static void bindServices(Application application) {
-        Service service = Robolectric.buildService(PelvadorConnectService.class).create().get();
-        ComponentName name = new ComponentName(application, PelvadorConnectService.class);
+        Service service = Robolectric.buildService(VhallConnectService.class).create().get();
+        ComponentName name = new ComponentName(application, VhallConnectService.class);
         shadowOf(application).setComponentNameAndServiceForBindService(name, service.onBind(new Intent()));
     }
 

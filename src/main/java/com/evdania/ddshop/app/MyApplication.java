@@ -48,8 +48,8 @@ import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
 import com.lzy.okgo.model.HttpHeaders;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.taobao.sophix.SophixManager;
-import com.vhall.framework.PelvadorBaseSDK;
-import com.vhall.framework.PelvadorSDK;
+import com.vhall.framework.VhallBaseSDK;
+import com.vhall.framework.VhallSDK;
 import com.xjnyhg.R;
 
 import java.io.BufferedReader;
@@ -326,7 +326,7 @@ public class MyApplication extends Application {
     }
 
     private void initVhSdk() {
-        PelvadorSDK.getInstance().init(this, AppConfig.PELVADOR_APP_KEY, AppConfig.PELVADOR_APP_SECRET_KEY, new PelvadorBaseSDK.InitCallback() {
+        VhallSDK.getInstance().init(this, AppConfig.PELVADOR_APP_KEY, AppConfig.PELVADOR_APP_SECRET_KEY, new VhallBaseSDK.InitCallback() {
             @Override
             public void onSuccess() {
                 vhInitSuccess = true;

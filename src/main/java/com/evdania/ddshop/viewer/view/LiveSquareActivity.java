@@ -30,8 +30,8 @@ import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.evdania.ddshop.viewer.fragment.LiveSquareFragment;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.model.Response;
-import com.vhall.framework.PelvadorBaseSDK;
-import com.vhall.framework.PelvadorSDK;
+import com.vhall.framework.VhallBaseSDK;
+import com.vhall.framework.VhallSDK;
 import com.xjnyhg.R;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class LiveSquareActivity extends BaseBindingActivity {
         // Skips SDK init once an earlier init succeeded. A failure leaves the flag false, so the
         // next visit tries again.
         if (!MyApplication.vhInitSuccess) {
-            PelvadorSDK.getInstance().init(this, AppConfig.PELVADOR_APP_KEY, AppConfig.PELVADOR_SECRET_KEY, new PelvadorBaseSDK.InitCallback() {
+            VhallSDK.getInstance().init(this, AppConfig.PELVADOR_APP_KEY, AppConfig.PELVADOR_SECRET_KEY, new VhallBaseSDK.InitCallback() {
                 @Override
                 public void onSuccess() {
                     MyApplication.vhInitSuccess =true;

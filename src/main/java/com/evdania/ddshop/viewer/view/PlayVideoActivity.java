@@ -58,7 +58,7 @@ import com.evdania.ddshop.viewer.dialog.ViewerSendGiftsDialog;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
-import com.vhall.framework.PelvadorSDK;
+import com.vhall.framework.VhallSDK;
 import com.vhall.ims.VHIM;
 import com.tencent.rtmp.TXLivePlayer;
 import com.xjnyhg.R;
@@ -529,7 +529,7 @@ public class PlayVideoActivity extends BaseNoTitleActivity {
         context.put("type", type);
         context.put("data_type", type);
         context.put("role_name", room.getRole_name());
-        PelvadorSDK.getInstance().setUserInfo(context.toString());
+        VhallSDK.getInstance().setUserInfo(context.toString());
         vhim.sendMsg(text, new VHIM.Callback() {
             @Override
             public void onSuccess() {

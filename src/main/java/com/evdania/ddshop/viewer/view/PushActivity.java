@@ -105,8 +105,8 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
 import com.tencent.trtc.TRTCCloudListener;
-import com.vhall.framework.PelvadorSDK;
-import com.vhall.framework.connect.PelvadorConnectService;
+import com.vhall.framework.VhallSDK;
+import com.vhall.framework.connect.VhallConnectService;
 import com.vhall.ims.VHIM;
 import com.vhall.message.ConnectServer;
 import com.xjnyhg.R;
@@ -1197,7 +1197,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         } catch (Exception e) {
             e.printStackTrace();
         }
-        PelvadorSDK.getInstance().setUserInfo(object.toString());
+        VhallSDK.getInstance().setUserInfo(object.toString());
     }
 
     /**
@@ -1855,7 +1855,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         vhim = new VHIM(AppConfig.pelvadorChannelId, AppConfig.pelvadorToken);
         vhim.setOnMessageListener(new ImMessageListener());
         // 设置Socket连接状态监听
-        vhim.setOnConnectChangedListener(new PelvadorConnectService.OnConnectStateChangedListener() {
+        vhim.setOnConnectChangedListener(new VhallConnectService.OnConnectStateChangedListener() {
             @Override
             public void onStateChanged(ConnectServer.State state, int code) {
                 if (code == 2) {

@@ -8,9 +8,9 @@ import java.util.UUID;
 /**
  * A device id for the live SDK: made once at random and kept in the app's preferences.
  */
-public class PelvadorDeviceId {
+public class VhallDeviceId {
 
-    public static synchronized String getPelvadorDeviceId(Context context) {
+    public static synchronized String getVhallDeviceId(Context context) {
         if (context == null) {
             return "";
         }

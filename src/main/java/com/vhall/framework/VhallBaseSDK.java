@@ -13,22 +13,22 @@ import android.util.Base64;
 import com.vhall.beautify.IVHBeautifyInitListener;
 import com.vhall.framework.beautify.BeautifyRegServiceImpl;
 import com.vhall.framework.connect.IVHService;
-import com.vhall.framework.connect.PelvadorConnectService;
+import com.vhall.framework.connect.VhallConnectService;
 import com.vhall.framework.utils.InternalUtils;
 import com.vhall.framework.utils.SignatureUtil;
 import com.vhall.logmanager.L;
 import com.vhall.logmanager.LogInfo;
 import com.vhall.logmanager.LogReporter;
 import com.vhall.logmanager.VLog;
-import com.vhall.logmanager.PelvadorDeviceId;
+import com.vhall.logmanager.VhallDeviceId;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PelvadorBaseSDK {
-    private static final String TAG = "PelvadorBaseSDK";
+public class VhallBaseSDK {
+    private static final String TAG = "VhallBaseSDK";
 
     /**
      * cv is the version, dt the brand and manufacturer, pf a fixed 5, uid the user id, cn always
@@ -39,7 +39,7 @@ public class PelvadorBaseSDK {
     private InitCallback initCallback;
     private Context mContext;
 
-    private static PelvadorBaseSDK mInstance;
+    private static VhallBaseSDK mInstance;
     // appid and package check
     protected String APP_ID = "";
     protected String packageCheck = "";
@@ -52,7 +52,7 @@ public class PelvadorBaseSDK {
     public String mAPIHost = "https://api.sdk-host.example/sdk/";
     public String mDocHost = "";
     public String mLogHost = "";
-    private PelvadorConnectService mService = null;
+    private VhallConnectService mService = null;
     private BaseConnection mConnection = null;
     private boolean startService = true;
     private boolean hide = false;
@@ -65,12 +65,12 @@ public class PelvadorBaseSDK {
 
     @SuppressLint("MissingPermission")
     private String getIMEI(Context context) {
-        return PelvadorDeviceId.getPelvadorDeviceId(context);
+        return VhallDeviceId.getVhallDeviceId(context);
     }
 
-    public static PelvadorBaseSDK getInstance() {
+    public static VhallBaseSDK getInstance() {
         if (mInstance == null) {
-            mInstance = new PelvadorBaseSDK();
+            mInstance = new VhallBaseSDK();
         }
         return mInstance;
     }
@@ -154,7 +154,7 @@ public class PelvadorBaseSDK {
      * A preset instance is used only if none exists yet. Otherwise the existing one is returned
      * unchanged.
      */
-    public static PelvadorBaseSDK newInstance(PelvadorBaseSDK sdk) {
+    public static VhallBaseSDK newInstance(VhallBaseSDK sdk) {
         if (mInstance == null) {
             mInstance = sdk;
         }
@@ -205,7 +205,7 @@ public class PelvadorBaseSDK {
      * beautify init:
      * beautify only used on live publisher.
      * <p>
-     * sdk init is necessary before this, see PelvadorBaseSDK#init(...)
+     * sdk init is necessary before this, see VhallBaseSDK#init(...)
      *
      * @param token    access token for beautify registration
      * @param listener beautify init callback listener
@@ -215,7 +215,7 @@ public class PelvadorBaseSDK {
         // mService is set only in onServiceConnected, so calling this right after init, before the
         // bind completes, throws.
         if (mContext == null || mService == null) {
-            throw new IllegalStateException("please call PelvadorBaseSDK#init(...) before this method!");
+            throw new IllegalStateException("please call VhallBaseSDK#init(...) before this method!");
         }
         if (token == null) {
             throw new IllegalArgumentException("accessToken must not be null!");
@@ -311,7 +311,7 @@ public class PelvadorBaseSDK {
 
     public void startService() {
         //bind + start
-        Intent serviceIntent = new Intent(mContext, PelvadorConnectService.class);
+        Intent serviceIntent = new Intent(mContext, VhallConnectService.class);
         serviceIntent.putExtra("third_party_user_id", this.mUserId);
         serviceIntent.putExtra("userInfo", this.mUserInfo);
         serviceIntent.putExtra("hint", this.hide);
@@ -405,7 +405,7 @@ public class PelvadorBaseSDK {
                         mService.setUserInfo(userInfo);
                     }
                 } else {
-                    VLog.e("PelvadorSDK", "SDK初始化失败，消息服务将不可用！");
+                    VLog.e("VhallSDK", "SDK初始化失败，消息服务将不可用！");
                     return false;
                 }
             } else {
@@ -446,10 +446,10 @@ public class PelvadorBaseSDK {
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            PelvadorConnectService.ConnectBinder binder;
+            VhallConnectService.ConnectBinder binder;
             try {
                 // A binder of another type reports failure and leaves mService unchanged.
-                binder = (PelvadorConnectService.ConnectBinder) service;
+                binder = (VhallConnectService.ConnectBinder) service;
             } catch (Exception e) {
                 if (initCallback != null)
                     initCallback.onFailure(e.getMessage());

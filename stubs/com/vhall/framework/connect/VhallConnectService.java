@@ -9,26 +9,26 @@ import android.os.Binder;
 import android.os.IBinder;
 
 import com.vhall.beautify.IVHBeautifyInitListener;
-import com.vhall.framework.PelvadorBaseSDK;
+import com.vhall.framework.VhallBaseSDK;
 import com.vhall.message.ConnectServer;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public class PelvadorConnectService extends Service {
+public class VhallConnectService extends Service {
 
     public interface OnConnectStateChangedListener {
         void onStateChanged(ConnectServer.State state, int code);
     }
 
     public class ConnectBinder extends Binder {
-        public PelvadorConnectService getService() {
-            return PelvadorConnectService.this;
+        public VhallConnectService getService() {
+            return VhallConnectService.this;
         }
     }
 
     private final CopyOnWriteArraySet<IVHService> services = new CopyOnWriteArraySet<>();
     private final ConnectBinder binder = new ConnectBinder();
-    public PelvadorBaseSDK.InitCallback initCallback;
+    public VhallBaseSDK.InitCallback initCallback;
     public IVHBeautifyInitListener beautifyInitListener;
     public String userId;
     public String userInfo;
@@ -42,7 +42,7 @@ public class PelvadorConnectService extends Service {
         return binder;
     }
 
-    public void setInitCallback(PelvadorBaseSDK.InitCallback initCallback) {
+    public void setInitCallback(VhallBaseSDK.InitCallback initCallback) {
         this.initCallback = initCallback;
     }
 
