@@ -5,9 +5,9 @@ package app.log;
  * service's addresses.
  */
 public class AppConfig {
-    public static final String PELVADOR_APP_KEY = "";
-    public static final String PELVADOR_APP_SECRET_KEY = "";
-    public static final String PELVADOR_SECRET_KEY = "";
+    public static final String VHALL_APP_KEY = "";
+    public static final String VHALL_APP_SECRET_KEY = "";
+    public static final String VHALL_SECRET_KEY = "";
 
     public static final String LIVE_API = "https://api.liveshop.example/api/app/v3/";
     public static final String addCouponUrl = LIVE_API + "live/addCoupon";
@@ -45,8 +45,8 @@ public class AppConfig {
     public static String activityName;
     public static String roleName;
     public static String thirdPartyUserId;
-    public static String pelvadorChannelId;
-    public static String pelvadorToken;
+    public static String vhallChannelId;
+    public static String vhallToken;
     public static String streamId;
     public static String liveTime;
     public static String goodsEnabled;

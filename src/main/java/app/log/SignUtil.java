@@ -23,7 +23,7 @@ public class SignUtil {
         for (Map.Entry<String, String> entry : sorted.entrySet()) {
             text.append(entry.getKey()).append('=').append(entry.getValue() == null ? "" : entry.getValue());
         }
-        text.append(AppConfig.PELVADOR_SECRET_KEY);
+        text.append(AppConfig.VHALL_SECRET_KEY);
         sorted.put("sign", md5(text.toString()));
         return sorted;
     }

@@ -326,7 +326,7 @@ public class MyApplication extends Application {
     }
 
     private void initVhSdk() {
-        VhallSDK.getInstance().init(this, AppConfig.PELVADOR_APP_KEY, AppConfig.PELVADOR_APP_SECRET_KEY, new VhallBaseSDK.InitCallback() {
+        VhallSDK.getInstance().init(this, AppConfig.VHALL_APP_KEY, AppConfig.VHALL_APP_SECRET_KEY, new VhallBaseSDK.InitCallback() {
             @Override
             public void onSuccess() {
                 vhInitSuccess = true;

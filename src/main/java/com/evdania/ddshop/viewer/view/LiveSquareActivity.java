@@ -113,7 +113,7 @@ public class LiveSquareActivity extends BaseBindingActivity {
         // Skips SDK init once an earlier init succeeded. A failure leaves the flag false, so the
         // next visit tries again.
         if (!MyApplication.vhInitSuccess) {
-            VhallSDK.getInstance().init(this, AppConfig.PELVADOR_APP_KEY, AppConfig.PELVADOR_SECRET_KEY, new VhallBaseSDK.InitCallback() {
+            VhallSDK.getInstance().init(this, AppConfig.VHALL_APP_KEY, AppConfig.VHALL_SECRET_KEY, new VhallBaseSDK.InitCallback() {
                 @Override
                 public void onSuccess() {
                     MyApplication.vhInitSuccess =true;

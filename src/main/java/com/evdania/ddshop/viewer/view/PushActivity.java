@@ -1418,7 +1418,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         map.put("play_id", playId);
         map.put("type", type);
         map.put("user_id", AppConfig.userId);
-        map.put("pelvador_channel_id", AppConfig.pelvadorChannelId);
+        map.put("pelvador_channel_id", AppConfig.vhallChannelId);
         Map<String, String> params = SignUtil.sign(map);
         new HttpHelper(this).post(params, AppConfig.interactUrl, new HttpHelper.Callback() {
             @Override
@@ -1852,7 +1852,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
     }
 
     public final void initIm() {
-        vhim = new VHIM(AppConfig.pelvadorChannelId, AppConfig.pelvadorToken);
+        vhim = new VHIM(AppConfig.vhallChannelId, AppConfig.vhallToken);
         vhim.setOnMessageListener(new ImMessageListener());
         // 设置Socket连接状态监听
         vhim.setOnConnectChangedListener(new VhallConnectService.OnConnectStateChangedListener() {
