@@ -300,7 +300,7 @@ final class LiveApi {
         JsonObject user = state.user(request.header("Access-Token"));
         JsonObject data = new JsonObject();
         for (String field : new String[]{"id", "alias", "title", "poster", "anchor_name", "portrait", "welcome", "notice",
-                "living_status", "heart_num", "live_user_number", "seller_id", "is_ziying", "pelvador_channel_id"}) {
+                "living_status", "heart_num", "live_user_number", "seller_id", "is_ziying", "vhall_channel_id"}) {
             data.addProperty(field, ShopState.text(room, field));
         }
         data.addProperty("video_flv", "http://" + request.header("Host") + "/live/" + ShopState.text(room, "alias") + ".flv");
@@ -946,7 +946,7 @@ final class LiveApi {
         }
         JsonObject data = new JsonObject();
         for (String field : new String[]{"api_id", "user_id", "user_sig", "alias", "anchor_name", "portrait", "poster", "welcome",
-                "notice", "title", "pelvador_channel_id", "pelvador_token", "heart_num", "rtc_room_id", "sdk_app_id"}) {
+                "notice", "title", "vhall_channel_id", "vhall_token", "heart_num", "rtc_room_id", "sdk_app_id"}) {
             data.addProperty(field, ShopState.text(room, field));
         }
         data.addProperty("room_id", ShopState.text(room, "id"));

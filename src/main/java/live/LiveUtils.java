@@ -46,8 +46,8 @@ public class LiveUtils {
                 AppConfig.notice = room.getString("notice");
                 AppConfig.activityName = room.getString("title");
                 AppConfig.qrCodeContent = room.getString("share_url");
-                AppConfig.vhallChannelId = room.getString("pelvador_channel_id");
-                AppConfig.vhallToken = room.getString("pelvador_token");
+                AppConfig.vhallChannelId = room.getString("vhall_channel_id");
+                AppConfig.vhallToken = room.getString("vhall_token");
                 AppConfig.liveTime = room.getString("live_time");
                 AppConfig.goodsEnabled = room.getString("goods_enabled");
                 AppConfig.likeCount = room.getString("heart_num");

@@ -17,10 +17,10 @@ import java.util.List;
 public class LiveRoomInfo implements Serializable {
 
     private String id;// 直播间id
-    private String pelvador_id;// 微吼直播间id
-    private String pelvador_room_id;
-    private String pelvador_event_channel_id;
-    private String pelvador_channel_id;
+    private String vhall_id;// 微吼直播间id
+    private String vhall_room_id;
+    private String vhall_event_channel_id;
+    private String vhall_channel_id;
     private String user_id;
     private String anchor_phone;
     private String anchor_name;
@@ -319,20 +319,20 @@ public class LiveRoomInfo implements Serializable {
      */
     private String user_name;
 
-    public String getPelvador_channel_id() {
-        return pelvador_channel_id;
+    public String getVhall_channel_id() {
+        return vhall_channel_id;
     }
 
-    public String getPelvador_event_channel_id() {
-        return pelvador_event_channel_id;
+    public String getVhall_event_channel_id() {
+        return vhall_event_channel_id;
     }
 
-    public String getPelvador_id() {
-        return pelvador_id;
+    public String getVhall_id() {
+        return vhall_id;
     }
 
-    public String getPelvador_room_id() {
-        return pelvador_room_id;
+    public String getVhall_room_id() {
+        return vhall_room_id;
     }
 
     public String getVideo_flv() {
@@ -605,22 +605,22 @@ public class LiveRoomInfo implements Serializable {
         this.user_name = user_name;
     }
 
-    public void setPelvador_channel_id(String pelvador_channel_id) {
-        // All four pelvador ids go through the same normalization, so each getter returns the stored,
+    public void setVhall_channel_id(String vhall_channel_id) {
+        // All four vhall ids go through the same normalization, so each getter returns the stored,
         // normalized value.
-        this.pelvador_channel_id = Utils2.stripTrailingZero(pelvador_channel_id);
+        this.vhall_channel_id = Utils2.stripTrailingZero(vhall_channel_id);
     }
 
-    public void setPelvador_event_channel_id(String pelvador_event_channel_id) {
-        this.pelvador_event_channel_id = Utils2.stripTrailingZero(pelvador_event_channel_id);
+    public void setVhall_event_channel_id(String vhall_event_channel_id) {
+        this.vhall_event_channel_id = Utils2.stripTrailingZero(vhall_event_channel_id);
     }
 
-    public void setPelvador_id(String pelvador_id) {
-        this.pelvador_id = Utils2.stripTrailingZero(pelvador_id);
+    public void setVhall_id(String vhall_id) {
+        this.vhall_id = Utils2.stripTrailingZero(vhall_id);
     }
 
-    public void setPelvador_room_id(String pelvador_room_id) {
-        this.pelvador_room_id = Utils2.stripTrailingZero(pelvador_room_id);
+    public void setVhall_room_id(String vhall_room_id) {
+        this.vhall_room_id = Utils2.stripTrailingZero(vhall_room_id);
     }
 
     public void setVideo_flv(String video_flv) {
@@ -646,10 +646,10 @@ public class LiveRoomInfo implements Serializable {
         // printed.
         return "LiveViewerBean{" +
                 "id='" + id + '\'' +
-                ", pelvador_id='" + pelvador_id + '\'' +
-                ", pelvador_room_id='" + pelvador_room_id + '\'' +
-                ", pelvador_event_channel_id='" + pelvador_event_channel_id + '\'' +
-                ", pelvador_channel_id='" + pelvador_channel_id + '\'' +
+                ", vhall_id='" + vhall_id + '\'' +
+                ", vhall_room_id='" + vhall_room_id + '\'' +
+                ", vhall_event_channel_id='" + vhall_event_channel_id + '\'' +
+                ", vhall_channel_id='" + vhall_channel_id + '\'' +
                 ", user_id='" + user_id + '\'' +
                 ", anchor_phone='" + anchor_phone + '\'' +
                 ", anchor_name='" + anchor_name + '\'' +

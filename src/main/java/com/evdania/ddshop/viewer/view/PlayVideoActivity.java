@@ -196,7 +196,7 @@ public class PlayVideoActivity extends BaseNoTitleActivity {
         livePlayer = new TXLivePlayer(this);
         livePlayer.setPlayerView(layoutBinding.trtcTcCloudViewMain);
         livePlayer.startPlay(room.getVideo_flv(), TXLivePlayer.PLAY_TYPE_LIVE_FLV);
-        vhim = new VHIM(room.getPelvador_channel_id(), room.getAccessToken());
+        vhim = new VHIM(room.getVhall_channel_id(), room.getAccessToken());
         vhim.setOnMessageListener(new VHIM.OnMessageListener() {
             @Override
             public void onChannelStatus(String status) {

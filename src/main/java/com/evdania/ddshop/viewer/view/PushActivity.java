@@ -1418,7 +1418,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         map.put("play_id", playId);
         map.put("type", type);
         map.put("user_id", AppConfig.userId);
-        map.put("pelvador_channel_id", AppConfig.vhallChannelId);
+        map.put("vhall_channel_id", AppConfig.vhallChannelId);
         Map<String, String> params = SignUtil.sign(map);
         new HttpHelper(this).post(params, AppConfig.interactUrl, new HttpHelper.Callback() {
             @Override
