@@ -14,7 +14,7 @@ public class VhallDeviceId {
         if (context == null) {
             return "";
         }
-        SharedPreferences prefs = context.getSharedPreferences("pelvador_device", Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences("vhall_device", Context.MODE_PRIVATE);
         String id = prefs.getString("device_id", null);
         if (id == null) {
             id = UUID.randomUUID().toString().replace("-", "");
