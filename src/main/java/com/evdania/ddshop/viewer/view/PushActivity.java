@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.app.LocalActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -21,10 +22,12 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -1049,11 +1052,10 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
             mainVideoView.setVisibility(View.GONE);
             multiLiveCl.setVisibility(View.VISIBLE);
             multiLiveRightBottomView.setVisibility(View.GONE);
-            // -2 and -1 are WRAP_CONTENT and MATCH_PARENT. With equal 0.5 weights the two halves
-            // share the row evenly.
-            LinearLayout.LayoutParams leftParams = new LinearLayout.LayoutParams(-2, -1, 0.5F);
+            // With equal 0.5 weights the two halves share the row evenly.
+            LinearLayout.LayoutParams leftParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, 0.5F);
             multiLiveLeftView.setLayoutParams(leftParams);
-            LinearLayout.LayoutParams rightParams = new LinearLayout.LayoutParams(-2, -1, 0.5F);
+            LinearLayout.LayoutParams rightParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, 0.5F);
             multiLiveRightLl.setLayoutParams(rightParams);
             trtcCloud.updateLocalView(multiLiveLeftView);
             if (AppConfig.userId.equals(activeUsers.get(0).getRemoteUid())) {
@@ -1067,9 +1069,9 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
             multiLiveRightBottomView.setVisibility(View.VISIBLE);
             // A zero width lets the weights alone decide the split: 0.6 for the local view and 0.4
             // for the right column.
-            LinearLayout.LayoutParams leftParams = new LinearLayout.LayoutParams(0, -1, 0.6F);
+            LinearLayout.LayoutParams leftParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 0.6F);
             multiLiveLeftView.setLayoutParams(leftParams);
-            LinearLayout.LayoutParams rightParams = new LinearLayout.LayoutParams(0, -1, 0.4F);
+            LinearLayout.LayoutParams rightParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 0.4F);
             multiLiveRightLl.setLayoutParams(rightParams);
             trtcCloud.updateLocalView(multiLiveLeftView);
             if (AppConfig.userId.equals(activeUsers.get(0).getRemoteUid())) {
@@ -1331,24 +1333,23 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
     }
 
     /**
-     * Permission state 0 is PERMISSION_GRANTED. Storage permissions are only requested below API
-     * 33, where they still apply. Request code 4096 must match the one checked in
-     * onRequestPermissionsResult.
+     * Storage permissions are only requested below API 33, where they still apply. Request code
+     * 4096 must match the one checked in onRequestPermissionsResult.
      */
     public final boolean checkPermissions() {
         int sdkInt = Build.VERSION.SDK_INT;
         List list = new ArrayList<>();
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             list.add("android.permission.CAMERA");
         }
-        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             list.add("android.permission.RECORD_AUDIO");
         }
-        if (sdkInt < 33) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (sdkInt < Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 list.add("android.permission.READ_EXTERNAL_STORAGE");
             }
-            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 list.add("android.permission.WRITE_EXTERNAL_STORAGE");
             }
         }
@@ -1770,7 +1771,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
     }
 
     /**
-     * The picker shows year, month, day, hour and minute, with no seconds. Gravity 80 is BOTTOM,
+     * The picker shows year, month, day, hour and minute, with no seconds. Its gravity is BOTTOM,
      * so the dialog slides up from the bottom edge.
      */
     public final void initTimePicker() {
@@ -1795,14 +1796,14 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
             }
         }).setItemVisibleCount(5).setLineSpacingMultiplier(2.0F).isAlphaGradient(true).build()).getDialog();
         if (dialog != null) {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, 80);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
             timePickerView.getDialogContainerLayout().setLayoutParams(params);
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setWindowAnimations(R.style.picker_view_slide_anim);
-                window.setGravity(80);
+                window.setGravity(Gravity.BOTTOM);
                 window.setDimAmount(0.3F);
             }
         }
@@ -2511,7 +2512,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         StatusBarUtil.setTransparentStatusBar(this);
         StatusBarUtil.setStatusBarDarkMode(this);
         // 保持屏幕常亮
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         EventBusHelper.register(this);
         this.horizontalLayoutManager = new LinearLayoutManager(this);
         Configuration mConfiguration = getResources().getConfiguration(); //获取设置的配置信息
@@ -2624,7 +2625,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         // The counter is reset afterwards so a later request starts again from zero.
         if (requestCode == 4096) {
             for (int result : grantResults) {
-                if (result == 0) {
+                if (result == PackageManager.PERMISSION_GRANTED) {
                     grantedCount++;
                 }
             }
