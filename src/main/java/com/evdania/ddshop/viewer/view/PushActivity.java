@@ -102,6 +102,7 @@ import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.tencent.liteav.TXLiteAVCode;
 import com.tencent.liteav.beauty.TXBeautyManager;
 import com.tencent.liteav.device.TXDeviceManager;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -913,7 +914,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
             return;
         }
         TXBeautyManager beautyManager = cloud.getBeautyManager();
-        beautyManager.setBeautyStyle(0);
+        beautyManager.setBeautyStyle(TRTCCloudDef.TRTC_BEAUTY_STYLE_SMOOTH);
         beautyManager.setBeautyLevel(smoothLevel);
         beautyManager.setWhitenessLevel(whiteLevel);
         beautyManager.setRuddyLevel(ruddyLevel);
@@ -1512,12 +1513,12 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         rtcParams.roomId = roomId; // 房间id
         rtcParams.userSig = AppConfig.userSig;
         rtcParams.role = TRTCCloudDef.TRTCRoleAnchor;
-        trtcCloud.enterRoom(rtcParams, 0);
+        trtcCloud.enterRoom(rtcParams, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
         trtcCloud.startLocalAudio();
         // 开启视频采集并显示
         trtcCloud.startLocalPreview(frontCamera, mainVideoView);
         TXBeautyManager beautyManager = trtcCloud.getBeautyManager();
-        beautyManager.setBeautyStyle(0);
+        beautyManager.setBeautyStyle(TRTCCloudDef.TRTC_BEAUTY_STYLE_SMOOTH);
         beautyManager.setBeautyLevel(3);
         beautyManager.setWhitenessLevel(3);
         beautyManager.setRuddyLevel(3);
@@ -1552,12 +1553,12 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         rtcParams.roomId = AppConfig.rtcRoomId; // 房间id
         rtcParams.userSig = AppConfig.userSig;
         rtcParams.role = TRTCCloudDef.TRTCRoleAnchor;
-        trtcCloud.enterRoom(rtcParams, 0);
+        trtcCloud.enterRoom(rtcParams, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
         trtcCloud.startLocalAudio();
         // 开启视频采集并显示
         trtcCloud.startLocalPreview(frontCamera, mainVideoView);
         TXBeautyManager beautyManager = trtcCloud.getBeautyManager();
-        beautyManager.setBeautyStyle(0);
+        beautyManager.setBeautyStyle(TRTCCloudDef.TRTC_BEAUTY_STYLE_SMOOTH);
         beautyManager.setBeautyLevel(3);
         beautyManager.setWhitenessLevel(3);
         beautyManager.setRuddyLevel(3);
@@ -2829,7 +2830,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
             return;
         }
         TXBeautyManager beautyManager = cloud.getBeautyManager();
-        beautyManager.setBeautyStyle(0);
+        beautyManager.setBeautyStyle(TRTCCloudDef.TRTC_BEAUTY_STYLE_SMOOTH);
         beautyManager.setBeautyLevel(3);
         beautyManager.setWhitenessLevel(3);
         beautyManager.setRuddyLevel(3);
@@ -3052,7 +3053,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
             PushActivity activity = activityRef.get();
             if (activity != null) {
                 ToastUtils.show("onError: " + errMsg + "[" + errCode + "]");
-                if (errCode == -3301) {
+                if (errCode == TXLiteAVCode.ERR_ROOM_ENTER_FAIL) {
                     activity.releaseTrtc();
                 }
             }
@@ -3081,7 +3082,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
             user.setUserInLiveRoom(true);
             remoteUserIds.add(userId);
             remoteUsers.add(user);
-            trtcCloud.setRemoteViewFillMode(userId, 0);
+            trtcCloud.setRemoteViewFillMode(userId, TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FILL);
         }
 
         @Override
