@@ -3,6 +3,7 @@ package com.evdania.ddshop.viewer.view;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -267,8 +268,8 @@ public class LiveSquareActivity extends BaseBindingActivity {
                 simplePagerTitleView.setSelectedColor(CommonUtils.getMainColor());
                 simplePagerTitleView.setNormalSize(ScreenUtil.px2sp(context, context.getResources().getDimension(R.dimen.sp_15)));
                 simplePagerTitleView.setSeletedSize(ScreenUtil.px2sp(context, context.getResources().getDimension(R.dimen.sp_16)));
-                simplePagerTitleView.setNormalTypeface(0);
-                simplePagerTitleView.setSelectedTypeface(1);
+                simplePagerTitleView.setNormalTypeface(Typeface.NORMAL);
+                simplePagerTitleView.setSelectedTypeface(Typeface.BOLD);
                 simplePagerTitleView.setBottomLineUseful(false);
                 // Jumps straight to the tapped tab without a scroll animation.
                 simplePagerTitleView.setOnClickListener(view -> binding.viewPager.setCurrentItem(index, false));
