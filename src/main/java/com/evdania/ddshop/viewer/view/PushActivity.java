@@ -55,7 +55,6 @@ import com.app.abby.xbanner.XBanner;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.view.BasePickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -495,9 +494,8 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
      * values above 2,147,483 overflow before the result is widened to long.
      */
     public static void startWelfareTimer(int seconds) {
-        CountDownTimer timer = welfareTimer;
-        if (timer != null) {
-            timer.cancel();
+        if (welfareTimer != null) {
+            welfareTimer.cancel();
             welfareTimer = null;
         }
         welfareTimer = new WelfareCountDownTimer(seconds * 1000, 1000L);
@@ -516,9 +514,8 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
     public static void stopWelfareTimer() {
         welfareTimerTv.setText("抢福利");
         welfareTimerRl.setVisibility(View.GONE);
-        CountDownTimer timer = welfareTimer;
-        if (timer != null) {
-            timer.cancel();
+        if (welfareTimer != null) {
+            welfareTimer.cancel();
             welfareTimer = null;
         }
     }
@@ -909,11 +906,10 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
             case 2:
                 ruddyLevel = level;
         }
-        TRTCCloud cloud = trtcCloud;
-        if (cloud == null) {
+        if (trtcCloud == null) {
             return;
         }
-        TXBeautyManager beautyManager = cloud.getBeautyManager();
+        TXBeautyManager beautyManager = trtcCloud.getBeautyManager();
         beautyManager.setBeautyStyle(TRTCCloudDef.TRTC_BEAUTY_STYLE_SMOOTH);
         beautyManager.setBeautyLevel(smoothLevel);
         beautyManager.setWhitenessLevel(whiteLevel);
@@ -1339,7 +1335,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
      */
     public final boolean checkPermissions() {
         int sdkInt = Build.VERSION.SDK_INT;
-        List list = new ArrayList<>();
+        List<String> list = new ArrayList<>();
         if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             list.add("android.permission.CAMERA");
         }
@@ -1355,7 +1351,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
             }
         }
         if (list.size() != 0) {
-            ActivityCompat.requestPermissions(this, (String[]) list.toArray(new String[0]), 4096);
+            ActivityCompat.requestPermissions(this, list.toArray(new String[0]), 4096);
             // false means a request is pending, and setup continues in onRequestPermissionsResult.
             return false;
         }
@@ -1581,9 +1577,8 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
      * destroyed. trtcCloud is set to null so later null checks return early.
      */
     public final void releaseTrtc() {
-        TRTCCloud cloud = trtcCloud;
-        if (cloud != null) {
-            cloud.stopLocalAudio();
+        if (trtcCloud != null) {
+            trtcCloud.stopLocalAudio();
             trtcCloud.stopLocalPreview();
             trtcCloud.exitRoom();
             trtcCloud.setListener(null);
@@ -2346,9 +2341,8 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
     }
 
     public void liveTimeClicked(View view) {
-        BasePickerView picker = this.timePickerView;
-        if (picker != null) {
-            picker.show();
+        if (timePickerView != null) {
+            timePickerView.show();
         }
     }
 
@@ -2517,9 +2511,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         EventBusHelper.register(this);
         this.horizontalLayoutManager = new LinearLayoutManager(this);
         Configuration mConfiguration = getResources().getConfiguration(); //获取设置的配置信息
-        LinearLayoutManager layoutManager = this.horizontalLayoutManager;
-        int i = 0;
-        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         int ori = mConfiguration.orientation; //获取屏幕方向
         if (ori == Configuration.ORIENTATION_LANDSCAPE) {//横屏
             landscape = true;
@@ -2543,7 +2535,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
             adImages.clear();
             adPaths.clear();
             List<AdBannerBean> list = array.toJavaList(AdBannerBean.class);
-            for (; i < list.size(); i++) {
+            for (int i = 0; i < list.size(); i++) {
                 AdBannerBean bean = list.get(i);
                 adImages.add(bean.getImage());
                 adPaths.add(bean.getApp_path());
@@ -2563,21 +2555,18 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
     public void onDestroy() {
         super.onDestroy();
         releaseTrtc();
-        VHIM im = vhim;
-        if (im != null) {
-            im.leave();
+        if (vhim != null) {
+            vhim.leave();
         }
         vhim = null;
         mainHandler.removeCallbacks(keepAliveRunnable);
         releaseBanner();
         danmuHandler.removeCallbacksAndMessages(null);
-        Disposable disposable = timerDisposable;
-        if (disposable != null && !disposable.isDisposed()) {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
-        Handler handler = svgaQueueHandler;
-        if (handler != null) {
-            handler.removeCallbacksAndMessages(null);
+        if (svgaQueueHandler != null) {
+            svgaQueueHandler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -2651,40 +2640,34 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
     public void onResume() {
         super.onResume();
         goodsActivityManager.dispatchResume();
-        ViewPager pager = goodsViewPager;
-        if (pager != null && goodsListShowing) {
-            int currentItem = pager.getCurrentItem();
+        if (goodsViewPager != null && goodsListShowing) {
+            int currentItem = goodsViewPager.getCurrentItem();
             if (currentItem != 0) {
                 if (currentItem == 1) {
                     Activity activity = goodsActivityManager.getActivity("B");
                     if (activity != null && activity instanceof GoodsHasNotPushedActivity) {
-                        GoodsHasNotPushedActivity mLocalActivity = (GoodsHasNotPushedActivity) activity;
                         GoodsHasNotPushedActivity.updateEmptyView();
                     }
                 }
             } else {
                 Activity activity = goodsActivityManager.getActivity("A");
                 if (activity != null && activity instanceof GoodsPushedActivity) {
-                    GoodsPushedActivity mLocalActivity = (GoodsPushedActivity) activity;
                     GoodsPushedActivity.updateEmptyView();
                 }
             }
         } else {
-            ViewPager welfarePager = welfareViewPager;
-            if (welfarePager != null && welfareListShowing) {
-                int currentItem = welfarePager.getCurrentItem();
+            if (welfareViewPager != null && welfareListShowing) {
+                int currentItem = welfareViewPager.getCurrentItem();
                 if (currentItem != 0) {
                     if (currentItem == 1) {
                         Activity activity = welfareActivityManager.getActivity("B");
                         if (activity != null && activity instanceof LvCouponActivity) {
-                            LvCouponActivity mLocalActivity = (LvCouponActivity) activity;
                             LvCouponActivity.refreshEmptyState();
                         }
                     }
                 } else {
                     Activity activity = welfareActivityManager.getActivity("A");
                     if (activity != null && activity instanceof WelfareActivity) {
-                        WelfareActivity mLocalActivity = (WelfareActivity) activity;
                         WelfareActivity.updateEmptyView();
                     }
                 }
@@ -2825,11 +2808,10 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         smoothLevel = 3;
         whiteLevel = 3;
         ruddyLevel = 3;
-        TRTCCloud cloud = trtcCloud;
-        if (cloud == null) {
+        if (trtcCloud == null) {
             return;
         }
-        TXBeautyManager beautyManager = cloud.getBeautyManager();
+        TXBeautyManager beautyManager = trtcCloud.getBeautyManager();
         beautyManager.setBeautyStyle(TRTCCloudDef.TRTC_BEAUTY_STYLE_SMOOTH);
         beautyManager.setBeautyLevel(3);
         beautyManager.setWhitenessLevel(3);
@@ -2943,8 +2925,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
         if (list != null && list.size() > 0) {
             List<LeaderBoardBean> gifts = new ArrayList<>(list);
             list.add(new LeaderBoardBean("1"));
-            LeaderBorderAdapter adapter = leaderBoardAdapter;
-            if (adapter == null) {
+            if (leaderBoardAdapter == null) {
                 leaderBoardAdapter = new LeaderBorderAdapter(this, list);
                 leaderBoardAdapter.setClickListener(new LeaderBorderAdapter.ItemClickCallback() {
                     @Override
@@ -2970,16 +2951,15 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                     leaderBoardRecyclerView.setVisibility(View.GONE);
                 }
             } else {
-                adapter.setData(list, AppConfig.leaderBoardConfig);
+                leaderBoardAdapter.setData(list, AppConfig.leaderBoardConfig);
             }
         }
     }
 
     public final void releaseBanner() {
-        XBanner banner = this.adBanner;
-        if (banner != null) {
+        if (adBanner != null) {
             try {
-                banner.releaseBanner();
+                adBanner.releaseBanner();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -3229,7 +3209,6 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                     if (welfarePageIndex == 1) {
                         Activity activity = welfareActivityManager.getActivity("A");
                         if (activity != null && activity instanceof WelfareActivity) {
-                            WelfareActivity mLocalActivity = (WelfareActivity) activity;
                             WelfareActivity.updateEmptyView();
                         }
                     }
@@ -3242,7 +3221,6 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                     if (welfarePageIndex == 0) {
                         Activity activity = welfareActivityManager.getActivity("B");
                         if (activity != null && activity instanceof LvCouponActivity) {
-                            LvCouponActivity mLocalActivity = (LvCouponActivity) activity;
                             LvCouponActivity.refreshEmptyState();
                         }
                     }
@@ -3290,7 +3268,6 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                     if (goodsPageIndex == 1) {
                         Activity activity = goodsActivityManager.getActivity("A");
                         if (activity != null && activity instanceof GoodsPushedActivity) {
-                            GoodsPushedActivity mLocalActivity = (GoodsPushedActivity) activity;
                             GoodsPushedActivity.updateEmptyView();
                         }
                     }
@@ -3303,7 +3280,6 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                     if (goodsPageIndex == 0) {
                         Activity activity = goodsActivityManager.getActivity("B");
                         if (activity != null && activity instanceof GoodsHasNotPushedActivity) {
-                            GoodsHasNotPushedActivity mLocalActivity = (GoodsHasNotPushedActivity) activity;
                             GoodsHasNotPushedActivity.updateEmptyView();
                         }
                     }
