@@ -10,76 +10,76 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityRefundBinding extends ViewDataBinding {
   @NonNull
-  public final EditText a;
+  public final EditText etComment;
   @NonNull
-  public final EditText b;
+  public final EditText etRefundMoney;
   @NonNull
-  public final EditText c;
+  public final EditText etRefundNumber;
   @NonNull
-  public final View d;
+  public final View tvBack;
   @NonNull
-  public final View e;
+  public final View tvEditMoney;
   @NonNull
-  public final View f;
+  public final View tvEditNumber;
   @NonNull
-  public final View g;
+  public final View llRefundNumber;
   @NonNull
-  public final View h;
+  public final View tvChooseReason;
   @NonNull
-  public final RecyclerView i;
+  public final RecyclerView rvRefundPic;
   @NonNull
-  public final View j;
+  public final View llContent;
   @NonNull
-  public final TextView m;
+  public final TextView tvCommentCount;
   @NonNull
-  public final TextView n;
+  public final TextView tvRefundExplain;
   @NonNull
-  public final TextView o;
+  public final TextView tvMaxMoney;
   @NonNull
-  public final TextView p;
+  public final TextView tvMaxNumber;
   @NonNull
-  public final TextView q;
+  public final TextView tvRefundReason;
   @NonNull
-  public final View s;
+  public final View tvSubmit;
   @NonNull
-  public final TextView t;
+  public final TextView tvRefundType;
 
   public ActivityRefundBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , EditText a
-      , EditText b
-      , EditText c
-      , View d
-      , View e
-      , View f
-      , View g
-      , View h
-      , RecyclerView i
-      , View j
-      , TextView m
-      , TextView n
-      , TextView o
-      , TextView p
-      , TextView q
-      , View s
-      , TextView t
+      , EditText etComment
+      , EditText etRefundMoney
+      , EditText etRefundNumber
+      , View tvBack
+      , View tvEditMoney
+      , View tvEditNumber
+      , View llRefundNumber
+      , View tvChooseReason
+      , RecyclerView rvRefundPic
+      , View llContent
+      , TextView tvCommentCount
+      , TextView tvRefundExplain
+      , TextView tvMaxMoney
+      , TextView tvMaxNumber
+      , TextView tvRefundReason
+      , View tvSubmit
+      , TextView tvRefundType
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.s = s;
-    this.t = t;
+    this.etComment = etComment;
+    this.etRefundMoney = etRefundMoney;
+    this.etRefundNumber = etRefundNumber;
+    this.tvBack = tvBack;
+    this.tvEditMoney = tvEditMoney;
+    this.tvEditNumber = tvEditNumber;
+    this.llRefundNumber = llRefundNumber;
+    this.tvChooseReason = tvChooseReason;
+    this.rvRefundPic = rvRefundPic;
+    this.llContent = llContent;
+    this.tvCommentCount = tvCommentCount;
+    this.tvRefundExplain = tvRefundExplain;
+    this.tvMaxMoney = tvMaxMoney;
+    this.tvMaxNumber = tvMaxNumber;
+    this.tvRefundReason = tvRefundReason;
+    this.tvSubmit = tvSubmit;
+    this.tvRefundType = tvRefundType;
   }
 }

@@ -18,23 +18,23 @@ public class ActivityRefundBindingImpl extends ActivityRefundBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.activity_refund_a, 1);
-    sViewsWithIds.put(R.id.activity_refund_b, 2);
-    sViewsWithIds.put(R.id.activity_refund_c, 3);
-    sViewsWithIds.put(R.id.activity_refund_d, 4);
-    sViewsWithIds.put(R.id.activity_refund_e, 5);
-    sViewsWithIds.put(R.id.activity_refund_f, 6);
-    sViewsWithIds.put(R.id.activity_refund_g, 7);
-    sViewsWithIds.put(R.id.activity_refund_h, 8);
-    sViewsWithIds.put(R.id.activity_refund_i, 9);
-    sViewsWithIds.put(R.id.activity_refund_j, 10);
-    sViewsWithIds.put(R.id.activity_refund_m, 11);
-    sViewsWithIds.put(R.id.activity_refund_n, 12);
-    sViewsWithIds.put(R.id.activity_refund_o, 13);
-    sViewsWithIds.put(R.id.activity_refund_p, 14);
-    sViewsWithIds.put(R.id.activity_refund_q, 15);
-    sViewsWithIds.put(R.id.activity_refund_s, 16);
-    sViewsWithIds.put(R.id.activity_refund_t, 17);
+    sViewsWithIds.put(R.id.et_comment, 1);
+    sViewsWithIds.put(R.id.et_refund_money, 2);
+    sViewsWithIds.put(R.id.et_refund_number, 3);
+    sViewsWithIds.put(R.id.tv_back, 4);
+    sViewsWithIds.put(R.id.tv_edit_money, 5);
+    sViewsWithIds.put(R.id.tv_edit_number, 6);
+    sViewsWithIds.put(R.id.ll_refund_number, 7);
+    sViewsWithIds.put(R.id.tv_choose_reason, 8);
+    sViewsWithIds.put(R.id.rv_refund_pic, 9);
+    sViewsWithIds.put(R.id.ll_content, 10);
+    sViewsWithIds.put(R.id.tv_comment_count, 11);
+    sViewsWithIds.put(R.id.tv_refund_explain, 12);
+    sViewsWithIds.put(R.id.tv_max_money, 13);
+    sViewsWithIds.put(R.id.tv_max_number, 14);
+    sViewsWithIds.put(R.id.tv_refund_reason, 15);
+    sViewsWithIds.put(R.id.tv_submit, 16);
+    sViewsWithIds.put(R.id.tv_refund_type, 17);
   }
 
   public ActivityRefundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

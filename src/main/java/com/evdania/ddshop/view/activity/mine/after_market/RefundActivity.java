@@ -90,7 +90,7 @@ public class RefundActivity extends BaseBindingActivity {
             builder.setListener(new RefundReasonDialog.ReasonSelectListener() {
                 @Override
                 public void onReasonSelected(RefundReasonParamsBean bean) {
-                    ((ActivityRefundBinding) RefundActivity.this.binding).q.setText(bean.getReason());
+                    ((ActivityRefundBinding) RefundActivity.this.binding).tvRefundReason.setText(bean.getReason());
                 }
             }).setReasons(this.reasonList).setTitle(this.type).setCancelable(false).build().show(getSupportFragmentManager());
         }
@@ -99,7 +99,7 @@ public class RefundActivity extends BaseBindingActivity {
     private void onSubmitClick(View view) {
         // A reason is the only field required before submitting. Amount and count are sent as they
         // stand.
-        if (TextUtils.isEmpty(((ActivityRefundBinding) this.binding).q.getText().toString())) {
+        if (TextUtils.isEmpty(((ActivityRefundBinding) this.binding).tvRefundReason.getText().toString())) {
             ToastUtils.show((CharSequence) "请选择退款原因");
         } else {
             submitRefund();
@@ -142,10 +142,10 @@ public class RefundActivity extends BaseBindingActivity {
         this.applyRefundId = getIntent().getStringExtra("apply_refund_id");
         this.orderGoodsId = getIntent().getStringExtra("order_goods_id");
         this.isAdd = getIntent().getBooleanExtra("isAdd", true);
-        ((ActivityRefundBinding) this.binding).j.setVisibility(8);
-        ((ActivityRefundBinding) this.binding).d.setOnClickListener(view -> onBackClick(view));
-        ((ActivityRefundBinding) this.binding).h.setOnClickListener(view -> onReasonClick(view));
-        ((ActivityRefundBinding) this.binding).a.addTextChangedListener(new TextWatcher() {
+        ((ActivityRefundBinding) this.binding).llContent.setVisibility(8);
+        ((ActivityRefundBinding) this.binding).tvBack.setOnClickListener(view -> onBackClick(view));
+        ((ActivityRefundBinding) this.binding).tvChooseReason.setOnClickListener(view -> onReasonClick(view));
+        ((ActivityRefundBinding) this.binding).etComment.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -159,16 +159,16 @@ public class RefundActivity extends BaseBindingActivity {
                 // Only the character count is shown, as "n/200" (15 characters give "15/200").
                 // This watcher does not enforce the limit.
                 if (TextUtils.isEmpty(s.toString())) {
-                    ((ActivityRefundBinding) RefundActivity.this.binding).m.setText("0/200");
+                    ((ActivityRefundBinding) RefundActivity.this.binding).tvCommentCount.setText("0/200");
                 } else {
-                    ((ActivityRefundBinding) RefundActivity.this.binding).m.setText(s.length() + "/200");
+                    ((ActivityRefundBinding) RefundActivity.this.binding).tvCommentCount.setText(s.length() + "/200");
                 }
             }
         });
-        ((ActivityRefundBinding) this.binding).s.setOnClickListener(view -> onSubmitClick(view));
-        ((ActivityRefundBinding) this.binding).b.setFilters(new InputFilter[]{new NumericInputFilter(this.decimalDigits)});
+        ((ActivityRefundBinding) this.binding).tvSubmit.setOnClickListener(view -> onSubmitClick(view));
+        ((ActivityRefundBinding) this.binding).etRefundMoney.setFilters(new InputFilter[]{new NumericInputFilter(this.decimalDigits)});
         // Reset the amount to the maximum when the input exceeds it
-        ((ActivityRefundBinding) this.binding).b.addTextChangedListener(new TextWatcher() {
+        ((ActivityRefundBinding) this.binding).etRefundMoney.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -183,16 +183,16 @@ public class RefundActivity extends BaseBindingActivity {
                 // throw on both. When compareDouble returns 1 against maxAmount, the text is
                 // replaced with maxAmountText. That setText runs this watcher again, now on the
                 // maximum itself.
-                if (!TextUtils.isEmpty(((ActivityRefundBinding) RefundActivity.this.binding).b.getText().toString().trim()) && !".".equals(((ActivityRefundBinding) RefundActivity.this.binding).b.getText().toString().trim()) && CommonUtils.compareDouble(Double.valueOf(Double.parseDouble(((ActivityRefundBinding) RefundActivity.this.binding).b.getText().toString().trim())), Double.valueOf(RefundActivity.this.maxAmount)) == 1) {
-                    ((ActivityRefundBinding) RefundActivity.this.binding).b.setText(RefundActivity.this.maxAmountText);
+                if (!TextUtils.isEmpty(((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.getText().toString().trim()) && !".".equals(((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.getText().toString().trim()) && CommonUtils.compareDouble(Double.valueOf(Double.parseDouble(((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.getText().toString().trim())), Double.valueOf(RefundActivity.this.maxAmount)) == 1) {
+                    ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.setText(RefundActivity.this.maxAmountText);
                     ToastUtils.show((CharSequence) "不可超过商品总金额");
-                    ((ActivityRefundBinding) RefundActivity.this.binding).b.setSelection(((ActivityRefundBinding) RefundActivity.this.binding).b.getText().length());
-                    CommonUtils.hideSoftInput(RefundActivity.this, ((ActivityRefundBinding) RefundActivity.this.binding).b);
+                    ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.setSelection(((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.getText().length());
+                    CommonUtils.hideSoftInput(RefundActivity.this, ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney);
                 }
             }
         });
         // On losing focus, normalize a valid amount or fall back to the maximum
-        ((ActivityRefundBinding) this.binding).b.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        ((ActivityRefundBinding) this.binding).etRefundMoney.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
@@ -200,30 +200,30 @@ public class RefundActivity extends BaseBindingActivity {
                     // and anything above the maximum all fall back to maxAmountText, so "0"
                     // becomes the maximum on blur. A kept value is rewritten through
                     // getDoubleIntString.
-                    if (!TextUtils.isEmpty(((ActivityRefundBinding) RefundActivity.this.binding).b.getText().toString().trim()) && !".".equals(((ActivityRefundBinding) RefundActivity.this.binding).b.getText().toString().trim()) && CommonUtils.compareDouble(Double.valueOf(Double.parseDouble(((ActivityRefundBinding) RefundActivity.this.binding).b.getText().toString().trim())), Double.valueOf(RefundActivity.this.maxAmount)) != 1 && CommonUtils.compareDouble(Double.valueOf(Double.parseDouble(((ActivityRefundBinding) RefundActivity.this.binding).b.getText().toString().trim())), Double.valueOf(0.0d)) == 1) {
-                        ((ActivityRefundBinding) RefundActivity.this.binding).b.setText(CommonUtils.getDoubleIntString(Double.parseDouble(((ActivityRefundBinding) RefundActivity.this.binding).b.getText().toString().trim())) + "");
+                    if (!TextUtils.isEmpty(((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.getText().toString().trim()) && !".".equals(((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.getText().toString().trim()) && CommonUtils.compareDouble(Double.valueOf(Double.parseDouble(((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.getText().toString().trim())), Double.valueOf(RefundActivity.this.maxAmount)) != 1 && CommonUtils.compareDouble(Double.valueOf(Double.parseDouble(((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.getText().toString().trim())), Double.valueOf(0.0d)) == 1) {
+                        ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.setText(CommonUtils.getDoubleIntString(Double.parseDouble(((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.getText().toString().trim())) + "");
                     } else {
-                        ((ActivityRefundBinding) RefundActivity.this.binding).b.setText(RefundActivity.this.maxAmountText);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.setText(RefundActivity.this.maxAmountText);
                     }
                 }
             }
         });
-        ((ActivityRefundBinding) this.binding).e.setOnClickListener(new View.OnClickListener() {
+        ((ActivityRefundBinding) this.binding).tvEditMoney.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ActivityRefundBinding) RefundActivity.this.binding).b.setFocusable(true);
-                ((ActivityRefundBinding) RefundActivity.this.binding).b.setFocusableInTouchMode(true);
-                ((ActivityRefundBinding) RefundActivity.this.binding).b.requestFocus();
-                ((ActivityRefundBinding) RefundActivity.this.binding).b.findFocus();
+                ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.setFocusable(true);
+                ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.setFocusableInTouchMode(true);
+                ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.requestFocus();
+                ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.findFocus();
                 // The EditText is made focusable and focused before the keyboard is shown, since
                 // requestFocus does nothing on a view that cannot take focus. The selection then
                 // puts the cursor after the last character.
-                CommonUtils.showSoftInput(RefundActivity.this, ((ActivityRefundBinding) RefundActivity.this.binding).b);
-                ((ActivityRefundBinding) RefundActivity.this.binding).b.setSelection(((ActivityRefundBinding) RefundActivity.this.binding).b.getText().length());
+                CommonUtils.showSoftInput(RefundActivity.this, ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney);
+                ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.setSelection(((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.getText().length());
             }
         });
-        ((ActivityRefundBinding) this.binding).c.setFilters(new InputFilter[]{new NumericInputFilter(2)});
-        ((ActivityRefundBinding) this.binding).c.addTextChangedListener(new TextWatcher() {
+        ((ActivityRefundBinding) this.binding).etRefundNumber.setFilters(new InputFilter[]{new NumericInputFilter(2)});
+        ((ActivityRefundBinding) this.binding).etRefundNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -236,37 +236,37 @@ public class RefundActivity extends BaseBindingActivity {
             public void afterTextChanged(Editable s) {
                 // Like the amount watcher, but against maxNumber. maxNumber is a double, so a
                 // count with up to the two decimals the filter allows is compared as-is.
-                if (!TextUtils.isEmpty(((ActivityRefundBinding) RefundActivity.this.binding).c.getText().toString().trim()) && !".".equals(((ActivityRefundBinding) RefundActivity.this.binding).c.getText().toString().trim()) && CommonUtils.compareDouble(Double.valueOf(Double.parseDouble(((ActivityRefundBinding) RefundActivity.this.binding).c.getText().toString().trim())), Double.valueOf(RefundActivity.this.maxNumber)) == 1) {
-                    ((ActivityRefundBinding) RefundActivity.this.binding).c.setText(RefundActivity.this.maxNumberText);
+                if (!TextUtils.isEmpty(((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.getText().toString().trim()) && !".".equals(((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.getText().toString().trim()) && CommonUtils.compareDouble(Double.valueOf(Double.parseDouble(((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.getText().toString().trim())), Double.valueOf(RefundActivity.this.maxNumber)) == 1) {
+                    ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.setText(RefundActivity.this.maxNumberText);
                     ToastUtils.show((CharSequence) "不可超过商品总数量");
-                    ((ActivityRefundBinding) RefundActivity.this.binding).c.setSelection(((ActivityRefundBinding) RefundActivity.this.binding).c.getText().length());
-                    CommonUtils.hideSoftInput(RefundActivity.this, ((ActivityRefundBinding) RefundActivity.this.binding).c);
+                    ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.setSelection(((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.getText().length());
+                    CommonUtils.hideSoftInput(RefundActivity.this, ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber);
                 }
             }
         });
-        ((ActivityRefundBinding) this.binding).c.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        ((ActivityRefundBinding) this.binding).etRefundNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
                     // Same rule as the amount field, but bounded by maxNumber and maxNumberText: a
                     // count in (0, maxNumber] is kept, anything else becomes the maximum.
-                    if (!TextUtils.isEmpty(((ActivityRefundBinding) RefundActivity.this.binding).c.getText().toString().trim()) && !".".equals(((ActivityRefundBinding) RefundActivity.this.binding).c.getText().toString().trim()) && CommonUtils.compareDouble(Double.valueOf(Double.parseDouble(((ActivityRefundBinding) RefundActivity.this.binding).c.getText().toString().trim())), Double.valueOf(RefundActivity.this.maxNumber)) != 1 && CommonUtils.compareDouble(Double.valueOf(Double.parseDouble(((ActivityRefundBinding) RefundActivity.this.binding).c.getText().toString().trim())), Double.valueOf(0.0d)) == 1) {
-                        ((ActivityRefundBinding) RefundActivity.this.binding).c.setText(CommonUtils.getDoubleIntString(Double.parseDouble(((ActivityRefundBinding) RefundActivity.this.binding).c.getText().toString().trim())) + "");
+                    if (!TextUtils.isEmpty(((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.getText().toString().trim()) && !".".equals(((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.getText().toString().trim()) && CommonUtils.compareDouble(Double.valueOf(Double.parseDouble(((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.getText().toString().trim())), Double.valueOf(RefundActivity.this.maxNumber)) != 1 && CommonUtils.compareDouble(Double.valueOf(Double.parseDouble(((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.getText().toString().trim())), Double.valueOf(0.0d)) == 1) {
+                        ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.setText(CommonUtils.getDoubleIntString(Double.parseDouble(((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.getText().toString().trim())) + "");
                     } else {
-                        ((ActivityRefundBinding) RefundActivity.this.binding).c.setText(RefundActivity.this.maxNumberText);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.setText(RefundActivity.this.maxNumberText);
                     }
                 }
             }
         });
-        ((ActivityRefundBinding) this.binding).f.setOnClickListener(new View.OnClickListener() {
+        ((ActivityRefundBinding) this.binding).tvEditNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ActivityRefundBinding) RefundActivity.this.binding).c.setFocusable(true);
-                ((ActivityRefundBinding) RefundActivity.this.binding).c.setFocusableInTouchMode(true);
-                ((ActivityRefundBinding) RefundActivity.this.binding).c.requestFocus();
-                ((ActivityRefundBinding) RefundActivity.this.binding).c.findFocus();
-                CommonUtils.showSoftInput(RefundActivity.this, ((ActivityRefundBinding) RefundActivity.this.binding).c);
-                ((ActivityRefundBinding) RefundActivity.this.binding).c.setSelection(((ActivityRefundBinding) RefundActivity.this.binding).c.getText().length());
+                ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.setFocusable(true);
+                ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.setFocusableInTouchMode(true);
+                ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.requestFocus();
+                ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.findFocus();
+                CommonUtils.showSoftInput(RefundActivity.this, ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber);
+                ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.setSelection(((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.getText().length());
             }
         });
         // isAdd defaults to true when the extra is absent, so an intent without it loads the add
@@ -326,7 +326,7 @@ public class RefundActivity extends BaseBindingActivity {
     }
 
     public final void setupPicList() {
-        ((ActivityRefundBinding) this.binding).i.setLayoutManager(new GridLayoutManager(this, 3));
+        ((ActivityRefundBinding) this.binding).rvRefundPic.setLayoutManager(new GridLayoutManager(this, 3));
         // An empty slot goes in front of the loaded pictures only when editable and under three,
         // so three loaded pictures leave no slot to add more. The click handlers below are only
         // attached when editable.
@@ -334,7 +334,7 @@ public class RefundActivity extends BaseBindingActivity {
             this.imageList.add(0, new CustomAddReportBean.ReportImage());
         }
         this.picAdapter = new RefundPicAdapter(this.imageList, this.isEditable);
-        ((ActivityRefundBinding) this.binding).i.setAdapter(this.picAdapter);
+        ((ActivityRefundBinding) this.binding).rvRefundPic.setAdapter(this.picAdapter);
         if (this.isEditable) {
             this.picAdapter.addChildClickViewIds(R.id.ll_empty_pic_layout, R.id.iv_item_pic, R.id.iv_delete_pic);
             this.picAdapter.setOnItemChildClickListener((adapter, view, position) -> onPicItemClick(adapter, view, position));
@@ -345,16 +345,16 @@ public class RefundActivity extends BaseBindingActivity {
         HashMap<String, String> postParams = new HashMap<>();
         postParams.put("order_id", this.orderId);
         postParams.put("order_goods_id", this.orderGoodsId);
-        postParams.put("refund_number", ((ActivityRefundBinding) this.binding).c.getText().toString());
+        postParams.put("refund_number", ((ActivityRefundBinding) this.binding).etRefundNumber.getText().toString());
         postParams.put("apply_refund_id", this.applyRefundId);
-        postParams.put("reason", ((ActivityRefundBinding) this.binding).q.getText().toString());
+        postParams.put("reason", ((ActivityRefundBinding) this.binding).tvRefundReason.getText().toString());
         postParams.put("type", this.type);
         // For type "0", empty certificate and comment are sent regardless of what was entered.
         if ("0".equals(this.type)) {
             postParams.put("certificate", "");
             postParams.put("apply_comment", "");
         } else {
-            postParams.put("apply_comment", ((ActivityRefundBinding) this.binding).a.getText().toString().trim());
+            postParams.put("apply_comment", ((ActivityRefundBinding) this.binding).etComment.getText().toString().trim());
             StringBuffer stringBuffer = new StringBuffer();
             // Only slots with a URL are joined, with commas, and the trailing comma is cut: URLs a
             // and b give "a,b". With no URL at all, no "certificate" key is sent.
@@ -371,7 +371,7 @@ public class RefundActivity extends BaseBindingActivity {
             }
         }
         // Money is trimmed, while refund_number at the top is sent untrimmed.
-        postParams.put("money", ((ActivityRefundBinding) this.binding).b.getText().toString().trim());
+        postParams.put("money", ((ActivityRefundBinding) this.binding).etRefundMoney.getText().toString().trim());
         OkUtil.postHeaderRequest("https://api.store.example/api/app/v4/apply_refund/save", this, postParams, new DialogCallback<ResponseBean<RefundSubmitBean>>(this) {
             @Override
             public void onError(Response<ResponseBean<RefundSubmitBean>> response) {
@@ -463,24 +463,24 @@ public class RefundActivity extends BaseBindingActivity {
                     // Type "0" disables both numeric inputs and hides their edit triggers, so the
                     // prefilled maxima are what gets submitted.
                     if ("0".equals(response.body().getData().getType())) {
-                        ((ActivityRefundBinding) RefundActivity.this.binding).t.setText("仅退款");
-                        ((ActivityRefundBinding) RefundActivity.this.binding).g.setVisibility(8);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).b.setEnabled(false);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).e.setVisibility(8);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).c.setEnabled(false);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).f.setVisibility(8);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvRefundType.setText("仅退款");
+                        ((ActivityRefundBinding) RefundActivity.this.binding).llRefundNumber.setVisibility(8);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.setEnabled(false);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditMoney.setVisibility(8);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.setEnabled(false);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditNumber.setVisibility(8);
                     } else {
-                        ((ActivityRefundBinding) RefundActivity.this.binding).t.setText("退货退款");
-                        ((ActivityRefundBinding) RefundActivity.this.binding).g.setVisibility(0);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).b.setEnabled(true);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).e.setVisibility(0);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).c.setEnabled(true);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).f.setVisibility(0);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvRefundType.setText("退货退款");
+                        ((ActivityRefundBinding) RefundActivity.this.binding).llRefundNumber.setVisibility(0);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.setEnabled(true);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditMoney.setVisibility(0);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.setEnabled(true);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditNumber.setVisibility(0);
                     }
                     if (!TextUtils.isEmpty(response.body().getData().getExplain())) {
-                        ((ActivityRefundBinding) RefundActivity.this.binding).n.setText(response.body().getData().getExplain());
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvRefundExplain.setText(response.body().getData().getExplain());
                     } else {
-                        ((ActivityRefundBinding) RefundActivity.this.binding).n.setText("1、订单退款后，退款金额将按支付方式原路返回，订单关闭；\n2、订单关闭后，无法恢复；\n3、如订单已使用的优惠券，订单关闭后优惠券不返还；\n4、如遇订单拆分，部分订单退款后优惠券不返还。");
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvRefundExplain.setText("1、订单退款后，退款金额将按支付方式原路返回，订单关闭；\n2、订单关闭后，无法恢复；\n3、如订单已使用的优惠券，订单关闭后优惠券不返还；\n4、如遇订单拆分，部分订单退款后优惠券不返还。");
                     }
                     // The limits are parsed from server text. The text versions are kept so resets
                     // restore the exact server string.
@@ -488,9 +488,9 @@ public class RefundActivity extends BaseBindingActivity {
                     RefundActivity.this.maxAmount = Double.parseDouble(RefundActivity.this.maxAmountText);
                     RefundActivity.this.maxNumberText = response.body().getData().getOrder_detail().getRefund_max_number();
                     RefundActivity.this.maxNumber = Double.parseDouble(RefundActivity.this.maxNumberText);
-                    ((ActivityRefundBinding) RefundActivity.this.binding).b.setText(response.body().getData().getOrder_detail().getRefund_max_amount());
-                    ((ActivityRefundBinding) RefundActivity.this.binding).c.setText(response.body().getData().getOrder_detail().getRefund_max_number());
-                    ((ActivityRefundBinding) RefundActivity.this.binding).p.setText(String.format("最多退%s(%s)", response.body().getData().getOrder_detail().getRefund_max_number(), response.body().getData().getOrder_detail().getUnit()));
+                    ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.setText(response.body().getData().getOrder_detail().getRefund_max_amount());
+                    ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.setText(response.body().getData().getOrder_detail().getRefund_max_number());
+                    ((ActivityRefundBinding) RefundActivity.this.binding).tvMaxNumber.setText(String.format("最多退%s(%s)", response.body().getData().getOrder_detail().getRefund_max_number(), response.body().getData().getOrder_detail().getUnit()));
                     StringBuffer sb = new StringBuffer();
                     sb.append("最多退");
                     sb.append(CommonUtils.formatAmount(response.body().getData().getOrder_detail().getRefund_max_amount()));
@@ -500,16 +500,16 @@ public class RefundActivity extends BaseBindingActivity {
                         sb.append(" 运费");
                         sb.append(CommonUtils.formatAmount(response.body().getData().getOrder_detail().getShipping_fee()));
                     }
-                    ((ActivityRefundBinding) RefundActivity.this.binding).o.setText(sb.toString());
+                    ((ActivityRefundBinding) RefundActivity.this.binding).tvMaxMoney.setText(sb.toString());
                     // From here on, type follows the server response, so submitRefund and the
                     // reason dialog use the server's value rather than the intent's.
                     RefundActivity.this.type = response.body().getData().getType();
                     RefundActivity.this.reasonList.addAll(response.body().getData().getReason());
-                    ((ActivityRefundBinding) RefundActivity.this.binding).j.setVisibility(0);
+                    ((ActivityRefundBinding) RefundActivity.this.binding).llContent.setVisibility(0);
                     // Mark the currently shown reason as selected
-                    if (RefundActivity.this.reasonList != null && RefundActivity.this.reasonList.size() > 0 && !TextUtils.isEmpty(((ActivityRefundBinding) RefundActivity.this.binding).q.getText().toString())) {
+                    if (RefundActivity.this.reasonList != null && RefundActivity.this.reasonList.size() > 0 && !TextUtils.isEmpty(((ActivityRefundBinding) RefundActivity.this.binding).tvRefundReason.getText().toString())) {
                         for (int i = 0; i < RefundActivity.this.reasonList.size(); i++) {
-                            if (((RefundReasonParamsBean) RefundActivity.this.reasonList.get(i)).getReason().equals(((ActivityRefundBinding) RefundActivity.this.binding).q.getText().toString())) {
+                            if (((RefundReasonParamsBean) RefundActivity.this.reasonList.get(i)).getReason().equals(((ActivityRefundBinding) RefundActivity.this.binding).tvRefundReason.getText().toString())) {
                                 ((RefundReasonParamsBean) RefundActivity.this.reasonList.get(i)).setSelected(true);
                             }
                         }
@@ -547,7 +547,7 @@ public class RefundActivity extends BaseBindingActivity {
                 // later block also needs refundDetails, which is set only here.
                 if (response.body().getData() != null && 200 == response.body().getCode()) {
                     RefundActivity.this.refundDetails = response.body().getData();
-                    ((ActivityRefundBinding) RefundActivity.this.binding).q.setText(RefundActivity.this.refundDetails.getRefund_info().getReason());
+                    ((ActivityRefundBinding) RefundActivity.this.binding).tvRefundReason.setText(RefundActivity.this.refundDetails.getRefund_info().getReason());
                     if (RefundActivity.this.refundDetails.getRefund_info().getCertificate() != null && RefundActivity.this.refundDetails.getRefund_info().getCertificate().size() > 0) {
                         RefundActivity.this.imageList.clear();
                         for (String newStr : RefundActivity.this.refundDetails.getRefund_info().getCertificate()) {
@@ -555,38 +555,38 @@ public class RefundActivity extends BaseBindingActivity {
                             RefundActivity.this.imageList.add(image);
                         }
                     }
-                    ((ActivityRefundBinding) RefundActivity.this.binding).a.setText(RefundActivity.this.refundDetails.getRefund_info().getApply_comment());
+                    ((ActivityRefundBinding) RefundActivity.this.binding).etComment.setText(RefundActivity.this.refundDetails.getRefund_info().getApply_comment());
                 }
                 // Runs only when the detail response carried init reasons. Otherwise limits stay
                 // at 0.0 and null, and the hidden view stays hidden.
                 if (RefundActivity.this.refundDetails != null && RefundActivity.this.refundDetails.getFrom_init().getReason() != null && RefundActivity.this.refundDetails.getFrom_init().getReason().size() > 0) {
                     if ("0".equals(RefundActivity.this.refundDetails.getType())) {
-                        ((ActivityRefundBinding) RefundActivity.this.binding).t.setText("仅退款");
-                        ((ActivityRefundBinding) RefundActivity.this.binding).g.setVisibility(8);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).b.setEnabled(false);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).e.setVisibility(8);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).c.setEnabled(false);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).f.setVisibility(8);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvRefundType.setText("仅退款");
+                        ((ActivityRefundBinding) RefundActivity.this.binding).llRefundNumber.setVisibility(8);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.setEnabled(false);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditMoney.setVisibility(8);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.setEnabled(false);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditNumber.setVisibility(8);
                     } else {
-                        ((ActivityRefundBinding) RefundActivity.this.binding).t.setText("退货退款");
-                        ((ActivityRefundBinding) RefundActivity.this.binding).g.setVisibility(0);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).b.setEnabled(true);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).e.setVisibility(0);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).c.setEnabled(true);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).f.setVisibility(0);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvRefundType.setText("退货退款");
+                        ((ActivityRefundBinding) RefundActivity.this.binding).llRefundNumber.setVisibility(0);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.setEnabled(true);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditMoney.setVisibility(0);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.setEnabled(true);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditNumber.setVisibility(0);
                     }
                     if (!TextUtils.isEmpty(RefundActivity.this.refundDetails.getExplain())) {
-                        ((ActivityRefundBinding) RefundActivity.this.binding).n.setText(RefundActivity.this.refundDetails.getExplain());
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvRefundExplain.setText(RefundActivity.this.refundDetails.getExplain());
                     } else {
-                        ((ActivityRefundBinding) RefundActivity.this.binding).n.setText("1、订单退款后，退款金额将按支付方式原路返回，订单关闭；\n2、订单关闭后，无法恢复；\n3、如订单已使用的优惠券，订单关闭后优惠券不返还；\n4、如遇订单拆分，部分订单退款后优惠券不返还。");
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvRefundExplain.setText("1、订单退款后，退款金额将按支付方式原路返回，订单关闭；\n2、订单关闭后，无法恢复；\n3、如订单已使用的优惠券，订单关闭后优惠券不返还；\n4、如遇订单拆分，部分订单退款后优惠券不返还。");
                     }
                     RefundActivity.this.maxAmountText = RefundActivity.this.refundDetails.getFrom_init().getRefund_max_amount();
                     RefundActivity.this.maxAmount = Double.parseDouble(RefundActivity.this.maxAmountText);
                     RefundActivity.this.maxNumberText = RefundActivity.this.refundDetails.getFrom_init().getRefund_max_number();
                     RefundActivity.this.maxNumber = Double.parseDouble(RefundActivity.this.maxNumberText);
-                    ((ActivityRefundBinding) RefundActivity.this.binding).b.setText(RefundActivity.this.refundDetails.getRefund_info().getRefund_money());
-                    ((ActivityRefundBinding) RefundActivity.this.binding).c.setText(RefundActivity.this.refundDetails.getRefund_info().getRefund_number());
-                    ((ActivityRefundBinding) RefundActivity.this.binding).p.setText(String.format("最多退%s(%s)", RefundActivity.this.refundDetails.getFrom_init().getRefund_max_number(), RefundActivity.this.refundDetails.getOrder_detail().getUnit()));
+                    ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.setText(RefundActivity.this.refundDetails.getRefund_info().getRefund_money());
+                    ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.setText(RefundActivity.this.refundDetails.getRefund_info().getRefund_number());
+                    ((ActivityRefundBinding) RefundActivity.this.binding).tvMaxNumber.setText(String.format("最多退%s(%s)", RefundActivity.this.refundDetails.getFrom_init().getRefund_max_number(), RefundActivity.this.refundDetails.getOrder_detail().getUnit()));
                     StringBuffer sb = new StringBuffer();
                     sb.append("最多退");
                     sb.append(CommonUtils.formatAmount(RefundActivity.this.refundDetails.getFrom_init().getRefund_max_amount()));
@@ -594,14 +594,14 @@ public class RefundActivity extends BaseBindingActivity {
                         sb.append(" 运费");
                         sb.append(CommonUtils.formatAmount(RefundActivity.this.refundDetails.getOrder_detail().getShipping_fee()));
                     }
-                    ((ActivityRefundBinding) RefundActivity.this.binding).o.setText(sb.toString());
+                    ((ActivityRefundBinding) RefundActivity.this.binding).tvMaxMoney.setText(sb.toString());
                     RefundActivity.this.type = RefundActivity.this.refundDetails.getType();
                     RefundActivity.this.reasonList.addAll(RefundActivity.this.refundDetails.getFrom_init().getReason());
-                    ((ActivityRefundBinding) RefundActivity.this.binding).j.setVisibility(0);
+                    ((ActivityRefundBinding) RefundActivity.this.binding).llContent.setVisibility(0);
                     // Mark the currently shown reason as selected
-                    if (RefundActivity.this.reasonList != null && RefundActivity.this.reasonList.size() > 0 && !TextUtils.isEmpty(((ActivityRefundBinding) RefundActivity.this.binding).q.getText().toString())) {
+                    if (RefundActivity.this.reasonList != null && RefundActivity.this.reasonList.size() > 0 && !TextUtils.isEmpty(((ActivityRefundBinding) RefundActivity.this.binding).tvRefundReason.getText().toString())) {
                         for (int i = 0; i < RefundActivity.this.reasonList.size(); i++) {
-                            if (((RefundReasonParamsBean) RefundActivity.this.reasonList.get(i)).getReason().equals(((ActivityRefundBinding) RefundActivity.this.binding).q.getText().toString())) {
+                            if (((RefundReasonParamsBean) RefundActivity.this.reasonList.get(i)).getReason().equals(((ActivityRefundBinding) RefundActivity.this.binding).tvRefundReason.getText().toString())) {
                                 ((RefundReasonParamsBean) RefundActivity.this.reasonList.get(i)).setSelected(true);
                             }
                         }

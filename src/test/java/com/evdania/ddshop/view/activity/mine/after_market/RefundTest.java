@@ -59,16 +59,16 @@ public class RefundTest {
         choose.binding83.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         AppStart.settle();
         Activity refund = MyOrderTest.next(choose);
-        assertEquals("退货退款", text(refund, R.id.activity_refund_t));
-        assertEquals("37.00", text(refund, R.id.activity_refund_b));
-        assertEquals("2", text(refund, R.id.activity_refund_c));
+        assertEquals("退货退款", text(refund, R.id.tv_refund_type));
+        assertEquals("37.00", text(refund, R.id.et_refund_money));
+        assertEquals("2", text(refund, R.id.et_refund_number));
 
-        refund.findViewById(R.id.activity_refund_s).performClick();
+        refund.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择退款原因", MyOrderTest.toast());
-        ((EditText) refund.findViewById(R.id.activity_refund_b)).setText("50");
+        ((EditText) refund.findViewById(R.id.et_refund_money)).setText("50");
         assertEquals("不可超过商品总金额", MyOrderTest.toast());
-        assertEquals("37.00", text(refund, R.id.activity_refund_b));
-        refund.findViewById(R.id.activity_refund_h).performClick();
+        assertEquals("37.00", text(refund, R.id.et_refund_money));
+        refund.findViewById(R.id.tv_choose_reason).performClick();
         AppStart.settle();
         View reasons = MyOrderTest.fragment(refund, RefundReasonDialog.class).requireView();
         reasons.findViewById(R.id.btn_confirm).performClick();
@@ -76,17 +76,17 @@ public class RefundTest {
         ((RecyclerView) reasons.findViewById(R.id.rv_reason)).findViewHolderForAdapterPosition(1).itemView.performClick();
         reasons.findViewById(R.id.btn_confirm).performClick();
         AppStart.settle();
-        assertEquals("质量问题", text(refund, R.id.activity_refund_q));
-        ((EditText) refund.findViewById(R.id.activity_refund_a)).setText("喷后叶片发黄，疑似药害");
+        assertEquals("质量问题", text(refund, R.id.tv_refund_reason));
+        ((EditText) refund.findViewById(R.id.et_comment)).setText("喷后叶片发黄，疑似药害");
 
         // A picture: read from the gallery (allowed by the user), uploaded into the first slot.
-        RecyclerView pictures = refund.findViewById(R.id.activity_refund_i);
+        RecyclerView pictures = refund.findViewById(R.id.rv_refund_pic);
         pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_empty_pic_layout).performClick();
         AppStart.settle();
         MyOrderTest.pick(MyOrderTest.fragment(refund, TakePhotoDialog.class));
         assertEquals(2, pictures.getAdapter().getItemCount());
 
-        refund.findViewById(R.id.activity_refund_s).performClick();
+        refund.findViewById(R.id.tv_submit).performClick();
         AppStart.settle();
         RefundDetailsActivity details = (RefundDetailsActivity) MyOrderTest.next(refund);
         assertEquals("质量问题", details.binding.tvRefundReason.getText().toString());
@@ -145,7 +145,7 @@ public class RefundTest {
         ChooseRefundTypeActivity choose = (ChooseRefundTypeActivity) MyOrderTest.next(detail);
         choose.binding83.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         AppStart.settle();
-        EditText amount = MyOrderTest.next(choose).findViewById(R.id.activity_refund_b);
+        EditText amount = MyOrderTest.next(choose).findViewById(R.id.et_refund_money);
         amount.setText("30.00");
         amount.getText().insert(3, "5");
         assertEquals("30.00", amount.getText().toString());
