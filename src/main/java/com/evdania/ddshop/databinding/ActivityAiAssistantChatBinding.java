@@ -13,100 +13,100 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public abstract class ActivityAiAssistantChatBinding extends ViewDataBinding {
   @NonNull
-  public final View b;
+  public final View tvVoice;
   @NonNull
-  public final View c;
+  public final View llTextInput;
   @NonNull
-  public final EditText d;
+  public final EditText etInput;
   @NonNull
-  public final View e;
+  public final View viewInputLine;
   @NonNull
-  public final ImageView f;
+  public final ImageView ivPortrait;
   @NonNull
-  public final View g;
+  public final View ivBack;
   @NonNull
-  public final View h;
+  public final View ivKeyboard;
   @NonNull
-  public final View i;
+  public final View ivScrollDown;
   @NonNull
-  public final ImageView j;
+  public final ImageView ivInputAction;
   @NonNull
-  public final View l;
+  public final View llEmpty;
   @NonNull
-  public final View m;
+  public final View tvStopGenerate;
   @NonNull
-  public final RecyclerView n;
+  public final RecyclerView rvKeywords;
   @NonNull
-  public final SwipeRefreshLayout o;
+  public final SwipeRefreshLayout refreshLayout;
   @NonNull
-  public final View p;
+  public final View llInputBar;
   @NonNull
-  public final RecyclerView q;
+  public final RecyclerView rvChatList;
   @NonNull
-  public final View r;
+  public final View ivMore;
   @NonNull
-  public final TextView s;
+  public final TextView tvName;
   @NonNull
-  public final TextView t;
+  public final TextView tvWelcome;
   @NonNull
-  public final TextView u;
+  public final TextView tvBottomName;
   @NonNull
-  public final TextView v;
+  public final TextView tvTitle;
   @NonNull
-  public final View x;
+  public final View tvInputHint;
   @NonNull
-  public final CardView y;
+  public final CardView cvRecording;
   @NonNull
-  public final ImageView z;
+  public final ImageView ivRecordingGif;
 
   public ActivityAiAssistantChatBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , View b
-      , View c
-      , EditText d
-      , View e
-      , ImageView f
-      , View g
-      , View h
-      , View i
-      , ImageView j
-      , View l
-      , View m
-      , RecyclerView n
-      , SwipeRefreshLayout o
-      , View p
-      , RecyclerView q
-      , View r
-      , TextView s
-      , TextView t
-      , TextView u
-      , TextView v
-      , View x
-      , CardView y
-      , ImageView z
+      , View tvVoice
+      , View llTextInput
+      , EditText etInput
+      , View viewInputLine
+      , ImageView ivPortrait
+      , View ivBack
+      , View ivKeyboard
+      , View ivScrollDown
+      , ImageView ivInputAction
+      , View llEmpty
+      , View tvStopGenerate
+      , RecyclerView rvKeywords
+      , SwipeRefreshLayout refreshLayout
+      , View llInputBar
+      , RecyclerView rvChatList
+      , View ivMore
+      , TextView tvName
+      , TextView tvWelcome
+      , TextView tvBottomName
+      , TextView tvTitle
+      , View tvInputHint
+      , CardView cvRecording
+      , ImageView ivRecordingGif
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.u = u;
-    this.v = v;
-    this.x = x;
-    this.y = y;
-    this.z = z;
+    this.tvVoice = tvVoice;
+    this.llTextInput = llTextInput;
+    this.etInput = etInput;
+    this.viewInputLine = viewInputLine;
+    this.ivPortrait = ivPortrait;
+    this.ivBack = ivBack;
+    this.ivKeyboard = ivKeyboard;
+    this.ivScrollDown = ivScrollDown;
+    this.ivInputAction = ivInputAction;
+    this.llEmpty = llEmpty;
+    this.tvStopGenerate = tvStopGenerate;
+    this.rvKeywords = rvKeywords;
+    this.refreshLayout = refreshLayout;
+    this.llInputBar = llInputBar;
+    this.rvChatList = rvChatList;
+    this.ivMore = ivMore;
+    this.tvName = tvName;
+    this.tvWelcome = tvWelcome;
+    this.tvBottomName = tvBottomName;
+    this.tvTitle = tvTitle;
+    this.tvInputHint = tvInputHint;
+    this.cvRecording = cvRecording;
+    this.ivRecordingGif = ivRecordingGif;
   }
 }

@@ -18,29 +18,29 @@ public class ActivityAiAssistantChatBindingImpl extends ActivityAiAssistantChatB
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_b, 1);
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_c, 2);
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_d, 3);
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_e, 4);
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_f, 5);
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_g, 6);
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_h, 7);
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_i, 8);
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_j, 9);
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_l, 10);
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_m, 11);
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_n, 12);
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_o, 13);
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_p, 14);
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_q, 15);
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_r, 16);
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_s, 17);
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_t, 18);
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_u, 19);
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_v, 20);
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_x, 21);
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_y, 22);
-    sViewsWithIds.put(R.id.activity_ai_assistant_chat_z, 23);
+    sViewsWithIds.put(R.id.tv_voice, 1);
+    sViewsWithIds.put(R.id.ll_text_input, 2);
+    sViewsWithIds.put(R.id.et_input, 3);
+    sViewsWithIds.put(R.id.view_input_line, 4);
+    sViewsWithIds.put(R.id.iv_portrait, 5);
+    sViewsWithIds.put(R.id.iv_back, 6);
+    sViewsWithIds.put(R.id.iv_keyboard, 7);
+    sViewsWithIds.put(R.id.iv_scroll_down, 8);
+    sViewsWithIds.put(R.id.iv_input_action, 9);
+    sViewsWithIds.put(R.id.ll_empty, 10);
+    sViewsWithIds.put(R.id.tv_stop_generate, 11);
+    sViewsWithIds.put(R.id.rv_keywords, 12);
+    sViewsWithIds.put(R.id.refresh_layout, 13);
+    sViewsWithIds.put(R.id.ll_input_bar, 14);
+    sViewsWithIds.put(R.id.rv_chat_list, 15);
+    sViewsWithIds.put(R.id.iv_more, 16);
+    sViewsWithIds.put(R.id.tv_name, 17);
+    sViewsWithIds.put(R.id.tv_welcome, 18);
+    sViewsWithIds.put(R.id.tv_bottom_name, 19);
+    sViewsWithIds.put(R.id.tv_title, 20);
+    sViewsWithIds.put(R.id.tv_input_hint, 21);
+    sViewsWithIds.put(R.id.cv_recording, 22);
+    sViewsWithIds.put(R.id.iv_recording_gif, 23);
   }
 
   public ActivityAiAssistantChatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -129,7 +129,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
             initialInput = getIntent().getStringExtra("messageInput");
             chatUserId = getIntent().getStringExtra("chat_user_id");
             if (!TextUtils.isEmpty(initialInput)) {
-                binding.d.setText(initialInput);
+                binding.etInput.setText(initialInput);
             }
             try {
                 // The bean passed from a previous screen avoids a new auth request. If it is
@@ -149,7 +149,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
             createSession();
         } else {
             loadSessionHistory();
-            binding.v.setText(sessionTitle);
+            binding.tvTitle.setText(sessionTitle);
         }
         if (null == authBean) {
             requestAuth();
@@ -171,10 +171,10 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
     }
 
     private void onEditInputClick(View view) {
-        binding.x.setVisibility(View.GONE);
-        binding.d.setVisibility(View.VISIBLE);
-        binding.d.requestFocus();
-        CommonUtils.showSoftInput(this, binding.d);
+        binding.tvInputHint.setVisibility(View.GONE);
+        binding.etInput.setVisibility(View.VISIBLE);
+        binding.etInput.requestFocus();
+        CommonUtils.showSoftInput(this, binding.etInput);
     }
 
     public AiAssistantChatBottomAdapter bottomAdapter;
@@ -185,7 +185,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
 
     private void onMoreMenuClick(View view) {
         new AiChatMenuPopup(this, isNewChat)
-                .showWithListener(binding.r, new AiChatMenuPopup.ChatMenuListener() {
+                .showWithListener(binding.ivMore, new AiChatMenuPopup.ChatMenuListener() {
                     @Override
                     public void onMenuClick(int position) {
                         if (1 == position) {
@@ -392,7 +392,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 public void run() {
                     chatAdapter.removeLoadingItem();
                     canSend = true;
-                    binding.m.setVisibility(View.GONE);
+                    binding.tvStopGenerate.setVisibility(View.GONE);
                     ToastUtils.show("服务器异常");
                 }
             });
@@ -401,9 +401,9 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 @Override
                 public void run() {
                     if (chatAdapter.getData().size() > 0) {
-                        binding.l.setVisibility(View.GONE);
+                        binding.llEmpty.setVisibility(View.GONE);
                     }
-                    binding.m.setVisibility(View.GONE);
+                    binding.tvStopGenerate.setVisibility(View.GONE);
                     canSend = true;
                     // Role 3 with distance 1 targets the last item, the answer just streamed. An
                     // empty buffer is not saved (see saveChatLog).
@@ -544,9 +544,9 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
         // before auth info arrives. Pull-to-refresh stays off until a history page shows there is
         // more.
         binding = (ActivityAiAssistantChatBinding) viewBinding;
-        binding.p.setVisibility(View.GONE);
-        binding.e.setVisibility(View.GONE);
-        binding.o.setEnabled(false);
+        binding.llInputBar.setVisibility(View.GONE);
+        binding.viewInputLine.setVisibility(View.GONE);
+        binding.refreshLayout.setEnabled(false);
         // Without login, initChat is skipped, so no session, history or auth request is made.
         // loginPending makes onResume show the prompt again if the user returns still logged out.
         if (!PreferencesManger.isLogin()) {
@@ -567,8 +567,8 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
         // initChat and requests auth again.
         LiveEventBus.get("705", String.class).observe(this, this::onReloadEvent);
         LiveEventBus.get("710", String.class).observe(this, this::onPaySuccessEvent);
-        binding.x.setOnClickListener(this::onEditInputClick);
-        binding.d.addTextChangedListener(new TextWatcher() {
+        binding.tvInputHint.setOnClickListener(this::onEditInputClick);
+        binding.etInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -581,15 +581,15 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // binding.j is shared. With empty text it switches to voice input, and with text
-                // it sends the current trimmed text. Any code that clicks j relies on this swap
-                // having run.
+                // binding.ivInputAction is shared. With empty text it switches to voice input, and
+                // with text it sends the current trimmed text. Any code that clicks ivInputAction
+                // relies on this swap having run.
                 if (TextUtils.isEmpty(s.toString())) {
                     inputMode = 1;
                     updateInputButton();
                 } else {
-                    GlideEngine.loadImage(AiAssistantChatActivity.this, R.mipmap.common_ai_chat_send, binding.j);
-                    binding.j.setOnClickListener(view -> sendInput(s, view));
+                    GlideEngine.loadImage(AiAssistantChatActivity.this, R.mipmap.common_ai_chat_send, binding.ivInputAction);
+                    binding.ivInputAction.setOnClickListener(view -> sendInput(s, view));
                 }
             }
 
@@ -597,21 +597,21 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 sendMessage(s.toString().trim());
             }
         });
-        binding.g.setOnClickListener(this::onBackClick);
-        binding.r.setOnClickListener(this::onMoreMenuClick);
-        binding.b.setOnTouchListener(this::onRecordTouch);
+        binding.ivBack.setOnClickListener(this::onBackClick);
+        binding.ivMore.setOnClickListener(this::onMoreMenuClick);
+        binding.tvVoice.setOnTouchListener(this::onRecordTouch);
         LiveEventBus.get("705", String.class).observe(this, this::onAuthEvent);
-        binding.i.setOnClickListener(this::onScrollDownClick);
-        binding.d.setMaxLines(4);
-        binding.d.setHorizontallyScrolling(false);
-        binding.d.setOnEditorActionListener(this::onEditorAction);
-        binding.m.setOnClickListener(this::onSendClick);
+        binding.ivScrollDown.setOnClickListener(this::onScrollDownClick);
+        binding.etInput.setMaxLines(4);
+        binding.etInput.setHorizontallyScrolling(false);
+        binding.etInput.setOnEditorActionListener(this::onEditorAction);
+        binding.tvStopGenerate.setOnClickListener(this::onSendClick);
         SoftKeyBoardListener.setListener(AiAssistantChatActivity.this, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
             public void keyBoardShow(int height) {
                 try {
                     setScrollButtonVisible(false);
-                    binding.q.scrollToPosition(chatAdapter.getData().size() - 1);
+                    binding.rvChatList.scrollToPosition(chatAdapter.getData().size() - 1);
                     Log.d("SoftKeyBoardListener", "键盘设置，展示");
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -634,7 +634,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
             // and IMEs without a send action still submit. Returning true consumes the event even
             // in voice mode.
             if (1 == inputMode) {
-                binding.j.callOnClick(); // 模拟发送按钮点击
+                binding.ivInputAction.callOnClick(); // 模拟发送按钮点击
             }
             return true;
         }
@@ -714,8 +714,8 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
 
     public final void setupChatList() {
         chatLayoutManager = new LinearLayoutManager(this);
-        binding.q.setLayoutManager(chatLayoutManager);
-        binding.q.setItemAnimator(null);
+        binding.rvChatList.setLayoutManager(chatLayoutManager);
+        binding.rvChatList.setItemAnimator(null);
         chatAdapter = new AiAssistantChatAdapter(this, new ArrayList<>());
         chatAdapter.setOrderButtonListener(new AiAssistantChatOrderAdapter.OrderButtonListener() {
             @Override
@@ -855,19 +855,19 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
             }
         });
 
-        binding.o.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Each pull loads the next older page. page is not rolled back if the request
                 // fails.
                 page++;
-                binding.o.setRefreshing(true);
+                binding.refreshLayout.setRefreshing(true);
                 loadSessionHistory();
             }
         });
 
-        binding.q.setAdapter(chatAdapter);
-        binding.q.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rvChatList.setAdapter(chatAdapter);
+        binding.rvChatList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             public int scrollAccumulator = 0;
             public long lastScrollTime = 0;
 
@@ -960,7 +960,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 // The stop button appears once the first answer chunk arrives, and only when a
                 // stop endpoint is configured.
                 if (null != authBean && !TextUtils.isEmpty(authBean.getAi_stop_host())) {
-                    binding.m.setVisibility(View.VISIBLE);
+                    binding.tvStopGenerate.setVisibility(View.VISIBLE);
                 }
                 // Makes sure the last item is a type-3 answer before it is overwritten. After a
                 // goods (4) or order (5) card has been appended, the next text chunk starts a new
@@ -1012,8 +1012,8 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
     }
 
     public final void stopGenerating() {
-        // Stop needs the chat id, auth info and a stop host. The stop button (binding.m) is only
-        // made visible when a stop host exists.
+        // Stop needs the chat id, auth info and a stop host. The stop button
+        // (binding.tvStopGenerate) is only made visible when a stop host exists.
         if (TextUtils.isEmpty(chatUserId)) {
             return;
         }
@@ -1046,7 +1046,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
     }
 
     public final void updateRecordButtonColor() {
-        binding.y.setCardBackgroundColor(recordCancelled ? Color.RED : binding.y.getResources().getColor(R.color.dodgerblue));
+        binding.cvRecording.setCardBackgroundColor(recordCancelled ? Color.RED : binding.cvRecording.getResources().getColor(R.color.dodgerblue));
     }
 
     public void sendMessage(String text) {
@@ -1071,8 +1071,8 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
         if (!canSend) {
             return;
         }
-        binding.o.setVisibility(View.VISIBLE);
-        binding.l.setVisibility(View.GONE);
+        binding.refreshLayout.setVisibility(View.VISIBLE);
+        binding.llEmpty.setVisibility(View.GONE);
         logId = "";
         if (fromRe) {
             logId = rel;
@@ -1085,15 +1085,15 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
             chatAdapter.getData().add(chatMessage);
         }
         chatAdapter.addLoadingItem();
-        if (!TextUtils.isEmpty(binding.d.getText().toString())) {
-            binding.d.setText("");
+        if (!TextUtils.isEmpty(binding.etInput.getText().toString())) {
+            binding.etInput.setText("");
         }
         chatAdapter.notifyDataSetChanged();
 
         if (!fromRe) {
             sendSaveLogMessage(1, 2, text);
         }
-        CommonUtils.hideSoftInput(AiAssistantChatActivity.this, binding.d);
+        CommonUtils.hideSoftInput(AiAssistantChatActivity.this, binding.etInput);
         smoothScrollToBottom();
         // Blocks further sends until onStreamFailed runs. The buffer and the goods/order results
         // are reset so nothing from the previous reply is appended or saved again.
@@ -1108,7 +1108,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
     public final void smoothScrollToBottom() {
         Log.d(tag, "smoothScrollToBottom");
         // Posted so the scroll happens after the notifyDataSetChanged issued by sendChatMessage.
-        binding.o.post(this::scrollToLastItem);
+        binding.refreshLayout.post(this::scrollToLastItem);
     }
 
     public final void checkRecordPermission() {
@@ -1176,12 +1176,12 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
         // directory.
         audioPath = MyApplication.getInstance().getExternalCacheDir().getPath() + "/" + recordStartTime + "address.wav";
         AudioRecordUtil2.getInstance().start(audioPath);
-        binding.y.setVisibility(View.VISIBLE);
+        binding.cvRecording.setVisibility(View.VISIBLE);
         updateRecordButtonColor();
         Glide.with(this)
                 .asGif()
                 .load(R.drawable.ai_audio_gif)
-                .into(binding.z);
+                .into(binding.ivRecordingGif);
     }
 
     public String audioPath = "";
@@ -1194,7 +1194,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
         recording = false;
         AudioRecordUtil2.getInstance().stop();
         CommonUtils.showLoadingDialog(AiAssistantChatActivity.this);
-        binding.y.setVisibility(View.GONE);
+        binding.cvRecording.setVisibility(View.GONE);
         // Recordings of one second or less, or cancelled ones, are not recognised, and the input
         // returns to voice mode. For example, 800 ms gives 0.8 and is discarded.
         float recordElapsed = (System.currentTimeMillis() - recordStartTime) / 1000f;
@@ -1243,15 +1243,15 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
         // The index is taken once. The second scroll, posted after the first, repeats it after the
         // list has laid out items added just before.
         int lastIndex = chatAdapter.getItemCount() - 1;
-        binding.q.scrollToPosition(lastIndex);
-        binding.q.post(() -> {
+        binding.rvChatList.scrollToPosition(lastIndex);
+        binding.rvChatList.post(() -> {
             scrollToPosition2(lastIndex);
         });
         setScrollButtonVisible(false);
     }
 
     private void scrollToPosition2(int lastIndex) {
-        binding.q.scrollToPosition(lastIndex);
+        binding.rvChatList.scrollToPosition(lastIndex);
     }
 
     public final void createSession() {
@@ -1261,14 +1261,14 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 if (null != response.body() && null != response.body().getData() && !TextUtils.isEmpty(response.body().getData().getSession_id())) {
                     sessionId = response.body().getData().getSession_id();
                     chatUserId = response.body().getData().getChat_user_id();
-                    binding.v.setText(response.body().getData().getTitle());
-                    // Setting the text fires afterTextChanged, which turns binding.j into the send
-                    // button. The callOnClick that follows therefore sends the initial input once
-                    // the session and chatUserId exist. If authBean is still null at that point,
-                    // sendChatMessage returns without sending.
+                    binding.tvTitle.setText(response.body().getData().getTitle());
+                    // Setting the text fires afterTextChanged, which turns binding.ivInputAction into
+                    // the send button. The callOnClick that follows therefore sends the initial
+                    // input once the session and chatUserId exist. If authBean is still null at
+                    // that point, sendChatMessage returns without sending.
                     if (!TextUtils.isEmpty(initialInput)) {
-                        binding.d.setText(initialInput);
-                        binding.j.callOnClick();
+                        binding.etInput.setText(initialInput);
+                        binding.ivInputAction.callOnClick();
                     }
                 }
             }
@@ -1347,41 +1347,41 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
 
         // 显示机器人信息
         if (null!=authBean.getBase_info()) {
-            binding.s.setText(authBean.getBase_info().getName());
-            binding.t.setText(authBean.getBase_info().getWelcome());
-            GlideEngine.loadUrlImage(AiAssistantChatActivity.this, authBean.getBase_info().getPortrait(), binding.f);
-            binding.u.setText(authBean.getBase_info().getName());
+            binding.tvName.setText(authBean.getBase_info().getName());
+            binding.tvWelcome.setText(authBean.getBase_info().getWelcome());
+            GlideEngine.loadUrlImage(AiAssistantChatActivity.this, authBean.getBase_info().getPortrait(), binding.ivPortrait);
+            binding.tvBottomName.setText(authBean.getBase_info().getName());
         }
 
         // 显示沟通按钮
         if (isNewChat && null!=authBean.getBase_info()) {
-            binding.l.setVisibility(View.VISIBLE);
+            binding.llEmpty.setVisibility(View.VISIBLE);
         }
 
         // 显示输入栏
-        binding.p.setVisibility(View.VISIBLE);
-        binding.e.setVisibility(View.VISIBLE);
+        binding.llInputBar.setVisibility(View.VISIBLE);
+        binding.viewInputLine.setVisibility(View.VISIBLE);
     }
 
     public final void setupBottomKeywords() {
         // The keyword list appears only when keywords exist. bottomAdapter stays null otherwise.
         if (null != authBean && null != authBean.getKeywords() && authBean.getKeywords().size() > 0) {
-            binding.n.setVisibility(View.VISIBLE);
+            binding.rvKeywords.setVisibility(View.VISIBLE);
             bottomAdapter = new AiAssistantChatBottomAdapter(authBean.getKeywords(), AiAssistantChatActivity.this);
             LinearLayoutManager bottomLayoutManager = new LinearLayoutManager(this);
             bottomLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            binding.n.setLayoutManager(bottomLayoutManager);
-            binding.n.setAdapter(bottomAdapter);
+            binding.rvKeywords.setLayoutManager(bottomLayoutManager);
+            binding.rvKeywords.setAdapter(bottomAdapter);
             bottomAdapter.setOnItemClickListener(this::onBottomButtonClick);
         }
     }
 
     public final void resetChatViews() {
-        binding.n.setVisibility(View.GONE);
-        binding.l.setVisibility(View.GONE);
-        binding.o.setVisibility(View.GONE);
-        binding.i.setVisibility(View.GONE);
-        binding.m.setVisibility(View.GONE);
+        binding.rvKeywords.setVisibility(View.GONE);
+        binding.llEmpty.setVisibility(View.GONE);
+        binding.refreshLayout.setVisibility(View.GONE);
+        binding.ivScrollDown.setVisibility(View.GONE);
+        binding.tvStopGenerate.setVisibility(View.GONE);
 
         // 重置参数，切换到文本
         inputMode = 1;
@@ -1389,19 +1389,19 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
     }
 
     public final void updateInputButton() {
-        CommonUtils.hideSoftInput(AiAssistantChatActivity.this, binding.d);
-        // Mode 1 shows the text row and makes binding.j switch to voice. Mode 2 shows the
-        // hold-to-record button, and binding.h switches back. The keyboard is hidden on every
-        // switch.
+        CommonUtils.hideSoftInput(AiAssistantChatActivity.this, binding.etInput);
+        // Mode 1 shows the text row and makes binding.ivInputAction switch to voice. Mode 2 shows
+        // the hold-to-record button, and binding.ivKeyboard switches back. The keyboard is hidden
+        // on every switch.
         if (1 == inputMode) {
-            binding.c.setVisibility(View.VISIBLE);
-            binding.b.setVisibility(View.GONE);
-            GlideEngine.loadImage(AiAssistantChatActivity.this, R.mipmap.common_ai_chat_video, binding.j);
-            binding.j.setOnClickListener(this::onSwitchToVoiceClick);
+            binding.llTextInput.setVisibility(View.VISIBLE);
+            binding.tvVoice.setVisibility(View.GONE);
+            GlideEngine.loadImage(AiAssistantChatActivity.this, R.mipmap.common_ai_chat_video, binding.ivInputAction);
+            binding.ivInputAction.setOnClickListener(this::onSwitchToVoiceClick);
         } else {
-            binding.c.setVisibility(View.GONE);
-            binding.b.setVisibility(View.VISIBLE);
-            binding.h.setOnClickListener(this::onSwitchToTextClick);
+            binding.llTextInput.setVisibility(View.GONE);
+            binding.tvVoice.setVisibility(View.VISIBLE);
+            binding.ivKeyboard.setOnClickListener(this::onSwitchToTextClick);
         }
     }
 
@@ -1435,12 +1435,12 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
         if (visible) {
             // The slide-in animation plays only on a change from hidden to visible, so repeated
             // scroll events do not restart it.
-            if (binding.i.getVisibility() != View.VISIBLE) {
-                binding.i.setVisibility(View.VISIBLE);
-                binding.i.startAnimation(slideInAnimation);
+            if (binding.ivScrollDown.getVisibility() != View.VISIBLE) {
+                binding.ivScrollDown.setVisibility(View.VISIBLE);
+                binding.ivScrollDown.startAnimation(slideInAnimation);
             }
         } else {
-            binding.i.setVisibility(View.GONE);
+            binding.ivScrollDown.setVisibility(View.GONE);
         }
     }
 
@@ -1650,9 +1650,9 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                     // is disabled. For example, per_page 20 with 13 items returned stops further
                     // paging.
                     if (null == data.getData() || data.getData().size() < data.getPer_page()) {
-                        binding.o.setEnabled(false);
+                        binding.refreshLayout.setEnabled(false);
                     } else {
-                        binding.o.setEnabled(true);
+                        binding.refreshLayout.setEnabled(true);
                     }
                 }
             }
@@ -1660,12 +1660,12 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.o.setRefreshing(false);
+                binding.refreshLayout.setRefreshing(false);
                 // The list is shown when it has any items. Otherwise the empty-state starter view
                 // l is shown.
                 if (null != chatAdapter.getData() && chatAdapter.getData().size() > 0) {
-                    binding.o.setVisibility(View.VISIBLE);
-                    binding.l.setVisibility(View.GONE);
+                    binding.refreshLayout.setVisibility(View.VISIBLE);
+                    binding.llEmpty.setVisibility(View.GONE);
                     if (1 == page) {
                         scrollToBottomIfIdle();
                     } else {
@@ -1674,17 +1674,17 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                         // former first item.
                         if (range[1] != 0) {
                             chatAdapter.notifyItemRangeChanged(range[0], range[1]);
-                            binding.q.postDelayed(new Runnable() {
+                            binding.rvChatList.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    binding.q.scrollToPosition(range[1]);
+                                    binding.rvChatList.scrollToPosition(range[1]);
                                 }
                             }, 200);
                         }
                     }
                 } else {
-                    binding.l.setVisibility(View.VISIBLE);
-                    binding.o.setVisibility(View.GONE);
+                    binding.llEmpty.setVisibility(View.VISIBLE);
+                    binding.refreshLayout.setVisibility(View.GONE);
                 }
             }
         };
@@ -1707,7 +1707,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
         if (!userScrolled) {
             // The 100 ms delay lets the adapter change from the current chunk lay out before
             // scrolling.
-            binding.q.postDelayed(() -> {
+            binding.rvChatList.postDelayed(() -> {
                 scrollToEndWithOffset();
             }, 100);
         }

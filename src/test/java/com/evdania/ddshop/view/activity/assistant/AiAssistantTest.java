@@ -64,7 +64,7 @@ public class AiAssistantTest {
 
         item(list.binding.rvChatList, 1).findViewById(R.id.ll_chat_item).performClick();
         AiAssistantChatActivity chat = (AiAssistantChatActivity) MineFragmentTest.next(list);
-        assertEquals("复合肥怎么选", chat.binding.v.getText().toString());
+        assertEquals("复合肥怎么选", chat.binding.tvTitle.getText().toString());
         List<ChatMessage> messages = chat.chatAdapter.getData();
         assertEquals(3, messages.size());
         assertEquals("复合肥怎么选", messages.get(0).getQuestion());
@@ -85,7 +85,7 @@ public class AiAssistantTest {
         AiAssistantListActivity list = assistant(main);
         list.binding.tvNewChat.performClick();
         AiAssistantChatActivity chat = (AiAssistantChatActivity) MineFragmentTest.next(list);
-        assertEquals("新对话", chat.binding.v.getText().toString());
+        assertEquals("新对话", chat.binding.tvTitle.getText().toString());
 
         // A blank question is refused, and nothing is sent.
         send(chat, "   ");
@@ -102,13 +102,13 @@ public class AiAssistantTest {
         assertTrue(reply.contains("| 硝磺草酮 玉米田除草剂 1L | 绿野植保专营店 | ¥46.00 |"));
         assertTrue(reply.contains("- [玉米田苗后除草注意事项](https://m.shop.example/article/104)"));
         // The reply is shown as markdown: the bold title and the link without their marks.
-        String shown = ((TextView) item(chat.binding.q, 2).findViewById(R.id.tv_ai_question_answer)).getText().toString();
+        String shown = ((TextView) item(chat.binding.rvChatList, 2).findViewById(R.id.tv_ai_question_answer)).getText().toString();
         assertTrue(shown.contains("\n相关文章\n") && shown.contains("\n玉米田苗后除草注意事项\n"));
         assertFalse(shown.contains("**") || shown.contains("]("));
 
         // The first goods card's buy button: the goods' sheet, whose 加入购物车 adds it to the user's cart.
         CommonUtils.setClickEnable();
-        item(item(chat.binding.q, 1).findViewById(R.id.recyclerView_goods), 0).findViewById(R.id.iv_buy_goods).performClick();
+        item(item(chat.binding.rvChatList, 1).findViewById(R.id.recyclerView_goods), 0).findViewById(R.id.iv_buy_goods).performClick();
         AppStart.settle();
         AiAssisstantBottomDialogFragment sheet = MineFragmentTest.shown(chat.getSupportFragmentManager(), AiAssisstantBottomDialogFragment.class);
         assertEquals("1008", sheet.goodsDetail.getGoods().getGoods_id());
@@ -146,7 +146,7 @@ public class AiAssistantTest {
         item(list.binding.rvChatList, titles(list).indexOf("复合肥怎么选")).findViewById(R.id.ll_chat_item).performClick();
         AiAssistantChatActivity chat = (AiAssistantChatActivity) MineFragmentTest.next(list);
         CommonUtils.setClickEnable();
-        item(item(chat.binding.q, 1).findViewById(R.id.recyclerView_goods), 0).findViewById(R.id.iv_buy_goods).performClick();
+        item(item(chat.binding.rvChatList, 1).findViewById(R.id.recyclerView_goods), 0).findViewById(R.id.iv_buy_goods).performClick();
         AppStart.settle();
         View sheet = MineFragmentTest.shown(chat.getSupportFragmentManager(), AiAssisstantBottomDialogFragment.class).getView();
         TextView price = sheet.findViewById(R.id.tv_shop_price);
@@ -175,9 +175,9 @@ public class AiAssistantTest {
 
         list.binding.tvNewChat.performClick();
         AiAssistantChatActivity chat = (AiAssistantChatActivity) MineFragmentTest.next(list);
-        chat.binding.j.performClick();
-        assertEquals(View.VISIBLE, chat.binding.b.getVisibility());
-        hold(chat.binding.b);
+        chat.binding.ivInputAction.performClick();
+        assertEquals(View.VISIBLE, chat.binding.tvVoice.getVisibility());
+        hold(chat.binding.tvVoice);
         assertEquals("未识别到内容", MineFragmentTest.toast());
         assertEquals(0, chat.chatAdapter.getData().size());
         server.stop();
@@ -204,8 +204,8 @@ public class AiAssistantTest {
 
     /** Types text and taps the send button; returns once the chat host's answer has been read and kept. */
     private static void send(AiAssistantChatActivity chat, String text) throws Exception {
-        chat.binding.d.setText(text);
-        chat.binding.j.performClick();
+        chat.binding.etInput.setText(text);
+        chat.binding.ivInputAction.performClick();
         for (int i = 0; i < 300 && !chat.canSend; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
