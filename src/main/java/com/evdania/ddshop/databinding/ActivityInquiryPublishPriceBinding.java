@@ -23,142 +23,142 @@ public abstract class ActivityInquiryPublishPriceBinding extends ViewDataBinding
   @NonNull
   public final ConstraintLayout clTitleLayout;
   @NonNull
-  public final EditText b;
+  public final EditText etComName;
   @NonNull
-  public final EditText c;
+  public final EditText etLinkName;
   @NonNull
-  public final EditText d;
+  public final EditText etLinkPhone;
   @NonNull
-  public final ImageView e;
+  public final ImageView ivBack;
   @NonNull
-  public final ImageView s;
+  public final ImageView ivTitleRight;
   @NonNull
-  public final LinearLayout g;
+  public final LinearLayout llConfigContent;
   @NonNull
-  public final LinearLayout h;
+  public final LinearLayout llConfigLayout;
   @NonNull
-  public final LinearLayout i;
+  public final LinearLayout llGoodsTitle;
   @NonNull
   public final LinearLayout llPriceEnalbeTime;
   @NonNull
-  public final LinearLayout k;
+  public final LinearLayout llSelectAddress;
   @NonNull
-  public final LinearLayout l;
+  public final LinearLayout llSelectPrice;
   @NonNull
-  public final RecyclerView m;
+  public final RecyclerView recyclerviewGoods;
   @NonNull
-  public final ScrollView n;
+  public final ScrollView slContent;
   @NonNull
-  public final ShapeTextView p;
+  public final ShapeTextView stvCanChangeNum;
   @NonNull
-  public final ShapeTextView o;
+  public final ShapeTextView stvCanPartQuote;
   @NonNull
-  public final ShapeTextView v;
+  public final ShapeTextView stvDetails;
   @NonNull
-  public final ShapeTextView r;
+  public final ShapeTextView stvStore;
   @NonNull
-  public final ImageView q;
+  public final ImageView titleRight;
   @NonNull
   public final TextView titleTitle;
   @NonNull
-  public final EditText u;
+  public final EditText tvAddress;
   @NonNull
-  public final TextView E;
+  public final TextView tvBottomTotalPrice;
   @NonNull
-  public final EditText w;
+  public final EditText tvDeliveryTime;
   @NonNull
-  public final EditText x;
+  public final EditText tvDeposit;
   @NonNull
-  public final TextView y;
+  public final TextView tvEnalbeTime;
   @NonNull
-  public final TextView z;
+  public final TextView tvHasYunFee;
   @NonNull
-  public final EditText A;
+  public final EditText tvPrice;
   @NonNull
-  public final TextView B;
+  public final TextView tvQuitEndTime;
   @NonNull
-  public final TextView C;
+  public final TextView tvRuleContent;
   @NonNull
-  public final TextView D;
+  public final TextView tvTitle;
   @NonNull
   public final TextView tvTotal;
   @NonNull
   public final View viewBtmLine;
   @NonNull
-  public final View G;
+  public final View viewGrayView;
   @NonNull
-  public final View H;
+  public final View viewGrayView1;
 
   public ActivityInquiryPublishPriceBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ConstraintLayout clTitleLayout
-      , EditText b
-      , EditText c
-      , EditText d
-      , ImageView e
-      , ImageView s
-      , LinearLayout g
-      , LinearLayout h
-      , LinearLayout i
+      , EditText etComName
+      , EditText etLinkName
+      , EditText etLinkPhone
+      , ImageView ivBack
+      , ImageView ivTitleRight
+      , LinearLayout llConfigContent
+      , LinearLayout llConfigLayout
+      , LinearLayout llGoodsTitle
       , LinearLayout llPriceEnalbeTime
-      , LinearLayout k
-      , LinearLayout l
-      , RecyclerView m
-      , ScrollView n
-      , ShapeTextView p
-      , ShapeTextView o
-      , ShapeTextView v
-      , ShapeTextView r
-      , ImageView q
+      , LinearLayout llSelectAddress
+      , LinearLayout llSelectPrice
+      , RecyclerView recyclerviewGoods
+      , ScrollView slContent
+      , ShapeTextView stvCanChangeNum
+      , ShapeTextView stvCanPartQuote
+      , ShapeTextView stvDetails
+      , ShapeTextView stvStore
+      , ImageView titleRight
       , TextView titleTitle
-      , EditText u
-      , TextView E
-      , EditText w
-      , EditText x
-      , TextView y
-      , TextView z
-      , EditText A
-      , TextView B
-      , TextView C
-      , TextView D
+      , EditText tvAddress
+      , TextView tvBottomTotalPrice
+      , EditText tvDeliveryTime
+      , EditText tvDeposit
+      , TextView tvEnalbeTime
+      , TextView tvHasYunFee
+      , EditText tvPrice
+      , TextView tvQuitEndTime
+      , TextView tvRuleContent
+      , TextView tvTitle
       , TextView tvTotal
       , View viewBtmLine
-      , View G
-      , View H
+      , View viewGrayView
+      , View viewGrayView1
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clTitleLayout = clTitleLayout;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.s = s;
-    this.g = g;
-    this.h = h;
-    this.i = i;
+    this.etComName = etComName;
+    this.etLinkName = etLinkName;
+    this.etLinkPhone = etLinkPhone;
+    this.ivBack = ivBack;
+    this.ivTitleRight = ivTitleRight;
+    this.llConfigContent = llConfigContent;
+    this.llConfigLayout = llConfigLayout;
+    this.llGoodsTitle = llGoodsTitle;
     this.llPriceEnalbeTime = llPriceEnalbeTime;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.p = p;
-    this.o = o;
-    this.v = v;
-    this.r = r;
-    this.q = q;
+    this.llSelectAddress = llSelectAddress;
+    this.llSelectPrice = llSelectPrice;
+    this.recyclerviewGoods = recyclerviewGoods;
+    this.slContent = slContent;
+    this.stvCanChangeNum = stvCanChangeNum;
+    this.stvCanPartQuote = stvCanPartQuote;
+    this.stvDetails = stvDetails;
+    this.stvStore = stvStore;
+    this.titleRight = titleRight;
     this.titleTitle = titleTitle;
-    this.u = u;
-    this.E = E;
-    this.w = w;
-    this.x = x;
-    this.y = y;
-    this.z = z;
-    this.A = A;
-    this.B = B;
-    this.C = C;
-    this.D = D;
+    this.tvAddress = tvAddress;
+    this.tvBottomTotalPrice = tvBottomTotalPrice;
+    this.tvDeliveryTime = tvDeliveryTime;
+    this.tvDeposit = tvDeposit;
+    this.tvEnalbeTime = tvEnalbeTime;
+    this.tvHasYunFee = tvHasYunFee;
+    this.tvPrice = tvPrice;
+    this.tvQuitEndTime = tvQuitEndTime;
+    this.tvRuleContent = tvRuleContent;
+    this.tvTitle = tvTitle;
     this.tvTotal = tvTotal;
     this.viewBtmLine = viewBtmLine;
-    this.G = G;
-    this.H = H;
+    this.viewGrayView = viewGrayView;
+    this.viewGrayView1 = viewGrayView1;
   }
 }

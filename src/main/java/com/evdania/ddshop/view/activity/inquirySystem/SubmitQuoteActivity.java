@@ -107,7 +107,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
         binding = (ActivityInquiryPublishPriceBinding) mBinding;
         // The main layout stays hidden until basic info loads; if the response has no data it
         // stays hidden.
-        binding.n.setVisibility(View.GONE);
+        binding.slContent.setVisibility(View.GONE);
         
         inquiryPriceId = getIntentParam("inquiry_price_id");
         
@@ -115,8 +115,8 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.backColor), true);
 
         // 设置RecyclerView
-        binding.m.setLayoutManager(new LinearLayoutManager(this));
-        binding.m.setAdapter(mGoodsAdapter);
+        binding.recyclerviewGoods.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerviewGoods.setAdapter(mGoodsAdapter);
 
         initTimePicker();
         
@@ -138,28 +138,28 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
      */
     private void initClickListeners() {
         // 返回按钮
-        binding.e.setOnClickListener(v-> onBackClick(v));
+        binding.ivBack.setOnClickListener(v-> onBackClick(v));
         
         // 提示按钮
-        binding.s.setOnClickListener(v-> onTipClick(v));
+        binding.ivTitleRight.setOnClickListener(v-> onTipClick(v));
         
         // 返回采购询单
-        binding.q.setOnClickListener(v-> onBackToInquiryClick(v));
+        binding.titleRight.setOnClickListener(v-> onBackToInquiryClick(v));
         
         // 送到地址按钮
-        binding.p.setOnClickListener(v-> onSelectAddressShippingClick(v));
+        binding.stvCanChangeNum.setOnClickListener(v-> onSelectAddressShippingClick(v));
         
         // 自提按钮
-        binding.o.setOnClickListener(v-> onSelectPickupShippingClick(v));
+        binding.stvCanPartQuote.setOnClickListener(v-> onSelectPickupShippingClick(v));
         
         // 结束时间选择
-        binding.y.setOnClickListener(v-> onEndTimeClick(v));
+        binding.tvEnalbeTime.setOnClickListener(v-> onEndTimeClick(v));
         
         // 提交按钮
-        binding.r.setOnClickListener(v-> onSubmitClick(v));
+        binding.stvStore.setOnClickListener(v-> onSubmitClick(v));
         
         // 运费输入框文本改变监听
-        binding.A.addTextChangedListener(new TextWatcher() {
+        binding.tvPrice.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -205,33 +205,33 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
         mGoodsAdapter.setQuoteEnabled(isAsk);
         
         // 基本信息
-        binding.D.setText(data.getTitle());
-        binding.B.setText(data.getQuote_end_time());
+        binding.tvTitle.setText(data.getTitle());
+        binding.tvQuitEndTime.setText(data.getQuote_end_time());
         
         // 初始化隐藏详情布局
-        binding.h.setVisibility(View.GONE);
+        binding.llConfigLayout.setVisibility(View.GONE);
         
         // 配送信息
-        binding.w.setText(data.getDelivery_time());
-        binding.x.setText(data.getDeposit());
+        binding.tvDeliveryTime.setText(data.getDelivery_time());
+        binding.tvDeposit.setText(data.getDeposit());
         
         // 设置商品列表
         if (data.getGoods() != null && !data.getGoods().isEmpty()) {
-            binding.m.setVisibility(View.VISIBLE);
-            binding.i.setVisibility(View.VISIBLE);
+            binding.recyclerviewGoods.setVisibility(View.VISIBLE);
+            binding.llGoodsTitle.setVisibility(View.VISIBLE);
             
             // With one item, the list gets top-rounded corners and the footer bottom-rounded
             // corners so together they form one card; with more items each part is fully rounded.
             if (1 == data.getGoods().size()) {
                 mGoodsAdapter.setBackgroundRes(R.drawable.bg_contact_white_tl_tr_10);
-                binding.g.setBackgroundResource(R.drawable.bg_contact_white_bl_br_10);
-                binding.G.setVisibility(View.GONE);
-                binding.H.setVisibility(View.VISIBLE);
+                binding.llConfigContent.setBackgroundResource(R.drawable.bg_contact_white_bl_br_10);
+                binding.viewGrayView.setVisibility(View.GONE);
+                binding.viewGrayView1.setVisibility(View.VISIBLE);
             } else {
                 mGoodsAdapter.setBackgroundRes(R.drawable.bg_contact_white_10);
-                binding.g.setBackgroundResource(R.drawable.bg_contact_white_10);
-                binding.G.setVisibility(View.VISIBLE);
-                binding.H.setVisibility(View.GONE);
+                binding.llConfigContent.setBackgroundResource(R.drawable.bg_contact_white_10);
+                binding.viewGrayView.setVisibility(View.VISIBLE);
+                binding.viewGrayView1.setVisibility(View.GONE);
             }
             
             // can_num is handed to the adapter before the new goods replace the old ones.
@@ -241,18 +241,18 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
             mGoodsAdapter.notifyDataSetChanged();
             
             // 显示总体信息容器
-            binding.h.setVisibility(View.VISIBLE);
+            binding.llConfigLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.m.setVisibility(View.GONE);
-            binding.i.setVisibility(View.GONE);
+            binding.recyclerviewGoods.setVisibility(View.GONE);
+            binding.llGoodsTitle.setVisibility(View.GONE);
         }
 
         // 配送方式
         try {
             if (data.getShip_types() != null && data.getShip_types().size() > 0) {
-                binding.p.setText(data.getShip_types().get(0).getName());
+                binding.stvCanChangeNum.setText(data.getShip_types().get(0).getName());
                 if (data.getShip_types().size() > 1) {
-                    binding.o.setText(data.getShip_types().get(1).getName());
+                    binding.stvCanPartQuote.setText(data.getShip_types().get(1).getName());
                 }
                 
                 updateShipTypeUi();
@@ -263,19 +263,19 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
         }
 
         // 联系信息
-        binding.b.setText(data.getCom_name());
+        binding.etComName.setText(data.getCom_name());
         
         // 设置规则文本
         String linkColor = "#FF3983D6";
         String shopName = (String) PreferencesManger.getValue("shop_name", "");
-        binding.C.setText(new SpanTextBuilder()
+        binding.tvRuleContent.setText(new SpanTextBuilder()
                 .append("采购报价需同意")
                 .append(shopName)
                 .append("采购报价规则")
                 .appendColor("《采购报价规则》", Color.parseColor(linkColor))
                 .build());
         // 规则点击
-        binding.C.setOnClickListener(v -> {
+        binding.tvRuleContent.setOnClickListener(v -> {
             // With no rules_url the tap does nothing.
             if (TextUtils.isEmpty(data.getRules_url())) {
                 return;
@@ -298,19 +298,19 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
         params.put("ship_type", shipTypeId);
         // The total is sent as the displayed text, already formatted to two decimals by
         // updateTotalPrice.
-        params.put("total", binding.E.getText().toString().trim());
+        params.put("total", binding.tvBottomTotalPrice.getText().toString().trim());
         
         // 根据配送方式添加地址或运费
         if (isAddressShip) {
-            params.put("address",binding.u.getText().toString().trim());
+            params.put("address",binding.tvAddress.getText().toString().trim());
         } else {
-            params.put("ship_price",binding.A.getText().toString().trim());
+            params.put("ship_price",binding.tvPrice.getText().toString().trim());
         }
         
-        params.put("com_name",binding.b.getText().toString().trim());
-        params.put("link_name",binding.c.getText().toString().trim());
-        params.put("link_phone",binding.d.getText().toString().trim());
-        params.put("end_time", binding.y.getText().toString().trim());
+        params.put("com_name",binding.etComName.getText().toString().trim());
+        params.put("link_name",binding.etLinkName.getText().toString().trim());
+        params.put("link_phone",binding.etLinkPhone.getText().toString().trim());
+        params.put("end_time", binding.tvEnalbeTime.getText().toString().trim());
         Log.d(TAG, "postStore: " + JSON.toJSONString(params));
         OkUtil.postHeaderRequestWithJson("https://api.shop.example/api/app/v3/quote/store", SubmitQuoteActivity.this, params, new DialogCallback<ResponseBean<QuoteStoreSuccessBean>>(SubmitQuoteActivity.this) {
             @Override
@@ -335,7 +335,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
                         payQuote(response.body().getData().getQuote_price_id());
                     } else {
                         // 3秒后关闭页面
-                        binding.A.postDelayed(new Runnable() {
+                        binding.tvPrice.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 finish();
@@ -389,7 +389,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
                 if (response.body() != null && response.body().getData() != null) {
                     bindQuoteInfo(response.body().getData());
                     // 数据加载完成后，显示布局
-                    binding.n.setVisibility(View.VISIBLE);
+                    binding.slContent.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -425,7 +425,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
                 if (TextUtils.isEmpty(formattedTime)) {
                     return;
                 }
-                binding.y.setText(formattedTime);
+                binding.tvEnalbeTime.setText(formattedTime);
             }
         })
                 .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
@@ -503,42 +503,42 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
         
         // 检查运费或送达地址
         if (!isAddressShip) {
-            if (TextUtils.isEmpty(binding.A.getText().toString().trim())) {
-                ToastUtils.show(binding.A.getHint());
+            if (TextUtils.isEmpty(binding.tvPrice.getText().toString().trim())) {
+                ToastUtils.show(binding.tvPrice.getHint());
                 return false;
             }
         } else {
-            if (TextUtils.isEmpty(binding.u.getText().toString().trim())) {
-                ToastUtils.show(binding.u.getHint());
+            if (TextUtils.isEmpty(binding.tvAddress.getText().toString().trim())) {
+                ToastUtils.show(binding.tvAddress.getHint());
                 return false;
             }
         }
         
         // 检查有效期
-        if (TextUtils.isEmpty(binding.y.getText().toString().trim())) {
-            ToastUtils.show(binding.y.getHint());
+        if (TextUtils.isEmpty(binding.tvEnalbeTime.getText().toString().trim())) {
+            ToastUtils.show(binding.tvEnalbeTime.getHint());
             return false;
         }
         
         // 检查公司信息
-        if (TextUtils.isEmpty(binding.b.getText().toString().trim())) {
-            ToastUtils.show(binding.b.getHint());
+        if (TextUtils.isEmpty(binding.etComName.getText().toString().trim())) {
+            ToastUtils.show(binding.etComName.getHint());
             return false;
         }
         
-        if (TextUtils.isEmpty(binding.c.getText().toString().trim())) {
-            ToastUtils.show(binding.c.getHint());
+        if (TextUtils.isEmpty(binding.etLinkName.getText().toString().trim())) {
+            ToastUtils.show(binding.etLinkName.getHint());
             return false;
         }
         
         // 检查联系电话
-        if (TextUtils.isEmpty(binding.d.getText().toString().trim())) {
-            ToastUtils.show(binding.d.getHint());
+        if (TextUtils.isEmpty(binding.etLinkPhone.getText().toString().trim())) {
+            ToastUtils.show(binding.etLinkPhone.getHint());
             return false;
         }
         
         // Unlike the empty check above, the phone format check gets the untrimmed text.
-        if (!CommonUtils.checkPhoneWhitFixedPhone(binding.d.getText().toString())) {
+        if (!CommonUtils.checkPhoneWhitFixedPhone(binding.etLinkPhone.getText().toString())) {
             ToastUtils.show("请输入正确的联系电话");
             return false;
         }
@@ -551,36 +551,36 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
     private void updateShipTypeUi() {
         if (isAddressShip) {
             // 送到地址选中样式
-            binding.p.setTextColor(Color.parseColor("#F71111"));
-            binding.p.setMSolid(Color.parseColor("#FFF1F1"));
-            binding.p.setMStroke(Color.parseColor("#F71111"));
+            binding.stvCanChangeNum.setTextColor(Color.parseColor("#F71111"));
+            binding.stvCanChangeNum.setMSolid(Color.parseColor("#FFF1F1"));
+            binding.stvCanChangeNum.setMStroke(Color.parseColor("#F71111"));
             
-            binding.o.setTextColor(Color.parseColor("#999999"));
-            binding.o.setMSolid(Color.parseColor("#FFFFFF"));
-            binding.o.setMStroke(Color.parseColor("#CCCCCC"));
+            binding.stvCanPartQuote.setTextColor(Color.parseColor("#999999"));
+            binding.stvCanPartQuote.setMSolid(Color.parseColor("#FFFFFF"));
+            binding.stvCanPartQuote.setMStroke(Color.parseColor("#CCCCCC"));
             
-            binding.k.setVisibility(View.VISIBLE);
-            binding.l.setVisibility(View.GONE);
+            binding.llSelectAddress.setVisibility(View.VISIBLE);
+            binding.llSelectPrice.setVisibility(View.GONE);
             
-            binding.z.setVisibility(View.GONE);
+            binding.tvHasYunFee.setVisibility(View.GONE);
             
             // Index 0 of ship_types is taken as the delivery-to-address option and index 1 as
             // pickup; the button texts set in bindQuoteInfo use the same order.
             shipTypeId = quoteBaseInfo.getShip_types().get(0).getId();
         } else {
             // 自提选中样式
-            binding.p.setTextColor(Color.parseColor("#999999"));
-            binding.p.setMSolid(Color.parseColor("#FFFFFF"));
-            binding.p.setMStroke(Color.parseColor("#CCCCCC"));
+            binding.stvCanChangeNum.setTextColor(Color.parseColor("#999999"));
+            binding.stvCanChangeNum.setMSolid(Color.parseColor("#FFFFFF"));
+            binding.stvCanChangeNum.setMStroke(Color.parseColor("#CCCCCC"));
             
-            binding.o.setTextColor(Color.parseColor("#F71111"));
-            binding.o.setMSolid(Color.parseColor("#FFF1F1"));
-            binding.o.setMStroke(Color.parseColor("#F71111"));
+            binding.stvCanPartQuote.setTextColor(Color.parseColor("#F71111"));
+            binding.stvCanPartQuote.setMSolid(Color.parseColor("#FFF1F1"));
+            binding.stvCanPartQuote.setMStroke(Color.parseColor("#F71111"));
             
-            binding.k.setVisibility(View.GONE);
-            binding.l.setVisibility(View.VISIBLE);
+            binding.llSelectAddress.setVisibility(View.GONE);
+            binding.llSelectPrice.setVisibility(View.VISIBLE);
             
-            binding.z.setVisibility(View.VISIBLE);
+            binding.tvHasYunFee.setVisibility(View.VISIBLE);
             
             shipTypeId = quoteBaseInfo.getShip_types().get(1).getId();
         }
@@ -595,13 +595,13 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
             // alone. Example: base 100, freight 15, deposit 20 gives 120.00 for address and 135.00
             // for pickup.
             totalAmount = CommonUtils.doubleAdd(baseAmount, deposit);
-            binding.E.setText(CommonUtils.formatDoubleDecimal(totalAmount, 2));
+            binding.tvBottomTotalPrice.setText(CommonUtils.formatDoubleDecimal(totalAmount, 2));
         } else {
             totalAmount = CommonUtils.doubleAdd(baseAmount, shipPrice);
             totalAmount = CommonUtils.doubleAdd(totalAmount, deposit);
-            binding.E.setText(CommonUtils.formatDoubleDecimal(totalAmount, 2));
+            binding.tvBottomTotalPrice.setText(CommonUtils.formatDoubleDecimal(totalAmount, 2));
         }
-        CommonUtils.formatAmount(binding.v, deposit + "", 14, 24, 14, 14);
+        CommonUtils.formatAmount(binding.stvDetails, deposit + "", 14, 24, 14, 14);
     }
 
     /**
@@ -689,7 +689,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
     private void showSubmitSuccessAndFinish() {
         // The toast shows at once and the page closes after 3 seconds; the view is only used to
         // post the delayed task.
-        binding.A.postDelayed(() -> finish(), 3000);
+        binding.tvPrice.postDelayed(() -> finish(), 3000);
         ToastUtils.show("报价提交成功");
     }
 
