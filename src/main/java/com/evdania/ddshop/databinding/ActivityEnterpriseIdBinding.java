@@ -17,184 +17,184 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public abstract class ActivityEnterpriseIdBinding extends ViewDataBinding {
   @NonNull
-  public final View b;
+  public final View ivAddressTag;
   @NonNull
-  public final ImageView c;
+  public final ImageView ivBack;
   @NonNull
-  public final ImageView e;
+  public final ImageView ivCompany1;
   @NonNull
-  public final View j;
+  public final View ivCompany1Tag;
   @NonNull
-  public final ImageView f;
+  public final ImageView ivCompany2;
   @NonNull
-  public final ImageView m;
+  public final ImageView ivCompany3;
   @NonNull
-  public final View t;
+  public final View ivCompany3Tag;
   @NonNull
-  public final View q;
+  public final View ivEmailTag;
   @NonNull
-  public final View s;
+  public final View ivMobileTag;
   @NonNull
-  public final ImageView p;
+  public final ImageView ivMore;
   @NonNull
-  public final View n;
+  public final View ivNameTag;
   @NonNull
-  public final View o;
+  public final View ivProvinceTag;
   @NonNull
-  public final ImageView y;
+  public final ImageView ivStatus;
   @NonNull
   public final RelativeLayout rootLayout;
   @NonNull
-  public final LinearLayout r;
+  public final LinearLayout linearLayout1;
   @NonNull
-  public final MySquareLayout d;
+  public final MySquareLayout linearLayout2;
   @NonNull
-  public final LinearLayout g;
+  public final LinearLayout linearLayout3;
   @NonNull
-  public final LinearLayout k;
+  public final LinearLayout llCheckDate;
   @NonNull
-  public final ShapeLinearLayout i;
+  public final ShapeLinearLayout llExpireTips;
   @NonNull
-  public final NestedScrollView h;
+  public final NestedScrollView scrollview;
   @NonNull
-  public final AppBarLayout l;
+  public final AppBarLayout titleBar;
   @NonNull
-  public final TextView L;
+  public final TextView tvAddress;
   @NonNull
-  public final TextView w;
+  public final TextView tvBankAccount;
   @NonNull
-  public final TextView O;
+  public final TextView tvBoss;
   @NonNull
-  public final TextView M;
+  public final TextView tvChangeNameTips;
   @NonNull
-  public final TextView A;
+  public final TextView tvCheckDate;
   @NonNull
-  public final TextView x;
+  public final TextView tvCompanyName;
   @NonNull
-  public final ShapeTextView B;
+  public final ShapeTextView tvEdit;
   @NonNull
-  public final ShapeTextView C;
+  public final ShapeTextView tvEditToMain;
   @NonNull
-  public final TextView P;
+  public final TextView tvEmail;
   @NonNull
-  public final TextView N;
+  public final TextView tvEndTime;
   @NonNull
-  public final TextView E;
+  public final TextView tvExpireTips;
   @NonNull
-  public final TextView K;
+  public final TextView tvMobile;
   @NonNull
-  public final TextView I;
+  public final TextView tvName;
   @NonNull
-  public final TextView H;
+  public final TextView tvOpenBank;
   @NonNull
-  public final TextView G;
+  public final TextView tvProvince;
   @NonNull
-  public final TextView D;
+  public final TextView tvRegAddr;
   @NonNull
-  public final TextView v;
+  public final TextView tvRegTel;
   @NonNull
-  public final TextView J;
+  public final TextView tvRemark;
   @NonNull
-  public final TextView z;
+  public final TextView tvStartTime;
   @NonNull
-  public final TextView F;
+  public final TextView tvStatus;
   @NonNull
-  public final TextView Q;
+  public final TextView tvTaxerNo;
   @NonNull
-  public final TextView a;
+  public final TextView tvTitle;
   @NonNull
-  public final ShapeTextView R;
+  public final ShapeTextView tvViewTheInfo;
 
   public ActivityEnterpriseIdBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , View b
-      , ImageView c
-      , ImageView e
-      , View j
-      , ImageView f
-      , ImageView m
-      , View t
-      , View q
-      , View s
-      , ImageView p
-      , View n
-      , View o
-      , ImageView y
+      , View ivAddressTag
+      , ImageView ivBack
+      , ImageView ivCompany1
+      , View ivCompany1Tag
+      , ImageView ivCompany2
+      , ImageView ivCompany3
+      , View ivCompany3Tag
+      , View ivEmailTag
+      , View ivMobileTag
+      , ImageView ivMore
+      , View ivNameTag
+      , View ivProvinceTag
+      , ImageView ivStatus
       , RelativeLayout rootLayout
-      , LinearLayout r
-      , MySquareLayout d
-      , LinearLayout g
-      , LinearLayout k
-      , ShapeLinearLayout i
-      , NestedScrollView h
-      , AppBarLayout l
-      , TextView L
-      , TextView w
-      , TextView O
-      , TextView M
-      , TextView A
-      , TextView x
-      , ShapeTextView B
-      , ShapeTextView C
-      , TextView P
-      , TextView N
-      , TextView E
-      , TextView K
-      , TextView I
-      , TextView H
-      , TextView G
-      , TextView D
-      , TextView v
-      , TextView J
-      , TextView z
-      , TextView F
-      , TextView Q
-      , TextView a
-      , ShapeTextView R
+      , LinearLayout linearLayout1
+      , MySquareLayout linearLayout2
+      , LinearLayout linearLayout3
+      , LinearLayout llCheckDate
+      , ShapeLinearLayout llExpireTips
+      , NestedScrollView scrollview
+      , AppBarLayout titleBar
+      , TextView tvAddress
+      , TextView tvBankAccount
+      , TextView tvBoss
+      , TextView tvChangeNameTips
+      , TextView tvCheckDate
+      , TextView tvCompanyName
+      , ShapeTextView tvEdit
+      , ShapeTextView tvEditToMain
+      , TextView tvEmail
+      , TextView tvEndTime
+      , TextView tvExpireTips
+      , TextView tvMobile
+      , TextView tvName
+      , TextView tvOpenBank
+      , TextView tvProvince
+      , TextView tvRegAddr
+      , TextView tvRegTel
+      , TextView tvRemark
+      , TextView tvStartTime
+      , TextView tvStatus
+      , TextView tvTaxerNo
+      , TextView tvTitle
+      , ShapeTextView tvViewTheInfo
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.b = b;
-    this.c = c;
-    this.e = e;
-    this.j = j;
-    this.f = f;
-    this.m = m;
-    this.t = t;
-    this.q = q;
-    this.s = s;
-    this.p = p;
-    this.n = n;
-    this.o = o;
-    this.y = y;
+    this.ivAddressTag = ivAddressTag;
+    this.ivBack = ivBack;
+    this.ivCompany1 = ivCompany1;
+    this.ivCompany1Tag = ivCompany1Tag;
+    this.ivCompany2 = ivCompany2;
+    this.ivCompany3 = ivCompany3;
+    this.ivCompany3Tag = ivCompany3Tag;
+    this.ivEmailTag = ivEmailTag;
+    this.ivMobileTag = ivMobileTag;
+    this.ivMore = ivMore;
+    this.ivNameTag = ivNameTag;
+    this.ivProvinceTag = ivProvinceTag;
+    this.ivStatus = ivStatus;
     this.rootLayout = rootLayout;
-    this.r = r;
-    this.d = d;
-    this.g = g;
-    this.k = k;
-    this.i = i;
-    this.h = h;
-    this.l = l;
-    this.L = L;
-    this.w = w;
-    this.O = O;
-    this.M = M;
-    this.A = A;
-    this.x = x;
-    this.B = B;
-    this.C = C;
-    this.P = P;
-    this.N = N;
-    this.E = E;
-    this.K = K;
-    this.I = I;
-    this.H = H;
-    this.G = G;
-    this.D = D;
-    this.v = v;
-    this.J = J;
-    this.z = z;
-    this.F = F;
-    this.Q = Q;
-    this.a = a;
-    this.R = R;
+    this.linearLayout1 = linearLayout1;
+    this.linearLayout2 = linearLayout2;
+    this.linearLayout3 = linearLayout3;
+    this.llCheckDate = llCheckDate;
+    this.llExpireTips = llExpireTips;
+    this.scrollview = scrollview;
+    this.titleBar = titleBar;
+    this.tvAddress = tvAddress;
+    this.tvBankAccount = tvBankAccount;
+    this.tvBoss = tvBoss;
+    this.tvChangeNameTips = tvChangeNameTips;
+    this.tvCheckDate = tvCheckDate;
+    this.tvCompanyName = tvCompanyName;
+    this.tvEdit = tvEdit;
+    this.tvEditToMain = tvEditToMain;
+    this.tvEmail = tvEmail;
+    this.tvEndTime = tvEndTime;
+    this.tvExpireTips = tvExpireTips;
+    this.tvMobile = tvMobile;
+    this.tvName = tvName;
+    this.tvOpenBank = tvOpenBank;
+    this.tvProvince = tvProvince;
+    this.tvRegAddr = tvRegAddr;
+    this.tvRegTel = tvRegTel;
+    this.tvRemark = tvRemark;
+    this.tvStartTime = tvStartTime;
+    this.tvStatus = tvStatus;
+    this.tvTaxerNo = tvTaxerNo;
+    this.tvTitle = tvTitle;
+    this.tvViewTheInfo = tvViewTheInfo;
   }
 }

@@ -78,7 +78,7 @@ public class MineFragmentTest {
         assertTrue(texts(main).contains("腐植酸水溶肥 5L"));
         // The user's company certification, under review.
         EnterpriseIdShowActivity certification = (EnterpriseIdShowActivity) entry(main, "企业认证");
-        assertEquals("丰收农资合作社", certification.enterpriseBinding.A.getText().toString());
+        assertEquals("丰收农资合作社", certification.enterpriseBinding.tvCompanyName.getText().toString());
 
         AddressListActivity list = (AddressListActivity) entry(main, "收货地址");
         assertEquals(2, list.adapter.getData().size());

@@ -46,24 +46,24 @@ public class EnterpriseIdShowActivity extends BaseBindingActivity
     @Override
     public void initListeners()
     {
-        enterpriseBinding.b.setOnClickListener(view -> onBackClick(view));
-        enterpriseBinding.j.setOnClickListener(view -> onContactClick(view));
+        enterpriseBinding.ivBack.setOnClickListener(view -> onBackClick(view));
+        enterpriseBinding.ivMore.setOnClickListener(view -> onContactClick(view));
 
-        enterpriseBinding.B.setMSolid(CommonUtils.getMainColor());
-        enterpriseBinding.B.setOnClickListener(view -> onEditClick(view));
-        enterpriseBinding.C.setMStroke(CommonUtils.getMainColor());
-        enterpriseBinding.C.setTextColor(CommonUtils.getMainColor());
-        enterpriseBinding.C.setMSolid(CommonUtils.getMainAlphaColor(0.1f));
-        enterpriseBinding.C.setOnClickListener(view -> onHomeClick(view));
+        enterpriseBinding.tvEdit.setMSolid(CommonUtils.getMainColor());
+        enterpriseBinding.tvEdit.setOnClickListener(view -> onEditClick(view));
+        enterpriseBinding.tvEditToMain.setMStroke(CommonUtils.getMainColor());
+        enterpriseBinding.tvEditToMain.setTextColor(CommonUtils.getMainColor());
+        enterpriseBinding.tvEditToMain.setMSolid(CommonUtils.getMainAlphaColor(0.1f));
+        enterpriseBinding.tvEditToMain.setOnClickListener(view -> onHomeClick(view));
 
-        enterpriseBinding.R.setMStroke(CommonUtils.getMainColor());
-        enterpriseBinding.R.setTextColor(CommonUtils.getMainColor());
-        enterpriseBinding.R.setMSolid(CommonUtils.getMainAlphaColor(0.1f));
-        enterpriseBinding.R.setOnClickListener(view -> onShowDetailClick(view));
+        enterpriseBinding.tvViewTheInfo.setMStroke(CommonUtils.getMainColor());
+        enterpriseBinding.tvViewTheInfo.setTextColor(CommonUtils.getMainColor());
+        enterpriseBinding.tvViewTheInfo.setMSolid(CommonUtils.getMainAlphaColor(0.1f));
+        enterpriseBinding.tvViewTheInfo.setOnClickListener(view -> onShowDetailClick(view));
 
-        enterpriseBinding.c.setOnClickListener(view -> onViewThreeOneImage(view));
-        enterpriseBinding.e.setOnClickListener(view -> onViewChangeNoticeImage(view));
-        enterpriseBinding.f.setOnClickListener(view -> onViewTaxerImage(view));
+        enterpriseBinding.ivCompany1.setOnClickListener(view -> onViewThreeOneImage(view));
+        enterpriseBinding.ivCompany2.setOnClickListener(view -> onViewChangeNoticeImage(view));
+        enterpriseBinding.ivCompany3.setOnClickListener(view -> onViewTaxerImage(view));
 
 
 
@@ -80,9 +80,9 @@ public class EnterpriseIdShowActivity extends BaseBindingActivity
         enterpriseBinding = (ActivityEnterpriseIdBinding) binding;
         // The detail, status and period views stay hidden until the asynchronous loads decide what
         // to show.
-        enterpriseBinding.t.setVisibility(View.GONE);
-        enterpriseBinding.q.setVisibility(View.GONE);
-        enterpriseBinding.s.setVisibility(View.GONE);
+        enterpriseBinding.scrollview.setVisibility(View.GONE);
+        enterpriseBinding.linearLayout3.setVisibility(View.GONE);
+        enterpriseBinding.llExpireTips.setVisibility(View.GONE);
 
         loadCertification();
         loadCerConfig();
@@ -93,8 +93,8 @@ public class EnterpriseIdShowActivity extends BaseBindingActivity
                 .observe(this, s -> onCertificationEdited(s));
 
         // This runs before either asynchronous load returns; only the approved branch in
-        // loadCertification shows C again.
-        enterpriseBinding.C.setVisibility(View.GONE);
+        // loadCertification shows tvEditToMain again.
+        enterpriseBinding.tvEditToMain.setVisibility(View.GONE);
     } // initViews(...)
 
     private void onBackClick(View view)
@@ -104,7 +104,7 @@ public class EnterpriseIdShowActivity extends BaseBindingActivity
 
     private void onContactClick(View view)
     {
-        new TitleMenuPopup(this).show(enterpriseBinding.n);
+        new TitleMenuPopup(this).show(enterpriseBinding.rootLayout);
     } // onContactClick(...)
 
     private void onEditClick(View view)
@@ -136,9 +136,10 @@ public class EnterpriseIdShowActivity extends BaseBindingActivity
 
     private void onShowDetailClick(View view)
     {
-        enterpriseBinding.t.setVisibility(View.VISIBLE);
-        enterpriseBinding.q.setVisibility(View.GONE);
-        // Called after the visibility change because the title is derived from q being visible.
+        enterpriseBinding.scrollview.setVisibility(View.VISIBLE);
+        enterpriseBinding.linearLayout3.setVisibility(View.GONE);
+        // Called after the visibility change because the title is derived from linearLayout3 being
+        // visible.
         updateTitle();
     } // onShowDetailClick(...)
 
@@ -203,10 +204,10 @@ public class EnterpriseIdShowActivity extends BaseBindingActivity
                     String hidden_reg_tel = response.body().getData().getCompany_info().getHidden_reg_tel();
                     String hidden_blank_account = response.body().getData().getCompany_info().getHidden_blank_account();
                     if(!TextUtils.isEmpty(hidden_reg_tel)) {
-                        enterpriseBinding.L.setText(hidden_reg_tel);
+                        enterpriseBinding.tvRegTel.setText(hidden_reg_tel);
                     }
                     if(!TextUtils.isEmpty(hidden_blank_account)) {
-                        enterpriseBinding.w.setText(hidden_blank_account);
+                        enterpriseBinding.tvBankAccount.setText(hidden_blank_account);
                     }
                 }
             } // onSuccess(...)
@@ -234,91 +235,91 @@ public class EnterpriseIdShowActivity extends BaseBindingActivity
                 certification = response.body().getData();
                 if (certification != null)
                 {
-                    enterpriseBinding.t.setVisibility(View.GONE);
-                    enterpriseBinding.q.setVisibility(View.VISIBLE);
+                    enterpriseBinding.scrollview.setVisibility(View.GONE);
+                    enterpriseBinding.linearLayout3.setVisibility(View.VISIBLE);
                     // 如果cert_status为空，默认为0
                     String cert_status = TextUtils.isEmpty(certification.getCert_status())? "0" : certification.getCert_status();
                     // 1 审核中，2 审核失败，3 审核成功
                     if (cert_status.equals("1"))
                     {
-                        enterpriseBinding.m.setImageResource(R.mipmap.icon_time_certification);
-                        enterpriseBinding.O.setText("提交成功！等待平台审核...");
-                        enterpriseBinding.M.setVisibility(View.VISIBLE);
-                        enterpriseBinding.M.setText("审核周期1个工作日，审核结果将以短信通知您，请注意查收！");
-                        enterpriseBinding.C.setVisibility(View.GONE);
-                        enterpriseBinding.B.setVisibility(View.GONE);
-                        enterpriseBinding.R.setVisibility(View.VISIBLE);
+                        enterpriseBinding.ivStatus.setImageResource(R.mipmap.icon_time_certification);
+                        enterpriseBinding.tvStatus.setText("提交成功！等待平台审核...");
+                        enterpriseBinding.tvRemark.setVisibility(View.VISIBLE);
+                        enterpriseBinding.tvRemark.setText("审核周期1个工作日，审核结果将以短信通知您，请注意查收！");
+                        enterpriseBinding.tvEditToMain.setVisibility(View.GONE);
+                        enterpriseBinding.tvEdit.setVisibility(View.GONE);
+                        enterpriseBinding.tvViewTheInfo.setVisibility(View.VISIBLE);
                     } else if (cert_status.equals("2"))
                     {
-                        enterpriseBinding.m.setImageResource(R.mipmap.icon_fail_certification);
-                        enterpriseBinding.O.setText("审核失败！");
-                        enterpriseBinding.M.setVisibility(View.VISIBLE);
-                        enterpriseBinding.M.setText("驳回原因：" + (TextUtils.isEmpty(certification.getCert_cause())? "" : certification.getCert_cause()));
-                        enterpriseBinding.B.setVisibility(View.VISIBLE);
-                        enterpriseBinding.C.setVisibility(View.GONE);
-                        enterpriseBinding.R.setVisibility(View.GONE);
+                        enterpriseBinding.ivStatus.setImageResource(R.mipmap.icon_fail_certification);
+                        enterpriseBinding.tvStatus.setText("审核失败！");
+                        enterpriseBinding.tvRemark.setVisibility(View.VISIBLE);
+                        enterpriseBinding.tvRemark.setText("驳回原因：" + (TextUtils.isEmpty(certification.getCert_cause())? "" : certification.getCert_cause()));
+                        enterpriseBinding.tvEdit.setVisibility(View.VISIBLE);
+                        enterpriseBinding.tvEditToMain.setVisibility(View.GONE);
+                        enterpriseBinding.tvViewTheInfo.setVisibility(View.GONE);
                     } else if (cert_status.equals("3"))
                     {
-                        enterpriseBinding.m.setImageResource(R.mipmap.icon_success_certification);
-                        enterpriseBinding.M.setVisibility(View.VISIBLE);
-                        enterpriseBinding.M.setText("恭喜您的资质审核通过，赶快去寻找想要的产品下单吧~");
-                        enterpriseBinding.O.setText("审核通过！");
-                        enterpriseBinding.B.setVisibility(View.VISIBLE);
-                        enterpriseBinding.C.setVisibility(View.VISIBLE);
+                        enterpriseBinding.ivStatus.setImageResource(R.mipmap.icon_success_certification);
+                        enterpriseBinding.tvRemark.setVisibility(View.VISIBLE);
+                        enterpriseBinding.tvRemark.setText("恭喜您的资质审核通过，赶快去寻找想要的产品下单吧~");
+                        enterpriseBinding.tvStatus.setText("审核通过！");
+                        enterpriseBinding.tvEdit.setVisibility(View.VISIBLE);
+                        enterpriseBinding.tvEditToMain.setVisibility(View.VISIBLE);
                         // 两个按钮等分宽度
-                        ((LinearLayout.LayoutParams) enterpriseBinding.B.getLayoutParams()).weight = 1.0f;
-                        ((LinearLayout.LayoutParams) enterpriseBinding.C.getLayoutParams()).weight = 1.0f;
-                        enterpriseBinding.R.setVisibility(View.GONE);
+                        ((LinearLayout.LayoutParams) enterpriseBinding.tvEdit.getLayoutParams()).weight = 1.0f;
+                        ((LinearLayout.LayoutParams) enterpriseBinding.tvEditToMain.getLayoutParams()).weight = 1.0f;
+                        enterpriseBinding.tvViewTheInfo.setVisibility(View.GONE);
                     }
                     // These views are shown only when a change notice exists.
                     if (TextUtils.isEmpty(certification.getChange_notice()))
                     {
-                        enterpriseBinding.o.setVisibility(View.GONE);
-                        enterpriseBinding.p.setVisibility(View.GONE);
-                        enterpriseBinding.y.setVisibility(View.GONE);
+                        enterpriseBinding.linearLayout1.setVisibility(View.GONE);
+                        enterpriseBinding.linearLayout2.setVisibility(View.GONE);
+                        enterpriseBinding.tvChangeNameTips.setVisibility(View.GONE);
                     } else
                     {
-                        enterpriseBinding.o.setVisibility(View.VISIBLE);
-                        enterpriseBinding.p.setVisibility(View.VISIBLE);
-                        enterpriseBinding.y.setVisibility(View.VISIBLE);
+                        enterpriseBinding.linearLayout1.setVisibility(View.VISIBLE);
+                        enterpriseBinding.linearLayout2.setVisibility(View.VISIBLE);
+                        enterpriseBinding.tvChangeNameTips.setVisibility(View.VISIBLE);
                     }
-                    enterpriseBinding.A.setText(TextUtils.isEmpty(certification.getCom_name())? "" : certification.getCom_name());
-                    enterpriseBinding.x.setText(TextUtils.isEmpty(certification.getPaper_name())? "" : certification.getPaper_name());
-                    enterpriseBinding.P.setText(TextUtils.isEmpty(certification.getTaxer_no())? "" : certification.getTaxer_no());
-                    enterpriseBinding.N.setText(TextUtils.isEmpty(certification.getOpen_time())? "" : certification.getOpen_time());
+                    enterpriseBinding.tvCompanyName.setText(TextUtils.isEmpty(certification.getCom_name())? "" : certification.getCom_name());
+                    enterpriseBinding.tvBoss.setText(TextUtils.isEmpty(certification.getPaper_name())? "" : certification.getPaper_name());
+                    enterpriseBinding.tvTaxerNo.setText(TextUtils.isEmpty(certification.getTaxer_no())? "" : certification.getTaxer_no());
+                    enterpriseBinding.tvStartTime.setText(TextUtils.isEmpty(certification.getOpen_time())? "" : certification.getOpen_time());
                     // An empty expiry date is shown as "长期" rather than left blank.
-                    enterpriseBinding.E.setText(TextUtils.isEmpty(certification.getExpiry_date())? "长期" : certification.getExpiry_date());
-                    enterpriseBinding.K.setText(TextUtils.isEmpty(certification.getReg_addr())? "" : certification.getReg_addr());
+                    enterpriseBinding.tvEndTime.setText(TextUtils.isEmpty(certification.getExpiry_date())? "长期" : certification.getExpiry_date());
+                    enterpriseBinding.tvRegAddr.setText(TextUtils.isEmpty(certification.getReg_addr())? "" : certification.getReg_addr());
                     // The phone and account are masked locally first; loadCompanyInfo may replace
                     // them with server-masked values afterwards.
-                    enterpriseBinding.L.setText(TextUtils.isEmpty(certification.getReg_tel())? "" : CommonUtils.hideCenterShowFirstAndLast(certification.getReg_tel()));
-                    enterpriseBinding.I.setText(TextUtils.isEmpty(certification.getOpen_bank())? "" : certification.getOpen_bank());
-                    enterpriseBinding.w.setText(TextUtils.isEmpty(certification.getBank_account())? "" : CommonUtils.hideCenterShowFirstAndLast(certification.getBank_account()));
-                    GlideEngine.loadImageWithPlaceHolder(EnterpriseIdShowActivity.this, certification.getThree_one(), enterpriseBinding.c, R.drawable.app_nopic_square);
-                    GlideEngine.loadImageWithPlaceHolder(EnterpriseIdShowActivity.this, certification.getChange_notice(), enterpriseBinding.e, R.drawable.app_nopic_square);
-                    GlideEngine.loadImageWithPlaceHolder(EnterpriseIdShowActivity.this, certification.getThree_taxer_zigezhengming(), enterpriseBinding.f, R.drawable.app_nopic_square);
-                    enterpriseBinding.H.setText(TextUtils.isEmpty(certification.getUsername())? "未填" : certification.getUsername());
-                    enterpriseBinding.G.setText(TextUtils.isEmpty(certification.getPhone())? "未填" : CommonUtils.hidePhone(certification.getPhone()));
-                    enterpriseBinding.D.setText(TextUtils.isEmpty(certification.getEmail())? "未填" : certification.getEmail());
-                    enterpriseBinding.v.setText(TextUtils.isEmpty(certification.getAddress())? "未填" : certification.getAddress());
+                    enterpriseBinding.tvRegTel.setText(TextUtils.isEmpty(certification.getReg_tel())? "" : CommonUtils.hideCenterShowFirstAndLast(certification.getReg_tel()));
+                    enterpriseBinding.tvOpenBank.setText(TextUtils.isEmpty(certification.getOpen_bank())? "" : certification.getOpen_bank());
+                    enterpriseBinding.tvBankAccount.setText(TextUtils.isEmpty(certification.getBank_account())? "" : CommonUtils.hideCenterShowFirstAndLast(certification.getBank_account()));
+                    GlideEngine.loadImageWithPlaceHolder(EnterpriseIdShowActivity.this, certification.getThree_one(), enterpriseBinding.ivCompany1, R.drawable.app_nopic_square);
+                    GlideEngine.loadImageWithPlaceHolder(EnterpriseIdShowActivity.this, certification.getChange_notice(), enterpriseBinding.ivCompany2, R.drawable.app_nopic_square);
+                    GlideEngine.loadImageWithPlaceHolder(EnterpriseIdShowActivity.this, certification.getThree_taxer_zigezhengming(), enterpriseBinding.ivCompany3, R.drawable.app_nopic_square);
+                    enterpriseBinding.tvName.setText(TextUtils.isEmpty(certification.getUsername())? "未填" : certification.getUsername());
+                    enterpriseBinding.tvMobile.setText(TextUtils.isEmpty(certification.getPhone())? "未填" : CommonUtils.hidePhone(certification.getPhone()));
+                    enterpriseBinding.tvEmail.setText(TextUtils.isEmpty(certification.getEmail())? "未填" : certification.getEmail());
+                    enterpriseBinding.tvAddress.setText(TextUtils.isEmpty(certification.getAddress())? "未填" : certification.getAddress());
                     // "未填" only when all three parts are empty. Otherwise province and city get a
                     // trailing space and district does not; for example province "A", empty city,
                     // district "C" gives "A C".
                     if(TextUtils.isEmpty(certification.getProvince_name()) && TextUtils.isEmpty(certification.getCity_name()) && TextUtils.isEmpty(certification.getDistrict_name())) {
-                        enterpriseBinding.J.setText("未填");
+                        enterpriseBinding.tvProvince.setText("未填");
                     } else {
-                        enterpriseBinding.J.setText((TextUtils.isEmpty(certification.getProvince_name())? "" : certification.getProvince_name() + " ")
+                        enterpriseBinding.tvProvince.setText((TextUtils.isEmpty(certification.getProvince_name())? "" : certification.getProvince_name() + " ")
                                 + (TextUtils.isEmpty(certification.getCity_name())? "" : certification.getCity_name() + " ")
                                 + (TextUtils.isEmpty(certification.getDistrict_name())? "" : certification.getDistrict_name()));
                     }
                     String check_date = certification.getCheck_date();
                     if (TextUtils.isEmpty(check_date))
                     {
-                        enterpriseBinding.r.setVisibility(View.GONE);
+                        enterpriseBinding.llCheckDate.setVisibility(View.GONE);
                     } else
                     {
-                        enterpriseBinding.r.setVisibility(View.VISIBLE);
-                        enterpriseBinding.z.setText(check_date);
+                        enterpriseBinding.llCheckDate.setVisibility(View.VISIBLE);
+                        enterpriseBinding.tvCheckDate.setText(check_date);
                     }
 
                 } else
@@ -349,8 +350,8 @@ public class EnterpriseIdShowActivity extends BaseBindingActivity
 
     public final void loadCerConfig()
     {
-        // Errors are ignored, so the requirement views keep their current state, and s stays
-        // hidden from initViews or onNewIntent.
+        // Errors are ignored, so the requirement views keep their current state, and llExpireTips
+        // stays hidden from initViews or onNewIntent.
         UserOperationUtils.getCerConfigBean(this, new UserOperationUtils.GetCerConfigBeanListener() {
             @Override
             public void onSuccessData(CerConfigBean cerConfigBean) {
@@ -374,12 +375,12 @@ public class EnterpriseIdShowActivity extends BaseBindingActivity
         super.onNewIntent(intent);
         // This repeats the reset and reloads from initViews; the LiveEventBus observer is not
         // registered again here.
-        enterpriseBinding.t.setVisibility(View.GONE);
-        enterpriseBinding.q.setVisibility(View.GONE);
-        enterpriseBinding.s.setVisibility(View.GONE);
+        enterpriseBinding.scrollview.setVisibility(View.GONE);
+        enterpriseBinding.linearLayout3.setVisibility(View.GONE);
+        enterpriseBinding.llExpireTips.setVisibility(View.GONE);
         loadCertification();
         loadCerConfig();
-        enterpriseBinding.C.setVisibility(View.GONE);
+        enterpriseBinding.tvEditToMain.setVisibility(View.GONE);
     } // onNewIntent(...)
 
     public final void showCerConfig(CerConfigBean cerConfig)
@@ -391,39 +392,40 @@ public class EnterpriseIdShowActivity extends BaseBindingActivity
             this.cerConfig = cerConfig;
             // 根据配置显示/隐藏不同的要求组件
             if(cerConfig.isIs_required_business()) {
-                enterpriseBinding.d.setVisibility(View.VISIBLE);
+                enterpriseBinding.ivCompany1Tag.setVisibility(View.VISIBLE);
             } else {
-                enterpriseBinding.d.setVisibility(View.GONE);
+                enterpriseBinding.ivCompany1Tag.setVisibility(View.GONE);
             }
             if(cerConfig.isIs_required_bill()) {
-                enterpriseBinding.g.setVisibility(View.VISIBLE);
+                enterpriseBinding.ivCompany3Tag.setVisibility(View.VISIBLE);
             } else {
-                enterpriseBinding.g.setVisibility(View.GONE);
+                enterpriseBinding.ivCompany3Tag.setVisibility(View.GONE);
             }
             // The ticket flag controls five views together; they are shown or hidden as one group.
             if (cerConfig.isIs_required_ticket())
             {
-                enterpriseBinding.k.setVisibility(View.VISIBLE);
-                enterpriseBinding.i.setVisibility(View.VISIBLE);
-                enterpriseBinding.h.setVisibility(View.VISIBLE);
-                enterpriseBinding.l.setVisibility(View.VISIBLE);
-                enterpriseBinding.a.setVisibility(View.VISIBLE);
+                enterpriseBinding.ivNameTag.setVisibility(View.VISIBLE);
+                enterpriseBinding.ivMobileTag.setVisibility(View.VISIBLE);
+                enterpriseBinding.ivEmailTag.setVisibility(View.VISIBLE);
+                enterpriseBinding.ivProvinceTag.setVisibility(View.VISIBLE);
+                enterpriseBinding.ivAddressTag.setVisibility(View.VISIBLE);
             } else
             {
-                enterpriseBinding.k.setVisibility(View.GONE);
-                enterpriseBinding.i.setVisibility(View.GONE);
-                enterpriseBinding.h.setVisibility(View.GONE);
-                enterpriseBinding.l.setVisibility(View.GONE);
-                enterpriseBinding.a.setVisibility(View.GONE);
+                enterpriseBinding.ivNameTag.setVisibility(View.GONE);
+                enterpriseBinding.ivMobileTag.setVisibility(View.GONE);
+                enterpriseBinding.ivEmailTag.setVisibility(View.GONE);
+                enterpriseBinding.ivProvinceTag.setVisibility(View.GONE);
+                enterpriseBinding.ivAddressTag.setVisibility(View.GONE);
             }
-            // s is shown only when a description exists, and F is filled only in that case.
+            // llExpireTips is shown only when a description exists, and tvExpireTips is filled only
+            // in that case.
             if (TextUtils.isEmpty(cerConfig.getDying_period_desc()))
             {
-                enterpriseBinding.s.setVisibility(View.GONE);
+                enterpriseBinding.llExpireTips.setVisibility(View.GONE);
             } else
             {
-                enterpriseBinding.s.setVisibility(View.VISIBLE);
-                enterpriseBinding.F.setText(cerConfig.getDying_period_desc());
+                enterpriseBinding.llExpireTips.setVisibility(View.VISIBLE);
+                enterpriseBinding.tvExpireTips.setText(cerConfig.getDying_period_desc());
             }
         } else
         {
@@ -433,17 +435,18 @@ public class EnterpriseIdShowActivity extends BaseBindingActivity
     } // showCerConfig(...)
 
     /**
-     * This hides d, g, k, i, h, l and a; s is not changed here.
+     * This hides ivCompany1Tag, ivCompany3Tag, ivNameTag, ivMobileTag, ivEmailTag, ivProvinceTag and
+     * ivAddressTag; llExpireTips is not changed here.
      */
     public final void hideAllRequirements()
     {
-        enterpriseBinding.d.setVisibility(View.GONE);
-        enterpriseBinding.g.setVisibility(View.GONE);
-        enterpriseBinding.k.setVisibility(View.GONE);
-        enterpriseBinding.i.setVisibility(View.GONE);
-        enterpriseBinding.h.setVisibility(View.GONE);
-        enterpriseBinding.l.setVisibility(View.GONE);
-        enterpriseBinding.a.setVisibility(View.GONE);
+        enterpriseBinding.ivCompany1Tag.setVisibility(View.GONE);
+        enterpriseBinding.ivCompany3Tag.setVisibility(View.GONE);
+        enterpriseBinding.ivNameTag.setVisibility(View.GONE);
+        enterpriseBinding.ivMobileTag.setVisibility(View.GONE);
+        enterpriseBinding.ivEmailTag.setVisibility(View.GONE);
+        enterpriseBinding.ivProvinceTag.setVisibility(View.GONE);
+        enterpriseBinding.ivAddressTag.setVisibility(View.GONE);
     } // hideAllRequirements(...)
 
     /**
@@ -452,12 +455,12 @@ public class EnterpriseIdShowActivity extends BaseBindingActivity
      */
     public final void updateTitle()
     {
-        // The title depends on q's visibility, so callers must change visibility before calling
-        // this.
-        if(enterpriseBinding.q.getVisibility() == View.VISIBLE) {
-            enterpriseBinding.Q.setText("企业认证");
+        // The title depends on linearLayout3's visibility, so callers must change visibility before
+        // calling this.
+        if(enterpriseBinding.linearLayout3.getVisibility() == View.VISIBLE) {
+            enterpriseBinding.tvTitle.setText("企业认证");
         } else {
-            enterpriseBinding.Q.setText("查看资料-企业认证");
+            enterpriseBinding.tvTitle.setText("查看资料-企业认证");
         }
     } // updateTitle(...)
 

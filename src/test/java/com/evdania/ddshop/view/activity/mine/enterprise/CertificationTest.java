@@ -171,12 +171,12 @@ public class CertificationTest {
         payment.binding.submitButton.performClick();
         AppStart.settle();
         EnterpriseIdShowActivity submitted = (EnterpriseIdShowActivity) MineFragmentTest.next(payment);
-        assertEquals("提交成功！等待平台审核...", submitted.enterpriseBinding.O.getText().toString());
-        assertEquals("622************2345", submitted.enterpriseBinding.w.getText().toString());
+        assertEquals("提交成功！等待平台审核...", submitted.enterpriseBinding.tvStatus.getText().toString());
+        assertEquals("622************2345", submitted.enterpriseBinding.tvBankAccount.getText().toString());
 
         // Kept by the server: the mine tab's 企业认证 now shows the certification under review.
         EnterpriseIdShowActivity again = (EnterpriseIdShowActivity) MineFragmentTest.entry(main, "企业认证");
-        assertEquals("绿野植保科技有限公司", again.enterpriseBinding.A.getText().toString());
+        assertEquals("绿野植保科技有限公司", again.enterpriseBinding.tvCompanyName.getText().toString());
         server.stop();
     }
 
