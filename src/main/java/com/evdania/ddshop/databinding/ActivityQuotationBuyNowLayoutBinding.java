@@ -10,80 +10,80 @@ import androidx.viewpager.widget.ViewPager;
 
 public abstract class ActivityQuotationBuyNowLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final TextView a;
+  public final TextView etPostscript;
   @NonNull
-  public final View c;
+  public final View llAddress;
   @NonNull
-  public final View d;
+  public final View llAddressInfo;
   @NonNull
-  public final View e;
+  public final View tvNoAddress;
   @NonNull
-  public final ViewPager f;
+  public final ViewPager viewPager;
   @NonNull
-  public final RecyclerView g;
+  public final RecyclerView rvGoods;
   @NonNull
-  public final View h;
+  public final View ivBack;
   @NonNull
-  public final TextView k;
+  public final TextView tvTitle;
   @NonNull
-  public final TextView l;
+  public final TextView tvRegion;
   @NonNull
-  public final TextView m;
+  public final TextView tvAddress;
   @NonNull
-  public final TextView n;
+  public final TextView tvDeliveryMethod;
   @NonNull
-  public final TextView o;
+  public final TextView tvExpirationDate;
   @NonNull
-  public final TextView p;
+  public final TextView tvGoodsPrice;
   @NonNull
-  public final TextView q;
+  public final TextView tvMobile;
   @NonNull
-  public final TextView r;
+  public final TextView tvConsignee;
   @NonNull
-  public final TextView s;
+  public final TextView tvSubmit;
   @NonNull
-  public final TextView t;
+  public final TextView tvTotal;
   @NonNull
-  public final TextView u;
+  public final TextView tvQuotationType;
 
   public ActivityQuotationBuyNowLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , TextView a
-      , View c
-      , View d
-      , View e
-      , ViewPager f
-      , RecyclerView g
-      , View h
-      , TextView k
-      , TextView l
-      , TextView m
-      , TextView n
-      , TextView o
-      , TextView p
-      , TextView q
-      , TextView r
-      , TextView s
-      , TextView t
-      , TextView u
+      , TextView etPostscript
+      , View llAddress
+      , View llAddressInfo
+      , View tvNoAddress
+      , ViewPager viewPager
+      , RecyclerView rvGoods
+      , View ivBack
+      , TextView tvTitle
+      , TextView tvRegion
+      , TextView tvAddress
+      , TextView tvDeliveryMethod
+      , TextView tvExpirationDate
+      , TextView tvGoodsPrice
+      , TextView tvMobile
+      , TextView tvConsignee
+      , TextView tvSubmit
+      , TextView tvTotal
+      , TextView tvQuotationType
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.u = u;
+    this.etPostscript = etPostscript;
+    this.llAddress = llAddress;
+    this.llAddressInfo = llAddressInfo;
+    this.tvNoAddress = tvNoAddress;
+    this.viewPager = viewPager;
+    this.rvGoods = rvGoods;
+    this.ivBack = ivBack;
+    this.tvTitle = tvTitle;
+    this.tvRegion = tvRegion;
+    this.tvAddress = tvAddress;
+    this.tvDeliveryMethod = tvDeliveryMethod;
+    this.tvExpirationDate = tvExpirationDate;
+    this.tvGoodsPrice = tvGoodsPrice;
+    this.tvMobile = tvMobile;
+    this.tvConsignee = tvConsignee;
+    this.tvSubmit = tvSubmit;
+    this.tvTotal = tvTotal;
+    this.tvQuotationType = tvQuotationType;
   }
 }

@@ -18,24 +18,24 @@ public class ActivityQuotationBuyNowLayoutBindingImpl extends ActivityQuotationB
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.activity_quotation_buy_now_layout_a, 1);
-    sViewsWithIds.put(R.id.activity_quotation_buy_now_layout_c, 2);
-    sViewsWithIds.put(R.id.activity_quotation_buy_now_layout_d, 3);
-    sViewsWithIds.put(R.id.activity_quotation_buy_now_layout_e, 4);
-    sViewsWithIds.put(R.id.activity_quotation_buy_now_layout_f, 5);
-    sViewsWithIds.put(R.id.activity_quotation_buy_now_layout_g, 6);
-    sViewsWithIds.put(R.id.activity_quotation_buy_now_layout_h, 7);
-    sViewsWithIds.put(R.id.activity_quotation_buy_now_layout_k, 8);
-    sViewsWithIds.put(R.id.activity_quotation_buy_now_layout_l, 9);
-    sViewsWithIds.put(R.id.activity_quotation_buy_now_layout_m, 10);
-    sViewsWithIds.put(R.id.activity_quotation_buy_now_layout_n, 11);
-    sViewsWithIds.put(R.id.activity_quotation_buy_now_layout_o, 12);
-    sViewsWithIds.put(R.id.activity_quotation_buy_now_layout_p, 13);
-    sViewsWithIds.put(R.id.activity_quotation_buy_now_layout_q, 14);
-    sViewsWithIds.put(R.id.activity_quotation_buy_now_layout_r, 15);
-    sViewsWithIds.put(R.id.activity_quotation_buy_now_layout_s, 16);
-    sViewsWithIds.put(R.id.activity_quotation_buy_now_layout_t, 17);
-    sViewsWithIds.put(R.id.activity_quotation_buy_now_layout_u, 18);
+    sViewsWithIds.put(R.id.et_postscript, 1);
+    sViewsWithIds.put(R.id.ll_address, 2);
+    sViewsWithIds.put(R.id.ll_address_info, 3);
+    sViewsWithIds.put(R.id.tv_no_address, 4);
+    sViewsWithIds.put(R.id.view_pager, 5);
+    sViewsWithIds.put(R.id.rv_goods, 6);
+    sViewsWithIds.put(R.id.iv_back, 7);
+    sViewsWithIds.put(R.id.tv_title, 8);
+    sViewsWithIds.put(R.id.tv_region, 9);
+    sViewsWithIds.put(R.id.tv_address, 10);
+    sViewsWithIds.put(R.id.tv_delivery_method, 11);
+    sViewsWithIds.put(R.id.tv_expiration_date, 12);
+    sViewsWithIds.put(R.id.tv_goods_price, 13);
+    sViewsWithIds.put(R.id.tv_mobile, 14);
+    sViewsWithIds.put(R.id.tv_consignee, 15);
+    sViewsWithIds.put(R.id.tv_submit, 16);
+    sViewsWithIds.put(R.id.tv_total, 17);
+    sViewsWithIds.put(R.id.tv_quotation_type, 18);
   }
 
   public ActivityQuotationBuyNowLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -86,11 +86,11 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
     public void initListeners() {
         LiveEventBus.get("completed_use_plan", String.class)
                 .observe(this, this::onUsePlanCompleted);
-        binding.e.setOnClickListener(this::onSelectAddressClicked);
-        binding.d.setOnClickListener(this::onEditAddressClicked);
+        binding.tvNoAddress.setOnClickListener(this::onSelectAddressClicked);
+        binding.llAddressInfo.setOnClickListener(this::onEditAddressClicked);
 
         // 无收货地址禁用编辑状态
-        binding.d.setEnabled(false);
+        binding.llAddressInfo.setEnabled(false);
     }
 
     /**
@@ -141,8 +141,8 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
         // address asks the user to pick one again.
         if (addressId.equals(this.addressId)) {
             this.addressId = "";
-            binding.e.setVisibility(View.VISIBLE);
-            binding.d.setVisibility(View.GONE);
+            binding.tvNoAddress.setVisibility(View.VISIBLE);
+            binding.llAddressInfo.setVisibility(View.GONE);
         }
     }
 
@@ -151,11 +151,11 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
 
         // binding must be assigned here before anything else in this class touches it.
         binding = (ActivityQuotationBuyNowLayoutBinding) super.binding;
-        binding.k.setText("查看报价单");
-        binding.h.setOnClickListener(this::onBackClicked);
+        binding.tvTitle.setText("查看报价单");
+        binding.ivBack.setOnClickListener(this::onBackClicked);
 
         // The skeleton covers the content until the first successful load hides it.
-        skeleton = Skeleton.bind(binding.f)
+        skeleton = Skeleton.bind(binding.viewPager)
                 .load(R.layout.skeleton_activity_submit_order)
                 .shimmer(false)
                 .color(R.color.shimmer_color)
@@ -236,12 +236,12 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
                     return;
                 }
 
-                binding.o.setText(orderCheckout.getExpiration_date());
-                binding.u.setText(orderCheckout.getType());
+                binding.tvExpirationDate.setText(orderCheckout.getExpiration_date());
+                binding.tvQuotationType.setText(orderCheckout.getType());
 
                 if (orderCheckout.getTotal() != null) {
-                    binding.p.setText(CommonUtils.formatAmount(orderCheckout.getTotal().getGoodsPrice()));
-                    CommonUtils.formatAmount(binding.t,orderCheckout.getTotal().getTotal(),14, 24,24,14);
+                    binding.tvGoodsPrice.setText(CommonUtils.formatAmount(orderCheckout.getTotal().getGoodsPrice()));
+                    CommonUtils.formatAmount(binding.tvTotal,orderCheckout.getTotal().getTotal(),14, 24,24,14);
                 }
 
                 // 显示收货地址
@@ -388,7 +388,7 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
         params.put("coupon_id", CommonUtils.turnListToStringAppendComma(couponIds));
         params.put("payment_method_code", paymentMethodCode);
         // The postscript is trimmed, so whitespace-only input is sent as an empty string.
-        params.put("postscript", binding.a.getText().toString().trim());
+        params.put("postscript", binding.etPostscript.getText().toString().trim());
         // Optional extras are only sent when non-empty, so the server sees the key as absent
         // rather than empty.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("period_id"))) {
@@ -720,18 +720,18 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
      */
     private void showAddress(GoodsOrderCheckoutDirectBean.AddressBean addressBean) {
         if (addressBean == null) {
-            binding.e.setVisibility(View.VISIBLE);
-            binding.d.setVisibility(View.GONE);
+            binding.tvNoAddress.setVisibility(View.VISIBLE);
+            binding.llAddressInfo.setVisibility(View.GONE);
         } else {
             // The server's address replaces any local choice. A null address only switches the
             // views, and addressId keeps its previous value.
             addressId = addressBean.getAddress_id();
-            binding.e.setVisibility(View.GONE);
-            binding.d.setVisibility(View.VISIBLE);
-            binding.l.setText(String.format("%s%s%s", addressBean.getProvince(), addressBean.getCity(), addressBean.getDistrict()));
-            binding.m.setText(addressBean.getAddress());
-            binding.r.setText(addressBean.getConsignee());
-            binding.q.setText(addressBean.getMobile());
+            binding.tvNoAddress.setVisibility(View.GONE);
+            binding.llAddressInfo.setVisibility(View.VISIBLE);
+            binding.tvRegion.setText(String.format("%s%s%s", addressBean.getProvince(), addressBean.getCity(), addressBean.getDistrict()));
+            binding.tvAddress.setText(addressBean.getAddress());
+            binding.tvConsignee.setText(addressBean.getConsignee());
+            binding.tvMobile.setText(addressBean.getMobile());
         }
     }
     
@@ -744,24 +744,24 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
             // previous state.
             if (orderCheckoutDirectBean.getDelivery_default_method().getDefault_list() != null && orderCheckoutDirectBean.getDelivery_default_method().getDefault_list().size() > 0) {
                 if ("2".equals(orderCheckoutDirectBean.getDelivery_default_method().getChecked())) {
-                    binding.c.setVisibility(View.GONE);
+                    binding.llAddress.setVisibility(View.GONE);
                     addressRequired = false;
                 } else {
-                    binding.c.setVisibility(View.VISIBLE);
+                    binding.llAddress.setVisibility(View.VISIBLE);
                     addressRequired = true;
                 }
                 // 显示所选配送方式名称
                 for (int i = 0; i < orderCheckoutDirectBean.getDelivery_default_method().getDefault_list().size(); i++) {
                     // If no entry matches the checked value, the label keeps its previous text.
                     if (TextUtils.equals(orderCheckoutDirectBean.getDelivery_default_method().getChecked(), orderCheckoutDirectBean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
-                        binding.n.setText(orderCheckoutDirectBean.getDelivery_default_method().getDefault_list().get(i).getLabel());
+                        binding.tvDeliveryMethod.setText(orderCheckoutDirectBean.getDelivery_default_method().getDefault_list().get(i).getLabel());
                         break;
                     }
                 }
             }
         }
         // This is reattached on every load, replacing the earlier listener.
-        binding.s.setOnClickListener(this::onSubmitClicked);
+        binding.tvSubmit.setOnClickListener(this::onSubmitClicked);
     }
     
     /**
@@ -770,11 +770,11 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
     private void showGoodsList(List<GoodsOrderCheckoutDirectBean.GoodsBeanX> goods) {
         // An empty list leaves the previous adapter and shopName in place.
         if (goods.size() > 0) {
-            binding.g.setLayoutManager(new LinearLayoutManager(this));
+            binding.rvGoods.setLayoutManager(new LinearLayoutManager(this));
             // this.goods is the field, not the parameter. Plan display is turned off when its act
             // type is 16 and otherwise follows the checkout's isShowPlan.
             adapter = new QuotationBuyGoodsAdapter(goods, this.goods != null && this.goods.getAct_type() == 16 ? false : orderCheckout.isShowPlan());
-            binding.g.setAdapter(adapter);
+            binding.rvGoods.setAdapter(adapter);
             // The shop name is taken from the first item only.
             shopName = goods.get(0).getShop_name();
         }
@@ -784,8 +784,8 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
      * 启用提交按钮
      */
     private void enableSubmitButton() {
-        binding.s.setTextColor(Color.parseColor("#ffffff"));
-        binding.s.setEnabled(true);
+        binding.tvSubmit.setTextColor(Color.parseColor("#ffffff"));
+        binding.tvSubmit.setEnabled(true);
     }
 
 }

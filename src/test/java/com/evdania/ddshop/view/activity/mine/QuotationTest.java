@@ -59,9 +59,9 @@ public class QuotationTest {
         InquiryTest.row(waiting.getView(), 0).findViewById(R.id.stv_right_btn).performClick();
         QuotationBuyNowActivity form = (QuotationBuyNowActivity) MineFragmentTest.next(list);
         ActivityQuotationBuyNowLayoutBinding binding = (ActivityQuotationBuyNowLayoutBinding) ((BaseBindingActivity) form).binding;
-        assertEquals("2030-12-31 23:59:59", binding.o.getText().toString());
-        assertEquals("农科路88号", binding.m.getText().toString());
-        binding.s.performClick();
+        assertEquals("2030-12-31 23:59:59", binding.tvExpirationDate.getText().toString());
+        assertEquals("农科路88号", binding.tvAddress.getText().toString());
+        binding.tvSubmit.performClick();
         AppStart.settle();
         CashierDeskActivity cashier = (CashierDeskActivity) MineFragmentTest.next(form);
         assertEquals("¥2260.00", ((TextView) cashier.findViewById(R.id.text_pay_price)).getText().toString());
