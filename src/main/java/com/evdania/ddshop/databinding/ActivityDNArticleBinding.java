@@ -9,40 +9,40 @@ import androidx.viewpager.widget.ViewPager;
 
 public abstract class ActivityDNArticleBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
+  public final View backButton;
   @NonNull
-  public final View b;
+  public final View shareButton;
   @NonNull
-  public final View c;
+  public final View popupAnchor;
   @NonNull
-  public final android.widget.LinearLayout d;
+  public final android.widget.LinearLayout contentLayout;
   @NonNull
-  public final net.lucode.hackware.magicindicator.MagicIndicator e;
+  public final net.lucode.hackware.magicindicator.MagicIndicator magicIndicator;
   @NonNull
-  public final View f;
+  public final View moreButton;
   @NonNull
-  public final TextView g;
+  public final TextView titleText;
   @NonNull
-  public final ViewPager h;
+  public final ViewPager viewPager;
 
   public ActivityDNArticleBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , View a
-      , View b
-      , View c
-      , android.widget.LinearLayout d
-      , net.lucode.hackware.magicindicator.MagicIndicator e
-      , View f
-      , TextView g
-      , ViewPager h
+      , View backButton
+      , View shareButton
+      , View popupAnchor
+      , android.widget.LinearLayout contentLayout
+      , net.lucode.hackware.magicindicator.MagicIndicator magicIndicator
+      , View moreButton
+      , TextView titleText
+      , ViewPager viewPager
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.backButton = backButton;
+    this.shareButton = shareButton;
+    this.popupAnchor = popupAnchor;
+    this.contentLayout = contentLayout;
+    this.magicIndicator = magicIndicator;
+    this.moreButton = moreButton;
+    this.titleText = titleText;
+    this.viewPager = viewPager;
   }
 }

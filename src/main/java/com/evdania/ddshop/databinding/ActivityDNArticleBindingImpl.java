@@ -18,14 +18,14 @@ public class ActivityDNArticleBindingImpl extends ActivityDNArticleBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.activity_d_n_article_a, 1);
-    sViewsWithIds.put(R.id.activity_d_n_article_b, 2);
-    sViewsWithIds.put(R.id.activity_d_n_article_c, 3);
-    sViewsWithIds.put(R.id.activity_d_n_article_d, 4);
-    sViewsWithIds.put(R.id.activity_d_n_article_e, 5);
-    sViewsWithIds.put(R.id.activity_d_n_article_f, 6);
-    sViewsWithIds.put(R.id.activity_d_n_article_g, 7);
-    sViewsWithIds.put(R.id.activity_d_n_article_h, 8);
+    sViewsWithIds.put(R.id.back_button, 1);
+    sViewsWithIds.put(R.id.share_button, 2);
+    sViewsWithIds.put(R.id.popup_anchor, 3);
+    sViewsWithIds.put(R.id.content_layout, 4);
+    sViewsWithIds.put(R.id.magic_indicator, 5);
+    sViewsWithIds.put(R.id.more_button, 6);
+    sViewsWithIds.put(R.id.title_text, 7);
+    sViewsWithIds.put(R.id.view_pager, 8);
   }
 
   public ActivityDNArticleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

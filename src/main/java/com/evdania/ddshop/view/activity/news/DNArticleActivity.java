@@ -83,10 +83,10 @@ public class DNArticleActivity extends BaseBindingActivity {
     public void initViews() {
         super.initViews();
         binding = (ActivityDNArticleBinding) mBinding;
-        skeletonScreen = Skeleton.bind(binding.d).load(R.layout.skeleton_activity_news).shimmer(false).show();
+        skeletonScreen = Skeleton.bind(binding.contentLayout).load(R.layout.skeleton_activity_news).shimmer(false).show();
         StatusBarUtil.setStatusBarColor(this, Color.parseColor("#F2F6FD"), true);
 
-        binding.a.setOnClickListener(this::onBackClick);
+        binding.backButton.setOnClickListener(this::onBackClick);
         // cat_id and type come only from the query of the launching URI. Without URI data both
         // stay null and are left out of the menu request.
         if (getIntent() != null) {
@@ -98,8 +98,8 @@ public class DNArticleActivity extends BaseBindingActivity {
         }
         loadMenu();
 
-        binding.f.setOnClickListener(this::onShareClick);
-        binding.b.setOnClickListener(this::onMenuClick);
+        binding.moreButton.setOnClickListener(this::onShareClick);
+        binding.shareButton.setOnClickListener(this::onMenuClick);
 
         // Tied to this activity's lifecycle, so selections stop arriving once it is destroyed.
         LiveEventBus.get("selected_dn_article_new", String.class).observe(this, this::onTypeSelected);
@@ -128,7 +128,7 @@ public class DNArticleActivity extends BaseBindingActivity {
                     titles.add(response.body().getData().getContent().get(i).getCat_name());
                 }
                 pageTitle = response.body().getData().getPage_title();
-                binding.g.setText(pageTitle);
+                binding.titleText.setText(pageTitle);
                 // The skeleton is hidden only when the request succeeds. After a failure it stays
                 // visible.
                 skeletonScreen.hide();
@@ -157,8 +157,8 @@ public class DNArticleActivity extends BaseBindingActivity {
         }
         // fragments and titles are parallel lists, one entry per tab.
         pagerAdapter = new FragmentVPAdapter(getSupportFragmentManager(), fragments, titles);
-        binding.h.setOffscreenPageLimit(0);
-        binding.h.setAdapter(pagerAdapter);
+        binding.viewPager.setOffscreenPageLimit(0);
+        binding.viewPager.setAdapter(pagerAdapter);
         CommonNavigator navigator = new CommonNavigator(this);
         navigator.setScrollPivotX(0.25f);
         navigator.setAdjustMode(true);
@@ -231,11 +231,11 @@ public class DNArticleActivity extends BaseBindingActivity {
             }
 
             private void selectItem(int position, View view) {
-                binding.h.setCurrentItem(position);
+                binding.viewPager.setCurrentItem(position);
             }
         });
-        binding.e.setNavigator(navigator);
-        ViewPagerHelper.bind(binding.e, binding.h);
+        binding.magicIndicator.setNavigator(navigator);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
 
         pagerAdapter.notifyDataSetChanged();
     }
@@ -245,18 +245,18 @@ public class DNArticleActivity extends BaseBindingActivity {
     }
 
     /**
-     * Attached to binding.b; opens the share dialog.
+     * Attached to binding.shareButton; opens the share dialog.
      */
     private void onMenuClick(View view) {
         showShareDialog();
     }
 
     /**
-     * Attached to binding.f; opens the title menu popup anchored at binding.c.
+     * Attached to binding.moreButton; opens the title menu popup anchored at binding.popupAnchor.
      */
     private void onShareClick(View view) {
         TitleMenuPopup titleMenuPopup = new TitleMenuPopup(DNArticleActivity.this);
-        titleMenuPopup.show(binding.c);
+        titleMenuPopup.show(binding.popupAnchor);
     }
 
     /**
@@ -324,12 +324,12 @@ public class DNArticleActivity extends BaseBindingActivity {
     private void onTypeSelected(String id) {
         if (!TextUtils.isEmpty(id.toString())) {
             if ("行业峰会".equals(id) && !TextUtils.isEmpty(industryIndex)) {
-                binding.h.setCurrentItem(Integer.parseInt(industryIndex));
+                binding.viewPager.setCurrentItem(Integer.parseInt(industryIndex));
             } else {
                 // Before the menu has loaded, titles is empty, so articleType is never read here.
                 for (int i = 0; i < titles.size(); i++) {
                     if (id.equals(articleType.getContent().get(i).getCat_id()+"")) {
-                        binding.h.setCurrentItem(i);
+                        binding.viewPager.setCurrentItem(i);
                     }
                 }
             }

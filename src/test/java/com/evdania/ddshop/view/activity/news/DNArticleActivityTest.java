@@ -33,7 +33,7 @@ public class DNArticleActivityTest {
     public void theArticleHomeShowsItsSectionsAndTheSummitTabFiltersTheMeetings() throws Exception {
         DNArticleActivity home = (DNArticleActivity) DNewsActivityTest.quickLink(AppStart.toMainScreen(), "农技学堂");
         DNArticleMainFragment main = page(home, DNArticleMainFragment.class);
-        assertEquals("农技学堂", ((TextView) home.findViewById(R.id.activity_d_n_article_g)).getText().toString());
+        assertEquals("农技学堂", ((TextView) home.findViewById(R.id.title_text)).getText().toString());
         assertEquals(2, main.expertsAdapter.getData().size());
         List<String> meetingTypes = new ArrayList<>();
         for (ArticleIndexBean.ResMeetingBean group : main.meetingAdapter.getData()) {
@@ -44,7 +44,7 @@ public class DNArticleActivityTest {
         assertEquals("滴灌条件下小麦水肥耦合研究", main.showAdapter.getData().get(0).getData().get(0).getTitle());
         assertEquals("配方库", main.showAdapter.getData().get(1).getTitle());
 
-        DNewsActivityTest.tap(home.findViewById(R.id.activity_d_n_article_e), "行业峰会");
+        DNewsActivityTest.tap(home.findViewById(R.id.magic_indicator), "行业峰会");
         AppStart.settle();
         DNArticleIndustryFragment summit = page(home, DNArticleIndustryFragment.class);
         assertEquals(4, summit.categoryAdapter.getData().size());
