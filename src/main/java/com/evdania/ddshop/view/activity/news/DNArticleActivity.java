@@ -98,8 +98,8 @@ public class DNArticleActivity extends BaseBindingActivity {
         }
         loadMenu();
 
-        binding.moreButton.setOnClickListener(this::onShareClick);
-        binding.shareButton.setOnClickListener(this::onMenuClick);
+        binding.moreButton.setOnClickListener(this::onMenuClick);
+        binding.shareButton.setOnClickListener(this::onShareClick);
 
         // Tied to this activity's lifecycle, so selections stop arriving once it is destroyed.
         LiveEventBus.get("selected_dn_article_new", String.class).observe(this, this::onTypeSelected);
@@ -247,14 +247,14 @@ public class DNArticleActivity extends BaseBindingActivity {
     /**
      * Attached to binding.shareButton; opens the share dialog.
      */
-    private void onMenuClick(View view) {
+    private void onShareClick(View view) {
         showShareDialog();
     }
 
     /**
      * Attached to binding.moreButton; opens the title menu popup anchored at binding.popupAnchor.
      */
-    private void onShareClick(View view) {
+    private void onMenuClick(View view) {
         TitleMenuPopup titleMenuPopup = new TitleMenuPopup(DNArticleActivity.this);
         titleMenuPopup.show(binding.popupAnchor);
     }
