@@ -12,72 +12,72 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ActivityMyBuyDetailsMyBinding extends ViewDataBinding {
   @NonNull
-  public final View c;
+  public final View ivBack;
   @NonNull
-  public final RecyclerView e;
+  public final RecyclerView rvBuyDetail;
   @NonNull
-  public final RecyclerView f;
+  public final RecyclerView rvQuote;
   @NonNull
-  public final ShapeLinearLayout g;
+  public final ShapeLinearLayout sllStatus;
   @NonNull
-  public final SmartRefreshLayout h;
+  public final SmartRefreshLayout refreshLayout;
   @NonNull
-  public final View i;
+  public final View tvEndQuote;
   @NonNull
-  public final View j;
+  public final View ivShare;
   @NonNull
-  public final TextView l;
+  public final TextView tvComName;
   @NonNull
-  public final TextView m;
+  public final TextView tvInquirySn;
   @NonNull
-  public final TextView n;
+  public final TextView tvLinkName;
   @NonNull
-  public final TextView o;
+  public final TextView tvLinkPhone;
   @NonNull
-  public final TextView p;
+  public final TextView tvStatus;
   @NonNull
-  public final TextView q;
+  public final TextView tvCreatedAt;
   @NonNull
-  public final TextView r;
+  public final TextView tvTitle;
   @NonNull
-  public final View s;
+  public final View viewStatusLeftDot;
   @NonNull
-  public final View t;
+  public final View viewStatusRightDot;
 
   public ActivityMyBuyDetailsMyBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , View c
-      , RecyclerView e
-      , RecyclerView f
-      , ShapeLinearLayout g
-      , SmartRefreshLayout h
-      , View i
-      , View j
-      , TextView l
-      , TextView m
-      , TextView n
-      , TextView o
-      , TextView p
-      , TextView q
-      , TextView r
-      , View s
-      , View t
+      , View ivBack
+      , RecyclerView rvBuyDetail
+      , RecyclerView rvQuote
+      , ShapeLinearLayout sllStatus
+      , SmartRefreshLayout refreshLayout
+      , View tvEndQuote
+      , View ivShare
+      , TextView tvComName
+      , TextView tvInquirySn
+      , TextView tvLinkName
+      , TextView tvLinkPhone
+      , TextView tvStatus
+      , TextView tvCreatedAt
+      , TextView tvTitle
+      , View viewStatusLeftDot
+      , View viewStatusRightDot
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.c = c;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
+    this.ivBack = ivBack;
+    this.rvBuyDetail = rvBuyDetail;
+    this.rvQuote = rvQuote;
+    this.sllStatus = sllStatus;
+    this.refreshLayout = refreshLayout;
+    this.tvEndQuote = tvEndQuote;
+    this.ivShare = ivShare;
+    this.tvComName = tvComName;
+    this.tvInquirySn = tvInquirySn;
+    this.tvLinkName = tvLinkName;
+    this.tvLinkPhone = tvLinkPhone;
+    this.tvStatus = tvStatus;
+    this.tvCreatedAt = tvCreatedAt;
+    this.tvTitle = tvTitle;
+    this.viewStatusLeftDot = viewStatusLeftDot;
+    this.viewStatusRightDot = viewStatusRightDot;
   }
 }

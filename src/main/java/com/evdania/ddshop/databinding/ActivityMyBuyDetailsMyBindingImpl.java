@@ -18,22 +18,22 @@ public class ActivityMyBuyDetailsMyBindingImpl extends ActivityMyBuyDetailsMyBin
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.activity_my_buy_details_my_c, 1);
-    sViewsWithIds.put(R.id.activity_my_buy_details_my_e, 2);
-    sViewsWithIds.put(R.id.activity_my_buy_details_my_f, 3);
-    sViewsWithIds.put(R.id.activity_my_buy_details_my_g, 4);
-    sViewsWithIds.put(R.id.activity_my_buy_details_my_h, 5);
-    sViewsWithIds.put(R.id.activity_my_buy_details_my_i, 6);
-    sViewsWithIds.put(R.id.activity_my_buy_details_my_j, 7);
-    sViewsWithIds.put(R.id.activity_my_buy_details_my_l, 8);
-    sViewsWithIds.put(R.id.activity_my_buy_details_my_m, 9);
-    sViewsWithIds.put(R.id.activity_my_buy_details_my_n, 10);
-    sViewsWithIds.put(R.id.activity_my_buy_details_my_o, 11);
-    sViewsWithIds.put(R.id.activity_my_buy_details_my_p, 12);
-    sViewsWithIds.put(R.id.activity_my_buy_details_my_q, 13);
-    sViewsWithIds.put(R.id.activity_my_buy_details_my_r, 14);
-    sViewsWithIds.put(R.id.activity_my_buy_details_my_s, 15);
-    sViewsWithIds.put(R.id.activity_my_buy_details_my_t, 16);
+    sViewsWithIds.put(R.id.iv_back, 1);
+    sViewsWithIds.put(R.id.rv_buy_detail, 2);
+    sViewsWithIds.put(R.id.rv_quote, 3);
+    sViewsWithIds.put(R.id.sll_status, 4);
+    sViewsWithIds.put(R.id.refresh_layout, 5);
+    sViewsWithIds.put(R.id.tv_end_quote, 6);
+    sViewsWithIds.put(R.id.iv_share, 7);
+    sViewsWithIds.put(R.id.tv_com_name, 8);
+    sViewsWithIds.put(R.id.tv_inquiry_sn, 9);
+    sViewsWithIds.put(R.id.tv_link_name, 10);
+    sViewsWithIds.put(R.id.tv_link_phone, 11);
+    sViewsWithIds.put(R.id.tv_status, 12);
+    sViewsWithIds.put(R.id.tv_created_at, 13);
+    sViewsWithIds.put(R.id.tv_title, 14);
+    sViewsWithIds.put(R.id.view_status_left_dot, 15);
+    sViewsWithIds.put(R.id.view_status_right_dot, 16);
   }
 
   public ActivityMyBuyDetailsMyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -74,14 +74,14 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
 
         loadDetails();
 
-        binding102.f.setLayoutManager(new LinearLayoutManager(MyBuyDetailsActivity.this));
+        binding102.rvQuote.setLayoutManager(new LinearLayoutManager(MyBuyDetailsActivity.this));
         // The adapter is built on itemList itself, so loadQuotes() and showQuotes() change what it
         // shows by changing this list. The field must not be reassigned.
         quoteAdapter = new InquiryCustomAdapter(itemList);
-        binding102.f.setAdapter(quoteAdapter);
+        binding102.rvQuote.setAdapter(quoteAdapter);
 
-        binding102.h.setEnableRefresh(false);
-        binding102.h.setEnableLoadMore(false);
+        binding102.refreshLayout.setEnableRefresh(false);
+        binding102.refreshLayout.setEnableLoadMore(false);
 
         bindListeners();
         // This has to run after quoteAdapter is set, because showQuotes() calls methods on it.
@@ -256,8 +256,8 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
 
             @Override
             public void onFinish() {
-                binding102.h.finishRefresh();
-                binding102.h.finishLoadMore();
+                binding102.refreshLayout.finishRefresh();
+                binding102.refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -286,11 +286,11 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
 
                 List<QuoteDetailsBean.QuoteInfoDTO> quoteInfoDTOS = response.body().getData();
                 showQuotes(quoteInfoDTOS);
-                binding102.h.setNoMoreData(false);
+                binding102.refreshLayout.setNoMoreData(false);
                 // A page with fewer than 10 quotes, for example 7, counts as short, and only then
-                // is binding102.h.y() called.
+                // is finishLoadMoreWithNoMoreData called.
                 if (quoteInfoDTOS.size() < 10) {
-                    binding102.h.finishLoadMoreWithNoMoreData();
+                    binding102.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -324,37 +324,37 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
      */
     public final void showDetails(InquiryBuyDetails inquiryBuyDetails) {
         if ("0".equals(inquiryBuyDetails.getStatus())) {
-            binding102.g.setSolid(Color.parseColor("#FFFBF1"));
-            binding102.s.setBackgroundColor(Color.parseColor("#80FF9518"));
-            binding102.t.setBackgroundColor(Color.parseColor("#80FF9518"));
-            binding102.p.setTextColor(Color.parseColor("#ffff7f18"));
-            binding102.p.setText("\u62a5\u4ef7\u4e2d");
+            binding102.sllStatus.setSolid(Color.parseColor("#FFFBF1"));
+            binding102.viewStatusLeftDot.setBackgroundColor(Color.parseColor("#80FF9518"));
+            binding102.viewStatusRightDot.setBackgroundColor(Color.parseColor("#80FF9518"));
+            binding102.tvStatus.setTextColor(Color.parseColor("#ffff7f18"));
+            binding102.tvStatus.setText("\u62a5\u4ef7\u4e2d");
         } else if ("3".equals(inquiryBuyDetails.getStatus())) {
-            binding102.g.setSolid(Color.parseColor("#FFF6F6"));
-            binding102.s.setBackgroundColor(Color.parseColor("#b3f71111"));
-            binding102.t.setBackgroundColor(Color.parseColor("#b3f71111"));
-            binding102.p.setTextColor(Color.parseColor("#F71111"));
-            binding102.p.setText("\u5df2\u622a\u6b62");
+            binding102.sllStatus.setSolid(Color.parseColor("#FFF6F6"));
+            binding102.viewStatusLeftDot.setBackgroundColor(Color.parseColor("#b3f71111"));
+            binding102.viewStatusRightDot.setBackgroundColor(Color.parseColor("#b3f71111"));
+            binding102.tvStatus.setTextColor(Color.parseColor("#F71111"));
+            binding102.tvStatus.setText("\u5df2\u622a\u6b62");
         } else if ("1".equals(inquiryBuyDetails.getStatus())) {
-            binding102.g.setSolid(Color.parseColor("#F5FEFB"));
-            binding102.s.setBackgroundColor(Color.parseColor("#99079B6C"));
-            binding102.t.setBackgroundColor(Color.parseColor("#99079B6C"));
-            binding102.p.setTextColor(Color.parseColor("#079B6C"));
-            binding102.p.setText("\u5df2\u5b8c\u6210");
+            binding102.sllStatus.setSolid(Color.parseColor("#F5FEFB"));
+            binding102.viewStatusLeftDot.setBackgroundColor(Color.parseColor("#99079B6C"));
+            binding102.viewStatusRightDot.setBackgroundColor(Color.parseColor("#99079B6C"));
+            binding102.tvStatus.setTextColor(Color.parseColor("#079B6C"));
+            binding102.tvStatus.setText("\u5df2\u5b8c\u6210");
         } else if ("2".equals(inquiryBuyDetails.getStatus())) {
-            binding102.g.setSolid(Color.parseColor("#F7F7F7"));
-            binding102.s.setBackgroundColor(Color.parseColor("#b3333333"));
-            binding102.t.setBackgroundColor(Color.parseColor("#b3333333"));
-            binding102.p.setTextColor(Color.parseColor("#666666"));
-            binding102.p.setText("\u5df2\u5173\u95ed");
+            binding102.sllStatus.setSolid(Color.parseColor("#F7F7F7"));
+            binding102.viewStatusLeftDot.setBackgroundColor(Color.parseColor("#b3333333"));
+            binding102.viewStatusRightDot.setBackgroundColor(Color.parseColor("#b3333333"));
+            binding102.tvStatus.setTextColor(Color.parseColor("#666666"));
+            binding102.tvStatus.setText("\u5df2\u5173\u95ed");
         }
 
-        binding102.r.setText(inquiryBuyDetails.getTitle());
-        binding102.q.setText(inquiryBuyDetails.getCreated_at());
-        binding102.m.setText("\u6c42\u8d2d\u7f16\u53f7 " + inquiryBuyDetails.getInquiry_sn());
-        binding102.l.setText(inquiryBuyDetails.getCom_name());
-        binding102.n.setText(inquiryBuyDetails.getLink_name());
-        binding102.o.setText(inquiryBuyDetails.getLink_phone());
+        binding102.tvTitle.setText(inquiryBuyDetails.getTitle());
+        binding102.tvCreatedAt.setText(inquiryBuyDetails.getCreated_at());
+        binding102.tvInquirySn.setText("\u6c42\u8d2d\u7f16\u53f7 " + inquiryBuyDetails.getInquiry_sn());
+        binding102.tvComName.setText(inquiryBuyDetails.getCom_name());
+        binding102.tvLinkName.setText(inquiryBuyDetails.getLink_name());
+        binding102.tvLinkPhone.setText(inquiryBuyDetails.getLink_phone());
 
         List<InquiryNoticeDialogInfoBean> beanList = new ArrayList<>();
         InquiryNoticeDialogInfoBean noticeDialogInfoBean = new InquiryNoticeDialogInfoBean("\u6c42\u8d2d\u660e\u7ec6", 2);
@@ -394,24 +394,24 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
             beanList.add(infoBean);
         }
 
-        binding102.e.setLayoutManager(new LinearLayoutManager(MyBuyDetailsActivity.this));
+        binding102.rvBuyDetail.setLayoutManager(new LinearLayoutManager(MyBuyDetailsActivity.this));
         // Each call builds a new adapter, replacing the previous detail rows completely.
         detailAdapter = new InquiryCustomAdapter(beanList);
-        binding102.e.setAdapter(detailAdapter);
+        binding102.rvBuyDetail.setAdapter(detailAdapter);
 
         // The end-quote button shows for "1" or "true". Any other value, including null, hides it.
         if ("1".equals(inquiryBuyDetails.getIs_show_end()) || "true".equals(inquiryBuyDetails.getIs_show_end())) {
-            binding102.i.setVisibility(View.VISIBLE);
+            binding102.tvEndQuote.setVisibility(View.VISIBLE);
         } else {
-            binding102.i.setVisibility(View.GONE);
+            binding102.tvEndQuote.setVisibility(View.GONE);
         }
     }
 
     public final void bindListeners() {
-        binding102.c.setOnClickListener(this::onBackClick);
-        binding102.j.setOnClickListener(this::onShareClick);
-        binding102.i.setOnClickListener(this::onEndQuoteClick);
-        binding102.h.setOnLoadMoreListener(this::onLoadMore);
+        binding102.ivBack.setOnClickListener(this::onBackClick);
+        binding102.ivShare.setOnClickListener(this::onShareClick);
+        binding102.tvEndQuote.setOnClickListener(this::onEndQuoteClick);
+        binding102.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
@@ -493,16 +493,16 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
             }
 
             quotes.addAll(quoteInfoDTOS);
-            binding102.f.setVisibility(View.VISIBLE);
+            binding102.rvQuote.setVisibility(View.VISIBLE);
             quoteAdapter.addChildClickViewIds(R.id.stv_btn_1, R.id.stv_btn_2);
             // The listener resolves clicks against the quotes of all pages loaded.
             quoteAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> onQuoteItemChildClick(quotes, baseQuickAdapter, view, position));
             quoteAdapter.notifyDataSetChanged();
-            binding102.h.setEnableLoadMore(true);
+            binding102.refreshLayout.setEnableLoadMore(true);
 
         } else if (1 == page) {
-            // With a null or empty first page, binding102.f is hidden and no listener is set.
-            binding102.f.setVisibility(View.GONE);
+            // With a null or empty first page, binding102.rvQuote is hidden and no listener is set.
+            binding102.rvQuote.setVisibility(View.GONE);
         }
 
     }
