@@ -11,84 +11,84 @@ import com.example.shapelibrary.widget.ShapeTextView;
 
 public abstract class ActivityQuoteDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final View c;
+  public final View ivBack;
   @NonNull
-  public final View e;
+  public final View llQuoteInfo;
   @NonNull
-  public final View g;
+  public final View llInquiryInfo;
   @NonNull
-  public final View i;
+  public final View llPickupAddress;
   @NonNull
-  public final View j;
+  public final View viewAddressLine;
   @NonNull
-  public final RecyclerView k;
+  public final RecyclerView rvGoods;
   @NonNull
-  public final RecyclerView l;
+  public final RecyclerView rvInquiryInfo;
   @NonNull
-  public final TextView m;
+  public final TextView tvShipType;
   @NonNull
-  public final ShapeTextView n;
+  public final ShapeTextView stvNotice;
   @NonNull
-  public final View o;
+  public final View ivMore;
   @NonNull
-  public final TextView q;
+  public final TextView tvPickupAddress;
   @NonNull
-  public final TextView r;
+  public final TextView tvDeposit;
   @NonNull
-  public final TextView s;
+  public final TextView tvEndTime;
   @NonNull
-  public final View t;
+  public final View llShipAddress;
   @NonNull
-  public final TextView u;
+  public final TextView tvShipAddress;
   @NonNull
-  public final TextView v;
+  public final TextView tvTotal;
   @NonNull
-  public final View w;
+  public final View viewGrayView;
   @NonNull
-  public final View x;
+  public final View viewGrayView1;
   @NonNull
-  public final View y;
+  public final View viewPickupLine;
 
   public ActivityQuoteDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , View c
-      , View e
-      , View g
-      , View i
-      , View j
-      , RecyclerView k
-      , RecyclerView l
-      , TextView m
-      , ShapeTextView n
-      , View o
-      , TextView q
-      , TextView r
-      , TextView s
-      , View t
-      , TextView u
-      , TextView v
-      , View w
-      , View x
-      , View y
+      , View ivBack
+      , View llQuoteInfo
+      , View llInquiryInfo
+      , View llPickupAddress
+      , View viewAddressLine
+      , RecyclerView rvGoods
+      , RecyclerView rvInquiryInfo
+      , TextView tvShipType
+      , ShapeTextView stvNotice
+      , View ivMore
+      , TextView tvPickupAddress
+      , TextView tvDeposit
+      , TextView tvEndTime
+      , View llShipAddress
+      , TextView tvShipAddress
+      , TextView tvTotal
+      , View viewGrayView
+      , View viewGrayView1
+      , View viewPickupLine
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.c = c;
-    this.e = e;
-    this.g = g;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.u = u;
-    this.v = v;
-    this.w = w;
-    this.x = x;
-    this.y = y;
+    this.ivBack = ivBack;
+    this.llQuoteInfo = llQuoteInfo;
+    this.llInquiryInfo = llInquiryInfo;
+    this.llPickupAddress = llPickupAddress;
+    this.viewAddressLine = viewAddressLine;
+    this.rvGoods = rvGoods;
+    this.rvInquiryInfo = rvInquiryInfo;
+    this.tvShipType = tvShipType;
+    this.stvNotice = stvNotice;
+    this.ivMore = ivMore;
+    this.tvPickupAddress = tvPickupAddress;
+    this.tvDeposit = tvDeposit;
+    this.tvEndTime = tvEndTime;
+    this.llShipAddress = llShipAddress;
+    this.tvShipAddress = tvShipAddress;
+    this.tvTotal = tvTotal;
+    this.viewGrayView = viewGrayView;
+    this.viewGrayView1 = viewGrayView1;
+    this.viewPickupLine = viewPickupLine;
   }
 }

@@ -18,25 +18,25 @@ public class ActivityQuoteDetailsBindingImpl extends ActivityQuoteDetailsBinding
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.activity_quote_details_c, 1);
-    sViewsWithIds.put(R.id.activity_quote_details_e, 2);
-    sViewsWithIds.put(R.id.activity_quote_details_g, 3);
-    sViewsWithIds.put(R.id.activity_quote_details_i, 4);
-    sViewsWithIds.put(R.id.activity_quote_details_j, 5);
-    sViewsWithIds.put(R.id.activity_quote_details_k, 6);
-    sViewsWithIds.put(R.id.activity_quote_details_l, 7);
-    sViewsWithIds.put(R.id.activity_quote_details_m, 8);
-    sViewsWithIds.put(R.id.activity_quote_details_n, 9);
-    sViewsWithIds.put(R.id.activity_quote_details_o, 10);
-    sViewsWithIds.put(R.id.activity_quote_details_q, 11);
-    sViewsWithIds.put(R.id.activity_quote_details_r, 12);
-    sViewsWithIds.put(R.id.activity_quote_details_s, 13);
-    sViewsWithIds.put(R.id.activity_quote_details_t, 14);
-    sViewsWithIds.put(R.id.activity_quote_details_u, 15);
-    sViewsWithIds.put(R.id.activity_quote_details_v, 16);
-    sViewsWithIds.put(R.id.activity_quote_details_w, 17);
-    sViewsWithIds.put(R.id.activity_quote_details_x, 18);
-    sViewsWithIds.put(R.id.activity_quote_details_y, 19);
+    sViewsWithIds.put(R.id.iv_back, 1);
+    sViewsWithIds.put(R.id.ll_quote_info, 2);
+    sViewsWithIds.put(R.id.ll_inquiry_info, 3);
+    sViewsWithIds.put(R.id.ll_pickup_address, 4);
+    sViewsWithIds.put(R.id.view_address_line, 5);
+    sViewsWithIds.put(R.id.rv_goods, 6);
+    sViewsWithIds.put(R.id.rv_inquiry_info, 7);
+    sViewsWithIds.put(R.id.tv_ship_type, 8);
+    sViewsWithIds.put(R.id.stv_notice, 9);
+    sViewsWithIds.put(R.id.iv_more, 10);
+    sViewsWithIds.put(R.id.tv_pickup_address, 11);
+    sViewsWithIds.put(R.id.tv_deposit, 12);
+    sViewsWithIds.put(R.id.tv_end_time, 13);
+    sViewsWithIds.put(R.id.ll_ship_address, 14);
+    sViewsWithIds.put(R.id.tv_ship_address, 15);
+    sViewsWithIds.put(R.id.tv_total, 16);
+    sViewsWithIds.put(R.id.view_gray_view, 17);
+    sViewsWithIds.put(R.id.view_gray_view1, 18);
+    sViewsWithIds.put(R.id.view_pickup_line, 19);
   }
 
   public ActivityQuoteDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -51,16 +51,16 @@ public class QuoteDetailsActivity extends BaseBindingActivity {
 
         // Starts hidden. It is shown only in showQuoteInfo, and only when the quote status is "1"
         // or "2", so it cannot be clicked before details arrive.
-        binding103.n.setVisibility(View.GONE);
+        binding103.stvNotice.setVisibility(View.GONE);
         initListener();
         loadDetails();
     }
 
 
     public final void initListener() {
-        binding103.c.setOnClickListener(this::onBackClick);
-        binding103.o.setOnClickListener(this::onContactClick);
-        binding103.n.setOnClickListener(this::onNotifyClick);
+        binding103.ivBack.setOnClickListener(this::onBackClick);
+        binding103.ivMore.setOnClickListener(this::onContactClick);
+        binding103.stvNotice.setOnClickListener(this::onNotifyClick);
     }
 
     /**
@@ -147,21 +147,21 @@ public class QuoteDetailsActivity extends BaseBindingActivity {
         // Kept so onNotifyClick can read the quote id later.
         quoteDetails = data;
         // Set on every call. The adapter below is also rebuilt, not updated in place.
-        binding103.k.setLayoutManager(new LinearLayoutManager(this));
+        binding103.rvGoods.setLayoutManager(new LinearLayoutManager(this));
         QuoteDetailsBean.QuoteInfoDTO.GoodsDTO emptyDTO = new QuoteDetailsBean.QuoteInfoDTO.GoodsDTO();
         emptyDTO.setEmptyData(true);
         if (data.getQuote_info() != null) {
             // The size is read before the placeholder is inserted, so 1 here means exactly one
             // real good. That case uses the background with only bottom corners rounded and shows
-            // x instead of w.
+            // viewGrayView1 instead of viewGrayView.
             if (1 == data.getQuote_info().getGoods().size()) {
-                binding103.e.setBackgroundResource(R.drawable.bg_contact_white_bl_br_10);
-                binding103.w.setVisibility(View.GONE);
-                binding103.x.setVisibility(View.VISIBLE);
+                binding103.llQuoteInfo.setBackgroundResource(R.drawable.bg_contact_white_bl_br_10);
+                binding103.viewGrayView.setVisibility(View.GONE);
+                binding103.viewGrayView1.setVisibility(View.VISIBLE);
             } else {
-                binding103.e.setBackgroundResource(R.drawable.radius_white_10dp);
-                binding103.w.setVisibility(View.VISIBLE);
-                binding103.x.setVisibility(View.GONE);
+                binding103.llQuoteInfo.setBackgroundResource(R.drawable.radius_white_10dp);
+                binding103.viewGrayView.setVisibility(View.VISIBLE);
+                binding103.viewGrayView1.setVisibility(View.GONE);
             }
 
             // Prepends a placeholder marked with setEmptyData(true) at index 0, so the adapter's
@@ -170,48 +170,49 @@ public class QuoteDetailsActivity extends BaseBindingActivity {
             data.getQuote_info().getGoods().add(0, emptyDTO);
             goodsAdapter = new QuoteDetailGoodsAdapter(data.getQuote_info().getGoods(), this);
             goodsAdapter.setQuoteInfo(data.getQuote_info());
-            binding103.k.setAdapter(goodsAdapter);
+            binding103.rvGoods.setAdapter(goodsAdapter);
             goodsAdapter.notifyDataSetChanged();
-            binding103.k.setVisibility(View.VISIBLE);
+            binding103.rvGoods.setVisibility(View.VISIBLE);
 
-            // Only ship type "1" counts as self pickup and writes the address into q. Any other
-            // value, including null, is treated as delivery and writes the address into u.
+            // Only ship type "1" counts as self pickup and writes the address into
+            // tvPickupAddress. Any other value, including null, is treated as delivery and writes
+            // the address into tvShipAddress.
             if ("1".equals(data.getQuote_info().getShip_type())) {
-                binding103.m.setText("自提");
-                binding103.q.setText(data.getQuote_info().getAddress());
-                binding103.j.setVisibility(View.GONE);
-                binding103.i.setVisibility(View.VISIBLE);
-                binding103.t.setVisibility(View.GONE);
-                binding103.y.setVisibility(View.VISIBLE);
+                binding103.tvShipType.setText("自提");
+                binding103.tvPickupAddress.setText(data.getQuote_info().getAddress());
+                binding103.viewAddressLine.setVisibility(View.GONE);
+                binding103.llPickupAddress.setVisibility(View.VISIBLE);
+                binding103.llShipAddress.setVisibility(View.GONE);
+                binding103.viewPickupLine.setVisibility(View.VISIBLE);
             } else {
-                binding103.m.setText("配送");
-                binding103.u.setText(data.getQuote_info().getAddress());
-                binding103.i.setVisibility(View.GONE);
-                binding103.j.setVisibility(View.GONE);
-                binding103.t.setVisibility(View.VISIBLE);
-                binding103.y.setVisibility(View.GONE);
+                binding103.tvShipType.setText("配送");
+                binding103.tvShipAddress.setText(data.getQuote_info().getAddress());
+                binding103.llPickupAddress.setVisibility(View.GONE);
+                binding103.viewAddressLine.setVisibility(View.GONE);
+                binding103.llShipAddress.setVisibility(View.VISIBLE);
+                binding103.viewPickupLine.setVisibility(View.GONE);
             }
-            binding103.s.setText(data.getQuote_info().getEnd_time());
-            binding103.v.setText(data.getQuote_info().getTotal());
-            // Only status "1" or "2" makes n visible, enabled and tinted with the main colour. Any
-            // other value, including null, disables and hides it.
+            binding103.tvEndTime.setText(data.getQuote_info().getEnd_time());
+            binding103.tvTotal.setText(data.getQuote_info().getTotal());
+            // Only status "1" or "2" makes stvNotice visible, enabled and tinted with the main
+            // colour. Any other value, including null, disables and hides it.
             if ("1".equals(data.getQuote_info().getStatus()) || "2".equals(data.getQuote_info().getStatus())) {
-                binding103.n.setVisibility(View.VISIBLE);
-                binding103.n.setEnabled(true);
-                binding103.n.setMSolid(CommonUtils.getMainColor());
+                binding103.stvNotice.setVisibility(View.VISIBLE);
+                binding103.stvNotice.setEnabled(true);
+                binding103.stvNotice.setMSolid(CommonUtils.getMainColor());
             } else {
-                binding103.n.setEnabled(false);
-                binding103.n.setVisibility(View.GONE);
+                binding103.stvNotice.setEnabled(false);
+                binding103.stvNotice.setVisibility(View.GONE);
             }
-            binding103.e.setVisibility(View.VISIBLE);
+            binding103.llQuoteInfo.setVisibility(View.VISIBLE);
 
         } else {
-            binding103.k.setVisibility(View.GONE);
-            binding103.e.setVisibility(View.GONE);
+            binding103.rvGoods.setVisibility(View.GONE);
+            binding103.llQuoteInfo.setVisibility(View.GONE);
         }
 
         // The deposit comes from the inquiry info and is set whether or not quote info exists.
-        binding103.r.setText(data.getInquiry_info().getDeposit());
+        binding103.tvDeposit.setText(data.getInquiry_info().getDeposit());
 
         //展示询价单详情
         showInquiryInfo(data);
@@ -224,9 +225,9 @@ public class QuoteDetailsActivity extends BaseBindingActivity {
      */
     public final void showInquiryInfo(QuoteDetailsBean bean) {
         if(bean == null){
-            binding103.g.setVisibility(View.GONE);
+            binding103.llInquiryInfo.setVisibility(View.GONE);
         }else {
-            binding103.g.setVisibility(View.VISIBLE);
+            binding103.llInquiryInfo.setVisibility(View.VISIBLE);
         }
         List<InquiryNoticeDialogInfoBean> itemList = new ArrayList<>();
         String text = "";
@@ -435,9 +436,9 @@ public class QuoteDetailsActivity extends BaseBindingActivity {
 
 
         // A new layout manager and adapter are set on every call, replacing the previous list.
-        binding103.l.setLayoutManager(new LinearLayoutManager(this));
+        binding103.rvInquiryInfo.setLayoutManager(new LinearLayoutManager(this));
         InquiryCustomAdapter infoAdapter = new InquiryCustomAdapter(itemList);
-        binding103.l.setAdapter(infoAdapter);
+        binding103.rvInquiryInfo.setAdapter(infoAdapter);
     }
 
 
