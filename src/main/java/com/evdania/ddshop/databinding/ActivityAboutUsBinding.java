@@ -8,40 +8,40 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityAboutUsBinding extends ViewDataBinding {
   @NonNull
-  public final View c;
+  public final View llServicePhone;
   @NonNull
-  public final View d;
+  public final View llCheckUpdate;
   @NonNull
-  public final View e;
+  public final View ivBack;
   @NonNull
-  public final TextView i;
+  public final TextView tvAppName;
   @NonNull
-  public final TextView j;
+  public final TextView tvServicePhone;
   @NonNull
-  public final TextView k;
+  public final TextView tvIcpNumber;
   @NonNull
-  public final View l;
+  public final View tvBusinessLicence;
   @NonNull
-  public final TextView m;
+  public final TextView tvVersion;
 
   public ActivityAboutUsBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , View c
-      , View d
-      , View e
-      , TextView i
-      , TextView j
-      , TextView k
-      , View l
-      , TextView m
+      , View llServicePhone
+      , View llCheckUpdate
+      , View ivBack
+      , TextView tvAppName
+      , TextView tvServicePhone
+      , TextView tvIcpNumber
+      , View tvBusinessLicence
+      , TextView tvVersion
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
+    this.llServicePhone = llServicePhone;
+    this.llCheckUpdate = llCheckUpdate;
+    this.ivBack = ivBack;
+    this.tvAppName = tvAppName;
+    this.tvServicePhone = tvServicePhone;
+    this.tvIcpNumber = tvIcpNumber;
+    this.tvBusinessLicence = tvBusinessLicence;
+    this.tvVersion = tvVersion;
   }
 }

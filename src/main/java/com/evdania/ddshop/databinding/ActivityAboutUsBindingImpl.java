@@ -18,14 +18,14 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.activity_about_us_c, 1);
-    sViewsWithIds.put(R.id.activity_about_us_d, 2);
-    sViewsWithIds.put(R.id.activity_about_us_e, 3);
-    sViewsWithIds.put(R.id.activity_about_us_i, 4);
-    sViewsWithIds.put(R.id.activity_about_us_j, 5);
-    sViewsWithIds.put(R.id.activity_about_us_k, 6);
-    sViewsWithIds.put(R.id.activity_about_us_l, 7);
-    sViewsWithIds.put(R.id.activity_about_us_m, 8);
+    sViewsWithIds.put(R.id.ll_service_phone, 1);
+    sViewsWithIds.put(R.id.ll_check_update, 2);
+    sViewsWithIds.put(R.id.iv_back, 3);
+    sViewsWithIds.put(R.id.tv_app_name, 4);
+    sViewsWithIds.put(R.id.tv_service_phone, 5);
+    sViewsWithIds.put(R.id.tv_icp_number, 6);
+    sViewsWithIds.put(R.id.tv_business_licence, 7);
+    sViewsWithIds.put(R.id.tv_version, 8);
   }
 
   public ActivityAboutUsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -98,20 +98,20 @@ public class AboutUsActivity extends BaseBindingActivity {
 
     @Override
     public void initListeners() {
-        binding117.d.setOnClickListener(view -> onCheckUpdateClick(view));
-        binding117.l.setOnClickListener(view -> onLicenceClick(view));
-        binding117.c.setOnClickListener(view -> onServiceClick(view));
-        binding117.e.setOnClickListener(view -> onBackClick(view));
+        binding117.llCheckUpdate.setOnClickListener(view -> onCheckUpdateClick(view));
+        binding117.tvBusinessLicence.setOnClickListener(view -> onLicenceClick(view));
+        binding117.llServicePhone.setOnClickListener(view -> onServiceClick(view));
+        binding117.ivBack.setOnClickListener(view -> onBackClick(view));
     }
 
     @Override
     public void initViews() {
         binding117 = (ActivityAboutUsBinding) binding;
         currentVersionCode = CommonUtils.getVersionCode(this);//获取当前app的版本号
-        binding117.m.setText("V" + CommonUtils.getVersionName(this));//给当前的版本set数据
+        binding117.tvVersion.setText("V" + CommonUtils.getVersionName(this));//给当前的版本set数据
         requestCommonConfig();
         requestIcpInfo();
-        binding117.i.setText(getResources().getString(R.string.app_name) + " V" + CommonUtils.getVersionName(this));
+        binding117.tvAppName.setText(getResources().getString(R.string.app_name) + " V" + CommonUtils.getVersionName(this));
     }
     private void onCheckUpdateClick(View view) {
         GlobalRequest.checkForUpdate(this, new CallbackUtils.NormalCallback() {
@@ -297,7 +297,7 @@ public class AboutUsActivity extends BaseBindingActivity {
                 ConfigBean data = response.body().getData();
                 if (data != null) {
                     servicePhone = TextUtils.isEmpty(data.getService_phone()) ? "" : data.getService_phone();
-                    binding117.j.setText(servicePhone);
+                    binding117.tvServicePhone.setText(servicePhone);
                     licenceUrl = data.getLicence_url();
                 }
             }
@@ -315,8 +315,8 @@ public class AboutUsActivity extends BaseBindingActivity {
                 if (response.body().getData()==null||TextUtils.isEmpty(response.body().getData().getIcp_number())){
                     return;
                 }
-                binding117.k.setText("ICP备案号："+response.body().getData().getIcp_number()+" >");
-                binding117.k.setOnClickListener(view -> openIcpUrl(response,view));
+                binding117.tvIcpNumber.setText("ICP备案号："+response.body().getData().getIcp_number()+" >");
+                binding117.tvIcpNumber.setOnClickListener(view -> openIcpUrl(response,view));
             }
 
             @Override
