@@ -12,112 +12,112 @@ import com.example.shapelibrary.widget.ShapeTextView;
 
 public abstract class ActivityAddressEditBinding extends ViewDataBinding {
   @NonNull
-  public final TextView A;
+  public final TextView tvAreaCode;
   @NonNull
-  public final ShapeTextView B;
+  public final ShapeTextView stvTagCompany;
   @NonNull
-  public final ShapeTextView C;
+  public final ShapeTextView stvTagHome;
   @NonNull
-  public final ShapeTextView D;
+  public final ShapeTextView stvRecognize;
   @NonNull
-  public final TextView E;
+  public final TextView tvRegion;
   @NonNull
-  public final ShapeTextView F;
+  public final ShapeTextView stvTagWarehouse;
   @NonNull
-  public final View a;
+  public final View tvSave;
   @NonNull
-  public final TextView b;
+  public final TextView etAddress;
   @NonNull
-  public final EditText c;
+  public final EditText etMobile;
   @NonNull
-  public final EditText d;
+  public final EditText etConsignee;
   @NonNull
-  public final EditText e;
+  public final EditText etRecognizeText;
   @NonNull
-  public final View f;
+  public final View tvCameraRecognize;
   @NonNull
-  public final View g;
+  public final View tvVoiceRecognize;
   @NonNull
-  public final View j;
+  public final View tvClearText;
   @NonNull
-  public final ImageView k;
+  public final ImageView ivRecognizeImage;
   @NonNull
-  public final View l;
+  public final View tvLocation;
   @NonNull
-  public final ImageView m;
+  public final ImageView ivDefaultAddress;
   @NonNull
-  public final View p;
+  public final View llRecognizeImage;
   @NonNull
-  public final View q;
+  public final View tvTextRecognize;
   @NonNull
-  public final View r;
+  public final View tvImageRecognize;
   @NonNull
-  public final View t;
+  public final View llDefaultAddress;
   @NonNull
-  public final ShapeTextView u;
+  public final ShapeTextView stvRecognizeAgain;
   @NonNull
-  public final View v;
+  public final View ivBack;
   @NonNull
-  public final View w;
+  public final View llTitleBar;
   @NonNull
-  public final TextView y;
+  public final TextView tvTitle;
   @NonNull
-  public final View z;
+  public final View tvClearAll;
 
   public ActivityAddressEditBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , TextView A
-      , ShapeTextView B
-      , ShapeTextView C
-      , ShapeTextView D
-      , TextView E
-      , ShapeTextView F
-      , View a
-      , TextView b
-      , EditText c
-      , EditText d
-      , EditText e
-      , View f
-      , View g
-      , View j
-      , ImageView k
-      , View l
-      , ImageView m
-      , View p
-      , View q
-      , View r
-      , View t
-      , ShapeTextView u
-      , View v
-      , View w
-      , TextView y
-      , View z
+      , TextView tvAreaCode
+      , ShapeTextView stvTagCompany
+      , ShapeTextView stvTagHome
+      , ShapeTextView stvRecognize
+      , TextView tvRegion
+      , ShapeTextView stvTagWarehouse
+      , View tvSave
+      , TextView etAddress
+      , EditText etMobile
+      , EditText etConsignee
+      , EditText etRecognizeText
+      , View tvCameraRecognize
+      , View tvVoiceRecognize
+      , View tvClearText
+      , ImageView ivRecognizeImage
+      , View tvLocation
+      , ImageView ivDefaultAddress
+      , View llRecognizeImage
+      , View tvTextRecognize
+      , View tvImageRecognize
+      , View llDefaultAddress
+      , ShapeTextView stvRecognizeAgain
+      , View ivBack
+      , View llTitleBar
+      , TextView tvTitle
+      , View tvClearAll
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.A = A;
-    this.B = B;
-    this.C = C;
-    this.D = D;
-    this.E = E;
-    this.F = F;
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.t = t;
-    this.u = u;
-    this.v = v;
-    this.w = w;
-    this.y = y;
-    this.z = z;
+    this.tvAreaCode = tvAreaCode;
+    this.stvTagCompany = stvTagCompany;
+    this.stvTagHome = stvTagHome;
+    this.stvRecognize = stvRecognize;
+    this.tvRegion = tvRegion;
+    this.stvTagWarehouse = stvTagWarehouse;
+    this.tvSave = tvSave;
+    this.etAddress = etAddress;
+    this.etMobile = etMobile;
+    this.etConsignee = etConsignee;
+    this.etRecognizeText = etRecognizeText;
+    this.tvCameraRecognize = tvCameraRecognize;
+    this.tvVoiceRecognize = tvVoiceRecognize;
+    this.tvClearText = tvClearText;
+    this.ivRecognizeImage = ivRecognizeImage;
+    this.tvLocation = tvLocation;
+    this.ivDefaultAddress = ivDefaultAddress;
+    this.llRecognizeImage = llRecognizeImage;
+    this.tvTextRecognize = tvTextRecognize;
+    this.tvImageRecognize = tvImageRecognize;
+    this.llDefaultAddress = llDefaultAddress;
+    this.stvRecognizeAgain = stvRecognizeAgain;
+    this.ivBack = ivBack;
+    this.llTitleBar = llTitleBar;
+    this.tvTitle = tvTitle;
+    this.tvClearAll = tvClearAll;
   }
 }

@@ -18,32 +18,32 @@ public class ActivityAddressEditBindingImpl extends ActivityAddressEditBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.activity_address_edit_A, 1);
-    sViewsWithIds.put(R.id.activity_address_edit_B, 2);
-    sViewsWithIds.put(R.id.activity_address_edit_C, 3);
-    sViewsWithIds.put(R.id.activity_address_edit_D, 4);
-    sViewsWithIds.put(R.id.activity_address_edit_E, 5);
-    sViewsWithIds.put(R.id.activity_address_edit_F, 6);
-    sViewsWithIds.put(R.id.activity_address_edit_a, 7);
-    sViewsWithIds.put(R.id.activity_address_edit_b, 8);
-    sViewsWithIds.put(R.id.activity_address_edit_c, 9);
-    sViewsWithIds.put(R.id.activity_address_edit_d, 10);
-    sViewsWithIds.put(R.id.activity_address_edit_e, 11);
-    sViewsWithIds.put(R.id.activity_address_edit_f, 12);
-    sViewsWithIds.put(R.id.activity_address_edit_g, 13);
-    sViewsWithIds.put(R.id.activity_address_edit_j, 14);
-    sViewsWithIds.put(R.id.activity_address_edit_k, 15);
-    sViewsWithIds.put(R.id.activity_address_edit_l, 16);
-    sViewsWithIds.put(R.id.activity_address_edit_m, 17);
-    sViewsWithIds.put(R.id.activity_address_edit_p, 18);
-    sViewsWithIds.put(R.id.activity_address_edit_q, 19);
-    sViewsWithIds.put(R.id.activity_address_edit_r, 20);
-    sViewsWithIds.put(R.id.activity_address_edit_t, 21);
-    sViewsWithIds.put(R.id.activity_address_edit_u, 22);
-    sViewsWithIds.put(R.id.activity_address_edit_v, 23);
-    sViewsWithIds.put(R.id.activity_address_edit_w, 24);
-    sViewsWithIds.put(R.id.activity_address_edit_y, 25);
-    sViewsWithIds.put(R.id.activity_address_edit_z, 26);
+    sViewsWithIds.put(R.id.tv_area_code, 1);
+    sViewsWithIds.put(R.id.stv_tag_company, 2);
+    sViewsWithIds.put(R.id.stv_tag_home, 3);
+    sViewsWithIds.put(R.id.stv_recognize, 4);
+    sViewsWithIds.put(R.id.tv_region, 5);
+    sViewsWithIds.put(R.id.stv_tag_warehouse, 6);
+    sViewsWithIds.put(R.id.tv_save, 7);
+    sViewsWithIds.put(R.id.et_address, 8);
+    sViewsWithIds.put(R.id.et_mobile, 9);
+    sViewsWithIds.put(R.id.et_consignee, 10);
+    sViewsWithIds.put(R.id.et_recognize_text, 11);
+    sViewsWithIds.put(R.id.tv_camera_recognize, 12);
+    sViewsWithIds.put(R.id.tv_voice_recognize, 13);
+    sViewsWithIds.put(R.id.tv_clear_text, 14);
+    sViewsWithIds.put(R.id.iv_recognize_image, 15);
+    sViewsWithIds.put(R.id.tv_location, 16);
+    sViewsWithIds.put(R.id.iv_default_address, 17);
+    sViewsWithIds.put(R.id.ll_recognize_image, 18);
+    sViewsWithIds.put(R.id.tv_text_recognize, 19);
+    sViewsWithIds.put(R.id.tv_image_recognize, 20);
+    sViewsWithIds.put(R.id.ll_default_address, 21);
+    sViewsWithIds.put(R.id.stv_recognize_again, 22);
+    sViewsWithIds.put(R.id.iv_back, 23);
+    sViewsWithIds.put(R.id.ll_title_bar, 24);
+    sViewsWithIds.put(R.id.tv_title, 25);
+    sViewsWithIds.put(R.id.tv_clear_all, 26);
   }
 
   public ActivityAddressEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -121,21 +121,21 @@ public class AddressEditActivity extends BaseBindingActivity {
     public void initViews() {
         StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.backColor), true);
         binding80 = (ActivityAddressEditBinding) binding;
-        binding80.v.setOnClickListener(this::onBackClick);
-        binding80.w.setBackgroundColor(ContextCompat.getColor(this, R.color.backColor));
+        binding80.ivBack.setOnClickListener(this::onBackClick);
+        binding80.llTitleBar.setBackgroundColor(ContextCompat.getColor(this, R.color.backColor));
 
         // Falls back to create mode when the extra is absent.
         action = getIntent().getIntExtra("action", 1);
         refreshImagePreview();
-        binding80.j.setVisibility(View.INVISIBLE);
-        binding80.D.setMSolid(CommonUtils.getMainColor());
-        binding80.u.setMSolid(CommonUtils.getMainColor());
-        binding80.u.setVisibility(View.GONE);
+        binding80.tvClearText.setVisibility(View.INVISIBLE);
+        binding80.stvRecognize.setMSolid(CommonUtils.getMainColor());
+        binding80.stvRecognizeAgain.setMSolid(CommonUtils.getMainColor());
+        binding80.stvRecognizeAgain.setVisibility(View.GONE);
 
         if (action == 1) {
-            binding80.y.setText("新建收货地址");
+            binding80.tvTitle.setText("新建收货地址");
         } else {
-            binding80.y.setText("编辑收货地址");
+            binding80.tvTitle.setText("编辑收货地址");
             // The extra must be present in edit mode. An empty id makes loadAddressById return
             // without a request, so editingAddress stays null and back navigation then skips the
             // save prompt.
@@ -143,7 +143,7 @@ public class AddressEditActivity extends BaseBindingActivity {
             loadAddressById(bean.getAddress_id(), bean.getAddress_type());
         }
 
-        binding80.c.addTextChangedListener(new TextWatcher() {
+        binding80.etMobile.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -158,23 +158,23 @@ public class AddressEditActivity extends BaseBindingActivity {
             // then "13800138000".
             @Override
             public void afterTextChanged(Editable s) {
-                String value = binding80.c.getText().toString();
+                String value = binding80.etMobile.getText().toString();
                 if (value.contains(" ")) {
                     String normalized = value.replace(" ", "");
-                    binding80.c.setText(normalized);
-                    binding80.c.setSelection(normalized.length());
+                    binding80.etMobile.setText(normalized);
+                    binding80.etMobile.setSelection(normalized.length());
                     return;
                 }
                 if (value.length() > 11) {
                     String normalized = value.substring(0, 11);
-                    binding80.c.setText(normalized);
-                    binding80.c.setSelection(normalized.length());
+                    binding80.etMobile.setText(normalized);
+                    binding80.etMobile.setSelection(normalized.length());
                 }
             }
         });
 
         loadRegionGroups();
-        binding80.l.setOnClickListener(this::onLocationClick);
+        binding80.tvLocation.setOnClickListener(this::onLocationClick);
     }
 
     @Override
@@ -194,25 +194,26 @@ public class AddressEditActivity extends BaseBindingActivity {
                 return null;
             }
         };
-        // setFilters replaces any filters already on d, including ones set in the layout.
-        binding80.d.setFilters(new InputFilter[]{filter});
-        binding80.A.setOnClickListener(this::onAreaCodeClick);
+        // setFilters replaces any filters already on etConsignee, including ones set in the
+        // layout.
+        binding80.etConsignee.setFilters(new InputFilter[]{filter});
+        binding80.tvAreaCode.setOnClickListener(this::onAreaCodeClick);
         findViewById(R.id.layout_city).setOnClickListener(this::onPasteTextClick);
-        binding80.j.setOnClickListener(this::onClearTextClick);
-        binding80.D.setOnClickListener(this::onRecognizeClick);
-        binding80.e.addTextChangedListener(new TextWatcher() {
+        binding80.tvClearText.setOnClickListener(this::onClearTextClick);
+        binding80.stvRecognize.setOnClickListener(this::onRecognizeClick);
+        binding80.etRecognizeText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (TextUtils.isEmpty(binding80.e.getText().toString().trim())) {
-                    binding80.D.setText("粘贴并识别");
-                    binding80.j.setVisibility(View.INVISIBLE);
+                if (TextUtils.isEmpty(binding80.etRecognizeText.getText().toString().trim())) {
+                    binding80.stvRecognize.setText("粘贴并识别");
+                    binding80.tvClearText.setVisibility(View.INVISIBLE);
                 } else {
-                    binding80.D.setText("识别");
-                    binding80.j.setVisibility(View.VISIBLE);
+                    binding80.stvRecognize.setText("识别");
+                    binding80.tvClearText.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -220,25 +221,25 @@ public class AddressEditActivity extends BaseBindingActivity {
             public void afterTextChanged(Editable s) {
             }
         });
-        binding80.C.setOnClickListener(this::onHomeTagClick);
+        binding80.stvTagHome.setOnClickListener(this::onHomeTagClick);
         // New addresses start with type 1 selected. In edit mode the type comes from the loaded
         // address in fillAddressForm.
         if (action == 1) {
             addressType = 1;
             updateAddressTypeButtons();
         }
-        binding80.B.setOnClickListener(this::onCompanyTagClick);
-        binding80.F.setOnClickListener(this::onWarehouseTagClick);
-        binding80.t.setOnClickListener(this::onDefaultToggle);
-        binding80.a.getBackground().setTint(CommonUtils.getMainColor());
-        binding80.a.setOnClickListener(this::onSaveClick);
-        binding80.z.setOnClickListener(this::onClearClick);
-        binding80.f.setOnClickListener(this::onCameraClick);
-        binding80.q.setOnClickListener(this::showTextPanel);
-        binding80.r.setOnClickListener(this::showImagePanel);
-        binding80.g.setOnClickListener(this::onVoiceClick);
-        binding80.u.setOnClickListener(this::onInputModeToggle);
-        binding80.k.setOnClickListener(this::onPreviewImage);
+        binding80.stvTagCompany.setOnClickListener(this::onCompanyTagClick);
+        binding80.stvTagWarehouse.setOnClickListener(this::onWarehouseTagClick);
+        binding80.llDefaultAddress.setOnClickListener(this::onDefaultToggle);
+        binding80.tvSave.getBackground().setTint(CommonUtils.getMainColor());
+        binding80.tvSave.setOnClickListener(this::onSaveClick);
+        binding80.tvClearAll.setOnClickListener(this::onClearClick);
+        binding80.tvCameraRecognize.setOnClickListener(this::onCameraClick);
+        binding80.tvTextRecognize.setOnClickListener(this::showTextPanel);
+        binding80.tvImageRecognize.setOnClickListener(this::showImagePanel);
+        binding80.tvVoiceRecognize.setOnClickListener(this::onVoiceClick);
+        binding80.stvRecognizeAgain.setOnClickListener(this::onInputModeToggle);
+        binding80.ivRecognizeImage.setOnClickListener(this::onPreviewImage);
     }
 
     @Override
@@ -269,8 +270,8 @@ public class AddressEditActivity extends BaseBindingActivity {
                     if (phone.length() > 11) {
                         phone = phone.substring(phone.length() - 11, phone.length());
                     }
-                    binding80.c.setText(phone);
-                    binding80.d.setText(name);
+                    binding80.etMobile.setText(phone);
+                    binding80.etConsignee.setText(name);
                 }
                 cursor.close();
             } catch (Exception e) {
@@ -286,7 +287,7 @@ public class AddressEditActivity extends BaseBindingActivity {
             }
             AreaCodeBean bean = (AreaCodeBean) data.getSerializableExtra("areaCode");
             areaCode = bean.getCode();
-            binding80.A.setText(areaCode.contains("+") ? areaCode : "+" + areaCode);
+            binding80.tvAreaCode.setText(areaCode.contains("+") ? areaCode : "+" + areaCode);
         } else if (9000 == requestCode) {
             if (data == null) {
                 return;
@@ -303,8 +304,8 @@ public class AddressEditActivity extends BaseBindingActivity {
                 city = city.replace("市", "");
             }
             district = updataAddress.getDistrict();
-            binding80.E.setText(String.format("%s %s %s", province, city, district));
-            binding80.b.setText(updataAddress.getAddress());
+            binding80.tvRegion.setText(String.format("%s %s %s", province, city, district));
+            binding80.etAddress.setText(updataAddress.getAddress());
             // Picker seeds follow the new names.
             syncRegionObjects();
 
@@ -325,8 +326,8 @@ public class AddressEditActivity extends BaseBindingActivity {
         } else {
             // Empty or null stored values compare as "", so an empty field against a missing value
             // counts as unchanged.
-            boolean changed = !binding80.d.getText().toString().equals(TextUtils.isEmpty(editingAddress.getConsignee()) ? "" : editingAddress.getConsignee());
-            if (!binding80.c.getText().toString().equals(TextUtils.isEmpty(editingAddress.getMobile()) ? "" : editingAddress.getMobile())) {
+            boolean changed = !binding80.etConsignee.getText().toString().equals(TextUtils.isEmpty(editingAddress.getConsignee()) ? "" : editingAddress.getConsignee());
+            if (!binding80.etMobile.getText().toString().equals(TextUtils.isEmpty(editingAddress.getMobile()) ? "" : editingAddress.getMobile())) {
                 changed = true;
             }
             if (!(TextUtils.isEmpty(editingAddress.getProvince()) ? "" : editingAddress.getProvince()).equals(province)
@@ -335,7 +336,7 @@ public class AddressEditActivity extends BaseBindingActivity {
                 changed = true;
             }
             // a changed detail address always asks for confirmation
-            if (binding80.b.getText().toString().equals(TextUtils.isEmpty(editingAddress.getAddress()) ? "" : editingAddress.getAddress())) {
+            if (binding80.etAddress.getText().toString().equals(TextUtils.isEmpty(editingAddress.getAddress()) ? "" : editingAddress.getAddress())) {
                 // Reached only when the detail text is unchanged; the prompt then depends on name,
                 // phone and region.
                 shouldConfirm = changed;
@@ -353,28 +354,28 @@ public class AddressEditActivity extends BaseBindingActivity {
 
     /**
      * Checks run in this order and stop at the first failure with a toast. The region is checked
-     * through the text in E, not through province, city and district. The text sent as
-     * mobile_phone is validated trimmed but sent as typed; the watcher on c has already removed
-     * its spaces.
+     * through the text in tvRegion, not through province, city and district. The text sent as
+     * mobile_phone is validated trimmed but sent as typed; the watcher on etMobile has already
+     * removed its spaces.
      */
     private void onSaveClick(View view) {
-        if (TextUtils.isEmpty(binding80.d.getText().toString())) {
+        if (TextUtils.isEmpty(binding80.etConsignee.getText().toString())) {
             ToastUtils.show("请填写收货人姓名");
             return;
         }
-        if (TextUtils.isEmpty(binding80.c.getText().toString())) {
+        if (TextUtils.isEmpty(binding80.etMobile.getText().toString())) {
             ToastUtils.show("请填写收货人手机号");
             return;
         }
-        if (!CommonUtils.checkPhone(binding80.c.getText().toString().trim())) {
+        if (!CommonUtils.checkPhone(binding80.etMobile.getText().toString().trim())) {
             ToastUtils.show("请填写正确的手机号");
             return;
         }
-        if (TextUtils.isEmpty(binding80.E.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding80.tvRegion.getText().toString().trim())) {
             ToastUtils.show("请选择省市区");
             return;
         }
-        if (TextUtils.isEmpty(binding80.b.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding80.etAddress.getText().toString().trim())) {
             ToastUtils.show("请填写详细地址");
             return;
         }
@@ -390,16 +391,16 @@ public class AddressEditActivity extends BaseBindingActivity {
      * image are kept.
      */
     private void onClearClick(View view) {
-        binding80.d.setText("");
-        binding80.c.setText("");
-        binding80.E.setText("");
+        binding80.etConsignee.setText("");
+        binding80.etMobile.setText("");
+        binding80.tvRegion.setText("");
         province = "";
         city = "";
         district = "";
         selectedProvince = null;
         selectedDistrict = null;
         selectedCity = null;
-        binding80.b.setText("");
+        binding80.etAddress.setText("");
     }
 
     private void onCameraClick(View view) {
@@ -499,13 +500,13 @@ public class AddressEditActivity extends BaseBindingActivity {
     }
 
     private void showTextPanel(View view) {
-        binding80.q.setVisibility(View.GONE);
-        binding80.r.setVisibility(View.VISIBLE);
+        binding80.tvTextRecognize.setVisibility(View.GONE);
+        binding80.tvImageRecognize.setVisibility(View.VISIBLE);
     }
 
     private void showImagePanel(View view) {
-        binding80.q.setVisibility(View.VISIBLE);
-        binding80.r.setVisibility(View.GONE);
+        binding80.tvTextRecognize.setVisibility(View.VISIBLE);
+        binding80.tvImageRecognize.setVisibility(View.GONE);
     }
 
     private void onVoiceClick(View view) {
@@ -562,9 +563,9 @@ public class AddressEditActivity extends BaseBindingActivity {
      */
     private void onInputModeToggle(View view) {
         if (imageInputMode) {
-            binding80.f.callOnClick();
+            binding80.tvCameraRecognize.callOnClick();
         } else {
-            binding80.g.callOnClick();
+            binding80.tvVoiceRecognize.callOnClick();
         }
     }
 
@@ -599,16 +600,16 @@ public class AddressEditActivity extends BaseBindingActivity {
     }
 
     private void onClearTextClick(View view) {
-        binding80.e.setText("");
+        binding80.etRecognizeText.setText("");
     }
 
     /**
      * An empty text box is filled from the clipboard first. That setText also fires the watcher
-     * that switches D's label and j's visibility.
+     * that switches stvRecognize's label and tvClearText's visibility.
      */
     private void onRecognizeClick(View view) {
-        if (TextUtils.isEmpty(binding80.e.getText().toString().trim())) {
-            binding80.e.setText(CommonUtils.getClipboard(this));
+        if (TextUtils.isEmpty(binding80.etRecognizeText.getText().toString().trim())) {
+            binding80.etRecognizeText.setText(CommonUtils.getClipboard(this));
             recognizeText(true);
         } else {
             recognizeText(false);
@@ -647,14 +648,14 @@ public class AddressEditActivity extends BaseBindingActivity {
     }
 
     /**
-     * Flips the flag that is sent as used "1" or "0", and retints m to match.
+     * Flips the flag that is sent as used "1" or "0", and retints ivDefaultAddress to match.
      */
     private void onDefaultToggle(View view) {
         isDefault = !isDefault;
         if (isDefault) {
-            binding80.m.getDrawable().setTint(CommonUtils.getMainColor());
+            binding80.ivDefaultAddress.getDrawable().setTint(CommonUtils.getMainColor());
         } else {
-            binding80.m.getDrawable().setTint(CommonUtils.getColor("#dddddd"));
+            binding80.ivDefaultAddress.getDrawable().setTint(CommonUtils.getColor("#dddddd"));
         }
     }
 
@@ -717,7 +718,7 @@ public class AddressEditActivity extends BaseBindingActivity {
     }
 
     private void onSaveConfirmClick(View view) {
-        binding80.a.performClick();
+        binding80.tvSave.performClick();
     }
 
     /**
@@ -731,7 +732,7 @@ public class AddressEditActivity extends BaseBindingActivity {
         province = selectedProvince != null ? selectedProvince.getName() : "";
         city = selectedCity != null ? selectedCity.getName() : "";
         district = selectedDistrict != null ? selectedDistrict.getName() : "";
-        binding80.E.setText(String.format("%s %s %s", province, city, district));
+        binding80.tvRegion.setText(String.format("%s %s %s", province, city, district));
     }
 
     /**
@@ -756,9 +757,9 @@ public class AddressEditActivity extends BaseBindingActivity {
         params.put("province", province);
         params.put("city", city);
         params.put("district", district);
-        params.put("address", binding80.b.getText().toString());
-        params.put("consignee", binding80.d.getText().toString());
-        params.put("mobile_phone", binding80.c.getText().toString());
+        params.put("address", binding80.etAddress.getText().toString());
+        params.put("consignee", binding80.etConsignee.getText().toString());
+        params.put("mobile_phone", binding80.etMobile.getText().toString());
         params.put("used", isDefault ? "1" : "0");
         params.put("area_code", areaCode);
         if (addressType != -1) {
@@ -779,7 +780,7 @@ public class AddressEditActivity extends BaseBindingActivity {
                 // Listeners on "edit_address" get an empty payload. The activity finishes 100 ms
                 // after the post.
                 LiveEventBus.get("edit_address").post("");
-                binding80.v.postDelayed(new Runnable() {
+                binding80.ivBack.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         finish();
@@ -853,13 +854,13 @@ public class AddressEditActivity extends BaseBindingActivity {
                 if (response.body().getData() == null) {
                     return;
                 }
-                binding80.d.setText(response.body().getData().getName());
-                binding80.c.setText(response.body().getData().getMobile());
+                binding80.etConsignee.setText(response.body().getData().getName());
+                binding80.etMobile.setText(response.body().getData().getMobile());
                 province = response.body().getData().getProvince();
                 city = response.body().getData().getCity();
                 district = response.body().getData().getRegion();
-                binding80.E.setText(String.format("%s %s %s", province, city, district));
-                binding80.b.setText(response.body().getData().getStreet());
+                binding80.tvRegion.setText(String.format("%s %s %s", province, city, district));
+                binding80.etAddress.setText(response.body().getData().getStreet());
                 imageInputMode = true;
                 syncRegionObjects();
             }
@@ -871,7 +872,7 @@ public class AddressEditActivity extends BaseBindingActivity {
      * when the clipboard was empty. fromClipboard only adds a toast.
      */
     public final void recognizeText(boolean fromClipboard) {
-        String content = binding80.e.getText().toString().trim();
+        String content = binding80.etRecognizeText.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             ToastUtils.show("地址识别失败，请手动输入");
             return;
@@ -890,9 +891,9 @@ public class AddressEditActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                // p is hidden once the request finishes, on success or failure.
-                if (binding80.p.getVisibility() == View.VISIBLE) {
-                    binding80.p.setVisibility(View.GONE);
+                // llRecognizeImage is hidden once the request finishes, on success or failure.
+                if (binding80.llRecognizeImage.getVisibility() == View.VISIBLE) {
+                    binding80.llRecognizeImage.setVisibility(View.GONE);
                 }
             }
 
@@ -901,13 +902,13 @@ public class AddressEditActivity extends BaseBindingActivity {
                 if (response.body().getData() == null) {
                     return;
                 }
-                binding80.d.setText(response.body().getData().getName());
-                binding80.c.setText(response.body().getData().getMobile());
+                binding80.etConsignee.setText(response.body().getData().getName());
+                binding80.etMobile.setText(response.body().getData().getMobile());
                 province = response.body().getData().getProvince();
                 city = response.body().getData().getCity();
                 district = response.body().getData().getRegion();
-                binding80.E.setText(String.format("%s %s %s", province, city, district));
-                binding80.b.setText(response.body().getData().getStreet());
+                binding80.tvRegion.setText(String.format("%s %s %s", province, city, district));
+                binding80.etAddress.setText(response.body().getData().getStreet());
                 syncRegionObjects();
             }
         });
@@ -932,8 +933,8 @@ public class AddressEditActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (binding80.p.getVisibility() == View.VISIBLE) {
-                    binding80.p.setVisibility(View.GONE);
+                if (binding80.llRecognizeImage.getVisibility() == View.VISIBLE) {
+                    binding80.llRecognizeImage.setVisibility(View.GONE);
                 }
             }
 
@@ -942,13 +943,13 @@ public class AddressEditActivity extends BaseBindingActivity {
                 if (response.body().getData() == null) {
                     return;
                 }
-                binding80.d.setText(response.body().getData().getName());
-                binding80.c.setText(response.body().getData().getMobile());
+                binding80.etConsignee.setText(response.body().getData().getName());
+                binding80.etMobile.setText(response.body().getData().getMobile());
                 province = response.body().getData().getProvince();
                 city = response.body().getData().getCity();
                 district = response.body().getData().getRegion();
-                binding80.E.setText(String.format("%s %s %s", province, city, district));
-                binding80.b.setText(response.body().getData().getStreet());
+                binding80.tvRegion.setText(String.format("%s %s %s", province, city, district));
+                binding80.etAddress.setText(response.body().getData().getStreet());
                 syncRegionObjects();
                 imageInputMode = false;
             }
@@ -961,22 +962,22 @@ public class AddressEditActivity extends BaseBindingActivity {
      */
     public final void fillAddressForm(AddressBean bean, String addressTag) {
         editingAddress = bean;
-        binding80.A.setText(editingAddress.getArea_code().contains("+") ? editingAddress.getArea_code() : "+" + editingAddress.getArea_code());
+        binding80.tvAreaCode.setText(editingAddress.getArea_code().contains("+") ? editingAddress.getArea_code() : "+" + editingAddress.getArea_code());
         areaCode = editingAddress.getArea_code();
-        binding80.d.setText(TextUtils.isEmpty(editingAddress.getConsignee()) ? "" : editingAddress.getConsignee());
-        binding80.c.setText(TextUtils.isEmpty(editingAddress.getMobile()) ? "" : editingAddress.getMobile());
-        binding80.b.setText(TextUtils.isEmpty(editingAddress.getAddress()) ? "" : editingAddress.getAddress());
+        binding80.etConsignee.setText(TextUtils.isEmpty(editingAddress.getConsignee()) ? "" : editingAddress.getConsignee());
+        binding80.etMobile.setText(TextUtils.isEmpty(editingAddress.getMobile()) ? "" : editingAddress.getMobile());
+        binding80.etAddress.setText(TextUtils.isEmpty(editingAddress.getAddress()) ? "" : editingAddress.getAddress());
         province = TextUtils.isEmpty(editingAddress.getProvince()) ? "" : editingAddress.getProvince();
         city = TextUtils.isEmpty(editingAddress.getCity()) ? "" : editingAddress.getCity();
         district = TextUtils.isEmpty(editingAddress.getDistrict()) ? "" : editingAddress.getDistrict();
-        binding80.E.setText(String.format("%s %s %s", province, city, district));
+        binding80.tvRegion.setText(String.format("%s %s %s", province, city, district));
         // A missing used value counts as "0"; only "1" marks the default.
         String used = TextUtils.isEmpty(editingAddress.getUsed()) ? "0" : editingAddress.getUsed();
         isDefault = used.equals("1");
         if (isDefault) {
-            binding80.m.getDrawable().setTint(CommonUtils.getMainColor());
+            binding80.ivDefaultAddress.getDrawable().setTint(CommonUtils.getMainColor());
         } else {
-            binding80.m.getDrawable().setTint(CommonUtils.getColor("#dddddd"));
+            binding80.ivDefaultAddress.getDrawable().setTint(CommonUtils.getColor("#dddddd"));
         }
         // Tag text maps to addressType: 家 to 0, 公司 to 1, 仓库 to 2, and anything else or missing to
         // -1.
@@ -995,20 +996,21 @@ public class AddressEditActivity extends BaseBindingActivity {
     }
 
     /**
-     * Without an image, p is hidden. With one, it is loaded into k and p is shown. Either way q
-     * ends visible and r hidden.
+     * Without an image, llRecognizeImage is hidden. With one, it is loaded into ivRecognizeImage
+     * and llRecognizeImage is shown. Either way tvTextRecognize ends visible and tvImageRecognize
+     * hidden.
      */
     public final void refreshImagePreview() {
         if (TextUtils.isEmpty(imagePath)) {
-            binding80.p.setVisibility(View.GONE);
-            binding80.q.setVisibility(View.VISIBLE);
-            binding80.r.setVisibility(View.GONE);
+            binding80.llRecognizeImage.setVisibility(View.GONE);
+            binding80.tvTextRecognize.setVisibility(View.VISIBLE);
+            binding80.tvImageRecognize.setVisibility(View.GONE);
             return;
         }
-        GlideEngine.loadUrlImage(this, imagePath, binding80.k);
-        binding80.p.setVisibility(View.VISIBLE);
-        binding80.q.setVisibility(View.VISIBLE);
-        binding80.r.setVisibility(View.GONE);
+        GlideEngine.loadUrlImage(this, imagePath, binding80.ivRecognizeImage);
+        binding80.llRecognizeImage.setVisibility(View.VISIBLE);
+        binding80.tvTextRecognize.setVisibility(View.VISIBLE);
+        binding80.tvImageRecognize.setVisibility(View.GONE);
     }
 
     /**
@@ -1016,33 +1018,33 @@ public class AddressEditActivity extends BaseBindingActivity {
      */
     public final void updateAddressTypeButtons() {
         if (addressType == 0) {
-            binding80.C.setMStroke(CommonUtils.getMainColor());
-            binding80.B.setMStroke(CommonUtils.getColor("#cccccc"));
-            binding80.F.setMStroke(CommonUtils.getColor("#cccccc"));
-            binding80.C.setTextColor(CommonUtils.getMainColor());
-            binding80.B.setTextColor(CommonUtils.getColor("#333333"));
-            binding80.F.setTextColor(CommonUtils.getColor("#333333"));
+            binding80.stvTagHome.setMStroke(CommonUtils.getMainColor());
+            binding80.stvTagCompany.setMStroke(CommonUtils.getColor("#cccccc"));
+            binding80.stvTagWarehouse.setMStroke(CommonUtils.getColor("#cccccc"));
+            binding80.stvTagHome.setTextColor(CommonUtils.getMainColor());
+            binding80.stvTagCompany.setTextColor(CommonUtils.getColor("#333333"));
+            binding80.stvTagWarehouse.setTextColor(CommonUtils.getColor("#333333"));
         } else if (addressType == 1) {
-            binding80.C.setMStroke(CommonUtils.getColor("#cccccc"));
-            binding80.B.setMStroke(CommonUtils.getMainColor());
-            binding80.F.setMStroke(CommonUtils.getColor("#cccccc"));
-            binding80.C.setTextColor(CommonUtils.getColor("#333333"));
-            binding80.B.setTextColor(CommonUtils.getMainColor());
-            binding80.F.setTextColor(CommonUtils.getColor("#333333"));
+            binding80.stvTagHome.setMStroke(CommonUtils.getColor("#cccccc"));
+            binding80.stvTagCompany.setMStroke(CommonUtils.getMainColor());
+            binding80.stvTagWarehouse.setMStroke(CommonUtils.getColor("#cccccc"));
+            binding80.stvTagHome.setTextColor(CommonUtils.getColor("#333333"));
+            binding80.stvTagCompany.setTextColor(CommonUtils.getMainColor());
+            binding80.stvTagWarehouse.setTextColor(CommonUtils.getColor("#333333"));
         } else if (addressType == 2) {
-            binding80.C.setMStroke(CommonUtils.getColor("#cccccc"));
-            binding80.B.setMStroke(CommonUtils.getColor("#cccccc"));
-            binding80.F.setMStroke(CommonUtils.getMainColor());
-            binding80.C.setTextColor(CommonUtils.getColor("#333333"));
-            binding80.B.setTextColor(CommonUtils.getColor("#333333"));
-            binding80.F.setTextColor(CommonUtils.getMainColor());
+            binding80.stvTagHome.setMStroke(CommonUtils.getColor("#cccccc"));
+            binding80.stvTagCompany.setMStroke(CommonUtils.getColor("#cccccc"));
+            binding80.stvTagWarehouse.setMStroke(CommonUtils.getMainColor());
+            binding80.stvTagHome.setTextColor(CommonUtils.getColor("#333333"));
+            binding80.stvTagCompany.setTextColor(CommonUtils.getColor("#333333"));
+            binding80.stvTagWarehouse.setTextColor(CommonUtils.getMainColor());
         } else {
-            binding80.C.setMStroke(CommonUtils.getColor("#cccccc"));
-            binding80.B.setMStroke(CommonUtils.getColor("#cccccc"));
-            binding80.F.setMStroke(CommonUtils.getColor("#cccccc"));
-            binding80.C.setTextColor(CommonUtils.getColor("#333333"));
-            binding80.B.setTextColor(CommonUtils.getColor("#333333"));
-            binding80.F.setTextColor(CommonUtils.getColor("#333333"));
+            binding80.stvTagHome.setMStroke(CommonUtils.getColor("#cccccc"));
+            binding80.stvTagCompany.setMStroke(CommonUtils.getColor("#cccccc"));
+            binding80.stvTagWarehouse.setMStroke(CommonUtils.getColor("#cccccc"));
+            binding80.stvTagHome.setTextColor(CommonUtils.getColor("#333333"));
+            binding80.stvTagCompany.setTextColor(CommonUtils.getColor("#333333"));
+            binding80.stvTagWarehouse.setTextColor(CommonUtils.getColor("#333333"));
         }
     }
 
@@ -1092,9 +1094,9 @@ public class AddressEditActivity extends BaseBindingActivity {
         params.put("province", province);
         params.put("city", city);
         params.put("district", district);
-        params.put("address", binding80.b.getText().toString());
-        params.put("consignee", binding80.d.getText().toString());
-        params.put("mobile_phone", binding80.c.getText().toString());
+        params.put("address", binding80.etAddress.getText().toString());
+        params.put("consignee", binding80.etConsignee.getText().toString());
+        params.put("mobile_phone", binding80.etMobile.getText().toString());
         params.put("used", isDefault ? "1" : "0");
         if (addressType != -1) {
             params.put("address_type", addressType + "");
@@ -1110,7 +1112,7 @@ public class AddressEditActivity extends BaseBindingActivity {
                     ignored.printStackTrace();
                 }
                 LiveEventBus.get("edit_address").post("");
-                binding80.v.postDelayed(new Runnable() {
+                binding80.ivBack.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         finish();
