@@ -29,7 +29,7 @@ public class ActivityAddressMapLocationBindingImpl extends ActivityAddressMapLoc
     sViewsWithIds.put(R.id.map_view, 9);
     sViewsWithIds.put(R.id.refresh_layout, 10);
     sViewsWithIds.put(R.id.rl_location_enable, 11);
-    sViewsWithIds.put(R.id.activity_address_map_location_rv, 12);
+    sViewsWithIds.put(R.id.rv, 12);
     sViewsWithIds.put(R.id.status_view, 13);
     sViewsWithIds.put(R.id.tv_cancel, 14);
     sViewsWithIds.put(R.id.tv_confirm, 15);
