@@ -13,92 +13,92 @@ import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
 
 public abstract class ActivityAuctionListLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout a;
+  public final AppBarLayout appBarLayout;
   @NonNull
-  public final XBanner b;
+  public final XBanner banner;
   @NonNull
-  public final View c;
+  public final View bannerLayout;
   @NonNull
-  public final View f;
+  public final View tvBackTop;
   @NonNull
-  public final View g;
+  public final View tvShare;
   @NonNull
-  public final View h;
+  public final View llTitleBar;
   @NonNull
-  public final View i;
+  public final View tvMyBidding;
   @NonNull
-  public final View j;
+  public final View tvDeposit;
   @NonNull
-  public final View k;
+  public final View tvHelp;
   @NonNull
-  public final View l;
+  public final View tvAuctionCenter;
   @NonNull
-  public final View m;
+  public final View llHeader;
   @NonNull
-  public final View n;
+  public final View tvSearch;
   @NonNull
-  public final ViewPager o;
+  public final ViewPager skeletonPager;
   @NonNull
-  public final TabIndicatorLayout p;
+  public final TabIndicatorLayout tabIndicator;
   @NonNull
-  public final View q;
+  public final View tvBack;
   @NonNull
-  public final View s;
+  public final View ivMore;
   @NonNull
-  public final TextView t;
+  public final TextView tvTitle;
   @NonNull
-  public final TextView u;
+  public final TextView tvOngoing;
   @NonNull
-  public final TextView v;
+  public final TextView tvUpcoming;
   @NonNull
-  public final TextView w;
+  public final TextView tvEnded;
   @NonNull
-  public final ViewPager x;
+  public final ViewPager viewPager;
 
   public ActivityAuctionListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , AppBarLayout a
-      , XBanner b
-      , View c
-      , View f
-      , View g
-      , View h
-      , View i
-      , View j
-      , View k
-      , View l
-      , View m
-      , View n
-      , ViewPager o
-      , TabIndicatorLayout p
-      , View q
-      , View s
-      , TextView t
-      , TextView u
-      , TextView v
-      , TextView w
-      , ViewPager x
+      , AppBarLayout appBarLayout
+      , XBanner banner
+      , View bannerLayout
+      , View tvBackTop
+      , View tvShare
+      , View llTitleBar
+      , View tvMyBidding
+      , View tvDeposit
+      , View tvHelp
+      , View tvAuctionCenter
+      , View llHeader
+      , View tvSearch
+      , ViewPager skeletonPager
+      , TabIndicatorLayout tabIndicator
+      , View tvBack
+      , View ivMore
+      , TextView tvTitle
+      , TextView tvOngoing
+      , TextView tvUpcoming
+      , TextView tvEnded
+      , ViewPager viewPager
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.s = s;
-    this.t = t;
-    this.u = u;
-    this.v = v;
-    this.w = w;
-    this.x = x;
+    this.appBarLayout = appBarLayout;
+    this.banner = banner;
+    this.bannerLayout = bannerLayout;
+    this.tvBackTop = tvBackTop;
+    this.tvShare = tvShare;
+    this.llTitleBar = llTitleBar;
+    this.tvMyBidding = tvMyBidding;
+    this.tvDeposit = tvDeposit;
+    this.tvHelp = tvHelp;
+    this.tvAuctionCenter = tvAuctionCenter;
+    this.llHeader = llHeader;
+    this.tvSearch = tvSearch;
+    this.skeletonPager = skeletonPager;
+    this.tabIndicator = tabIndicator;
+    this.tvBack = tvBack;
+    this.ivMore = ivMore;
+    this.tvTitle = tvTitle;
+    this.tvOngoing = tvOngoing;
+    this.tvUpcoming = tvUpcoming;
+    this.tvEnded = tvEnded;
+    this.viewPager = viewPager;
   }
 }

@@ -18,27 +18,27 @@ public class ActivityAuctionListLayoutBindingImpl extends ActivityAuctionListLay
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.activity_auction_list_layout_a, 1);
-    sViewsWithIds.put(R.id.activity_auction_list_layout_b, 2);
-    sViewsWithIds.put(R.id.activity_auction_list_layout_c, 3);
-    sViewsWithIds.put(R.id.activity_auction_list_layout_f, 4);
-    sViewsWithIds.put(R.id.activity_auction_list_layout_g, 5);
-    sViewsWithIds.put(R.id.activity_auction_list_layout_h, 6);
-    sViewsWithIds.put(R.id.activity_auction_list_layout_i, 7);
-    sViewsWithIds.put(R.id.activity_auction_list_layout_j, 8);
-    sViewsWithIds.put(R.id.activity_auction_list_layout_k, 9);
-    sViewsWithIds.put(R.id.activity_auction_list_layout_l, 10);
-    sViewsWithIds.put(R.id.activity_auction_list_layout_m, 11);
-    sViewsWithIds.put(R.id.activity_auction_list_layout_n, 12);
-    sViewsWithIds.put(R.id.activity_auction_list_layout_o, 13);
-    sViewsWithIds.put(R.id.activity_auction_list_layout_p, 14);
-    sViewsWithIds.put(R.id.activity_auction_list_layout_q, 15);
-    sViewsWithIds.put(R.id.activity_auction_list_layout_s, 16);
-    sViewsWithIds.put(R.id.activity_auction_list_layout_t, 17);
-    sViewsWithIds.put(R.id.activity_auction_list_layout_u, 18);
-    sViewsWithIds.put(R.id.activity_auction_list_layout_v, 19);
-    sViewsWithIds.put(R.id.activity_auction_list_layout_w, 20);
-    sViewsWithIds.put(R.id.activity_auction_list_layout_x, 21);
+    sViewsWithIds.put(R.id.app_bar_layout, 1);
+    sViewsWithIds.put(R.id.banner, 2);
+    sViewsWithIds.put(R.id.banner_layout, 3);
+    sViewsWithIds.put(R.id.tv_back_top, 4);
+    sViewsWithIds.put(R.id.tv_share, 5);
+    sViewsWithIds.put(R.id.ll_title_bar, 6);
+    sViewsWithIds.put(R.id.tv_my_bidding, 7);
+    sViewsWithIds.put(R.id.tv_deposit, 8);
+    sViewsWithIds.put(R.id.tv_help, 9);
+    sViewsWithIds.put(R.id.tv_auction_center, 10);
+    sViewsWithIds.put(R.id.ll_header, 11);
+    sViewsWithIds.put(R.id.tv_search, 12);
+    sViewsWithIds.put(R.id.skeleton_pager, 13);
+    sViewsWithIds.put(R.id.tab_indicator, 14);
+    sViewsWithIds.put(R.id.tv_back, 15);
+    sViewsWithIds.put(R.id.iv_more, 16);
+    sViewsWithIds.put(R.id.tv_title, 17);
+    sViewsWithIds.put(R.id.tv_ongoing, 18);
+    sViewsWithIds.put(R.id.tv_upcoming, 19);
+    sViewsWithIds.put(R.id.tv_ended, 20);
+    sViewsWithIds.put(R.id.view_pager, 21);
   }
 
   public ActivityAuctionListLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

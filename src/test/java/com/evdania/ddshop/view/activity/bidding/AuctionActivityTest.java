@@ -35,7 +35,7 @@ public class AuctionActivityTest {
     @Test
     public void theCentreShowsTheNoticePhoneAndTheMembershipPurchases() throws Exception {
         AuctionListActivity list = AuctionListActivityTest.auctionList(StoreActivityTest.signedIn());
-        list.findViewById(R.id.activity_auction_list_layout_l).performClick();
+        list.findViewById(R.id.tv_auction_center).performClick();
         AuctionActivity centre = (AuctionActivity) AppStart.next(list);
         assertEquals("已开通", centre.binding.vipStatusText.getText().toString());
 

@@ -63,7 +63,7 @@ public class AuctionBuyNowActivityTest {
         AuctionDepositOrderDownSuccessActivity paid = (AuctionDepositOrderDownSuccessActivity) AppStart.next(order);
         assertEquals(View.GONE, paid.findViewById(R.id.ll_seller_bank_info).getVisibility());
 
-        list.findViewById(R.id.activity_auction_list_layout_l).performClick();
+        list.findViewById(R.id.tv_auction_center).performClick();
         AuctionActivity centre = (AuctionActivity) AppStart.next(list);
         assertEquals("18000.00", centre.binding.depositText.getText().toString());
         centre.binding.depositTab0.performClick();
@@ -91,7 +91,7 @@ public class AuctionBuyNowActivityTest {
         AppStart.toMainScreen();
         ShopApiServer server = ShopApiServer.start();
         AuctionListActivity list = AuctionListActivityTest.auctionList(CheckoutTest.signIn(server));
-        list.findViewById(R.id.activity_auction_list_layout_l).performClick();
+        list.findViewById(R.id.tv_auction_center).performClick();
         AuctionActivity centre = (AuctionActivity) AppStart.next(list);
         centre.binding.depositTab1.performClick();
         MyDepositActivity deposits = (MyDepositActivity) AppStart.next(centre);

@@ -42,14 +42,14 @@ public class AuctionListActivityTest {
     @Test
     public void theHomeAuctionEntryListsTheAuctionsAndSearchesThem() throws Exception {
         AuctionListActivity list = auctionList(AppStart.toMainScreen());
-        assertEquals("竞拍专场", ((android.widget.TextView) list.findViewById(R.id.activity_auction_list_layout_t)).getText().toString());
+        assertEquals("竞拍专场", ((android.widget.TextView) list.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(List.of("[JP2026121]硫酸钾型复合肥 15-15-15 整批", "[JP2026123]高效氯氰菊酯 4.5% 整箱", "[JP2026122]郑单958 玉米种子 整批"),
                 titles(page(list, 0)));
         assertEquals(List.of("[JP2026124]大量元素水溶肥 20-20-20 整批", "[JP2026125]先玉335 玉米种子 整批"), titles(page(list, 1)));
         assertEquals(List.of("[JP2026112]草铵膦 200g/L 水剂 整批", "[JP2026113]甲维盐·茚虫威 悬浮剂 整批", "[JP2026111]高氮复合肥 26-10-12 整批"),
                 titles(page(list, 2)));
 
-        list.findViewById(R.id.activity_auction_list_layout_n).performClick();
+        list.findViewById(R.id.tv_search).performClick();
         AuctionSearchActivity search = (AuctionSearchActivity) AppStart.next(list);
         search.searchBinding.etSearch.setText("玉米");
         search.searchBinding.searchTv.performClick();
@@ -89,7 +89,7 @@ public class AuctionListActivityTest {
 
     /** The list's page at index: 0 running, 1 upcoming, 2 ended. */
     public static AuctionListFragment page(AuctionListActivity list, int index) {
-        ViewPager pager = list.findViewById(R.id.activity_auction_list_layout_x);
+        ViewPager pager = list.findViewById(R.id.view_pager);
         return (AuctionListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
     }
 

@@ -121,7 +121,7 @@ public class DepostiBalanceActivityTest {
 
     /** The auction list's 保证金: the deposit balance. */
     private static DepostiBalanceActivity balance(AuctionListActivity list) throws Exception {
-        list.findViewById(R.id.activity_auction_list_layout_j).performClick();
+        list.findViewById(R.id.tv_deposit).performClick();
         return (DepostiBalanceActivity) AppStart.next(list);
     }
 
