@@ -18,7 +18,7 @@ public abstract class ActivityQuotationBuyNowLayoutBinding extends ViewDataBindi
   @NonNull
   public final View tvNoAddress;
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager skeletonPager;
   @NonNull
   public final RecyclerView rvGoods;
   @NonNull
@@ -51,7 +51,7 @@ public abstract class ActivityQuotationBuyNowLayoutBinding extends ViewDataBindi
       , View llAddress
       , View llAddressInfo
       , View tvNoAddress
-      , ViewPager viewPager
+      , ViewPager skeletonPager
       , RecyclerView rvGoods
       , View ivBack
       , TextView tvTitle
@@ -71,7 +71,7 @@ public abstract class ActivityQuotationBuyNowLayoutBinding extends ViewDataBindi
     this.llAddress = llAddress;
     this.llAddressInfo = llAddressInfo;
     this.tvNoAddress = tvNoAddress;
-    this.viewPager = viewPager;
+    this.skeletonPager = skeletonPager;
     this.rvGoods = rvGoods;
     this.ivBack = ivBack;
     this.tvTitle = tvTitle;

@@ -22,7 +22,7 @@ public class ActivityQuotationBuyNowLayoutBindingImpl extends ActivityQuotationB
     sViewsWithIds.put(R.id.ll_address, 2);
     sViewsWithIds.put(R.id.ll_address_info, 3);
     sViewsWithIds.put(R.id.tv_no_address, 4);
-    sViewsWithIds.put(R.id.view_pager, 5);
+    sViewsWithIds.put(R.id.skeleton_pager, 5);
     sViewsWithIds.put(R.id.rv_goods, 6);
     sViewsWithIds.put(R.id.iv_back, 7);
     sViewsWithIds.put(R.id.tv_title, 8);

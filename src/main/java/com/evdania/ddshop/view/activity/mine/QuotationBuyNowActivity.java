@@ -155,7 +155,7 @@ public class QuotationBuyNowActivity extends BaseBindingActivity {
         binding.ivBack.setOnClickListener(this::onBackClicked);
 
         // The skeleton covers the content until the first successful load hides it.
-        skeleton = Skeleton.bind(binding.viewPager)
+        skeleton = Skeleton.bind(binding.skeletonPager)
                 .load(R.layout.skeleton_activity_submit_order)
                 .shimmer(false)
                 .color(R.color.shimmer_color)
