@@ -142,7 +142,7 @@ public class RefundActivity extends BaseBindingActivity {
         this.applyRefundId = getIntent().getStringExtra("apply_refund_id");
         this.orderGoodsId = getIntent().getStringExtra("order_goods_id");
         this.isAdd = getIntent().getBooleanExtra("isAdd", true);
-        ((ActivityRefundBinding) this.binding).llContent.setVisibility(8);
+        ((ActivityRefundBinding) this.binding).llContent.setVisibility(View.GONE);
         ((ActivityRefundBinding) this.binding).tvBack.setOnClickListener(view -> onBackClick(view));
         ((ActivityRefundBinding) this.binding).tvChooseReason.setOnClickListener(view -> onReasonClick(view));
         ((ActivityRefundBinding) this.binding).etComment.addTextChangedListener(new TextWatcher() {
@@ -464,18 +464,18 @@ public class RefundActivity extends BaseBindingActivity {
                     // prefilled maxima are what gets submitted.
                     if ("0".equals(response.body().getData().getType())) {
                         ((ActivityRefundBinding) RefundActivity.this.binding).tvRefundType.setText("仅退款");
-                        ((ActivityRefundBinding) RefundActivity.this.binding).llRefundNumber.setVisibility(8);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).llRefundNumber.setVisibility(View.GONE);
                         ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.setEnabled(false);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditMoney.setVisibility(8);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditMoney.setVisibility(View.GONE);
                         ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.setEnabled(false);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditNumber.setVisibility(8);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditNumber.setVisibility(View.GONE);
                     } else {
                         ((ActivityRefundBinding) RefundActivity.this.binding).tvRefundType.setText("退货退款");
-                        ((ActivityRefundBinding) RefundActivity.this.binding).llRefundNumber.setVisibility(0);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).llRefundNumber.setVisibility(View.VISIBLE);
                         ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.setEnabled(true);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditMoney.setVisibility(0);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditMoney.setVisibility(View.VISIBLE);
                         ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.setEnabled(true);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditNumber.setVisibility(0);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditNumber.setVisibility(View.VISIBLE);
                     }
                     if (!TextUtils.isEmpty(response.body().getData().getExplain())) {
                         ((ActivityRefundBinding) RefundActivity.this.binding).tvRefundExplain.setText(response.body().getData().getExplain());
@@ -505,7 +505,7 @@ public class RefundActivity extends BaseBindingActivity {
                     // reason dialog use the server's value rather than the intent's.
                     RefundActivity.this.type = response.body().getData().getType();
                     RefundActivity.this.reasonList.addAll(response.body().getData().getReason());
-                    ((ActivityRefundBinding) RefundActivity.this.binding).llContent.setVisibility(0);
+                    ((ActivityRefundBinding) RefundActivity.this.binding).llContent.setVisibility(View.VISIBLE);
                     // Mark the currently shown reason as selected
                     if (RefundActivity.this.reasonList != null && RefundActivity.this.reasonList.size() > 0 && !TextUtils.isEmpty(((ActivityRefundBinding) RefundActivity.this.binding).tvRefundReason.getText().toString())) {
                         for (int i = 0; i < RefundActivity.this.reasonList.size(); i++) {
@@ -562,18 +562,18 @@ public class RefundActivity extends BaseBindingActivity {
                 if (RefundActivity.this.refundDetails != null && RefundActivity.this.refundDetails.getFrom_init().getReason() != null && RefundActivity.this.refundDetails.getFrom_init().getReason().size() > 0) {
                     if ("0".equals(RefundActivity.this.refundDetails.getType())) {
                         ((ActivityRefundBinding) RefundActivity.this.binding).tvRefundType.setText("仅退款");
-                        ((ActivityRefundBinding) RefundActivity.this.binding).llRefundNumber.setVisibility(8);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).llRefundNumber.setVisibility(View.GONE);
                         ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.setEnabled(false);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditMoney.setVisibility(8);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditMoney.setVisibility(View.GONE);
                         ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.setEnabled(false);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditNumber.setVisibility(8);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditNumber.setVisibility(View.GONE);
                     } else {
                         ((ActivityRefundBinding) RefundActivity.this.binding).tvRefundType.setText("退货退款");
-                        ((ActivityRefundBinding) RefundActivity.this.binding).llRefundNumber.setVisibility(0);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).llRefundNumber.setVisibility(View.VISIBLE);
                         ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.setEnabled(true);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditMoney.setVisibility(0);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditMoney.setVisibility(View.VISIBLE);
                         ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.setEnabled(true);
-                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditNumber.setVisibility(0);
+                        ((ActivityRefundBinding) RefundActivity.this.binding).tvEditNumber.setVisibility(View.VISIBLE);
                     }
                     if (!TextUtils.isEmpty(RefundActivity.this.refundDetails.getExplain())) {
                         ((ActivityRefundBinding) RefundActivity.this.binding).tvRefundExplain.setText(RefundActivity.this.refundDetails.getExplain());
@@ -597,7 +597,7 @@ public class RefundActivity extends BaseBindingActivity {
                     ((ActivityRefundBinding) RefundActivity.this.binding).tvMaxMoney.setText(sb.toString());
                     RefundActivity.this.type = RefundActivity.this.refundDetails.getType();
                     RefundActivity.this.reasonList.addAll(RefundActivity.this.refundDetails.getFrom_init().getReason());
-                    ((ActivityRefundBinding) RefundActivity.this.binding).llContent.setVisibility(0);
+                    ((ActivityRefundBinding) RefundActivity.this.binding).llContent.setVisibility(View.VISIBLE);
                     // Mark the currently shown reason as selected
                     if (RefundActivity.this.reasonList != null && RefundActivity.this.reasonList.size() > 0 && !TextUtils.isEmpty(((ActivityRefundBinding) RefundActivity.this.binding).tvRefundReason.getText().toString())) {
                         for (int i = 0; i < RefundActivity.this.reasonList.size(); i++) {
@@ -614,13 +614,13 @@ public class RefundActivity extends BaseBindingActivity {
     // Hide the keyboard when touching outside the focused input
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Only ACTION_DOWN (0) runs the outside-touch check, so a drag or lift outside the field
+        // Only ACTION_DOWN runs the outside-touch check, so a drag or lift outside the field
         // never closes the keyboard. Other actions go through the window first and fall back to
         // onTouchEvent, as the Activity's own dispatch does.
-        if (ev.getAction() == 0) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (isTouchOutsideEditText(v, ev)) {
-                InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 // The InputMethodManager is only null-checked. The keyboard is actually hidden
                 // through CommonUtils with the remembered field.
                 if (imm != null && this.focusedEditText != null) {
