@@ -100,7 +100,7 @@ public class RefundActivity extends BaseBindingActivity {
         // A reason is the only field required before submitting. Amount and count are sent as they
         // stand.
         if (TextUtils.isEmpty(((ActivityRefundBinding) this.binding).tvRefundReason.getText().toString())) {
-            ToastUtils.show((CharSequence) "请选择退款原因");
+            ToastUtils.show("请选择退款原因");
         } else {
             submitRefund();
         }
@@ -110,7 +110,7 @@ public class RefundActivity extends BaseBindingActivity {
      * Always opens the add form, with type passed through for the init request.
      */
     public static void startAddRefund(Context context, String type, String orderId, String goodsId, String applyRefundId, String orderGoodsId) {
-        Intent intent = new Intent(context, (Class<?>) RefundActivity.class);
+        Intent intent = new Intent(context, RefundActivity.class);
         intent.putExtra("goods_id", goodsId);
         intent.putExtra("order_id", orderId);
         intent.putExtra("type", type);
@@ -124,7 +124,7 @@ public class RefundActivity extends BaseBindingActivity {
      * No "type" extra is put here. type stays null until the detail response sets it.
      */
     public static void startRefundDetails(Context context, String orderId, String goodsId, boolean isAdd, RefundDetailsBean detail, String applyRefundId, String orderGoodsId) {
-        Intent intent = new Intent(context, (Class<?>) RefundActivity.class);
+        Intent intent = new Intent(context, RefundActivity.class);
         intent.putExtra("goods_id", goodsId);
         intent.putExtra("order_id", orderId);
         intent.putExtra("isAdd", isAdd);
@@ -185,7 +185,7 @@ public class RefundActivity extends BaseBindingActivity {
                 // maximum itself.
                 if (!TextUtils.isEmpty(((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.getText().toString().trim()) && !".".equals(((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.getText().toString().trim()) && CommonUtils.compareDouble(Double.valueOf(Double.parseDouble(((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.getText().toString().trim())), Double.valueOf(RefundActivity.this.maxAmount)) == 1) {
                     ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.setText(RefundActivity.this.maxAmountText);
-                    ToastUtils.show((CharSequence) "不可超过商品总金额");
+                    ToastUtils.show("不可超过商品总金额");
                     ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.setSelection(((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney.getText().length());
                     CommonUtils.hideSoftInput(RefundActivity.this, ((ActivityRefundBinding) RefundActivity.this.binding).etRefundMoney);
                 }
@@ -238,7 +238,7 @@ public class RefundActivity extends BaseBindingActivity {
                 // count with up to the two decimals the filter allows is compared as-is.
                 if (!TextUtils.isEmpty(((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.getText().toString().trim()) && !".".equals(((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.getText().toString().trim()) && CommonUtils.compareDouble(Double.valueOf(Double.parseDouble(((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.getText().toString().trim())), Double.valueOf(RefundActivity.this.maxNumber)) == 1) {
                     ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.setText(RefundActivity.this.maxNumberText);
-                    ToastUtils.show((CharSequence) "不可超过商品总数量");
+                    ToastUtils.show("不可超过商品总数量");
                     ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.setSelection(((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber.getText().length());
                     CommonUtils.hideSoftInput(RefundActivity.this, ((ActivityRefundBinding) RefundActivity.this.binding).etRefundNumber);
                 }
@@ -283,7 +283,7 @@ public class RefundActivity extends BaseBindingActivity {
             TakePhotoDialog.newInstance(this, new TakePhotoDialog.TakePhotoCallback() {
                 @Override
                 public void onSuccess(String url) {
-                    ((CustomAddReportBean.ReportImage) RefundActivity.this.picAdapter.getData().get(position)).setUrl(url);
+                    RefundActivity.this.picAdapter.getData().get(position).setUrl(url);
                     // At most three entries exist. After filling a slot, a new empty one is added
                     // only while fewer than three remain, so after the third picture no empty slot
                     // is left to tap.
@@ -306,7 +306,7 @@ public class RefundActivity extends BaseBindingActivity {
                 // Rebuild the list without the removed picture and with an empty slot at the end
                 List<CustomAddReportBean.ReportImage> newImages = new ArrayList<>();
                 for (int i = 0; i < this.picAdapter.getData().size(); i++) {
-                    CustomAddReportBean.ReportImage image = (CustomAddReportBean.ReportImage) this.picAdapter.getData().get(i);
+                    CustomAddReportBean.ReportImage image = this.picAdapter.getData().get(i);
                     if (i != position && !TextUtils.isEmpty(image.getUrl())) {
                         newImages.add(image);
                     }
@@ -382,13 +382,13 @@ public class RefundActivity extends BaseBindingActivity {
                     // the try, so any other exception type falls through to the default handling
                     // in the catch.
                     if (4005 == code) {
-                        ToastUtils.show((CharSequence) response.body().getMessage());
-                        Intent intent = new Intent(RefundActivity.this, (Class<?>) OrderDetailActivity.class);
+                        ToastUtils.show(response.body().getMessage());
+                        Intent intent = new Intent(RefundActivity.this, OrderDetailActivity.class);
                         intent.putExtra("order_id", RefundActivity.this.orderId);
                         RefundActivity.this.startActivity(intent);
                         RefundActivity.this.finish();
                     } else if (4006 == code) {
-                        RefundActivity.this.startActivity(new Intent(RefundActivity.this, (Class<?>) RefundDetailsActivity.class).putExtra("order_id", RefundActivity.this.orderId).putExtra("order_goods_id", RefundActivity.this.orderGoodsId).putExtra("goods_id", RefundActivity.this.goodsId));
+                        RefundActivity.this.startActivity(new Intent(RefundActivity.this, RefundDetailsActivity.class).putExtra("order_id", RefundActivity.this.orderId).putExtra("order_goods_id", RefundActivity.this.orderGoodsId).putExtra("goods_id", RefundActivity.this.goodsId));
                         RefundActivity.this.finish();
                     } else {
                         super.onError(response);
@@ -405,9 +405,9 @@ public class RefundActivity extends BaseBindingActivity {
                 // toast, the three refresh events and finish always run on success.
                 if (response.body().getData() != null && !TextUtils.isEmpty(response.body().getData().getApply_refund_id())) {
                     RefundActivity.this.applyRefundId = response.body().getData().getApply_refund_id();
-                    RefundActivity.this.startActivity(new Intent(RefundActivity.this, (Class<?>) RefundDetailsActivity.class).putExtra("order_id", RefundActivity.this.orderId).putExtra("apply_refund_id", RefundActivity.this.applyRefundId).putExtra("goods_id", RefundActivity.this.goodsId));
+                    RefundActivity.this.startActivity(new Intent(RefundActivity.this, RefundDetailsActivity.class).putExtra("order_id", RefundActivity.this.orderId).putExtra("apply_refund_id", RefundActivity.this.applyRefundId).putExtra("goods_id", RefundActivity.this.goodsId));
                 }
-                ToastUtils.show((CharSequence) "申请成功");
+                ToastUtils.show("申请成功");
                 // These events let other screens holding refund or order data reload after a
                 // submission.
                 LiveEventBus.get("refresh_refund_details").post("");
@@ -434,8 +434,8 @@ public class RefundActivity extends BaseBindingActivity {
                 try {
                     // On 4007 the refund details are opened, but this screen is not finished.
                     if (4007 == ((MyException) response.getException()).getErrorBean().getCode()) {
-                        ToastUtils.show((CharSequence) response.body().getMessage());
-                        RefundActivity.this.startActivity(new Intent(RefundActivity.this, (Class<?>) RefundDetailsActivity.class).putExtra("order_id", RefundActivity.this.orderId).putExtra("goods_id", RefundActivity.this.goodsId).putExtra("order_goods_id", RefundActivity.this.orderGoodsId));
+                        ToastUtils.show(response.body().getMessage());
+                        RefundActivity.this.startActivity(new Intent(RefundActivity.this, RefundDetailsActivity.class).putExtra("order_id", RefundActivity.this.orderId).putExtra("goods_id", RefundActivity.this.goodsId).putExtra("order_goods_id", RefundActivity.this.orderGoodsId));
                     } else {
                         super.onError(response);
                     }
@@ -509,8 +509,8 @@ public class RefundActivity extends BaseBindingActivity {
                     // Mark the currently shown reason as selected
                     if (RefundActivity.this.reasonList != null && RefundActivity.this.reasonList.size() > 0 && !TextUtils.isEmpty(((ActivityRefundBinding) RefundActivity.this.binding).tvRefundReason.getText().toString())) {
                         for (int i = 0; i < RefundActivity.this.reasonList.size(); i++) {
-                            if (((RefundReasonParamsBean) RefundActivity.this.reasonList.get(i)).getReason().equals(((ActivityRefundBinding) RefundActivity.this.binding).tvRefundReason.getText().toString())) {
-                                ((RefundReasonParamsBean) RefundActivity.this.reasonList.get(i)).setSelected(true);
+                            if (RefundActivity.this.reasonList.get(i).getReason().equals(((ActivityRefundBinding) RefundActivity.this.binding).tvRefundReason.getText().toString())) {
+                                RefundActivity.this.reasonList.get(i).setSelected(true);
                             }
                         }
                     }
@@ -601,8 +601,8 @@ public class RefundActivity extends BaseBindingActivity {
                     // Mark the currently shown reason as selected
                     if (RefundActivity.this.reasonList != null && RefundActivity.this.reasonList.size() > 0 && !TextUtils.isEmpty(((ActivityRefundBinding) RefundActivity.this.binding).tvRefundReason.getText().toString())) {
                         for (int i = 0; i < RefundActivity.this.reasonList.size(); i++) {
-                            if (((RefundReasonParamsBean) RefundActivity.this.reasonList.get(i)).getReason().equals(((ActivityRefundBinding) RefundActivity.this.binding).tvRefundReason.getText().toString())) {
-                                ((RefundReasonParamsBean) RefundActivity.this.reasonList.get(i)).setSelected(true);
+                            if (RefundActivity.this.reasonList.get(i).getReason().equals(((ActivityRefundBinding) RefundActivity.this.binding).tvRefundReason.getText().toString())) {
+                                RefundActivity.this.reasonList.get(i).setSelected(true);
                             }
                         }
                     }
