@@ -605,7 +605,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
         binding.etInput.setMaxLines(4);
         binding.etInput.setHorizontallyScrolling(false);
         binding.etInput.setOnEditorActionListener(this::onEditorAction);
-        binding.tvStopGenerate.setOnClickListener(this::onSendClick);
+        binding.tvStopGenerate.setOnClickListener(this::onStopClick);
         SoftKeyBoardListener.setListener(AiAssistantChatActivity.this, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
             public void keyBoardShow(int height) {
@@ -655,7 +655,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
         finish();
     }
 
-    private void onSendClick(View view) {
+    private void onStopClick(View view) {
         if (!CommonUtils.isClickEnable()) {
             return;
         }

@@ -311,7 +311,7 @@ public class AuctionListActivity extends BaseBindingActivity {
         binding45.viewPager.setCurrentItem(defaultTabIndex);
     }
 
-    private void onShareClick(View view) {
+    private void onMenuClick(View view) {
         new TitleMenuPopup(this).show(binding45.skeletonPager);
     }
 
@@ -466,7 +466,7 @@ public class AuctionListActivity extends BaseBindingActivity {
         binding45.tvOngoing.setOnClickListener(this::onIngTabClick);
         binding45.tvUpcoming.setOnClickListener(this::onWillTabClick);
         binding45.tvEnded.setOnClickListener(this::onFinishTabClick);
-        binding45.ivMore.setOnClickListener(this::onShareClick);
+        binding45.ivMore.setOnClickListener(this::onMenuClick);
     }
 
     @Override
