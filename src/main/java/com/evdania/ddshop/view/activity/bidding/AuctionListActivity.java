@@ -55,7 +55,7 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class AuctionListActivity extends BaseBindingActivity {
 
-    private ActivityAuctionListLayoutBinding binding45;
+    private ActivityAuctionListLayoutBinding auctionListBinding;
     private AuctionListFragment ingFragment;
     private AuctionListFragment willFragment;
     private AuctionListFragment finishFragment;
@@ -78,7 +78,7 @@ public class AuctionListActivity extends BaseBindingActivity {
 
     @Override
     public void initViews() {
-        binding45 = (ActivityAuctionListLayoutBinding) binding;
+        auctionListBinding = (ActivityAuctionListLayoutBinding) binding;
         
 
         if (getIntent() != null && !TextUtils.isEmpty(getIntent().getStringExtra("act_id"))) {
@@ -102,22 +102,22 @@ public class AuctionListActivity extends BaseBindingActivity {
         }
 
 
-        skeletonScreen = Skeleton.bind(binding45.skeletonPager)
+        skeletonScreen = Skeleton.bind(auctionListBinding.skeletonPager)
                 .load(R.layout.skeleton_activity_auction)
                 .shimmer(false).duration(1000)
                 .color(R.color.shimmer_color).angle(20)
                 .show();
         requestData();
         // Stays hidden until setupBanner receives at least one image.
-        binding45.bannerLayout.setVisibility(View.GONE);
+        auctionListBinding.bannerLayout.setVisibility(View.GONE);
 
 
 
-        binding45.tvBack.setOnClickListener(this::onCloseClick);
-        binding45.tvShare.setOnClickListener(this::onShareButtonClick);
+        auctionListBinding.tvBack.setOnClickListener(this::onCloseClick);
+        auctionListBinding.tvShare.setOnClickListener(this::onShareButtonClick);
 
         // 根据滚动位置切换标题背景和回到顶部按钮的显示
-        binding45.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        auctionListBinding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
@@ -127,44 +127,44 @@ public class AuctionListActivity extends BaseBindingActivity {
                     // -contentHeight, e.g. a contentHeight of 600 with an offset of -600; any
                     // other offset, or a contentHeight still at 0, gets plain white.
                     if(-contentHeight == verticalOffset){
-                        binding45.llTitleBar.setBackgroundResource(R.drawable.shadow_blbr_bg_white_10dp);
+                        auctionListBinding.llTitleBar.setBackgroundResource(R.drawable.shadow_blbr_bg_white_10dp);
                     }else {
-                        binding45.llTitleBar.setBackgroundResource(R.drawable.bg_white);
+                        auctionListBinding.llTitleBar.setBackgroundResource(R.drawable.bg_white);
                     }
                 }else {
-                    binding45.llTitleBar.setBackgroundResource(R.drawable.bg_white);
+                    auctionListBinding.llTitleBar.setBackgroundResource(R.drawable.bg_white);
                 }
 
                 // The view wired to onBackToTopClick appears only after scrolling more than 500
                 // px, e.g. an offset of -501 shows it and -500 hides it.
                 if (-500 > verticalOffset) {
-                    binding45.tvBackTop.setVisibility(View.VISIBLE);
+                    auctionListBinding.tvBackTop.setVisibility(View.VISIBLE);
                 } else {
-                    binding45.tvBackTop.setVisibility(View.GONE);
+                    auctionListBinding.tvBackTop.setVisibility(View.GONE);
                 }
             }
         });
 
 
-        binding45.llHeader.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        auctionListBinding.llHeader.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 //记录内容区域的高度，高度变化时更新
                 if (contentHeight == 0){
-                    contentHeight = binding45.llHeader.getHeight();
-                }else if (contentHeight != binding45.llHeader.getHeight()) {
-                    contentHeight = binding45.llHeader.getHeight();
+                    contentHeight = auctionListBinding.llHeader.getHeight();
+                }else if (contentHeight != auctionListBinding.llHeader.getHeight()) {
+                    contentHeight = auctionListBinding.llHeader.getHeight();
                 }
-                Log.d(tag, "onGlobalLayout: "+ binding45.llHeader.getHeight());
+                Log.d(tag, "onGlobalLayout: "+ auctionListBinding.llHeader.getHeight());
             }
         });
 
-        binding45.tvMyBidding.setOnClickListener(this::onMyBiddingClick);
-        binding45.tvAuctionCenter.setOnClickListener(this::onAuctionClick);
-        binding45.tvDeposit.setOnClickListener(this::onDepositClick);
-        binding45.tvHelp.setOnClickListener(this::onHelpClick);
-        binding45.tvSearch.setOnClickListener(this::onSearchClick);
-        binding45.tvBackTop.setOnClickListener(this::onBackToTopClick);
+        auctionListBinding.tvMyBidding.setOnClickListener(this::onMyBiddingClick);
+        auctionListBinding.tvAuctionCenter.setOnClickListener(this::onAuctionClick);
+        auctionListBinding.tvDeposit.setOnClickListener(this::onDepositClick);
+        auctionListBinding.tvHelp.setOnClickListener(this::onHelpClick);
+        auctionListBinding.tvSearch.setOnClickListener(this::onSearchClick);
+        auctionListBinding.tvBackTop.setOnClickListener(this::onBackToTopClick);
 
     }
 
@@ -184,14 +184,14 @@ public class AuctionListActivity extends BaseBindingActivity {
     }
 
     private void onBackToTopClick(View view) {
-        CoordinatorLayout.Behavior coordinatorBehavior = ((CoordinatorLayout.LayoutParams) binding45.appBarLayout.getLayoutParams()).getBehavior();
+        CoordinatorLayout.Behavior coordinatorBehavior = ((CoordinatorLayout.LayoutParams) auctionListBinding.appBarLayout.getLayoutParams()).getBehavior();
         if (coordinatorBehavior instanceof AppBarLayout.Behavior) {
             AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) coordinatorBehavior;
             // The offset is reset and the expand animated only when the bar is not already at
             // offset 0.
             if (behavior.getTopAndBottomOffset() != 0) {
                 behavior.setTopAndBottomOffset(0);
-                binding45.appBarLayout.setExpanded(true, true);
+                auctionListBinding.appBarLayout.setExpanded(true, true);
             }
         }
         // This is posted whether or not the offset was reset, so listeners still scroll to the top
@@ -275,7 +275,7 @@ public class AuctionListActivity extends BaseBindingActivity {
     @SuppressLint("WrongConstant")
     private void initViewPager() {
         // With this behavior only the visible page is resumed; the other pages stop at started.
-        binding45.viewPager.setAdapter(new androidx.fragment.app.FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        auctionListBinding.viewPager.setAdapter(new androidx.fragment.app.FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public int getCount() {
                 return 3;
@@ -298,33 +298,33 @@ public class AuctionListActivity extends BaseBindingActivity {
         });
 
         // A limit of 3 on a 3-page pager keeps every page attached once created.
-        binding45.viewPager.setOffscreenPageLimit(3);
-        binding45.tabIndicator.setUpWithViewPager(binding45.viewPager);
+        auctionListBinding.viewPager.setOffscreenPageLimit(3);
+        auctionListBinding.tabIndicator.setUpWithViewPager(auctionListBinding.viewPager);
         // Only position 0 is bolded here because setCurrentItem with the index the pager already
         // holds does not fire onPageSelected; for index 1 or 2 the listener added in initListeners
         // restyles the tabs.
-        binding45.tvOngoing.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        binding45.tvUpcoming.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        binding45.tvEnded.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        auctionListBinding.tvOngoing.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        auctionListBinding.tvUpcoming.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        auctionListBinding.tvEnded.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 
         // 设置默认选中的页面
-        binding45.viewPager.setCurrentItem(defaultTabIndex);
+        auctionListBinding.viewPager.setCurrentItem(defaultTabIndex);
     }
 
     private void onMenuClick(View view) {
-        new TitleMenuPopup(this).show(binding45.skeletonPager);
+        new TitleMenuPopup(this).show(auctionListBinding.skeletonPager);
     }
 
     private void onIngTabClick(View view) {
-        binding45.viewPager.setCurrentItem(0);
+        auctionListBinding.viewPager.setCurrentItem(0);
     }
 
     private void onWillTabClick(View view) {
-        binding45.viewPager.setCurrentItem(1);
+        auctionListBinding.viewPager.setCurrentItem(1);
     }
 
     private void onFinishTabClick(View view) {
-        binding45.viewPager.setCurrentItem(2);
+        auctionListBinding.viewPager.setCurrentItem(2);
     }
 
     private void onCloseClick(View view) {
@@ -372,12 +372,12 @@ public class AuctionListActivity extends BaseBindingActivity {
         // Reached only with an empty list; requestData calls this method only when the banner list
         // is non-empty.
         if (bannerUrls.size() < 1) {
-            binding45.bannerLayout.setVisibility(View.GONE);
+            auctionListBinding.bannerLayout.setVisibility(View.GONE);
         } else {
-            binding45.banner.releaseBanner();
-            binding45.banner.removeAllViews();
-            binding45.bannerLayout.setVisibility(View.VISIBLE);
-            binding45.banner.setImageScaleType(ImageView.ScaleType.FIT_XY)
+            auctionListBinding.banner.releaseBanner();
+            auctionListBinding.banner.removeAllViews();
+            auctionListBinding.bannerLayout.setVisibility(View.VISIBLE);
+            auctionListBinding.banner.setImageScaleType(ImageView.ScaleType.FIT_XY)
                     .setImageUrls(bannerUrls)
                     .setImageLoader(new AbstractUrlLoader() {
                         @Override
@@ -436,45 +436,45 @@ public class AuctionListActivity extends BaseBindingActivity {
 
     public void setPageTitle(String pageTitle) {
         // A null or empty title falls back to "竞拍".
-        binding45.tvTitle.setText(TextUtils.isEmpty(pageTitle) ? "竞拍" : pageTitle);
+        auctionListBinding.tvTitle.setText(TextUtils.isEmpty(pageTitle) ? "竞拍" : pageTitle);
     }
 
     @Override
     public void initListeners() {
         // ViewPager切换监听
-        binding45.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        auctionListBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // 更新Tab样式
-                binding45.tvOngoing.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding45.tvUpcoming.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding45.tvEnded.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                auctionListBinding.tvOngoing.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                auctionListBinding.tvUpcoming.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                auctionListBinding.tvEnded.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 switch (position) {
                     case 0:
-                        binding45.tvOngoing.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                        auctionListBinding.tvOngoing.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         break;
                     case 1:
-                        binding45.tvUpcoming.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                        auctionListBinding.tvUpcoming.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         break;
                     case 2:
-                        binding45.tvEnded.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                        auctionListBinding.tvEnded.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         break;
                 }
             }
         });
 
-        binding45.tvOngoing.setOnClickListener(this::onIngTabClick);
-        binding45.tvUpcoming.setOnClickListener(this::onWillTabClick);
-        binding45.tvEnded.setOnClickListener(this::onFinishTabClick);
-        binding45.ivMore.setOnClickListener(this::onMenuClick);
+        auctionListBinding.tvOngoing.setOnClickListener(this::onIngTabClick);
+        auctionListBinding.tvUpcoming.setOnClickListener(this::onWillTabClick);
+        auctionListBinding.tvEnded.setOnClickListener(this::onFinishTabClick);
+        auctionListBinding.ivMore.setOnClickListener(this::onMenuClick);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        if (binding45.banner != null) {
-            binding45.banner.releaseBanner();
+        if (auctionListBinding.banner != null) {
+            auctionListBinding.banner.releaseBanner();
         }
     }
 

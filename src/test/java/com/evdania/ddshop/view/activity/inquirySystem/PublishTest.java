@@ -81,14 +81,14 @@ public class PublishTest {
         assertEquals("采购有机肥", InquiryTest.buys(home, 0).dataList.get(0).getTitle());
         success.viewBinding.detailsButton.performClick();
         MyBuyDetailsActivity details = (MyBuyDetailsActivity) MineFragmentTest.next(success);
-        assertEquals("采购有机肥", details.binding102.tvTitle.getText().toString());
-        assertEquals("报价中", details.binding102.tvStatus.getText().toString());
+        assertEquals("采购有机肥", details.buyDetailsBinding.tvTitle.getText().toString());
+        assertEquals("报价中", details.buyDetailsBinding.tvStatus.getText().toString());
         assertTrue(MineFragmentTest.texts(details).containsAll(List.of("生物有机肥", "20吨")));
-        details.binding102.tvEndQuote.performClick();
+        details.buyDetailsBinding.tvEndQuote.performClick();
         MineFragmentTest.press("是");
         AppStart.settle();
-        assertEquals("已截止", details.binding102.tvStatus.getText().toString());
-        assertEquals(View.GONE, details.binding102.tvEndQuote.getVisibility());
+        assertEquals("已截止", details.buyDetailsBinding.tvStatus.getText().toString());
+        assertEquals(View.GONE, details.buyDetailsBinding.tvEndQuote.getVisibility());
         server.stop();
     }
 

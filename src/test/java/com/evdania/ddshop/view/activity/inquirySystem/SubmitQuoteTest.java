@@ -73,9 +73,9 @@ public class SubmitQuoteTest {
         assertEquals("[采购硫酸钾型复合肥一批 0 29000.00, 采购尿素二十吨 2 48000.00, 采购杀虫剂 1 1800.00]", rows(all));
         InquiryTest.row(quotes.fragments.get(0).getView(), 0).performClick();
         QuoteDetailsActivity details = (QuoteDetailsActivity) MineFragmentTest.next(quotes);
-        assertEquals("29000.00", details.binding103.tvTotal.getText().toString());
-        assertEquals("示例省示例市丰收县农机路8号", details.binding103.tvShipAddress.getText().toString());
-        assertEquals(View.GONE, details.binding103.stvNotice.getVisibility());
+        assertEquals("29000.00", details.quoteDetailsBinding.tvTotal.getText().toString());
+        assertEquals("示例省示例市丰收县农机路8号", details.quoteDetailsBinding.tvShipAddress.getText().toString());
+        assertEquals(View.GONE, details.quoteDetailsBinding.stvNotice.getVisibility());
         assertTrue(MineFragmentTest.texts(details).containsAll(List.of("李经理", "13900001111", "需报价方中标后可见")));
 
         MineFragmentTest.tap(quotes, "已中标");
@@ -83,7 +83,7 @@ public class SubmitQuoteTest {
         InquiryTest.row(quotes.fragments.get(2).getView(), 0).performClick();
         details = (QuoteDetailsActivity) MineFragmentTest.next(quotes);
         assertTrue(MineFragmentTest.texts(details).contains("丰源种植合作社"));
-        details.binding103.stvNotice.performClick();
+        details.quoteDetailsBinding.stvNotice.performClick();
         AppStart.settle();
         Dialog notice = ShadowDialog.getLatestDialog();
         List<String> shown = new ArrayList<>();

@@ -70,7 +70,7 @@ import address.picker.CityPickerPopup;
  * syncRegionObjects or sets both together.
  */
 public class AddressEditActivity extends BaseBindingActivity {
-    public ActivityAddressEditBinding binding80;
+    public ActivityAddressEditBinding addressEditBinding;
     public int action = 1; // 1为新增， 2为编辑
     public AddressBean editingAddress;
     public boolean isDefault = false;
@@ -120,22 +120,22 @@ public class AddressEditActivity extends BaseBindingActivity {
     @Override
     public void initViews() {
         StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.backColor), true);
-        binding80 = (ActivityAddressEditBinding) binding;
-        binding80.ivBack.setOnClickListener(this::onBackClick);
-        binding80.llTitleBar.setBackgroundColor(ContextCompat.getColor(this, R.color.backColor));
+        addressEditBinding = (ActivityAddressEditBinding) binding;
+        addressEditBinding.ivBack.setOnClickListener(this::onBackClick);
+        addressEditBinding.llTitleBar.setBackgroundColor(ContextCompat.getColor(this, R.color.backColor));
 
         // Falls back to create mode when the extra is absent.
         action = getIntent().getIntExtra("action", 1);
         refreshImagePreview();
-        binding80.tvClearText.setVisibility(View.INVISIBLE);
-        binding80.stvRecognize.setMSolid(CommonUtils.getMainColor());
-        binding80.stvRecognizeAgain.setMSolid(CommonUtils.getMainColor());
-        binding80.stvRecognizeAgain.setVisibility(View.GONE);
+        addressEditBinding.tvClearText.setVisibility(View.INVISIBLE);
+        addressEditBinding.stvRecognize.setMSolid(CommonUtils.getMainColor());
+        addressEditBinding.stvRecognizeAgain.setMSolid(CommonUtils.getMainColor());
+        addressEditBinding.stvRecognizeAgain.setVisibility(View.GONE);
 
         if (action == 1) {
-            binding80.tvTitle.setText("新建收货地址");
+            addressEditBinding.tvTitle.setText("新建收货地址");
         } else {
-            binding80.tvTitle.setText("编辑收货地址");
+            addressEditBinding.tvTitle.setText("编辑收货地址");
             // The extra must be present in edit mode. An empty id makes loadAddressById return
             // without a request, so editingAddress stays null and back navigation then skips the
             // save prompt.
@@ -143,7 +143,7 @@ public class AddressEditActivity extends BaseBindingActivity {
             loadAddressById(bean.getAddress_id(), bean.getAddress_type());
         }
 
-        binding80.etMobile.addTextChangedListener(new TextWatcher() {
+        addressEditBinding.etMobile.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -158,23 +158,23 @@ public class AddressEditActivity extends BaseBindingActivity {
             // then "13800138000".
             @Override
             public void afterTextChanged(Editable s) {
-                String value = binding80.etMobile.getText().toString();
+                String value = addressEditBinding.etMobile.getText().toString();
                 if (value.contains(" ")) {
                     String normalized = value.replace(" ", "");
-                    binding80.etMobile.setText(normalized);
-                    binding80.etMobile.setSelection(normalized.length());
+                    addressEditBinding.etMobile.setText(normalized);
+                    addressEditBinding.etMobile.setSelection(normalized.length());
                     return;
                 }
                 if (value.length() > 11) {
                     String normalized = value.substring(0, 11);
-                    binding80.etMobile.setText(normalized);
-                    binding80.etMobile.setSelection(normalized.length());
+                    addressEditBinding.etMobile.setText(normalized);
+                    addressEditBinding.etMobile.setSelection(normalized.length());
                 }
             }
         });
 
         loadRegionGroups();
-        binding80.tvLocation.setOnClickListener(this::onLocationClick);
+        addressEditBinding.tvLocation.setOnClickListener(this::onLocationClick);
     }
 
     @Override
@@ -196,24 +196,24 @@ public class AddressEditActivity extends BaseBindingActivity {
         };
         // setFilters replaces any filters already on etConsignee, including ones set in the
         // layout.
-        binding80.etConsignee.setFilters(new InputFilter[]{filter});
-        binding80.tvAreaCode.setOnClickListener(this::onAreaCodeClick);
+        addressEditBinding.etConsignee.setFilters(new InputFilter[]{filter});
+        addressEditBinding.tvAreaCode.setOnClickListener(this::onAreaCodeClick);
         findViewById(R.id.layout_city).setOnClickListener(this::onPasteTextClick);
-        binding80.tvClearText.setOnClickListener(this::onClearTextClick);
-        binding80.stvRecognize.setOnClickListener(this::onRecognizeClick);
-        binding80.etRecognizeText.addTextChangedListener(new TextWatcher() {
+        addressEditBinding.tvClearText.setOnClickListener(this::onClearTextClick);
+        addressEditBinding.stvRecognize.setOnClickListener(this::onRecognizeClick);
+        addressEditBinding.etRecognizeText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (TextUtils.isEmpty(binding80.etRecognizeText.getText().toString().trim())) {
-                    binding80.stvRecognize.setText("粘贴并识别");
-                    binding80.tvClearText.setVisibility(View.INVISIBLE);
+                if (TextUtils.isEmpty(addressEditBinding.etRecognizeText.getText().toString().trim())) {
+                    addressEditBinding.stvRecognize.setText("粘贴并识别");
+                    addressEditBinding.tvClearText.setVisibility(View.INVISIBLE);
                 } else {
-                    binding80.stvRecognize.setText("识别");
-                    binding80.tvClearText.setVisibility(View.VISIBLE);
+                    addressEditBinding.stvRecognize.setText("识别");
+                    addressEditBinding.tvClearText.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -221,25 +221,25 @@ public class AddressEditActivity extends BaseBindingActivity {
             public void afterTextChanged(Editable s) {
             }
         });
-        binding80.stvTagHome.setOnClickListener(this::onHomeTagClick);
+        addressEditBinding.stvTagHome.setOnClickListener(this::onHomeTagClick);
         // New addresses start with type 1 selected. In edit mode the type comes from the loaded
         // address in fillAddressForm.
         if (action == 1) {
             addressType = 1;
             updateAddressTypeButtons();
         }
-        binding80.stvTagCompany.setOnClickListener(this::onCompanyTagClick);
-        binding80.stvTagWarehouse.setOnClickListener(this::onWarehouseTagClick);
-        binding80.llDefaultAddress.setOnClickListener(this::onDefaultToggle);
-        binding80.tvSave.getBackground().setTint(CommonUtils.getMainColor());
-        binding80.tvSave.setOnClickListener(this::onSaveClick);
-        binding80.tvClearAll.setOnClickListener(this::onClearClick);
-        binding80.tvCameraRecognize.setOnClickListener(this::onCameraClick);
-        binding80.tvTextRecognize.setOnClickListener(this::showTextPanel);
-        binding80.tvImageRecognize.setOnClickListener(this::showImagePanel);
-        binding80.tvVoiceRecognize.setOnClickListener(this::onVoiceClick);
-        binding80.stvRecognizeAgain.setOnClickListener(this::onInputModeToggle);
-        binding80.ivRecognizeImage.setOnClickListener(this::onPreviewImage);
+        addressEditBinding.stvTagCompany.setOnClickListener(this::onCompanyTagClick);
+        addressEditBinding.stvTagWarehouse.setOnClickListener(this::onWarehouseTagClick);
+        addressEditBinding.llDefaultAddress.setOnClickListener(this::onDefaultToggle);
+        addressEditBinding.tvSave.getBackground().setTint(CommonUtils.getMainColor());
+        addressEditBinding.tvSave.setOnClickListener(this::onSaveClick);
+        addressEditBinding.tvClearAll.setOnClickListener(this::onClearClick);
+        addressEditBinding.tvCameraRecognize.setOnClickListener(this::onCameraClick);
+        addressEditBinding.tvTextRecognize.setOnClickListener(this::showTextPanel);
+        addressEditBinding.tvImageRecognize.setOnClickListener(this::showImagePanel);
+        addressEditBinding.tvVoiceRecognize.setOnClickListener(this::onVoiceClick);
+        addressEditBinding.stvRecognizeAgain.setOnClickListener(this::onInputModeToggle);
+        addressEditBinding.ivRecognizeImage.setOnClickListener(this::onPreviewImage);
     }
 
     @Override
@@ -270,8 +270,8 @@ public class AddressEditActivity extends BaseBindingActivity {
                     if (phone.length() > 11) {
                         phone = phone.substring(phone.length() - 11, phone.length());
                     }
-                    binding80.etMobile.setText(phone);
-                    binding80.etConsignee.setText(name);
+                    addressEditBinding.etMobile.setText(phone);
+                    addressEditBinding.etConsignee.setText(name);
                 }
                 cursor.close();
             } catch (Exception e) {
@@ -287,7 +287,7 @@ public class AddressEditActivity extends BaseBindingActivity {
             }
             AreaCodeBean bean = (AreaCodeBean) data.getSerializableExtra("areaCode");
             areaCode = bean.getCode();
-            binding80.tvAreaCode.setText(areaCode.contains("+") ? areaCode : "+" + areaCode);
+            addressEditBinding.tvAreaCode.setText(areaCode.contains("+") ? areaCode : "+" + areaCode);
         } else if (9000 == requestCode) {
             if (data == null) {
                 return;
@@ -304,8 +304,8 @@ public class AddressEditActivity extends BaseBindingActivity {
                 city = city.replace("市", "");
             }
             district = updataAddress.getDistrict();
-            binding80.tvRegion.setText(String.format("%s %s %s", province, city, district));
-            binding80.etAddress.setText(updataAddress.getAddress());
+            addressEditBinding.tvRegion.setText(String.format("%s %s %s", province, city, district));
+            addressEditBinding.etAddress.setText(updataAddress.getAddress());
             // Picker seeds follow the new names.
             syncRegionObjects();
 
@@ -326,8 +326,8 @@ public class AddressEditActivity extends BaseBindingActivity {
         } else {
             // Empty or null stored values compare as "", so an empty field against a missing value
             // counts as unchanged.
-            boolean changed = !binding80.etConsignee.getText().toString().equals(TextUtils.isEmpty(editingAddress.getConsignee()) ? "" : editingAddress.getConsignee());
-            if (!binding80.etMobile.getText().toString().equals(TextUtils.isEmpty(editingAddress.getMobile()) ? "" : editingAddress.getMobile())) {
+            boolean changed = !addressEditBinding.etConsignee.getText().toString().equals(TextUtils.isEmpty(editingAddress.getConsignee()) ? "" : editingAddress.getConsignee());
+            if (!addressEditBinding.etMobile.getText().toString().equals(TextUtils.isEmpty(editingAddress.getMobile()) ? "" : editingAddress.getMobile())) {
                 changed = true;
             }
             if (!(TextUtils.isEmpty(editingAddress.getProvince()) ? "" : editingAddress.getProvince()).equals(province)
@@ -336,7 +336,7 @@ public class AddressEditActivity extends BaseBindingActivity {
                 changed = true;
             }
             // a changed detail address always asks for confirmation
-            if (binding80.etAddress.getText().toString().equals(TextUtils.isEmpty(editingAddress.getAddress()) ? "" : editingAddress.getAddress())) {
+            if (addressEditBinding.etAddress.getText().toString().equals(TextUtils.isEmpty(editingAddress.getAddress()) ? "" : editingAddress.getAddress())) {
                 // Reached only when the detail text is unchanged; the prompt then depends on name,
                 // phone and region.
                 shouldConfirm = changed;
@@ -359,23 +359,23 @@ public class AddressEditActivity extends BaseBindingActivity {
      * removed its spaces.
      */
     private void onSaveClick(View view) {
-        if (TextUtils.isEmpty(binding80.etConsignee.getText().toString())) {
+        if (TextUtils.isEmpty(addressEditBinding.etConsignee.getText().toString())) {
             ToastUtils.show("请填写收货人姓名");
             return;
         }
-        if (TextUtils.isEmpty(binding80.etMobile.getText().toString())) {
+        if (TextUtils.isEmpty(addressEditBinding.etMobile.getText().toString())) {
             ToastUtils.show("请填写收货人手机号");
             return;
         }
-        if (!CommonUtils.checkPhone(binding80.etMobile.getText().toString().trim())) {
+        if (!CommonUtils.checkPhone(addressEditBinding.etMobile.getText().toString().trim())) {
             ToastUtils.show("请填写正确的手机号");
             return;
         }
-        if (TextUtils.isEmpty(binding80.tvRegion.getText().toString().trim())) {
+        if (TextUtils.isEmpty(addressEditBinding.tvRegion.getText().toString().trim())) {
             ToastUtils.show("请选择省市区");
             return;
         }
-        if (TextUtils.isEmpty(binding80.etAddress.getText().toString().trim())) {
+        if (TextUtils.isEmpty(addressEditBinding.etAddress.getText().toString().trim())) {
             ToastUtils.show("请填写详细地址");
             return;
         }
@@ -391,16 +391,16 @@ public class AddressEditActivity extends BaseBindingActivity {
      * image are kept.
      */
     private void onClearClick(View view) {
-        binding80.etConsignee.setText("");
-        binding80.etMobile.setText("");
-        binding80.tvRegion.setText("");
+        addressEditBinding.etConsignee.setText("");
+        addressEditBinding.etMobile.setText("");
+        addressEditBinding.tvRegion.setText("");
         province = "";
         city = "";
         district = "";
         selectedProvince = null;
         selectedDistrict = null;
         selectedCity = null;
-        binding80.etAddress.setText("");
+        addressEditBinding.etAddress.setText("");
     }
 
     private void onCameraClick(View view) {
@@ -500,13 +500,13 @@ public class AddressEditActivity extends BaseBindingActivity {
     }
 
     private void showTextPanel(View view) {
-        binding80.tvTextRecognize.setVisibility(View.GONE);
-        binding80.tvImageRecognize.setVisibility(View.VISIBLE);
+        addressEditBinding.tvTextRecognize.setVisibility(View.GONE);
+        addressEditBinding.tvImageRecognize.setVisibility(View.VISIBLE);
     }
 
     private void showImagePanel(View view) {
-        binding80.tvTextRecognize.setVisibility(View.VISIBLE);
-        binding80.tvImageRecognize.setVisibility(View.GONE);
+        addressEditBinding.tvTextRecognize.setVisibility(View.VISIBLE);
+        addressEditBinding.tvImageRecognize.setVisibility(View.GONE);
     }
 
     private void onVoiceClick(View view) {
@@ -563,9 +563,9 @@ public class AddressEditActivity extends BaseBindingActivity {
      */
     private void onInputModeToggle(View view) {
         if (imageInputMode) {
-            binding80.tvCameraRecognize.callOnClick();
+            addressEditBinding.tvCameraRecognize.callOnClick();
         } else {
-            binding80.tvVoiceRecognize.callOnClick();
+            addressEditBinding.tvVoiceRecognize.callOnClick();
         }
     }
 
@@ -600,7 +600,7 @@ public class AddressEditActivity extends BaseBindingActivity {
     }
 
     private void onClearTextClick(View view) {
-        binding80.etRecognizeText.setText("");
+        addressEditBinding.etRecognizeText.setText("");
     }
 
     /**
@@ -608,8 +608,8 @@ public class AddressEditActivity extends BaseBindingActivity {
      * that switches stvRecognize's label and tvClearText's visibility.
      */
     private void onRecognizeClick(View view) {
-        if (TextUtils.isEmpty(binding80.etRecognizeText.getText().toString().trim())) {
-            binding80.etRecognizeText.setText(CommonUtils.getClipboard(this));
+        if (TextUtils.isEmpty(addressEditBinding.etRecognizeText.getText().toString().trim())) {
+            addressEditBinding.etRecognizeText.setText(CommonUtils.getClipboard(this));
             recognizeText(true);
         } else {
             recognizeText(false);
@@ -653,9 +653,9 @@ public class AddressEditActivity extends BaseBindingActivity {
     private void onDefaultToggle(View view) {
         isDefault = !isDefault;
         if (isDefault) {
-            binding80.ivDefaultAddress.getDrawable().setTint(CommonUtils.getMainColor());
+            addressEditBinding.ivDefaultAddress.getDrawable().setTint(CommonUtils.getMainColor());
         } else {
-            binding80.ivDefaultAddress.getDrawable().setTint(CommonUtils.getColor("#dddddd"));
+            addressEditBinding.ivDefaultAddress.getDrawable().setTint(CommonUtils.getColor("#dddddd"));
         }
     }
 
@@ -718,7 +718,7 @@ public class AddressEditActivity extends BaseBindingActivity {
     }
 
     private void onSaveConfirmClick(View view) {
-        binding80.tvSave.performClick();
+        addressEditBinding.tvSave.performClick();
     }
 
     /**
@@ -732,7 +732,7 @@ public class AddressEditActivity extends BaseBindingActivity {
         province = selectedProvince != null ? selectedProvince.getName() : "";
         city = selectedCity != null ? selectedCity.getName() : "";
         district = selectedDistrict != null ? selectedDistrict.getName() : "";
-        binding80.tvRegion.setText(String.format("%s %s %s", province, city, district));
+        addressEditBinding.tvRegion.setText(String.format("%s %s %s", province, city, district));
     }
 
     /**
@@ -757,9 +757,9 @@ public class AddressEditActivity extends BaseBindingActivity {
         params.put("province", province);
         params.put("city", city);
         params.put("district", district);
-        params.put("address", binding80.etAddress.getText().toString());
-        params.put("consignee", binding80.etConsignee.getText().toString());
-        params.put("mobile_phone", binding80.etMobile.getText().toString());
+        params.put("address", addressEditBinding.etAddress.getText().toString());
+        params.put("consignee", addressEditBinding.etConsignee.getText().toString());
+        params.put("mobile_phone", addressEditBinding.etMobile.getText().toString());
         params.put("used", isDefault ? "1" : "0");
         params.put("area_code", areaCode);
         if (addressType != -1) {
@@ -780,7 +780,7 @@ public class AddressEditActivity extends BaseBindingActivity {
                 // Listeners on "edit_address" get an empty payload. The activity finishes 100 ms
                 // after the post.
                 LiveEventBus.get("edit_address").post("");
-                binding80.ivBack.postDelayed(new Runnable() {
+                addressEditBinding.ivBack.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         finish();
@@ -854,13 +854,13 @@ public class AddressEditActivity extends BaseBindingActivity {
                 if (response.body().getData() == null) {
                     return;
                 }
-                binding80.etConsignee.setText(response.body().getData().getName());
-                binding80.etMobile.setText(response.body().getData().getMobile());
+                addressEditBinding.etConsignee.setText(response.body().getData().getName());
+                addressEditBinding.etMobile.setText(response.body().getData().getMobile());
                 province = response.body().getData().getProvince();
                 city = response.body().getData().getCity();
                 district = response.body().getData().getRegion();
-                binding80.tvRegion.setText(String.format("%s %s %s", province, city, district));
-                binding80.etAddress.setText(response.body().getData().getStreet());
+                addressEditBinding.tvRegion.setText(String.format("%s %s %s", province, city, district));
+                addressEditBinding.etAddress.setText(response.body().getData().getStreet());
                 imageInputMode = true;
                 syncRegionObjects();
             }
@@ -872,7 +872,7 @@ public class AddressEditActivity extends BaseBindingActivity {
      * when the clipboard was empty. fromClipboard only adds a toast.
      */
     public final void recognizeText(boolean fromClipboard) {
-        String content = binding80.etRecognizeText.getText().toString().trim();
+        String content = addressEditBinding.etRecognizeText.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             ToastUtils.show("地址识别失败，请手动输入");
             return;
@@ -892,8 +892,8 @@ public class AddressEditActivity extends BaseBindingActivity {
             public void onFinish() {
                 super.onFinish();
                 // llRecognizeImage is hidden once the request finishes, on success or failure.
-                if (binding80.llRecognizeImage.getVisibility() == View.VISIBLE) {
-                    binding80.llRecognizeImage.setVisibility(View.GONE);
+                if (addressEditBinding.llRecognizeImage.getVisibility() == View.VISIBLE) {
+                    addressEditBinding.llRecognizeImage.setVisibility(View.GONE);
                 }
             }
 
@@ -902,13 +902,13 @@ public class AddressEditActivity extends BaseBindingActivity {
                 if (response.body().getData() == null) {
                     return;
                 }
-                binding80.etConsignee.setText(response.body().getData().getName());
-                binding80.etMobile.setText(response.body().getData().getMobile());
+                addressEditBinding.etConsignee.setText(response.body().getData().getName());
+                addressEditBinding.etMobile.setText(response.body().getData().getMobile());
                 province = response.body().getData().getProvince();
                 city = response.body().getData().getCity();
                 district = response.body().getData().getRegion();
-                binding80.tvRegion.setText(String.format("%s %s %s", province, city, district));
-                binding80.etAddress.setText(response.body().getData().getStreet());
+                addressEditBinding.tvRegion.setText(String.format("%s %s %s", province, city, district));
+                addressEditBinding.etAddress.setText(response.body().getData().getStreet());
                 syncRegionObjects();
             }
         });
@@ -933,8 +933,8 @@ public class AddressEditActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (binding80.llRecognizeImage.getVisibility() == View.VISIBLE) {
-                    binding80.llRecognizeImage.setVisibility(View.GONE);
+                if (addressEditBinding.llRecognizeImage.getVisibility() == View.VISIBLE) {
+                    addressEditBinding.llRecognizeImage.setVisibility(View.GONE);
                 }
             }
 
@@ -943,13 +943,13 @@ public class AddressEditActivity extends BaseBindingActivity {
                 if (response.body().getData() == null) {
                     return;
                 }
-                binding80.etConsignee.setText(response.body().getData().getName());
-                binding80.etMobile.setText(response.body().getData().getMobile());
+                addressEditBinding.etConsignee.setText(response.body().getData().getName());
+                addressEditBinding.etMobile.setText(response.body().getData().getMobile());
                 province = response.body().getData().getProvince();
                 city = response.body().getData().getCity();
                 district = response.body().getData().getRegion();
-                binding80.tvRegion.setText(String.format("%s %s %s", province, city, district));
-                binding80.etAddress.setText(response.body().getData().getStreet());
+                addressEditBinding.tvRegion.setText(String.format("%s %s %s", province, city, district));
+                addressEditBinding.etAddress.setText(response.body().getData().getStreet());
                 syncRegionObjects();
                 imageInputMode = false;
             }
@@ -962,22 +962,22 @@ public class AddressEditActivity extends BaseBindingActivity {
      */
     public final void fillAddressForm(AddressBean bean, String addressTag) {
         editingAddress = bean;
-        binding80.tvAreaCode.setText(editingAddress.getArea_code().contains("+") ? editingAddress.getArea_code() : "+" + editingAddress.getArea_code());
+        addressEditBinding.tvAreaCode.setText(editingAddress.getArea_code().contains("+") ? editingAddress.getArea_code() : "+" + editingAddress.getArea_code());
         areaCode = editingAddress.getArea_code();
-        binding80.etConsignee.setText(TextUtils.isEmpty(editingAddress.getConsignee()) ? "" : editingAddress.getConsignee());
-        binding80.etMobile.setText(TextUtils.isEmpty(editingAddress.getMobile()) ? "" : editingAddress.getMobile());
-        binding80.etAddress.setText(TextUtils.isEmpty(editingAddress.getAddress()) ? "" : editingAddress.getAddress());
+        addressEditBinding.etConsignee.setText(TextUtils.isEmpty(editingAddress.getConsignee()) ? "" : editingAddress.getConsignee());
+        addressEditBinding.etMobile.setText(TextUtils.isEmpty(editingAddress.getMobile()) ? "" : editingAddress.getMobile());
+        addressEditBinding.etAddress.setText(TextUtils.isEmpty(editingAddress.getAddress()) ? "" : editingAddress.getAddress());
         province = TextUtils.isEmpty(editingAddress.getProvince()) ? "" : editingAddress.getProvince();
         city = TextUtils.isEmpty(editingAddress.getCity()) ? "" : editingAddress.getCity();
         district = TextUtils.isEmpty(editingAddress.getDistrict()) ? "" : editingAddress.getDistrict();
-        binding80.tvRegion.setText(String.format("%s %s %s", province, city, district));
+        addressEditBinding.tvRegion.setText(String.format("%s %s %s", province, city, district));
         // A missing used value counts as "0"; only "1" marks the default.
         String used = TextUtils.isEmpty(editingAddress.getUsed()) ? "0" : editingAddress.getUsed();
         isDefault = used.equals("1");
         if (isDefault) {
-            binding80.ivDefaultAddress.getDrawable().setTint(CommonUtils.getMainColor());
+            addressEditBinding.ivDefaultAddress.getDrawable().setTint(CommonUtils.getMainColor());
         } else {
-            binding80.ivDefaultAddress.getDrawable().setTint(CommonUtils.getColor("#dddddd"));
+            addressEditBinding.ivDefaultAddress.getDrawable().setTint(CommonUtils.getColor("#dddddd"));
         }
         // Tag text maps to addressType: 家 to 0, 公司 to 1, 仓库 to 2, and anything else or missing to
         // -1.
@@ -1002,15 +1002,15 @@ public class AddressEditActivity extends BaseBindingActivity {
      */
     public final void refreshImagePreview() {
         if (TextUtils.isEmpty(imagePath)) {
-            binding80.llRecognizeImage.setVisibility(View.GONE);
-            binding80.tvTextRecognize.setVisibility(View.VISIBLE);
-            binding80.tvImageRecognize.setVisibility(View.GONE);
+            addressEditBinding.llRecognizeImage.setVisibility(View.GONE);
+            addressEditBinding.tvTextRecognize.setVisibility(View.VISIBLE);
+            addressEditBinding.tvImageRecognize.setVisibility(View.GONE);
             return;
         }
-        GlideEngine.loadUrlImage(this, imagePath, binding80.ivRecognizeImage);
-        binding80.llRecognizeImage.setVisibility(View.VISIBLE);
-        binding80.tvTextRecognize.setVisibility(View.VISIBLE);
-        binding80.tvImageRecognize.setVisibility(View.GONE);
+        GlideEngine.loadUrlImage(this, imagePath, addressEditBinding.ivRecognizeImage);
+        addressEditBinding.llRecognizeImage.setVisibility(View.VISIBLE);
+        addressEditBinding.tvTextRecognize.setVisibility(View.VISIBLE);
+        addressEditBinding.tvImageRecognize.setVisibility(View.GONE);
     }
 
     /**
@@ -1018,33 +1018,33 @@ public class AddressEditActivity extends BaseBindingActivity {
      */
     public final void updateAddressTypeButtons() {
         if (addressType == 0) {
-            binding80.stvTagHome.setMStroke(CommonUtils.getMainColor());
-            binding80.stvTagCompany.setMStroke(CommonUtils.getColor("#cccccc"));
-            binding80.stvTagWarehouse.setMStroke(CommonUtils.getColor("#cccccc"));
-            binding80.stvTagHome.setTextColor(CommonUtils.getMainColor());
-            binding80.stvTagCompany.setTextColor(CommonUtils.getColor("#333333"));
-            binding80.stvTagWarehouse.setTextColor(CommonUtils.getColor("#333333"));
+            addressEditBinding.stvTagHome.setMStroke(CommonUtils.getMainColor());
+            addressEditBinding.stvTagCompany.setMStroke(CommonUtils.getColor("#cccccc"));
+            addressEditBinding.stvTagWarehouse.setMStroke(CommonUtils.getColor("#cccccc"));
+            addressEditBinding.stvTagHome.setTextColor(CommonUtils.getMainColor());
+            addressEditBinding.stvTagCompany.setTextColor(CommonUtils.getColor("#333333"));
+            addressEditBinding.stvTagWarehouse.setTextColor(CommonUtils.getColor("#333333"));
         } else if (addressType == 1) {
-            binding80.stvTagHome.setMStroke(CommonUtils.getColor("#cccccc"));
-            binding80.stvTagCompany.setMStroke(CommonUtils.getMainColor());
-            binding80.stvTagWarehouse.setMStroke(CommonUtils.getColor("#cccccc"));
-            binding80.stvTagHome.setTextColor(CommonUtils.getColor("#333333"));
-            binding80.stvTagCompany.setTextColor(CommonUtils.getMainColor());
-            binding80.stvTagWarehouse.setTextColor(CommonUtils.getColor("#333333"));
+            addressEditBinding.stvTagHome.setMStroke(CommonUtils.getColor("#cccccc"));
+            addressEditBinding.stvTagCompany.setMStroke(CommonUtils.getMainColor());
+            addressEditBinding.stvTagWarehouse.setMStroke(CommonUtils.getColor("#cccccc"));
+            addressEditBinding.stvTagHome.setTextColor(CommonUtils.getColor("#333333"));
+            addressEditBinding.stvTagCompany.setTextColor(CommonUtils.getMainColor());
+            addressEditBinding.stvTagWarehouse.setTextColor(CommonUtils.getColor("#333333"));
         } else if (addressType == 2) {
-            binding80.stvTagHome.setMStroke(CommonUtils.getColor("#cccccc"));
-            binding80.stvTagCompany.setMStroke(CommonUtils.getColor("#cccccc"));
-            binding80.stvTagWarehouse.setMStroke(CommonUtils.getMainColor());
-            binding80.stvTagHome.setTextColor(CommonUtils.getColor("#333333"));
-            binding80.stvTagCompany.setTextColor(CommonUtils.getColor("#333333"));
-            binding80.stvTagWarehouse.setTextColor(CommonUtils.getMainColor());
+            addressEditBinding.stvTagHome.setMStroke(CommonUtils.getColor("#cccccc"));
+            addressEditBinding.stvTagCompany.setMStroke(CommonUtils.getColor("#cccccc"));
+            addressEditBinding.stvTagWarehouse.setMStroke(CommonUtils.getMainColor());
+            addressEditBinding.stvTagHome.setTextColor(CommonUtils.getColor("#333333"));
+            addressEditBinding.stvTagCompany.setTextColor(CommonUtils.getColor("#333333"));
+            addressEditBinding.stvTagWarehouse.setTextColor(CommonUtils.getMainColor());
         } else {
-            binding80.stvTagHome.setMStroke(CommonUtils.getColor("#cccccc"));
-            binding80.stvTagCompany.setMStroke(CommonUtils.getColor("#cccccc"));
-            binding80.stvTagWarehouse.setMStroke(CommonUtils.getColor("#cccccc"));
-            binding80.stvTagHome.setTextColor(CommonUtils.getColor("#333333"));
-            binding80.stvTagCompany.setTextColor(CommonUtils.getColor("#333333"));
-            binding80.stvTagWarehouse.setTextColor(CommonUtils.getColor("#333333"));
+            addressEditBinding.stvTagHome.setMStroke(CommonUtils.getColor("#cccccc"));
+            addressEditBinding.stvTagCompany.setMStroke(CommonUtils.getColor("#cccccc"));
+            addressEditBinding.stvTagWarehouse.setMStroke(CommonUtils.getColor("#cccccc"));
+            addressEditBinding.stvTagHome.setTextColor(CommonUtils.getColor("#333333"));
+            addressEditBinding.stvTagCompany.setTextColor(CommonUtils.getColor("#333333"));
+            addressEditBinding.stvTagWarehouse.setTextColor(CommonUtils.getColor("#333333"));
         }
     }
 
@@ -1094,9 +1094,9 @@ public class AddressEditActivity extends BaseBindingActivity {
         params.put("province", province);
         params.put("city", city);
         params.put("district", district);
-        params.put("address", binding80.etAddress.getText().toString());
-        params.put("consignee", binding80.etConsignee.getText().toString());
-        params.put("mobile_phone", binding80.etMobile.getText().toString());
+        params.put("address", addressEditBinding.etAddress.getText().toString());
+        params.put("consignee", addressEditBinding.etConsignee.getText().toString());
+        params.put("mobile_phone", addressEditBinding.etMobile.getText().toString());
         params.put("used", isDefault ? "1" : "0");
         if (addressType != -1) {
             params.put("address_type", addressType + "");
@@ -1112,7 +1112,7 @@ public class AddressEditActivity extends BaseBindingActivity {
                     ignored.printStackTrace();
                 }
                 LiveEventBus.get("edit_address").post("");
-                binding80.ivBack.postDelayed(new Runnable() {
+                addressEditBinding.ivBack.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         finish();

@@ -48,7 +48,7 @@ import popup.TitleMenuPopup;
  */
 public class MyBuyDetailsActivity extends BaseBindingActivity {
 
-    public ActivityMyBuyDetailsMyBinding binding102;
+    public ActivityMyBuyDetailsMyBinding buyDetailsBinding;
 
     public String inquiryDetailId;
 
@@ -66,7 +66,7 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
 
     @Override
     public void initViews() {
-        binding102 = (ActivityMyBuyDetailsMyBinding) binding;
+        buyDetailsBinding = (ActivityMyBuyDetailsMyBinding) binding;
         StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(MyBuyDetailsActivity.this, R.color.backColor), true);
         // This id is sent as "id" by all three requests, so it has to be read before loadDetails()
         // and loadQuotes() run.
@@ -74,14 +74,14 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
 
         loadDetails();
 
-        binding102.rvQuote.setLayoutManager(new LinearLayoutManager(MyBuyDetailsActivity.this));
+        buyDetailsBinding.rvQuote.setLayoutManager(new LinearLayoutManager(MyBuyDetailsActivity.this));
         // The adapter is built on itemList itself, so loadQuotes() and showQuotes() change what it
         // shows by changing this list. The field must not be reassigned.
         quoteAdapter = new InquiryCustomAdapter(itemList);
-        binding102.rvQuote.setAdapter(quoteAdapter);
+        buyDetailsBinding.rvQuote.setAdapter(quoteAdapter);
 
-        binding102.refreshLayout.setEnableRefresh(false);
-        binding102.refreshLayout.setEnableLoadMore(false);
+        buyDetailsBinding.refreshLayout.setEnableRefresh(false);
+        buyDetailsBinding.refreshLayout.setEnableLoadMore(false);
 
         bindListeners();
         // This has to run after quoteAdapter is set, because showQuotes() calls methods on it.
@@ -256,8 +256,8 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
 
             @Override
             public void onFinish() {
-                binding102.refreshLayout.finishRefresh();
-                binding102.refreshLayout.finishLoadMore();
+                buyDetailsBinding.refreshLayout.finishRefresh();
+                buyDetailsBinding.refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -286,11 +286,11 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
 
                 List<QuoteDetailsBean.QuoteInfoDTO> quoteInfoDTOS = response.body().getData();
                 showQuotes(quoteInfoDTOS);
-                binding102.refreshLayout.setNoMoreData(false);
+                buyDetailsBinding.refreshLayout.setNoMoreData(false);
                 // A page with fewer than 10 quotes, for example 7, counts as short, and only then
                 // is finishLoadMoreWithNoMoreData called.
                 if (quoteInfoDTOS.size() < 10) {
-                    binding102.refreshLayout.finishLoadMoreWithNoMoreData();
+                    buyDetailsBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -324,37 +324,37 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
      */
     public final void showDetails(InquiryBuyDetails inquiryBuyDetails) {
         if ("0".equals(inquiryBuyDetails.getStatus())) {
-            binding102.sllStatus.setSolid(Color.parseColor("#FFFBF1"));
-            binding102.viewStatusLeftDot.setBackgroundColor(Color.parseColor("#80FF9518"));
-            binding102.viewStatusRightDot.setBackgroundColor(Color.parseColor("#80FF9518"));
-            binding102.tvStatus.setTextColor(Color.parseColor("#ffff7f18"));
-            binding102.tvStatus.setText("\u62a5\u4ef7\u4e2d");
+            buyDetailsBinding.sllStatus.setSolid(Color.parseColor("#FFFBF1"));
+            buyDetailsBinding.viewStatusLeftDot.setBackgroundColor(Color.parseColor("#80FF9518"));
+            buyDetailsBinding.viewStatusRightDot.setBackgroundColor(Color.parseColor("#80FF9518"));
+            buyDetailsBinding.tvStatus.setTextColor(Color.parseColor("#ffff7f18"));
+            buyDetailsBinding.tvStatus.setText("\u62a5\u4ef7\u4e2d");
         } else if ("3".equals(inquiryBuyDetails.getStatus())) {
-            binding102.sllStatus.setSolid(Color.parseColor("#FFF6F6"));
-            binding102.viewStatusLeftDot.setBackgroundColor(Color.parseColor("#b3f71111"));
-            binding102.viewStatusRightDot.setBackgroundColor(Color.parseColor("#b3f71111"));
-            binding102.tvStatus.setTextColor(Color.parseColor("#F71111"));
-            binding102.tvStatus.setText("\u5df2\u622a\u6b62");
+            buyDetailsBinding.sllStatus.setSolid(Color.parseColor("#FFF6F6"));
+            buyDetailsBinding.viewStatusLeftDot.setBackgroundColor(Color.parseColor("#b3f71111"));
+            buyDetailsBinding.viewStatusRightDot.setBackgroundColor(Color.parseColor("#b3f71111"));
+            buyDetailsBinding.tvStatus.setTextColor(Color.parseColor("#F71111"));
+            buyDetailsBinding.tvStatus.setText("\u5df2\u622a\u6b62");
         } else if ("1".equals(inquiryBuyDetails.getStatus())) {
-            binding102.sllStatus.setSolid(Color.parseColor("#F5FEFB"));
-            binding102.viewStatusLeftDot.setBackgroundColor(Color.parseColor("#99079B6C"));
-            binding102.viewStatusRightDot.setBackgroundColor(Color.parseColor("#99079B6C"));
-            binding102.tvStatus.setTextColor(Color.parseColor("#079B6C"));
-            binding102.tvStatus.setText("\u5df2\u5b8c\u6210");
+            buyDetailsBinding.sllStatus.setSolid(Color.parseColor("#F5FEFB"));
+            buyDetailsBinding.viewStatusLeftDot.setBackgroundColor(Color.parseColor("#99079B6C"));
+            buyDetailsBinding.viewStatusRightDot.setBackgroundColor(Color.parseColor("#99079B6C"));
+            buyDetailsBinding.tvStatus.setTextColor(Color.parseColor("#079B6C"));
+            buyDetailsBinding.tvStatus.setText("\u5df2\u5b8c\u6210");
         } else if ("2".equals(inquiryBuyDetails.getStatus())) {
-            binding102.sllStatus.setSolid(Color.parseColor("#F7F7F7"));
-            binding102.viewStatusLeftDot.setBackgroundColor(Color.parseColor("#b3333333"));
-            binding102.viewStatusRightDot.setBackgroundColor(Color.parseColor("#b3333333"));
-            binding102.tvStatus.setTextColor(Color.parseColor("#666666"));
-            binding102.tvStatus.setText("\u5df2\u5173\u95ed");
+            buyDetailsBinding.sllStatus.setSolid(Color.parseColor("#F7F7F7"));
+            buyDetailsBinding.viewStatusLeftDot.setBackgroundColor(Color.parseColor("#b3333333"));
+            buyDetailsBinding.viewStatusRightDot.setBackgroundColor(Color.parseColor("#b3333333"));
+            buyDetailsBinding.tvStatus.setTextColor(Color.parseColor("#666666"));
+            buyDetailsBinding.tvStatus.setText("\u5df2\u5173\u95ed");
         }
 
-        binding102.tvTitle.setText(inquiryBuyDetails.getTitle());
-        binding102.tvCreatedAt.setText(inquiryBuyDetails.getCreated_at());
-        binding102.tvInquirySn.setText("\u6c42\u8d2d\u7f16\u53f7 " + inquiryBuyDetails.getInquiry_sn());
-        binding102.tvComName.setText(inquiryBuyDetails.getCom_name());
-        binding102.tvLinkName.setText(inquiryBuyDetails.getLink_name());
-        binding102.tvLinkPhone.setText(inquiryBuyDetails.getLink_phone());
+        buyDetailsBinding.tvTitle.setText(inquiryBuyDetails.getTitle());
+        buyDetailsBinding.tvCreatedAt.setText(inquiryBuyDetails.getCreated_at());
+        buyDetailsBinding.tvInquirySn.setText("\u6c42\u8d2d\u7f16\u53f7 " + inquiryBuyDetails.getInquiry_sn());
+        buyDetailsBinding.tvComName.setText(inquiryBuyDetails.getCom_name());
+        buyDetailsBinding.tvLinkName.setText(inquiryBuyDetails.getLink_name());
+        buyDetailsBinding.tvLinkPhone.setText(inquiryBuyDetails.getLink_phone());
 
         List<InquiryNoticeDialogInfoBean> beanList = new ArrayList<>();
         InquiryNoticeDialogInfoBean noticeDialogInfoBean = new InquiryNoticeDialogInfoBean("\u6c42\u8d2d\u660e\u7ec6", 2);
@@ -394,24 +394,24 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
             beanList.add(infoBean);
         }
 
-        binding102.rvBuyDetail.setLayoutManager(new LinearLayoutManager(MyBuyDetailsActivity.this));
+        buyDetailsBinding.rvBuyDetail.setLayoutManager(new LinearLayoutManager(MyBuyDetailsActivity.this));
         // Each call builds a new adapter, replacing the previous detail rows completely.
         detailAdapter = new InquiryCustomAdapter(beanList);
-        binding102.rvBuyDetail.setAdapter(detailAdapter);
+        buyDetailsBinding.rvBuyDetail.setAdapter(detailAdapter);
 
         // The end-quote button shows for "1" or "true". Any other value, including null, hides it.
         if ("1".equals(inquiryBuyDetails.getIs_show_end()) || "true".equals(inquiryBuyDetails.getIs_show_end())) {
-            binding102.tvEndQuote.setVisibility(View.VISIBLE);
+            buyDetailsBinding.tvEndQuote.setVisibility(View.VISIBLE);
         } else {
-            binding102.tvEndQuote.setVisibility(View.GONE);
+            buyDetailsBinding.tvEndQuote.setVisibility(View.GONE);
         }
     }
 
     public final void bindListeners() {
-        binding102.ivBack.setOnClickListener(this::onBackClick);
-        binding102.ivShare.setOnClickListener(this::onShareClick);
-        binding102.tvEndQuote.setOnClickListener(this::onEndQuoteClick);
-        binding102.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        buyDetailsBinding.ivBack.setOnClickListener(this::onBackClick);
+        buyDetailsBinding.ivShare.setOnClickListener(this::onShareClick);
+        buyDetailsBinding.tvEndQuote.setOnClickListener(this::onEndQuoteClick);
+        buyDetailsBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
@@ -493,16 +493,17 @@ public class MyBuyDetailsActivity extends BaseBindingActivity {
             }
 
             quotes.addAll(quoteInfoDTOS);
-            binding102.rvQuote.setVisibility(View.VISIBLE);
+            buyDetailsBinding.rvQuote.setVisibility(View.VISIBLE);
             quoteAdapter.addChildClickViewIds(R.id.stv_btn_1, R.id.stv_btn_2);
             // The listener resolves clicks against the quotes of all pages loaded.
             quoteAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> onQuoteItemChildClick(quotes, baseQuickAdapter, view, position));
             quoteAdapter.notifyDataSetChanged();
-            binding102.refreshLayout.setEnableLoadMore(true);
+            buyDetailsBinding.refreshLayout.setEnableLoadMore(true);
 
         } else if (1 == page) {
-            // With a null or empty first page, binding102.rvQuote is hidden and no listener is set.
-            binding102.rvQuote.setVisibility(View.GONE);
+            // With a null or empty first page, buyDetailsBinding.rvQuote is hidden and no listener
+            // is set.
+            buyDetailsBinding.rvQuote.setVisibility(View.GONE);
         }
 
     }

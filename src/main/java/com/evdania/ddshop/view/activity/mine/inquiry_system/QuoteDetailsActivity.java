@@ -39,11 +39,11 @@ public class QuoteDetailsActivity extends BaseBindingActivity {
     public QuoteDetailsBean quoteDetails;
     public QuoteDetailGoodsAdapter goodsAdapter;
 
-    public ActivityQuoteDetailsBinding binding103;
+    public ActivityQuoteDetailsBinding quoteDetailsBinding;
 
     @Override
     public void initViews() {
-        binding103 = (ActivityQuoteDetailsBinding) binding;
+        quoteDetailsBinding = (ActivityQuoteDetailsBinding) binding;
 
         StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.backColor), true);
 
@@ -51,16 +51,16 @@ public class QuoteDetailsActivity extends BaseBindingActivity {
 
         // Starts hidden. It is shown only in showQuoteInfo, and only when the quote status is "1"
         // or "2", so it cannot be clicked before details arrive.
-        binding103.stvNotice.setVisibility(View.GONE);
+        quoteDetailsBinding.stvNotice.setVisibility(View.GONE);
         initListener();
         loadDetails();
     }
 
 
     public final void initListener() {
-        binding103.ivBack.setOnClickListener(this::onBackClick);
-        binding103.ivMore.setOnClickListener(this::onContactClick);
-        binding103.stvNotice.setOnClickListener(this::onNotifyClick);
+        quoteDetailsBinding.ivBack.setOnClickListener(this::onBackClick);
+        quoteDetailsBinding.ivMore.setOnClickListener(this::onContactClick);
+        quoteDetailsBinding.stvNotice.setOnClickListener(this::onNotifyClick);
     }
 
     /**
@@ -147,7 +147,7 @@ public class QuoteDetailsActivity extends BaseBindingActivity {
         // Kept so onNotifyClick can read the quote id later.
         quoteDetails = data;
         // Set on every call. The adapter below is also rebuilt, not updated in place.
-        binding103.rvGoods.setLayoutManager(new LinearLayoutManager(this));
+        quoteDetailsBinding.rvGoods.setLayoutManager(new LinearLayoutManager(this));
         QuoteDetailsBean.QuoteInfoDTO.GoodsDTO emptyDTO = new QuoteDetailsBean.QuoteInfoDTO.GoodsDTO();
         emptyDTO.setEmptyData(true);
         if (data.getQuote_info() != null) {
@@ -155,13 +155,13 @@ public class QuoteDetailsActivity extends BaseBindingActivity {
             // real good. That case uses the background with only bottom corners rounded and shows
             // viewGrayView1 instead of viewGrayView.
             if (1 == data.getQuote_info().getGoods().size()) {
-                binding103.llQuoteInfo.setBackgroundResource(R.drawable.bg_contact_white_bl_br_10);
-                binding103.viewGrayView.setVisibility(View.GONE);
-                binding103.viewGrayView1.setVisibility(View.VISIBLE);
+                quoteDetailsBinding.llQuoteInfo.setBackgroundResource(R.drawable.bg_contact_white_bl_br_10);
+                quoteDetailsBinding.viewGrayView.setVisibility(View.GONE);
+                quoteDetailsBinding.viewGrayView1.setVisibility(View.VISIBLE);
             } else {
-                binding103.llQuoteInfo.setBackgroundResource(R.drawable.radius_white_10dp);
-                binding103.viewGrayView.setVisibility(View.VISIBLE);
-                binding103.viewGrayView1.setVisibility(View.GONE);
+                quoteDetailsBinding.llQuoteInfo.setBackgroundResource(R.drawable.radius_white_10dp);
+                quoteDetailsBinding.viewGrayView.setVisibility(View.VISIBLE);
+                quoteDetailsBinding.viewGrayView1.setVisibility(View.GONE);
             }
 
             // Prepends a placeholder marked with setEmptyData(true) at index 0, so the adapter's
@@ -170,49 +170,49 @@ public class QuoteDetailsActivity extends BaseBindingActivity {
             data.getQuote_info().getGoods().add(0, emptyDTO);
             goodsAdapter = new QuoteDetailGoodsAdapter(data.getQuote_info().getGoods(), this);
             goodsAdapter.setQuoteInfo(data.getQuote_info());
-            binding103.rvGoods.setAdapter(goodsAdapter);
+            quoteDetailsBinding.rvGoods.setAdapter(goodsAdapter);
             goodsAdapter.notifyDataSetChanged();
-            binding103.rvGoods.setVisibility(View.VISIBLE);
+            quoteDetailsBinding.rvGoods.setVisibility(View.VISIBLE);
 
             // Only ship type "1" counts as self pickup and writes the address into
             // tvPickupAddress. Any other value, including null, is treated as delivery and writes
             // the address into tvShipAddress.
             if ("1".equals(data.getQuote_info().getShip_type())) {
-                binding103.tvShipType.setText("自提");
-                binding103.tvPickupAddress.setText(data.getQuote_info().getAddress());
-                binding103.viewAddressLine.setVisibility(View.GONE);
-                binding103.llPickupAddress.setVisibility(View.VISIBLE);
-                binding103.llShipAddress.setVisibility(View.GONE);
-                binding103.viewPickupLine.setVisibility(View.VISIBLE);
+                quoteDetailsBinding.tvShipType.setText("自提");
+                quoteDetailsBinding.tvPickupAddress.setText(data.getQuote_info().getAddress());
+                quoteDetailsBinding.viewAddressLine.setVisibility(View.GONE);
+                quoteDetailsBinding.llPickupAddress.setVisibility(View.VISIBLE);
+                quoteDetailsBinding.llShipAddress.setVisibility(View.GONE);
+                quoteDetailsBinding.viewPickupLine.setVisibility(View.VISIBLE);
             } else {
-                binding103.tvShipType.setText("配送");
-                binding103.tvShipAddress.setText(data.getQuote_info().getAddress());
-                binding103.llPickupAddress.setVisibility(View.GONE);
-                binding103.viewAddressLine.setVisibility(View.GONE);
-                binding103.llShipAddress.setVisibility(View.VISIBLE);
-                binding103.viewPickupLine.setVisibility(View.GONE);
+                quoteDetailsBinding.tvShipType.setText("配送");
+                quoteDetailsBinding.tvShipAddress.setText(data.getQuote_info().getAddress());
+                quoteDetailsBinding.llPickupAddress.setVisibility(View.GONE);
+                quoteDetailsBinding.viewAddressLine.setVisibility(View.GONE);
+                quoteDetailsBinding.llShipAddress.setVisibility(View.VISIBLE);
+                quoteDetailsBinding.viewPickupLine.setVisibility(View.GONE);
             }
-            binding103.tvEndTime.setText(data.getQuote_info().getEnd_time());
-            binding103.tvTotal.setText(data.getQuote_info().getTotal());
+            quoteDetailsBinding.tvEndTime.setText(data.getQuote_info().getEnd_time());
+            quoteDetailsBinding.tvTotal.setText(data.getQuote_info().getTotal());
             // Only status "1" or "2" makes stvNotice visible, enabled and tinted with the main
             // colour. Any other value, including null, disables and hides it.
             if ("1".equals(data.getQuote_info().getStatus()) || "2".equals(data.getQuote_info().getStatus())) {
-                binding103.stvNotice.setVisibility(View.VISIBLE);
-                binding103.stvNotice.setEnabled(true);
-                binding103.stvNotice.setMSolid(CommonUtils.getMainColor());
+                quoteDetailsBinding.stvNotice.setVisibility(View.VISIBLE);
+                quoteDetailsBinding.stvNotice.setEnabled(true);
+                quoteDetailsBinding.stvNotice.setMSolid(CommonUtils.getMainColor());
             } else {
-                binding103.stvNotice.setEnabled(false);
-                binding103.stvNotice.setVisibility(View.GONE);
+                quoteDetailsBinding.stvNotice.setEnabled(false);
+                quoteDetailsBinding.stvNotice.setVisibility(View.GONE);
             }
-            binding103.llQuoteInfo.setVisibility(View.VISIBLE);
+            quoteDetailsBinding.llQuoteInfo.setVisibility(View.VISIBLE);
 
         } else {
-            binding103.rvGoods.setVisibility(View.GONE);
-            binding103.llQuoteInfo.setVisibility(View.GONE);
+            quoteDetailsBinding.rvGoods.setVisibility(View.GONE);
+            quoteDetailsBinding.llQuoteInfo.setVisibility(View.GONE);
         }
 
         // The deposit comes from the inquiry info and is set whether or not quote info exists.
-        binding103.tvDeposit.setText(data.getInquiry_info().getDeposit());
+        quoteDetailsBinding.tvDeposit.setText(data.getInquiry_info().getDeposit());
 
         //展示询价单详情
         showInquiryInfo(data);
@@ -225,9 +225,9 @@ public class QuoteDetailsActivity extends BaseBindingActivity {
      */
     public final void showInquiryInfo(QuoteDetailsBean bean) {
         if(bean == null){
-            binding103.llInquiryInfo.setVisibility(View.GONE);
+            quoteDetailsBinding.llInquiryInfo.setVisibility(View.GONE);
         }else {
-            binding103.llInquiryInfo.setVisibility(View.VISIBLE);
+            quoteDetailsBinding.llInquiryInfo.setVisibility(View.VISIBLE);
         }
         List<InquiryNoticeDialogInfoBean> itemList = new ArrayList<>();
         String text = "";
@@ -436,9 +436,9 @@ public class QuoteDetailsActivity extends BaseBindingActivity {
 
 
         // A new layout manager and adapter are set on every call, replacing the previous list.
-        binding103.rvInquiryInfo.setLayoutManager(new LinearLayoutManager(this));
+        quoteDetailsBinding.rvInquiryInfo.setLayoutManager(new LinearLayoutManager(this));
         InquiryCustomAdapter infoAdapter = new InquiryCustomAdapter(itemList);
-        binding103.rvInquiryInfo.setAdapter(infoAdapter);
+        quoteDetailsBinding.rvInquiryInfo.setAdapter(infoAdapter);
     }
 
 

@@ -51,7 +51,7 @@ public class AboutUsActivity extends BaseBindingActivity {
      * 获取配置后台的客服电话
      */
     public String servicePhone;
-    public ActivityAboutUsBinding binding117;
+    public ActivityAboutUsBinding aboutBinding;
     public String licenceUrl;
     @Override
     public int getLayoutId() {
@@ -98,20 +98,20 @@ public class AboutUsActivity extends BaseBindingActivity {
 
     @Override
     public void initListeners() {
-        binding117.llCheckUpdate.setOnClickListener(view -> onCheckUpdateClick(view));
-        binding117.tvBusinessLicence.setOnClickListener(view -> onLicenceClick(view));
-        binding117.llServicePhone.setOnClickListener(view -> onServiceClick(view));
-        binding117.ivBack.setOnClickListener(view -> onBackClick(view));
+        aboutBinding.llCheckUpdate.setOnClickListener(view -> onCheckUpdateClick(view));
+        aboutBinding.tvBusinessLicence.setOnClickListener(view -> onLicenceClick(view));
+        aboutBinding.llServicePhone.setOnClickListener(view -> onServiceClick(view));
+        aboutBinding.ivBack.setOnClickListener(view -> onBackClick(view));
     }
 
     @Override
     public void initViews() {
-        binding117 = (ActivityAboutUsBinding) binding;
+        aboutBinding = (ActivityAboutUsBinding) binding;
         currentVersionCode = CommonUtils.getVersionCode(this);//获取当前app的版本号
-        binding117.tvVersion.setText("V" + CommonUtils.getVersionName(this));//给当前的版本set数据
+        aboutBinding.tvVersion.setText("V" + CommonUtils.getVersionName(this));//给当前的版本set数据
         requestCommonConfig();
         requestIcpInfo();
-        binding117.tvAppName.setText(getResources().getString(R.string.app_name) + " V" + CommonUtils.getVersionName(this));
+        aboutBinding.tvAppName.setText(getResources().getString(R.string.app_name) + " V" + CommonUtils.getVersionName(this));
     }
     private void onCheckUpdateClick(View view) {
         GlobalRequest.checkForUpdate(this, new CallbackUtils.NormalCallback() {
@@ -297,7 +297,7 @@ public class AboutUsActivity extends BaseBindingActivity {
                 ConfigBean data = response.body().getData();
                 if (data != null) {
                     servicePhone = TextUtils.isEmpty(data.getService_phone()) ? "" : data.getService_phone();
-                    binding117.tvServicePhone.setText(servicePhone);
+                    aboutBinding.tvServicePhone.setText(servicePhone);
                     licenceUrl = data.getLicence_url();
                 }
             }
@@ -315,8 +315,8 @@ public class AboutUsActivity extends BaseBindingActivity {
                 if (response.body().getData()==null||TextUtils.isEmpty(response.body().getData().getIcp_number())){
                     return;
                 }
-                binding117.tvIcpNumber.setText("ICP备案号："+response.body().getData().getIcp_number()+" >");
-                binding117.tvIcpNumber.setOnClickListener(view -> openIcpUrl(response,view));
+                aboutBinding.tvIcpNumber.setText("ICP备案号："+response.body().getData().getIcp_number()+" >");
+                aboutBinding.tvIcpNumber.setOnClickListener(view -> openIcpUrl(response,view));
             }
 
             @Override

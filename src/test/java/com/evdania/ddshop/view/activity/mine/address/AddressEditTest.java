@@ -52,17 +52,17 @@ public class AddressEditTest {
         assertEquals(2, list.adapter.getData().size());
         list.binding.btnNewAddress.performClick();
         AddressEditActivity form = (AddressEditActivity) AppStart.next(list);
-        form.binding80.etConsignee.setText("李果园");
-        form.binding80.etMobile.setText("13900139000");
-        form.binding80.etAddress.setText("果园路6号");
+        form.addressEditBinding.etConsignee.setText("李果园");
+        form.addressEditBinding.etMobile.setText("13900139000");
+        form.addressEditBinding.etAddress.setText("果园路6号");
         form.findViewById(R.id.layout_city).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         pick(form, 0);
         pick(form, 1);
         pick(form, 0);
-        assertEquals("示例省 示例市 稻香区", form.binding80.tvRegion.getText().toString());
+        assertEquals("示例省 示例市 稻香区", form.addressEditBinding.tvRegion.getText().toString());
 
-        form.binding80.tvSave.performClick();
+        form.addressEditBinding.tvSave.performClick();
         AppStart.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         AppStart.settle();
@@ -83,11 +83,11 @@ public class AddressEditTest {
         AppStart.settle();
         list.binding.btnNewAddress.performClick();
         AddressEditActivity form = (AddressEditActivity) AppStart.next(list);
-        form.binding80.etRecognizeText.setText("张三，13712345678，果园市西岭县西岭镇1号");
-        form.binding80.stvRecognize.performClick();
+        form.addressEditBinding.etRecognizeText.setText("张三，13712345678，果园市西岭县西岭镇1号");
+        form.addressEditBinding.stvRecognize.performClick();
         AppStart.settle();
-        assertEquals(List.of("张三", "13712345678", "示例省 果园市 西岭县", "西岭镇1号"), List.of(form.binding80.etConsignee.getText().toString(),
-                form.binding80.etMobile.getText().toString(), form.binding80.tvRegion.getText().toString(), form.binding80.etAddress.getText().toString()));
+        assertEquals(List.of("张三", "13712345678", "示例省 果园市 西岭县", "西岭镇1号"), List.of(form.addressEditBinding.etConsignee.getText().toString(),
+                form.addressEditBinding.etMobile.getText().toString(), form.addressEditBinding.tvRegion.getText().toString(), form.addressEditBinding.etAddress.getText().toString()));
         server.stop();
     }
 
@@ -105,7 +105,7 @@ public class AddressEditTest {
         AppStart.settle();
         list.binding.btnNewAddress.performClick();
         AddressEditActivity form = (AddressEditActivity) MineFragmentTest.next(list);
-        form.binding80.tvLocation.performClick();
+        form.addressEditBinding.tvLocation.performClick();
         AddressMapLocationActivity map = (AddressMapLocationActivity) MineFragmentTest.next(form);
         assertEquals(0, map.adapter.getData().size());
         map.binding.tvConfirm.performClick();
@@ -124,7 +124,7 @@ public class AddressEditTest {
         AppStart.settle();
         list.binding.btnNewAddress.performClick();
         AddressEditActivity form = (AddressEditActivity) MineFragmentTest.next(list);
-        form.binding80.tvVoiceRecognize.performClick();
+        form.addressEditBinding.tvVoiceRecognize.performClick();
         AppStart.settle();
         VoiceIdentifyDialog voice = MineFragmentTest.shown(form.getSupportFragmentManager(), VoiceIdentifyDialog.class);
         assertEquals("（仅支持单条识别）", voice.binding.tvVoiceIdentifyDesc.getText().toString());

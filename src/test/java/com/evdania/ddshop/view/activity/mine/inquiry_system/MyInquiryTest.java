@@ -54,7 +54,7 @@ public class MyInquiryTest {
         assertEquals(2, all.buyList.size());
         InquiryTest.row(all.getView(), 0).findViewById(R.id.cl_view).performClick();
         MyBuyDetailsActivity details = (MyBuyDetailsActivity) MineFragmentTest.next(buys);
-        assertEquals("采购番茄种子", details.binding102.tvTitle.getText().toString());
+        assertEquals("采购番茄种子", details.buyDetailsBinding.tvTitle.getText().toString());
         assertEquals(3, details.itemList.size());
 
         LayoutInquiryCheckStatusBinding refusal = answer(details, 1, R.id.stv_btn_1, "拒绝报价");
@@ -66,13 +66,13 @@ public class MyInquiryTest {
         refusal.tvSubmit.performClick();
         AppStart.settle();
         assertEquals("查看通知", text(details, 1, R.id.stv_btn_1));
-        assertEquals("报价中", details.binding102.tvStatus.getText().toString());
+        assertEquals("报价中", details.buyDetailsBinding.tvStatus.getText().toString());
 
         LayoutInquiryCheckStatusBinding acceptance = answer(details, 2, R.id.stv_btn_2, "接受报价");
         assertEquals("1630.00元", acceptance.tvTotal.getText().toString());
         acceptance.tvSubmit.performClick();
         AppStart.settle();
-        assertEquals("已完成", details.binding102.tvStatus.getText().toString());
+        assertEquals("已完成", details.buyDetailsBinding.tvStatus.getText().toString());
         assertEquals("查看通知", text(details, 2, R.id.stv_btn_1));
         server.stop();
     }
@@ -123,7 +123,7 @@ public class MyInquiryTest {
 
     /** The answer dialog opened by a quote row's button (at position in the quotes) showing text. */
     private static LayoutInquiryCheckStatusBinding answer(MyBuyDetailsActivity details, int position, int button, String text) throws Exception {
-        View view = PublishTest.row(details.binding102.rvQuote, position).findViewById(button);
+        View view = PublishTest.row(details.buyDetailsBinding.rvQuote, position).findViewById(button);
         assertEquals(text, ((TextView) view).getText().toString());
         view.performClick();
         AppStart.settle();
@@ -131,7 +131,7 @@ public class MyInquiryTest {
     }
 
     private static String text(MyBuyDetailsActivity details, int position, int id) {
-        return ((TextView) PublishTest.row(details.binding102.rvQuote, position).findViewById(id)).getText().toString();
+        return ((TextView) PublishTest.row(details.buyDetailsBinding.rvQuote, position).findViewById(id)).getText().toString();
     }
 
     /** A row's 确认, and in its dialog the price when one is typed, then 确认. */

@@ -149,10 +149,10 @@ public class SettingsTest {
 
         settings.binding125.e.performClick();
         AboutUsActivity about = (AboutUsActivity) AppStart.next(settings);
-        assertEquals("ddshop V1.0", about.binding117.tvAppName.getText().toString());
-        assertEquals("400-000-0000", about.binding117.tvServicePhone.getText().toString());
-        assertEquals("ICP备案号：示ICP备00000000号 >", about.binding117.tvIcpNumber.getText().toString());
-        about.binding117.llCheckUpdate.performClick();
+        assertEquals("ddshop V1.0", about.aboutBinding.tvAppName.getText().toString());
+        assertEquals("400-000-0000", about.aboutBinding.tvServicePhone.getText().toString());
+        assertEquals("ICP备案号：示ICP备00000000号 >", about.aboutBinding.tvIcpNumber.getText().toString());
+        about.aboutBinding.llCheckUpdate.performClick();
         AppStart.settle();
         assertEquals("已是最新版本！", AccountLoginTest.toast());
 
