@@ -194,21 +194,21 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         this.webBinding.ivBack.setOnClickListener(this::onBackClick);
         (this.agentWeb = AgentWeb.with(this).setAgentWebParent(this.webBinding.llContent, -1, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(-1, 3).setSecurityType(AgentWeb.SecurityType.STRICT_CHECK).setWebChromeClient(this.chromeClient).setWebViewClient(new WebViewClient() {
                     @Override
-                    public void onPageFinished(WebView webView, String str) {
-                        SecondWebShopActivity.this.currentUrl = str;
-                        TLog.i("当前打开的网址是：" + str);
-                        if (str.equals("https://e.dlife.cn/wap/mine/showIndex.do#/")) {
+                    public void onPageFinished(WebView webView, String pageUrl) {
+                        SecondWebShopActivity.this.currentUrl = pageUrl;
+                        TLog.i("当前打开的网址是：" + pageUrl);
+                        if (pageUrl.equals("https://e.dlife.cn/wap/mine/showIndex.do#/")) {
                             SecondWebShopActivity.this.finish();
                             return;
                         }
-                        if (str.contains("shopdemo")) {
+                        if (pageUrl.contains("shopdemo")) {
                             SecondWebShopActivity.this.webBinding.titleBar.setVisibility(View.GONE);
                         }
                         if (SecondWebShopActivity.this.backPressed && "about:blank".equals(SecondWebShopActivity.this.currentUrl)) {
                             SecondWebShopActivity.this.handleBack();
                         }
                         SecondWebShopActivity.this.backPressed = false;
-                        super.onPageFinished(webView, str);
+                        super.onPageFinished(webView, pageUrl);
                     }
                 })
                 .setMainFrameErrorView(R.layout.custom_error_view, -1).setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
@@ -230,18 +230,18 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         Uri data = intent.getData();
         if (data != null) {
             data.getHost();
-            String queryParameter = data.getQueryParameter("goods_id");
-            TLog.i("多多商城收到跳转请求，goods_id=" + queryParameter);
+            String goodsId = data.getQueryParameter("goods_id");
+            TLog.i("多多商城收到跳转请求，goods_id=" + goodsId);
             String dataString = data.toString();
             if (dataString.contains("&download=")) {
-                String[] split = dataString.split("&download=");
-                if (split.length > 0) {
-                    String str = split[0];
-                    if (str.contains("appLoadWebpage?url=")) {
-                        String[] split2 = str.split("appLoadWebpage\\?url=");
-                        if (split2.length > 0) {
+                String[] parts = dataString.split("&download=");
+                if (parts.length > 0) {
+                    String link = parts[0];
+                    if (link.contains("appLoadWebpage?url=")) {
+                        String[] urlParts = link.split("appLoadWebpage\\?url=");
+                        if (urlParts.length > 0) {
                             try {
-                                NavigateUtils.navigate(this, split2[1]);
+                                NavigateUtils.navigate(this, urlParts[1]);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -249,10 +249,10 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                     }
                 }
             } else if (dataString.contains("appLoadWebpage?url=")) {
-                String[] split3 = dataString.split("appLoadWebpage\\?url=");
-                if (split3.length > 0) {
+                String[] urlParts = dataString.split("appLoadWebpage\\?url=");
+                if (urlParts.length > 0) {
                     try {
-                        NavigateUtils.navigate(this, split3[1]);
+                        NavigateUtils.navigate(this, urlParts[1]);
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
@@ -336,8 +336,8 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                                     .permission(CommonUtils.getTargetSdkVersion(SecondWebShopActivity.this) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES, Permission.CAMERA} : new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.CAMERA})
                                     .request(new OnPermissionCallback() {
                                         @Override
-                                        public void onGranted(@NonNull List<String> list, boolean z) {
-                                            if (z) {
+                                        public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
+                                            if (allGranted) {
                                                 SecondWebShopActivity.this.launchGalleryIntent();
                                                 if (CommonUtils.getTargetSdkVersion(SecondWebShopActivity.this) >= 33) {
                                                     PreferencesManger.saveValue(Permission.READ_MEDIA_IMAGES, false);
@@ -347,13 +347,13 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                                                 }
                                                 return;
                                             }
-                                            CommonUtils.saveRejectPermissionMsg(XXPermissions.getDenied(SecondWebShopActivity.this, list));
+                                            CommonUtils.saveRejectPermissionMsg(XXPermissions.getDenied(SecondWebShopActivity.this, permissions));
                                         }
 
                                         @Override
-                                        public void onDenied(@NonNull List<String> list, boolean z) {
+                                        public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                                             SecondWebShopActivity.this.uploadMessageArray.onReceiveValue(null);
-                                            CommonUtils.saveRejectPermissionMsg(XXPermissions.getDenied(SecondWebShopActivity.this, list));
+                                            CommonUtils.saveRejectPermissionMsg(XXPermissions.getDenied(SecondWebShopActivity.this, permissions));
                                         }
                                     });
                         }
@@ -384,82 +384,82 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         this.tencent.shareToQQ(this, bundle, this.qqListener);
     }
 
-    public final void shareMiniProgramToWx(int i) {
+    public final void shareMiniProgramToWx(int scene) {
         // 小程序分享，固定分享至微信好友
-        IWXAPI createWXAPI = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
-        createWXAPI.registerApp("YOUR_WECHAT_APP_ID");
-        if (!createWXAPI.isWXAppInstalled()) {
+        IWXAPI wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
+        if (!wxApi.isWXAppInstalled()) {
             ToastUtils.show("请安装微信后再分享商品吧~");
             return;
         }
-        WXMiniProgramObject wXMiniProgramObject = new WXMiniProgramObject();
-        wXMiniProgramObject.webpageUrl = this.articleInfo.getShare_data().getShare_wechat_mini().getWeb_path_url();
-        wXMiniProgramObject.miniprogramType = this.articleInfo.getShare_data().getShare_wechat_mini().getMini_program_type();
-        wXMiniProgramObject.userName = this.articleInfo.getShare_data().getShare_wechat_mini().getUser_name();
-        wXMiniProgramObject.path = this.articleInfo.getShare_data().getShare_wechat_mini().getPath();
-        WXMediaMessage wXMediaMessage = new WXMediaMessage(wXMiniProgramObject);
-        wXMediaMessage.title = this.articleInfo.getShare_data().getShare_title();
-        wXMediaMessage.description = this.articleInfo.getShare_data().getShare_desc();
+        WXMiniProgramObject miniProgram = new WXMiniProgramObject();
+        miniProgram.webpageUrl = this.articleInfo.getShare_data().getShare_wechat_mini().getWeb_path_url();
+        miniProgram.miniprogramType = this.articleInfo.getShare_data().getShare_wechat_mini().getMini_program_type();
+        miniProgram.userName = this.articleInfo.getShare_data().getShare_wechat_mini().getUser_name();
+        miniProgram.path = this.articleInfo.getShare_data().getShare_wechat_mini().getPath();
+        WXMediaMessage message = new WXMediaMessage(miniProgram);
+        message.title = this.articleInfo.getShare_data().getShare_title();
+        message.description = this.articleInfo.getShare_data().getShare_desc();
         final String hdImage = this.articleInfo.getShare_data().getShare_wechat_mini().getHd_image_data();
         final Bitmap logo = TextUtils.isEmpty(hdImage) ? BitmapFactory.decodeResource(getResources(), R.mipmap.share_logo) : null;
         new Thread(() -> {
-        wXMediaMessage.thumbData = CommonUtils.bmpToByteArray(logo != null ? logo : CommonUtils.urlToBitmap(hdImage), true);
+        message.thumbData = CommonUtils.bmpToByteArray(logo != null ? logo : CommonUtils.urlToBitmap(hdImage), true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         StringBuilder sb = new StringBuilder();
         sb.append("webpage");
         sb.append(System.currentTimeMillis());
         req.transaction = sb.toString();
-        req.message = wXMediaMessage;
+        req.message = message;
         req.scene = 0;
-        createWXAPI.sendReq(req);
+        wxApi.sendReq(req);
         }).start();
     }
 
-    public final void shareWebpageToWx(int i) {
+    public final void shareWebpageToWx(int scene) {
         // 这是普通网页分享，可以分享至朋友圈，也可以分享至微信好友
-        IWXAPI createWXAPI = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
-        createWXAPI.registerApp("YOUR_WECHAT_APP_ID");
-        if (!createWXAPI.isWXAppInstalled()) {
+        IWXAPI wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
+        if (!wxApi.isWXAppInstalled()) {
             ToastUtils.show("请安装微信后再分享商品吧~");
             return;
         }
-        WXWebpageObject wXWebpageObject = new WXWebpageObject();
-        wXWebpageObject.webpageUrl = this.articleInfo.getShare_data().getShare_url();
-        WXMediaMessage wXMediaMessage = new WXMediaMessage(wXWebpageObject);
-        wXMediaMessage.title = this.articleInfo.getShare_data().getShare_title();
-        wXMediaMessage.description = this.articleInfo.getShare_data().getShare_desc();
+        WXWebpageObject webpage = new WXWebpageObject();
+        webpage.webpageUrl = this.articleInfo.getShare_data().getShare_url();
+        WXMediaMessage message = new WXMediaMessage(webpage);
+        message.title = this.articleInfo.getShare_data().getShare_title();
+        message.description = this.articleInfo.getShare_data().getShare_desc();
         try {
             if (!TextUtils.isEmpty(this.articleInfo.getShare_data().getLogo())) {
                 byte[] htmlByteArray = CommonUtils.getHtmlByteArray(this.articleInfo.getShare_data().getLogo());
-                wXMediaMessage.thumbData = CommonUtils.bmpToByteArray(CommonUtils.addWhiteBackground(BitmapFactory.decodeByteArray(htmlByteArray, 0, htmlByteArray.length)), true);
+                message.thumbData = CommonUtils.bmpToByteArray(CommonUtils.addWhiteBackground(BitmapFactory.decodeByteArray(htmlByteArray, 0, htmlByteArray.length)), true);
             } else {
-                wXMediaMessage.thumbData = CommonUtils.bmpToByteArray(BitmapFactory.decodeResource(getResources(), R.mipmap.share_logo), true);
+                message.thumbData = CommonUtils.bmpToByteArray(BitmapFactory.decodeResource(getResources(), R.mipmap.share_logo), true);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            wXMediaMessage.thumbData = CommonUtils.bmpToByteArray(BitmapFactory.decodeResource(getResources(), R.mipmap.share_logo), true);
+            message.thumbData = CommonUtils.bmpToByteArray(BitmapFactory.decodeResource(getResources(), R.mipmap.share_logo), true);
         }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         StringBuilder sb = new StringBuilder();
         sb.append("webpage");
         sb.append(System.currentTimeMillis());
         req.transaction = sb.toString();
-        req.message = wXMediaMessage;
-        req.scene = i;
-        createWXAPI.sendReq(req);
+        req.message = message;
+        req.scene = scene;
+        wxApi.sendReq(req);
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        Tencent.onActivityResultData(i, i2, intent, this.qqListener);
-        if (i == 10000) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Tencent.onActivityResultData(requestCode, resultCode, data, this.qqListener);
+        if (requestCode == 10000) {
             if (this.uploadMessage == null && this.uploadMessageArray == null) {
                 return;
             }
-            Uri uri = intent != null && i2 == -1 ? intent.getData() : null;
+            Uri uri = data != null && resultCode == -1 ? data.getData() : null;
             if (this.uploadMessageArray != null) {
-                handleFileChooserResult(i, i2, intent);
+                handleFileChooserResult(requestCode, resultCode, data);
                 return;
             }
             ValueCallback valueCallback = this.uploadMessage;
@@ -471,16 +471,16 @@ public class SecondWebShopActivity extends BaseBindingActivity {
     }
 
     @TargetApi(21)
-    public final void handleFileChooserResult(int i, int i2, Intent intent) {
-        if (i == 10000 && this.uploadMessageArray != null) {
+    public final void handleFileChooserResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 10000 && this.uploadMessageArray != null) {
             Uri[] uriArr = null;
-            if (i2 == -1 && intent != null) {
-                String dataString = intent.getDataString();
-                ClipData clipData = intent.getClipData();
+            if (resultCode == -1 && data != null) {
+                String dataString = data.getDataString();
+                ClipData clipData = data.getClipData();
                 if (clipData != null) {
                     uriArr = new Uri[clipData.getItemCount()];
-                    for (int i3 = 0; i3 < clipData.getItemCount(); i3++) {
-                        uriArr[i3] = clipData.getItemAt(i3).getUri();
+                    for (int index = 0; index < clipData.getItemCount(); index++) {
+                        uriArr[index] = clipData.getItemAt(index).getUri();
                     }
                 }
                 if (dataString != null) {
@@ -495,30 +495,30 @@ public class SecondWebShopActivity extends BaseBindingActivity {
     public final void showShareSheet() {
         if (this.shareDialog == null || !this.shareDialog.isShowing()) {
             this.shareDialog = new BottomSheetDialog(this, R.style.dialog_bottom_full);
-            View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_share_common_layout, null);
-            inflate.findViewById(R.id.text_cancel).setOnClickListener(this::onShareDismissClick);
-            inflate.findViewById(R.id.text_wx).setOnClickListener(this::onShareWechatClick);
-            inflate.findViewById(R.id.text_pyq).setOnClickListener(this::onShareMomentsClick);
-            inflate.findViewById(R.id.text_qq).setOnClickListener(this::onShareQqClick);
-            inflate.findViewById(R.id.text_copy).setOnClickListener(this::onCopyLinkClick);
-            inflate.findViewById(R.id.text_cancel).setOnClickListener(this::onShareCancelClick);
-            inflate.findViewById(R.id.text_more).setOnClickListener(this::onShareMoreClick);
+            View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_share_common_layout, null);
+            contentView.findViewById(R.id.text_cancel).setOnClickListener(this::onShareDismissClick);
+            contentView.findViewById(R.id.text_wx).setOnClickListener(this::onShareWechatClick);
+            contentView.findViewById(R.id.text_pyq).setOnClickListener(this::onShareMomentsClick);
+            contentView.findViewById(R.id.text_qq).setOnClickListener(this::onShareQqClick);
+            contentView.findViewById(R.id.text_copy).setOnClickListener(this::onCopyLinkClick);
+            contentView.findViewById(R.id.text_cancel).setOnClickListener(this::onShareCancelClick);
+            contentView.findViewById(R.id.text_more).setOnClickListener(this::onShareMoreClick);
             if (this.articleInfo != null && this.articleInfo.getShare_data() != null && !TextUtils.isEmpty(this.articleInfo.getShare_data().getShare_url())) {
-                ImageFilterView imageView = (ImageFilterView) inflate.findViewById(R.id.iv_share_image_xcode1);
-                Bitmap createQrCode = QrCodeUtil.createQrCode(this.articleInfo.getShare_data().getShare_url());
-                imageView.setImageBitmap(createQrCode);
+                ImageFilterView imageView = (ImageFilterView) contentView.findViewById(R.id.iv_share_image_xcode1);
+                Bitmap qrCode = QrCodeUtil.createQrCode(this.articleInfo.getShare_data().getShare_url());
+                imageView.setImageBitmap(qrCode);
             }
-            this.shareDialog.setContentView(inflate);
+            this.shareDialog.setContentView(contentView);
             this.shareDialog.show();
         } else if (!shareDialog.isShowing()) {
             this.shareDialog.show();
         }
     }
 
-    public final void loadRfqShareInfo(String str) {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("id", str);
-        OkUtil.getHeaderRequest("https://api.shopdemo.example/api/app/v3/inquiry/shareInfo", this, hashMap, new DialogCallback<ResponseBean<RFQGoodsShareBean>>() {
+    public final void loadRfqShareInfo(String inquiryId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", inquiryId);
+        OkUtil.getHeaderRequest("https://api.shopdemo.example/api/app/v3/inquiry/shareInfo", this, params, new DialogCallback<ResponseBean<RFQGoodsShareBean>>() {
             @Override
             public void onError(Response<ResponseBean<RFQGoodsShareBean>> response) {
                 super.onError(response);
@@ -533,9 +533,9 @@ public class SecondWebShopActivity extends BaseBindingActivity {
             @Override
             public void onSuccess(Response<ResponseBean<RFQGoodsShareBean>> response) {
                 ResponseBean body = response.body();
-                RFQGoodsShareBean rFQGoodsShareBean = (RFQGoodsShareBean) body.getData();
-                if (rFQGoodsShareBean != null && rFQGoodsShareBean.getGoods() != null && rFQGoodsShareBean.getGoods().size() > 0) {
-                    ShareDialogRFQ.newInstance(rFQGoodsShareBean).show(SecondWebShopActivity.this.getSupportFragmentManager());
+                RFQGoodsShareBean shareBean = (RFQGoodsShareBean) body.getData();
+                if (shareBean != null && shareBean.getGoods() != null && shareBean.getGoods().size() > 0) {
+                    ShareDialogRFQ.newInstance(shareBean).show(SecondWebShopActivity.this.getSupportFragmentManager());
                 }
             }
         });
@@ -641,7 +641,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         }
     }
 
-    public final void checkPromoteThenShare(String str) {
+    public final void checkPromoteThenShare(String goodsId) {
         OkUtil.postHeaderRequest("https://api.shopdemo.example/api/app/v3/promote/ucenter", this, new HashMap(), new JsonCallback<ResponseBean<PromoteUcenterBean>>() {
             @Override
             public void onError(Response<ResponseBean<PromoteUcenterBean>> response) {
@@ -660,7 +660,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                 ResponseBean body = response.body();
                 PromoteUcenterBean promoteUcenterBean = (PromoteUcenterBean) body.getData();
                 if (SecondWebShopActivity.this.showPromoteStatus(promoteUcenterBean)) {
-                    SecondWebShopActivity.this.requestGoodsShareInfo(str, "1");
+                    SecondWebShopActivity.this.requestGoodsShareInfo(goodsId, "1");
                 } else {
                     CommonUtils.cancelLoadingDialog();
                 }
@@ -722,26 +722,26 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         this.loginRequested = true;
     }
 
-    private void notifyWxPaySuccess(String str) {
-        JSONObject jSONObject = new JSONObject();
-        jSONObject.put("code", (Object) 200);
-        jSONObject.put("message", (Object) "支付成功");
-        TLog.i("传给H5的信息：", jSONObject.toString());
-        this.agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.wxPayResult(%s)", new Object[]{jSONObject.toString()}));
+    private void notifyWxPaySuccess(String result) {
+        JSONObject payResult = new JSONObject();
+        payResult.put("code", (Object) 200);
+        payResult.put("message", (Object) "支付成功");
+        TLog.i("传给H5的信息：", payResult.toString());
+        this.agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.wxPayResult(%s)", new Object[]{payResult.toString()}));
     }
 
-    private void notifyWxPayFailed(String str) {
-        String str2;
-        if ("weixin_buy_record".equals(str.toString())) {
-            str2 = "支付取消";
+    private void notifyWxPayFailed(String result) {
+        String message;
+        if ("weixin_buy_record".equals(result.toString())) {
+            message = "支付取消";
         } else {
-            str2 = str;
+            message = result;
         }
-        JSONObject jSONObject = new JSONObject();
-        jSONObject.put("code", (Object) 400);
-        jSONObject.put("message", (Object) str2);
-        TLog.i("传给H5的信息：", jSONObject.toString());
-        this.agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.wxPayResult(%s)", new Object[]{jSONObject.toString()}));
+        JSONObject payResult = new JSONObject();
+        payResult.put("code", (Object) 400);
+        payResult.put("message", (Object) message);
+        TLog.i("传给H5的信息：", payResult.toString());
+        this.agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.wxPayResult(%s)", new Object[]{payResult.toString()}));
     }
 
     public final void finishOrRedirect() {
@@ -770,17 +770,17 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         }, 500);
     }
 
-    public final void requestGoodsShareInfo(String str, String str2) {
-        String str3;
-        str2.hashCode();
-        if (!str2.equals("1")) {
-            str3 = !str2.equals("5") ? "" : "https://api.shopdemo.example/api/app/v3/egg/goods_share";
+    public final void requestGoodsShareInfo(String goodsId, String type) {
+        String apiUrl;
+        type.hashCode();
+        if (!type.equals("1")) {
+            apiUrl = !type.equals("5") ? "" : "https://api.shopdemo.example/api/app/v3/egg/goods_share";
         } else {
-            str3 = "https://api.shopdemo.example/api/app/v3/goods/promoteShareInfo";
+            apiUrl = "https://api.shopdemo.example/api/app/v3/goods/promoteShareInfo";
         }
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("goods_id", str);
-        OkUtil.postHeaderRequest(str3, this, hashMap, new DialogCallback<ResponseBean<GoodsPromoteShareInfoBean>>() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("goods_id", goodsId);
+        OkUtil.postHeaderRequest(apiUrl, this, params, new DialogCallback<ResponseBean<GoodsPromoteShareInfoBean>>() {
             @Override
             public void onError(Response<ResponseBean<GoodsPromoteShareInfoBean>> response) {
                 super.onError(response);
@@ -797,7 +797,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                 ResponseBean body = response.body();
                 GoodsPromoteShareInfoBean goodsPromoteShareInfoBean = (GoodsPromoteShareInfoBean) body.getData();
                 char c;
-                String type1 = str2;
+                String type1 = type;
                 c = 65535;
                 switch (type1.hashCode()) {
                     case 49: {
@@ -895,10 +895,10 @@ public class SecondWebShopActivity extends BaseBindingActivity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (!this.backEnabled) { return true; }
-        if (i != 4) {
-            return super.onKeyDown(i, keyEvent);
+        if (keyCode != 4) {
+            return super.onKeyDown(keyCode, event);
         }
         handleBack();
         return true;
@@ -920,8 +920,8 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         }
     }
 
-    public final String wrapHtml(String str) {
-        return "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, minimum-scale=0.5, maximum-scale=2.0, user-scalable=yes\" /><style>img{max-width:100% !important;height:auto !important;}</style>" + str + "</body></html>";
+    public final String wrapHtml(String html) {
+        return "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, minimum-scale=0.5, maximum-scale=2.0, user-scalable=yes\" /><style>img{max-width:100% !important;height:auto !important;}</style>" + html + "</body></html>";
     }
 
     @Override
@@ -933,88 +933,88 @@ public class SecondWebShopActivity extends BaseBindingActivity {
 
     public class JsBridge {
         @JavascriptInterface
-        public void openPage(String obj) {
-            TLog.i("网页传给APP的数据" + obj);
-            String str = "";
-            if (!TextUtils.isEmpty(obj) && obj.length() > 2) {
+        public void openPage(String link) {
+            TLog.i("网页传给APP的数据" + link);
+            String value = "";
+            if (!TextUtils.isEmpty(link) && link.length() > 2) {
                 try {
-                    String[] split = obj.split("\\?");
-                    String str2 = split[0];
-                    String str3 = split.length > 1 ? split[1] : "";
-                    if (!TextUtils.isEmpty(str2) && str2.equals("finish")) {
+                    String[] pathAndQuery = link.split("\\?");
+                    String action = pathAndQuery[0];
+                    String query = pathAndQuery.length > 1 ? pathAndQuery[1] : "";
+                    if (!TextUtils.isEmpty(action) && action.equals("finish")) {
                         SecondWebShopActivity.this.finish();
                         return;
                     }
-                    String str5;
-                    String str6;
-                    String str7;
-                    String str9;
-                    String str10;
-                    if (obj.contains("/share")) {
+                    String shareUrl;
+                    String rawTitle;
+                    String rawDesc;
+                    String color;
+                    String phoneNumber;
+                    if (link.contains("/share")) {
                         SecondWebShopActivity.this.articleInfo = new ArticleInfoBean();
-                        Uri parse = Uri.parse(obj);
+                        Uri uri = Uri.parse(link);
                         // 商品Id
-                        String queryParameter = parse.getQueryParameter("goodsId");
+                        String goodsId = uri.getQueryParameter("goodsId");
                         // 分享类型
-                        String queryParameter2 = parse.getQueryParameter("type");
+                        String shareType = uri.getQueryParameter("type");
                         // 商品图片
-                        String queryParameter3 = parse.getQueryParameter("logo");
-                        if (TextUtils.isEmpty(queryParameter3)) {
-                            queryParameter3 = "" + PreferencesManger.getValue("logo_url", "");
+                        String logo = uri.getQueryParameter("logo");
+                        if (TextUtils.isEmpty(logo)) {
+                            logo = "" + PreferencesManger.getValue("logo_url", "");
                         }
-                        if (obj.contains("url=")) {
+                        if (link.contains("url=")) {
                             // 分享的链接
-                            String[] split2 = obj.split("url=");
-                            str5 = split2[split2.length - 1];
+                            String[] parts = link.split("url=");
+                            shareUrl = parts[parts.length - 1];
                         } else {
                             // 分享的链接
-                            str5 = parse.getQueryParameter("url");
+                            shareUrl = uri.getQueryParameter("url");
                         }
                         // 分享的标题
-                        str6 = parse.getQueryParameter("share_title");
-                        str7 = parse.getQueryParameter("desc");
-                        if (!TextUtils.isEmpty(queryParameter2)) {
+                        rawTitle = uri.getQueryParameter("share_title");
+                        rawDesc = uri.getQueryParameter("desc");
+                        if (!TextUtils.isEmpty(shareType)) {
                             char c = 65535;
-                            int hashCode = queryParameter2.hashCode();
+                            int hashCode = shareType.hashCode();
                             if (hashCode != 49) {
                                 if (hashCode != 52) {
-                                    if (hashCode == 53 && queryParameter2.equals("5")) {
+                                    if (hashCode == 53 && shareType.equals("5")) {
                                         c = 2;
                                     }
-                                } else if (queryParameter2.equals("4")) {
+                                } else if (shareType.equals("4")) {
                                     c = 1;
                                 }
-                            } else if (queryParameter2.equals("1")) {
+                            } else if (shareType.equals("1")) {
                                 c = 0;
                             }
                             if (c == 0) {
-                                if (!TextUtils.isEmpty(queryParameter)) {
+                                if (!TextUtils.isEmpty(goodsId)) {
                                     SecondWebShopActivity.this.runOnUiThread(new Runnable() {
                                         public void run() {
                                             CommonUtils.showLoadingDialog(SecondWebShopActivity.this);
                                         }
                                     });
-                                    SecondWebShopActivity.this.checkPromoteThenShare(queryParameter);
+                                    SecondWebShopActivity.this.checkPromoteThenShare(goodsId);
                                     return;
                                 }
                             } else if (c != 1) {
-                                if (c == 2 && obj.contains("share_wechat_mini_json=")) {
+                                if (c == 2 && link.contains("share_wechat_mini_json=")) {
                                     ArticleInfoBean.ShareDataBean shareData = new ArticleInfoBean.ShareDataBean();
-                                    shareData.setShare_url(str5);
-                                    shareData.setShare_title(str6);
-                                    shareData.setShare_desc(str7);
-                                    shareData.setLogo(queryParameter3);
+                                    shareData.setShare_url(shareUrl);
+                                    shareData.setShare_title(rawTitle);
+                                    shareData.setShare_desc(rawDesc);
+                                    shareData.setLogo(logo);
                                     SecondWebShopActivity.this.articleInfo.setShare_data(shareData);
                                     try {
-                                        String queryParameter6 = parse.getQueryParameter("share_wechat_mini_json");
-                                        org.json.JSONObject jSONObject = new org.json.JSONObject(queryParameter6);
+                                        String miniJson = uri.getQueryParameter("share_wechat_mini_json");
+                                        org.json.JSONObject mini = new org.json.JSONObject(miniJson);
                                         ArticleInfoBean.ShareDataBean.ShareWechatMiniDTO shareWechatMiniDTO = new ArticleInfoBean.ShareDataBean.ShareWechatMiniDTO();
-                                        shareWechatMiniDTO.setUser_name(jSONObject.getString("user_name"));
-                                        shareWechatMiniDTO.setWeb_path_url(jSONObject.getString("web_path_url"));
-                                        shareWechatMiniDTO.setPath(jSONObject.getString("path"));
-                                        shareWechatMiniDTO.setHd_image_data(jSONObject.getString("hd_image_data"));
-                                        shareWechatMiniDTO.setWith_share_ticket(jSONObject.getBoolean("with_share_ticket"));
-                                        shareWechatMiniDTO.setMini_program_type(jSONObject.getInt("mini_program_type"));
+                                        shareWechatMiniDTO.setUser_name(mini.getString("user_name"));
+                                        shareWechatMiniDTO.setWeb_path_url(mini.getString("web_path_url"));
+                                        shareWechatMiniDTO.setPath(mini.getString("path"));
+                                        shareWechatMiniDTO.setHd_image_data(mini.getString("hd_image_data"));
+                                        shareWechatMiniDTO.setWith_share_ticket(mini.getBoolean("with_share_ticket"));
+                                        shareWechatMiniDTO.setMini_program_type(mini.getInt("mini_program_type"));
                                         shareData.setShare_wechat_mini(shareWechatMiniDTO);
                                         SecondWebShopActivity.this.articleInfo.setShare_data(shareData);
                                     } catch (Exception e) {
@@ -1025,109 +1025,109 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                                     return;
                                 }
                             } else {
-                                String queryParameter4 = parse.getQueryParameter("inquiry_id");
-                                if (!TextUtils.isEmpty(queryParameter4)) {
+                                String inquiryId = uri.getQueryParameter("inquiry_id");
+                                if (!TextUtils.isEmpty(inquiryId)) {
                                     SecondWebShopActivity.this.runOnUiThread(new Runnable() {
                                         public void run() {
                                             CommonUtils.showLoadingDialog(SecondWebShopActivity.this);
                                         }
                                     });
-                                    SecondWebShopActivity.this.loadRfqShareInfo(queryParameter4);
+                                    SecondWebShopActivity.this.loadRfqShareInfo(inquiryId);
                                     return;
                                 }
                             }
                         }
-                        if (!TextUtils.isEmpty(str5)) {
+                        if (!TextUtils.isEmpty(shareUrl)) {
                             // 分享的链接
-                            String _str5 = str5;
-                            String shareTitle = TextUtils.isEmpty(str6) ? "" : str6;
-                            String shareDesc = TextUtils.isEmpty(str7) ? "" : str7;
+                            String _str5 = shareUrl;
+                            String shareTitle = TextUtils.isEmpty(rawTitle) ? "" : rawTitle;
+                            String shareDesc = TextUtils.isEmpty(rawDesc) ? "" : rawDesc;
                             ArticleInfoBean.ShareDataBean shareData = new ArticleInfoBean.ShareDataBean();
                             shareData.setShare_url(_str5);
                             shareData.setShare_title(shareTitle);
                             shareData.setShare_desc(shareDesc);
-                            shareData.setLogo(queryParameter3);
+                            shareData.setLogo(logo);
                             SecondWebShopActivity.this.articleInfo.setShare_data(shareData);
                             SecondWebShopActivity.this.runOnUiThread(SecondWebShopActivity.this::showShareSheet);
                             return;
                         }
-                    } else if (obj.contains("/setStatusBarColor")) {
-                        if (obj.contains("color=")) {
-                            String[] split2 = obj.split("color=");
-                            if (split2.length == 2) {
-                                str = split2[1];
+                    } else if (link.contains("/setStatusBarColor")) {
+                        if (link.contains("color=")) {
+                            String[] parts = link.split("color=");
+                            if (parts.length == 2) {
+                                value = parts[1];
                             }
-                            if (!CommonUtils.isBlank(str) && str.length() == 7) {
-                                if (str.startsWith("#")) {
-                                    str9 = str;
+                            if (!CommonUtils.isBlank(value) && value.length() == 7) {
+                                if (value.startsWith("#")) {
+                                    color = value;
                                     SecondWebShopActivity.this.runOnUiThread(new Runnable() {
                                         public void run() {
-                                            StatusBarUtil.setStatusBarColor(SecondWebShopActivity.this, Color.parseColor(str9), true);
+                                            StatusBarUtil.setStatusBarColor(SecondWebShopActivity.this, Color.parseColor(color), true);
                                         }
                                     });
                                 }
                             }
                             return;
                         }
-                    } else if (obj.contains("/makeACall")) {
-                        if (obj.contains("phone_number=")) {
-                            String[] split2 = obj.split("phone_number=");
-                            if (split2.length == 2) {
-                                str = split2[1];
+                    } else if (link.contains("/makeACall")) {
+                        if (link.contains("phone_number=")) {
+                            String[] parts = link.split("phone_number=");
+                            if (parts.length == 2) {
+                                value = parts[1];
                             }
-                            if (!CommonUtils.isBlank(str)) {
+                            if (!CommonUtils.isBlank(value)) {
                                 // 电话号码
-                                str10 = str;
+                                phoneNumber = value;
                                 SecondWebShopActivity.this.runOnUiThread(new Runnable() {
                                     public void run() {
-                                        CommonUtils.callPhone(SecondWebShopActivity.this, str10);
+                                        CommonUtils.callPhone(SecondWebShopActivity.this, phoneNumber);
                                     }
                                 });
                             }
                             return;
                         }
-                    } else if (obj.contains("/startWXMiniProgram")) {
-                        String str11;
-                        if (obj.contains("originalId=") && obj.contains("targetPath=")) {
+                    } else if (link.contains("/startWXMiniProgram")) {
+                        String originalId;
+                        if (link.contains("originalId=") && link.contains("targetPath=")) {
                             // 微信小程序 targetPath
-                            String[] split2 = obj.split("targetPath=");
-                            if (split2.length == 2) {
-                                str = split2[1];
+                            String[] parts = link.split("targetPath=");
+                            if (parts.length == 2) {
+                                value = parts[1];
                             }
-                            Uri parse2 = Uri.parse(obj);
+                            Uri uri = Uri.parse(link);
                             // 微信小程序 originalId
-                            String queryParameter5 = parse2.getQueryParameter("originalId");
-                            if (CommonUtils.isBlank(queryParameter5)) {
-                                str11 = "";
+                            String rawOriginalId = uri.getQueryParameter("originalId");
+                            if (CommonUtils.isBlank(rawOriginalId)) {
+                                originalId = "";
                             } else {
-                                str11 = queryParameter5;
+                                originalId = rawOriginalId;
                             }
-                            if (CommonUtils.isBlank(str11) || CommonUtils.isBlank(str)) {
+                            if (CommonUtils.isBlank(originalId) || CommonUtils.isBlank(value)) {
                                 return;
                             }
-                            CommonUtils.startWXMiniProgram(SecondWebShopActivity.this, str11, str);
+                            CommonUtils.startWXMiniProgram(SecondWebShopActivity.this, originalId, value);
                             return;
                         }
-                    } else if (obj.contains("/open_picture_dialog")) {
-                        Uri parse = Uri.parse(obj);
+                    } else if (link.contains("/open_picture_dialog")) {
+                        Uri uri = Uri.parse(link);
                         // 设置裁剪尺寸[宽]
-                        String queryParameter7 = parse.getQueryParameter("crop_width");
-                        int i = 0;
+                        String cropWidthParam = uri.getQueryParameter("crop_width");
+                        int cropWidth = 0;
                         try {
-                            i = Integer.parseInt(queryParameter7);
+                            cropWidth = Integer.parseInt(cropWidthParam);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         // 设置裁剪尺寸[高]
                         int cropHeight = 0;
                         try {
-                            cropHeight = Integer.parseInt(parse.getQueryParameter("crop_height"));
+                            cropHeight = Integer.parseInt(uri.getQueryParameter("crop_height"));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         // 指定的图片
-                        String queryParameter8 = parse.getQueryParameter("image_url");
-                        String queryParameter9 = parse.getQueryParameter("image_type");
+                        String imageUrl = uri.getQueryParameter("image_url");
+                        String imageType = uri.getQueryParameter("image_type");
                         H5TakePhotoAndSaveDialog.showDialog(SecondWebShopActivity.this, new H5TakePhotoAndSaveDialog.ResultCallback() {
                             @Override
                             public void onResult(List<LocalMedia> result) {
@@ -1143,12 +1143,12 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                             public void onSuccess(String result) {
                                 SecondWebShopActivity.this.agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.appPictureCropper(%s)", result));
                             }
-                        }, i, cropHeight, queryParameter8, queryParameter9, true, getSupportFragmentManager());
+                        }, cropWidth, cropHeight, imageUrl, imageType, true, getSupportFragmentManager());
                         return;
                     }
-                    NavigateUtils.navigate(SecondWebShopActivity.this, obj);
+                    NavigateUtils.navigate(SecondWebShopActivity.this, link);
                 } catch (Exception e2) {
-                    NavigateUtils.navigate(SecondWebShopActivity.this, obj);
+                    NavigateUtils.navigate(SecondWebShopActivity.this, link);
                 }
             }
         }
