@@ -131,8 +131,8 @@ public class DemandJCActivity extends BaseBindingActivity {
 
         binding.quantityInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // Quantity allows two decimals as well, capped at eight characters.
-        InputFilter[] filters1 = {new DecimalPlacesFilter(2), new InputFilter.LengthFilter(8)};
-        binding.quantityInput.setFilters(filters1);
+        InputFilter[] quantityFilters = {new DecimalPlacesFilter(2), new InputFilter.LengthFilter(8)};
+        binding.quantityInput.setFilters(quantityFilters);
 
         // The response may overwrite the title, description, phone, consignee and submit label.
         loadDemandInfo();

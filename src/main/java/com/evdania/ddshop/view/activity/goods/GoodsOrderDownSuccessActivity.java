@@ -233,9 +233,9 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
     }
 
     private void onViewOrderClick(View view) {
-        Intent intent1 = new Intent(GoodsOrderDownSuccessActivity.this, MyOrderActivity.class);
-        intent1.putExtra("type", "0");
-        startActivity(intent1);
+        Intent intent = new Intent(GoodsOrderDownSuccessActivity.this, MyOrderActivity.class);
+        intent.putExtra("type", "0");
+        startActivity(intent);
         // The same "704" post follows every route into the order list from this screen.
         LiveEventBus.get("704").post("");
 
@@ -259,9 +259,9 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
     }
 
     private void onMyOrderClick(View view) {
-        Intent intent1 = new Intent(GoodsOrderDownSuccessActivity.this, MyOrderActivity.class);
-        intent1.putExtra("type", "0");
-        startActivity(intent1);
+        Intent intent = new Intent(GoodsOrderDownSuccessActivity.this, MyOrderActivity.class);
+        intent.putExtra("type", "0");
+        startActivity(intent);
         LiveEventBus.get("704").post("");
     }
 
@@ -391,9 +391,9 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
                 // This replaces onPayClick, so once the deposit is confirmed the button opens the
                 // order list and closes this screen instead of paying again.
                 binding.tvOrderAction.setOnClickListener(v -> {
-                    Intent intent1 = new Intent(GoodsOrderDownSuccessActivity.this, MyOrderActivity.class);
-                    intent1.putExtra("type", "0");
-                    startActivity(intent1);
+                    Intent intent = new Intent(GoodsOrderDownSuccessActivity.this, MyOrderActivity.class);
+                    intent.putExtra("type", "0");
+                    startActivity(intent);
                     LiveEventBus.get("704").post("");
                     finish();
                 });

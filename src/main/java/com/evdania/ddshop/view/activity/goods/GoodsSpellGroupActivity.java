@@ -301,12 +301,12 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                 deleteGoodsBean.setNumber(deleteGoods.get(i).getNumber());
                 deleteGoodsList.add(deleteGoodsBean);
             }
-            for (int i2 = 0; i2 < soldOut.size(); i2++) {
+            for (int i = 0; i < soldOut.size(); i++) {
                 GoodsOrderDownBean.SoldOutBean soldOutBean = new GoodsOrderDownBean.SoldOutBean();
-                soldOutBean.setGoods_id(soldOut.get(i2).getGoods_id());
-                soldOutBean.setGoods_name(soldOut.get(i2).getGoods_name());
-                soldOutBean.setGoods_thumb(soldOut.get(i2).getGoods_thumb());
-                soldOutBean.setNumber(soldOut.get(i2).getNumber());
+                soldOutBean.setGoods_id(soldOut.get(i).getGoods_id());
+                soldOutBean.setGoods_name(soldOut.get(i).getGoods_name());
+                soldOutBean.setGoods_thumb(soldOut.get(i).getGoods_thumb());
+                soldOutBean.setNumber(soldOut.get(i).getNumber());
                 soldOutList.add(soldOutBean);
             }
             showGoodsErrorDialog(deleteGoodsList, soldOutList, invalidationGoods.isCanDone());
@@ -465,10 +465,10 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
         // If several payment methods are flagged selected, the last one wins. paymentMethodCode
         // stays as it was when none is flagged.
         if (bean.getPaymentMethod().size() > 0) {
-            for (int i2 = 0; i2 < bean.getPaymentMethod().size(); i2++) {
-                if (bean.getPaymentMethod().get(i2).isSelected()) {
-                    binding.fourteenthChangeTextSize.setText(bean.getPaymentMethod().get(i2).getName());
-                    paymentMethodCode = bean.getPaymentMethod().get(i2).getCode();
+            for (int i = 0; i < bean.getPaymentMethod().size(); i++) {
+                if (bean.getPaymentMethod().get(i).isSelected()) {
+                    binding.fourteenthChangeTextSize.setText(bean.getPaymentMethod().get(i).getName());
+                    paymentMethodCode = bean.getPaymentMethod().get(i).getCode();
                 }
             }
             binding.linearLayout13.setOnClickListener(view -> showPaymentMethodDialog(bean, view));
@@ -852,21 +852,21 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                                 }
                             }
                         } else {
-                            for (int i2 = 0; i2 < checkoutBean.getGoods().size(); i2++) {
-                                for (int j2 = 0; j2 < checkoutBean.getGoods().get(i2).getGoods().size(); j2++) {
+                            for (int i = 0; i < checkoutBean.getGoods().size(); i++) {
+                                for (int j = 0; j < checkoutBean.getGoods().get(i).getGoods().size(); j++) {
                                     // Plans are matched by goods_id. Goods with no entry in
                                     // usePlanList keep the plan the server sent. If two entries
                                     // share an id, the later one wins.
-                                    for (UsePlanBean usePlanBean2 : usePlanList) {
-                                        if (usePlanBean2.getGoods_id().equals(checkoutBean.getGoods().get(i2).getGoods().get(j2).getGoods_id())) {
-                                            List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan> planList2 = new ArrayList<>();
-                                            for (UsePlanBean.PlanBean planBean : usePlanBean2.getValue()) {
-                                                GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan plan2 = new GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan();
-                                                plan2.setTime(planBean.getTime());
-                                                plan2.setNumber(planBean.getNumber());
-                                                planList2.add(plan2);
+                                    for (UsePlanBean usePlanBean : usePlanList) {
+                                        if (usePlanBean.getGoods_id().equals(checkoutBean.getGoods().get(i).getGoods().get(j).getGoods_id())) {
+                                            List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan> planList = new ArrayList<>();
+                                            for (UsePlanBean.PlanBean planBean : usePlanBean.getValue()) {
+                                                GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan plan = new GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan();
+                                                plan.setTime(planBean.getTime());
+                                                plan.setNumber(planBean.getNumber());
+                                                planList.add(plan);
                                             }
-                                            checkoutBean.getGoods().get(i2).getGoods().get(j2).setUse_plan(planList2);
+                                            checkoutBean.getGoods().get(i).getGoods().get(j).setUse_plan(planList);
                                         }
                                     }
                                 }
@@ -946,14 +946,14 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
             this.selectedCouponIds = ids;
             params.put("coupon_id", CommonUtils.turnListToStringAppendComma(ids));
             params.put("bonus_id", CommonUtils.turnListToStringAppendComma(this.selectedBonusIds));
-            boolean updateBonus2 = false;
+            boolean unusableBonusSelected = false;
             // A selected bonus whose canUse is not 1 blanks the whole bonus_id parameter, not only
-            // that bonus. updateBonus2 is only used when at least one coupon stays selected. With
+            // that bonus. unusableBonusSelected is only used when at least one coupon stays selected. With
             // no coupons selected, the bonus lists are always requested.
             for (int i = 0; i < this.selectedBonusIds.size(); i++) {
                 for (GoodsOrderCheckoutDirectBean.BonusListBean bonus : this.bonusList) {
                     if (this.selectedBonusIds.get(i).equals(bonus.getBonusId()) && 1 != bonus.getCanUse()) {
-                        updateBonus2 = true;
+                        unusableBonusSelected = true;
                         params.put("bonus_id", "");
                         break;
                     }
@@ -962,16 +962,16 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
             if (this.selectedCouponIds.size() == 0) {
                 updateBonus = true;
             } else {
-                updateBonus = updateBonus2;
+                updateBonus = unusableBonusSelected;
             }
         } else if (type.equals("bonus")) {
             params.put("coupon_id", CommonUtils.turnListToStringAppendComma(this.selectedCouponIds));
             this.selectedBonusIds = ids;
             // Same check from the other side: one selected bonus with canUse other than 1 clears
             // every coupon id sent and asks for fresh coupon lists.
-            for (int i2 = 0; i2 < this.selectedBonusIds.size(); i2++) {
-                for (GoodsOrderCheckoutDirectBean.BonusListBean bonus2 : this.bonusList) {
-                    if (this.selectedBonusIds.get(i2).equals(bonus2.getBonusId()) && 1 != bonus2.getCanUse()) {
+            for (int i = 0; i < this.selectedBonusIds.size(); i++) {
+                for (GoodsOrderCheckoutDirectBean.BonusListBean bonus : this.bonusList) {
+                    if (this.selectedBonusIds.get(i).equals(bonus.getBonusId()) && 1 != bonus.getCanUse()) {
                         params.put("coupon_id", "");
                         updateCoupons = true;
                         break;
@@ -987,8 +987,8 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                 // Only reached when the new selection is empty and position is at least 0.
                 // position must then be a valid index into bonusList, otherwise get throws
                 // IndexOutOfBoundsException.
-                GoodsOrderCheckoutDirectBean.BonusListBean bonus3 = this.bonusList.get(position);
-                if (bonus3.getCanUse() != 1) {
+                GoodsOrderCheckoutDirectBean.BonusListBean bonus = this.bonusList.get(position);
+                if (bonus.getCanUse() != 1) {
                     updateCoupons = true;
                 }
             }
@@ -1233,9 +1233,9 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                             if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
                                 return;
                             }
-                            int code2 = ((MyException) response
+                            int code = ((MyException) response
                                     .getException()).getErrorBean().getCode();
-                            if (403 == code2) {
+                            if (403 == code) {
                                 return;
                             }
                             new AlertDialogBuilder(GoodsSpellGroupActivity.this)
@@ -1398,12 +1398,12 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                                         .show();
                                 break;
                             case 4032:
-                                String data2 = response.body().getData().getData();
+                                String phone = response.body().getData().getData();
                                 // The verification dialog receives the response's data string as
                                 // the phone. Its ticket is sent back as code in a fresh submit,
                                 // which may repeat if the server answers 4032 again.
                                 new SecurityVerificationDialog.SecurityVerificationBuilder()
-                                        .setPhone(data2)
+                                        .setPhone(phone)
                                         .setCallback(new SecurityVerificationDialog.CaptchaCallback() {
                                             @Override
                                             public void onValidated(String ticket) {

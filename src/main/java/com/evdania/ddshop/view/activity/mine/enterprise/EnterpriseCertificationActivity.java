@@ -627,20 +627,20 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
                 pickPhotoForItem(picAdapter, position);
             } else if (R.id.iv_item_pic != view.getId() && R.id.iv_delete_pic == view.getId()) {
                 //删除照片
-                List<CertificateTypeBean.ImageBean> list1 = new ArrayList<>();
+                List<CertificateTypeBean.ImageBean> keptImages = new ArrayList<>();
                 // Rebuilds the list without the deleted position and without any empty slot. A
                 // single placeholder is then put at index 0, so an add slot always exists after a
                 // delete, even when the list had been full.
                 for (int i = 0; i < picAdapter.getData().size(); i++) {
                     CertificateTypeBean.ImageBean imageBean = picAdapter.getData().get(i);
                     if (i != position && !TextUtils.isEmpty(imageBean.getUrl())) {
-                        list1.add(imageBean);
+                        keptImages.add(imageBean);
                     }
                     // The new list is applied on the last iteration, so the adapter is swapped
                     // exactly once per delete.
                     if (i == picAdapter.getData().size() - 1) {
-                        list1.add(0, new CertificateTypeBean.ImageBean());
-                        picAdapter.setList(list1);
+                        keptImages.add(0, new CertificateTypeBean.ImageBean());
+                        picAdapter.setList(keptImages);
                         picAdapter.notifyDataSetChanged();
                     }
                 }
@@ -667,14 +667,14 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
     }
 
     public final void setDownloadLink(TextView textView, String url) {
-        String str = "* 上传要求\n1、为确保您选择此采销类目范围是正确并有效的，请下载并上传证明文件。" +
+        String uploadRules = "* 上传要求\n1、为确保您选择此采销类目范围是正确并有效的，请下载并上传证明文件。" +
                 "点击下载危化品采销保证函模板" + "\n2、上传的图片中请勿存在与该业务不相关的文字或图片水印；\n3、最多上传10张，仅支持上传JPG/JPEG/PNG格式，大小在10M内的图片。";
-        textView.setText(str);
+        textView.setText(uploadRules);
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append(str);
+        builder.append(uploadRules);
         // The clickable span covers "点击下载危化品采销保证函模板", which is exactly 14 characters starting at
         // "点击下载". Rewording that phrase means changing the 14 as well.
-        int start = str.indexOf("点击下载");
+        int start = uploadRules.indexOf("点击下载");
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
