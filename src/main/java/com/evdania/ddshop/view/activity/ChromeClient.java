@@ -28,12 +28,12 @@ public class ChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String str) {
-        super.onReceivedTitle(webView, str);
-        TLog.i("当前打开的网址title是：" + str);
-        if (!TextUtils.isEmpty(str)) {
-            if (!"about:blank".equals(str)) {
-                activity.webBinding.tvTitle.setText(str);
+    public void onReceivedTitle(WebView webView, String title) {
+        super.onReceivedTitle(webView, title);
+        TLog.i("当前打开的网址title是：" + title);
+        if (!TextUtils.isEmpty(title)) {
+            if (!"about:blank".equals(title)) {
+                activity.webBinding.tvTitle.setText(title);
             }
         }
     }

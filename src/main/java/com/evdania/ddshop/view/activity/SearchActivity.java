@@ -88,7 +88,7 @@ public class SearchActivity extends BaseBindingActivity implements AdapterView.O
     private String minPrice;
     private LayoutInflater inflater = null;
 
-    private LayoutInflater inflater2;
+    private LayoutInflater historyInflater;
     private List<View> views2 = new ArrayList<>();
 
     private boolean isGridView = true;
@@ -284,11 +284,11 @@ public class SearchActivity extends BaseBindingActivity implements AdapterView.O
     }
 
     private void showHistory(List<String> list) {
-        inflater2 = LayoutInflater.from(SearchActivity.this);
+        historyInflater = LayoutInflater.from(SearchActivity.this);
         views2.clear();
         for (int i = 0; i < list.size(); i++) {
             // 循环创建子View,添加到容器中
-            final TextView view = (TextView) inflater2.inflate(R.layout.item_search_history,
+            final TextView view = (TextView) historyInflater.inflate(R.layout.item_search_history,
                     binding.flowLayout, false);
             view.setText(list.get(i));
             views2.add(view);
@@ -325,12 +325,12 @@ public class SearchActivity extends BaseBindingActivity implements AdapterView.O
         views2.clear();
         for (int i = 0; i < list.size(); i++) {
             // 循环创建子View,添加到容器中
-            final TextView view = (TextView) inflater2.inflate(R.layout.item_search_history,
+            final TextView view = (TextView) historyInflater.inflate(R.layout.item_search_history,
                     binding.flowLayout, false);
             view.setText(list.get(i));
             views2.add(view);
         }
-        final ImageView view = (ImageView) inflater2.inflate(R.layout.item_search_history_img,
+        final ImageView view = (ImageView) historyInflater.inflate(R.layout.item_search_history_img,
                 binding.flowLayout, false);
         view.setImageResource(R.mipmap.search_open);
         view.setOnClickListener(v -> {
@@ -349,12 +349,12 @@ public class SearchActivity extends BaseBindingActivity implements AdapterView.O
         // Assumes max is no larger than the list size, since tags are read by index up to max.
         for (int i = 0; i < max; i++) {
             // 循环创建子View,添加到容器中
-            final TextView view = (TextView) inflater2.inflate(R.layout.item_search_history,
+            final TextView view = (TextView) historyInflater.inflate(R.layout.item_search_history,
                     binding.flowLayout, false);
             view.setText(list.get(i));
             views2.add(view);
         }
-        final ImageView view = (ImageView) inflater2.inflate(R.layout.item_search_history_img,
+        final ImageView view = (ImageView) historyInflater.inflate(R.layout.item_search_history_img,
                 binding.flowLayout, false);
         view.setImageResource(R.mipmap.search_close);
         view.setOnClickListener(v -> {
@@ -940,10 +940,10 @@ public class SearchActivity extends BaseBindingActivity implements AdapterView.O
      * 商品详情
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        Intent i2 = new Intent(SearchActivity.this, GoodDetailsActivity.class);
-        i2.putExtra("goods_id", goodsList.get(i).getGoods_id());//进入商品详情
-        startActivity(i2);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        Intent intent = new Intent(SearchActivity.this, GoodDetailsActivity.class);
+        intent.putExtra("goods_id", goodsList.get(position).getGoods_id());//进入商品详情
+        startActivity(intent);
     }
 
     // 搜索店铺

@@ -144,11 +144,11 @@ public class CategorySecondActivity extends BaseBindingActivity {
      * the flipper has no child or reading the text throws.
      */
     private void onSearchClicked(View view) {
-        String str = "";
+        String keyword = "";
         try {
             if (binding.viewFlipper.getCurrentView() != null) {
                 TextView searchTxt = binding.viewFlipper.getCurrentView().findViewById(R.id.tv_search);
-                str = (String) searchTxt.getText();
+                keyword = (String) searchTxt.getText();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -156,7 +156,7 @@ public class CategorySecondActivity extends BaseBindingActivity {
         // catId is always empty and type always "1" from this screen.
         startActivity(new Intent(CategorySecondActivity.this, SearchActivity.class)
                 .putExtra("catId", "")
-                .putExtra("keywords", str).putExtra("type", "1"));
+                .putExtra("keywords", keyword).putExtra("type", "1"));
     }
 
 }

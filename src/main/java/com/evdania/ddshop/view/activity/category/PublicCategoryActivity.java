@@ -69,9 +69,9 @@ public class PublicCategoryActivity extends BaseBindingActivity {
     /**
      * A null or empty value shows the default title "分类".
      */
-    private void setTitleText(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            binding.textView.setText(str);
+    private void setTitleText(String title) {
+        if (!TextUtils.isEmpty(title)) {
+            binding.textView.setText(title);
         } else {
             binding.textView.setText("分类");
         }

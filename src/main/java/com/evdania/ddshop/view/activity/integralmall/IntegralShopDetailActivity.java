@@ -911,14 +911,14 @@ public class IntegralShopDetailActivity extends BaseNoTitleActivity {
         // rest read 无货.
         try {
             double goodsNum = Double.parseDouble(detailBean.getGoods_info().getGoods_number());
-            int i2 = CommonUtils.compareDouble(goodsNum, 50.0);
-            int i0 = CommonUtils.compareDouble(goodsNum, 20.0);
-            int no = CommonUtils.compareDouble(goodsNum, 0.0);
-            if (1 == i2) {
+            int cmp50 = CommonUtils.compareDouble(goodsNum, 50.0);
+            int cmp20 = CommonUtils.compareDouble(goodsNum, 20.0);
+            int cmp0 = CommonUtils.compareDouble(goodsNum, 0.0);
+            if (1 == cmp50) {
                 tvGoodsNumber.setText("库存充裕");
-            } else if (1 == i0 && 1 != i2) {
+            } else if (1 == cmp20 && 1 != cmp50) {
                 tvGoodsNumber.setText("库存紧张");
-            } else if (1 == no && 1 != i0) {
+            } else if (1 == cmp0 && 1 != cmp20) {
                 tvGoodsNumber.setText(String.format("%s%s", detailBean.getGoods_info().getGoods_number(), TextUtils.isEmpty(detailBean.getGoods_info().getUnit()) ? "" : detailBean.getGoods_info().getUnit()));
             } else {
                 tvGoodsNumber.setText("无货");

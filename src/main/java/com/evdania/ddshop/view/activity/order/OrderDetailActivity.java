@@ -1035,10 +1035,10 @@ public class OrderDetailActivity extends BaseBindingActivity {
      * and rebuilds the text.
      */
     public final void updateCountdownText(String type) {
-        String ss;
-        String ss2;
-        String mm2;
-        String hh2;
+        String secondOnesText;
+        String secondTensText;
+        String minuteTensText;
+        String minuteOnesText;
         if (type.equals("group")) {
             // The day part of the page, and of an open share dialog, is hidden only while both day
             // digit views read "0".
@@ -1145,29 +1145,29 @@ public class OrderDetailActivity extends BaseBindingActivity {
             }
             StringBuffer append = sb.append(hourTens > 0 ? String.format("%d", hourTens) : "0").append(hourOnes > 0 ? String.format("%d", hourOnes) : "0").append("时");
             if (minuteTens > 0) {
-                mm2 = String.format("%d", minuteTens);
+                minuteTensText = String.format("%d", minuteTens);
             } else {
-                mm2 = "0";
+                minuteTensText = "0";
             }
-            StringBuffer append3 = append.append(mm2);
+            StringBuffer append3 = append.append(minuteTensText);
             if (minuteOnes > 0) {
-                hh2 = String.format("%d", minuteOnes);
+                minuteOnesText = String.format("%d", minuteOnes);
             } else {
-                hh2 = "0";
+                minuteOnesText = "0";
             }
-            StringBuffer append5 = append3.append(hh2).append("分");
+            StringBuffer append5 = append3.append(minuteOnesText).append("分");
             if (secondTens > 0) {
-                ss2 = String.format("%d", secondTens);
+                secondTensText = String.format("%d", secondTens);
             } else {
-                ss2 = "0";
+                secondTensText = "0";
             }
-            StringBuffer sb2 = append5.append(ss2);
+            StringBuffer sb2 = append5.append(secondTensText);
             if (secondOnes > 0) {
-                ss = String.format("%d", secondOnes);
+                secondOnesText = String.format("%d", secondOnes);
             } else {
-                ss = "0";
+                secondOnesText = "0";
             }
-            String tipDesc = sb2.append(ss).append("秒").append(countdownSuffix).toString();
+            String tipDesc = sb2.append(secondOnesText).append("秒").append(countdownSuffix).toString();
             fillBinding.textView16.setText(tipDesc);
             SpannableStringBuilder spannableString = new SpannableStringBuilder();
             spannableString.append(tipDesc);
@@ -1285,10 +1285,10 @@ public class OrderDetailActivity extends BaseBindingActivity {
      */
     @SuppressLint("DefaultLocale")
     public final void updateCountdownDisplay(String type) {
-        String mm2;
-        String hh2;
-        String ss3;
-        String ss4;
+        String minuteTensText;
+        String minuteOnesText;
+        String secondOnesText;
+        String secondTensText;
         // The group digits go into their own text views, and updateCountdownText later reads them
         // back from these views.
         if (type.equals("group")) {
@@ -1312,29 +1312,29 @@ public class OrderDetailActivity extends BaseBindingActivity {
             }
             StringBuffer append = sb.append(hourTens > 0 ? String.format("%d", Integer.valueOf(hourTens)) : "0").append(hourOnes > 0 ? String.format("%d", Integer.valueOf(hourOnes)) : "0").append("时");
             if (minuteTens > 0) {
-                mm2 = String.format("%d", Integer.valueOf(minuteTens));
+                minuteTensText = String.format("%d", Integer.valueOf(minuteTens));
             } else {
-                mm2 = "0";
+                minuteTensText = "0";
             }
-            StringBuffer append3 = append.append(mm2);
+            StringBuffer append3 = append.append(minuteTensText);
             if (minuteOnes > 0) {
-                hh2 = String.format("%d", Integer.valueOf(minuteOnes));
+                minuteOnesText = String.format("%d", Integer.valueOf(minuteOnes));
             } else {
-                hh2 = "0";
+                minuteOnesText = "0";
             }
-            StringBuffer append5 = append3.append(hh2).append("分");
+            StringBuffer append5 = append3.append(minuteOnesText).append("分");
             if (secondTens > 0) {
-                ss4 = String.format("%d", Integer.valueOf(secondTens));
+                secondTensText = String.format("%d", Integer.valueOf(secondTens));
             } else {
-                ss4 = "0";
+                secondTensText = "0";
             }
-            StringBuffer sb2 = append5.append(ss4);
+            StringBuffer sb2 = append5.append(secondTensText);
             if (secondOnes > 0) {
-                ss3 = String.format("%d", Integer.valueOf(secondOnes));
+                secondOnesText = String.format("%d", Integer.valueOf(secondOnes));
             } else {
-                ss3 = "0";
+                secondOnesText = "0";
             }
-            String tipDesc = sb2.append(ss3).append("秒").append(countdownSuffix).toString();
+            String tipDesc = sb2.append(secondOnesText).append("秒").append(countdownSuffix).toString();
             fillBinding.textView16.setText(tipDesc);
             SpannableStringBuilder spannableString = new SpannableStringBuilder();
             spannableString.append(tipDesc);

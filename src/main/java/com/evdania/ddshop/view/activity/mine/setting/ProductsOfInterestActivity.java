@@ -92,11 +92,11 @@ public class ProductsOfInterestActivity extends BaseActivity {
     private void onConfirmClicked(View v) {
         // Selected ids 3 and 7 build "3,7,". The trailing comma is then cut off, giving "3,7".
         StringBuffer buffer = new StringBuffer();
-        List<String> str = new ArrayList<>();
+        List<String> selectedNames = new ArrayList<>();
         for (int i = 0; i < tags.size(); i++) {
             if (tags.get(i).isSelected()) {
                 buffer.append(tags.get(i).getId());
-                str.add(tags.get(i).getName());
+                selectedNames.add(tags.get(i).getName());
                 buffer.append(",");
             }
         }
@@ -106,7 +106,7 @@ public class ProductsOfInterestActivity extends BaseActivity {
             return;
         }
         String interestProductIds = buffer.substring(0, buffer.length() - 1);
-        submitInterestProducts(interestProductIds, str);
+        submitInterestProducts(interestProductIds, selectedNames);
     }
 
     public static void start(Context context, List<TagBean> tags) {
@@ -160,7 +160,7 @@ public class ProductsOfInterestActivity extends BaseActivity {
     /**
      * 提交选择感兴趣的产品
      */
-    public final void submitInterestProducts(String ids, List<String> str) {
+    public final void submitInterestProducts(String ids, List<String> names) {
         HashMap<String, String> map = new HashMap<>();
         map.put("interest_product_ids", ids);
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/interestProduct/update", this, map, new DialogCallback<ResponseBean>(this) {
