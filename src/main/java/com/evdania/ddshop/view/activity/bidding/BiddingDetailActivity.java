@@ -933,9 +933,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         if ("4".equals(biddingType)) {
             return;
         }
-        HashMap<String, String> hashMap = new HashMap<>(1);
-        hashMap.put("id", auctionId);
-        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/auction/cache", this, hashMap, new JsonCallback<ResponseBean<BiddingDetailBean>>() {
+        HashMap<String, String> params = new HashMap<>(1);
+        params.put("id", auctionId);
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/auction/cache", this, params, new JsonCallback<ResponseBean<BiddingDetailBean>>() {
             // Failures are ignored and the previously loaded detail stays on screen.
             @Override
             public void onError(Response<ResponseBean<BiddingDetailBean>> response) {

@@ -392,20 +392,20 @@ public class DepositEditInvestActivity extends BaseActivity {
 
     public final void submitDeposit() {
         // Fields are read from the views at submit time, so any edits made after loading are sent.
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
 
-        hashMap.put("company_name", tvCompanyName.getText().toString());
-        hashMap.put("contact", etContact.getText().toString());
-        hashMap.put("flow_img", flowImg);
-        hashMap.put("mobile", etMobile.getText().toString());
-        hashMap.put("mode", selectedModeId);
-        hashMap.put("money", etMoney.getText().toString());
+        params.put("company_name", tvCompanyName.getText().toString());
+        params.put("contact", etContact.getText().toString());
+        params.put("flow_img", flowImg);
+        params.put("mobile", etMobile.getText().toString());
+        params.put("mode", selectedModeId);
+        params.put("money", etMoney.getText().toString());
         // deposit_apply_id is added only when this screen was opened for an existing application.
         if (!TextUtils.isEmpty(depositApplyId)) {
-            hashMap.put("deposit_apply_id", depositApplyId);
+            params.put("deposit_apply_id", depositApplyId);
         }
 
-        OkUtil.postHeaderRequest("https://api.store.example/api/app/v4/deposit/recharge/store", this, hashMap
+        OkUtil.postHeaderRequest("https://api.store.example/api/app/v4/deposit/recharge/store", this, params
                 , new DialogCallback<BaseMessageBean>(this) {
                     @Override
                     public void onSuccess(Response<BaseMessageBean> response) {
@@ -455,12 +455,12 @@ public class DepositEditInvestActivity extends BaseActivity {
      * value replaces flowImg and becomes the voucher sent by submitDeposit.
      */
     public final void uploadFlowImage(String fileUrl) {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("mobile", (String) PreferencesManger.getValue("mobile", ""));
-        hashMap.put("token", PreferencesManger.getToken());
-        hashMap.put("is_auth", "0");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", (String) PreferencesManger.getValue("mobile", ""));
+        params.put("token", PreferencesManger.getToken());
+        params.put("is_auth", "0");
 
-        OkUtil.uploadHeaderRequest("https://api.store.example/api/app/upload", this, hashMap, new File(fileUrl)
+        OkUtil.uploadHeaderRequest("https://api.store.example/api/app/upload", this, params, new File(fileUrl)
                 , new DialogCallback<ResponseBean<UploadBean>>(this) {
                     @Override
                     public void onSuccess(Response<ResponseBean<UploadBean>> response) {
@@ -580,11 +580,11 @@ public class DepositEditInvestActivity extends BaseActivity {
     }
 
     public final void loadDepositInfo() {
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(depositApplyId)) {
-            hashMap.put("id", depositApplyId);
+            params.put("id", depositApplyId);
         }
-        OkUtil.getHeaderRequest("https://api.store.example/api/app/v4/deposit/recharge/show", this, hashMap, new DialogCallback<ResponseBean<ShowDepositRechargeBean>>(this) {
+        OkUtil.getHeaderRequest("https://api.store.example/api/app/v4/deposit/recharge/show", this, params, new DialogCallback<ResponseBean<ShowDepositRechargeBean>>(this) {
             @Override
             public void onSuccess(Response<ResponseBean<ShowDepositRechargeBean>> response) {
                 // With a null body or null data, the content stays hidden as set in initView.

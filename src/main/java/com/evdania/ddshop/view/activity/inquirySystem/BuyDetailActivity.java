@@ -141,31 +141,31 @@ public class BuyDetailActivity extends BaseBindingActivity {
         // goods list. The supplier section below is always added.
         if (details.getGoods() != null && details.getGoods().size() > 0) {
             infoBeanList.add(new InquiryNoticeDialogInfoBean("商品明细", 2));
-            for (InquiryGoodsParams obj : details.getGoods()) {
+            for (InquiryGoodsParams goods : details.getGoods()) {
                 List<InquiryNoticeDialogInfoBean> infoBeans = new ArrayList<>();
                 // Each goods entry becomes one parent bean, and its rows are attached through
                 // setItemList.
                 InquiryNoticeDialogInfoBean dialogInfoBean = new InquiryNoticeDialogInfoBean();
-                infoBeans.add(new InquiryNoticeDialogInfoBean("商品类别", obj.getCat_name(),
+                infoBeans.add(new InquiryNoticeDialogInfoBean("商品类别", goods.getCat_name(),
                         color, color2));
-                infoBeans.add(new InquiryNoticeDialogInfoBean("商品名称", obj.getGoods_name(),
+                infoBeans.add(new InquiryNoticeDialogInfoBean("商品名称", goods.getGoods_name(),
                         color, color2));
-                if (!TextUtils.isEmpty(obj.getBrand_name())) {
+                if (!TextUtils.isEmpty(goods.getBrand_name())) {
                     // The label is padded with HTML character references (&#8195; em space,
                     // &#8194; en space). This lets two- and three-character labels take up the
                     // width of the four-character ones.
-                    infoBeans.add(new InquiryNoticeDialogInfoBean("品&#8195;&#8195;牌", obj.getBrand_name(),
+                    infoBeans.add(new InquiryNoticeDialogInfoBean("品&#8195;&#8195;牌", goods.getBrand_name(),
                             color, color2));
                 }
-                if (!TextUtils.isEmpty(obj.getGoods_sn())) {
-                    infoBeans.add(new InquiryNoticeDialogInfoBean("规格型号", obj.getGoods_sn(),
+                if (!TextUtils.isEmpty(goods.getGoods_sn())) {
+                    infoBeans.add(new InquiryNoticeDialogInfoBean("规格型号", goods.getGoods_sn(),
                             color, color2));
                 }
-                if (!TextUtils.isEmpty(obj.getSku())) {
-                    infoBeans.add(new InquiryNoticeDialogInfoBean("包装规格", obj.getSku(),
+                if (!TextUtils.isEmpty(goods.getSku())) {
+                    infoBeans.add(new InquiryNoticeDialogInfoBean("包装规格", goods.getSku(),
                             color, color2));
                 }
-                infoBeans.add(new InquiryNoticeDialogInfoBean("采购数量", obj.getNumber() + " " + obj.getUnit(),
+                infoBeans.add(new InquiryNoticeDialogInfoBean("采购数量", goods.getNumber() + " " + goods.getUnit(),
                         color, color2));
 
                 // can_num and deposit belong to the whole inquiry, so they are repeated inside
@@ -173,14 +173,14 @@ public class BuyDetailActivity extends BaseBindingActivity {
                 // unit gives "50".
                 if (!TextUtils.isEmpty(details.getCan_num())) {
                     infoBeans.add(new InquiryNoticeDialogInfoBean("可报价数量",
-                            details.getCan_num() + (TextUtils.isEmpty(obj.getUnit()) ? "" : " " + obj.getUnit()),
+                            details.getCan_num() + (TextUtils.isEmpty(goods.getUnit()) ? "" : " " + goods.getUnit()),
                             color, color2));
                 }
                 if (!TextUtils.isEmpty(details.getDeposit())) {
                     infoBeans.add(new InquiryNoticeDialogInfoBean("保&#8194;证&#8194;金", details.getDeposit(),
                             color, color2));
                 }
-                infoBeans.add(new InquiryNoticeDialogInfoBean("描&#8195;&#8195;述", obj.getDesc(),
+                infoBeans.add(new InquiryNoticeDialogInfoBean("描&#8195;&#8195;述", goods.getDesc(),
                         color, color2));
                 dialogInfoBean.setItemList(infoBeans);
 

@@ -220,8 +220,8 @@ public class InquiryActivity extends BaseBindingActivity {
     public void showBanner(List<InquiryBannerBean> list) {
         bannerUrls.clear();
 
-        for (InquiryBannerBean obj : list) {
-            bannerUrls.add(obj.getImage());
+        for (InquiryBannerBean banner : list) {
+            bannerUrls.add(banner.getImage());
         }
         // An empty list hides the banner area and returns before any existing banner is touched.
         if (bannerUrls.size() < 1) {

@@ -119,9 +119,9 @@ public class DNewsInfoActivity extends BaseBindingActivity {
                 String type = getIntent().getStringExtra("type");
                 sourceType = type;
             } else if (getIntent().getData() != null) {//外部打开
-                Uri parse = getIntent().getData();
-                articleId = parse.getQueryParameter("article_id");
-                sourceType = parse.getQueryParameter("type");
+                Uri data = getIntent().getData();
+                articleId = data.getQueryParameter("article_id");
+                sourceType = data.getQueryParameter("type");
             }
         }
         loadArticleDetail();

@@ -552,11 +552,11 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
      * refresh after a cart change passes false and skips both.
      */
     public final void loadGoodsDetail(boolean showDialog) {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("seckill_id", seckillId);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("seckill_id", seckillId);
         if (showDialog)
             CommonUtils.showLoadingDialog(this);
-        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/pre/goods/show", PreSellDetailsActivity.this, hashMap, new JsonCallback<ResponseBean<GoodsDetailBean>>(){
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/pre/goods/show", PreSellDetailsActivity.this, params, new JsonCallback<ResponseBean<GoodsDetailBean>>(){
             @Override
             public void onFinish() {
                 super.onFinish();

@@ -157,10 +157,10 @@ public class CouponActivity extends BaseActivity {
 
     //兑换优惠券码
     public final void exchangeCoupon() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("coupon_sn", et_no.getText().toString());
+        HashMap<String, String> params = new HashMap<>();
+        params.put("coupon_sn", et_no.getText().toString());
         String url = "https://api.shop.example/api/app/v3/coupon/exchange";
-        OkUtil.postHeaderRequest(url, this, hashMap, new DialogCallback<BaseMessageBean>(this) {
+        OkUtil.postHeaderRequest(url, this, params, new DialogCallback<BaseMessageBean>(this) {
             @Override
             public void onError(Response<BaseMessageBean> response) {
                 try {

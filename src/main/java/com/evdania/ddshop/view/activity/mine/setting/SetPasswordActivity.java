@@ -210,19 +210,19 @@ handler.postDelayed(new Runnable() {
 
     public final void submitPasswordChange()
     {
-        HashMap<String,String> hashMap=new HashMap<String, String>();
-        hashMap.put("mobile_phone",mobile);
-        hashMap.put("code",et_code.getText().toString());
+        HashMap<String,String> params=new HashMap<String, String>();
+        params.put("mobile_phone",mobile);
+        params.put("code",et_code.getText().toString());
         // The password and its confirmation are each encrypted separately with RSAUtil.
-        hashMap.put("password", RSAUtil.encrypt(et_pwd1.getText().toString()));
-        hashMap.put("password_confirmation",RSAUtil.encrypt(et_pwd2.getText().toString()));
+        params.put("password", RSAUtil.encrypt(et_pwd1.getText().toString()));
+        params.put("password_confirmation",RSAUtil.encrypt(et_pwd2.getText().toString()));
         // Same value as the type sent by sendVerificationCode, which requested the code being
         // submitted here.
-        hashMap.put("set_type", "17");
+        params.put("set_type", "17");
 
 
         String datasUrl = "https://api.shop.example/api/app/v3/user/password";
-        OkUtil.postHeaderRequest(datasUrl, this,hashMap,new DialogCallback<BaseMessageBean>(this) {
+        OkUtil.postHeaderRequest(datasUrl, this,params,new DialogCallback<BaseMessageBean>(this) {
 
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
@@ -257,9 +257,9 @@ handler.postDelayed(new Runnable() {
     }
 
     public final void requestPasswordRule() {
-        HashMap<String,String> hashMap=new HashMap<String, String>();
+        HashMap<String,String> params=new HashMap<String, String>();
         String datasUrl = "https://api.shop.example/api/app/v3/user/passwordRule";
-        OkUtil.getHeaderRequest(datasUrl, this,hashMap, new JsonCallback<ResponseBean<PasswordConfigRuleBean>>() {
+        OkUtil.getHeaderRequest(datasUrl, this,params, new JsonCallback<ResponseBean<PasswordConfigRuleBean>>() {
 
             @Override
             public void onSuccess(Response<ResponseBean<PasswordConfigRuleBean>> response) {
@@ -329,15 +329,15 @@ handler.postDelayed(new Runnable() {
 
     public final void sendVerificationCode()
     {
-        HashMap<String,String> hashMap=new HashMap<String, String>();
-        hashMap.put("mobile_phone",mobile);
-        hashMap.put("type", "17");
+        HashMap<String,String> params=new HashMap<String, String>();
+        params.put("mobile_phone",mobile);
+        params.put("type", "17");
         //未进行网易验证时传noyidun
-        hashMap.put("validate", TextUtils.isEmpty(captchaValidate)?"noyidun":captchaValidate);
+        params.put("validate", TextUtils.isEmpty(captchaValidate)?"noyidun":captchaValidate);
         // Stays "86" unless an area is picked through onActivityResult.
-        hashMap.put("national_code",areaCode);
+        params.put("national_code",areaCode);
         String datasUrl = "https://api.shop.example/api/app/v3/user/sendCode";
-        OkUtil.postHeaderRequest(datasUrl, this,hashMap,new DialogCallback<BaseMessageBean>(this) {
+        OkUtil.postHeaderRequest(datasUrl, this,params,new DialogCallback<BaseMessageBean>(this) {
 
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
