@@ -294,7 +294,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
 
                 @Override
                 public void onSuccess(String result) {
-                    SecondWebShopActivity.this.agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.appPictureCropper(%s)", new Object[]{result}));
+                    SecondWebShopActivity.this.agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.appPictureCropper(%s)", result));
                 }
             }, 0, 0, "", "0", false, getSupportFragmentManager());
         } else {
@@ -724,10 +724,10 @@ public class SecondWebShopActivity extends BaseBindingActivity {
 
     private void notifyWxPaySuccess(String result) {
         JSONObject payResult = new JSONObject();
-        payResult.put("code", (Object) 200);
-        payResult.put("message", (Object) "支付成功");
+        payResult.put("code", 200);
+        payResult.put("message", "支付成功");
         TLog.i("传给H5的信息：", payResult.toString());
-        this.agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.wxPayResult(%s)", new Object[]{payResult.toString()}));
+        this.agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.wxPayResult(%s)", payResult.toString()));
     }
 
     private void notifyWxPayFailed(String result) {
@@ -738,10 +738,10 @@ public class SecondWebShopActivity extends BaseBindingActivity {
             message = result;
         }
         JSONObject payResult = new JSONObject();
-        payResult.put("code", (Object) 400);
-        payResult.put("message", (Object) message);
+        payResult.put("code", 400);
+        payResult.put("message", message);
         TLog.i("传给H5的信息：", payResult.toString());
-        this.agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.wxPayResult(%s)", new Object[]{payResult.toString()}));
+        this.agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.wxPayResult(%s)", payResult.toString()));
     }
 
     public final void finishOrRedirect() {

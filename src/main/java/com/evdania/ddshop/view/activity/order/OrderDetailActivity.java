@@ -1586,23 +1586,23 @@ public class OrderDetailActivity extends BaseBindingActivity {
             fillBinding.linearLayout25.setVisibility(View.VISIBLE);
             portraitList.clear();
             if (order.getGroup().getPortrait().size() > 2) {
-                portraitList.add((String) order.getGroup().getPortrait().get(0));
-                portraitList.add((String) order.getGroup().getPortrait().get(1));
+                portraitList.add(order.getGroup().getPortrait().get(0));
+                portraitList.add(order.getGroup().getPortrait().get(1));
                 fillBinding.textView5.setVisibility(View.VISIBLE);
                 fillBinding.circleAvatarView.setVisibility(View.VISIBLE);
-                String avator = (String) order.getGroup().getPortrait().get(order.getGroup().getPortrait().size() - 1);
+                String avator = order.getGroup().getPortrait().get(order.getGroup().getPortrait().size() - 1);
                 if (avator.contains("http")) {
-                    GlideEngine.loadUrlImage(this, (String) order.getGroup().getPortrait().get(order.getGroup().getPortrait().size() - 1), fillBinding.circleAvatarView);
+                    GlideEngine.loadUrlImage(this, order.getGroup().getPortrait().get(order.getGroup().getPortrait().size() - 1), fillBinding.circleAvatarView);
                 } else {
                     fillBinding.circleAvatarView.setImageResource(com.xjnyhg.R.drawable.icon_group_default_question_mark);
                 }
                 fillBinding.discussionAvatarView.setData(portraitList, true);
                 fillBinding.discussionAvatarView.setMaxCount(2);
             } else if (order.getGroup().getPortrait().size() == 2) {
-                portraitList.add((String) order.getGroup().getPortrait().get(0));
+                portraitList.add(order.getGroup().getPortrait().get(0));
                 fillBinding.textView5.setVisibility(View.GONE);
                 fillBinding.circleAvatarView.setVisibility(View.VISIBLE);
-                GlideEngine.loadGroupAvatarImage(this, (String) order.getGroup().getPortrait().get(1), fillBinding.circleAvatarView);
+                GlideEngine.loadGroupAvatarImage(this, order.getGroup().getPortrait().get(1), fillBinding.circleAvatarView);
                 fillBinding.discussionAvatarView.setData(portraitList, true);
                 fillBinding.discussionAvatarView.setMaxCount(1);
             }
@@ -1777,11 +1777,11 @@ public class OrderDetailActivity extends BaseBindingActivity {
             fillBinding.linearLayout25.setVisibility(View.VISIBLE);
             shareAvatarList.clear();
             if (order.getGroup().getPortrait().size() > 2) {
-                shareAvatarList.add((String) order.getGroup().getPortrait().get(0));
-                shareAvatarList.add((String) order.getGroup().getPortrait().get(1));
+                shareAvatarList.add(order.getGroup().getPortrait().get(0));
+                shareAvatarList.add(order.getGroup().getPortrait().get(1));
                 moreMember.setVisibility(View.VISIBLE);
                 groupDefault.setVisibility(View.VISIBLE);
-                String lastAvatar = (String) order.getGroup().getPortrait().get(order.getGroup().getPortrait().size() - 1);
+                String lastAvatar = order.getGroup().getPortrait().get(order.getGroup().getPortrait().size() - 1);
                 if (lastAvatar.contains("http")) {
                     GlideEngine.loadUrlImage(this, lastAvatar, groupDefault);
                 } else {
@@ -1790,10 +1790,10 @@ public class OrderDetailActivity extends BaseBindingActivity {
                 groupAvatar.setData(shareAvatarList, true);
                 groupAvatar.setMaxCount(2);
             } else if (order.getGroup().getPortrait().size() == 2) {
-                shareAvatarList.add((String) order.getGroup().getPortrait().get(0));
+                shareAvatarList.add(order.getGroup().getPortrait().get(0));
                 moreMember.setVisibility(View.GONE);
                 groupDefault.setVisibility(View.VISIBLE);
-                GlideEngine.loadGroupAvatarImage(this, (String) order.getGroup().getPortrait().get(1), groupDefault);
+                GlideEngine.loadGroupAvatarImage(this, order.getGroup().getPortrait().get(1), groupDefault);
                 groupAvatar.setData(shareAvatarList, true);
                 groupAvatar.setMaxCount(1);
             }
