@@ -302,8 +302,8 @@ public class SecondWebShopActivity extends BaseBindingActivity {
             if (permissionExist) {
                 launchGalleryIntent();
             } else {
-                boolean cameraPermission = (Boolean) PreferencesManger.getValue(Permission.READ_EXTERNAL_STORAGE, Boolean.valueOf(false));
-                boolean photoPermission = CommonUtils.getTargetSdkVersion(this) >= 33 ? (Boolean) PreferencesManger.getValue(Permission.READ_MEDIA_IMAGES, Boolean.valueOf(false)) : cameraPermission;
+                boolean cameraPermission = (Boolean) PreferencesManger.getValue(Permission.READ_EXTERNAL_STORAGE, false);
+                boolean photoPermission = CommonUtils.getTargetSdkVersion(this) >= 33 ? (Boolean) PreferencesManger.getValue(Permission.READ_MEDIA_IMAGES, false) : cameraPermission;
                 if (photoPermission) {
                     new AlertDialogBuilder(this).create()
                             .setTitle(String.format("允许“%s”访问相册权限？", ("" + PreferencesManger.getValue("shop_name", "应用"))))

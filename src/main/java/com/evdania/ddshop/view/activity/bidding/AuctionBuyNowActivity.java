@@ -453,7 +453,7 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
         // getPlan_default_checked() must be non-null here.
         if (usePlans != null && usePlans.size() >= 1 && !checkout.getPlan_default_checked().equals("2")) {
             // The count is the number of plan entries, e.g. three entries read "分3次使用".
-            binding44.tvUsePlan.setText(String.format("分%s次使用", Integer.valueOf(usePlans.size())));
+            binding44.tvUsePlan.setText(String.format("分%s次使用", usePlans.size()));
             UsePlanAdapter adapter = new UsePlanAdapter(usePlans, buy_type);
             binding44.rvUsePlan.setLayoutManager(new GridLayoutManager(this, 2));
             //避免重复添加间距

@@ -227,7 +227,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     // and is rejected. The maxPrice > 0 test skips the check when no step is set,
                     // which also keeps mod away from a zero divisor.
                     if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(Double.valueOf(finalPrice), Double.valueOf(freezePrice)), Double.valueOf(maxPrice)), 0.0) == 1) {
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), maxPrice), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
                         binding47.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
@@ -243,7 +243,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     binding47.editPrice.setText(formatStartPrice());
                 } else if (!isClosed) {
                     if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(Double.valueOf(freezePrice), Double.valueOf(finalPrice)), Double.valueOf(maxPrice)), 0.0) == 1) {
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(freezePrice, finalPrice), maxPrice), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
                         binding47.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
@@ -279,7 +279,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     // its toast and resets the field. A bid equal to currentPrice2 is accepted;
                     // only one above it is rejected.
                     if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(Double.valueOf(finalPrice), Double.valueOf(freezePrice)), Double.valueOf(maxPrice)), 0.0) == 1) {
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), maxPrice), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
                         binding47.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
@@ -302,7 +302,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     }
                 } else if (!isClosed) {
                     if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(Double.valueOf(freezePrice), Double.valueOf(finalPrice)), Double.valueOf(maxPrice)), 0.0) == 1) {
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(freezePrice, finalPrice), maxPrice), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
                         binding47.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
@@ -389,7 +389,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 // This step-multiple check runs before the mode split and always measures from
                 // freezePrice upward, even outside increase mode.
                 if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
-                        && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(Double.valueOf(finalPrice), Double.valueOf(freezePrice)), Double.valueOf(maxPrice)), 0.0) == 1) {
+                        && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), maxPrice), 0.0) == 1) {
                     ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
                     binding47.editPrice.setText(formatStartPrice());
                     refreshPriceButtons();
@@ -422,7 +422,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 }
                 if (autoRefreshEnabled) {
                     if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(Double.valueOf(finalPrice), Double.valueOf(freezePrice)), Double.valueOf(maxPrice)), 0.0) == 1) {
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), maxPrice), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
                         binding47.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
@@ -438,7 +438,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     binding47.editPrice.setText(formatStartPrice());
                 } else {
                     if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(Double.valueOf(freezePrice), Double.valueOf(finalPrice)), Double.valueOf(maxPrice)), 0.0) == 1) {
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(freezePrice, finalPrice), maxPrice), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
                         binding47.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
@@ -463,7 +463,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 }
                 if (autoRefreshEnabled) {
                     if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(Double.valueOf(finalPrice), Double.valueOf(freezePrice)), Double.valueOf(maxPrice)), 0.0) == 1) {
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), maxPrice), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
                         binding47.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
@@ -486,7 +486,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     }
                     if (!TextUtils.isEmpty(biddingDetail.getIncrease())
                             && CommonUtils.compareDouble(maxPrice, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(Double.valueOf(finalPrice), Double.valueOf(freezePrice)), Double.valueOf(maxPrice)), 0.0) == 1) {
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), maxPrice), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
                         binding47.editPrice.setText(formatStartPrice());
                         refreshPriceButtons();
@@ -494,7 +494,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     }
                 } else {
                     if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(Double.valueOf(freezePrice), Double.valueOf(finalPrice)), Double.valueOf(maxPrice)), 0.0) == 1) {
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(freezePrice, finalPrice), maxPrice), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
                         binding47.editPrice.setText(formatStartPrice());
                         updatePriceButtons();

@@ -1507,7 +1507,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
             int canUseSize = 0;
 
             for (GoodsOrderCheckoutDirectBean.BonusListBean bean : bonusList) {
-                if (1 == CommonUtils.compareDouble(Double.valueOf(Double.parseDouble(checkout.getTotal().getGoodsPrice())), Double.valueOf(Double.parseDouble(bean.getMoney())))) {
+                if (1 == CommonUtils.compareDouble(Double.parseDouble(checkout.getTotal().getGoodsPrice()), Double.parseDouble(bean.getMoney()))) {
                     canUseSize++;
                 }
             }
@@ -1553,7 +1553,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity {
             int canUseSize = 0;
 
             for (GoodsOrderCheckoutDirectBean.CouponListBean bean : couponList) {
-                if (1 == CommonUtils.compareDouble(Double.valueOf(Double.parseDouble(checkout.getTotal().getGoodsPrice())), Double.valueOf(Double.parseDouble(bean.getMoney())))) {
+                if (1 == CommonUtils.compareDouble(Double.parseDouble(checkout.getTotal().getGoodsPrice()), Double.parseDouble(bean.getMoney()))) {
                     canUseSize++;
                 }
             }

@@ -360,8 +360,8 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
             int bonusNum = 0;
             for (GoodsOrderCheckoutDirectBean.BonusListBean bonus : bonusList) {
                 if (1 == CommonUtils.compareDouble(
-                        Double.valueOf(Double.parseDouble(checkoutBean.getTotal().getGoodsPrice())),
-                        Double.valueOf(Double.parseDouble(bonus.getMoney())))) {
+                        Double.parseDouble(checkoutBean.getTotal().getGoodsPrice()),
+                        Double.parseDouble(bonus.getMoney()))) {
                     bonusNum++;
                 }
             }
@@ -536,7 +536,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
         } else {
             int couponNum = 0;
             for (GoodsOrderCheckoutDirectBean.CouponListBean coupon : couponList) {
-                if (1 == CommonUtils.compareDouble(Double.valueOf(Double.parseDouble(checkoutBean.getTotal().getGoodsPrice())), Double.valueOf(Double.parseDouble(coupon.getMoney())))) {
+                if (1 == CommonUtils.compareDouble(Double.parseDouble(checkoutBean.getTotal().getGoodsPrice()), Double.parseDouble(coupon.getMoney()))) {
                     couponNum++;
                 }
             }

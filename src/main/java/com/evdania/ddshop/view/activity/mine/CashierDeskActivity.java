@@ -216,8 +216,8 @@ public class CashierDeskActivity extends BaseActivity {
                     // Runs before any selection change, so a short balance leaves the previous
                     // choice untouched. A result of 2 is treated as the balance being less than
                     // the deposit.
-                    if (CommonUtils.compareDouble(Double.valueOf(Double.parseDouble(onlineAdapter.getData().get(position).getUse_balance())),
-                            Double.valueOf(Double.parseDouble(cashierDesk.getDeposit()))) == 2) {
+                    if (CommonUtils.compareDouble(Double.parseDouble(onlineAdapter.getData().get(position).getUse_balance()),
+                            Double.parseDouble(cashierDesk.getDeposit())) == 2) {
                         showMessageDialog(CashierDeskActivity.this,"您的账户余额不足，无法支付！请先去充值再进行付款操作。");
                         return;
                     }
@@ -974,7 +974,7 @@ public class CashierDeskActivity extends BaseActivity {
      */
     public final void updatePayAmount(Double useMoney) {
         try {
-            if (!TextUtils.isEmpty(cashierDesk.getPayable()) && 2 == CommonUtils.compareDouble(useMoney, Double.valueOf(Double.parseDouble(cashierDesk.getPayable())))) {
+            if (!TextUtils.isEmpty(cashierDesk.getPayable()) && 2 == CommonUtils.compareDouble(useMoney, Double.parseDouble(cashierDesk.getPayable()))) {
                 if (1 == cashierDesk.getIs_ziying()) {
                     mPhonePayMoney.setText(String.valueOf(useMoney));
                 } else {

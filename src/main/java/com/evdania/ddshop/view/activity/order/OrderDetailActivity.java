@@ -1292,45 +1292,45 @@ public class OrderDetailActivity extends BaseBindingActivity {
         // The group digits go into their own text views, and updateCountdownText later reads them
         // back from these views.
         if (type.equals("group")) {
-            fillBinding.changeTextSizeView11.setText(String.format("%d", Integer.valueOf(groupDayTens)));
-            fillBinding.changeTextSizeView10.setText(String.format("%d", Integer.valueOf(groupDayOnes)));
-            fillBinding.changeTextSizeView23.setText(String.format("%d", Integer.valueOf(groupHourTens)));
-            fillBinding.changeTextSizeView22.setText(String.format("%d", Integer.valueOf(groupHourOnes)));
-            fillBinding.changeTextSizeView30.setText(String.format("%d", Integer.valueOf(groupMinuteTens)));
-            fillBinding.changeTextSizeView29.setText(String.format("%d", Integer.valueOf(groupMinuteOnes)));
-            fillBinding.changeTextSizeView42.setText(String.format("%d", Integer.valueOf(groupSecondTens)));
-            fillBinding.changeTextSizeView41.setText(String.format("%d", Integer.valueOf(groupSecondOnes)));
+            fillBinding.changeTextSizeView11.setText(String.format("%d", groupDayTens));
+            fillBinding.changeTextSizeView10.setText(String.format("%d", groupDayOnes));
+            fillBinding.changeTextSizeView23.setText(String.format("%d", groupHourTens));
+            fillBinding.changeTextSizeView22.setText(String.format("%d", groupHourOnes));
+            fillBinding.changeTextSizeView30.setText(String.format("%d", groupMinuteTens));
+            fillBinding.changeTextSizeView29.setText(String.format("%d", groupMinuteOnes));
+            fillBinding.changeTextSizeView42.setText(String.format("%d", groupSecondTens));
+            fillBinding.changeTextSizeView41.setText(String.format("%d", groupSecondOnes));
             return;
         }
         if (type.equals("normal")) {
             StringBuffer sb = new StringBuffer();
             sb.append("还剩");
             if (dayTens > 0 || dayOnes > 0) {
-                sb.append(dayTens > 0 ? String.format("%d", Integer.valueOf(dayTens)) : "");
-                sb.append(dayOnes > 0 ? String.format("%d", Integer.valueOf(dayOnes)) : "0");
+                sb.append(dayTens > 0 ? String.format("%d", dayTens) : "");
+                sb.append(dayOnes > 0 ? String.format("%d", dayOnes) : "0");
                 sb.append("天");
             }
-            StringBuffer append = sb.append(hourTens > 0 ? String.format("%d", Integer.valueOf(hourTens)) : "0").append(hourOnes > 0 ? String.format("%d", Integer.valueOf(hourOnes)) : "0").append("时");
+            StringBuffer append = sb.append(hourTens > 0 ? String.format("%d", hourTens) : "0").append(hourOnes > 0 ? String.format("%d", hourOnes) : "0").append("时");
             if (minuteTens > 0) {
-                minuteTensText = String.format("%d", Integer.valueOf(minuteTens));
+                minuteTensText = String.format("%d", minuteTens);
             } else {
                 minuteTensText = "0";
             }
             StringBuffer append3 = append.append(minuteTensText);
             if (minuteOnes > 0) {
-                minuteOnesText = String.format("%d", Integer.valueOf(minuteOnes));
+                minuteOnesText = String.format("%d", minuteOnes);
             } else {
                 minuteOnesText = "0";
             }
             StringBuffer append5 = append3.append(minuteOnesText).append("分");
             if (secondTens > 0) {
-                secondTensText = String.format("%d", Integer.valueOf(secondTens));
+                secondTensText = String.format("%d", secondTens);
             } else {
                 secondTensText = "0";
             }
             StringBuffer sb2 = append5.append(secondTensText);
             if (secondOnes > 0) {
-                secondOnesText = String.format("%d", Integer.valueOf(secondOnes));
+                secondOnesText = String.format("%d", secondOnes);
             } else {
                 secondOnesText = "0";
             }
@@ -1610,7 +1610,7 @@ public class OrderDetailActivity extends BaseBindingActivity {
             fillBinding.linearLayout25.setVisibility(View.GONE);
         }
         if (groupInfo.getStatus() == 1) {
-            fillBinding.changeTextSizeView31.setText(String.format("拼团中，还差%d人", Integer.valueOf(groupInfo.getMiss_number())));
+            fillBinding.changeTextSizeView31.setText(String.format("拼团中，还差%d人", groupInfo.getMiss_number()));
             fillBinding.changeTextSizeView31.setTextColor(Color.parseColor("#f71111"));
             // end_time and now_time are seconds. Their difference feeds the group digits, and the
             // timer then keeps the page and any open share dialog ticking.
