@@ -229,7 +229,6 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         this.resumed = true;
         Uri data = intent.getData();
         if (data != null) {
-            data.getHost();
             String goodsId = data.getQueryParameter("goods_id");
             TLog.i("多多商城收到跳转请求，goods_id=" + goodsId);
             String dataString = data.toString();
@@ -592,7 +591,6 @@ public class SecondWebShopActivity extends BaseBindingActivity {
             return false;
         }
         String promote_status = promoteUcenterBean.getPromoteInfo().getPromote_status();
-        promote_status.hashCode();
         if (promote_status.equals("2")) {
             new AlertDialogBuilder(this).create()
                     .setPositiveButton("确定", new View.OnClickListener() {
@@ -605,7 +603,6 @@ public class SecondWebShopActivity extends BaseBindingActivity {
             return false;
         }
         String check_status = promoteUcenterBean.getPromoteInfo().getCheck_status();
-        check_status.hashCode();
         if (check_status.equals("0") || check_status.equals("2")) {
             new AlertDialogBuilder(this).create().
                     setNegativeButton("取消", new View.OnClickListener() {
@@ -772,7 +769,6 @@ public class SecondWebShopActivity extends BaseBindingActivity {
 
     public final void requestGoodsShareInfo(String goodsId, String type) {
         String apiUrl;
-        type.hashCode();
         if (!type.equals("1")) {
             apiUrl = !type.equals("5") ? "" : "https://api.shopdemo.example/api/app/v3/egg/goods_share";
         } else {

@@ -113,7 +113,6 @@ public class WebPDFActivity extends BaseBindingActivity {
                 loadPdf(pdfData);
             } else if (intent.getData() != null){
                 Uri uri = intent.getData();
-                uri.getHost();
                 String redirectUrl = uri.toString();
                 // The text after the marker is taken as the URL. It is loaded only when its scheme
                 // is http or https.

@@ -1235,7 +1235,6 @@ public class WebShopActivity extends BaseBindingActivity {
         pageActive = true;
         Uri appLinkData = intent.getData();
         if(appLinkData != null){
-            appLinkData.getHost();
 
             String goods_id = appLinkData.getQueryParameter("goods_id");
 

@@ -1279,7 +1279,6 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                                 }
                                 break;
                             case 403:
-                                response.body().getCode();
                                 break;
                             case 1002:
                                 List<GoodsOrderDownBean.DeleteGoodsBean> deleteGoods =

@@ -721,10 +721,6 @@ public class OrderDetailActivity extends BaseBindingActivity {
         }
         if (1 == contactType) {
             String phone = buttonInfo.getMobile_phone();
-            if (order != null) {
-                order.getShop_id();
-                order.getShop_name();
-            }
             if (TextUtils.isEmpty(phone)) {
                 ToastUtils.show("无效电话号码");
                 return;

@@ -137,7 +137,6 @@ public class OrderLogisticsNormalActivity extends BaseActivity {
                 if (responseCode == 404) {
                     Log.d("Tag", "404 当前链接不存在");
                 }
-                response.getException();
                 if (-1 != responseCode && response.getException() instanceof SocketTimeoutException) {
                     Log.d("JsonCallback", "请求超时");
                 } else if (-1 != responseCode && response.getException() instanceof SocketException) {

@@ -166,7 +166,6 @@ public class BalanceListActivity extends BaseActivity {
                 if (responseCode == 404) {
                     Log.d("Tag", "404 当前链接不存在");
                 }
-                response.getException();
 
                 if (-1 != responseCode && response.getException() instanceof SocketTimeoutException) {
                     Log.d("JsonCallback", "请求超时");
