@@ -404,10 +404,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         new Thread(() -> {
         message.thumbData = CommonUtils.bmpToByteArray(logo != null ? logo : CommonUtils.urlToBitmap(hdImage), true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
-        StringBuilder sb = new StringBuilder();
-        sb.append("webpage");
-        sb.append(System.currentTimeMillis());
-        req.transaction = sb.toString();
+        req.transaction = "webpage" + System.currentTimeMillis();
         req.message = message;
         req.scene = 0;
         wxApi.sendReq(req);
@@ -439,10 +436,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
             message.thumbData = CommonUtils.bmpToByteArray(BitmapFactory.decodeResource(getResources(), R.mipmap.share_logo), true);
         }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
-        StringBuilder sb = new StringBuilder();
-        sb.append("webpage");
-        sb.append(System.currentTimeMillis());
-        req.transaction = sb.toString();
+        req.transaction = "webpage" + System.currentTimeMillis();
         req.message = message;
         req.scene = scene;
         wxApi.sendReq(req);
@@ -531,8 +525,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
 
             @Override
             public void onSuccess(Response<ResponseBean<RFQGoodsShareBean>> response) {
-                ResponseBean body = response.body();
-                RFQGoodsShareBean shareBean = (RFQGoodsShareBean) body.getData();
+                RFQGoodsShareBean shareBean = response.body().getData();
                 if (shareBean != null && shareBean.getGoods() != null && shareBean.getGoods().size() > 0) {
                     ShareDialogRFQ.newInstance(shareBean).show(SecondWebShopActivity.this.getSupportFragmentManager());
                 }
@@ -654,8 +647,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
             @Override
             @SuppressLint({"SetTextI18n"})
             public void onSuccess(Response<ResponseBean<PromoteUcenterBean>> response) {
-                ResponseBean body = response.body();
-                PromoteUcenterBean promoteUcenterBean = (PromoteUcenterBean) body.getData();
+                PromoteUcenterBean promoteUcenterBean = response.body().getData();
                 if (SecondWebShopActivity.this.showPromoteStatus(promoteUcenterBean)) {
                     SecondWebShopActivity.this.requestGoodsShareInfo(goodsId, "1");
                 } else {
@@ -790,20 +782,18 @@ public class SecondWebShopActivity extends BaseBindingActivity {
 
             @Override
             public void onSuccess(Response<ResponseBean<GoodsPromoteShareInfoBean>> response) {
-                ResponseBean body = response.body();
-                GoodsPromoteShareInfoBean goodsPromoteShareInfoBean = (GoodsPromoteShareInfoBean) body.getData();
+                GoodsPromoteShareInfoBean goodsPromoteShareInfoBean = response.body().getData();
                 char c;
-                String type1 = type;
                 c = 65535;
-                switch (type1.hashCode()) {
+                switch (type.hashCode()) {
                     case 49: {
-                        if (type1.equals("1")) {
+                        if (type.equals("1")) {
                             c = 0;
                         }
                         break;
                     }
                     case 53: {
-                        if (type1.equals("5")) {
+                        if (type.equals("5")) {
                             c = 1;
                         }
                         break;
@@ -1035,11 +1025,10 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                         }
                         if (!TextUtils.isEmpty(shareUrl)) {
                             // 分享的链接
-                            String _str5 = shareUrl;
                             String shareTitle = TextUtils.isEmpty(rawTitle) ? "" : rawTitle;
                             String shareDesc = TextUtils.isEmpty(rawDesc) ? "" : rawDesc;
                             ArticleInfoBean.ShareDataBean shareData = new ArticleInfoBean.ShareDataBean();
-                            shareData.setShare_url(_str5);
+                            shareData.setShare_url(shareUrl);
                             shareData.setShare_title(shareTitle);
                             shareData.setShare_desc(shareDesc);
                             shareData.setLogo(logo);

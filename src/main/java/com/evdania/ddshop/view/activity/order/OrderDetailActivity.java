@@ -1139,31 +1139,31 @@ public class OrderDetailActivity extends BaseBindingActivity {
                 sb.append(dayOnes > 0 ? String.format("%d", dayOnes) : "0");
                 sb.append("天");
             }
-            StringBuffer append = sb.append(hourTens > 0 ? String.format("%d", hourTens) : "0").append(hourOnes > 0 ? String.format("%d", hourOnes) : "0").append("时");
+            sb.append(hourTens > 0 ? String.format("%d", hourTens) : "0").append(hourOnes > 0 ? String.format("%d", hourOnes) : "0").append("时");
             if (minuteTens > 0) {
                 minuteTensText = String.format("%d", minuteTens);
             } else {
                 minuteTensText = "0";
             }
-            StringBuffer append3 = append.append(minuteTensText);
+            sb.append(minuteTensText);
             if (minuteOnes > 0) {
                 minuteOnesText = String.format("%d", minuteOnes);
             } else {
                 minuteOnesText = "0";
             }
-            StringBuffer append5 = append3.append(minuteOnesText).append("分");
+            sb.append(minuteOnesText).append("分");
             if (secondTens > 0) {
                 secondTensText = String.format("%d", secondTens);
             } else {
                 secondTensText = "0";
             }
-            StringBuffer sb2 = append5.append(secondTensText);
+            sb.append(secondTensText);
             if (secondOnes > 0) {
                 secondOnesText = String.format("%d", secondOnes);
             } else {
                 secondOnesText = "0";
             }
-            String tipDesc = sb2.append(secondOnesText).append("秒").append(countdownSuffix).toString();
+            String tipDesc = sb.append(secondOnesText).append("秒").append(countdownSuffix).toString();
             fillBinding.textView16.setText(tipDesc);
             SpannableStringBuilder spannableString = new SpannableStringBuilder();
             spannableString.append(tipDesc);
@@ -1306,31 +1306,31 @@ public class OrderDetailActivity extends BaseBindingActivity {
                 sb.append(dayOnes > 0 ? String.format("%d", dayOnes) : "0");
                 sb.append("天");
             }
-            StringBuffer append = sb.append(hourTens > 0 ? String.format("%d", hourTens) : "0").append(hourOnes > 0 ? String.format("%d", hourOnes) : "0").append("时");
+            sb.append(hourTens > 0 ? String.format("%d", hourTens) : "0").append(hourOnes > 0 ? String.format("%d", hourOnes) : "0").append("时");
             if (minuteTens > 0) {
                 minuteTensText = String.format("%d", minuteTens);
             } else {
                 minuteTensText = "0";
             }
-            StringBuffer append3 = append.append(minuteTensText);
+            sb.append(minuteTensText);
             if (minuteOnes > 0) {
                 minuteOnesText = String.format("%d", minuteOnes);
             } else {
                 minuteOnesText = "0";
             }
-            StringBuffer append5 = append3.append(minuteOnesText).append("分");
+            sb.append(minuteOnesText).append("分");
             if (secondTens > 0) {
                 secondTensText = String.format("%d", secondTens);
             } else {
                 secondTensText = "0";
             }
-            StringBuffer sb2 = append5.append(secondTensText);
+            sb.append(secondTensText);
             if (secondOnes > 0) {
                 secondOnesText = String.format("%d", secondOnes);
             } else {
                 secondOnesText = "0";
             }
-            String tipDesc = sb2.append(secondOnesText).append("秒").append(countdownSuffix).toString();
+            String tipDesc = sb.append(secondOnesText).append("秒").append(countdownSuffix).toString();
             fillBinding.textView16.setText(tipDesc);
             SpannableStringBuilder spannableString = new SpannableStringBuilder();
             spannableString.append(tipDesc);
