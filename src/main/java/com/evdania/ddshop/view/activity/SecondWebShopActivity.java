@@ -60,6 +60,7 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
+import com.tencent.connect.share.QQShare;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
@@ -192,7 +193,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
             this.webBinding.titleBar.setVisibility(View.VISIBLE);
         }
         this.webBinding.ivBack.setOnClickListener(this::onBackClick);
-        (this.agentWeb = AgentWeb.with(this).setAgentWebParent(this.webBinding.llContent, -1, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(-1, 3).setSecurityType(AgentWeb.SecurityType.STRICT_CHECK).setWebChromeClient(this.chromeClient).setWebViewClient(new WebViewClient() {
+        (this.agentWeb = AgentWeb.with(this).setAgentWebParent(this.webBinding.llContent, -1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).useDefaultIndicator(-1, 3).setSecurityType(AgentWeb.SecurityType.STRICT_CHECK).setWebChromeClient(this.chromeClient).setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView webView, String pageUrl) {
                         SecondWebShopActivity.this.currentUrl = pageUrl;
@@ -222,7 +223,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
             this.agentWeb.getUrlLoader().loadUrl(this.url);
         }
         this.agentWeb.getJsInterfaceHolder().addJavaObject("ddNative", new JsBridge());
-        this.agentWeb.getWebCreator().getWebView().setOverScrollMode(2);
+        this.agentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 
     public final void handleDeepLink(Intent intent) {
@@ -375,7 +376,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putInt("req_type", 1);
+        bundle.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
         bundle.putString("title", this.articleInfo.getShare_data().getShare_title());
         bundle.putString("imageUrl", this.articleInfo.getShare_data().getLogo());
         bundle.putString("summary", this.articleInfo.getShare_data().getShare_desc());
@@ -406,7 +407,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "webpage" + System.currentTimeMillis();
         req.message = message;
-        req.scene = 0;
+        req.scene = SendMessageToWX.Req.WXSceneSession;
         wxApi.sendReq(req);
         }).start();
     }
@@ -450,7 +451,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
             if (this.uploadMessage == null && this.uploadMessageArray == null) {
                 return;
             }
-            Uri uri = data != null && resultCode == -1 ? data.getData() : null;
+            Uri uri = data != null && resultCode == RESULT_OK ? data.getData() : null;
             if (this.uploadMessageArray != null) {
                 handleFileChooserResult(requestCode, resultCode, data);
                 return;
@@ -467,7 +468,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
     public final void handleFileChooserResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 10000 && this.uploadMessageArray != null) {
             Uri[] uriArr = null;
-            if (resultCode == -1 && data != null) {
+            if (resultCode == RESULT_OK && data != null) {
                 String dataString = data.getDataString();
                 ClipData clipData = data.getClipData();
                 if (clipData != null) {
@@ -686,7 +687,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
     }
 
     private void onShareMomentsClick(View view) {
-        shareWebpageToWx(1);
+        shareWebpageToWx(SendMessageToWX.Req.WXSceneTimeline);
         this.agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
         this.agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");
         this.shareDialog.dismiss();
@@ -694,9 +695,9 @@ public class SecondWebShopActivity extends BaseBindingActivity {
 
     private void onShareWechatClick(View view) {
         if (this.articleInfo != null && this.articleInfo.getShare_data() != null && this.articleInfo.getShare_data().getShare_wechat_mini() != null) {
-            shareMiniProgramToWx(1);
+            shareMiniProgramToWx(SendMessageToWX.Req.WXSceneTimeline);
         } else {
-            shareWebpageToWx(0);
+            shareWebpageToWx(SendMessageToWX.Req.WXSceneSession);
         }
         this.agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
         this.agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");
@@ -883,7 +884,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (!this.backEnabled) { return true; }
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         handleBack();

@@ -57,6 +57,7 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
+import com.tencent.connect.share.QQShare;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
@@ -588,7 +589,7 @@ public class WebShopActivity extends BaseBindingActivity {
         binding.ivBack.setOnClickListener(this::onBackClick);
 
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.llContent, -1, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.llContent, -1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(-1, 3)
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .setWebChromeClient(webChromeClient)
@@ -635,7 +636,7 @@ public class WebShopActivity extends BaseBindingActivity {
         JsBridge jsBridge = new JsBridge();
         agentWeb.getJsInterfaceHolder().addJavaObject("ddNative",jsBridge);
 
-        agentWeb.getWebCreator().getWebView().setOverScrollMode(2);
+        agentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 
     /**
@@ -784,7 +785,7 @@ public class WebShopActivity extends BaseBindingActivity {
             return;
         }
         Bundle qqParams = new Bundle();
-        qqParams.putInt("req_type", 1);
+        qqParams.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
         qqParams.putString("title", article.getShare_data().getShare_title());
         qqParams.putString("imageUrl", article.getShare_data().getLogo());
         qqParams.putString("summary", article.getShare_data().getShare_desc());
@@ -963,7 +964,7 @@ public class WebShopActivity extends BaseBindingActivity {
     }
 
     private void onShareMomentsClick(View view) {
-        shareWechatWebpage(1);
+        shareWechatWebpage(SendMessageToWX.Req.WXSceneTimeline);
         agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
         agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");//分享成功回调，目前用于会议预约分享成功获取积分功能
         shareDialog.dismiss();
@@ -971,9 +972,9 @@ public class WebShopActivity extends BaseBindingActivity {
 
     private void onShareWechatClick(View view) {
         if(article != null && article.getShare_data() != null && article.getShare_data().getShare_wechat_mini() != null){
-            shareWechatMini(1);
+            shareWechatMini(SendMessageToWX.Req.WXSceneTimeline);
         }else {
-            shareWechatWebpage(0);
+            shareWechatWebpage(SendMessageToWX.Req.WXSceneSession);
         }
         agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
         agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");//分享成功回调，目前用于会议预约分享成功获取积分功能

@@ -633,9 +633,8 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
         if (data == null) {
             return;
         }
-        // -1 is Activity.RESULT_OK. The chosen address replaces addressId before the checkout
-        // reloads.
-        if (requestCode == 1000 && resultCode == -1) {
+        // The chosen address replaces addressId before the checkout reloads.
+        if (requestCode == 1000 && resultCode == RESULT_OK) {
             addressBean = (AddressBean) data.getSerializableExtra("address");
             addressId = addressBean.getAddress_id();
             onAddressChanged(addressBean);
