@@ -30,6 +30,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.evdania.ddshop.app.ComNum;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.goods.GoodsPromoteShareInfoBean;
 import com.evdania.ddshop.bean.goods.GoodsShareBean;
@@ -135,8 +136,8 @@ public class SecondWebShopActivity extends BaseBindingActivity {
     @Override
     public void initListeners() {
         LiveEventBus.get("schema_to_login", String.class).observe(this, this::onSchemaToLogin);
-        LiveEventBus.get("714", String.class).observe(this, this::notifyWxPaySuccess);
-        LiveEventBus.get("715", String.class).observe(this, this::notifyWxPayFailed);
+        LiveEventBus.get(ComNum.WX_PAY_SUCCESS_BUY_RECORD, String.class).observe(this, this::notifyWxPaySuccess);
+        LiveEventBus.get(ComNum.WX_PAY_FAILURE_BUY_RECORD, String.class).observe(this, this::notifyWxPayFailed);
     }
 
     @Override

@@ -29,6 +29,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.evdania.ddshop.app.ComNum;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.goods.GoodsPromoteShareInfoBean;
 import com.evdania.ddshop.bean.goods.GoodsShareBean;
@@ -144,11 +145,11 @@ public class WebShopActivity extends BaseBindingActivity {
                 .observe(this, this::onSchemeLogin);
 
         LiveEventBus
-                .get("714",String.class)
+                .get(ComNum.WX_PAY_SUCCESS_BUY_RECORD,String.class)
                 .observe(this, this::notifyPaySuccess);
 
         LiveEventBus
-                .get("715",String.class)
+                .get(ComNum.WX_PAY_FAILURE_BUY_RECORD,String.class)
                 .observe(this, this::notifyPayFailed);
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.evdania.ddshop.app.ComNum;
 import com.evdania.ddshop.bean.CommonShareData;
 import com.evdania.ddshop.bean.WxPayParamsBean;
 import com.evdania.ddshop.bean.goods.GoodsOrderDoneSuccessBean;
@@ -327,7 +328,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
         if (!TextUtils.isEmpty(preSaleBuyType) && preSaleBuyType.equals("buy_type_deposit")) {
             // The deposit-paid observer is registered only for deposit orders and is bound to this
             // activity's lifecycle. Other orders never react to "710".
-            LiveEventBus.get("710", String.class).observe(this, this::onDepositPaid);
+            LiveEventBus.get(ComNum.WX_PAY_SUCCESS, String.class).observe(this, this::onDepositPaid);
         }
         // A view keeps only one click listener, so whichever of this and the listener set in
         // initViews runs last decides what tvBackHome does. This version also posts

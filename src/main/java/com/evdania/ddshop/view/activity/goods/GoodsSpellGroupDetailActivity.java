@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.evdania.ddshop.app.ComNum;
 import com.evdania.ddshop.bean.goods.GoodsSpellGroupDetailBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.di.DialogCallback;
@@ -708,7 +709,7 @@ public class GoodsSpellGroupDetailActivity extends BaseNoTitleActivity {
 
         // This is bound to this activity's lifecycle. Any message on key "713" shows the same
         // toast, whatever its payload.
-        LiveEventBus.get("713", String.class).observe(this, msg ->
+        LiveEventBus.get(ComNum.WX_SHARE_SUCCESS, String.class).observe(this, msg ->
                 showShareSuccessToast(msg)
         );
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
+import com.evdania.ddshop.app.ComNum;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.WxPayParamsBean;
 import com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean;
@@ -129,7 +130,7 @@ public class JiCaiBuyNowActivity extends BaseBindingActivity {
                 .observe(this, JiCaiBuyNowActivity::onActivityTypeChanged);
 
         viewBinding.tvRules.setOnClickListener(this::onRulesClick);
-        LiveEventBus.get("710", String.class)
+        LiveEventBus.get(ComNum.WX_PAY_SUCCESS, String.class)
                 .observe(this, this::onRefreshRequested);
     }
 

@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.shapelibrary.widget.ShapeTextView;
+import com.evdania.ddshop.app.ComNum;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.AreaCodeBean;
 import com.evdania.ddshop.bean.ConfigBean;
@@ -160,7 +161,7 @@ public class AccountLoginActivity extends BasePersonActivity {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         initViews();
         //接收微信登录的返回值
-        LiveEventBus.get("712", WXUserInfo.class).observe(this, this::onWxUserInfo);
+        LiveEventBus.get(ComNum.WX_LOGIN_SUCCESS, WXUserInfo.class).observe(this, this::onWxUserInfo);
         LiveEventBus.get("705", String.class).observe(this, this::onRequestErrorEvent);
     }
 

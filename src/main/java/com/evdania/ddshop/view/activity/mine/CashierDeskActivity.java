@@ -30,6 +30,7 @@ import com.aries.ui.view.radius.RadiusEditText;
 import com.example.shapelibrary.widget.ShapeRelativeLayout;
 import com.example.shapelibrary.widget.ShapeTextView;
 import com.google.gson.Gson;
+import com.evdania.ddshop.app.ComNum;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.CashierDeskBean;
 import com.evdania.ddshop.bean.WxPayParamsBean;
@@ -168,7 +169,7 @@ public class CashierDeskActivity extends BaseActivity {
     public void initData() {
         // Observers are tied to this activity's lifecycle.
         LiveEventBus.get("cashier_act_to_pay", String.class).observe(this, this::onEeventSuccess);
-        LiveEventBus.get("710", String.class).observe(this, this::on710Event);
+        LiveEventBus.get(ComNum.WX_PAY_SUCCESS, String.class).observe(this, this::on710Event);
         ivback.setOnClickListener(this::onBackClick);
 
         // 点击在线支付跳转充值

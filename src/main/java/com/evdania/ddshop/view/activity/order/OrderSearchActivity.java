@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
 import com.evdania.ddshop.adapter.SearchKeyWordAdapter;
+import com.evdania.ddshop.app.ComNum;
 import com.evdania.ddshop.bean.CommonShareData;
 import com.evdania.ddshop.bean.SearchFindBean;
 import com.evdania.ddshop.bean.WxPayParamsBean;
@@ -108,7 +109,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
         // "710" opens the pay-success page. "704" and "get_my_address" both restart the search
         // from page 1. This activity posts "704" itself after a receipt, a pay success and address
         // error 4000.
-        LiveEventBus.get("710", String.class).observe(this, s -> jumpToPaySuccess());
+        LiveEventBus.get(ComNum.WX_PAY_SUCCESS, String.class).observe(this, s -> jumpToPaySuccess());
         LiveEventBus.get("704", String.class).observe(this, s -> {
             page = 1;
             performSearch();

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.evdania.ddshop.app.ComNum;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.WXUserInfo;
 import com.evdania.ddshop.bean.mine.UserInfoBean;
@@ -83,7 +84,7 @@ public class AccountAndSafetyActivity extends BaseActivity {
     public void initData() {
         // WeChat auth results arrive on the "712" key and are sent straight to the bind request.
         // Observing with this activity as owner ties the subscription to its lifecycle.
-        LiveEventBus.get("712", WXUserInfo.class).observe(this, wxUserInfo -> {
+        LiveEventBus.get(ComNum.WX_LOGIN_SUCCESS, WXUserInfo.class).observe(this, wxUserInfo -> {
             onWeChatLogin(wxUserInfo);
         });
         findViewById(R.id.ll_set_password).setOnClickListener(this::onSetPasswordClick);
