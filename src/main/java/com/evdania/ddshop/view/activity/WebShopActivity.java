@@ -526,7 +526,7 @@ public class WebShopActivity extends BaseBindingActivity {
     }
 
 
-    private String title1,data1;
+    private String pageTitle,pageUrl;
     private long backTime;
 
     @Override
@@ -562,28 +562,28 @@ public class WebShopActivity extends BaseBindingActivity {
             };
         }
         binding = (ActivityWebBinding) viewBinding;
-        title1 = getIntent().getStringExtra("title");
-        data1 = getIntent().getStringExtra("data");
+        pageTitle = getIntent().getStringExtra("title");
+        pageUrl = getIntent().getStringExtra("data");
 
         showBackButton = getIntent().getBooleanExtra("showBackBtn",false);
 
-        if(!TextUtils.isEmpty(data1) && (data1.contains("&danger_category_id=") || data1.contains("%3Dform%26danger_category_id%3D"))){
+        if(!TextUtils.isEmpty(pageUrl) && (pageUrl.contains("&danger_category_id=") || pageUrl.contains("%3Dform%26danger_category_id%3D"))){
             backEnabled = false;
         }
         swipeBackHelper.setSwipeBackEnable(backEnabled);
         type = getIntent().getIntExtra("type",1);
-        if(CommonUtils.isBlank(title1)){
-            title1 = "";
+        if(CommonUtils.isBlank(pageTitle)){
+            pageTitle = "";
         }
-        if(CommonUtils.isBlank(data1)){
-            data1 = "";
+        if(CommonUtils.isBlank(pageUrl)){
+            pageUrl = "";
         }
-        binding.tvTitle.setText(title1);
+        binding.tvTitle.setText(pageTitle);
         //客服的
-        if(data1.contains("live800.com")){
+        if(pageUrl.contains("live800.com")){
             binding.titleBar.setVisibility(View.VISIBLE);
         }
-        if(!TextUtils.isEmpty(title1) || showBackButton){
+        if(!TextUtils.isEmpty(pageTitle) || showBackButton){
             binding.titleBar.setVisibility(View.VISIBLE);
         }
 
@@ -629,9 +629,9 @@ public class WebShopActivity extends BaseBindingActivity {
         settings.setUserAgentString(userAgent);
 
         if (type == 1) {
-            agentWeb.getUrlLoader().loadDataWithBaseURL(null, buildHtml(data1), "text/html", "utf-8", null);
+            agentWeb.getUrlLoader().loadDataWithBaseURL(null, buildHtml(pageUrl), "text/html", "utf-8", null);
         } else {
-            agentWeb.getUrlLoader().loadUrl(data1);
+            agentWeb.getUrlLoader().loadUrl(pageUrl);
         }
 
         JsBridge jsBridge = new JsBridge();
@@ -1089,23 +1089,23 @@ public class WebShopActivity extends BaseBindingActivity {
     @Override
     public void onNewIntent(Intent intent) {
         agentWeb.clearWebCache();
-        title1 = intent.getStringExtra("title");
-        data1 = intent.getStringExtra("data");
+        pageTitle = intent.getStringExtra("title");
+        pageUrl = intent.getStringExtra("data");
         type = intent.getIntExtra("type",1);
-        if(CommonUtils.isBlank(title1)){
-            title1 = "";
+        if(CommonUtils.isBlank(pageTitle)){
+            pageTitle = "";
         }else{
             binding.titleBar.setVisibility(View.VISIBLE);
         }
-        if(CommonUtils.isBlank(data1)){
-            data1 = "";
+        if(CommonUtils.isBlank(pageUrl)){
+            pageUrl = "";
         }
-        binding.tvTitle.setText(title1);
+        binding.tvTitle.setText(pageTitle);
         //客服的
-        if(data1.contains("live800.com")){
+        if(pageUrl.contains("live800.com")){
             binding.titleBar.setVisibility(View.VISIBLE);
         }
-        if(!TextUtils.isEmpty(title1) || showBackButton){
+        if(!TextUtils.isEmpty(pageTitle) || showBackButton){
             binding.titleBar.setVisibility(View.VISIBLE);
         }
 
@@ -1113,9 +1113,9 @@ public class WebShopActivity extends BaseBindingActivity {
             @Override
             public void run() {
                 if (type == 1) {
-                    agentWeb.getUrlLoader().loadDataWithBaseURL(null, buildHtml(data1), "text/html", "utf-8", null);
+                    agentWeb.getUrlLoader().loadDataWithBaseURL(null, buildHtml(pageUrl), "text/html", "utf-8", null);
                 } else {
-                    agentWeb.getUrlLoader().loadUrl(data1);
+                    agentWeb.getUrlLoader().loadUrl(pageUrl);
                 }
             }
         },100);
@@ -1136,14 +1136,14 @@ public class WebShopActivity extends BaseBindingActivity {
             return;
         }
         pageActive = true;
-        if(PreferencesManger.isLogin() && !TextUtils.isEmpty(data1) && data1.contains("is_app_enter=1&appNoLogin=1")){
-            data1 = data1.replace("&is_app_enter=1","");
-            data1 = data1.replace("&is_app_enter=0","");
-            data1 = data1.replace("&appNoLogin=1","");
-            data1 = data1.replace("&appNoLogin=0","");
-            data1 = data1 + "&is_app_enter=1&appNoLogin=0";
+        if(PreferencesManger.isLogin() && !TextUtils.isEmpty(pageUrl) && pageUrl.contains("is_app_enter=1&appNoLogin=1")){
+            pageUrl = pageUrl.replace("&is_app_enter=1","");
+            pageUrl = pageUrl.replace("&is_app_enter=0","");
+            pageUrl = pageUrl.replace("&appNoLogin=1","");
+            pageUrl = pageUrl.replace("&appNoLogin=0","");
+            pageUrl = pageUrl + "&is_app_enter=1&appNoLogin=0";
             //刷新页面
-            agentWeb.getUrlLoader().loadUrl(data1);
+            agentWeb.getUrlLoader().loadUrl(pageUrl);
         }
     }
 
@@ -1182,7 +1182,7 @@ public class WebShopActivity extends BaseBindingActivity {
                         .setPositiveButton("确定",new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                agentWeb.getUrlLoader().loadUrl(data1);
+                                agentWeb.getUrlLoader().loadUrl(pageUrl);
                             }
                         })
                         .setTitle("您的分销账户状态已停用。")

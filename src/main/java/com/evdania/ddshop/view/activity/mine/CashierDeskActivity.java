@@ -169,7 +169,7 @@ public class CashierDeskActivity extends BaseActivity {
     public void initData() {
         // Observers are tied to this activity's lifecycle.
         LiveEventBus.get("cashier_act_to_pay", String.class).observe(this, this::onEeventSuccess);
-        LiveEventBus.get(ComNum.WX_PAY_SUCCESS, String.class).observe(this, this::on710Event);
+        LiveEventBus.get(ComNum.WX_PAY_SUCCESS, String.class).observe(this, this::onWxPaySuccess);
         ivback.setOnClickListener(this::onBackClick);
 
         // 点击在线支付跳转充值
@@ -364,7 +364,7 @@ public class CashierDeskActivity extends BaseActivity {
     /**
      * Treated as a completed payment, without the delayed query.
      */
-    private void on710Event(String ok) {
+    private void onWxPaySuccess(String ok) {
         goPaySuccess(false);
     }
 
