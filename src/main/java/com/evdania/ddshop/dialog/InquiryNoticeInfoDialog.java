@@ -140,8 +140,7 @@ public class InquiryNoticeInfoDialog extends BaseDialogFragment {
         super.onActivityCreated(savedInstanceState);
 
         // The default fullScreen of 0 leaves the base window settings alone. A non-zero value
-        // makes the background transparent and calls setLayout(-1, -1), which is MATCH_PARENT for
-        // both width and height.
+        // makes the background transparent and sets MATCH_PARENT for both width and height.
         if (fullScreen != 0) {
             Dialog dialog = getDialog();
             if (dialog != null && dialog.getWindow() != null) {
@@ -150,7 +149,7 @@ public class InquiryNoticeInfoDialog extends BaseDialogFragment {
                 window.setDimAmount(getDimAmount());
                 WindowManager.LayoutParams params = window.getAttributes();
                 params.gravity = Gravity.CENTER;
-                window.setLayout(-1, -1);
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             }
         }
     }

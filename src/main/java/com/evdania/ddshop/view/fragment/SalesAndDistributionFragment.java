@@ -134,11 +134,11 @@ public class SalesAndDistributionFragment extends BaseFragment {
         SkeletonScreen show = Skeleton.bind(this.rootview).load(R.layout.skeleton_fragment_sales_and_distribution).shimmer(false).show();
         this.skeletonScreen = show;
         this.mRefreshLayout.setEnableLoadMore(false);
-        this.iv_back.setVisibility(8);
+        this.iv_back.setVisibility(View.GONE);
         // The back button shows only when "from" is "SalesAndDistributionActivity", and that case
         // loads data here. This load does not wait for the alias check in onResume.
         if (getArguments() != null && "SalesAndDistributionActivity".equals(getArguments().getString("from"))) {
-            this.iv_back.setVisibility(0);
+            this.iv_back.setVisibility(View.VISIBLE);
             loadPromoteUcenter();
             this.iv_back.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -239,7 +239,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
                 // With no promoteInfo, the amounts are forced to "0.00" and the method returns
                 // early. mTextTime, mPastDuLayout and mTvUserCompany are left as they were.
                 if (response.body().getData().getPromoteInfo() == null) {
-                    SalesAndDistributionFragment.this.mLlWithdraw.setVisibility(4);
+                    SalesAndDistributionFragment.this.mLlWithdraw.setVisibility(View.INVISIBLE);
                     SalesAndDistributionFragment.this.mTextAmount.setText("0.00");
                     SalesAndDistributionFragment.this.mTodayEvalBenefit.setText("0.00");
                     SalesAndDistributionFragment.this.mEvalBenefit.setText("0.00");
@@ -247,14 +247,14 @@ public class SalesAndDistributionFragment extends BaseFragment {
                     return;
                 }
                 // The time text is hidden whenever promoteInfo exists.
-                SalesAndDistributionFragment.this.mTextTime.setVisibility(8);
+                SalesAndDistributionFragment.this.mTextTime.setVisibility(View.GONE);
                 // The banner shows for both expired and due-soon accounts. Expired is tested first
                 // below, so its text wins when both flags are set. If neither flag is set,
                 // mTvUserCompany keeps its current text.
                 if (response.body().getData().getPromoteInfo().isExpired() || response.body().getData().getPromoteInfo().isDue()) {
-                    SalesAndDistributionFragment.this.mPastDuLayout.setVisibility(0);
+                    SalesAndDistributionFragment.this.mPastDuLayout.setVisibility(View.VISIBLE);
                 } else {
-                    SalesAndDistributionFragment.this.mPastDuLayout.setVisibility(8);
+                    SalesAndDistributionFragment.this.mPastDuLayout.setVisibility(View.GONE);
                 }
                 if (response.body().getData().getPromoteInfo().isExpired()) {
                     SalesAndDistributionFragment.this.mTvUserCompany.setText("分销身份资格已到期");
@@ -277,13 +277,13 @@ public class SalesAndDistributionFragment extends BaseFragment {
                     // A value that is not numeric makes Double.parseDouble throw
                     // NumberFormatException.
                     if (CommonUtils.compareDouble(Double.valueOf(Double.parseDouble(frozen_money)), Double.valueOf(0.0d)) == 1) {
-                        SalesAndDistributionFragment.this.mLlWithdraw.setVisibility(0);
+                        SalesAndDistributionFragment.this.mLlWithdraw.setVisibility(View.VISIBLE);
                         SalesAndDistributionFragment.this.mTextWithdraw.setText(frozen_money);
                     } else {
-                        SalesAndDistributionFragment.this.mLlWithdraw.setVisibility(4);
+                        SalesAndDistributionFragment.this.mLlWithdraw.setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    SalesAndDistributionFragment.this.mLlWithdraw.setVisibility(4);
+                    SalesAndDistributionFragment.this.mLlWithdraw.setVisibility(View.INVISIBLE);
                 }
                 SalesAndDistributionFragment.this.mEvalBenefit.setText(response.body().getData().getPromoteInfo().getEval_benefit());
                 SalesAndDistributionFragment.this.mBenefit.setText(response.body().getData().getPromoteInfo().getBenefit());
@@ -352,9 +352,9 @@ public class SalesAndDistributionFragment extends BaseFragment {
         // Otherwise it is GONE and no new listener is set. The online service listener below is
         // bound in both cases.
         if (equityBean == null || CommonUtils.isBlank(equityBean.getIs_numb()) || !equityBean.getIs_numb().equals("1")) {
-            this.tvShareUrl.setVisibility(8);
+            this.tvShareUrl.setVisibility(View.GONE);
         } else {
-            this.tvShareUrl.setVisibility(0);
+            this.tvShareUrl.setVisibility(View.VISIBLE);
             this.tvShareUrl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
