@@ -2,35 +2,35 @@ package push.task;
 
 public class ByteUtils {
     /**
-     * Changes the array in place and returns it. A negative i shifts left by -i. Right shifts keep
+     * Changes the array in place and returns it. A negative shift shifts left by -shift. Right shifts keep
      * the sign: (byte)0x80 >> 1 gives (byte)0xC0.
      */
-    public static byte[] shiftBytes(byte[] bArr, int i) {
-        if (bArr == null) {
-            return bArr;
+    public static byte[] shiftBytes(byte[] bytes, int shift) {
+        if (bytes == null) {
+            return bytes;
         }
-        for (int i2 = 0; i2 < bArr.length; i2++) {
-            if (i < 0) {
-                bArr[i2] = (byte) (bArr[i2] << (-i));
+        for (int i = 0; i < bytes.length; i++) {
+            if (shift < 0) {
+                bytes[i] = (byte) (bytes[i] << (-shift));
             } else {
-                bArr[i2] = (byte) (bArr[i2] >> i);
+                bytes[i] = (byte) (bytes[i] >> shift);
             }
         }
-        return bArr;
+        return bytes;
     }
 
     /**
-     * Returns a new array, or null when bArr is null or the lengths differ.
+     * Returns a new array, or null when first is null or the lengths differ.
      */
-    public static byte[] xorBytes(byte[] bArr, byte[] bArr2) {
-        if (bArr == null || bArr2.length != bArr.length) {
+    public static byte[] xorBytes(byte[] first, byte[] second) {
+        if (first == null || second.length != first.length) {
             return null;
         }
-        int length = bArr.length;
-        byte[] bArr3 = new byte[length];
+        int length = first.length;
+        byte[] result = new byte[length];
         for (int i = 0; i < length; i++) {
-            bArr3[i] = (byte) (bArr[i] ^ bArr2[i]);
+            result[i] = (byte) (first[i] ^ second[i]);
         }
-        return bArr3;
+        return result;
     }
 }

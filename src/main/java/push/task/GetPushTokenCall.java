@@ -6,15 +6,15 @@ import com.hihonor.push.sdk.ApiException;
 
 
 public class GetPushTokenCall extends TaskApiCall<PushTokenResult> {
-    public GetPushTokenCall(String str, ApiClient apiClient) {
-        super(str, apiClient);
+    public GetPushTokenCall(String uri, ApiClient apiClient) {
+        super(uri, apiClient);
     }
 
     /**
      * Maps a status and payload to exactly one of setResult or setException on the callback.
      */
     @Override // push.task.TaskApiCall
-    public void handleResult(ApiException status, Object obj) {
+    public void handleResult(ApiException status, Object result) {
         ApiException error;
         // A missing status is treated as an unknown error, not as success.
         if (status == null) {
@@ -23,8 +23,8 @@ public class GetPushTokenCall extends TaskApiCall<PushTokenResult> {
         // Any nonzero error code is passed on unchanged as the error.
         if (status.getErrorCode() != 0) {
             error = status;
-        } else if (obj instanceof PushTokenResult) {
-            this.callback.setResult((PushTokenResult) obj);
+        } else if (result instanceof PushTokenResult) {
+            this.callback.setResult((PushTokenResult) result);
             return;
         } else {
             error = StatusCode.ERROR_INTERNAL_ERROR.toStatus();

@@ -7,8 +7,8 @@ public class PendingRequest extends RequestManager.Request {
     public final RequestCallback callback;
     public final Object payload;
 
-    public PendingRequest(Object obj, RequestCallback requestCallback) {
-        this.payload = obj;
-        this.callback = requestCallback;
+    public PendingRequest(Object payload, RequestCallback callback) {
+        this.payload = payload;
+        this.callback = callback;
     }
 }

@@ -3,7 +3,7 @@ package push.task;
 import android.util.Log;
 
 public class PushLog {
-    public static void logCaller(String str) {
+    public static void logCaller(String message) {
         // If the trace has fewer than three frames, the tag ends with an empty class name.
         StackTraceElement[] stackTrace = new Throwable().fillInStackTrace().getStackTrace();
         int i = 2;
@@ -22,18 +22,18 @@ public class PushLog {
                 break;
             }
         }
-        logChunked("HonorPush_" + className, str, null);
+        logChunked("HonorPush_" + className, message, null);
     }
 
-    public static void logChunked(String str, String str2, Throwable th) {
+    public static void logChunked(String tag, String message, Throwable throwable) {
         // Long messages go out in 4000-character pieces: 9000 characters log as 4000, 4000 and
-        // 1000. A null str2 throws here.
-        if (str2.length() > 4000) {
-            for (int i = 0; i < str2.length(); i += 4000) {
-                Log.e(str, str2.length() > i + 4000 ? str2.substring(i, i + 4000) : str2.substring(i), th);
+        // 1000. A null message throws here.
+        if (message.length() > 4000) {
+            for (int i = 0; i < message.length(); i += 4000) {
+                Log.e(tag, message.length() > i + 4000 ? message.substring(i, i + 4000) : message.substring(i), throwable);
             }
             return;
         }
-        Log.e(str, str2, th);
+        Log.e(tag, message, throwable);
     }
 }

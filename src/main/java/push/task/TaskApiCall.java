@@ -15,22 +15,22 @@ public abstract class TaskApiCall<TResult> {
     public CompleteListener listener;
     public final String uri;
 
-    public TaskApiCall(String str, ApiClient apiClient) {
-        this.uri = str;
+    public TaskApiCall(String uri, ApiClient apiClient) {
+        this.uri = uri;
         this.apiClient = apiClient;
-        this.key = TaskKey.of(str);
+        this.key = TaskKey.of(uri);
     }
 
     /**
      * A null callback marks the task as canceled; the result is logged and dropped.
      */
-    public final void dispatch(ApiException status, Object obj) {
+    public final void dispatch(ApiException status, Object result) {
         if (this.callback != null) {
-            handleResult(status, obj);
+            handleResult(status, result);
         } else {
             Log.e("TaskApiCall", "This Task has been canceled, uri:" + this.uri);
         }
     }
 
-    public abstract void handleResult(ApiException status, Object obj);
+    public abstract void handleResult(ApiException status, Object result);
 }

@@ -12,27 +12,27 @@ public class TaskKey {
     public final int hash;
     public final String type;
 
-    public TaskKey(String str) {
-        String normalizeType = normalizeType(str);
-        this.type = normalizeType;
-        this.hash = hash(normalizeType);
+    public TaskKey(String uri) {
+        String normalizedType = normalizeType(uri);
+        this.type = normalizedType;
+        this.hash = hash(normalizedType);
     }
 
     /**
      * For one argument this equals 31 + the argument's hashCode(), or 31 for null.
      */
-    public static int hash(Object... objArr) {
-        return Arrays.hashCode(objArr);
+    public static int hash(Object... values) {
+        return Arrays.hashCode(values);
     }
 
-    public static TaskKey of(String str) {
-        return new TaskKey(str);
+    public static TaskKey of(String uri) {
+        return new TaskKey(uri);
     }
 
     // Push switch, status and token requests all share one task type
-    public final String normalizeType(String str) {
-        // A null str throws NullPointerException here.
-        switch (str) {
+    public final String normalizeType(String uri) {
+        // A null uri throws NullPointerException here.
+        switch (uri) {
             case "up_msg_turn_on_push":
             case "up_msg_query_push_status":
             case "up_msg_request_push_token":
@@ -40,7 +40,7 @@ public class TaskKey {
             case "up_msg_unregister_push_token":
                 return "push_type_default";
             default:
-                return str;
+                return uri;
         }
     }
 
