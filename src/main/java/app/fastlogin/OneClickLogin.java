@@ -116,20 +116,20 @@ public class OneClickLogin {
             super.handleMessage(msg);
             if (OneClickLogin.getCallback() != null) {
                 if (msg.what == 273) {
-                    String str1 = OneClickLogin.authResult;
+                    String result = OneClickLogin.authResult;
                     // Empty means the token listener never recorded a result, for example after
                     // loginPending was set to false earlier.
-                    if (TextUtils.isEmpty(str1)) {
+                    if (TextUtils.isEmpty(result)) {
                         OneClickLogin.callbackError("2", "授权失败");
                         return;
                     }
                     try {
-                        JSONObject jSONObject = new JSONObject(str1);
+                        JSONObject resultJson = new JSONObject(result);
                         // Only result code "103000" counts as success. Any other code ends in
                         // error "2".
-                        if (jSONObject.getString("resultCode").equals("103000")) {
+                        if (resultJson.getString("resultCode").equals("103000")) {
                             OneClickLogin.callbackSuccess("1", "token获取成功",
-                                    jSONObject.getString("token"));
+                                    resultJson.getString("token"));
                         } else {
                             OneClickLogin.callbackError("2", "授权失败");
                         }
@@ -504,25 +504,25 @@ public class OneClickLogin {
      * Reads the config keys, builds the UI, then starts auth. Agreement URLs get "&show_header=no"
      * appended as they are.
      */
-    public void init(Context context2, Activity activity2, JSONObject jSONObject,
-                     final LoginCallback loginCallback2) {
-        context = context2;
-        activity = activity2;
-        OneClickLogin.loginCallback = loginCallback2;
+    public void init(Context context, Activity activity, JSONObject config,
+                     final LoginCallback callback) {
+        this.context = context;
+        this.activity = activity;
+        OneClickLogin.loginCallback = callback;
 
         try {
-            SdkConfig.appId = jSONObject.getString("appid");
-            SdkConfig.appKey = jSONObject.getString("appKey");
-            SdkConfig.userAgreeUrl = jSONObject.getString("yonghuxiyi") + "&show_header=no";
-            SdkConfig.privacyPolicyUrl = jSONObject.getString("yinsizhengce") + "&show_header=no";
-            SdkConfig.appName = jSONObject.getString("appName");
-            SdkConfig.logoIcon = jSONObject.getString("logo_icon");
-            redirectUrl = jSONObject.getString("redirect");
-        } catch (JSONException e2) {
+            SdkConfig.appId = config.getString("appid");
+            SdkConfig.appKey = config.getString("appKey");
+            SdkConfig.userAgreeUrl = config.getString("yonghuxiyi") + "&show_header=no";
+            SdkConfig.privacyPolicyUrl = config.getString("yinsizhengce") + "&show_header=no";
+            SdkConfig.appName = config.getString("appName");
+            SdkConfig.logoIcon = config.getString("logo_icon");
+            redirectUrl = config.getString("redirect");
+        } catch (JSONException e) {
             // The callback is consumed here, so the UI build and auth below are skipped.
             callbackError("2", "参数传递错误");
             dismissLoading();
-            e2.printStackTrace();
+            e.printStackTrace();
             return;
         }
         buildAuthUi();
