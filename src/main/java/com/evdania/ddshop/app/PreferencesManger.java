@@ -83,18 +83,18 @@ public class PreferencesManger {
      * The default's runtime type picks the getter, e.g. a default of 0 reads an Integer. Any other
      * type, or null, falls back to getString with "".
      */
-    public static Object getValue(String key, Object obj) {
+    public static Object getValue(String key, Object defaultValue) {
         //根据默认值的类型判断是什么类型
-        if (obj instanceof Boolean) {
-            return mSharedPreferences.getBoolean(key, (boolean) obj);
-        } else if (obj instanceof Integer) {
-            return mSharedPreferences.getInt(key, (int) obj);
-        } else if (obj instanceof String) {
-            return mSharedPreferences.getString(key, (String) obj);
-        } else if (obj instanceof Float) {
-            return mSharedPreferences.getFloat(key, (float) obj);
-        } else if (obj instanceof Long) {
-            return mSharedPreferences.getLong(key, (long) obj);
+        if (defaultValue instanceof Boolean) {
+            return mSharedPreferences.getBoolean(key, (boolean) defaultValue);
+        } else if (defaultValue instanceof Integer) {
+            return mSharedPreferences.getInt(key, (int) defaultValue);
+        } else if (defaultValue instanceof String) {
+            return mSharedPreferences.getString(key, (String) defaultValue);
+        } else if (defaultValue instanceof Float) {
+            return mSharedPreferences.getFloat(key, (float) defaultValue);
+        } else if (defaultValue instanceof Long) {
+            return mSharedPreferences.getLong(key, (long) defaultValue);
         }
         return mSharedPreferences.getString(key, "");
     }

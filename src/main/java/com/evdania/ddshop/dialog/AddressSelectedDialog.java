@@ -203,15 +203,15 @@ public class AddressSelectedDialog extends BaseDialogFragment {
     }
 
     private void setDefaultAddress(AddressBean address) {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("mobile_phone", (String) PreferencesManger.getValue("mobile", ""));
-        hashMap.put("token", PreferencesManger.getToken());
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile_phone", (String) PreferencesManger.getValue("mobile", ""));
+        params.put("token", PreferencesManger.getToken());
         // Sends the opposite of the current flag: "1" becomes "0", and anything else becomes "1".
         // getUsed() must not be null.
-        hashMap.put("used", address.getUsed().equals("1") ? "0" : "1");
-        hashMap.put("address_id", address.getAddress_id());
+        params.put("used", address.getUsed().equals("1") ? "0" : "1");
+        params.put("address_id", address.getAddress_id());
 
-        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/address/default", this, hashMap, new DialogCallback<BaseMessageBean>(getActivity()) {
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/address/default", this, params, new DialogCallback<BaseMessageBean>(getActivity()) {
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
                 ToastUtils.show("设置成功");
@@ -227,11 +227,11 @@ public class AddressSelectedDialog extends BaseDialogFragment {
     }
 
     private void deleteAddress(AddressBean address) {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("mobile_phone", (String) PreferencesManger.getValue("mobile", ""));
-        hashMap.put("token", PreferencesManger.getToken());
-        hashMap.put("address_id", address.getAddress_id());
-        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/address/delete", this, hashMap, new DialogCallback<BaseMessageBean>(getActivity()) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile_phone", (String) PreferencesManger.getValue("mobile", ""));
+        params.put("token", PreferencesManger.getToken());
+        params.put("address_id", address.getAddress_id());
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/address/delete", this, params, new DialogCallback<BaseMessageBean>(getActivity()) {
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
 
@@ -250,11 +250,11 @@ public class AddressSelectedDialog extends BaseDialogFragment {
     private void loadAddressList() {
         // addressId may be null and is then sent as a null value. The page goes as text, so pageNo
         // 2 is sent as "2".
-        HashMap hashMap = new HashMap();
-        hashMap.put("page", "" + pageNo);
+        HashMap params = new HashMap();
+        params.put("page", "" + pageNo);
         final int requestedPage = pageNo;
-        hashMap.put("address_id", addressId);
-        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/address/list", this, hashMap, new DialogCallback<ResponseListBean<AddressBean>>(getContext()) {
+        params.put("address_id", addressId);
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/address/list", this, params, new DialogCallback<ResponseListBean<AddressBean>>(getContext()) {
             @Override
             public void onSuccess(Response<ResponseListBean<AddressBean>> response) {
                 // Null data leaves the list untouched, even on page 1. onFinish still updates the

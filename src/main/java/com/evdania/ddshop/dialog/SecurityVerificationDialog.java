@@ -253,14 +253,14 @@ public class SecurityVerificationDialog extends BaseDialogFragment {
      * 发送验证码
      */
     public final void sendSmsCode() {
-        Map<String, String> hashMap = new HashMap<>(3);
+        Map<String, String> params = new HashMap<>(3);
         String inputPhone = binding22.phonePhone.getText().toString().trim();
-        hashMap.put("mobile_phone", TextUtils.isEmpty(phone) ? inputPhone : phone);
-        hashMap.put("type", smsType);
+        params.put("mobile_phone", TextUtils.isEmpty(phone) ? inputPhone : phone);
+        params.put("type", smsType);
         // Without a captcha token, a fixed placeholder is sent in the validate field.
-        hashMap.put("validate", TextUtils.isEmpty(validateToken) ? "noyidun" : this.validateToken);
-        hashMap.put("national_code", nationalCode);
-        OkUtil.postHeaderRequest("https://api.mall.example/api/app/v3/user/sendCode", this, hashMap, new DialogCallback<BaseMessageBean>(getContext()) {
+        params.put("validate", TextUtils.isEmpty(validateToken) ? "noyidun" : this.validateToken);
+        params.put("national_code", nationalCode);
+        OkUtil.postHeaderRequest("https://api.mall.example/api/app/v3/user/sendCode", this, params, new DialogCallback<BaseMessageBean>(getContext()) {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {

@@ -110,9 +110,9 @@ public class SalesAndDistributionFragment extends BaseFragment {
     public void initData() {
         // Observers are tied to this fragment's lifecycle, so events sent while it is gone are not
         // handled here.
-        LiveEventBus.get("refresh_tab_content", String.class).observe(this, str -> onTabRefresh(str));
+        LiveEventBus.get("refresh_tab_content", String.class).observe(this, payload -> onTabRefresh(payload));
         this.mRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
-        LiveEventBus.get("705", String.class).observe(this, str -> onRefreshEvent(str));
+        LiveEventBus.get("705", String.class).observe(this, payload -> onRefreshEvent(payload));
         this.mTextReauthentication.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -153,8 +153,8 @@ public class SalesAndDistributionFragment extends BaseFragment {
      * Only the payload "category" triggers a reload. The blank check comes first so a null payload
      * is never compared.
      */
-    private void onTabRefresh(String str) {
-        if (!CommonUtils.isBlank(str) && str.equals("category")) {
+    private void onTabRefresh(String payload) {
+        if (!CommonUtils.isBlank(payload) && payload.equals("category")) {
             loadPromoteUcenter();
         }
     }
@@ -166,7 +166,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
     /**
      * The payload of the "705" event is ignored.
      */
-    private void onRefreshEvent(String str) {
+    private void onRefreshEvent(String payload) {
         this.mRefreshLayout.autoRefresh();
     }
 
@@ -525,39 +525,39 @@ public class SalesAndDistributionFragment extends BaseFragment {
         return false;
     }
 
-    public final void setAmountClickListener(final String str) {
+    public final void setAmountClickListener(final String url) {
         this.ll_amount.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SalesAndDistributionFragment.this.onAmountClick(str, view);
+                SalesAndDistributionFragment.this.onAmountClick(url, view);
             }
         });
     }
 
-    private void onAmountClick(String str, View view) {
+    private void onAmountClick(String url, View view) {
         if (!CommonUtils.isClickEnable()) {
             return;
         }
         if (isPromoteValid()) {
-            NavigateUtils.navigate(getContext(), str);
+            NavigateUtils.navigate(getContext(), url);
         }
     }
 
-    public final void setWithdrawClickListener(final String str) {
+    public final void setWithdrawClickListener(final String url) {
         this.tv_with_draw.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SalesAndDistributionFragment.this.onWithdrawTextClick(str, view);
+                SalesAndDistributionFragment.this.onWithdrawTextClick(url, view);
             }
         });
     }
 
-    private void onWithdrawTextClick(String str, View view) {
+    private void onWithdrawTextClick(String url, View view) {
         if (!CommonUtils.isClickEnable()) {
             return;
         }
         if (isPromoteValid()) {
-            NavigateUtils.navigate(getContext(), str);
+            NavigateUtils.navigate(getContext(), url);
         }
     }
 
