@@ -121,7 +121,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
      * reuses the stored adapter and skips its style setup. releaseResources stops their countdowns
      * and clears the map.
      */
-    public HashMap<Integer,BaseCountDownTimeAdapter> hashMap = new HashMap<>();
+    public HashMap<Integer,BaseCountDownTimeAdapter> cachedGoodsAdapters = new HashMap<>();
 
     public interface LabelListener {
         void onLabelSelected(String label);
@@ -298,14 +298,14 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
             // The last tab marked "active" wins, defaulting to the first. The second loop leaves
             // exactly one tab active.
-            int i1 = 0;
+            int activeIndex = 0;
             for (int i = 0; i < customActTitleAdapter.getData().size(); i++) {
                 if ("active".equals(customActTitleAdapter.getData().get(i).getClassX())) {
-                    i1 = i;
+                    activeIndex = i;
                 }
             }
             for (int i = 0; i < customActTitleAdapter.getData().size(); i++) {
-                if (i == i1) {
+                if (i == activeIndex) {
                     customActTitleAdapter.getData().get(i).setClassX("active");
                 } else {
                     customActTitleAdapter.getData().get(i).setClassX("");
@@ -319,13 +319,13 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             recyclerViewData.setLayoutManager(new LinearLayoutManager(getContext()));
             // A cached adapter is reused as it is, and its style data keeps the currentTimestamp
             // from the first bind.
-            if (hashMap.get(getItemPosition(item))==null) {
-                actGoodsSingleLine1RvAdapter = new ActGoodsSingleLine1RvAdapter(item.getActivity_info().get(0).getData().get(i1).getGoods(), viewType, getContext());
+            if (cachedGoodsAdapters.get(getItemPosition(item))==null) {
+                actGoodsSingleLine1RvAdapter = new ActGoodsSingleLine1RvAdapter(item.getActivity_info().get(0).getData().get(activeIndex).getGoods(), viewType, getContext());
                 recyclerViewData.setAdapter(actGoodsSingleLine1RvAdapter);
                 actGoodsSingleLine1RvAdapter.setStyleData(currentTimestamp, item.getStyle_params(), item.getGoods_style(), item.getAct_logo(), item);
-                hashMap.put(getItemPosition(item), actGoodsSingleLine1RvAdapter);
+                cachedGoodsAdapters.put(getItemPosition(item), actGoodsSingleLine1RvAdapter);
             } else {
-                actGoodsSingleLine1RvAdapter = (ActGoodsSingleLine1RvAdapter) hashMap.get(getItemPosition(item));
+                actGoodsSingleLine1RvAdapter = (ActGoodsSingleLine1RvAdapter) cachedGoodsAdapters.get(getItemPosition(item));
                 recyclerViewData.setAdapter(actGoodsSingleLine1RvAdapter);
             }
 
@@ -369,7 +369,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                     });
 
             // Keeps the active tab in view when the tabs scroll.
-            recyclerView1.scrollToPosition(i1);
+            recyclerView1.scrollToPosition(activeIndex);
 
             // The shared timer is started by whichever bind runs first. After stopCountdown during
             // a refresh, the next bind restarts it.
@@ -405,14 +405,14 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             recyclerView.setLayoutManager(linearLayoutManager);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
-            int i1 = 0;
+            int activeIndex = 0;
             for (int i = 0; i < categoryAdapter.getData().size(); i++) {
                 if ("active".equals(categoryAdapter.getData().get(i).getClassX())) {
-                    i1 = i;
+                    activeIndex = i;
                 }
             }
             for (int i = 0; i < categoryAdapter.getData().size(); i++) {
-                if (i == i1) {
+                if (i == activeIndex) {
                     categoryAdapter.getData().get(i).setClassX("active");
                 } else {
                     categoryAdapter.getData().get(i).setClassX("");
@@ -434,30 +434,30 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             // throw, and the item hides.
             BaseCountDownTimeAdapter goodsAdapter;
             if (1 == item.getCoupon_style_type()) {
-                if (hashMap.get(getItemPosition(item)) == null) {
+                if (cachedGoodsAdapters.get(getItemPosition(item)) == null) {
                     ActGoodsCategorySingleLineRvAdapter singleLineRvAdapter = new ActGoodsCategorySingleLineRvAdapter(
-                            categoryAdapter.getData().get(i1).getGoods(), viewType, getContext());
+                            categoryAdapter.getData().get(activeIndex).getGoods(), viewType, getContext());
                     goodsAdapter = singleLineRvAdapter;
                     recyclerViewData.setAdapter(singleLineRvAdapter);
                     singleLineRvAdapter.setActivityStyle(item.getAct_logo(), CustomActUtils.getCustomBtnColor(item),
                             CustomActUtils.getCustomBtnFontColor(item), actTag, item);
-                    hashMap.put(getItemPosition(item), goodsAdapter);
+                    cachedGoodsAdapters.put(getItemPosition(item), goodsAdapter);
                 } else {
-                    goodsAdapter = (ActGoodsCategorySingleLineRvAdapter) hashMap.get(getItemPosition(item));
+                    goodsAdapter = (ActGoodsCategorySingleLineRvAdapter) cachedGoodsAdapters.get(getItemPosition(item));
                     recyclerViewData.setAdapter(goodsAdapter);
                 }
                 recyclerViewData.setAdapter(goodsAdapter);
             } else {
-                if (hashMap.get(getItemPosition(item)) == null) {
+                if (cachedGoodsAdapters.get(getItemPosition(item)) == null) {
                     ActGoodsDoubleLineRvAdapter doubleLineRvAdapter = new ActGoodsDoubleLineRvAdapter(
-                            categoryAdapter.getData().get(i1).getGoods(), viewType, getContext());
+                            categoryAdapter.getData().get(activeIndex).getGoods(), viewType, getContext());
                     goodsAdapter = doubleLineRvAdapter;
                     recyclerViewData.setAdapter(doubleLineRvAdapter);
                     doubleLineRvAdapter.setDisplayParams(item.getAct_logo(), CustomActUtils.getCustomBtnColor(item),
                             CustomActUtils.getCustomBtnFontColor(item), actTag, item);
-                    hashMap.put(getItemPosition(item), doubleLineRvAdapter);
+                    cachedGoodsAdapters.put(getItemPosition(item), doubleLineRvAdapter);
                 } else {
-                    goodsAdapter = (ActGoodsDoubleLineRvAdapter) hashMap.get(getItemPosition(item));
+                    goodsAdapter = (ActGoodsDoubleLineRvAdapter) cachedGoodsAdapters.get(getItemPosition(item));
                     recyclerViewData.setAdapter(goodsAdapter);
                 }
                 recyclerViewData.setAdapter(goodsAdapter);
@@ -472,7 +472,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             //分类的点击事件
             categoryAdapter
                     .setOnItemClickListener((a, view, position) -> onCategoryTabClick(categoryAdapter, goodsAdapter, a, view, position));
-            recyclerView.scrollToPosition(i1);
+            recyclerView.scrollToPosition(activeIndex);
         } catch (Exception e) {
             e.printStackTrace();
             hideItem(helper);
@@ -1161,7 +1161,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
     public void updateTimeInfo(int timestamp, String tag) {
         // Both stamps start at the same value. The clock then moves currentTimestamp on, while
         // startTimestamp stays as the base for countdowns. Call this before binding, because
-        // nested adapters cached in hashMap keep the currentTimestamp they were first given.
+        // nested adapters cached in cachedGoodsAdapters keep the currentTimestamp they were first given.
         this.startTimestamp = timestamp;
         this.currentTimestamp = timestamp;
         this.actTag = tag;
@@ -1198,14 +1198,14 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             }
 
             //确定选中的标签
-            int i1 = 0;
+            int activeIndex = 0;
             for (int i = 0; i < customActTitleAdapter.getData().size(); i++) {
                 if ("active".equals(customActTitleAdapter.getData().get(i).getClassX())) {
-                    i1 = i;
+                    activeIndex = i;
                 }
             }
             for (int i = 0; i < customActTitleAdapter.getData().size(); i++) {
-                if (i == i1) {
+                if (i == activeIndex) {
                     customActTitleAdapter.getData().get(i).setClassX("active");
                 } else {
                     customActTitleAdapter.getData().get(i).setClassX("");
@@ -1217,25 +1217,25 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             //商品的数据
             recyclerViewData.setLayoutManager(new LinearLayoutManager(getContext()));
             ActGoodsSingleLineRvAdapter singleLineRvAdapter;
-            if (hashMap.get(getItemPosition(item))==null) {
+            if (cachedGoodsAdapters.get(getItemPosition(item))==null) {
                 singleLineRvAdapter = new ActGoodsSingleLineRvAdapter(
-                        item.getActivity_info().get(0).getData().get(i1).getGoods(),
+                        item.getActivity_info().get(0).getData().get(activeIndex).getGoods(),
                         getContext()
                 );
                 recyclerViewData.setAdapter(singleLineRvAdapter);
                 singleLineRvAdapter.bindGoodsStyle(currentTimestamp,
                         item.getStyle_params(),
                         item.getGoods_style(),
-                        item.getActivity_info().get(0).getData().get(i1).getStart_time(),
-                        item.getActivity_info().get(0).getData().get(i1).getEnd_time(),
+                        item.getActivity_info().get(0).getData().get(activeIndex).getStart_time(),
+                        item.getActivity_info().get(0).getData().get(activeIndex).getEnd_time(),
                         CustomActUtils.getCustomBtnColor(item),
                         CustomActUtils.getCustomBtnFontColor(item),
                         item.getAct_logo(),
-                        item.getActivity_info().get(0).getData().get(i1).getStatus_title(),
+                        item.getActivity_info().get(0).getData().get(activeIndex).getStatus_title(),
                         actTag);
-                hashMap.put(getItemPosition(item), singleLineRvAdapter);
+                cachedGoodsAdapters.put(getItemPosition(item), singleLineRvAdapter);
             } else {
-                singleLineRvAdapter = (ActGoodsSingleLineRvAdapter) hashMap.get(getItemPosition(item));
+                singleLineRvAdapter = (ActGoodsSingleLineRvAdapter) cachedGoodsAdapters.get(getItemPosition(item));
                 recyclerViewData.setAdapter(singleLineRvAdapter);
             }
 
@@ -1249,7 +1249,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             //商品的点击事件
             singleLineRvAdapter
                     .setOnItemClickListener((a, view, position) -> onSingleLineGoodsClick(a, view, position));
-            recyclerView.scrollToPosition(i1);
+            recyclerView.scrollToPosition(activeIndex);
             if (timer == null) {
                 startCountdown(getContext());
             }
@@ -1305,15 +1305,15 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             ActGoodsSingleLine2RvAdapter actGoodsSingleLine2RvAdapter;
-            if (hashMap.get(getItemPosition(item))==null) {
+            if (cachedGoodsAdapters.get(getItemPosition(item))==null) {
                 actGoodsSingleLine2RvAdapter = new ActGoodsSingleLine2RvAdapter(item.getActivity_info(), viewType, getContext());
                 recyclerView.setAdapter(actGoodsSingleLine2RvAdapter);
 
                 actGoodsSingleLine2RvAdapter.setStyleParams(currentTimestamp, item.getStyle_params(), CustomActUtils.getCustomBtnColor(item)
                         , CustomActUtils.getCustomBtnFontColor(item), item.getAct_logo(), actTag, item);
-                hashMap.put(getItemPosition(item), actGoodsSingleLine2RvAdapter);
+                cachedGoodsAdapters.put(getItemPosition(item), actGoodsSingleLine2RvAdapter);
             } else {
-                actGoodsSingleLine2RvAdapter = (ActGoodsSingleLine2RvAdapter) hashMap.get(getItemPosition(item));
+                actGoodsSingleLine2RvAdapter = (ActGoodsSingleLine2RvAdapter) cachedGoodsAdapters.get(getItemPosition(item));
                 recyclerView.setAdapter(actGoodsSingleLine2RvAdapter);
             }
 
@@ -1353,15 +1353,15 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             ActGoodsDoubleLine2RvAdapter actGoodsDoubleLine2RvAdapter;
-            if (hashMap.get(getItemPosition(item))==null) {
+            if (cachedGoodsAdapters.get(getItemPosition(item))==null) {
                 actGoodsDoubleLine2RvAdapter = new ActGoodsDoubleLine2RvAdapter(item.getActivity_info(), viewType, getContext());
                 recyclerView.setAdapter(actGoodsDoubleLine2RvAdapter);
 
                 actGoodsDoubleLine2RvAdapter.setStyleParams(currentTimestamp, item.getStyle_params(), CustomActUtils.getCustomBtnColor(item)
                         , CustomActUtils.getCustomBtnFontColor(item), item.getAct_logo(), actTag, item);
-                hashMap.put(getItemPosition(item), actGoodsDoubleLine2RvAdapter);
+                cachedGoodsAdapters.put(getItemPosition(item), actGoodsDoubleLine2RvAdapter);
             } else {
-                actGoodsDoubleLine2RvAdapter = (ActGoodsDoubleLine2RvAdapter) hashMap.get(getItemPosition(item));
+                actGoodsDoubleLine2RvAdapter = (ActGoodsDoubleLine2RvAdapter) cachedGoodsAdapters.get(getItemPosition(item));
                 recyclerView.setAdapter(actGoodsDoubleLine2RvAdapter);
             }
 
@@ -1803,11 +1803,11 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
         // Keys are positions, so indices 0 to size-1 cover the cached adapters. The map is cleared
         // on the last index, so with empty data it keeps its entries.
         for (int i = 0; i < getData().size(); i++) {
-            if (hashMap.get(i)!=null) {
-                hashMap.get(i).stopCountDown();
+            if (cachedGoodsAdapters.get(i)!=null) {
+                cachedGoodsAdapters.get(i).stopCountDown();
             }
             if (i==getData().size()-1) {
-                hashMap.clear();
+                cachedGoodsAdapters.clear();
             }
         }
 
