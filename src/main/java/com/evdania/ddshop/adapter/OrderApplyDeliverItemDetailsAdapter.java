@@ -209,31 +209,31 @@ public class OrderApplyDeliverItemDetailsAdapter extends BaseRvAdapter<OrderAppl
             @Override
             public void afterTextChanged(Editable editable) {
                 // Stored values are always trimmed, e.g. " 12 " becomes "12".
-                String str = editable.toString().trim();
+                String value = editable.toString().trim();
                 switch (key) {
                     case "phone":
-                        driversBean.setPhone(str);
+                        driversBean.setPhone(value);
                         break;
                     case "name":
-                        driversBean.setName(str);
+                        driversBean.setName(value);
                         break;
                     case "idCardNo":
-                        driversBean.setIdCardNo(str);
+                        driversBean.setIdCardNo(value);
                         break;
                     case "carNo":
                     case "boatName":
                     case "trainNumber":
                     case "airName":
-                        driversBean.setCarNo(str);
+                        driversBean.setCarNo(value);
                         break;
                     case "carQuantity":
                     case "boatQuantity":
                     case "airQuantity":
                     case "trainQuantity":
-                        driversBean.setQuantity(str);
+                        driversBean.setQuantity(value);
                         break;
                     case "boatNumber":
-                        driversBean.setName(str);
+                        driversBean.setName(value);
                         break;
                 }
             }

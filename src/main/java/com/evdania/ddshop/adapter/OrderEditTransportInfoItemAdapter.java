@@ -205,31 +205,31 @@ public class OrderEditTransportInfoItemAdapter extends BaseRvAdapter<OrderApplyD
             @Override
             public void afterTextChanged(Editable editable) {
                 // Values are always trimmed, e.g. " 12 " is stored as "12".
-                String str = editable.toString().trim();
+                String value = editable.toString().trim();
                 switch (key) {
                     case "phone":
-                        driversBean.setPhone(str);
+                        driversBean.setPhone(value);
                         break;
                     case "name":
-                        driversBean.setName(str);
+                        driversBean.setName(value);
                         break;
                     case "idCardNo":
-                        driversBean.setIdCardNo(str);
+                        driversBean.setIdCardNo(value);
                         break;
                     case "carNo":
                     case "boatName":
                     case "trainNumber":
                     case "airName":
-                        driversBean.setCarNo(str);
+                        driversBean.setCarNo(value);
                         break;
                     case "carQuantity":
                     case "boatQuantity":
                     case "airQuantity":
                     case "trainQuantity":
-                        driversBean.setQuantity(str);
+                        driversBean.setQuantity(value);
                         break;
                     case "boatNumber":
-                        driversBean.setName(str);
+                        driversBean.setName(value);
                         break;
                 }
             }

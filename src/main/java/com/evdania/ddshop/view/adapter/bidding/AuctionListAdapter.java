@@ -126,8 +126,8 @@ public class AuctionListAdapter extends BaseCountDownTimeAdapter<AuctionListBean
             case "1":
                 // now_time must be an integer string, or Integer.parseInt throws. For example,
                 // now_time 1000 with serverTime 900 gives 100 seconds left.
-                int d2 = Integer.parseInt(item.getNow_time()) - serverTime;
-                updateCountDown(d2, helper, Color.parseColor("#f71111"));
+                int secondsLeft = Integer.parseInt(item.getNow_time()) - serverTime;
+                updateCountDown(secondsLeft, helper, Color.parseColor("#f71111"));
 
                 helper.setGone(R.id.tv_item_act_horizontal_time_status, true);
                 helper.setVisible(R.id.tv_item_act_horizontal_time_status_start, true);
@@ -185,8 +185,8 @@ public class AuctionListAdapter extends BaseCountDownTimeAdapter<AuctionListBean
                     helper.setTextColor(R.id.tv_item_act_horizontal_time_status, Color.parseColor("#F5A812"));
                     break;
                 case "1":
-                    int d2 = Integer.parseInt(item.getNow_time()) - serverTime;
-                    updateCountDown(d2, helper, Color.parseColor("#f71111"));
+                    int secondsLeft = Integer.parseInt(item.getNow_time()) - serverTime;
+                    updateCountDown(secondsLeft, helper, Color.parseColor("#f71111"));
 
                     helper.setGone(R.id.tv_item_act_horizontal_time_status, true);
                     helper.setVisible(R.id.tv_item_act_horizontal_time_status_start, true);
