@@ -69,28 +69,28 @@ public class LiveNoticeWebView extends BaseFragment {
 
         public WebViewClient webViewClient = new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String str) {
+            public void onPageFinished(WebView webView, String url) {
                 CommonUtils.cancelLoadingDialog();
                 webView.getSettings().setJavaScriptEnabled(true);
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 injectImageClickScript(webView);
             }
 
             @Override
-            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
                 webView.getSettings().setJavaScriptEnabled(true);
                 // 当页面开始加载时调用
-                super.onPageStarted(webView, str, bitmap);
+                super.onPageStarted(webView, url, favicon);
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String str, String str2) {
-                super.onReceivedError(webView, i, str, str2);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                return super.shouldOverrideUrlLoading(webView, str);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                return super.shouldOverrideUrlLoading(webView, url);
             }
 
             @Override
@@ -177,8 +177,8 @@ public class LiveNoticeWebView extends BaseFragment {
                 goodsGalleryList = new ArrayList<>();
             }
             goodsGalleryList.clear();
-            for (String str : imgStr) {
-                goodsGalleryList.add(new GoodsGalleryBean(false,str));
+            for (String imageUrl : imgStr) {
+                goodsGalleryList.add(new GoodsGalleryBean(false,imageUrl));
             }
         }
         mWebContent.loadDataWithBaseURL(null, HtmlHelper.getNewHtmlData(desc), "text/html", "UTF-8",null);

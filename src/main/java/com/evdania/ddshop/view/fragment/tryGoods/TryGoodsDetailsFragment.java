@@ -365,8 +365,8 @@ public class TryGoodsDetailsFragment extends BaseBottomDialogFragment<FragmentTr
             galleryList = new ArrayList<>();
         }
         galleryList.clear();
-        for (String str2 : listSrc) {
-            galleryList.add(new GoodsGalleryBean(false, str2));
+        for (String imageUrl : listSrc) {
+            galleryList.add(new GoodsGalleryBean(false, imageUrl));
         }
         webView.setWebViewClient(new DetailWebViewClient());
         webView.addJavascriptInterface(new ImageJsBridge(getActivity()), "imagelistner");
@@ -630,8 +630,8 @@ public class TryGoodsDetailsFragment extends BaseBottomDialogFragment<FragmentTr
             handler.post(() -> {
                 int position = 0;
                 for (int i = 0; i < galleryList.size(); i++) {
-                    String str = galleryList.get(i).getImg_url();
-                    if (str.equals(img)) {
+                    String imageUrl = galleryList.get(i).getImg_url();
+                    if (imageUrl.equals(img)) {
                         position = i;
                         break;
                     }

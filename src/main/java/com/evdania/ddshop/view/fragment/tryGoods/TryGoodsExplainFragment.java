@@ -102,8 +102,8 @@ public class TryGoodsExplainFragment extends BaseBottomDialogFragment {
             galleryList = new ArrayList<>();
         }
         galleryList.clear();
-        for (String str : imgStr) {
-            galleryList.add(new GoodsGalleryBean(false, str));
+        for (String imageUrl : imgStr) {
+            galleryList.add(new GoodsGalleryBean(false, imageUrl));
         }
         mWebView.setWebViewClient(new ExplainWebViewClient());
         mWebView.addJavascriptInterface(new ImageJsInterface(getActivity()), "imagelistner");
