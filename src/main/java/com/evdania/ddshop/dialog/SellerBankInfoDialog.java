@@ -114,13 +114,13 @@ public class SellerBankInfoDialog extends BaseDialogFragment {
         if (bankInfo != null) {
             // Empty or null fields become empty text, keeping every label. With only an account of
             // 123, the text starts "收款账号：123,收款户名：,".
-            String str = "收款账号：" + (TextUtils.isEmpty(bankInfo.getBank_account()) ? "" : bankInfo.getBank_account());
-            str += ",收款户名：" + (TextUtils.isEmpty(bankInfo.getSeller_com()) ? "" : bankInfo.getSeller_com());
-            str += ",开户银行支行：" + (TextUtils.isEmpty(bankInfo.getOpen_bank()) ? "" : bankInfo.getOpen_bank());
-            str += ",开户支行行号：" + (TextUtils.isEmpty(bankInfo.getBranch_no()) ? "" : bankInfo.getBranch_no());
-            str += ",备注信息：" + (TextUtils.isEmpty(bankInfo.getComment()) ? "" : bankInfo.getComment());
+            String bankInfoText = "收款账号：" + (TextUtils.isEmpty(bankInfo.getBank_account()) ? "" : bankInfo.getBank_account());
+            bankInfoText += ",收款户名：" + (TextUtils.isEmpty(bankInfo.getSeller_com()) ? "" : bankInfo.getSeller_com());
+            bankInfoText += ",开户银行支行：" + (TextUtils.isEmpty(bankInfo.getOpen_bank()) ? "" : bankInfo.getOpen_bank());
+            bankInfoText += ",开户支行行号：" + (TextUtils.isEmpty(bankInfo.getBranch_no()) ? "" : bankInfo.getBranch_no());
+            bankInfoText += ",备注信息：" + (TextUtils.isEmpty(bankInfo.getComment()) ? "" : bankInfo.getComment());
             // Nothing is copied when bankInfo is null.
-            CommonUtils.copyClipboard(getContext(), str, "复制账号信息成功！");
+            CommonUtils.copyClipboard(getContext(), bankInfoText, "复制账号信息成功！");
         }
     }
 

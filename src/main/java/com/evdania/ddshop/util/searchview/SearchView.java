@@ -326,10 +326,10 @@ public class SearchView extends LinearLayout {
         mViewList.clear();
         // num must not exceed historyData.size(), or get(i) throws.
         for (int i = 0; i < num; i++) {
-            TextView view2 = (TextView) inflater.inflate(R.layout.item_search_history, listView, false);
-            view2.setText(historyData.get(i));
-            view2.setText(historyData.get(i));
-            mViewList.add(view2);
+            TextView historyView = (TextView) inflater.inflate(R.layout.item_search_history, listView, false);
+            historyView.setText(historyData.get(i));
+            historyView.setText(historyData.get(i));
+            mViewList.add(historyView);
 
         }
         ImageView image = (ImageView) inflater.inflate(R.layout.item_search_history_img, listView, false);

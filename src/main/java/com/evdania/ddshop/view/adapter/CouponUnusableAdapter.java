@@ -152,8 +152,8 @@ public class CouponUnusableAdapter extends BaseQuickAdapter<CouponBean.CouponLis
         tvStore.setText(TextUtils.isEmpty(item.getShop_name()) ? "" : item.getShop_name());
         String unit = TextUtils.isEmpty(item.getUnit()) ? "元" : item.getUnit();
         // An empty min_amount gives "满元可用". A min_amount of "100" with no unit gives "满100元可用".
-        String str = TextUtils.isEmpty(item.getMin_amount()) ? "满":  "满" + item.getMin_amount();
-        tvRemark.setText(str + unit + "可用");
+        String minAmountText = TextUtils.isEmpty(item.getMin_amount()) ? "满":  "满" + item.getMin_amount();
+        tvRemark.setText(minAmountText + unit + "可用");
 
         tvTime.setText(item.getStart_time_format() + "~" + item.getEnd_time_format());
         // The same two greys as above, in ARGB form, for the span builder.

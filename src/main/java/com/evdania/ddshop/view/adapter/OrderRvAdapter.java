@@ -269,14 +269,14 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
             if (CommonUtils.isNotEmpty(dataBean.getGroup().getDefault_portrait())) {
                 discussionAvatarView.setVisibility(View.VISIBLE);
 
-                ArrayList<String> arrayList = new ArrayList<>();
+                ArrayList<String> portraits = new ArrayList<>();
                 for (int j = 0; j < dataBean.getGroup().getDefault_portrait().size(); j++) {
                     // Entries equal to "ellipsis" are dropped. Empty or null entries are kept.
                     if (TextUtils.isEmpty(dataBean.getGroup().getDefault_portrait().get(j)) || !dataBean.getGroup().getDefault_portrait().get(j).equals("ellipsis")) { // 如果是省略号 不要传递
-                        arrayList.add(dataBean.getGroup().getDefault_portrait().get(j));
+                        portraits.add(dataBean.getGroup().getDefault_portrait().get(j));
                     }
                 }
-                discussionAvatarView.setAvatars(arrayList,false, R.drawable.icon_group_default_human);
+                discussionAvatarView.setAvatars(portraits,false, R.drawable.icon_group_default_human);
             } else {
                 discussionAvatarView.setVisibility(View.GONE);
             }

@@ -369,11 +369,11 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
 
     public final void setCountdownText(BaseViewHolder helper, ShoppingCarBean.ShopBean.GoodsBean bean) {
         long duration = Long.parseLong(TextUtils.isEmpty(bean.getEnd_time()) ? "0" : bean.getEnd_time()) - currentTime;
-        String[] str = CommonUtils.getLookTime(duration, true);
-        helper.setText(R.id.text_day, str[0]);
-        helper.setText(R.id.text_hour, str[1]);
-        helper.setText(R.id.text_min, str[2]);
-        helper.setText(R.id.text_sec, str[3]);
+        String[] timeParts = CommonUtils.getLookTime(duration, true);
+        helper.setText(R.id.text_day, timeParts[0]);
+        helper.setText(R.id.text_hour, timeParts[1]);
+        helper.setText(R.id.text_min, timeParts[2]);
+        helper.setText(R.id.text_sec, timeParts[3]);
         this.updateDayVisibility(helper);
     }
 
