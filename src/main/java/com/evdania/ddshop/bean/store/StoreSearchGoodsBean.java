@@ -92,63 +92,63 @@ public class StoreSearchGoodsBean implements Serializable {
         return this.showEmptyView;
     }
 
-    public void setAct_name(String str) {
-        this.act_name = str;
+    public void setAct_name(String act_name) {
+        this.act_name = act_name;
     }
 
-    public void setAct_type(String str) {
-        this.act_type = str;
+    public void setAct_type(String act_type) {
+        this.act_type = act_type;
     }
 
-    public void setAttribute_source(String str) {
-        this.attribute_source = str;
+    public void setAttribute_source(String attribute_source) {
+        this.attribute_source = attribute_source;
     }
 
-    public void setFormat_market_price(String str) {
-        this.format_market_price = str;
+    public void setFormat_market_price(String format_market_price) {
+        this.format_market_price = format_market_price;
     }
 
-    public void setFormat_price(String str) {
-        this.format_price = str;
+    public void setFormat_price(String format_price) {
+        this.format_price = format_price;
     }
 
-    public void setGoods_id(String str) {
-        this.goods_id = str;
+    public void setGoods_id(String goods_id) {
+        this.goods_id = goods_id;
     }
 
-    public void setGoods_name(String str) {
-        this.goods_name = str;
+    public void setGoods_name(String goods_name) {
+        this.goods_name = goods_name;
     }
 
-    public void setImages(String str) {
-        this.images = str;
+    public void setImages(String images) {
+        this.images = images;
     }
 
-    public void setIs_ziying(String str) {
-        this.is_ziying = str;
+    public void setIs_ziying(String is_ziying) {
+        this.is_ziying = is_ziying;
     }
 
-    public void setMarket_price(String str) {
-        this.market_price = str;
+    public void setMarket_price(String market_price) {
+        this.market_price = market_price;
     }
 
-    public void setSales_volume(String str) {
-        this.sales_volume = str;
+    public void setSales_volume(String sales_volume) {
+        this.sales_volume = sales_volume;
     }
 
-    public void setSeller_id(String str) {
-        this.seller_id = str;
+    public void setSeller_id(String seller_id) {
+        this.seller_id = seller_id;
     }
 
-    public void setShop_price(String str) {
-        this.shop_price = str;
+    public void setShop_price(String shop_price) {
+        this.shop_price = shop_price;
     }
 
     public void setShowEmptyView(boolean showEmptyView) {
         this.showEmptyView = showEmptyView;
     }
 
-    public void setUnit(String str) {
-        this.unit = str;
+    public void setUnit(String unit) {
+        this.unit = unit;
     }
 }

@@ -66,43 +66,43 @@ public class StoreStreetBean implements Serializable {
         return this.street_logo;
     }
 
-    public void setFocus_counts(String str) {
-        this.focus_counts = str;
+    public void setFocus_counts(String focus_counts) {
+        this.focus_counts = focus_counts;
     }
 
-    public void setGoods(List<StoreStreetGoodsBean> list) {
-        this.goods = list;
+    public void setGoods(List<StoreStreetGoodsBean> goods) {
+        this.goods = goods;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setIs_ziying(String str) {
-        this.is_ziying = str;
+    public void setIs_ziying(String is_ziying) {
+        this.is_ziying = is_ziying;
     }
 
-    public void setRank(String str) {
-        this.rank = str;
+    public void setRank(String rank) {
+        this.rank = rank;
     }
 
-    public void setSeller_id(String str) {
-        this.seller_id = str;
+    public void setSeller_id(String seller_id) {
+        this.seller_id = seller_id;
     }
 
-    public void setShop_name(String str) {
-        this.shop_name = str;
+    public void setShop_name(String shop_name) {
+        this.shop_name = shop_name;
     }
 
-    public void setSign(String str) {
-        this.sign = str;
+    public void setSign(String sign) {
+        this.sign = sign;
     }
 
-    public void setStatus(String str) {
-        this.status = str;
+    public void setStatus(String status) {
+        this.status = status;
     }
 
-    public void setStreet_logo(String str) {
-        this.street_logo = str;
+    public void setStreet_logo(String street_logo) {
+        this.street_logo = street_logo;
     }
 }

@@ -41,27 +41,27 @@ public class StoreStreetGoodsBean implements Serializable {
         return this.unit;
     }
 
-    public void setFocus_count(String str) {
-        this.focus_count = str;
+    public void setFocus_count(String focus_count) {
+        this.focus_count = focus_count;
     }
 
-    public void setGoods_id(String str) {
-        this.goods_id = str;
+    public void setGoods_id(String goods_id) {
+        this.goods_id = goods_id;
     }
 
-    public void setGoods_thumb(String str) {
-        this.goods_thumb = str;
+    public void setGoods_thumb(String goods_thumb) {
+        this.goods_thumb = goods_thumb;
     }
 
-    public void setSeller_id(String str) {
-        this.seller_id = str;
+    public void setSeller_id(String seller_id) {
+        this.seller_id = seller_id;
     }
 
-    public void setShop_price(String str) {
-        this.shop_price = str;
+    public void setShop_price(String shop_price) {
+        this.shop_price = shop_price;
     }
 
-    public void setUnit(String str) {
-        this.unit = str;
+    public void setUnit(String unit) {
+        this.unit = unit;
     }
 }

@@ -39,12 +39,12 @@ public class StoreVipBean implements Serializable {
             return isLastDate;
         }
 
-        public void setName(String str) {
-            this.name = str;
+        public void setName(String name) {
+            this.name = name;
         }
 
-        public void setRights(String str) {
-            this.rights = str;
+        public void setRights(String rights) {
+            this.rights = rights;
         }
         public void setLastDate(boolean lastDate) {
             isLastDate = lastDate;
@@ -75,16 +75,16 @@ public class StoreVipBean implements Serializable {
         this.list = list;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setRank_status(String str) {
-        this.rank_status = str;
+    public void setRank_status(String rank_status) {
+        this.rank_status = rank_status;
     }
 
-    public void setRanks(String str) {
-        this.ranks = str;
+    public void setRanks(String ranks) {
+        this.ranks = ranks;
     }
 
     public void setStatus(boolean status) {

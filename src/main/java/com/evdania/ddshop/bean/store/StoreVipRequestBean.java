@@ -22,15 +22,15 @@ public class StoreVipRequestBean implements Serializable {
         return this.rank_name;
     }
 
-    public void setCheck_comment(String str) {
-        this.check_comment = str;
+    public void setCheck_comment(String check_comment) {
+        this.check_comment = check_comment;
     }
 
-    public void setCheck_status(String str) {
-        this.check_status = str;
+    public void setCheck_status(String check_status) {
+        this.check_status = check_status;
     }
 
-    public void setRank_name(String str) {
-        this.rank_name = str;
+    public void setRank_name(String rank_name) {
+        this.rank_name = rank_name;
     }
 }

@@ -103,44 +103,44 @@ public class LiveNoticeData {
             return this.title;
         }
 
-        public void setAnchor_name(String str) {
-            this.anchor_name = str;
+        public void setAnchor_name(String anchor_name) {
+            this.anchor_name = anchor_name;
         }
 
-        public void setGoods_count(String str) {
-            this.goods_count = str;
+        public void setGoods_count(String goods_count) {
+            this.goods_count = goods_count;
         }
 
-        public void setH5_url(String str) {
-            this.h5_url = str;
+        public void setH5_url(String h5_url) {
+            this.h5_url = h5_url;
         }
 
-        public void setHeart_num(String str) {
-            this.heart_num = str;
+        public void setHeart_num(String heart_num) {
+            this.heart_num = heart_num;
         }
 
-        public void setId(String str) {
-            this.id = str;
+        public void setId(String id) {
+            this.id = id;
         }
 
-        public void setLive_time(String str) {
-            this.live_time = str;
+        public void setLive_time(String live_time) {
+            this.live_time = live_time;
         }
 
-        public void setLive_user_number(String str) {
-            this.live_user_number = str;
+        public void setLive_user_number(String live_user_number) {
+            this.live_user_number = live_user_number;
         }
 
-        public void setPortrait(String str) {
-            this.portrait = str;
+        public void setPortrait(String portrait) {
+            this.portrait = portrait;
         }
 
-        public void setPoster(String str) {
-            this.poster = str;
+        public void setPoster(String poster) {
+            this.poster = poster;
         }
 
-        public void setTitle(String str) {
-            this.title = str;
+        public void setTitle(String title) {
+            this.title = title;
         }
 
         /**
@@ -192,24 +192,24 @@ public class LiveNoticeData {
             return this.with_share_ticket;
         }
 
-        public void setHd_image_data(String str) {
-            this.hd_image_data = str;
+        public void setHd_image_data(String hd_image_data) {
+            this.hd_image_data = hd_image_data;
         }
 
-        public void setMini_program_type(int i) {
-            this.mini_program_type = i;
+        public void setMini_program_type(int mini_program_type) {
+            this.mini_program_type = mini_program_type;
         }
 
-        public void setPath(String str) {
-            this.path = str;
+        public void setPath(String path) {
+            this.path = path;
         }
 
-        public void setUser_name(String str) {
-            this.user_name = str;
+        public void setUser_name(String user_name) {
+            this.user_name = user_name;
         }
 
-        public void setWeb_path_url(String str) {
-            this.web_path_url = str;
+        public void setWeb_path_url(String web_path_url) {
+            this.web_path_url = web_path_url;
         }
 
         public void setWith_share_ticket(boolean with_share_ticket) {
@@ -317,27 +317,27 @@ public class LiveNoticeData {
         return this.is_show_booking;
     }
 
-    public void setAlias(String str) {
-        this.alias = str;
+    public void setAlias(String alias) {
+        this.alias = alias;
     }
 
-    public void setAnchor_name(String str) {
-        this.anchor_name = str;
+    public void setAnchor_name(String anchor_name) {
+        this.anchor_name = anchor_name;
     }
 
     /**
      * Stores the raw value. The "0" fallback happens only in the getter.
      */
-    public void setBooking_people(String str) {
-        this.booking_people = str;
+    public void setBooking_people(String booking_people) {
+        this.booking_people = booking_people;
     }
 
-    public void setGoods(List<GoodsBean2> list) {
-        this.goods = list;
+    public void setGoods(List<GoodsBean2> goods) {
+        this.goods = goods;
     }
 
-    public void setIs_attension(String str) {
-        this.is_attension = str;
+    public void setIs_attension(String is_attension) {
+        this.is_attension = is_attension;
     }
 
     public void setIs_booking(boolean is_booking) {
@@ -348,67 +348,67 @@ public class LiveNoticeData {
         this.is_show_booking = is_show_booking;
     }
 
-    public void setLive_time(String str) {
-        this.live_time = str;
+    public void setLive_time(String live_time) {
+        this.live_time = live_time;
     }
 
-    public void setLive_time_format(String str) {
-        this.live_time_format = str;
+    public void setLive_time_format(String live_time_format) {
+        this.live_time_format = live_time_format;
     }
 
-    public void setLiving_status(String str) {
-        this.living_status = str;
+    public void setLiving_status(String living_status) {
+        this.living_status = living_status;
     }
 
-    public void setMsg(String str) {
-        this.msg = str;
+    public void setMsg(String msg) {
+        this.msg = msg;
     }
 
-    public void setNotice_desc(String str) {
-        this.notice_desc = str;
+    public void setNotice_desc(String notice_desc) {
+        this.notice_desc = notice_desc;
     }
 
-    public void setPortrait(String str) {
-        this.portrait = str;
+    public void setPortrait(String portrait) {
+        this.portrait = portrait;
     }
 
-    public void setPoster(String str) {
-        this.poster = str;
+    public void setPoster(String poster) {
+        this.poster = poster;
     }
 
-    public void setRecords(List<RecordsBean> list) {
-        this.records = list;
+    public void setRecords(List<RecordsBean> records) {
+        this.records = records;
     }
 
-    public void setSeller_id(String str) {
-        this.seller_id = str;
+    public void setSeller_id(String seller_id) {
+        this.seller_id = seller_id;
     }
 
-    public void setService_time(String str) {
-        this.service_time = str;
+    public void setService_time(String service_time) {
+        this.service_time = service_time;
     }
 
-    public void setShare_desc(String str) {
-        this.share_desc = str;
+    public void setShare_desc(String share_desc) {
+        this.share_desc = share_desc;
     }
 
-    public void setShare_title(String str) {
-        this.share_title = str;
+    public void setShare_title(String share_title) {
+        this.share_title = share_title;
     }
 
-    public void setShare_url(String str) {
-        this.share_url = str;
+    public void setShare_url(String share_url) {
+        this.share_url = share_url;
     }
 
     public void setShare_wechat_mini(ShareWechatMiniDTO shareWechatMiniDTO) {
         this.share_wechat_mini = shareWechatMiniDTO;
     }
 
-    public void setShop_name(String str) {
-        this.shop_name = str;
+    public void setShop_name(String shop_name) {
+        this.shop_name = shop_name;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

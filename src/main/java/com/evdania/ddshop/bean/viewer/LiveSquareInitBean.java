@@ -39,12 +39,12 @@ public class LiveSquareInitBean {
             return this.plate;
         }
 
-        public void setLabel(String str) {
-            this.label = str;
+        public void setLabel(String label) {
+            this.label = label;
         }
 
-        public void setPlate(String str) {
-            this.plate = str;
+        public void setPlate(String plate) {
+            this.plate = plate;
         }
     }
 
@@ -88,24 +88,24 @@ public class LiveSquareInitBean {
             return this.with_share_ticket;
         }
 
-        public void setHd_image_data(String str) {
-            this.hd_image_data = str;
+        public void setHd_image_data(String hd_image_data) {
+            this.hd_image_data = hd_image_data;
         }
 
-        public void setMini_program_type(int i) {
-            this.mini_program_type = i;
+        public void setMini_program_type(int mini_program_type) {
+            this.mini_program_type = mini_program_type;
         }
 
-        public void setPath(String str) {
-            this.path = str;
+        public void setPath(String path) {
+            this.path = path;
         }
 
-        public void setUser_name(String str) {
-            this.user_name = str;
+        public void setUser_name(String user_name) {
+            this.user_name = user_name;
         }
 
-        public void setWeb_path_url(String str) {
-            this.web_path_url = str;
+        public void setWeb_path_url(String web_path_url) {
+            this.web_path_url = web_path_url;
         }
 
         public void setWith_share_ticket(boolean with_share_ticket) {
@@ -149,36 +149,36 @@ public class LiveSquareInitBean {
         return this.share_wechat_mini;
     }
 
-    public void setBanners(List<MenuBanners> list) {
-        this.banners = list;
+    public void setBanners(List<MenuBanners> banners) {
+        this.banners = banners;
     }
 
-    public void setPage_title(String str) {
-        this.page_title = str;
+    public void setPage_title(String page_title) {
+        this.page_title = page_title;
     }
 
-    public void setPlatform(List<PlatformBean> list) {
-        this.platform = list;
+    public void setPlatform(List<PlatformBean> platform) {
+        this.platform = platform;
     }
 
-    public void setSelected_type(String str) {
-        this.selected_type = str;
+    public void setSelected_type(String selected_type) {
+        this.selected_type = selected_type;
     }
 
-    public void setShare_desc(String str) {
-        this.share_desc = str;
+    public void setShare_desc(String share_desc) {
+        this.share_desc = share_desc;
     }
 
-    public void setShare_keywords(String str) {
-        this.share_keywords = str;
+    public void setShare_keywords(String share_keywords) {
+        this.share_keywords = share_keywords;
     }
 
-    public void setShare_title(String str) {
-        this.share_title = str;
+    public void setShare_title(String share_title) {
+        this.share_title = share_title;
     }
 
-    public void setShare_url(String str) {
-        this.share_url = str;
+    public void setShare_url(String share_url) {
+        this.share_url = share_url;
     }
 
     public void setShare_wechat_mini(ShareWechatMiniDTO shareWechatMiniDTO) {
