@@ -359,8 +359,7 @@ public class CityPickerPopup extends PopupWindow {
         // only looked up under a non-null parent.
         provinceFragment = CityFragment.fromCities(addressList);
 
-        CityAddress selectedAddress = findByName(selectedProvince, addressList);
-        selectedProvince = selectedAddress;
+        selectedProvince = findByName(selectedProvince, addressList);
 
         provinceFragment.setSelectedCity(selectedProvince);
 
@@ -531,8 +530,7 @@ public class CityPickerPopup extends PopupWindow {
      * district page, so the pager ends with two pages on the city page.
      */
     private void onProvinceItemSelected(View view, int position) {
-        CityAddress selected = provinceFragment.getSelectedCity();
-        selectedProvince = selected;
+        selectedProvince = provinceFragment.getSelectedCity();
 
         binding.tvProvince.setText(selectedProvince.getName());
 
@@ -573,8 +571,7 @@ public class CityPickerPopup extends PopupWindow {
      * if missing.
      */
     private void onCityItemSelected(View view, int position) {
-        CityAddress selected = cityFragment.getSelectedCity();
-        selectedCity = selected;
+        selectedCity = cityFragment.getSelectedCity();
 
         binding.tvCity.setText(selectedCity.getName());
 
@@ -619,8 +616,7 @@ public class CityPickerPopup extends PopupWindow {
      * skips the tab highlight.
      */
     private void onDistrictItemSelected(View view, int position) {
-        CityAddress selected = districtFragment.getSelectedCity();
-        selectedDistrict = selected;
+        selectedDistrict = districtFragment.getSelectedCity();
 
         binding.tvDistrict.setText(selectedDistrict.getName());
 

@@ -131,8 +131,7 @@ public class SalesAndDistributionFragment extends BaseFragment {
     public void initViews() {
         // Kept in skeletonScreen so each successful load can hide it. onSuccess checks for null
         // before hiding.
-        SkeletonScreen show = Skeleton.bind(this.rootview).load(R.layout.skeleton_fragment_sales_and_distribution).shimmer(false).show();
-        this.skeletonScreen = show;
+        this.skeletonScreen = Skeleton.bind(this.rootview).load(R.layout.skeleton_fragment_sales_and_distribution).shimmer(false).show();
         this.mRefreshLayout.setEnableLoadMore(false);
         this.iv_back.setVisibility(View.GONE);
         // The back button shows only when "from" is "SalesAndDistributionActivity", and that case
@@ -218,24 +217,16 @@ public class SalesAndDistributionFragment extends BaseFragment {
                 // Listeners are rebound on every success. Each one captures the sub-bean from this
                 // response, so clicks always use the latest loaded data.
                 SalesAndDistributionFragment.this.promoteUcenter = response.body().getData();
-                SalesAndDistributionFragment salesAndDistributionFragment = SalesAndDistributionFragment.this;
-                salesAndDistributionFragment.setUserInfoView(salesAndDistributionFragment.promoteUcenter.getUserInfo());
-                SalesAndDistributionFragment salesAndDistributionFragment2 = SalesAndDistributionFragment.this;
-                salesAndDistributionFragment2.setMyClickListeners(salesAndDistributionFragment2.promoteUcenter.getMy());
-                SalesAndDistributionFragment salesAndDistributionFragment3 = SalesAndDistributionFragment.this;
-                salesAndDistributionFragment3.setShopClickListeners(salesAndDistributionFragment3.promoteUcenter.getShop());
-                SalesAndDistributionFragment salesAndDistributionFragment4 = SalesAndDistributionFragment.this;
-                salesAndDistributionFragment4.setEquityClickListeners(salesAndDistributionFragment4.promoteUcenter.getEquity());
-                SalesAndDistributionFragment salesAndDistributionFragment5 = SalesAndDistributionFragment.this;
+                SalesAndDistributionFragment.this.setUserInfoView(SalesAndDistributionFragment.this.promoteUcenter.getUserInfo());
+                SalesAndDistributionFragment.this.setMyClickListeners(SalesAndDistributionFragment.this.promoteUcenter.getMy());
+                SalesAndDistributionFragment.this.setShopClickListeners(SalesAndDistributionFragment.this.promoteUcenter.getShop());
+                SalesAndDistributionFragment.this.setEquityClickListeners(SalesAndDistributionFragment.this.promoteUcenter.getEquity());
                 // The amount row and the withdraw text both receive getWithdraw(), so both open
                 // the same destination.
-                salesAndDistributionFragment5.setAmountClickListener(salesAndDistributionFragment5.promoteUcenter.getWithdraw());
-                SalesAndDistributionFragment salesAndDistributionFragment6 = SalesAndDistributionFragment.this;
-                salesAndDistributionFragment6.setWithdrawClickListener(salesAndDistributionFragment6.promoteUcenter.getWithdraw());
-                TextView textView = SalesAndDistributionFragment.this.tvSellerUrl;
-                textView.setText("我的" + SalesAndDistributionFragment.this.promoteUcenter.getPromote_alias());
-                TextView textView2 = SalesAndDistributionFragment.this.tvEquityUrl;
-                textView2.setText("邀请" + SalesAndDistributionFragment.this.promoteUcenter.getPromote_alias());
+                SalesAndDistributionFragment.this.setAmountClickListener(SalesAndDistributionFragment.this.promoteUcenter.getWithdraw());
+                SalesAndDistributionFragment.this.setWithdrawClickListener(SalesAndDistributionFragment.this.promoteUcenter.getWithdraw());
+                SalesAndDistributionFragment.this.tvSellerUrl.setText("我的" + SalesAndDistributionFragment.this.promoteUcenter.getPromote_alias());
+                SalesAndDistributionFragment.this.tvEquityUrl.setText("邀请" + SalesAndDistributionFragment.this.promoteUcenter.getPromote_alias());
                 // With no promoteInfo, the amounts are forced to "0.00" and the method returns
                 // early. mTextTime, mPastDuLayout and mTvUserCompany are left as they were.
                 if (response.body().getData().getPromoteInfo() == null) {
