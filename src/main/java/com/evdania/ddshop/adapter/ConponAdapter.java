@@ -149,8 +149,8 @@ public class ConponAdapter extends BaseQuickAdapter<CouponBean.CouponListBean, B
 
         helper.getView(R.id.btn_use).getBackground().setTint(CommonUtils.getMainColor());
 
-        // tv_new_user_yellow, like tv_desc at the top, goes through g on every bind, and l is
-        // applied only when its condition holds.
+        // tv_new_user_yellow, like tv_desc at the top, goes through setGone on every bind, and
+        // setVisible is applied only when its condition holds.
         helper.setGone(R.id.tv_new_user_yellow,true);
         if("1".equals(item.getIs_new_guest())){
             //新用户专享

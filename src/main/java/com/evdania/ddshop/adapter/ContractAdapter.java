@@ -22,7 +22,7 @@ public class ContractAdapter extends BaseQuickAdapter<ContractListBean, BaseView
 
     /**
      * Only 1 and 2 have their own branches. Any other value passes text_left, text_right and
-     * text_order through g only.
+     * text_order through setGone only.
      */
     public int userRole;
 
@@ -86,7 +86,8 @@ public class ContractAdapter extends BaseQuickAdapter<ContractListBean, BaseView
         helper.setBackgroundResource(R.id.text_right, R.drawable.border_red_14dp);
         helper.setTextColor(R.id.text_right, Color.parseColor("#f71111"));
 
-        // All three buttons go through g first, then each branch applies l to the ones it uses.
+        // All three buttons go through setGone first, then each branch applies setVisible to the
+        // ones it uses.
         helper.setGone(R.id.text_left,true);
         helper.setGone(R.id.text_right,true);
         helper.setGone(R.id.text_order,true);

@@ -46,9 +46,9 @@ public class AiAssistantOrderBottomBtnRvAdapter extends BaseQuickAdapter<OrderBe
             case "can_ship":
             case "show_again":
 
-                // The main colour goes only to the button where C(item) equals getItemCount() - 1.
-                // For example, with 3 buttons that is index 2. Every other button gets grey stroke
-                // and dark text.
+                // The main colour goes only to the button where getItemPosition(item) equals
+                // getItemCount() - 1. For example, with 3 buttons that is index 2. Every other
+                // button gets grey stroke and dark text.
                 if (lastItemHighlighted) {
                     if (getItemPosition(item) == getItemCount() - 1) {
                         tvText.setMStroke(CommonUtils.getMainColor());

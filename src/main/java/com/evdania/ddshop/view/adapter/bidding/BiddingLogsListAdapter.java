@@ -39,8 +39,8 @@ public class BiddingLogsListAdapter extends BaseQuickAdapter<BiddingLogsBean.Dat
 
     @Override
     public void convert(BaseViewHolder helper, BiddingLogsBean.DataBean item) {
-        // All four flags go through g first, so the branches below only call l on the one flag
-        // that fits this row and mode.
+        // All four flags go through setGone first, so the branches below only call setVisible on
+        // the one flag that fits this row and mode.
         helper.setGone(R.id.tv_flag_first, true);
         helper.setGone(R.id.tv_flag_me1, true);
         helper.setGone(R.id.tv_flag_me2, true);
@@ -60,7 +60,8 @@ public class BiddingLogsListAdapter extends BaseQuickAdapter<BiddingLogsBean.Dat
                 helper.setVisible(R.id.tv_flag_me3, false);
             }
         } else {
-            // Any other mode passes both own-bid flags through g again and never calls l on them.
+            // Any other mode passes both own-bid flags through setGone again and never calls
+            // setVisible on them.
             helper.setGone(R.id.tv_flag_me2, true);
             helper.setGone(R.id.tv_flag_me3, true);
         }
@@ -89,8 +90,8 @@ public class BiddingLogsListAdapter extends BaseQuickAdapter<BiddingLogsBean.Dat
                     .setText(R.id.tv_two, item.getParticipate_code())
                     .setText(R.id.tv_three, item.getPrice())
                     .setText(R.id.tv_four, item.getAdd_time());
-            // Only the row for which C(item) returns 0 is red. Every other row is grey, whatever
-            // its status.
+            // Only the row for which getItemPosition(item) returns 0 is red. Every other row is
+            // grey, whatever its status.
             if (0 == getItemPosition(item)) {
                 helper.setTextColor(R.id.tv_one, Color.parseColor("#F71111"));
                 helper.setTextColor(R.id.tv_three, Color.parseColor("#F71111"));

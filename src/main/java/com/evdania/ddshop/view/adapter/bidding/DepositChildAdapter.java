@@ -47,8 +47,9 @@ public class DepositChildAdapter extends BaseQuickAdapter<DepositBean, BaseViewH
     @Override
     public void convert(BaseViewHolder helper, DepositBean item) {
         helper.setIsRecyclable(false);
-        // Both auction-type labels go through g first. Mode "1" then calls g with false on the up
-        // label and mode "2" on the down label; an empty or other mode leaves both as set here.
+        // Both auction-type labels go through setGone first. Mode "1" then calls setGone with false
+        // on the up label and mode "2" on the down label; an empty or other mode leaves both as set
+        // here.
         helper.setGone(R.id.tv_auction_type_price_up, true);
         helper.setGone(R.id.tv_auction_type_price_down, true);
         if (!TextUtils.isEmpty(item.getMode())) {

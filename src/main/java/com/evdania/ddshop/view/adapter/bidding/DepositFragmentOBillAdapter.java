@@ -31,8 +31,8 @@ public class DepositFragmentOBillAdapter extends BaseQuickAdapter<DepositBIllTyp
 
     @Override
     public void convert(BaseViewHolder helper, DepositBIllTypeBean item) {
-        // The comment row goes through g first and gets l only when the bill has a non-empty
-        // comment.
+        // The comment row goes through setGone first and gets setVisible only when the bill has a
+        // non-empty comment.
         helper.setGone(R.id.tv_item_bill_comment, true);
         if (2 == billType) {
             helper.setText(R.id.tv_item_bill_number, "充值单号：" + item.getFlow_sn());

@@ -38,9 +38,9 @@ public class ActCouponDoubleRvAdapter extends BaseCountDownTimeAdapter<CustomAct
 
     @Override
     public void convert(BaseViewHolder helper, @Nullable CustomActIdsData item) {
-        // C(item) values 0 and 1 take helper.g on the divider and every other value takes
-        // helper.l. Both branches touch it so a recycled row never keeps its previous item's
-        // setting.
+        // getItemPosition(item) values 0 and 1 take helper.setGone on the divider and every other
+        // value takes helper.setVisible. Both branches touch it so a recycled row never keeps its
+        // previous item's setting.
         if (0 == getItemPosition(item) || 1 == getItemPosition(item)) {
             helper.setGone(R.id.view_divider_line, true);
         } else {

@@ -31,8 +31,9 @@ public class ActCouponSingle1RvAdapter extends BaseQuickAdapter<CustomActIdsData
 
     @Override
     public void convert(BaseViewHolder helper, @Nullable CustomActIdsData item) {
-        // Only C(item) 0 takes helper.g on the divider; all others take helper.l. Both branches
-        // set it so a recycled row does not keep the prior item's setting.
+        // Only getItemPosition(item) 0 takes helper.setGone on the divider; all others take
+        // helper.setVisible. Both branches set it so a recycled row does not keep the prior item's
+        // setting.
         if (0 == getItemPosition(item)) {
             helper.setGone(R.id.view_divider_line, true);
         } else {

@@ -37,8 +37,8 @@ public class ActCouponSingle2RvAdapter extends BaseCountDownTimeAdapter<CustomAc
 
     @Override
     public void convert(BaseViewHolder helper, @Nullable CustomActIdsData item) {
-        // Only C(item) 0 takes helper.g on the divider; all others take helper.l. Both branches
-        // set it so recycled rows stay consistent.
+        // Only getItemPosition(item) 0 takes helper.setGone on the divider; all others take
+        // helper.setVisible. Both branches set it so recycled rows stay consistent.
         if (0 == getItemPosition(item)) {
             helper.setGone(R.id.view_divider_line, true);
         } else {

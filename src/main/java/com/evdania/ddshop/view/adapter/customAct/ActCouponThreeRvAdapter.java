@@ -37,8 +37,9 @@ public class ActCouponThreeRvAdapter extends BaseCountDownTimeAdapter<CustomActI
 
     @Override
     public void convert(BaseViewHolder helper, @Nullable CustomActIdsData item) {
-        // C(item) values 0, 1 and 2 take helper.g on the divider and all others take helper.l.
-        // Both branches set it so a recycled row never keeps its previous setting.
+        // getItemPosition(item) values 0, 1 and 2 take helper.setGone on the divider and all others
+        // take helper.setVisible. Both branches set it so a recycled row never keeps its previous
+        // setting.
         if ((0 == getItemPosition(item)) || 2 == getItemPosition(item) || 1 == getItemPosition(item)) {
             helper.setGone(R.id.view_divider_line, true);
         } else {

@@ -43,7 +43,7 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
     public CustomActInfoBean activityInfo;
 
     /**
-     * activityInfo is not set here. l() reads it without a null check, so setDisplayParams must
+     * activityInfo is not set here. convert reads it without a null check, so setDisplayParams must
      * run before the first bind.
      */
     public ActGoodsDoubleLineRvAdapter(List<CustomActGoodsBean> data,int activityType,Context context) {

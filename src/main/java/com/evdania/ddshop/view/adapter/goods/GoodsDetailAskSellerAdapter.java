@@ -20,7 +20,7 @@ public class GoodsDetailAskSellerAdapter extends BaseQuickAdapter<GoodsDetailV4B
         baseViewHolder.setText(R.id.tv_ask_content, data.getContent());
         baseViewHolder.setText(R.id.tv_answer_count, data.getReply_content_num());
 
-        // Both branches call g on divide_view, so every bind decides the divider again and a
+        // Both branches call setGone on divide_view, so every bind decides the divider again and a
         // recycled first row does not carry over.
         if(getItemPosition(data) == 0){//第一条去掉分割线
             baseViewHolder.setGone(R.id.divide_view,true);

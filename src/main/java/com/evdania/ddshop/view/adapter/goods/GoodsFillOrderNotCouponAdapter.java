@@ -30,8 +30,8 @@ public class GoodsFillOrderNotCouponAdapter extends BaseQuickAdapter<GoodsOrderC
 
     @Override
     public void convert(BaseViewHolder helper, GoodsOrderCheckoutDirectBean.CannotUseCouponListBean item) {
-        // The three optional rows are reset with g(..., true) before each is decided, so recycled
-        // rows start from the same state.
+        // The three optional rows are reset with setGone(..., true) before each is decided, so
+        // recycled rows start from the same state.
         helper.setGone(R.id.ll_limitInfo,true);
         helper.setGone(R.id.ll_limitDesc,true);
         helper.setGone(R.id.ll_desc,true);

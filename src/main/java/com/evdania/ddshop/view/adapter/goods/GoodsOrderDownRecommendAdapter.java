@@ -54,8 +54,8 @@ public class GoodsOrderDownRecommendAdapter extends BaseQuickAdapter<GoodsOrderD
         }
 
 
-        // The badge text was already set from sign. Whether sign is empty only decides whether g
-        // or l is applied.
+        // The badge text was already set from sign. Whether sign is empty only decides whether
+        // setGone or setVisible is applied.
         if (TextUtils.isEmpty(item.getSign())){
             helper.setGone(R.id.is_dd_ziying_tv,true);
         }else{

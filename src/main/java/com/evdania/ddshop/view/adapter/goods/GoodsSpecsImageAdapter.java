@@ -66,8 +66,8 @@ public class GoodsSpecsImageAdapter extends BaseQuickAdapter<IntegralGoodsSpecsB
                 llContainer.setSolid(Color.parseColor("#F1F1F1"));
                 llContainer.setStroke(Color.parseColor("#F1F1F1"));
                 helper.setTextColor(R.id.tv_specs_name, Color.parseColor("#3D3D3D"));
-                // The unselected event is posted only when C(item) equals the item's
-                // clickPosition.
+                // The unselected event is posted only when getItemPosition(item) equals the
+                // item's clickPosition.
                 if (getItemPosition(item) == item.getClickPosition()) {
                     LiveEventBus.get("integral_un_selected_pic_url").post(item.getThumb());
                 }

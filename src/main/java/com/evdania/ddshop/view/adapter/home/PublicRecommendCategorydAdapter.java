@@ -22,8 +22,8 @@ public class PublicRecommendCategorydAdapter extends BaseQuickAdapter<RecommendC
 
     /**
      * Clears every flag before setting the chosen one, so at most one category is ever marked
-     * selected. Position must be below s().size(). The whole list is redrawn because any row may
-     * have changed.
+     * selected. Position must be below getData().size(). The whole list is redrawn because any row
+     * may have changed.
      */
     public void selectItem(int Position) {
         for (int i = 0; i < getData().size(); i++) {

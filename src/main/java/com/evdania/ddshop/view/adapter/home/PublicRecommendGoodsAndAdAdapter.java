@@ -58,9 +58,9 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
 
     @Override
     public void convert(BaseViewHolder helper, @Nullable PublicHomeRecommendGoodsBean item) {
-        // Type 1 is a goods row and every other type is an ad banner. Each branch calls g and l on
-        // both cardview and goods_parent_ll in opposite roles, so a recycled holder is reset
-        // whatever type it held before.
+        // Type 1 is a goods row and every other type is an ad banner. Each branch calls setGone and
+        // setVisible on both cardview and goods_parent_ll in opposite roles, so a recycled holder
+        // is reset whatever type it held before.
         if (1 == item.getType()) {
             helper.setGone(R.id.cardview, true);
             helper.setVisible(R.id.goods_parent_ll, true);
@@ -128,15 +128,15 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
             BadgeHelper.addTag(helper.findView(R.id.title_tv), tagStyle);
         }
 
-        // Every optional tag view goes through g first. Each sign_type case then calls l only on
-        // the view it fills, so tags from a recycled row do not carry over.
+        // Every optional tag view goes through setGone first. Each sign_type case then calls
+        // setVisible only on the view it fills, so tags from a recycled row do not carry over.
         helper.setGone(R.id.ll_goods_act, true);
         helper.setGone(R.id.stv_type_sign, true);
         helper.setGone(R.id.stv_type_group_sign, true);
         helper.setGone(R.id.ll_goods_youhui, true);
         helper.setGone(R.id.ll_go_store, true);
         helper.setGone(R.id.tv_goods_desc, true);
-        // Only sign_type 1 to 4 shows a tag. Any other value leaves all of them in the g state.
+        // Only sign_type 1 to 4 shows a tag. Any other value leaves all of them gone.
         switch (item.getSign_type()) {
             case 1:
                 // 活动标签1
@@ -235,7 +235,7 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
         }
         ShapeTextView is_dd_xh_tv = helper.findView(R.id.is_dd_xh_tv);
         // attribute_source "1" and "2" each set text color, fill and stroke, with fill and stroke
-        // equal, and show goods_type. Any other value, including null, calls g on the view.
+        // equal, and show goods_type. Any other value, including null, calls setGone on the view.
         if ("1".equals(item.getAttribute_source())) {
             is_dd_xh_tv.setTextColor(Color.parseColor("#f71111"));
             is_dd_xh_tv.setMSolid(Color.parseColor("#0AF71111"));
@@ -254,8 +254,8 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
         } else {
             helper.setGone(R.id.is_dd_xh_tv, true);
         }
-        // Reset first, then l is called only when hot_heat exists. For example, top 3 gives the
-        // label act_name + "排行榜TOP3".
+        // Reset first, then setVisible is called only when hot_heat exists. For example, top 3
+        // gives the label act_name + "排行榜TOP3".
         helper.setGone(R.id.ll_hot_list, true);
         if (item.getHot_heat() != null) {
             helper.setText(R.id.tv_hot_name, item.getHot_heat().getAct_name() + "排行榜TOP" + item.getHot_heat().getTop());

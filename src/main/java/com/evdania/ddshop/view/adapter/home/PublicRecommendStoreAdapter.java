@@ -27,8 +27,8 @@ public class PublicRecommendStoreAdapter extends BaseQuickAdapter<PublicCustomDa
         GlideEngine.loadUrlImage(getContext(), item.getShop_logo(), helper.getView(R.id.iv_store_image));
         helper.setText(R.id.tv_store_name, item.getShop_name());
         // A sign_type of "0" puts the sign in tv_tip_msg. Any other value, including null, uses
-        // stv_tip_msg. Both branches call l on one view and g on the other, so a recycled row
-        // shows only one.
+        // stv_tip_msg. Both branches call setVisible on one view and setGone on the other, so a
+        // recycled row shows only one.
         if ("0".equals(item.getSign_type())){
             helper.setText(R.id.tv_tip_msg, item.getSign());
             helper.setVisible(R.id.tv_tip_msg, true);

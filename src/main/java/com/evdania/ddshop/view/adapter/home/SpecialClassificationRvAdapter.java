@@ -45,7 +45,7 @@ public class SpecialClassificationRvAdapter extends BaseQuickAdapter<SpecialClas
         } else {
             helper.setVisible(R.id.is_dd_ziying_tv, true);
         }
-        // Group goods get the fixed label "拼团". Other goods call g on the label.
+        // Group goods get the fixed label "拼团". Other goods call setGone on the label.
         if (item.isIs_group()) {
             helper.setVisible(R.id.tv_is_group, true);
             helper.setText(R.id.tv_is_group, "拼团");

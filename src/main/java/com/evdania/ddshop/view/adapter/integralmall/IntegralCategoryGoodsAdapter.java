@@ -23,8 +23,9 @@ public class IntegralCategoryGoodsAdapter extends BaseQuickAdapter<IntegralMallB
         CommonUtils.formatIntegralAndMoney(helper.getView(R.id.tv_integral_and_money),
                 item.getIntegral_num(), item.getIntegral_money(), item.getUnit(),
                 14, 10, 12, 14, 10);
-        // The l(...) branch runs only when C(item) equals s().size() - 1 and s() holds more than
-        // two entries. With 3 entries only C(item) == 2 qualifies, and with 2 entries none does.
+        // The setVisible branch runs only when getItemPosition(item) equals getData().size() - 1
+        // and getData() holds more than two entries. With 3 entries only position 2 qualifies,
+        // and with 2 entries none does.
         if (getItemPosition(item) == getData().size() - 1 && getData().size() > 2) {
             helper.setVisible(R.id.ll_item_goods_more, true);
         } else {

@@ -34,8 +34,8 @@ public class IntegralDetailAdapter extends BaseQuickAdapter<IntegralDetailBean.D
         helper.setText(R.id.tv_desc, item.getIntegral_desc() + "赠送积分");
         helper.setVisible(R.id.tv_desc_details,false );
 
-        // The l(R.id.tv_desc_details, true) call runs only for a non-empty order_id that is not
-        // "0".
+        // The setVisible(R.id.tv_desc_details, true) call runs only for a non-empty order_id that
+        // is not "0".
         if (!TextUtils.isEmpty(item.getOrder_id())&&!"0".equals(item.getOrder_id())){
             helper.setVisible(R.id.tv_desc_details,true );
 

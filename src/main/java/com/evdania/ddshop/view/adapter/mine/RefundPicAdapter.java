@@ -43,7 +43,7 @@ public class RefundPicAdapter extends BaseQuickAdapter<CustomAddReportBean.Repor
 
         }
         // This check runs last and decides iv_delete_pic, overriding the earlier branch: only rows
-        // with a URL take the l branch, and only while showDeletePic is set.
+        // with a URL take the setVisible branch, and only while showDeletePic is set.
         if (showDeletePic && !TextUtils.isEmpty(item.getUrl())) {
             helper.setVisible(R.id.iv_delete_pic, true);
 

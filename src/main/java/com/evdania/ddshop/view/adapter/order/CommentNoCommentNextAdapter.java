@@ -24,7 +24,7 @@ public class CommentNoCommentNextAdapter extends BaseQuickAdapter<CommentNoComme
     public void convert(BaseViewHolder helper, CommentNoCommentListBean.ResultBean.DataBean.GoodsBean item) {
         GlideEngine.loadGoodsImage(getContext(), item.getImage(), (ImageView) helper.getView(R.id.iv_image));
 
-        // Only the first goods line takes the g branch for its divider.
+        // Only the first goods line takes the setGone branch for its divider.
         if (getItemPosition(item) == 0) {//第一个
             helper.setGone(R.id.view_item_divider, true);
         } else {
@@ -32,8 +32,8 @@ public class CommentNoCommentNextAdapter extends BaseQuickAdapter<CommentNoComme
         }
         helper.setText(R.id.tv_goods_name, item.getGoods_name());
 
-        // Only the last goods line in the shop takes the l branch for tv_comment. All others take
-        // g.
+        // Only the last goods line in the shop takes the setVisible branch for tv_comment. All
+        // others take setGone.
         if (getData().size() - 1 != getItemPosition(item))
             helper.setGone(R.id.tv_comment, true);
         else
