@@ -124,7 +124,7 @@ public class MEquipmentFragment extends BaseBindingFragment {
     }
 
     /**
-     * Restarts from page 1 like onRefresh, but skips the contentView.a(false) call.
+     * Restarts from page 1 like onRefresh, but skips the refreshLayout.setNoMoreData(false) call.
      */
     public void reloadData() {
         page = 1;

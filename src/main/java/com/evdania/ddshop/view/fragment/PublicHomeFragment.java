@@ -544,7 +544,7 @@ public class PublicHomeFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 // Only in last-recommend mode, when no data arrived (an error or a null body), is
-                // y() called on the refresh layout.
+                // finishLoadMoreWithNoMoreData() called on the refresh layout.
                 if (isLastRecommend() && data[0] == null) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
@@ -634,7 +634,7 @@ public class PublicHomeFragment extends BaseBindingFragment {
      * 底部为你推荐部分刷新
      */
     public final void updateLoadMore(PublicCustomDataBean customDataBean) {
-        // Any exception, such as a null bean, falls back to e(false).
+        // Any exception, such as a null bean, falls back to setEnableLoadMore(false).
         try {
             if (isLastRecommend()) {
                 Log.d("TAG", "setLastLoadMore: 1");

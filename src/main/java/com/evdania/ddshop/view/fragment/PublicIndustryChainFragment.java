@@ -111,7 +111,7 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
         // 首页列表适配器
         adapter = new PublicIndustryChainAdapter(new ArrayList<>());
         // Events from list items. params carry the item positions used by the load methods, so
-        // each position must index adapter.s() when the response arrives.
+        // each position must index adapter.getData() when the response arrives.
         adapter.setEventListener(new PublicHomePageAdapter.ItemEventListener() {
             @Override
             public void dispatchEvent(int eventType, Object... params) {

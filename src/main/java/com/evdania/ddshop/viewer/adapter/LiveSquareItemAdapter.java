@@ -264,7 +264,7 @@ public class LiveSquareItemAdapter extends BaseMultiItemQuickAdapter<LiveSquareI
             return;
         }
         if (!PreferencesManger.isLogin()) {
-            // The cast requires r() to return an Activity at runtime; anything else throws
+            // The cast requires getContext() to return an Activity at runtime; anything else throws
             // ClassCastException.
             GlobalRequest.tryToFastLogin( getContext(), (Activity) getContext() );
             return;

@@ -168,8 +168,8 @@ public class MyBuyFragment extends BaseFragment {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         refreshLayout.setNoMoreData(false);
-                        // A page of fewer than 9 rows, for example 5, calls y(). A page of 9 or
-                        // more does not.
+                        // A page of fewer than 9 rows, for example 5, calls
+                        // finishLoadMoreWithNoMoreData(). A page of 9 or more does not.
                         if (response.body().getData().size() < 9) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }

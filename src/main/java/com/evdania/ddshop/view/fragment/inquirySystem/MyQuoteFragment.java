@@ -151,7 +151,8 @@ public class MyQuoteFragment extends BaseFragment {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 refreshLayout.setNoMoreData(false);
-                // Fewer than 9 rows, for example 4, calls y(). 9 or more does not.
+                // Fewer than 9 rows, for example 4, calls finishLoadMoreWithNoMoreData(). 9 or more
+                // does not.
                 if (response.body().getData().size() < 9) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }

@@ -77,7 +77,8 @@ public class SupplyInquiryFragment extends BaseRxFragment {
         recyclerView.setAdapter(childAdapter);
         ((SimpleItemAnimator) Objects.requireNonNull(recyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
 
-        // k(false) is set once before any data arrives. onFinish here never calls k again.
+        // setEnableRefresh(false) is set once before any data arrives. onFinish here never calls
+        // setEnableRefresh again.
         refreshLayout.setEnableRefresh(false);
 
         // The three ids here match the branches in onItemChildCLick. Keep both in step.
@@ -129,7 +130,8 @@ public class SupplyInquiryFragment extends BaseRxFragment {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                             refreshLayout.setNoMoreData(false);
-                            // With per_page 10, a page of 9 rows or fewer calls y(). Exactly 10
+                            // With per_page 10, a page of 9 rows or fewer calls
+                            // finishLoadMoreWithNoMoreData(). Exactly 10
                             // rows does not.
                             if (data.getData().size() < pageSize) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();

@@ -311,7 +311,7 @@ public class UsePlanBottomDialogFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * A new row is allowed only when the last element of planAdapter.s() has both time and a
+     * A new row is allowed only when the last element of planAdapter.getData() has both time and a
      * number that compares above 0.
      */
     private void onAddPlanClick(View view) {

@@ -112,7 +112,8 @@ public class HomeStoreSelectorFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 // The empty layout is shown first and hidden only when at least one entry survived
-                // filtering; y() on the refresh layout is called only in that case.
+                // filtering; finishLoadMoreWithNoMoreData() on the refresh layout is called only in
+                // that case.
                 binding.emptyLayout.setVisibility(View.VISIBLE);
                 if (dataList.size() > 0) {
                     binding.emptyLayout.setVisibility(View.GONE);
