@@ -681,7 +681,7 @@ public class CommonUtils {
         }
 
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
 
         Uri contentUrl = Uri.parse(url);
         intent.setData(contentUrl);

@@ -67,7 +67,7 @@ public class MapUtil {
         uri.append("&dev=0");
         uri.append("&t=0");
 
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri.toString()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri.toString()));
         // The intent is bound to one package, so startActivity throws ActivityNotFoundException
         // when that app is absent. Callers check the matching isXxxInstalled first.
         intent.setPackage(PN_GAODE_MAP);
@@ -95,7 +95,7 @@ public class MapUtil {
             uri.append("origin=latlng:" + sLat + "," + sLon + "|name:" + Uri.encode(sName));
         }
         uri.append("&destination=latlng:" + dLat + "," + dLon + "|name:" + Uri.encode(dName));
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri.toString()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri.toString()));
         intent.setPackage(PN_BAIDU_MAP);
         ctx.startActivity(intent);
     }
@@ -118,7 +118,7 @@ public class MapUtil {
         uri.append("&to=").append(Uri.encode(dName));
         uri.append("&tocoord=").append(dLat).append(",").append(dLon);
 
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri.toString()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri.toString()));
         intent.setPackage(PN_TENCENT_MAP);
         ctx.startActivity(intent);
     }

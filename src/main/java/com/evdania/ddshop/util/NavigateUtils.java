@@ -229,7 +229,7 @@ public class NavigateUtils {
             if (!TextUtils.isEmpty("mallsite") && (url.contains("/m." + "mallsite") || !url.contains("mallsite")) && CommonUtils.isOpenAppBrowserByWhiteList(url)) {
                 if (force) {
                     Uri seller = Uri.parse(url);
-                    Intent intent5 = new Intent("android.intent.action.VIEW", seller);
+                    Intent intent5 = new Intent(Intent.ACTION_VIEW, seller);
 
                     context.startActivity(intent5);
                 } else {
@@ -248,7 +248,7 @@ public class NavigateUtils {
                                     @Override
                                     public void onClick(View v) {
                                         Uri seller = Uri.parse(url);
-                                        Intent intent5 = new Intent("android.intent.action.VIEW", seller);
+                                        Intent intent5 = new Intent(Intent.ACTION_VIEW, seller);
 
                                         context.startActivity(intent5);
                                     }
@@ -479,7 +479,7 @@ public class NavigateUtils {
                 } else {
                     // 未识别的协议交给系统处理
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     if (isAppInstalled(context, intent)) {
                         context.startActivity(intent);
@@ -499,7 +499,7 @@ public class NavigateUtils {
         } catch (Exception e) {
             TLog.i("协议解析发生异常", e.getMessage());
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             if (isAppInstalled(context, intent)) {
                 context.startActivity(intent);
