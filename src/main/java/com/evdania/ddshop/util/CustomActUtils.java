@@ -69,9 +69,9 @@ public class CustomActUtils {
                     if (TextUtils.isEmpty(value)) {
                         return;
                     }
-                    Intent intent1=new Intent(context, StoreActivity.class);
-                    intent1.putExtra("storeId",value);
-                    context.startActivity(intent1);
+                    Intent storeIntent=new Intent(context, StoreActivity.class);
+                    storeIntent.putExtra("storeId",value);
+                    context.startActivity(storeIntent);
                     break;
                 case "2"://商品详情
                     if (TextUtils.isEmpty(value)) {
@@ -100,9 +100,9 @@ public class CustomActUtils {
                     if (TextUtils.isEmpty(value)) {
                         return;
                     }
-                    Intent intent2=new Intent(context, BiddingDetailActivity.class);
-                    intent2.putExtra("id",value);
-                    context.startActivity(intent2);
+                    Intent biddingIntent=new Intent(context, BiddingDetailActivity.class);
+                    biddingIntent.putExtra("id",value);
+                    context.startActivity(biddingIntent);
                     break;
                 case "8"://直播广场
                     context.startActivity(new Intent(context, LiveSquareActivity.class));

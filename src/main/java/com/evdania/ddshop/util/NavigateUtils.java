@@ -228,10 +228,10 @@ public class NavigateUtils {
         if (url.startsWith("http")) {
             if (!TextUtils.isEmpty("mallsite") && (url.contains("/m." + "mallsite") || !url.contains("mallsite")) && CommonUtils.isOpenAppBrowserByWhiteList(url)) {
                 if (force) {
-                    Uri seller = Uri.parse(url);
-                    Intent intent5 = new Intent(Intent.ACTION_VIEW, seller);
+                    Uri uri = Uri.parse(url);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
-                    context.startActivity(intent5);
+                    context.startActivity(intent);
                 } else {
                     if (CommonUtils.isOpenAppBrowserByWhiteList(url)) {
                         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(MyApplication.getTopActivity());
@@ -247,10 +247,10 @@ public class NavigateUtils {
                                 .setPositiveButton("打开链接", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        Uri seller = Uri.parse(url);
-                                        Intent intent5 = new Intent(Intent.ACTION_VIEW, seller);
+                                        Uri uri = Uri.parse(url);
+                                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
-                                        context.startActivity(intent5);
+                                        context.startActivity(intent);
                                     }
                                 })
                                 .show();

@@ -300,9 +300,9 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
         if ("1".equals(goodsBean.getIs_gift()) ||"true".equals(goodsBean.getIs_gift())) { // 赠品
             openGoodsDetail(goodsBean,dataBean.getOrder_info().getType());
         } else {
-            Intent intent0 = new Intent(getContext(), OrderDetailActivity.class);
-            intent0.putExtra("order_id", dataBean.getOrder_info().getOrder_id());
-            getContext().startActivity(intent0);
+            Intent intent = new Intent(getContext(), OrderDetailActivity.class);
+            intent.putExtra("order_id", dataBean.getOrder_info().getOrder_id());
+            getContext().startActivity(intent);
         }
     }
 
