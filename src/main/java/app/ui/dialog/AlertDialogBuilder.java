@@ -115,13 +115,13 @@ public class AlertDialogBuilder {
     /**
      * 小部分文本设置-2个的情况
      */
-    public final void applyTwoLinks(TextView textView, String str, String secondUrl, String thirdUrl ) {
-        textView.setText(str);
+    public final void applyTwoLinks(TextView textView, String linkText, String secondUrl, String thirdUrl ) {
+        textView.setText(linkText);
         SpannableStringBuilder spStr = new SpannableStringBuilder();
-        spStr.append(str);
+        spStr.append(linkText);
 
         //获取第一个点击链接的起始位置
-        int firstIndex = str.indexOf("《");
+        int firstIndex = linkText.indexOf("《");
         // 设置普通文字
         spStr.setSpan(new ClickableSpan() {
             @Override
@@ -147,10 +147,10 @@ public class AlertDialogBuilder {
             public void onClick(View widget) {
                 WebShopActivity.start(context, "", secondUrl, 2);
             }
-        }, firstIndex, str.indexOf("》", firstIndex) + 1, 0);
+        }, firstIndex, linkText.indexOf("》", firstIndex) + 1, 0);
 
         // With only one 《, both clickable spans cover the same text.
-        int secondFirstIndex = str.lastIndexOf("《");
+        int secondFirstIndex = linkText.lastIndexOf("《");
         // 设置可点击文字
         spStr.setSpan(new ClickableSpan() {
             @Override
@@ -164,7 +164,7 @@ public class AlertDialogBuilder {
             public void onClick(View widget) {
                 WebShopActivity.start(context, "", thirdUrl, 2);
             }
-        }, secondFirstIndex, str.indexOf("》", secondFirstIndex) + 1, 0);
+        }, secondFirstIndex, linkText.indexOf("》", secondFirstIndex) + 1, 0);
 
         // 设置点击
         textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -175,13 +175,13 @@ public class AlertDialogBuilder {
     /**
      * 小部分文本设置-3个的情况
      */
-    public final void applyThreeLinks(TextView textView, String str, String firstUrl, String secondUrl, String thirdUrl ) {
-        textView.setText(str);
+    public final void applyThreeLinks(TextView textView, String linkText, String firstUrl, String secondUrl, String thirdUrl ) {
+        textView.setText(linkText);
         SpannableStringBuilder spStr = new SpannableStringBuilder();
-        spStr.append(str);
+        spStr.append(linkText);
         // 获取各个《》的位置
-        int[] firstIndex = CommonUtils.getIndexsOfString(str, "《");
-        int[] lastIndex = CommonUtils.getIndexsOfString(str, "》");
+        int[] firstIndex = CommonUtils.getIndexsOfString(linkText, "《");
+        int[] lastIndex = CommonUtils.getIndexsOfString(linkText, "》");
         // 设置普通文字
         spStr.setSpan(new ClickableSpan() {
             @Override

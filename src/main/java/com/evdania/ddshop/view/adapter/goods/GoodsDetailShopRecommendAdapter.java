@@ -36,9 +36,9 @@ public class GoodsDetailShopRecommendAdapter extends RecyclerView.Adapter<GoodsD
     public int containerWidth = 0;
     public OnItemClickListener listener;
 
-    public GoodsDetailShopRecommendAdapter(Context context1, List<GoodsDetailShopRecommendBean> items1) {
-        items = items1;
-        context = context1;
+    public GoodsDetailShopRecommendAdapter(Context context, List<GoodsDetailShopRecommendBean> items) {
+        this.items = items;
+        this.context = context;
     }
 
     /**

@@ -31,8 +31,8 @@ public class GoodsDetailShopRecommendPagerAdapter extends PagerAdapter {
         this.listener = listener;
     }
 
-    public GoodsDetailShopRecommendPagerAdapter(Context context1, List<GoodsDetailShopRecommendBean> list, GoodsDetailShopRecommendAdapter.OnItemClickListener listener) {
-        context = context1;
+    public GoodsDetailShopRecommendPagerAdapter(Context context, List<GoodsDetailShopRecommendBean> list, GoodsDetailShopRecommendAdapter.OnItemClickListener listener) {
+        this.context = context;
         setOnItemClickListener(listener);
         pages = new ArrayList<>();
 
