@@ -15,136 +15,136 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 public abstract class ActivityLiveNoticeBinding extends ViewDataBinding {
   @NonNull
-  public final View A;
+  public final View llTitleBar;
   @NonNull
-  public final TextView C;
+  public final TextView tvTitle;
   @NonNull
-  public final Toolbar D;
+  public final Toolbar toolbar;
   @NonNull
-  public final TextView E;
+  public final TextView tvPosterTitle;
   @NonNull
-  public final TextView F;
+  public final TextView tvShopName;
   @NonNull
-  public final TextView G;
+  public final TextView tvAnchorName;
   @NonNull
-  public final TextView H;
+  public final TextView tvBookingPeople;
   @NonNull
-  public final TextView I;
+  public final TextView tvLiveTime;
   @NonNull
-  public final TextView J;
+  public final TextView tvNoticeTitle;
   @NonNull
-  public final TextView K;
+  public final TextView tvCountdown;
   @NonNull
-  public final TextView L;
+  public final TextView tvPosterShopName;
   @NonNull
-  public final TextView M;
+  public final TextView tvPosterScanHint;
   @NonNull
-  public final ViewPager N;
+  public final ViewPager viewPager;
   @NonNull
-  public final ImageView b;
+  public final ImageView ivPosterImage;
   @NonNull
-  public final CollapsingToolbarLayout d;
+  public final CollapsingToolbarLayout collapsingToolbar;
   @NonNull
-  public final AppBarLayout e;
+  public final AppBarLayout appBarLayout;
   @NonNull
-  public final ImageView f;
+  public final ImageView ivBack;
   @NonNull
-  public final ImageView g;
+  public final ImageView ivMenu;
   @NonNull
-  public final ImageView h;
+  public final ImageView ivNoticeLiveUserHeader;
   @NonNull
-  public final ImageView i;
+  public final ImageView ivNoticePoster;
   @NonNull
-  public final View j;
+  public final View flBack;
   @NonNull
-  public final View k;
+  public final View flMenu;
   @NonNull
-  public final ImageView n;
+  public final ImageView ivPosterQrCode;
   @NonNull
-  public final View o;
+  public final View viewMenuAnchor;
   @NonNull
-  public final View p;
+  public final View flShopMsg;
   @NonNull
-  public final View s;
+  public final View llPoster;
   @NonNull
-  public final View u;
+  public final View flPoster;
   @NonNull
-  public final TextView v;
+  public final TextView tvPosterAnchorName;
   @NonNull
-  public final View w;
+  public final View tvSaveImage;
   @NonNull
-  public final ShapeTextView x;
+  public final ShapeTextView stvBook;
   @NonNull
-  public final TextView y;
+  public final TextView tvFollow;
   @NonNull
-  public final net.lucode.hackware.magicindicator.MagicIndicator z;
+  public final net.lucode.hackware.magicindicator.MagicIndicator magicIndicator;
 
   public ActivityLiveNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , View A
-      , TextView C
-      , Toolbar D
-      , TextView E
-      , TextView F
-      , TextView G
-      , TextView H
-      , TextView I
-      , TextView J
-      , TextView K
-      , TextView L
-      , TextView M
-      , ViewPager N
-      , ImageView b
-      , CollapsingToolbarLayout d
-      , AppBarLayout e
-      , ImageView f
-      , ImageView g
-      , ImageView h
-      , ImageView i
-      , View j
-      , View k
-      , ImageView n
-      , View o
-      , View p
-      , View s
-      , View u
-      , TextView v
-      , View w
-      , ShapeTextView x
-      , TextView y
-      , net.lucode.hackware.magicindicator.MagicIndicator z
+      , View llTitleBar
+      , TextView tvTitle
+      , Toolbar toolbar
+      , TextView tvPosterTitle
+      , TextView tvShopName
+      , TextView tvAnchorName
+      , TextView tvBookingPeople
+      , TextView tvLiveTime
+      , TextView tvNoticeTitle
+      , TextView tvCountdown
+      , TextView tvPosterShopName
+      , TextView tvPosterScanHint
+      , ViewPager viewPager
+      , ImageView ivPosterImage
+      , CollapsingToolbarLayout collapsingToolbar
+      , AppBarLayout appBarLayout
+      , ImageView ivBack
+      , ImageView ivMenu
+      , ImageView ivNoticeLiveUserHeader
+      , ImageView ivNoticePoster
+      , View flBack
+      , View flMenu
+      , ImageView ivPosterQrCode
+      , View viewMenuAnchor
+      , View flShopMsg
+      , View llPoster
+      , View flPoster
+      , TextView tvPosterAnchorName
+      , View tvSaveImage
+      , ShapeTextView stvBook
+      , TextView tvFollow
+      , net.lucode.hackware.magicindicator.MagicIndicator magicIndicator
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.A = A;
-    this.C = C;
-    this.D = D;
-    this.E = E;
-    this.F = F;
-    this.G = G;
-    this.H = H;
-    this.I = I;
-    this.J = J;
-    this.K = K;
-    this.L = L;
-    this.M = M;
-    this.N = N;
-    this.b = b;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.s = s;
-    this.u = u;
-    this.v = v;
-    this.w = w;
-    this.x = x;
-    this.y = y;
-    this.z = z;
+    this.llTitleBar = llTitleBar;
+    this.tvTitle = tvTitle;
+    this.toolbar = toolbar;
+    this.tvPosterTitle = tvPosterTitle;
+    this.tvShopName = tvShopName;
+    this.tvAnchorName = tvAnchorName;
+    this.tvBookingPeople = tvBookingPeople;
+    this.tvLiveTime = tvLiveTime;
+    this.tvNoticeTitle = tvNoticeTitle;
+    this.tvCountdown = tvCountdown;
+    this.tvPosterShopName = tvPosterShopName;
+    this.tvPosterScanHint = tvPosterScanHint;
+    this.viewPager = viewPager;
+    this.ivPosterImage = ivPosterImage;
+    this.collapsingToolbar = collapsingToolbar;
+    this.appBarLayout = appBarLayout;
+    this.ivBack = ivBack;
+    this.ivMenu = ivMenu;
+    this.ivNoticeLiveUserHeader = ivNoticeLiveUserHeader;
+    this.ivNoticePoster = ivNoticePoster;
+    this.flBack = flBack;
+    this.flMenu = flMenu;
+    this.ivPosterQrCode = ivPosterQrCode;
+    this.viewMenuAnchor = viewMenuAnchor;
+    this.flShopMsg = flShopMsg;
+    this.llPoster = llPoster;
+    this.flPoster = flPoster;
+    this.tvPosterAnchorName = tvPosterAnchorName;
+    this.tvSaveImage = tvSaveImage;
+    this.stvBook = stvBook;
+    this.tvFollow = tvFollow;
+    this.magicIndicator = magicIndicator;
   }
 }

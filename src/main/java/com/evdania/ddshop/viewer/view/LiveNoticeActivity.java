@@ -145,10 +145,10 @@ public class LiveNoticeActivity extends BaseBindingActivity {
                 }
             }
         }
-        binding.k.setOnClickListener(this::onShareClick);
-        binding.j.setOnClickListener(this::onBackClick);
-        int height = binding.A.getHeight();
-        binding.e.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        binding.flMenu.setOnClickListener(this::onShareClick);
+        binding.flBack.setOnClickListener(this::onBackClick);
+        int height = binding.llTitleBar.getHeight();
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
@@ -158,47 +158,47 @@ public class LiveNoticeActivity extends BaseBindingActivity {
                 // get alpha 0.25.
                 int hexColor = CommonUtils.changeAlpha(cc, Math.abs((float) verticalOffset) / appBarLayout.getTotalScrollRange());
                 int hexColor1 = CommonUtils.changeAlpha(Color.parseColor("#000000"), Math.abs((float) verticalOffset) / appBarLayout.getTotalScrollRange());
-                binding.C.setTextColor(hexColor1);
-                binding.A.setBackgroundColor(hexColor);
+                binding.tvTitle.setTextColor(hexColor1);
+                binding.llTitleBar.setBackgroundColor(hexColor);
                 // Below full collapse, the icons cross-fade. For fraction 0 to 0.5 the white icons
                 // go from alpha 1 to 0. For 0.5 to 1 the black icons go from 0 to 1. At fraction
                 // 0.25 the white alpha is 0.5; at 0.75 the black alpha is 0.5.
                 if (verticalOffset > - appBarLayout.getTotalScrollRange()) {
                     if (-verticalOffset / (float) appBarLayout.getTotalScrollRange() < 0.5) {
-                        binding.f.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(
+                        binding.ivBack.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(
                                 getResources(), R.drawable.ic_nav_back), Color.parseColor("#ffffff")));
-                        binding.f.setAlpha(1 - (-verticalOffset / (float) appBarLayout.getTotalScrollRange()) * 2);
-                        binding.j.setAlpha(1);
-                        binding.g.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(
+                        binding.ivBack.setAlpha(1 - (-verticalOffset / (float) appBarLayout.getTotalScrollRange()) * 2);
+                        binding.flBack.setAlpha(1);
+                        binding.ivMenu.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(
                                 getResources(), R.mipmap.ic_menu_black), Color.parseColor("#ffffff")));
-                        binding.g.setAlpha(1 - (-verticalOffset / (float) appBarLayout.getTotalScrollRange()) * 2);
-                        binding.k.setAlpha(1);
+                        binding.ivMenu.setAlpha(1 - (-verticalOffset / (float) appBarLayout.getTotalScrollRange()) * 2);
+                        binding.flMenu.setAlpha(1);
                     } else {
-                        binding.f.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(
+                        binding.ivBack.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(
                                 getResources(), R.drawable.ic_nav_back), Color.parseColor("#000000")));
-                        binding.f.setAlpha((-verticalOffset / (float) appBarLayout.getTotalScrollRange()) * 2 - 1);
-                        binding.j.setAlpha(0);
-                        binding.g.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(
+                        binding.ivBack.setAlpha((-verticalOffset / (float) appBarLayout.getTotalScrollRange()) * 2 - 1);
+                        binding.flBack.setAlpha(0);
+                        binding.ivMenu.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(
                                 getResources(), R.mipmap.ic_menu_black), Color.parseColor("#000000")));
-                        binding.g.setAlpha((-verticalOffset / (float) appBarLayout.getTotalScrollRange()) * 2 - 1);
-                        binding.k.setAlpha(0);
+                        binding.ivMenu.setAlpha((-verticalOffset / (float) appBarLayout.getTotalScrollRange()) * 2 - 1);
+                        binding.flMenu.setAlpha(0);
                     }
                 } else {
-                    binding.j.setAlpha(0);
-                    binding.f.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(
+                    binding.flBack.setAlpha(0);
+                    binding.ivBack.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(
                             getResources(), R.drawable.ic_nav_back), Color.parseColor("#000000")));
-                    binding.k.setAlpha(0);
-                    binding.g.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(
+                    binding.flMenu.setAlpha(0);
+                    binding.ivMenu.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(
                             getResources(), R.mipmap.ic_menu_black), Color.parseColor("#000000")));
                 }
             }
         });
         // A non-empty title is set before setSupportActionBar so the toolbar keeps it instead of
         // taking the activity label. It is drawn transparent, so no toolbar title shows.
-        binding.D.setTitle("占位");
-        binding.D.setTitleTextColor(getResources().getColor(R.color.transparent));
-        setSupportActionBar(binding.D);
-        binding.d.setContentScrimColor(ContextCompat.getColor(this, R.color.white));
+        binding.toolbar.setTitle("占位");
+        binding.toolbar.setTitleTextColor(getResources().getColor(R.color.transparent));
+        setSupportActionBar(binding.toolbar);
+        binding.collapsingToolbar.setContentScrimColor(ContextCompat.getColor(this, R.color.white));
         // Runs last, so the scroll and click listeners above already exist when data arrives.
         loadNotice();
     }
@@ -219,7 +219,7 @@ public class LiveNoticeActivity extends BaseBindingActivity {
      */
     private void onShareClick(View view) {
         TitleMenuPopup titleMenuPopup = new TitleMenuPopup(LiveNoticeActivity.this);
-        titleMenuPopup.show(binding.o);
+        titleMenuPopup.show(binding.viewMenuAnchor);
     }
 
     /**
@@ -291,12 +291,12 @@ public class LiveNoticeActivity extends BaseBindingActivity {
         // Only "1" counts as followed. Any other value, including null, shows the follow label.
         // The toast appears only when isManualChange is true.
         if ("1".equals(flag)) {
-            binding.y.setText("已关注");
+            binding.tvFollow.setText("已关注");
             if (isManualChange) {
                 ToastUtils.show("关注成功!");
             }
         } else {
-            binding.y.setText("＋关注");
+            binding.tvFollow.setText("＋关注");
             if (isManualChange) {
                 ToastUtils.show("取消关注成功!");
             }
@@ -313,13 +313,13 @@ public class LiveNoticeActivity extends BaseBindingActivity {
             @Override
             public void onSuccess(Response<ResponseBean<LiveNoticeData>> response) {
                 if (response.body() != null && response.body().getData() != null) {
-                    binding.H.setText(String.format("%s人已预约", response.body().getData().getBooking_people()));
+                    binding.tvBookingPeople.setText(String.format("%s人已预约", response.body().getData().getBooking_people()));
                     ToastUtils.show(response.body().getData().getMsg());
-                    binding.x.setText("已预约");
-                    binding.x.setMSolid(getResources().getColor(R.color.cc));
+                    binding.stvBook.setText("已预约");
+                    binding.stvBook.setMSolid(getResources().getColor(R.color.cc));
                     // The listener is swapped, so further taps only show a toast and never post
                     // another booking.
-                    binding.x.setOnClickListener(LiveNoticeActivity::onBookedButtonClick);
+                    binding.stvBook.setOnClickListener(LiveNoticeActivity::onBookedButtonClick);
                 }
             }
         });
@@ -464,28 +464,28 @@ public class LiveNoticeActivity extends BaseBindingActivity {
 
 
         if (notice.isIs_show_booking()) {
-            binding.x.setVisibility(View.VISIBLE);
+            binding.stvBook.setVisibility(View.VISIBLE);
         } else {
-            binding.x.setVisibility(View.GONE);
+            binding.stvBook.setVisibility(View.GONE);
         }
-        binding.C.setText(notice.getTitle());
-        GlideEngine.loadGoodsImage(this, notice.getPoster(), binding.i);
-        binding.I.setText(String.format("直播时间：%s", notice.getLive_time_format()));
-        binding.G.setText(notice.getAnchor_name());
-        binding.J.setText(notice.getTitle());
-        binding.H.setText(String.format("%s人已预约", notice.getBooking_people()));
-        binding.F.setText(notice.getShop_name());
-        GlideEngine.loadImageWithPlaceHolder(this, notice.getPortrait(), binding.h, R.mipmap.icon_head_default);
+        binding.tvTitle.setText(notice.getTitle());
+        GlideEngine.loadGoodsImage(this, notice.getPoster(), binding.ivNoticePoster);
+        binding.tvLiveTime.setText(String.format("直播时间：%s", notice.getLive_time_format()));
+        binding.tvAnchorName.setText(notice.getAnchor_name());
+        binding.tvNoticeTitle.setText(notice.getTitle());
+        binding.tvBookingPeople.setText(String.format("%s人已预约", notice.getBooking_people()));
+        binding.tvShopName.setText(notice.getShop_name());
+        GlideEngine.loadImageWithPlaceHolder(this, notice.getPortrait(), binding.ivNoticeLiveUserHeader, R.mipmap.icon_head_default);
         String followFlag = TextUtils.isEmpty(notice.getIs_attension()) ? "0" : notice.getIs_attension();
         updateFollowButton(followFlag, false);
         if (notice.getIs_booking()) {
-            binding.x.setText("已预约");
-            binding.x.setMSolid(getResources().getColor(R.color.cc));
-            binding.x.setOnClickListener(LiveNoticeActivity::onBookedButtonClick);
+            binding.stvBook.setText("已预约");
+            binding.stvBook.setMSolid(getResources().getColor(R.color.cc));
+            binding.stvBook.setOnClickListener(LiveNoticeActivity::onBookedButtonClick);
         } else {
-            binding.x.setText("开播提醒");
-            binding.x.setMSolid(getResources().getColor(R.color.f71111));
-            binding.x.setOnClickListener(LiveNoticeActivity.this::onBookClick);
+            binding.stvBook.setText("开播提醒");
+            binding.stvBook.setMSolid(getResources().getColor(R.color.f71111));
+            binding.stvBook.setOnClickListener(LiveNoticeActivity.this::onBookClick);
         }
 
 
@@ -499,9 +499,9 @@ public class LiveNoticeActivity extends BaseBindingActivity {
 
         // These click listeners are set on every load, so a reload replaces them rather than
         // adding more.
-        binding.w.setOnClickListener(this::onSaveImageClick);
-        binding.h.setOnClickListener(this::onPortraitClick);
-        binding.p.setOnClickListener(
+        binding.tvSaveImage.setOnClickListener(this::onSaveImageClick);
+        binding.ivNoticeLiveUserHeader.setOnClickListener(this::onPortraitClick);
+        binding.flShopMsg.setOnClickListener(
                 v -> openStore(notice, v)
         );
 
@@ -538,7 +538,7 @@ public class LiveNoticeActivity extends BaseBindingActivity {
         // its digits are shown with "天" added separately, so "02天" becomes "02" + "天".
         if (duration > 1) {
             String[] times = CommonUtils.getLookTime(duration, true, true);
-            binding.K.setText(new SpanTextBuilder()
+            binding.tvCountdown.setText(new SpanTextBuilder()
                     .appendText("距离开播：")
                     .appendStyle((times[0].equals("00天") ? "" : times[0].replace("天", "")), Color.BLACK, 16, true)
                     .append((times[0].equals("00天") ? "" : "天"))
@@ -551,7 +551,7 @@ public class LiveNoticeActivity extends BaseBindingActivity {
                     .getBuilder()
             );
         } else {
-            binding.K.setText(new SpanTextBuilder()
+            binding.tvCountdown.setText(new SpanTextBuilder()
                     .appendText("距离开播：")
                     .appendColorSize("00", Color.BLACK, 16)
                     .append("时")
@@ -599,7 +599,7 @@ public class LiveNoticeActivity extends BaseBindingActivity {
                     if (finished) {
                         // Fetches the notice again 3 s after reaching zero. If the live has
                         // started by then, the 1002 branch can switch to playback.
-                        binding.C.postDelayed(() -> loadNotice(), 3000);
+                        binding.tvTitle.postDelayed(() -> loadNotice(), 3000);
                     }
                 });
             }
@@ -633,8 +633,8 @@ public class LiveNoticeActivity extends BaseBindingActivity {
         pagerAdapter = new FragmentVPAdapter(getSupportFragmentManager(), tabFragments, tabTitles);
         // There are never more than three tabs, so all fragments stay alive and keep the data
         // given through setNoticeData.
-        binding.N.setOffscreenPageLimit(3);
-        binding.N.setAdapter(pagerAdapter);
+        binding.viewPager.setOffscreenPageLimit(3);
+        binding.viewPager.setAdapter(pagerAdapter);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setScrollPivotX(0.25f);
         commonNavigator.setAdjustMode(true);
@@ -663,7 +663,7 @@ public class LiveNoticeActivity extends BaseBindingActivity {
                 titleView.setTextSize(ScreenUtil.px2sp(context, context.getResources().getDimension(R.dimen.sp_13)));
                 titleView.setOnClickListener(v -> {
                     // 设置item
-                    binding.N.setCurrentItem(position);
+                    binding.viewPager.setCurrentItem(position);
                 });
                 if (titleView.isSelected()) {
                     titleView.getPaint().setFakeBoldText(true);
@@ -673,11 +673,11 @@ public class LiveNoticeActivity extends BaseBindingActivity {
                 return titleView;
             }
         });
-        binding.z.setNavigator(commonNavigator);
-        ViewPagerHelper.bind(binding.z, binding.N);
+        binding.magicIndicator.setNavigator(commonNavigator);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
         // Attached only once tabs are built, so follow taps do nothing before a notice has been
         // rendered.
-        binding.y.setOnClickListener(this::onFollowClick);
+        binding.tvFollow.setOnClickListener(this::onFollowClick);
     }
 
     /**
@@ -685,9 +685,9 @@ public class LiveNoticeActivity extends BaseBindingActivity {
      */
     public final void renderShareInfo() {
         String shop_name = PreferencesManger.getValue("shop_name", String.class).toString();
-        binding.v.setText(String.format("@%s", notice.getAnchor_name()));
-        binding.M.setText(String.format("打开%s\n首页扫一扫", shop_name));
-        binding.L.setText(String.format("%s直播", shop_name));
+        binding.tvPosterAnchorName.setText(String.format("@%s", notice.getAnchor_name()));
+        binding.tvPosterScanHint.setText(String.format("打开%s\n首页扫一扫", shop_name));
+        binding.tvPosterShopName.setText(String.format("%s直播", shop_name));
         RequestOptions requestOptions = new RequestOptions().transform(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.ALL);
         // The circle-cropped portrait is passed as the logo for the share QR code. Without a
         // bitmap, a plain code is drawn.
@@ -696,21 +696,21 @@ public class LiveNoticeActivity extends BaseBindingActivity {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         if (null == resource) {
-                            binding.n.setImageBitmap(QrCodeUtil.createQrCode(
+                            binding.ivPosterQrCode.setImageBitmap(QrCodeUtil.createQrCode(
                                     notice.getShare_url()
                             ));
                         } else {
-                            binding.n.setImageBitmap(QrCodeUtil.createQrCodeWithLogo(
+                            binding.ivPosterQrCode.setImageBitmap(QrCodeUtil.createQrCodeWithLogo(
                                     notice.getShare_url(),
                                     resource
                             ));
                         }
                     }
                 });
-        binding.E.setText(notice.getShare_title());
+        binding.tvPosterTitle.setText(notice.getShare_title());
         RequestOptions options1 = new RequestOptions();
         options1.override(306, 306);
-        Glide.with(this).load(notice.getPoster()).apply(options1).into(binding.b);
+        Glide.with(this).load(notice.getPoster()).apply(options1).into(binding.ivPosterImage);
     }
 
     /**
@@ -779,26 +779,26 @@ public class LiveNoticeActivity extends BaseBindingActivity {
     public final void sharePoster() {
         // The poster view is shown only for the capture and hidden again on both success and
         // failure.
-        binding.u.setVisibility(View.VISIBLE);
+        binding.flPoster.setVisibility(View.VISIBLE);
         CommonUtils.showLoadingDialog(this);
         // 500 ms lets the view that was just made visible be laid out and drawn before the
         // screenshot.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ScreenshotHelper.takeScreenshot(LiveNoticeActivity.this, binding.s, new LoadCallback() {
+                ScreenshotHelper.takeScreenshot(LiveNoticeActivity.this, binding.llPoster, new LoadCallback() {
                     @Override
                     public void onFailure(String msg) {
                         CommonUtils.cancelLoadingDialog();
                         ToastUtils.show(msg);
-                        binding.u.setVisibility(View.GONE);
+                        binding.flPoster.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onSuccess(String uri) {
                         CommonUtils.cancelLoadingDialog();
                         CommonUtils.sharePic(LiveNoticeActivity.this, uri);
-                        binding.u.setVisibility(View.GONE);
+                        binding.flPoster.setVisibility(View.GONE);
                     }
                 });
             }
@@ -807,9 +807,9 @@ public class LiveNoticeActivity extends BaseBindingActivity {
     }
 
     private void onPortraitClick(View view) {
-        // Reuses the click listener set on binding.p in populateViews, so a portrait tap opens the
-        // store the same way.
-        binding.p.callOnClick();
+        // Reuses the click listener set on binding.flShopMsg in populateViews, so a portrait tap
+        // opens the store the same way.
+        binding.flShopMsg.callOnClick();
     }
 
     private void onReloadEvent(Object event) {

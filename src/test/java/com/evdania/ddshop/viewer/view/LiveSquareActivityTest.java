@@ -56,13 +56,13 @@ public class LiveSquareActivityTest {
         List<String> texts = MineFragmentTest.texts(notice);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("玉米种子选购指南", "金穗老李", "金穗种业", "12人已预约", "开播提醒",
                 "郑单958 玉米种子 5kg", "先玉335 玉米种子 5kg", "冬储肥料直播回放", "玉米播种技术回放")));
-        notice.binding.x.performClick();
+        notice.binding.stvBook.performClick();
         AppStart.settle();
         assertEquals("预约成功，开播前将提醒您", MineFragmentTest.toast());
-        assertEquals("13人已预约", notice.binding.H.getText().toString());
-        assertEquals("已预约", notice.binding.x.getText().toString());
+        assertEquals("13人已预约", notice.binding.tvBookingPeople.getText().toString());
+        assertEquals("已预约", notice.binding.stvBook.getText().toString());
         // Booked, the button only says so; the square's row now shows the server's booking.
-        notice.binding.x.performClick();
+        notice.binding.stvBook.performClick();
         assertEquals("您已预约成功！", MineFragmentTest.toast());
         ((LiveSquareFragment) square.fragments.get(1)).reload();
         AppStart.settle();
