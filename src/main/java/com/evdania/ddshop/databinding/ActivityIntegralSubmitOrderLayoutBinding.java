@@ -11,156 +11,156 @@ import com.example.shapelibrary.widget.ShapeTextView;
 
 public abstract class ActivityIntegralSubmitOrderLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final TextView A;
+  public final TextView tvPayIntegral;
   @NonNull
-  public final TextView B;
+  public final TextView tvPriceIntegral;
   @NonNull
-  public final TextView C;
+  public final TextView tvNeedIntegral;
   @NonNull
-  public final TextView D;
+  public final TextView tvPayIntegralLabel;
   @NonNull
-  public final TextView E;
+  public final TextView tvPriceIntegralLabel;
   @NonNull
-  public final TextView F;
+  public final TextView tvConsignee;
   @NonNull
-  public final View G;
+  public final View tvIntegralMall;
   @NonNull
-  public final TextView H;
+  public final TextView tvPayMoneyInteger;
   @NonNull
-  public final TextView I;
+  public final TextView tvPriceMoneyInteger;
   @NonNull
-  public final TextView J;
+  public final TextView tvPayMoneyDecimal;
   @NonNull
-  public final TextView K;
+  public final TextView tvPriceMoneyDecimal;
   @NonNull
-  public final TextView L;
+  public final TextView tvPayPlus;
   @NonNull
-  public final TextView M;
+  public final TextView tvPricePlus;
   @NonNull
-  public final TextView N;
+  public final TextView tvPayMoneySymbol;
   @NonNull
-  public final TextView O;
+  public final TextView tvPriceMoneySymbol;
   @NonNull
-  public final View P;
+  public final View tvSubmit;
   @NonNull
-  public final TextView Q;
+  public final TextView tvAddressDefault;
   @NonNull
-  public final ImageView a;
+  public final ImageView ivGoodsImage;
   @NonNull
-  public final View c;
+  public final View llAddress;
   @NonNull
-  public final View d;
+  public final View llDeliveryMode;
   @NonNull
-  public final View e;
+  public final View llAddressInfo;
   @NonNull
-  public final View f;
+  public final View llNeedMoney;
   @NonNull
-  public final View h;
+  public final View llPriceIntegral;
   @NonNull
-  public final View i;
+  public final View llNeedIntegral;
   @NonNull
-  public final View j;
+  public final View tvSelectAddress;
   @NonNull
-  public final View l;
+  public final View llPriceMoney;
   @NonNull
-  public final View n;
+  public final View ivBack;
   @NonNull
-  public final TextView q;
+  public final TextView tvTitle;
   @NonNull
-  public final TextView r;
+  public final TextView tvAddressArea;
   @NonNull
-  public final ShapeTextView s;
+  public final ShapeTextView stvAddressTag;
   @NonNull
-  public final TextView t;
+  public final TextView tvAddressDetail;
   @NonNull
-  public final TextView u;
+  public final TextView tvDeliveryMode;
   @NonNull
-  public final TextView v;
+  public final TextView tvGoodsAttr;
   @NonNull
-  public final TextView w;
+  public final TextView tvGoodsName;
   @NonNull
-  public final TextView x;
+  public final TextView tvGoodsNumber;
   @NonNull
-  public final TextView y;
+  public final TextView tvNeedMoneyInteger;
   @NonNull
-  public final TextView z;
+  public final TextView tvNeedMoneyDecimal;
 
   public ActivityIntegralSubmitOrderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , TextView A
-      , TextView B
-      , TextView C
-      , TextView D
-      , TextView E
-      , TextView F
-      , View G
-      , TextView H
-      , TextView I
-      , TextView J
-      , TextView K
-      , TextView L
-      , TextView M
-      , TextView N
-      , TextView O
-      , View P
-      , TextView Q
-      , ImageView a
-      , View c
-      , View d
-      , View e
-      , View f
-      , View h
-      , View i
-      , View j
-      , View l
-      , View n
-      , TextView q
-      , TextView r
-      , ShapeTextView s
-      , TextView t
-      , TextView u
-      , TextView v
-      , TextView w
-      , TextView x
-      , TextView y
-      , TextView z
+      , TextView tvPayIntegral
+      , TextView tvPriceIntegral
+      , TextView tvNeedIntegral
+      , TextView tvPayIntegralLabel
+      , TextView tvPriceIntegralLabel
+      , TextView tvConsignee
+      , View tvIntegralMall
+      , TextView tvPayMoneyInteger
+      , TextView tvPriceMoneyInteger
+      , TextView tvPayMoneyDecimal
+      , TextView tvPriceMoneyDecimal
+      , TextView tvPayPlus
+      , TextView tvPricePlus
+      , TextView tvPayMoneySymbol
+      , TextView tvPriceMoneySymbol
+      , View tvSubmit
+      , TextView tvAddressDefault
+      , ImageView ivGoodsImage
+      , View llAddress
+      , View llDeliveryMode
+      , View llAddressInfo
+      , View llNeedMoney
+      , View llPriceIntegral
+      , View llNeedIntegral
+      , View tvSelectAddress
+      , View llPriceMoney
+      , View ivBack
+      , TextView tvTitle
+      , TextView tvAddressArea
+      , ShapeTextView stvAddressTag
+      , TextView tvAddressDetail
+      , TextView tvDeliveryMode
+      , TextView tvGoodsAttr
+      , TextView tvGoodsName
+      , TextView tvGoodsNumber
+      , TextView tvNeedMoneyInteger
+      , TextView tvNeedMoneyDecimal
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.A = A;
-    this.B = B;
-    this.C = C;
-    this.D = D;
-    this.E = E;
-    this.F = F;
-    this.G = G;
-    this.H = H;
-    this.I = I;
-    this.J = J;
-    this.K = K;
-    this.L = L;
-    this.M = M;
-    this.N = N;
-    this.O = O;
-    this.P = P;
-    this.Q = Q;
-    this.a = a;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.l = l;
-    this.n = n;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.u = u;
-    this.v = v;
-    this.w = w;
-    this.x = x;
-    this.y = y;
-    this.z = z;
+    this.tvPayIntegral = tvPayIntegral;
+    this.tvPriceIntegral = tvPriceIntegral;
+    this.tvNeedIntegral = tvNeedIntegral;
+    this.tvPayIntegralLabel = tvPayIntegralLabel;
+    this.tvPriceIntegralLabel = tvPriceIntegralLabel;
+    this.tvConsignee = tvConsignee;
+    this.tvIntegralMall = tvIntegralMall;
+    this.tvPayMoneyInteger = tvPayMoneyInteger;
+    this.tvPriceMoneyInteger = tvPriceMoneyInteger;
+    this.tvPayMoneyDecimal = tvPayMoneyDecimal;
+    this.tvPriceMoneyDecimal = tvPriceMoneyDecimal;
+    this.tvPayPlus = tvPayPlus;
+    this.tvPricePlus = tvPricePlus;
+    this.tvPayMoneySymbol = tvPayMoneySymbol;
+    this.tvPriceMoneySymbol = tvPriceMoneySymbol;
+    this.tvSubmit = tvSubmit;
+    this.tvAddressDefault = tvAddressDefault;
+    this.ivGoodsImage = ivGoodsImage;
+    this.llAddress = llAddress;
+    this.llDeliveryMode = llDeliveryMode;
+    this.llAddressInfo = llAddressInfo;
+    this.llNeedMoney = llNeedMoney;
+    this.llPriceIntegral = llPriceIntegral;
+    this.llNeedIntegral = llNeedIntegral;
+    this.tvSelectAddress = tvSelectAddress;
+    this.llPriceMoney = llPriceMoney;
+    this.ivBack = ivBack;
+    this.tvTitle = tvTitle;
+    this.tvAddressArea = tvAddressArea;
+    this.stvAddressTag = stvAddressTag;
+    this.tvAddressDetail = tvAddressDetail;
+    this.tvDeliveryMode = tvDeliveryMode;
+    this.tvGoodsAttr = tvGoodsAttr;
+    this.tvGoodsName = tvGoodsName;
+    this.tvGoodsNumber = tvGoodsNumber;
+    this.tvNeedMoneyInteger = tvNeedMoneyInteger;
+    this.tvNeedMoneyDecimal = tvNeedMoneyDecimal;
   }
 }

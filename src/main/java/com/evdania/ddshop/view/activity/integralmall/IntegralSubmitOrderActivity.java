@@ -66,11 +66,11 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
 
     @Override
     public void initListeners() {
-        viewBinding.j.setOnClickListener(this::onAddressClick);//选择地址
-        viewBinding.e.setOnClickListener(this::onAddressEditClick);//选择地址
-        viewBinding.d.setOnClickListener(this::onDeliveryModeClick);//展开配送方式弹窗
-        viewBinding.P.setOnClickListener(this::onSubmitClick);//提交
-        viewBinding.G.setOnClickListener(this::onMallClick);//积分商城
+        viewBinding.tvSelectAddress.setOnClickListener(this::onAddressClick);//选择地址
+        viewBinding.llAddressInfo.setOnClickListener(this::onAddressEditClick);//选择地址
+        viewBinding.llDeliveryMode.setOnClickListener(this::onDeliveryModeClick);//展开配送方式弹窗
+        viewBinding.tvSubmit.setOnClickListener(this::onSubmitClick);//提交
+        viewBinding.tvIntegralMall.setOnClickListener(this::onMallClick);//积分商城
     }
 
     private void onAddressClick(View view) {
@@ -89,16 +89,16 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
         dialogFragment.setListener(new ChooseDistributionModeBottomDialogFragment.OnDistributionModeChosenListener() {
             @Override
             public void onItemSelected(int position) {
-                viewBinding.u.setText(orderBean.getDelivery_default_method().getDefault_list().get(position).getLabel());
+                viewBinding.tvDeliveryMode.setText(orderBean.getDelivery_default_method().getDefault_list().get(position).getLabel());
                 // The chosen value is stored on the bean because submitOrder reads it back as
                 // delivery_method.
                 orderBean.getDelivery_default_method().setChecked(orderBean.getDelivery_default_method().getDefault_list().get(position).getValue());
                 // 配送方式为 2 时不需要收货地址
                 if ("2".equals(orderBean.getDelivery_default_method().getDefault_list().get(position).getValue())) {
-                    viewBinding.c.setVisibility(GONE);
+                    viewBinding.llAddress.setVisibility(GONE);
                     needAddress = false;
                 } else {
-                    viewBinding.c.setVisibility(VISIBLE);
+                    viewBinding.llAddress.setVisibility(VISIBLE);
                     needAddress = true;
                 }
             }
@@ -144,8 +144,8 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
         // makes onSubmitClick block again while an address is needed.
         if (addressId.equals(this.addressId)) {
             this.addressId = "";
-            viewBinding.j.setVisibility(VISIBLE);
-            viewBinding.e.setVisibility(GONE);
+            viewBinding.tvSelectAddress.setVisibility(VISIBLE);
+            viewBinding.llAddressInfo.setVisibility(GONE);
         }
     }
 
@@ -153,8 +153,8 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
     public void initViews() {
         // The cast must come first, since every later step uses viewBinding.
         viewBinding = (ActivityIntegralSubmitOrderLayoutBinding) binding;
-        viewBinding.q.setText("填写订单");//标题栏
-        viewBinding.n.setOnClickListener(this::onBackClick);//返回按钮
+        viewBinding.tvTitle.setText("填写订单");//标题栏
+        viewBinding.ivBack.setOnClickListener(this::onBackClick);//返回按钮
         // skuId must be read before loadCheckout, because the checkout request includes it.
         skuId = getIntentParam("sku_id");
         loadCheckout();
@@ -225,28 +225,28 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
                     // An empty list hides the delivery row and returns early. needAddress then
                     // keeps its previous value, true by default.
                     if (orderBean.getDelivery_default_method().getDefault_list().size() <= 0) {
-                        viewBinding.d.setVisibility(GONE);
+                        viewBinding.llDeliveryMode.setVisibility(GONE);
                         return;
                     }
-                    viewBinding.d.setVisibility(VISIBLE);
+                    viewBinding.llDeliveryMode.setVisibility(VISIBLE);
                     // 配送方式为 2 时不需要收货地址
                     if ("2".equals(orderBean.getDelivery_default_method().getChecked())) {
-                        viewBinding.c.setVisibility(GONE);
+                        viewBinding.llAddress.setVisibility(GONE);
                         needAddress = false;
                     } else {
-                        viewBinding.c.setVisibility(VISIBLE);
+                        viewBinding.llAddress.setVisibility(VISIBLE);
                         needAddress = true;
                     }
                     // The first option whose value matches the checked value supplies the label.
                     // If none matches, the label is left unchanged.
                     for (int i = 0; i < orderBean.getDelivery_default_method().getDefault_list().size(); i++) {
                         if (orderBean.getDelivery_default_method().getChecked() != null && orderBean.getDelivery_default_method().getChecked().equals(orderBean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
-                            viewBinding.u.setText(orderBean.getDelivery_default_method().getDefault_list().get(i).getLabel());
+                            viewBinding.tvDeliveryMode.setText(orderBean.getDelivery_default_method().getDefault_list().get(i).getLabel());
                             return;
                         }
                     }
                 } else {
-                    viewBinding.d.setVisibility(GONE);
+                    viewBinding.llDeliveryMode.setVisibility(GONE);
                 }
             }
         });
@@ -273,15 +273,15 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
      */
     @SuppressLint("DefaultLocale")
     public final void displayGoods(IntegralSubmitOrderBean.GoodsBean goodsBean) {
-        GlideEngine.loadUrlImage(this, goodsBean.getImage(), viewBinding.a);
-        viewBinding.w.setText(goodsBean.getGoods_name());
+        GlideEngine.loadUrlImage(this, goodsBean.getImage(), viewBinding.ivGoodsImage);
+        viewBinding.tvGoodsName.setText(goodsBean.getGoods_name());
         // The quantity shows as "x" plus the number, for example "x2".
-        viewBinding.x.setText(String.format("x%s", goodsBean.getGoods_number()));
+        viewBinding.tvGoodsNumber.setText(String.format("x%s", goodsBean.getGoods_number()));
         if (TextUtils.isEmpty(goodsBean.getGoods_attr())) {
-            viewBinding.v.setVisibility(GONE);
+            viewBinding.tvGoodsAttr.setVisibility(GONE);
         } else {
-            viewBinding.v.setText(goodsBean.getGoods_attr());
-            viewBinding.v.setVisibility(VISIBLE);
+            viewBinding.tvGoodsAttr.setText(goodsBean.getGoods_attr());
+            viewBinding.tvGoodsAttr.setVisibility(VISIBLE);
         }
 
         // 单价
@@ -292,99 +292,99 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
                     if (!goodsBean.getIntegral_num().equals("0")) {   //有积分
                         payMode = "积分+现金";
 
-                        viewBinding.h.setVisibility(VISIBLE);
-                        viewBinding.l.setVisibility(VISIBLE);
-                        viewBinding.B.setText(String.valueOf(goodsBean.getIntegral_num()));
-                        viewBinding.E.setText("积分");
-                        viewBinding.M.setText("+");
-                        viewBinding.O.setText("¥");
+                        viewBinding.llPriceIntegral.setVisibility(VISIBLE);
+                        viewBinding.llPriceMoney.setVisibility(VISIBLE);
+                        viewBinding.tvPriceIntegral.setText(String.valueOf(goodsBean.getIntegral_num()));
+                        viewBinding.tvPriceIntegralLabel.setText("积分");
+                        viewBinding.tvPricePlus.setText("+");
+                        viewBinding.tvPriceMoneySymbol.setText("¥");
                         // An amount without a dot shows "00" as the fraction. For example, "12.50"
                         // shows as "12." and "50", and a unit adds "/unit" after the fraction.
                         String[] str_money = goodsBean.getIntegral_money().split("\\.");
-                        viewBinding.I.setText(String.format("%s.", str_money[0]));
-                        viewBinding.K.setText((str_money.length > 1 ? str_money[1] : "00") + (TextUtils.isEmpty(goodsBean.getUnit()) ? "" : ("/" + goodsBean.getUnit())));
+                        viewBinding.tvPriceMoneyInteger.setText(String.format("%s.", str_money[0]));
+                        viewBinding.tvPriceMoneyDecimal.setText((str_money.length > 1 ? str_money[1] : "00") + (TextUtils.isEmpty(goodsBean.getUnit()) ? "" : ("/" + goodsBean.getUnit())));
                     }
                 }
             } else {   //纯积分
                 payMode = "积分";
 
-                viewBinding.M.setVisibility(GONE);
-                viewBinding.O.setVisibility(GONE);
-                viewBinding.I.setVisibility(GONE);
-                viewBinding.B.setText(String.valueOf(goodsBean.getIntegral_num()));
-                viewBinding.E.setText("积分" + (TextUtils.isEmpty(goodsBean.getUnit()) ? "" : ("/" + goodsBean.getUnit())));
+                viewBinding.tvPricePlus.setVisibility(GONE);
+                viewBinding.tvPriceMoneySymbol.setVisibility(GONE);
+                viewBinding.tvPriceMoneyInteger.setVisibility(GONE);
+                viewBinding.tvPriceIntegral.setText(String.valueOf(goodsBean.getIntegral_num()));
+                viewBinding.tvPriceIntegralLabel.setText("积分" + (TextUtils.isEmpty(goodsBean.getUnit()) ? "" : ("/" + goodsBean.getUnit())));
             }
         } else {     //现金
             payMode = "现金";
 
-            viewBinding.h.setVisibility(GONE);
-            viewBinding.M.setVisibility(GONE);
-            viewBinding.O.setText("¥");
+            viewBinding.llPriceIntegral.setVisibility(GONE);
+            viewBinding.tvPricePlus.setVisibility(GONE);
+            viewBinding.tvPriceMoneySymbol.setText("¥");
             // In the cash-only case the price still comes from integral_money, split the same way
             // as above.
             String[] str_money = goodsBean.getIntegral_money().split("\\.");
-            viewBinding.I.setText(String.format("%s.", str_money[0]));
-            viewBinding.K.setText((str_money.length > 1 ? str_money[1] : "00") + (TextUtils.isEmpty(goodsBean.getUnit()) ? "" : ("/" + goodsBean.getUnit())));
+            viewBinding.tvPriceMoneyInteger.setText(String.format("%s.", str_money[0]));
+            viewBinding.tvPriceMoneyDecimal.setText((str_money.length > 1 ? str_money[1] : "00") + (TextUtils.isEmpty(goodsBean.getUnit()) ? "" : ("/" + goodsBean.getUnit())));
         }
 
         //合计
         if (goodsBean.getIntegral_num_total() == 0 && !goodsBean.getIntegral_money_total().equals("0.00")) {   //只需要付钱
-            viewBinding.f.setVisibility(VISIBLE);
+            viewBinding.llNeedMoney.setVisibility(VISIBLE);
             String[] str_total = goodsBean.getIntegral_money_total().split("\\.");
-            viewBinding.y.setText(String.format("¥%s.", str_total[0]));
-            viewBinding.z.setText(str_total.length > 1 ? str_total[1] : "00");
+            viewBinding.tvNeedMoneyInteger.setText(String.format("¥%s.", str_total[0]));
+            viewBinding.tvNeedMoneyDecimal.setText(str_total.length > 1 ? str_total[1] : "00");
 
-            viewBinding.i.setVisibility(GONE);
-            viewBinding.A.setVisibility(GONE);
-            viewBinding.D.setVisibility(GONE);
-            viewBinding.L.setVisibility(GONE);
-            viewBinding.N.setText("¥");
+            viewBinding.llNeedIntegral.setVisibility(GONE);
+            viewBinding.tvPayIntegral.setVisibility(GONE);
+            viewBinding.tvPayIntegralLabel.setVisibility(GONE);
+            viewBinding.tvPayPlus.setVisibility(GONE);
+            viewBinding.tvPayMoneySymbol.setText("¥");
             String[] str_total_money = goodsBean.getIntegral_money_total().split("\\.");
-            viewBinding.H.setText(String.format("%s.", str_total_money[0]));
-            viewBinding.J.setText(str_total_money.length > 1 ? str_total_money[1] : "00");
+            viewBinding.tvPayMoneyInteger.setText(String.format("%s.", str_total_money[0]));
+            viewBinding.tvPayMoneyDecimal.setText(str_total_money.length > 1 ? str_total_money[1] : "00");
 
             payType = 0;
             // getDimension returns pixels, but setTextSize(float) expects sp. The value is
             // converted back to sp so the dimension resource applies unchanged.
-            viewBinding.H.setTextSize(ScreenUtil.px2sp(this, getResources().getDimension(R.dimen.sp_24)));
-            viewBinding.J.setTextSize(ScreenUtil.px2sp(this, getResources().getDimension(R.dimen.sp_14)));
+            viewBinding.tvPayMoneyInteger.setTextSize(ScreenUtil.px2sp(this, getResources().getDimension(R.dimen.sp_24)));
+            viewBinding.tvPayMoneyDecimal.setTextSize(ScreenUtil.px2sp(this, getResources().getDimension(R.dimen.sp_14)));
         } else if (goodsBean.getIntegral_num_total() != 0 && goodsBean.getIntegral_money_total().equals("0.00")) {  //只需要付积分
-            viewBinding.f.setVisibility(GONE);
-            viewBinding.i.setVisibility(VISIBLE);
-            viewBinding.C.setText(String.format("%d", goodsBean.getIntegral_num_total()));//合计所需积分
-            viewBinding.A.setText(String.valueOf(goodsBean.getIntegral_num_total()));
-            viewBinding.D.setText("积分");
-            viewBinding.L.setVisibility(GONE);
-            viewBinding.N.setVisibility(GONE);
-            viewBinding.H.setVisibility(GONE);
+            viewBinding.llNeedMoney.setVisibility(GONE);
+            viewBinding.llNeedIntegral.setVisibility(VISIBLE);
+            viewBinding.tvNeedIntegral.setText(String.format("%d", goodsBean.getIntegral_num_total()));//合计所需积分
+            viewBinding.tvPayIntegral.setText(String.valueOf(goodsBean.getIntegral_num_total()));
+            viewBinding.tvPayIntegralLabel.setText("积分");
+            viewBinding.tvPayPlus.setVisibility(GONE);
+            viewBinding.tvPayMoneySymbol.setVisibility(GONE);
+            viewBinding.tvPayMoneyInteger.setVisibility(GONE);
 
             payType = 1;
-            viewBinding.A.setTextSize(ScreenUtil.px2sp(this, getResources().getDimension(R.dimen.sp_24)));
-            viewBinding.D.setTextSize(ScreenUtil.px2sp(this, getResources().getDimension(R.dimen.sp_14)));
+            viewBinding.tvPayIntegral.setTextSize(ScreenUtil.px2sp(this, getResources().getDimension(R.dimen.sp_24)));
+            viewBinding.tvPayIntegralLabel.setTextSize(ScreenUtil.px2sp(this, getResources().getDimension(R.dimen.sp_14)));
 
         } else if (goodsBean.getIntegral_num_total() != 0 && !goodsBean.getIntegral_money_total().equals("0.00")) {  //需要付钱和积分
-            viewBinding.f.setVisibility(VISIBLE);
-            viewBinding.i.setVisibility(VISIBLE);
+            viewBinding.llNeedMoney.setVisibility(VISIBLE);
+            viewBinding.llNeedIntegral.setVisibility(VISIBLE);
             String[] str_total = goodsBean.getIntegral_money_total().split("\\.");
-            viewBinding.y.setText(String.format("¥%s.", str_total[0]));
-            viewBinding.z.setText(str_total.length > 1 ? str_total[1] : "00");
+            viewBinding.tvNeedMoneyInteger.setText(String.format("¥%s.", str_total[0]));
+            viewBinding.tvNeedMoneyDecimal.setText(str_total.length > 1 ? str_total[1] : "00");
 
-            viewBinding.C.setText(String.format("%d", goodsBean.getIntegral_num_total()));//合计所需积分
-            viewBinding.A.setText(String.valueOf(goodsBean.getIntegral_num_total()));
-            viewBinding.D.setText("积分");
-            viewBinding.L.setText("+");
-            viewBinding.N.setText("¥");
+            viewBinding.tvNeedIntegral.setText(String.format("%d", goodsBean.getIntegral_num_total()));//合计所需积分
+            viewBinding.tvPayIntegral.setText(String.valueOf(goodsBean.getIntegral_num_total()));
+            viewBinding.tvPayIntegralLabel.setText("积分");
+            viewBinding.tvPayPlus.setText("+");
+            viewBinding.tvPayMoneySymbol.setText("¥");
             String[] str_total_money = goodsBean.getIntegral_money_total().split("\\.");
-            viewBinding.H.setText(String.format("%s.", str_total_money[0]));
-            viewBinding.J.setText(str_total_money.length > 1 ? str_total_money[1] : "00");
+            viewBinding.tvPayMoneyInteger.setText(String.format("%s.", str_total_money[0]));
+            viewBinding.tvPayMoneyDecimal.setText(str_total_money.length > 1 ? str_total_money[1] : "00");
 
             payType = 2;
             // When points and cash are shown together, both use the smaller 20/12 sizes instead of
             // 24/14.
-            viewBinding.A.setTextSize(ScreenUtil.px2sp(this, getResources().getDimension(R.dimen.sp_20)));
-            viewBinding.D.setTextSize(ScreenUtil.px2sp(this, getResources().getDimension(R.dimen.sp_12)));
-            viewBinding.H.setTextSize(ScreenUtil.px2sp(this, getResources().getDimension(R.dimen.sp_20)));
-            viewBinding.J.setTextSize(ScreenUtil.px2sp(this, getResources().getDimension(R.dimen.sp_12)));
+            viewBinding.tvPayIntegral.setTextSize(ScreenUtil.px2sp(this, getResources().getDimension(R.dimen.sp_20)));
+            viewBinding.tvPayIntegralLabel.setTextSize(ScreenUtil.px2sp(this, getResources().getDimension(R.dimen.sp_12)));
+            viewBinding.tvPayMoneyInteger.setTextSize(ScreenUtil.px2sp(this, getResources().getDimension(R.dimen.sp_20)));
+            viewBinding.tvPayMoneyDecimal.setTextSize(ScreenUtil.px2sp(this, getResources().getDimension(R.dimen.sp_12)));
         }
     }
 
@@ -429,33 +429,33 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
 
     public final void displayAddress(IntegralSubmitOrderBean.AddressBean addressBean) {
         if (addressBean == null) {
-            viewBinding.j.setVisibility(VISIBLE);
-            viewBinding.e.setVisibility(GONE);
+            viewBinding.tvSelectAddress.setVisibility(VISIBLE);
+            viewBinding.llAddressInfo.setVisibility(GONE);
         } else {
             // Any address shown here also becomes the one submitted. This includes the server's
             // default address from the checkout response.
             addressId = addressBean.getAddress_id();
-            viewBinding.j.setVisibility(GONE);
-            viewBinding.e.setVisibility(VISIBLE);
+            viewBinding.tvSelectAddress.setVisibility(GONE);
+            viewBinding.llAddressInfo.setVisibility(VISIBLE);
 
             //显示默认地址
             if (!CommonUtils.isBlank(addressBean.getUsed())) {
                 if (addressBean.getUsed().equals("1")) {
-                    viewBinding.Q.setVisibility(VISIBLE);
-                    viewBinding.Q.setText("默认");
+                    viewBinding.tvAddressDefault.setVisibility(VISIBLE);
+                    viewBinding.tvAddressDefault.setText("默认");
                 } else {
-                    viewBinding.Q.setVisibility(GONE);
+                    viewBinding.tvAddressDefault.setVisibility(GONE);
                 }
             } else {
-                viewBinding.Q.setVisibility(GONE);
+                viewBinding.tvAddressDefault.setVisibility(GONE);
             }
 
             // The address tag is shown only when a type is present, then styled by that type.
-            viewBinding.s.setVisibility(TextUtils.isEmpty(addressBean.getAddress_type()) ? GONE : VISIBLE);
-            CommonUtils.setAddressTagTheme(addressBean.getAddress_type(), viewBinding.s);
-            viewBinding.r.setText(String.format("%s%s%s", addressBean.getProvince(), addressBean.getCity(), addressBean.getDistrict()));
-            viewBinding.t.setText(addressBean.getAddress());
-            viewBinding.F.setText(String.format("%s      %s", addressBean.getConsignee(), addressBean.getMobile()));
+            viewBinding.stvAddressTag.setVisibility(TextUtils.isEmpty(addressBean.getAddress_type()) ? GONE : VISIBLE);
+            CommonUtils.setAddressTagTheme(addressBean.getAddress_type(), viewBinding.stvAddressTag);
+            viewBinding.tvAddressArea.setText(String.format("%s%s%s", addressBean.getProvince(), addressBean.getCity(), addressBean.getDistrict()));
+            viewBinding.tvAddressDetail.setText(addressBean.getAddress());
+            viewBinding.tvConsignee.setText(String.format("%s      %s", addressBean.getConsignee(), addressBean.getMobile()));
         }
     }
 

@@ -85,9 +85,9 @@ public class IntegralMallTest {
         submit(sheet.findViewById(R.id.tv_submit));
 
         IntegralSubmitOrderActivity order = (IntegralSubmitOrderActivity) MineFragmentTest.next(detail);
-        assertEquals("规格:5kg", order.viewBinding.v.getText().toString());
-        assertEquals("50", order.viewBinding.C.getText().toString());
-        order.viewBinding.P.performClick();
+        assertEquals("规格:5kg", order.viewBinding.tvGoodsAttr.getText().toString());
+        assertEquals("50", order.viewBinding.tvNeedIntegral.getText().toString());
+        order.viewBinding.tvSubmit.performClick();
         AppStart.settle();
         View pay = MineFragmentTest.shown(order.getSupportFragmentManager(), IntegralAllBottomSheetDialogFragment.class).getView();
         pay.findViewById(R.id.tv_get_sms_code).performClick();
