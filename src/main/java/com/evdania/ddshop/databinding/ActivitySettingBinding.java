@@ -11,112 +11,112 @@ import com.example.shapelibrary.widget.ShapeTextView;
 
 public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
-  public final ShapeTextView A;
+  public final ShapeTextView stvLogout;
   @NonNull
-  public final TextView B;
+  public final TextView tvNickname;
   @NonNull
-  public final TextView C;
+  public final TextView tvTextSize;
   @NonNull
-  public final View D;
+  public final View tvFastLogin;
   @NonNull
-  public final View E;
+  public final View tvRegister;
   @NonNull
-  public final TextView F;
+  public final TextView tvUserName;
   @NonNull
-  public final View a;
+  public final View llUserInfo;
   @NonNull
-  public final View b;
+  public final View llLoginRegister;
   @NonNull
-  public final ImageView d;
+  public final ImageView ivPortrait;
   @NonNull
-  public final View e;
+  public final View tvAboutUs;
   @NonNull
-  public final View f;
+  public final View tvAccountSafety;
   @NonNull
-  public final View g;
+  public final View tvAppPermissions;
   @NonNull
-  public final View i;
+  public final View llSettings;
   @NonNull
-  public final View j;
+  public final View tvImageFeedback;
   @NonNull
-  public final View k;
+  public final View llTextSize;
   @NonNull
-  public final View l;
+  public final View tvThirdPartySharing;
   @NonNull
-  public final View m;
+  public final View tvMessageSetting;
   @NonNull
-  public final View n;
+  public final View tvQualifications;
   @NonNull
-  public final View o;
+  public final View tvPersonalInfoCollection;
   @NonNull
-  public final View p;
+  public final View tvPrivacyPolicy;
   @NonNull
-  public final View q;
+  public final View tvPrivacyPolicyBrief;
   @NonNull
-  public final View r;
+  public final View tvPrivateSetting;
   @NonNull
-  public final View s;
+  public final View tvRateApp;
   @NonNull
-  public final View u;
+  public final View tvUserAgreement;
   @NonNull
-  public final View v;
+  public final View ivBack;
   @NonNull
-  public final ShapeTextView z;
+  public final ShapeTextView stvChangeAccount;
 
   public ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , ShapeTextView A
-      , TextView B
-      , TextView C
-      , View D
-      , View E
-      , TextView F
-      , View a
-      , View b
-      , ImageView d
-      , View e
-      , View f
-      , View g
-      , View i
-      , View j
-      , View k
-      , View l
-      , View m
-      , View n
-      , View o
-      , View p
-      , View q
-      , View r
-      , View s
-      , View u
-      , View v
-      , ShapeTextView z
+      , ShapeTextView stvLogout
+      , TextView tvNickname
+      , TextView tvTextSize
+      , View tvFastLogin
+      , View tvRegister
+      , TextView tvUserName
+      , View llUserInfo
+      , View llLoginRegister
+      , ImageView ivPortrait
+      , View tvAboutUs
+      , View tvAccountSafety
+      , View tvAppPermissions
+      , View llSettings
+      , View tvImageFeedback
+      , View llTextSize
+      , View tvThirdPartySharing
+      , View tvMessageSetting
+      , View tvQualifications
+      , View tvPersonalInfoCollection
+      , View tvPrivacyPolicy
+      , View tvPrivacyPolicyBrief
+      , View tvPrivateSetting
+      , View tvRateApp
+      , View tvUserAgreement
+      , View ivBack
+      , ShapeTextView stvChangeAccount
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.A = A;
-    this.B = B;
-    this.C = C;
-    this.D = D;
-    this.E = E;
-    this.F = F;
-    this.a = a;
-    this.b = b;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.u = u;
-    this.v = v;
-    this.z = z;
+    this.stvLogout = stvLogout;
+    this.tvNickname = tvNickname;
+    this.tvTextSize = tvTextSize;
+    this.tvFastLogin = tvFastLogin;
+    this.tvRegister = tvRegister;
+    this.tvUserName = tvUserName;
+    this.llUserInfo = llUserInfo;
+    this.llLoginRegister = llLoginRegister;
+    this.ivPortrait = ivPortrait;
+    this.tvAboutUs = tvAboutUs;
+    this.tvAccountSafety = tvAccountSafety;
+    this.tvAppPermissions = tvAppPermissions;
+    this.llSettings = llSettings;
+    this.tvImageFeedback = tvImageFeedback;
+    this.llTextSize = llTextSize;
+    this.tvThirdPartySharing = tvThirdPartySharing;
+    this.tvMessageSetting = tvMessageSetting;
+    this.tvQualifications = tvQualifications;
+    this.tvPersonalInfoCollection = tvPersonalInfoCollection;
+    this.tvPrivacyPolicy = tvPrivacyPolicy;
+    this.tvPrivacyPolicyBrief = tvPrivacyPolicyBrief;
+    this.tvPrivateSetting = tvPrivateSetting;
+    this.tvRateApp = tvRateApp;
+    this.tvUserAgreement = tvUserAgreement;
+    this.ivBack = ivBack;
+    this.stvChangeAccount = stvChangeAccount;
   }
 }

@@ -18,32 +18,32 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.activity_setting_A, 1);
-    sViewsWithIds.put(R.id.activity_setting_B, 2);
-    sViewsWithIds.put(R.id.activity_setting_C, 3);
-    sViewsWithIds.put(R.id.activity_setting_D, 4);
-    sViewsWithIds.put(R.id.activity_setting_E, 5);
-    sViewsWithIds.put(R.id.activity_setting_F, 6);
-    sViewsWithIds.put(R.id.activity_setting_a, 7);
-    sViewsWithIds.put(R.id.activity_setting_b, 8);
-    sViewsWithIds.put(R.id.activity_setting_d, 9);
-    sViewsWithIds.put(R.id.activity_setting_e, 10);
-    sViewsWithIds.put(R.id.activity_setting_f, 11);
-    sViewsWithIds.put(R.id.activity_setting_g, 12);
-    sViewsWithIds.put(R.id.activity_setting_i, 13);
-    sViewsWithIds.put(R.id.activity_setting_j, 14);
-    sViewsWithIds.put(R.id.activity_setting_k, 15);
-    sViewsWithIds.put(R.id.activity_setting_l, 16);
-    sViewsWithIds.put(R.id.activity_setting_m, 17);
-    sViewsWithIds.put(R.id.activity_setting_n, 18);
-    sViewsWithIds.put(R.id.activity_setting_o, 19);
-    sViewsWithIds.put(R.id.activity_setting_p, 20);
-    sViewsWithIds.put(R.id.activity_setting_q, 21);
-    sViewsWithIds.put(R.id.activity_setting_r, 22);
-    sViewsWithIds.put(R.id.activity_setting_s, 23);
-    sViewsWithIds.put(R.id.activity_setting_u, 24);
-    sViewsWithIds.put(R.id.activity_setting_v, 25);
-    sViewsWithIds.put(R.id.activity_setting_z, 26);
+    sViewsWithIds.put(R.id.stv_logout, 1);
+    sViewsWithIds.put(R.id.tv_nickname, 2);
+    sViewsWithIds.put(R.id.tv_text_size, 3);
+    sViewsWithIds.put(R.id.tv_fast_login, 4);
+    sViewsWithIds.put(R.id.tv_register, 5);
+    sViewsWithIds.put(R.id.tv_user_name, 6);
+    sViewsWithIds.put(R.id.ll_user_info, 7);
+    sViewsWithIds.put(R.id.ll_login_register, 8);
+    sViewsWithIds.put(R.id.iv_portrait, 9);
+    sViewsWithIds.put(R.id.tv_about_us, 10);
+    sViewsWithIds.put(R.id.tv_account_safety, 11);
+    sViewsWithIds.put(R.id.tv_app_permissions, 12);
+    sViewsWithIds.put(R.id.ll_settings, 13);
+    sViewsWithIds.put(R.id.tv_image_feedback, 14);
+    sViewsWithIds.put(R.id.ll_text_size, 15);
+    sViewsWithIds.put(R.id.tv_third_party_sharing, 16);
+    sViewsWithIds.put(R.id.tv_message_setting, 17);
+    sViewsWithIds.put(R.id.tv_qualifications, 18);
+    sViewsWithIds.put(R.id.tv_personal_info_collection, 19);
+    sViewsWithIds.put(R.id.tv_privacy_policy, 20);
+    sViewsWithIds.put(R.id.tv_privacy_policy_brief, 21);
+    sViewsWithIds.put(R.id.tv_private_setting, 22);
+    sViewsWithIds.put(R.id.tv_rate_app, 23);
+    sViewsWithIds.put(R.id.tv_user_agreement, 24);
+    sViewsWithIds.put(R.id.iv_back, 25);
+    sViewsWithIds.put(R.id.stv_change_account, 26);
   }
 
   public ActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

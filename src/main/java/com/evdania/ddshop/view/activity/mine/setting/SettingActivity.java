@@ -46,7 +46,7 @@ public class SettingActivity extends BaseBindingActivity {
 
     private void onHeadEdited(String url) {
         userInfo.setPortrait(url);
-        GlideEngine.loadImageWithPlaceHolder(this, userInfo.getPortrait(), binding125.d, R.mipmap.icon_head_default);
+        GlideEngine.loadImageWithPlaceHolder(this, userInfo.getPortrait(), binding125.ivPortrait, R.mipmap.icon_head_default);
 
     }
 
@@ -73,14 +73,14 @@ public class SettingActivity extends BaseBindingActivity {
 
     private void onUsernameEdited(String newUsername) {
         userInfo.setUser_name(newUsername);
-        binding125.F.setText(newUsername);
+        binding125.tvUserName.setText(newUsername);
 
     }
 
 
     private void onNicknameEdited(String newNickname) {
         userInfo.setNickname(newNickname);
-        binding125.B.setText(newNickname);
+        binding125.tvNickname.setText(newNickname);
     }
 
     private void onUserAgreementClick(View view) {
@@ -189,9 +189,9 @@ public class SettingActivity extends BaseBindingActivity {
     public void onTextSizeChanged() {
         super.onTextSizeChanged();
         if (CommonUtils.isBigSizeMode()) {
-            binding125.C.setText("大号");
+            binding125.tvTextSize.setText("大号");
         } else {
-            binding125.C.setText("标准");
+            binding125.tvTextSize.setText("标准");
 
         }
     }
@@ -272,7 +272,7 @@ public class SettingActivity extends BaseBindingActivity {
         LiveEventBus.get("edit_nickname", String.class).observe(SettingActivity.this, this::onNicknameEdited);
         LiveEventBus.get("edit_head", String.class).observe(SettingActivity.this, this::onHeadEdited);
 
-        binding125.v.setOnClickListener(this::onBackClick);
+        binding125.ivBack.setOnClickListener(this::onBackClick);
 
 
     }
@@ -280,20 +280,20 @@ public class SettingActivity extends BaseBindingActivity {
     public final void updateLoginViews() {
         if (!PreferencesManger.isLogin()) {//未登陆
 
-            binding125.a.setVisibility(View.GONE);
-            binding125.b.setVisibility(View.VISIBLE);
+            binding125.llUserInfo.setVisibility(View.GONE);
+            binding125.llLoginRegister.setVisibility(View.VISIBLE);
 
-            binding125.z.setVisibility(View.GONE);
-            binding125.A.setVisibility(View.GONE);
-            binding125.i.setBackgroundResource(R.drawable.bg_contact_white_bl_br_10);
+            binding125.stvChangeAccount.setVisibility(View.GONE);
+            binding125.stvLogout.setVisibility(View.GONE);
+            binding125.llSettings.setBackgroundResource(R.drawable.bg_contact_white_bl_br_10);
 
         } else {
             requestUserInfo();//登陆获取用户信息,更新视图
-            binding125.a.setVisibility(View.VISIBLE);
-            binding125.b.setVisibility(View.GONE);
-            binding125.z.setVisibility(View.VISIBLE);
-            binding125.A.setVisibility(View.VISIBLE);
-            binding125.i.setBackgroundResource(R.drawable.radius_white_10dp);
+            binding125.llUserInfo.setVisibility(View.VISIBLE);
+            binding125.llLoginRegister.setVisibility(View.GONE);
+            binding125.stvChangeAccount.setVisibility(View.VISIBLE);
+            binding125.stvLogout.setVisibility(View.VISIBLE);
+            binding125.llSettings.setBackgroundResource(R.drawable.radius_white_10dp);
 
         }
 
@@ -308,11 +308,11 @@ public class SettingActivity extends BaseBindingActivity {
             @Override
             public void onSuccess(Response<ResponseBean<UserInfoBean>> data) {
                 userInfo = data.body().getData();
-                GlideEngine.loadImageWithPlaceHolder(SettingActivity.this, userInfo.getPortrait(), binding125.d, R.mipmap.icon_head_default);
+                GlideEngine.loadImageWithPlaceHolder(SettingActivity.this, userInfo.getPortrait(), binding125.ivPortrait, R.mipmap.icon_head_default);
                 // An empty nickname shows a placeholder. An empty user name shows the bare label
                 // with no value.
-                binding125.B.setText(TextUtils.isEmpty(userInfo.getNickname()) ? "未设置昵称" : userInfo.getNickname());
-                binding125.F.setText(TextUtils.isEmpty(userInfo.getUser_name()) ? "用户名：" : ("用户名：" + userInfo.getUser_name()));
+                binding125.tvNickname.setText(TextUtils.isEmpty(userInfo.getNickname()) ? "未设置昵称" : userInfo.getNickname());
+                binding125.tvUserName.setText(TextUtils.isEmpty(userInfo.getUser_name()) ? "用户名：" : ("用户名：" + userInfo.getUser_name()));
                 // The stored value is read first for comparison. The stored value is then
                 // replaced when the server phone differs, and cleared when the server returns
                 // none. The field then takes the server phone, or empty when there is none.
@@ -370,40 +370,40 @@ public class SettingActivity extends BaseBindingActivity {
     public void initListeners() {
         // Login completed elsewhere arrives on event "705" and refreshes the logged-in views.
         LiveEventBus.get("705", String.class).observe(SettingActivity.this, this::onLoginEvent);
-        binding125.D.setOnClickListener(this::onFastLoginClick);
-        binding125.E.setOnClickListener(this::onRegisterClick);
+        binding125.tvFastLogin.setOnClickListener(this::onFastLoginClick);
+        binding125.tvRegister.setOnClickListener(this::onRegisterClick);
 
 
-        binding125.a.setOnClickListener(this::onSetUserInfoClick);
-        binding125.n.setOnClickListener(this::onQualificationsClick);
-        binding125.k.setOnClickListener(this::onTextSizeClick);
+        binding125.llUserInfo.setOnClickListener(this::onSetUserInfoClick);
+        binding125.tvQualifications.setOnClickListener(this::onQualificationsClick);
+        binding125.llTextSize.setOnClickListener(this::onTextSizeClick);
         // Sets the text-size label once at start. Later changes arrive through the
         // onTextSizeChanged() override.
         onTextSizeChanged();
-        binding125.m.setOnClickListener(this::onMessageSettingClick);
+        binding125.tvMessageSetting.setOnClickListener(this::onMessageSettingClick);
 
-        binding125.f.setOnClickListener(this::onAccountSafetyClick);
-        binding125.r.setOnClickListener(this::onPrivateSettingClick);
-        binding125.u.setOnClickListener(this::onUserAgreementClick);
-        binding125.p.setOnClickListener(this::onPrivacyPolicyClick);
-        binding125.q.setOnClickListener(this::onPrivacyPolicyBriefClick);
-        binding125.o.setOnClickListener(this::onSecurityVerificationClick);
-        binding125.g.setOnClickListener(this::onAppPermissionsClick);
-        binding125.l.setOnClickListener(this::onThirdPartySharingClick);
-        binding125.j.setOnClickListener(this::onImageFeedbackClick);
-        binding125.s.setOnClickListener(this::onRateAppClick);
-        binding125.e.setOnClickListener(this::onAboutUsClick);
-
-
-        binding125.A.setMStroke(CommonUtils.getMainColor());
-        binding125.A.setTextColor(CommonUtils.getMainColor());
-        binding125.A.setOnClickListener(this::onLogoutClick);
+        binding125.tvAccountSafety.setOnClickListener(this::onAccountSafetyClick);
+        binding125.tvPrivateSetting.setOnClickListener(this::onPrivateSettingClick);
+        binding125.tvUserAgreement.setOnClickListener(this::onUserAgreementClick);
+        binding125.tvPrivacyPolicy.setOnClickListener(this::onPrivacyPolicyClick);
+        binding125.tvPrivacyPolicyBrief.setOnClickListener(this::onPrivacyPolicyBriefClick);
+        binding125.tvPersonalInfoCollection.setOnClickListener(this::onSecurityVerificationClick);
+        binding125.tvAppPermissions.setOnClickListener(this::onAppPermissionsClick);
+        binding125.tvThirdPartySharing.setOnClickListener(this::onThirdPartySharingClick);
+        binding125.tvImageFeedback.setOnClickListener(this::onImageFeedbackClick);
+        binding125.tvRateApp.setOnClickListener(this::onRateAppClick);
+        binding125.tvAboutUs.setOnClickListener(this::onAboutUsClick);
 
 
-        binding125.z.setMSolid(CommonUtils.getMainColor());
-        binding125.z.setOnClickListener(this::onChangeAccountClick);
+        binding125.stvLogout.setMStroke(CommonUtils.getMainColor());
+        binding125.stvLogout.setTextColor(CommonUtils.getMainColor());
+        binding125.stvLogout.setOnClickListener(this::onLogoutClick);
 
-        binding125.z.setMSolid(CommonUtils.getMainColor());
+
+        binding125.stvChangeAccount.setMSolid(CommonUtils.getMainColor());
+        binding125.stvChangeAccount.setOnClickListener(this::onChangeAccountClick);
+
+        binding125.stvChangeAccount.setMSolid(CommonUtils.getMainColor());
     }
 
 
