@@ -10,24 +10,24 @@ import com.example.shapelibrary.widget.ShapeTextView;
 
 public abstract class ActivitySettingTestSizeBinding extends ViewDataBinding {
   @NonNull
-  public final View c;
+  public final View ivBack;
   @NonNull
-  public final ShapeTextView g;
+  public final ShapeTextView stvBigSize;
   @NonNull
-  public final ShapeTextView j;
+  public final ShapeTextView stvNormalSize;
   @NonNull
-  public final TextView o;
+  public final TextView tvTextSizeDesc;
 
   public ActivitySettingTestSizeBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , View c
-      , ShapeTextView g
-      , ShapeTextView j
-      , TextView o
+      , View ivBack
+      , ShapeTextView stvBigSize
+      , ShapeTextView stvNormalSize
+      , TextView tvTextSizeDesc
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.c = c;
-    this.g = g;
-    this.j = j;
-    this.o = o;
+    this.ivBack = ivBack;
+    this.stvBigSize = stvBigSize;
+    this.stvNormalSize = stvNormalSize;
+    this.tvTextSizeDesc = tvTextSizeDesc;
   }
 }

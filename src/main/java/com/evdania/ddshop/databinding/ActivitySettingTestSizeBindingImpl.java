@@ -18,10 +18,10 @@ public class ActivitySettingTestSizeBindingImpl extends ActivitySettingTestSizeB
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.activity_setting_test_size_c, 1);
-    sViewsWithIds.put(R.id.activity_setting_test_size_g, 2);
-    sViewsWithIds.put(R.id.activity_setting_test_size_j, 3);
-    sViewsWithIds.put(R.id.activity_setting_test_size_o, 4);
+    sViewsWithIds.put(R.id.iv_back, 1);
+    sViewsWithIds.put(R.id.stv_big_size, 2);
+    sViewsWithIds.put(R.id.stv_normal_size, 3);
+    sViewsWithIds.put(R.id.tv_text_size_desc, 4);
   }
 
   public ActivitySettingTestSizeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

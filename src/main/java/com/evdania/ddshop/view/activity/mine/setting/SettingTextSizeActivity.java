@@ -40,11 +40,11 @@ public class SettingTextSizeActivity extends BaseBindingActivity {
         super.initViews();
 
         binding126 = (ActivitySettingTestSizeBinding) binding;
-        binding126.c.setOnClickListener(this::onBackClick);
+        binding126.ivBack.setOnClickListener(this::onBackClick);
 
         sizeMode = CommonUtils.getCurrentSizeMode();
-        binding126.j.setOnClickListener(this::onNormalSizeClick);
-        binding126.g.setOnClickListener(this::onBigSizeClick);
+        binding126.stvNormalSize.setOnClickListener(this::onNormalSizeClick);
+        binding126.stvBigSize.setOnClickListener(this::onBigSizeClick);
 
 
         updateButtonStyles();
@@ -52,7 +52,7 @@ public class SettingTextSizeActivity extends BaseBindingActivity {
         // Falls back to the default shop name when none is stored. The name appears twice in the
         // description.
         String shopName = (String) PreferencesManger.getValue("shop_name", "多多");
-        binding126.o.setText(new SpanTextBuilder()
+        binding126.tvTextSizeDesc.setText(new SpanTextBuilder()
                 .append("设置后，会改变")
                 .append(shopName)
                 .append("首页、搜索页、购物车、订单、商详等页面的字体大小。如果使用过程中存在任何问题，请反馈给")
@@ -96,35 +96,35 @@ public class SettingTextSizeActivity extends BaseBindingActivity {
      */
     public final void updateButtonStyles() {
         if ("NormalSizeMode".equals(sizeMode)) {
-            binding126.j.setMSolid(CommonUtils.getMainColor());
-            binding126.j.setMStroke(CommonUtils.getMainColor());
-            binding126.j.setTextColor(Color.WHITE);
+            binding126.stvNormalSize.setMSolid(CommonUtils.getMainColor());
+            binding126.stvNormalSize.setMStroke(CommonUtils.getMainColor());
+            binding126.stvNormalSize.setTextColor(Color.WHITE);
 
 
-            binding126.g.setMSolid(Color.WHITE);
-            binding126.g.setMStroke(CommonUtils.getMainColor());
-            binding126.g.setTextColor(CommonUtils.getMainColor());
+            binding126.stvBigSize.setMSolid(Color.WHITE);
+            binding126.stvBigSize.setMStroke(CommonUtils.getMainColor());
+            binding126.stvBigSize.setTextColor(CommonUtils.getMainColor());
 
         } else if ("BigSizeMode".equals(sizeMode)) {
-            binding126.j.setMSolid(Color.WHITE);
-            binding126.j.setMStroke(CommonUtils.getMainColor());
-            binding126.j.setTextColor(CommonUtils.getMainColor());
+            binding126.stvNormalSize.setMSolid(Color.WHITE);
+            binding126.stvNormalSize.setMStroke(CommonUtils.getMainColor());
+            binding126.stvNormalSize.setTextColor(CommonUtils.getMainColor());
 
 
-            binding126.g.setMSolid(CommonUtils.getMainColor());
-            binding126.g.setMStroke(CommonUtils.getMainColor());
-            binding126.g.setTextColor(Color.WHITE);
+            binding126.stvBigSize.setMSolid(CommonUtils.getMainColor());
+            binding126.stvBigSize.setMStroke(CommonUtils.getMainColor());
+            binding126.stvBigSize.setTextColor(Color.WHITE);
 
 
         } else {
-            binding126.j.setMSolid(CommonUtils.getMainColor());
-            binding126.j.setMStroke(CommonUtils.getMainColor());
-            binding126.j.setTextColor(Color.WHITE);
+            binding126.stvNormalSize.setMSolid(CommonUtils.getMainColor());
+            binding126.stvNormalSize.setMStroke(CommonUtils.getMainColor());
+            binding126.stvNormalSize.setTextColor(Color.WHITE);
 
 
-            binding126.g.setMSolid(Color.WHITE);
-            binding126.g.setMStroke(CommonUtils.getMainColor());
-            binding126.g.setTextColor(CommonUtils.getMainColor());
+            binding126.stvBigSize.setMSolid(Color.WHITE);
+            binding126.stvBigSize.setMStroke(CommonUtils.getMainColor());
+            binding126.stvBigSize.setTextColor(CommonUtils.getMainColor());
 
         }
     }

@@ -115,7 +115,7 @@ public class SettingsTest {
 
         settings.binding125.llTextSize.performClick();
         SettingTextSizeActivity size = (SettingTextSizeActivity) AppStart.next(settings);
-        size.binding126.g.performClick();
+        size.binding126.stvBigSize.performClick();
         assertTrue(CommonUtils.isBigSizeMode());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("大号", settings.binding125.tvTextSize.getText().toString());
