@@ -13,11 +13,11 @@ import com.example.shapelibrary.widget.ShapeLinearLayout;
 
 public abstract class ActivityTryGoodsShowRepostBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView d;
+  public final ImageView titleBack;
   @NonNull
-  public final RecyclerView b;
+  public final RecyclerView recyclerView;
   @NonNull
-  public final ShapeLinearLayout c;
+  public final ShapeLinearLayout sllRejectLayout;
   @NonNull
   public final ImageView ivTitleRight;
   @NonNull
@@ -25,28 +25,28 @@ public abstract class ActivityTryGoodsShowRepostBinding extends ViewDataBinding 
   @NonNull
   public final ImageView titleRight;
   @NonNull
-  public final TextView h;
+  public final TextView tvRejectComment;
   @NonNull
   public final TextView titleTitle;
 
   public ActivityTryGoodsShowRepostBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ImageView ivTitleRight
-      , RecyclerView b
-      , ShapeLinearLayout c
-      , ImageView d
+      , RecyclerView recyclerView
+      , ShapeLinearLayout sllRejectLayout
+      , ImageView titleBack
       , ConstraintLayout titleLayout
       , ImageView titleRight
       , TextView titleTitle
-      , TextView h
+      , TextView tvRejectComment
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.d = d;
-    this.b = b;
-    this.c = c;
+    this.titleBack = titleBack;
+    this.recyclerView = recyclerView;
+    this.sllRejectLayout = sllRejectLayout;
     this.ivTitleRight = ivTitleRight;
     this.titleLayout = titleLayout;
     this.titleRight = titleRight;
-    this.h = h;
+    this.tvRejectComment = tvRejectComment;
     this.titleTitle = titleTitle;
   }
 }

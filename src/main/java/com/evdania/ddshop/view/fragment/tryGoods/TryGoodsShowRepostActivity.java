@@ -62,19 +62,19 @@ public class TryGoodsShowRepostActivity extends BaseBindingActivity {
     public void initViews() {
         binding = (ActivityTryGoodsShowRepostBinding) super.binding;
 
-        binding.d.setOnClickListener(this::onBackClick);
+        binding.titleBack.setOnClickListener(this::onBackClick);
         reportId = getIntentParam("id");
         seckillId = getIntentParam("seckill_id");
 
-        binding.c.setVisibility(View.GONE);
+        binding.sllRejectLayout.setVisibility(View.GONE);
 
         loadReportInit();
 
         // The adapter must exist before the load callback runs, because onFinish calls
         // adapter.setEditable.
-        binding.b.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ShowRepostAdapter(reportItems, this);
-        binding.b.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.setAddReportClickListener(submitListener);
     }
 
@@ -144,8 +144,8 @@ public class TryGoodsShowRepostActivity extends BaseBindingActivity {
                             // The comment area starts hidden in initViews and is shown only when
                             // the server returns a non-empty comment.
                             if (!TextUtils.isEmpty(response.body().getData().getComment())) {
-                                binding.c.setVisibility(View.VISIBLE);
-                                binding.h.setText(response.body().getData().getComment());
+                                binding.sllRejectLayout.setVisibility(View.VISIBLE);
+                                binding.tvRejectComment.setText(response.body().getData().getComment());
                             }
 
 
@@ -205,7 +205,7 @@ public class TryGoodsShowRepostActivity extends BaseBindingActivity {
                             // 411: the message dialog leaves the screen open. 412: confirming the
                             // dialog closes the screen. Any other code does nothing.
                             if ( 200 == code ){
-                                binding.c.postDelayed(new Runnable() {
+                                binding.sllRejectLayout.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         TryGoodsShowRepostActivity.this.finish();
