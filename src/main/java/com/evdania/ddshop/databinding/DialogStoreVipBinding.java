@@ -8,24 +8,24 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogStoreVipBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
+  public final View tvCancel;
   @NonNull
-  public final TextView c;
+  public final TextView tvTitle;
   @NonNull
-  public final TextView d;
+  public final TextView tvMessage;
   @NonNull
-  public final View e;
+  public final View tvConfirm;
 
   public DialogStoreVipBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , View a
-      , TextView c
-      , TextView d
-      , View e
+      , View tvCancel
+      , TextView tvTitle
+      , TextView tvMessage
+      , View tvConfirm
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.tvCancel = tvCancel;
+    this.tvTitle = tvTitle;
+    this.tvMessage = tvMessage;
+    this.tvConfirm = tvConfirm;
   }
 }

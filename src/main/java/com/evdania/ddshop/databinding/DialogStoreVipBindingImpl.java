@@ -18,10 +18,10 @@ public class DialogStoreVipBindingImpl extends DialogStoreVipBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.dialog_store_vip_a, 1);
-    sViewsWithIds.put(R.id.dialog_store_vip_c, 2);
-    sViewsWithIds.put(R.id.dialog_store_vip_d, 3);
-    sViewsWithIds.put(R.id.dialog_store_vip_e, 4);
+    sViewsWithIds.put(R.id.tv_cancel, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.tv_message, 3);
+    sViewsWithIds.put(R.id.tv_confirm, 4);
   }
 
   public DialogStoreVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -34,30 +34,30 @@ public class StoreVipRequestFragment extends BaseCenterDialogFragment {
 
         // A null or empty title or message hides its view instead of leaving a blank line.
         if (!TextUtils.isEmpty(title)) {
-            binding.c.setVisibility(View.VISIBLE);
-            binding.c.setText(title);
+            binding.tvTitle.setVisibility(View.VISIBLE);
+            binding.tvTitle.setText(title);
         } else {
-            binding.c.setVisibility(View.GONE);
+            binding.tvTitle.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(message)) {
-            binding.d.setVisibility(View.VISIBLE);
-            binding.d.setText(message);
+            binding.tvMessage.setVisibility(View.VISIBLE);
+            binding.tvMessage.setText(message);
         } else {
-            binding.d.setVisibility(View.GONE);
+            binding.tvMessage.setVisibility(View.GONE);
         }
 
         // A custom confirm listener replaces the default handler entirely, so finishOnConfirm and
         // the automatic dismiss no longer apply; that listener has to close the dialog itself.
         if (confirmListener != null) {
-            binding.e.setOnClickListener(confirmListener);
+            binding.tvConfirm.setOnClickListener(confirmListener);
         } else {
-            binding.e.setOnClickListener(this::onConfirmClick);
+            binding.tvConfirm.setOnClickListener(this::onConfirmClick);
         }
 
         // When showCancel is false, the cancel view gets no click handler at all.
         if (showCancel) {
-            binding.a.setOnClickListener(this::onCancelClick);
+            binding.tvCancel.setOnClickListener(this::onCancelClick);
         }
     }
 

@@ -41,7 +41,7 @@ public class StoreVipActivityTest {
         // Applying again, now a member: the membership dialog, whose 确定 opens the membership page.
         List<String> member = dialogAfterApplying(open);
         assertEquals(List.of("取消", "恭喜您！申请加入会员成功", "您现在是店铺的‘普通会员’", "确定"), member);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_store_vip_e).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         StoreVipInfoActivity info = (StoreVipInfoActivity) AppStart.next(open);
         assertEquals("普通会员", ((TextView) info.findViewById(R.id.tv_level)).getText().toString());
         assertEquals("Hi!  王丰收", ((TextView) info.findViewById(R.id.tv_company_name)).getText().toString());
