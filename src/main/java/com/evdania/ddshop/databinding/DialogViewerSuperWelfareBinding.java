@@ -9,48 +9,48 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogViewerSuperWelfareBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivSuperWelfareImg;
   @NonNull
-  public final View b;
+  public final View tvRules;
   @NonNull
-  public final View c;
+  public final View llRoot;
   @NonNull
-  public final View d;
+  public final View llContent;
   @NonNull
-  public final TextView f;
+  public final TextView tvSuperWelfareBtn;
   @NonNull
-  public final TextView g;
+  public final TextView tvSuperWelfareTip;
   @NonNull
-  public final TextView h;
+  public final TextView tvSuperWelfarePrice;
   @NonNull
-  public final TextView i;
+  public final TextView tvSuperWelfareOriginalPrice;
   @NonNull
-  public final TextView j;
+  public final TextView tvSuperWelfareCountdown;
   @NonNull
-  public final TextView k;
+  public final TextView tvSuperWelfareTitle;
 
   public DialogViewerSuperWelfareBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , ImageView a
-      , View b
-      , View c
-      , View d
-      , TextView f
-      , TextView g
-      , TextView h
-      , TextView i
-      , TextView j
-      , TextView k
+      , ImageView ivSuperWelfareImg
+      , View tvRules
+      , View llRoot
+      , View llContent
+      , TextView tvSuperWelfareBtn
+      , TextView tvSuperWelfareTip
+      , TextView tvSuperWelfarePrice
+      , TextView tvSuperWelfareOriginalPrice
+      , TextView tvSuperWelfareCountdown
+      , TextView tvSuperWelfareTitle
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
+    this.ivSuperWelfareImg = ivSuperWelfareImg;
+    this.tvRules = tvRules;
+    this.llRoot = llRoot;
+    this.llContent = llContent;
+    this.tvSuperWelfareBtn = tvSuperWelfareBtn;
+    this.tvSuperWelfareTip = tvSuperWelfareTip;
+    this.tvSuperWelfarePrice = tvSuperWelfarePrice;
+    this.tvSuperWelfareOriginalPrice = tvSuperWelfareOriginalPrice;
+    this.tvSuperWelfareCountdown = tvSuperWelfareCountdown;
+    this.tvSuperWelfareTitle = tvSuperWelfareTitle;
   }
 }

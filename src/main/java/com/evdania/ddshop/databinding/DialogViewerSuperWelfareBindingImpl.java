@@ -18,16 +18,16 @@ public class DialogViewerSuperWelfareBindingImpl extends DialogViewerSuperWelfar
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.dialog_viewer_super_welfare_a, 1);
-    sViewsWithIds.put(R.id.dialog_viewer_super_welfare_b, 2);
-    sViewsWithIds.put(R.id.dialog_viewer_super_welfare_c, 3);
-    sViewsWithIds.put(R.id.dialog_viewer_super_welfare_d, 4);
-    sViewsWithIds.put(R.id.dialog_viewer_super_welfare_f, 5);
-    sViewsWithIds.put(R.id.dialog_viewer_super_welfare_g, 6);
-    sViewsWithIds.put(R.id.dialog_viewer_super_welfare_h, 7);
-    sViewsWithIds.put(R.id.dialog_viewer_super_welfare_i, 8);
-    sViewsWithIds.put(R.id.dialog_viewer_super_welfare_j, 9);
-    sViewsWithIds.put(R.id.dialog_viewer_super_welfare_k, 10);
+    sViewsWithIds.put(R.id.iv_super_welfare_img, 1);
+    sViewsWithIds.put(R.id.tv_rules, 2);
+    sViewsWithIds.put(R.id.ll_root, 3);
+    sViewsWithIds.put(R.id.ll_content, 4);
+    sViewsWithIds.put(R.id.tv_super_welfare_btn, 5);
+    sViewsWithIds.put(R.id.tv_super_welfare_tip, 6);
+    sViewsWithIds.put(R.id.tv_super_welfare_price, 7);
+    sViewsWithIds.put(R.id.tv_super_welfare_original_price, 8);
+    sViewsWithIds.put(R.id.tv_super_welfare_countdown, 9);
+    sViewsWithIds.put(R.id.tv_super_welfare_title, 10);
   }
 
   public DialogViewerSuperWelfareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -74,8 +74,8 @@ public class SuperWelfareDialog extends BottomDialogFragment {
         binding = (DialogViewerSuperWelfareBinding) dataBinding;
         // A no-op listener makes this view clickable, so taps on it are consumed and do not reach
         // the views behind it.
-        binding.d.setOnClickListener(SuperWelfareDialog::ignoreClick);
-        binding.c.setOnClickListener(new View.OnClickListener() {
+        binding.llContent.setOnClickListener(SuperWelfareDialog::ignoreClick);
+        binding.llRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -91,29 +91,29 @@ public class SuperWelfareDialog extends BottomDialogFragment {
                     // the countdown tick.
                     String secondString = CommonUtils.getMinuteAndSecond(Integer.parseInt(timeLeft));
                     if (!TextUtils.isEmpty(secondString)) {
-                        binding.j.setText(secondString + " 后开奖");
+                        binding.tvSuperWelfareCountdown.setText(secondString + " 后开奖");
                     } else {
-                        binding.j.setText("00: 后开奖");
+                        binding.tvSuperWelfareCountdown.setText("00: 后开奖");
                     }
                 } else {
-                    binding.j.setText("00:00 后开奖");
+                    binding.tvSuperWelfareCountdown.setText("00:00 后开奖");
                 }
             }
         });
         // The shop name is read once when the view is built, and the rules text uses that value.
         String name = (String) PreferencesManger.getValue("shop_name", "");
-        binding.b.setOnClickListener(v -> showRules(name, v));
+        binding.tvRules.setOnClickListener(v -> showRules(name, v));
         // welfare must be set through the builder before the dialog is shown, because build()
         // accepts null and this line dereferences it.
-        GlideEngine.loadUrlImage(getActivity(), welfare.getThumb(), binding.a);
-        binding.k.setText(welfare.getTitle());
+        GlideEngine.loadUrlImage(getActivity(), welfare.getThumb(), binding.ivSuperWelfareImg);
+        binding.tvSuperWelfareTitle.setText(welfare.getTitle());
 
         // The current price always shows ￥0; the real amount appears struck through below it.
         SpanTextBuilder spanBuilder = new SpanTextBuilder().appendSize("￥", 14)
                 .appendSize("0", 18);
-        binding.h.setText(spanBuilder.getBuilder());
-        binding.i.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        binding.i.setText(CommonUtils.formatAmount(welfare.getMoney()));
+        binding.tvSuperWelfarePrice.setText(spanBuilder.getBuilder());
+        binding.tvSuperWelfareOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        binding.tvSuperWelfareOriginalPrice.setText(CommonUtils.formatAmount(welfare.getMoney()));
         // This runs last, after binding is assigned, so that updateState can write to it.
         updateState(active, welfare);
     }
@@ -239,31 +239,31 @@ public class SuperWelfareDialog extends BottomDialogFragment {
             // carry a status. Any value other than "200" counts as not yet joined.
             switch (welfare.getStatus()) {
                 case "200":
-                    binding.f.setAlpha(0.3f);
-                    binding.f.setText("参与成功  等待开奖");
-                    binding.g.setAlpha(0.3f);
-                    binding.g.setText("请勿离开直播间，否则抽奖资格失效");
-                    binding.g.setVisibility(View.VISIBLE);
-                    binding.f.setEnabled(false);
+                    binding.tvSuperWelfareBtn.setAlpha(0.3f);
+                    binding.tvSuperWelfareBtn.setText("参与成功  等待开奖");
+                    binding.tvSuperWelfareTip.setAlpha(0.3f);
+                    binding.tvSuperWelfareTip.setText("请勿离开直播间，否则抽奖资格失效");
+                    binding.tvSuperWelfareTip.setVisibility(View.VISIBLE);
+                    binding.tvSuperWelfareBtn.setEnabled(false);
                     break;
                 default:
-                    binding.f.setAlpha(1f);
-                    binding.f.setText("一键评论  参与抽奖");
-                    binding.g.setAlpha(0.3f);
-                    binding.g.setVisibility(View.VISIBLE);
-                    binding.g.setText("评论【" + welfare.getWishing() + "】即可参与");
-                    binding.f.setEnabled(true);
+                    binding.tvSuperWelfareBtn.setAlpha(1f);
+                    binding.tvSuperWelfareBtn.setText("一键评论  参与抽奖");
+                    binding.tvSuperWelfareTip.setAlpha(0.3f);
+                    binding.tvSuperWelfareTip.setVisibility(View.VISIBLE);
+                    binding.tvSuperWelfareTip.setText("评论【" + welfare.getWishing() + "】即可参与");
+                    binding.tvSuperWelfareBtn.setEnabled(true);
                     // The join listener is attached only in the not-joined branch. In the joined
                     // and ended states the button is disabled instead.
-                    binding.f.setOnClickListener(this::onJoinClick);
+                    binding.tvSuperWelfareBtn.setOnClickListener(this::onJoinClick);
                     break;
             }
         } else {
-            binding.f.setAlpha(0.3f);
-            binding.f.setText("活动已结束");
-            binding.g.setAlpha(0.3f);
-            binding.g.setVisibility(View.INVISIBLE);
-            binding.f.setEnabled(false);
+            binding.tvSuperWelfareBtn.setAlpha(0.3f);
+            binding.tvSuperWelfareBtn.setText("活动已结束");
+            binding.tvSuperWelfareTip.setAlpha(0.3f);
+            binding.tvSuperWelfareTip.setVisibility(View.INVISIBLE);
+            binding.tvSuperWelfareBtn.setEnabled(false);
         }
     }
 
@@ -274,7 +274,7 @@ public class SuperWelfareDialog extends BottomDialogFragment {
         this.active = active;
         this.welfare = welfare;
         if (!active) {
-            binding.j.setText("00:00 后开奖");
+            binding.tvSuperWelfareCountdown.setText("00:00 后开奖");
         }
         updateButtons();
     }
