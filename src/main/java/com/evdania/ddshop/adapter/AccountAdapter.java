@@ -52,63 +52,63 @@ public class AccountAdapter extends BaseRvAdapter<AccountEntity> {
         RvAccountBinding binding = (RvAccountBinding) viewDataBinding;
         // 编辑模式下标记当前登录账号
         if(editMode&&data.getUser_id().equals(PreferencesManger.getUseId())){
-            binding.i.setVisibility(View.VISIBLE);
+            binding.viewCurrentMark.setVisibility(View.VISIBLE);
         }else{
-            binding.i.setVisibility(View.GONE);
+            binding.viewCurrentMark.setVisibility(View.GONE);
         }
         // Shared views are reset to a known state before branching, because a recycled holder
         // keeps whatever the previous row set.
-        binding.f.setMSolid(Color.parseColor("#00B578"));
-        binding.f.setTextColor(Color.WHITE);
-        binding.e.setVisibility(View.VISIBLE);
-        binding.b.setVisibility(View.VISIBLE);
-        binding.a.setVisibility(View.VISIBLE);
-        binding.h.setVisibility(View.VISIBLE);
+        binding.stvCurrentTag.setMSolid(Color.parseColor("#00B578"));
+        binding.stvCurrentTag.setTextColor(Color.WHITE);
+        binding.llAccount.setVisibility(View.VISIBLE);
+        binding.ivSelected.setVisibility(View.VISIBLE);
+        binding.llCurrentTag.setVisibility(View.VISIBLE);
+        binding.tvUserName.setVisibility(View.VISIBLE);
 
         // The special row hides the check mark, the "me" marker and the username, and shows the
         // add-account icon. In edit mode its whole tap area is hidden.
         if(!TextUtils.isEmpty(data.getUser_id())&&data.getUser_id().equals("other_account_login")){
-            binding.b.setVisibility(View.GONE);
+            binding.ivSelected.setVisibility(View.GONE);
             if(editMode){
-                binding.e.setVisibility(View.GONE);
+                binding.llAccount.setVisibility(View.GONE);
             }else{
-              binding.e.setVisibility(View.VISIBLE);
+              binding.llAccount.setVisibility(View.VISIBLE);
             }
-            binding.a.setVisibility(View.GONE);
-            binding.g.setText("登录其他账号");
-            binding.h.setVisibility(View.GONE);
-            binding.c.setImageResource(R.mipmap.icon_add_account);
+            binding.llCurrentTag.setVisibility(View.GONE);
+            binding.tvNickname.setText("登录其他账号");
+            binding.tvUserName.setVisibility(View.GONE);
+            binding.ivAvatar.setImageResource(R.mipmap.icon_add_account);
 
-            binding.e.setOnClickListener(view -> onAddAccountClick(view));
+            binding.llAccount.setOnClickListener(view -> onAddAccountClick(view));
         }else{
             if (editMode) {
                 // 编辑模式下按选中状态着色
-                binding.b.setVisibility(View.VISIBLE);
+                binding.ivSelected.setVisibility(View.VISIBLE);
                 // The check mark tint reflects the entity's own selected flag, which is kept on
                 // the data rather than on the adapter.
                 if(data.getSelected()){
-                    binding.b.getDrawable().mutate().setTint(CommonUtils.getMainColor());
+                    binding.ivSelected.getDrawable().mutate().setTint(CommonUtils.getMainColor());
                 }else{
-                    binding.b.getDrawable().mutate().setTint(CommonUtils.getColor("#dddddd"));
+                    binding.ivSelected.getDrawable().mutate().setTint(CommonUtils.getColor("#dddddd"));
                 }
             } else {
-                binding.b.setVisibility(View.GONE);
+                binding.ivSelected.setVisibility(View.GONE);
             }
 
             // 是否显示“我”标识
-            binding.a.setVisibility(isCurrentUser(data) ? View.VISIBLE : View.GONE);
+            binding.llCurrentTag.setVisibility(isCurrentUser(data) ? View.VISIBLE : View.GONE);
 
             // An empty nickname shows the placeholder text instead of a blank line.
-            binding.g.setText(TextUtils.isEmpty(data.getNickname())?"未设置昵称":""+data.getNickname());
-            binding.h.setVisibility(View.VISIBLE);
+            binding.tvNickname.setText(TextUtils.isEmpty(data.getNickname())?"未设置昵称":""+data.getNickname());
+            binding.tvUserName.setVisibility(View.VISIBLE);
             // An empty username still shows the label, with nothing after it.
-            binding.h.setText(!TextUtils.isEmpty(data.getUsername())?"用户名："+data.getUsername():"用户名：");
+            binding.tvUserName.setText(!TextUtils.isEmpty(data.getUsername())?"用户名："+data.getUsername():"用户名：");
 
-            GlideEngine.loadImageWithPlaceHolder(context, data.getProfile_url(), binding.c,R.mipmap.icon_head_default);
+            GlideEngine.loadImageWithPlaceHolder(context, data.getProfile_url(), binding.ivAvatar,R.mipmap.icon_head_default);
 
             // The position passed on is the holder's layout position at click time, not at bind
             // time.
-            binding.e.setOnClickListener(view -> onAccountClick(data,holder,view));
+            binding.llAccount.setOnClickListener(view -> onAccountClick(data,holder,view));
         }
     }
 

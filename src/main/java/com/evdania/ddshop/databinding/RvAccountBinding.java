@@ -11,40 +11,40 @@ import com.example.shapelibrary.widget.ShapeTextView;
 
 public abstract class RvAccountBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
+  public final View llCurrentTag;
   @NonNull
-  public final ImageView b;
+  public final ImageView ivSelected;
   @NonNull
-  public final ImageView c;
+  public final ImageView ivAvatar;
   @NonNull
-  public final View e;
+  public final View llAccount;
   @NonNull
-  public final ShapeTextView f;
+  public final ShapeTextView stvCurrentTag;
   @NonNull
-  public final TextView g;
+  public final TextView tvNickname;
   @NonNull
-  public final TextView h;
+  public final TextView tvUserName;
   @NonNull
-  public final View i;
+  public final View viewCurrentMark;
 
   public RvAccountBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , View a
-      , ImageView b
-      , ImageView c
-      , View e
-      , ShapeTextView f
-      , TextView g
-      , TextView h
-      , View i
+      , View llCurrentTag
+      , ImageView ivSelected
+      , ImageView ivAvatar
+      , View llAccount
+      , ShapeTextView stvCurrentTag
+      , TextView tvNickname
+      , TextView tvUserName
+      , View viewCurrentMark
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
+    this.llCurrentTag = llCurrentTag;
+    this.ivSelected = ivSelected;
+    this.ivAvatar = ivAvatar;
+    this.llAccount = llAccount;
+    this.stvCurrentTag = stvCurrentTag;
+    this.tvNickname = tvNickname;
+    this.tvUserName = tvUserName;
+    this.viewCurrentMark = viewCurrentMark;
   }
 }

@@ -18,14 +18,14 @@ public class RvAccountBindingImpl extends RvAccountBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.rv_account_a, 1);
-    sViewsWithIds.put(R.id.rv_account_b, 2);
-    sViewsWithIds.put(R.id.rv_account_c, 3);
-    sViewsWithIds.put(R.id.rv_account_e, 4);
-    sViewsWithIds.put(R.id.rv_account_f, 5);
-    sViewsWithIds.put(R.id.rv_account_g, 6);
-    sViewsWithIds.put(R.id.rv_account_h, 7);
-    sViewsWithIds.put(R.id.rv_account_i, 8);
+    sViewsWithIds.put(R.id.ll_current_tag, 1);
+    sViewsWithIds.put(R.id.iv_selected, 2);
+    sViewsWithIds.put(R.id.iv_avatar, 3);
+    sViewsWithIds.put(R.id.ll_account, 4);
+    sViewsWithIds.put(R.id.stv_current_tag, 5);
+    sViewsWithIds.put(R.id.tv_nickname, 6);
+    sViewsWithIds.put(R.id.tv_user_name, 7);
+    sViewsWithIds.put(R.id.view_current_mark, 8);
   }
 
   public RvAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

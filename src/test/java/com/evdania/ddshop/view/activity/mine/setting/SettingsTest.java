@@ -77,7 +77,7 @@ public class SettingsTest {
         int other = accounts.accounts.size() - 1;
         assertEquals("other_account_login", accounts.accounts.get(other).getUser_id());
 
-        accounts.rvData.findViewHolderForAdapterPosition(other).itemView.findViewById(R.id.rv_account_e).performClick();
+        accounts.rvData.findViewHolderForAdapterPosition(other).itemView.findViewById(R.id.ll_account).performClick();
         AppStart.settle();
         Activity account = AccountLoginTest.accountScreen(AppStart.next(accounts), "13800138000");
         ((TextView) account.findViewById(R.id.et_account)).setText("nongzi2001");
@@ -93,7 +93,7 @@ public class SettingsTest {
         assertTrue(first > 0);
         assertEquals(accounts.accounts.size(), accounts.rvData.getAdapter().getItemCount());
 
-        accounts.rvData.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.rv_account_e).performClick();
+        accounts.rvData.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.ll_account).performClick();
         AppStart.settle();
         assertTrue(ShadowToast.showedToast("切换成功"));
         assertEquals("李果园", accounts.accounts.get(0).getNickname());
