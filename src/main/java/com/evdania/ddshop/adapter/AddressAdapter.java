@@ -80,89 +80,89 @@ public class AddressAdapter extends BaseRvAdapter<AddressBean> {
         RvAddressBinding binding = (RvAddressBinding) viewDataBinding;
 
         // 设置数据
-        binding.m.setText(Html.fromHtml(address.getConsignee()));
+        binding.tvConsignee.setText(Html.fromHtml(address.getConsignee()));
 
         if(isSelectedAddress(address)){
-            binding.f.setVisibility(View.VISIBLE);
+            binding.ivSelectedAddress.setVisibility(View.VISIBLE);
         }else{
-            binding.f.setVisibility(View.GONE);
+            binding.ivSelectedAddress.setVisibility(View.GONE);
         }
 
         // 显示电话（处理空值情况）
         int length_mobile = address.getMobile().length();
         if(length_mobile>0){
-            binding.n.setText(Html.fromHtml(address.getMobile()));
+            binding.tvMobile.setText(Html.fromHtml(address.getMobile()));
         }else{
-            binding.n.setText("");
+            binding.tvMobile.setText("");
         }
 
         // 显示地址标签并主题化
         if(!TextUtils.isEmpty(address.getAddress_type())){
-            CommonUtils.setAddressTagTheme(address.getAddress_type(), binding.o);
+            CommonUtils.setAddressTagTheme(address.getAddress_type(), binding.stvAddressTag);
         }else{
-            binding.o.setVisibility(View.GONE);
+            binding.stvAddressTag.setVisibility(View.GONE);
         }
 
         // 默认地址标识和样式主题化
         String used = TextUtils.isEmpty(address.getUsed())?"0":address.getUsed();
         boolean isDefault = used.equals("1");
         if (isDefault) {
-            binding.j.setText("已设为默认");
-            binding.j.setTextColor(CommonUtils.getMainColor());
-            binding.c.setColorFilter(CommonUtils.getMainColor());
+            binding.tvSetDefault.setText("已设为默认");
+            binding.tvSetDefault.setTextColor(CommonUtils.getMainColor());
+            binding.ivSetDefault.setColorFilter(CommonUtils.getMainColor());
         } else {
-            binding.j.setText("设为默认");
-            binding.j.setTextColor(Color.parseColor("#797979"));
-            binding.c.setColorFilter(CommonUtils.getColor("#dddddd"));
+            binding.tvSetDefault.setText("设为默认");
+            binding.tvSetDefault.setTextColor(Color.parseColor("#797979"));
+            binding.ivSetDefault.setColorFilter(CommonUtils.getColor("#dddddd"));
         }
         // 显示详细地址
-        binding.i.setText(TextUtils.isEmpty(address.getAddress())?"":address.getAddress());
+        binding.tvAddressDetail.setText(TextUtils.isEmpty(address.getAddress())?"":address.getAddress());
         // 显示区域信息
-        binding.p.setText((TextUtils.isEmpty(address.getProvince())?"":address.getProvince())+
+        binding.tvAddressArea.setText((TextUtils.isEmpty(address.getProvince())?"":address.getProvince())+
                 (TextUtils.isEmpty(address.getCity())?"":address.getCity())+
                 (TextUtils.isEmpty(address.getDistrict())?"":address.getDistrict()));
 
         // 绑定点击事件
-        binding.g.setOnClickListener(view -> onSelectClick(address,holder,view));
-        binding.h.setOnClickListener(view -> onDeleteClick(address,holder,view));
-        binding.d.setOnClickListener(view -> onDefaultClick(address,holder,view));
-        binding.b.setOnClickListener(view -> onEditClick(address,holder,view));
+        binding.llSetDefault.setOnClickListener(view -> onSelectClick(address,holder,view));
+        binding.llDelete.setOnClickListener(view -> onDeleteClick(address,holder,view));
+        binding.llEdit.setOnClickListener(view -> onDefaultClick(address,holder,view));
+        binding.llAddressInfo.setOnClickListener(view -> onEditClick(address,holder,view));
 
         if (editMode) {
             // 编辑模式设置
             if (address.isSelected()) {
-                binding.e.setImageResource(R.mipmap.iv_address_selected);
+                binding.ivCheck.setImageResource(R.mipmap.iv_address_selected);
             } else {
                 getData().get(holder.getLayoutPosition()).setSelected(false);
-                binding.e.setImageResource(R.mipmap.iv_address_unselected);
+                binding.ivCheck.setImageResource(R.mipmap.iv_address_unselected);
             }
             // Tapping toggles the bean's flag and redraws only the icon, with no rebind of the
             // row.
-            binding.e.setOnClickListener(v -> onCheckClick(holder,binding,v));
-            binding.e.setVisibility(View.VISIBLE);
-            binding.g.setVisibility(View.INVISIBLE); // 编辑模式下隐藏选中按钮
+            binding.ivCheck.setOnClickListener(v -> onCheckClick(holder,binding,v));
+            binding.ivCheck.setVisibility(View.VISIBLE);
+            binding.llSetDefault.setVisibility(View.INVISIBLE); // 编辑模式下隐藏选中按钮
             // 编辑模式下显示灰色
-            binding.l.setTextColor(Color.parseColor("#999999"));
-            binding.k.setTextColor(Color.parseColor("#999999"));
+            binding.tvEdit.setTextColor(Color.parseColor("#999999"));
+            binding.tvDelete.setTextColor(Color.parseColor("#999999"));
             // While editing, the edit, set-default and delete actions are disabled, so only the
             // check box responds.
-            binding.b.setEnabled(false);
-            binding.d.setEnabled(false);
-            binding.h.setEnabled(false);
+            binding.llAddressInfo.setEnabled(false);
+            binding.llEdit.setEnabled(false);
+            binding.llDelete.setEnabled(false);
 
             // Must stay after the isSelectedAddress check above, because edit mode always hides
             // the chosen-address marker.
-            binding.f.setVisibility(View.GONE);
+            binding.ivSelectedAddress.setVisibility(View.GONE);
         } else {
             // 隐藏编辑按钮
-            binding.g.setVisibility(View.VISIBLE);
-            binding.e.setVisibility(View.GONE);
+            binding.llSetDefault.setVisibility(View.VISIBLE);
+            binding.ivCheck.setVisibility(View.GONE);
             // 还原原色
-            binding.l.setTextColor(Color.parseColor("#666666"));
-            binding.k.setTextColor(Color.parseColor("#666666"));
-            binding.b.setEnabled(true);
-            binding.d.setEnabled(true);
-            binding.h.setEnabled(true);
+            binding.tvEdit.setTextColor(Color.parseColor("#666666"));
+            binding.tvDelete.setTextColor(Color.parseColor("#666666"));
+            binding.llAddressInfo.setEnabled(true);
+            binding.llEdit.setEnabled(true);
+            binding.llDelete.setEnabled(true);
         }
     }
 
@@ -175,7 +175,7 @@ public class AddressAdapter extends BaseRvAdapter<AddressBean> {
             getData().get(holder.getLayoutPosition()).setSelected(isSelected);
 
             // 点击选中按钮，手动更新当前的选中样式
-            binding.e.setImageResource(isSelected?R.mipmap.iv_address_selected:R.mipmap.iv_address_unselected);
+            binding.ivCheck.setImageResource(isSelected?R.mipmap.iv_address_selected:R.mipmap.iv_address_unselected);
 
             // 通知列表更新选中的条目数量
             listener.onSelectionChanged();

@@ -10,68 +10,68 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RvAddressBinding extends ViewDataBinding {
   @NonNull
-  public final View b;
+  public final View llAddressInfo;
   @NonNull
-  public final ImageView c;
+  public final ImageView ivSetDefault;
   @NonNull
-  public final View d;
+  public final View llEdit;
   @NonNull
-  public final ImageView e;
+  public final ImageView ivCheck;
   @NonNull
-  public final View f;
+  public final View ivSelectedAddress;
   @NonNull
-  public final View g;
+  public final View llSetDefault;
   @NonNull
-  public final View h;
+  public final View llDelete;
   @NonNull
-  public final TextView i;
+  public final TextView tvAddressDetail;
   @NonNull
-  public final TextView j;
+  public final TextView tvSetDefault;
   @NonNull
-  public final TextView k;
+  public final TextView tvDelete;
   @NonNull
-  public final TextView l;
+  public final TextView tvEdit;
   @NonNull
-  public final TextView m;
+  public final TextView tvConsignee;
   @NonNull
-  public final TextView n;
+  public final TextView tvMobile;
   @NonNull
-  public final ShapeTextView o;
+  public final ShapeTextView stvAddressTag;
   @NonNull
-  public final TextView p;
+  public final TextView tvAddressArea;
 
   public RvAddressBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , View b
-      , ImageView c
-      , View d
-      , ImageView e
-      , View f
-      , View g
-      , View h
-      , TextView i
-      , TextView j
-      , TextView k
-      , TextView l
-      , TextView m
-      , TextView n
-      , ShapeTextView o
-      , TextView p
+      , View llAddressInfo
+      , ImageView ivSetDefault
+      , View llEdit
+      , ImageView ivCheck
+      , View ivSelectedAddress
+      , View llSetDefault
+      , View llDelete
+      , TextView tvAddressDetail
+      , TextView tvSetDefault
+      , TextView tvDelete
+      , TextView tvEdit
+      , TextView tvConsignee
+      , TextView tvMobile
+      , ShapeTextView stvAddressTag
+      , TextView tvAddressArea
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
+    this.llAddressInfo = llAddressInfo;
+    this.ivSetDefault = ivSetDefault;
+    this.llEdit = llEdit;
+    this.ivCheck = ivCheck;
+    this.ivSelectedAddress = ivSelectedAddress;
+    this.llSetDefault = llSetDefault;
+    this.llDelete = llDelete;
+    this.tvAddressDetail = tvAddressDetail;
+    this.tvSetDefault = tvSetDefault;
+    this.tvDelete = tvDelete;
+    this.tvEdit = tvEdit;
+    this.tvConsignee = tvConsignee;
+    this.tvMobile = tvMobile;
+    this.stvAddressTag = stvAddressTag;
+    this.tvAddressArea = tvAddressArea;
   }
 }

@@ -18,21 +18,21 @@ public class RvAddressBindingImpl extends RvAddressBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.rv_address_b, 1);
-    sViewsWithIds.put(R.id.rv_address_c, 2);
-    sViewsWithIds.put(R.id.rv_address_d, 3);
-    sViewsWithIds.put(R.id.rv_address_e, 4);
-    sViewsWithIds.put(R.id.rv_address_f, 5);
-    sViewsWithIds.put(R.id.rv_address_g, 6);
-    sViewsWithIds.put(R.id.rv_address_h, 7);
-    sViewsWithIds.put(R.id.rv_address_i, 8);
-    sViewsWithIds.put(R.id.rv_address_j, 9);
-    sViewsWithIds.put(R.id.rv_address_k, 10);
-    sViewsWithIds.put(R.id.rv_address_l, 11);
-    sViewsWithIds.put(R.id.rv_address_m, 12);
-    sViewsWithIds.put(R.id.rv_address_n, 13);
-    sViewsWithIds.put(R.id.rv_address_o, 14);
-    sViewsWithIds.put(R.id.rv_address_p, 15);
+    sViewsWithIds.put(R.id.ll_address_info, 1);
+    sViewsWithIds.put(R.id.iv_set_default, 2);
+    sViewsWithIds.put(R.id.ll_edit, 3);
+    sViewsWithIds.put(R.id.iv_check, 4);
+    sViewsWithIds.put(R.id.iv_selected_address, 5);
+    sViewsWithIds.put(R.id.ll_set_default, 6);
+    sViewsWithIds.put(R.id.ll_delete, 7);
+    sViewsWithIds.put(R.id.tv_address_detail, 8);
+    sViewsWithIds.put(R.id.tv_set_default, 9);
+    sViewsWithIds.put(R.id.tv_delete, 10);
+    sViewsWithIds.put(R.id.tv_edit, 11);
+    sViewsWithIds.put(R.id.tv_consignee, 12);
+    sViewsWithIds.put(R.id.tv_mobile, 13);
+    sViewsWithIds.put(R.id.stv_address_tag, 14);
+    sViewsWithIds.put(R.id.tv_address_area, 15);
   }
 
   public RvAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

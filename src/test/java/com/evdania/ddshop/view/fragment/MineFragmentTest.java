@@ -84,13 +84,13 @@ public class MineFragmentTest {
         assertEquals(2, list.adapter.getData().size());
         assertEquals("1", list.adapter.getData().get(0).getUsed());
         // The second address's 设为默认: the server makes it the default, and the reloaded list shows it first.
-        row(list, 1).g.performClick();
+        row(list, 1).llSetDefault.performClick();
         AppStart.settle();
         assertEquals("3002", list.adapter.getData().get(0).getAddress_id());
         assertEquals("1", list.adapter.getData().get(0).getUsed());
         assertEquals("0", list.adapter.getData().get(1).getUsed());
         // The other one's 删除, confirmed: it is gone from the server's list.
-        row(list, 1).h.performClick();
+        row(list, 1).llDelete.performClick();
         press("删除");
         AppStart.settle();
         assertEquals(1, list.adapter.getData().size());

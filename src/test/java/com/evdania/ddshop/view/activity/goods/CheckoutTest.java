@@ -113,7 +113,7 @@ public class CheckoutTest {
         AppStart.settle();
         Dialog addresses = ShadowDialog.getLatestDialog();
         RecyclerView list = addresses.findViewById(R.id.recycler_view_address);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_address_b).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_address_info).performClick();
         AppStart.settle();
         assertEquals("示例省示例市稻香区", form.binding58.changeTextSizeViewFirst.getText().toString());
 
