@@ -38,19 +38,19 @@ public class AddressLocationAdapter extends BaseRvAdapter<AddressBean> {
     @Override
     public void convert(@NonNull BaseViewHolder holder, ViewDataBinding dataBinding, final AddressBean item) {
         RvAddressLocationBinding binding = (RvAddressLocationBinding) dataBinding;
-        binding.c.setText(item.getAddress());
+        binding.tvAddress.setText(item.getAddress());
 
         // A distance of -1 means there is no distance, so the second line repeats the address.
         // Otherwise it reads e.g. "120m |  " followed by the snippet.
         if (-1==item.getDistance()) {
-            binding.d.setText(item.getAddress());
+            binding.tvAddressDesc.setText(item.getAddress());
         } else {
-            binding.d.setText(item.getDistance()+"m |  "+item.getPoiSnippet());
+            binding.tvAddressDesc.setText(item.getDistance()+"m |  "+item.getPoiSnippet());
         }
         if (item.isSelected()) {
-            binding.b.setVisibility(View.VISIBLE);
+            binding.ivSelected.setVisibility(View.VISIBLE);
         } else {
-            binding.b.setVisibility(View.GONE);
+            binding.ivSelected.setVisibility(View.GONE);
         }
 
 

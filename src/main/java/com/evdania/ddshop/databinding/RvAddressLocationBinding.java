@@ -8,20 +8,20 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RvAddressLocationBinding extends ViewDataBinding {
   @NonNull
-  public final View b;
+  public final View ivSelected;
   @NonNull
-  public final TextView c;
+  public final TextView tvAddress;
   @NonNull
-  public final TextView d;
+  public final TextView tvAddressDesc;
 
   public RvAddressLocationBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , View b
-      , TextView c
-      , TextView d
+      , View ivSelected
+      , TextView tvAddress
+      , TextView tvAddressDesc
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.b = b;
-    this.c = c;
-    this.d = d;
+    this.ivSelected = ivSelected;
+    this.tvAddress = tvAddress;
+    this.tvAddressDesc = tvAddressDesc;
   }
 }

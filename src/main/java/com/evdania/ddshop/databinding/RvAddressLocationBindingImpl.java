@@ -18,9 +18,9 @@ public class RvAddressLocationBindingImpl extends RvAddressLocationBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.rv_address_location_b, 1);
-    sViewsWithIds.put(R.id.rv_address_location_c, 2);
-    sViewsWithIds.put(R.id.rv_address_location_d, 3);
+    sViewsWithIds.put(R.id.iv_selected, 1);
+    sViewsWithIds.put(R.id.tv_address, 2);
+    sViewsWithIds.put(R.id.tv_address_desc, 3);
   }
 
   public RvAddressLocationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
