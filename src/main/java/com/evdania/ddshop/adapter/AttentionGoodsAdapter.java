@@ -67,55 +67,55 @@ public class AttentionGoodsAdapter extends BaseRvAdapter<AttentionGoods> {
         Context context = holder.itemView.getContext();
 
         GlideEngine.loadGoodsImage(context, data.getGoods_thumb(), Objects.requireNonNull(holder.<ImageView>findView(R.id.iv_cover)));
-        binding.s.setText(data.getGoods_name());
+        binding.tvGoodsName.setText(data.getGoods_name());
         // Reset on every bind because rows are recycled. It is shown again below only when
         // act_type is "11".
-        binding.o.setVisibility(View.GONE);
+        binding.tvVip.setVisibility(View.GONE);
 
 
         //下架处理
         if (data.getIs_on_sale() != 1) {
-            binding.d.setVisibility(View.GONE);
-            binding.s.setAlpha(0.3f);
+            binding.llPrice.setVisibility(View.GONE);
+            binding.tvGoodsName.setAlpha(0.3f);
 
-            binding.e.setVisibility(View.VISIBLE);
-            binding.f.setVisibility(View.VISIBLE);
+            binding.viewOffSaleMask.setVisibility(View.VISIBLE);
+            binding.tvOffSale.setVisibility(View.VISIBLE);
         } else {
-            binding.d.setVisibility(View.VISIBLE);
-            binding.s.setAlpha(1f);
+            binding.llPrice.setVisibility(View.VISIBLE);
+            binding.tvGoodsName.setAlpha(1f);
 
-            binding.e.setVisibility(View.GONE);
-            binding.f.setVisibility(View.GONE);
+            binding.viewOffSaleMask.setVisibility(View.GONE);
+            binding.tvOffSale.setVisibility(View.GONE);
             // Shown only when price_diff is non-empty, e.g. "3.5" gives "比关注时降3.5元".
             if (!TextUtils.isEmpty(data.getPrice_diff())) {
-                binding.p.setText("比关注时降"+data.getPrice_diff()+"元");
-                binding.k.setVisibility(View.VISIBLE);
+                binding.tvPriceDrop.setText("比关注时降"+data.getPrice_diff()+"元");
+                binding.llPriceDrop.setVisibility(View.VISIBLE);
             } else {
-                binding.k.setVisibility(View.GONE);
+                binding.llPriceDrop.setVisibility(View.GONE);
             }
 
 
 
             //商品标签
             if (data.getIs_ziying() == 1) {
-                binding.t.setBackgroundResource(R.drawable.shape_corner_f71111_fa5f5f_2);
+                binding.tvGoodsSign.setBackgroundResource(R.drawable.shape_corner_f71111_fa5f5f_2);
             } else {
-                binding.t.setBackgroundResource(R.drawable.shape_corner_5436d5_735cff_2);
+                binding.tvGoodsSign.setBackgroundResource(R.drawable.shape_corner_5436d5_735cff_2);
             }
-            binding.t.setText(data.getSign());
+            binding.tvGoodsSign.setText(data.getSign());
 
             if (TextUtils.isEmpty(data.getSign())) {
-                binding.t.setVisibility(View.GONE);
+                binding.tvGoodsSign.setVisibility(View.GONE);
             } else {
-                binding.t.setVisibility(View.VISIBLE);
+                binding.tvGoodsSign.setVisibility(View.VISIBLE);
             }
             //商品优惠券
             if (!"1".equals(data.getHas_coupon())) {
 
-                binding.b.setVisibility(View.GONE);
+                binding.tvCoupon.setVisibility(View.GONE);
             } else {
-                binding.b.setVisibility(View.VISIBLE);
-                binding.b.setText("券");
+                binding.tvCoupon.setVisibility(View.VISIBLE);
+                binding.tvCoupon.setText("券");
             }
 
 
@@ -125,32 +125,32 @@ public class AttentionGoodsAdapter extends BaseRvAdapter<AttentionGoods> {
             if (!TextUtils.isEmpty(data.getAct_type())) {
                 act_type=data.getAct_type();
             }
-            CommonUtils.setActTypeUi(binding.a,act_type);
+            CommonUtils.setActTypeUi(binding.tvActType,act_type);
 
             if ("11".equals(data.getAct_type())) {
-                binding.o.setVisibility(View.VISIBLE);
+                binding.tvVip.setVisibility(View.VISIBLE);
             }
             //拼团
             if (data.getIs_group()) {
-                binding.r.setVisibility(View.VISIBLE);
+                binding.tvGroup.setVisibility(View.VISIBLE);
             } else {
 
-                binding.r.setVisibility(View.GONE);
+                binding.tvGroup.setVisibility(View.GONE);
             }
 
 
             //价格
             String[] price = data.getShop_price().split("\\.");
-            binding.n.setText(price[0] + ".");
-            binding.m.setText(price.length > 1 ? price[1] : "00");
+            binding.tvPriceInteger.setText(price[0] + ".");
+            binding.tvPriceDecimal.setText(price.length > 1 ? price[1] : "00");
 
 
             //单位
             if (!TextUtils.isEmpty(data.getUnit())) {
                 // e.g. unit "kg" shows as "/kg".
-                binding.v.setText(String.format("/%s", data.getUnit()));
+                binding.tvUnit.setText(String.format("/%s", data.getUnit()));
             } else {
-                binding.v.setText("");
+                binding.tvUnit.setText("");
             }
 
         }
@@ -160,38 +160,38 @@ public class AttentionGoodsAdapter extends BaseRvAdapter<AttentionGoods> {
 
 
         if (isSelected(data)) {
-            binding.i.setImageResource(R.mipmap.icon_selected);
-            binding.i.getDrawable().setTint(CommonUtils.getMainColor());
+            binding.ivCheck.setImageResource(R.mipmap.icon_selected);
+            binding.ivCheck.getDrawable().setTint(CommonUtils.getMainColor());
         } else {
-            binding.i.setImageResource(R.mipmap.ic_check_unselected);
+            binding.ivCheck.setImageResource(R.mipmap.ic_check_unselected);
         }
         //设置滑动
-        binding.h.setSwipeEnable(!selectionMode);
+        binding.itemMenuLayout.setSwipeEnable(!selectionMode);
         //可选框
-        binding.i.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
+        binding.ivCheck.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
 
 
         // Order matters. This selection handler is replaced just below by the detail-page handler
         // whenever the checkbox is hidden, i.e. outside selection mode.
-        binding.c.setOnClickListener(v -> onSelectClick(data, holder, v));
+        binding.llContent.setOnClickListener(v -> onSelectClick(data, holder, v));
 
-        binding.q.setVisibility(View.GONE);
+        binding.tvCancelAttention.setVisibility(View.GONE);
         //取消编辑的情况下，商品可以跳转
-        if (binding.i.getVisibility() == View.GONE) {
-            binding.c.setOnClickListener(v -> onGoodsClick(data, v));
+        if (binding.ivCheck.getVisibility() == View.GONE) {
+            binding.llContent.setOnClickListener(v -> onGoodsClick(data, v));
         }
         //显示货源标签
-        CommonUtils.setTextSource(binding.g, data.getAttribute_source());
+        CommonUtils.setTextSource(binding.tvGoodsSource, data.getAttribute_source());
     }
 
     @Override
     public void convertPayload(@NonNull BaseViewHolder holder, @NonNull ViewDataBinding dataBinding, AttentionGoods data) {
         RvAttentionGoodsBinding binding = (RvAttentionGoodsBinding) dataBinding;
         if (isSelected(data)) {
-            binding.i.setImageResource(R.mipmap.icon_selected);
-            binding.i.getDrawable().setTint(CommonUtils.getMainColor());
+            binding.ivCheck.setImageResource(R.mipmap.icon_selected);
+            binding.ivCheck.getDrawable().setTint(CommonUtils.getMainColor());
         } else {
-            binding.i.setImageResource(R.mipmap.ic_check_unselected);
+            binding.ivCheck.setImageResource(R.mipmap.ic_check_unselected);
         }
     }
 

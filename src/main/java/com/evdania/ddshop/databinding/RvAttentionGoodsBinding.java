@@ -12,84 +12,84 @@ import com.example.shapelibrary.widget.pager.SuperViewPager;
 
 public abstract class RvAttentionGoodsBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
+  public final View tvActType;
   @NonNull
-  public final TextView b;
+  public final TextView tvCoupon;
   @NonNull
-  public final View c;
+  public final View llContent;
   @NonNull
-  public final View d;
+  public final View llPrice;
   @NonNull
-  public final View e;
+  public final View viewOffSaleMask;
   @NonNull
-  public final View f;
+  public final View tvOffSale;
   @NonNull
-  public final TextView g;
+  public final TextView tvGoodsSource;
   @NonNull
-  public final ItemMenuLayout h;
+  public final ItemMenuLayout itemMenuLayout;
   @NonNull
-  public final ImageView i;
+  public final ImageView ivCheck;
   @NonNull
-  public final View k;
+  public final View llPriceDrop;
   @NonNull
-  public final TextView m;
+  public final TextView tvPriceDecimal;
   @NonNull
-  public final TextView n;
+  public final TextView tvPriceInteger;
   @NonNull
-  public final View o;
+  public final View tvVip;
   @NonNull
-  public final TextView p;
+  public final TextView tvPriceDrop;
   @NonNull
-  public final View q;
+  public final View tvCancelAttention;
   @NonNull
-  public final View r;
+  public final View tvGroup;
   @NonNull
-  public final TextView s;
+  public final TextView tvGoodsName;
   @NonNull
-  public final TextView t;
+  public final TextView tvGoodsSign;
   @NonNull
-  public final TextView v;
+  public final TextView tvUnit;
 
   public RvAttentionGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , View a
-      , TextView b
-      , View c
-      , View d
-      , View e
-      , View f
-      , TextView g
-      , ItemMenuLayout h
-      , ImageView i
-      , View k
-      , TextView m
-      , TextView n
-      , View o
-      , TextView p
-      , View q
-      , View r
-      , TextView s
-      , TextView t
-      , TextView v
+      , View tvActType
+      , TextView tvCoupon
+      , View llContent
+      , View llPrice
+      , View viewOffSaleMask
+      , View tvOffSale
+      , TextView tvGoodsSource
+      , ItemMenuLayout itemMenuLayout
+      , ImageView ivCheck
+      , View llPriceDrop
+      , TextView tvPriceDecimal
+      , TextView tvPriceInteger
+      , View tvVip
+      , TextView tvPriceDrop
+      , View tvCancelAttention
+      , View tvGroup
+      , TextView tvGoodsName
+      , TextView tvGoodsSign
+      , TextView tvUnit
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.k = k;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.v = v;
+    this.tvActType = tvActType;
+    this.tvCoupon = tvCoupon;
+    this.llContent = llContent;
+    this.llPrice = llPrice;
+    this.viewOffSaleMask = viewOffSaleMask;
+    this.tvOffSale = tvOffSale;
+    this.tvGoodsSource = tvGoodsSource;
+    this.itemMenuLayout = itemMenuLayout;
+    this.ivCheck = ivCheck;
+    this.llPriceDrop = llPriceDrop;
+    this.tvPriceDecimal = tvPriceDecimal;
+    this.tvPriceInteger = tvPriceInteger;
+    this.tvVip = tvVip;
+    this.tvPriceDrop = tvPriceDrop;
+    this.tvCancelAttention = tvCancelAttention;
+    this.tvGroup = tvGroup;
+    this.tvGoodsName = tvGoodsName;
+    this.tvGoodsSign = tvGoodsSign;
+    this.tvUnit = tvUnit;
   }
 }

@@ -18,25 +18,25 @@ public class RvAttentionGoodsBindingImpl extends RvAttentionGoodsBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.rv_attention_goods_a, 1);
-    sViewsWithIds.put(R.id.rv_attention_goods_b, 2);
-    sViewsWithIds.put(R.id.rv_attention_goods_c, 3);
-    sViewsWithIds.put(R.id.rv_attention_goods_d, 4);
-    sViewsWithIds.put(R.id.rv_attention_goods_e, 5);
-    sViewsWithIds.put(R.id.rv_attention_goods_f, 6);
-    sViewsWithIds.put(R.id.rv_attention_goods_g, 7);
-    sViewsWithIds.put(R.id.rv_attention_goods_h, 8);
-    sViewsWithIds.put(R.id.rv_attention_goods_i, 9);
-    sViewsWithIds.put(R.id.rv_attention_goods_k, 10);
-    sViewsWithIds.put(R.id.rv_attention_goods_m, 11);
-    sViewsWithIds.put(R.id.rv_attention_goods_n, 12);
-    sViewsWithIds.put(R.id.rv_attention_goods_o, 13);
-    sViewsWithIds.put(R.id.rv_attention_goods_p, 14);
-    sViewsWithIds.put(R.id.rv_attention_goods_q, 15);
-    sViewsWithIds.put(R.id.rv_attention_goods_r, 16);
-    sViewsWithIds.put(R.id.rv_attention_goods_s, 17);
-    sViewsWithIds.put(R.id.rv_attention_goods_t, 18);
-    sViewsWithIds.put(R.id.rv_attention_goods_v, 19);
+    sViewsWithIds.put(R.id.tv_act_type, 1);
+    sViewsWithIds.put(R.id.tv_coupon, 2);
+    sViewsWithIds.put(R.id.ll_content, 3);
+    sViewsWithIds.put(R.id.ll_price, 4);
+    sViewsWithIds.put(R.id.view_off_sale_mask, 5);
+    sViewsWithIds.put(R.id.tv_off_sale, 6);
+    sViewsWithIds.put(R.id.tv_goods_source, 7);
+    sViewsWithIds.put(R.id.item_menu_layout, 8);
+    sViewsWithIds.put(R.id.iv_check, 9);
+    sViewsWithIds.put(R.id.ll_price_drop, 10);
+    sViewsWithIds.put(R.id.tv_price_decimal, 11);
+    sViewsWithIds.put(R.id.tv_price_integer, 12);
+    sViewsWithIds.put(R.id.tv_vip, 13);
+    sViewsWithIds.put(R.id.tv_price_drop, 14);
+    sViewsWithIds.put(R.id.tv_cancel_attention, 15);
+    sViewsWithIds.put(R.id.tv_group, 16);
+    sViewsWithIds.put(R.id.tv_goods_name, 17);
+    sViewsWithIds.put(R.id.tv_goods_sign, 18);
+    sViewsWithIds.put(R.id.tv_unit, 19);
   }
 
   public RvAttentionGoodsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
