@@ -64,76 +64,76 @@ public class AttentionStoreAdapter extends BaseRvAdapter<AttentionStore> {
         // Hidden only on the row at position 0, which is taken at bind time. The else branch
         // restores it for recycled rows.
         if (holder.getLayoutPosition() == 0){
-            binding.n.setVisibility(View.GONE);
+            binding.tvSetTop.setVisibility(View.GONE);
         }else {
-            binding.n.setVisibility(View.VISIBLE);
+            binding.tvSetTop.setVisibility(View.VISIBLE);
         }
-        binding.e.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        binding.ivShopLogo.setScaleType(ImageView.ScaleType.FIT_CENTER);
         GlideEngine.loadImageWithPlaceHolder(holder.itemView.getContext(),
             data.getWap_logo(),
-            binding.e,
+            binding.ivShopLogo,
             R.mipmap.ic_default_shop);
 
-        binding.p.setText(data.getShop_name());
-        binding.k.setStarCount(data.getRank());
+        binding.tvShopName.setText(data.getShop_name());
+        binding.srbRank.setStarCount(data.getRank());
         // The formatted follower count is followed by "人关注".
-        binding.o.setText(CommonUtils.formatNumber(data.getCount()) + "人关注");
+        binding.tvAttentionCount.setText(CommonUtils.formatNumber(data.getCount()) + "人关注");
         //自营标签
         if (data.getIs_ziying() == 1) {
-            binding.l.setBackgroundResource(R.drawable.shape_corner_f71111_fa5f5f_2);
+            binding.tvShopSign.setBackgroundResource(R.drawable.shape_corner_f71111_fa5f5f_2);
         } else {
-            binding.l.setBackgroundResource(R.drawable.shape_corner_5436d5_735cff_2);
+            binding.tvShopSign.setBackgroundResource(R.drawable.shape_corner_5436d5_735cff_2);
         }
-        binding.l.setText(data.getSign());
+        binding.tvShopSign.setText(data.getSign());
 
         if (TextUtils.isEmpty(data.getSign())) {
-            binding.l.setVisibility(View.GONE);
+            binding.tvShopSign.setVisibility(View.GONE);
         } else {
-            binding.l.setVisibility(View.VISIBLE);
+            binding.tvShopSign.setVisibility(View.VISIBLE);
         }
 
 
         if (isSelected(data)) {
-            binding.d.setImageResource(R.mipmap.icon_selected);
-            binding.d.getDrawable().setTint(CommonUtils.getMainColor());
+            binding.ivCheck.setImageResource(R.mipmap.icon_selected);
+            binding.ivCheck.getDrawable().setTint(CommonUtils.getMainColor());
         } else {
-            binding.d.setImageResource(R.mipmap.ic_check_unselected);
+            binding.ivCheck.setImageResource(R.mipmap.ic_check_unselected);
         }
         //设置滑动
-        binding.c.setSwipeEnable(!selectionMode);
+        binding.itemMenuLayout.setSwipeEnable(!selectionMode);
         //可选框
-        binding.d.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
+        binding.ivCheck.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
 
 
-        binding.f.setOnClickListener(v -> closeSwipe(binding, v));
+        binding.flContent.setOnClickListener(v -> closeSwipe(binding, v));
         // Order matters. This selection handler is replaced below by the store-page handler when
         // the checkbox is hidden.
-        binding.a.setOnClickListener(v -> onSelectClick(data, holder, v));
-        binding.m.setOnClickListener(v -> onDeleteClick(data, holder, v));
-        binding.n.setOnClickListener(v -> onActionClick(holder, v));
+        binding.llContent.setOnClickListener(v -> onSelectClick(data, holder, v));
+        binding.tvCancelAttention.setOnClickListener(v -> onDeleteClick(data, holder, v));
+        binding.tvSetTop.setOnClickListener(v -> onActionClick(holder, v));
 
         //取消编辑的情况下，店铺可以跳转
-        if (binding.d.getVisibility() == View.GONE) {
-            binding.a.setOnClickListener(v -> onStoreClick(data, v));
+        if (binding.ivCheck.getVisibility() == View.GONE) {
+            binding.llContent.setOnClickListener(v -> onStoreClick(data, v));
         }
         //是否有活动展示
         if ("1".equals(data.getIs_act())) {
-            binding.i.setVisibility(View.VISIBLE);
+            binding.tvAct.setVisibility(View.VISIBLE);
         } else {
-            binding.i.setVisibility(View.GONE);
+            binding.tvAct.setVisibility(View.GONE);
         }
 
         if (1 == data.getHas_coupon()) { //显示领取领取优惠券
-            binding.j.setVisibility(View.VISIBLE);
+            binding.tvCoupon.setVisibility(View.VISIBLE);
         } else {
-            binding.j.setVisibility(View.GONE);
+            binding.tvCoupon.setVisibility(View.GONE);
         }
     }
     /**
      * 收起右侧滑动菜单
      */
     public static void closeSwipe(RvAttentionStoreBinding binding, View v) {
-        binding.c.closeMenu();
+        binding.itemMenuLayout.closeMenu();
     }
 
     @Override
@@ -141,10 +141,10 @@ public class AttentionStoreAdapter extends BaseRvAdapter<AttentionStore> {
         RvAttentionStoreBinding binding = (RvAttentionStoreBinding) dataBinding;
 
         if (isSelected(data)) {
-            binding.d.setImageResource(R.mipmap.icon_selected);
-            binding.d.getDrawable().setTint(CommonUtils.getMainColor());
+            binding.ivCheck.setImageResource(R.mipmap.icon_selected);
+            binding.ivCheck.getDrawable().setTint(CommonUtils.getMainColor());
         } else {
-            binding.d.setImageResource(R.mipmap.ic_check_unselected);
+            binding.ivCheck.setImageResource(R.mipmap.ic_check_unselected);
         }
     }
 
@@ -171,7 +171,7 @@ public class AttentionStoreAdapter extends BaseRvAdapter<AttentionStore> {
     }
 
     private void onActionClick(BaseViewHolder holder, View view){
-        // Type 2 comes from the view n click.
+        // Type 2 comes from the set-top (置顶) view's click.
         listener.onStoreAction(2,holder.getAdapterPosition());
     }
 
@@ -217,7 +217,7 @@ public class AttentionStoreAdapter extends BaseRvAdapter<AttentionStore> {
 
     public interface StoreActionListener {
         /**
-         * type is 1 for delete and 2 for the n action. pos is the adapter position.
+         * type is 1 for delete and 2 for set top. pos is the adapter position.
          */
         void onStoreAction(int type, int pos);
     }

@@ -13,60 +13,60 @@ import com.evdania.ddshop.widget.star.SimpleRatingBar;
 
 public abstract class RvAttentionStoreBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
+  public final View llContent;
   @NonNull
-  public final ItemMenuLayout c;
+  public final ItemMenuLayout itemMenuLayout;
   @NonNull
-  public final ImageView d;
+  public final ImageView ivCheck;
   @NonNull
-  public final ImageView e;
+  public final ImageView ivShopLogo;
   @NonNull
-  public final View f;
+  public final View flContent;
   @NonNull
-  public final View i;
+  public final View tvAct;
   @NonNull
-  public final View j;
+  public final View tvCoupon;
   @NonNull
-  public final SimpleRatingBar k;
+  public final SimpleRatingBar srbRank;
   @NonNull
-  public final TextView l;
+  public final TextView tvShopSign;
   @NonNull
-  public final View m;
+  public final View tvCancelAttention;
   @NonNull
-  public final View n;
+  public final View tvSetTop;
   @NonNull
-  public final TextView o;
+  public final TextView tvAttentionCount;
   @NonNull
-  public final TextView p;
+  public final TextView tvShopName;
 
   public RvAttentionStoreBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , View a
-      , ItemMenuLayout c
-      , ImageView d
-      , ImageView e
-      , View f
-      , View i
-      , View j
-      , SimpleRatingBar k
-      , TextView l
-      , View m
-      , View n
-      , TextView o
-      , TextView p
+      , View llContent
+      , ItemMenuLayout itemMenuLayout
+      , ImageView ivCheck
+      , ImageView ivShopLogo
+      , View flContent
+      , View tvAct
+      , View tvCoupon
+      , SimpleRatingBar srbRank
+      , TextView tvShopSign
+      , View tvCancelAttention
+      , View tvSetTop
+      , TextView tvAttentionCount
+      , TextView tvShopName
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
+    this.llContent = llContent;
+    this.itemMenuLayout = itemMenuLayout;
+    this.ivCheck = ivCheck;
+    this.ivShopLogo = ivShopLogo;
+    this.flContent = flContent;
+    this.tvAct = tvAct;
+    this.tvCoupon = tvCoupon;
+    this.srbRank = srbRank;
+    this.tvShopSign = tvShopSign;
+    this.tvCancelAttention = tvCancelAttention;
+    this.tvSetTop = tvSetTop;
+    this.tvAttentionCount = tvAttentionCount;
+    this.tvShopName = tvShopName;
   }
 }

@@ -18,19 +18,19 @@ public class RvAttentionStoreBindingImpl extends RvAttentionStoreBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.rv_attention_store_a, 1);
-    sViewsWithIds.put(R.id.rv_attention_store_c, 2);
-    sViewsWithIds.put(R.id.rv_attention_store_d, 3);
-    sViewsWithIds.put(R.id.rv_attention_store_e, 4);
-    sViewsWithIds.put(R.id.rv_attention_store_f, 5);
-    sViewsWithIds.put(R.id.rv_attention_store_i, 6);
-    sViewsWithIds.put(R.id.rv_attention_store_j, 7);
-    sViewsWithIds.put(R.id.rv_attention_store_k, 8);
-    sViewsWithIds.put(R.id.rv_attention_store_l, 9);
-    sViewsWithIds.put(R.id.rv_attention_store_m, 10);
-    sViewsWithIds.put(R.id.rv_attention_store_n, 11);
-    sViewsWithIds.put(R.id.rv_attention_store_o, 12);
-    sViewsWithIds.put(R.id.rv_attention_store_p, 13);
+    sViewsWithIds.put(R.id.ll_content, 1);
+    sViewsWithIds.put(R.id.item_menu_layout, 2);
+    sViewsWithIds.put(R.id.iv_check, 3);
+    sViewsWithIds.put(R.id.iv_shop_logo, 4);
+    sViewsWithIds.put(R.id.fl_content, 5);
+    sViewsWithIds.put(R.id.tv_act, 6);
+    sViewsWithIds.put(R.id.tv_coupon, 7);
+    sViewsWithIds.put(R.id.srb_rank, 8);
+    sViewsWithIds.put(R.id.tv_shop_sign, 9);
+    sViewsWithIds.put(R.id.tv_cancel_attention, 10);
+    sViewsWithIds.put(R.id.tv_set_top, 11);
+    sViewsWithIds.put(R.id.tv_attention_count, 12);
+    sViewsWithIds.put(R.id.tv_shop_name, 13);
   }
 
   public RvAttentionStoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

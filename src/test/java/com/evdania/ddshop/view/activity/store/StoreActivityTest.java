@@ -101,7 +101,7 @@ public class StoreActivityTest {
         MyAttentionActivity attention = myAttention(store);
         AttentionStoreFragment followed = attention.storeFragment;
         assertEquals(List.of("绿野植保专营店", "丰收农资旗舰店", "金穗种业"), names(followed));
-        item(followed.binding.recyclerView, 2).findViewById(R.id.rv_attention_store_n).performClick();
+        item(followed.binding.recyclerView, 2).findViewById(R.id.tv_set_top).performClick();
         AppStart.settle();
         assertEquals(List.of("金穗种业", "绿野植保专营店", "丰收农资旗舰店"), names(myAttention(store).storeFragment));
 

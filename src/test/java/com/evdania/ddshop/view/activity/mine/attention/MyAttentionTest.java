@@ -44,7 +44,7 @@ public class MyAttentionTest {
         RecyclerView rows = stores.binding.recyclerView;
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
-        ((RvAttentionStoreBinding) DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0).itemView)).a.performClick();
+        ((RvAttentionStoreBinding) DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0).itemView)).llContent.performClick();
         AppStart.settle();
         stores.binding.btnDelete.performClick();
         AppStart.settle();
