@@ -45,16 +45,16 @@ public class ChangeAddressAdapter extends BaseRvAdapter<AddressBean> {
 
         // Compares by address_id rather than object identity, so a reloaded list keeps its mark.
         if (isSelected(item)) {
-            mBinding.c.setImageResource(R.mipmap.icon_selected);
-            mBinding.c.getDrawable().setTint(CommonUtils.getMainColor());
+            mBinding.ivCheck.setImageResource(R.mipmap.icon_selected);
+            mBinding.ivCheck.getDrawable().setTint(CommonUtils.getMainColor());
         } else {
             //取消选择
-            mBinding.c.setImageResource(R.mipmap.iv_add_report_gray_circle);
+            mBinding.ivCheck.setImageResource(R.mipmap.iv_add_report_gray_circle);
         }
 
-        mBinding.c.setVisibility(View.VISIBLE);
+        mBinding.ivCheck.setVisibility(View.VISIBLE);
         //设置收货人
-        mBinding.i.setText(CommonUtils.formatStringInMaxLength(item.getConsignee(), 4));
+        mBinding.tvConsignee.setText(CommonUtils.formatStringInMaxLength(item.getConsignee(), 4));
 // 设置联系方式，中间四位用星号替代
         StringBuilder maskedMobile = new StringBuilder();
         // Characters at indexes 3 to 6 are masked. For example, "12345678901" becomes
@@ -68,25 +68,25 @@ public class ChangeAddressAdapter extends BaseRvAdapter<AddressBean> {
                     maskedMobile.append(currentChar);
                 }
             }
-            mBinding.j.setText(maskedMobile.toString());
+            mBinding.tvMobile.setText(maskedMobile.toString());
         } else {
-            mBinding.j.setText("");
+            mBinding.tvMobile.setText("");
         }
 //设置地址标签
         if (!TextUtils.isEmpty(item.getAddress_type())) {
-            mBinding.k.setVisibility(View.VISIBLE);
-            mBinding.k.setText(TextUtils.isEmpty(item.getAddress_type()) ? "" : item.getAddress_type());
+            mBinding.tvAddressTag.setVisibility(View.VISIBLE);
+            mBinding.tvAddressTag.setText(TextUtils.isEmpty(item.getAddress_type()) ? "" : item.getAddress_type());
         } else {
-            mBinding.k.setVisibility(View.GONE);
+            mBinding.tvAddressTag.setVisibility(View.GONE);
         }
 //设置默认标图
         String isDefault = TextUtils.isEmpty(item.getUsed()) ? "0" : item.getUsed();
         if (isDefault.equals("1")) {
-            mBinding.h.setVisibility(View.VISIBLE);
-            mBinding.e.setVisibility(View.GONE);
+            mBinding.tvDefaultTag.setVisibility(View.VISIBLE);
+            mBinding.tvSetDefault.setVisibility(View.GONE);
         } else {
-            mBinding.h.setVisibility(View.GONE);
-            mBinding.e.setVisibility(View.VISIBLE);
+            mBinding.tvDefaultTag.setVisibility(View.GONE);
+            mBinding.tvSetDefault.setVisibility(View.VISIBLE);
         }
 //设置地址
         String mAddress = "";
@@ -97,20 +97,20 @@ public class ChangeAddressAdapter extends BaseRvAdapter<AddressBean> {
                 + (TextUtils.isEmpty(item.getDistrict()) ? "" : item.getDistrict())
                 + " " + (TextUtils.isEmpty(item.getAddress()) ? "" : item.getAddress())
         ;
-        mBinding.g.setText(mAddress);
+        mBinding.tvAddress.setText(mAddress);
 
-        mBinding.e.setOnClickListener(view -> onSetDefaultClick(item, holder, view));
-        mBinding.f.setOnClickListener(view -> onEditClick(item, holder, view));
-        mBinding.d.setVisibility(View.GONE);
-        mBinding.d.setOnClickListener(view -> onDeleteClick(item, holder, view));
-        mBinding.b.setOnClickListener(view -> onSelectClick(item, holder, view));
+        mBinding.tvSetDefault.setOnClickListener(view -> onSetDefaultClick(item, holder, view));
+        mBinding.tvEdit.setOnClickListener(view -> onEditClick(item, holder, view));
+        mBinding.tvDelete.setVisibility(View.GONE);
+        mBinding.tvDelete.setOnClickListener(view -> onDeleteClick(item, holder, view));
+        mBinding.llAddressInfo.setOnClickListener(view -> onSelectClick(item, holder, view));
         // The last item gets 60dp of bottom padding instead of 0.
         if (item.isEnd()) {
-            mBinding.a.setPadding(0, 0, 0, ScreenUtil.dip2px(60.0F));
-            mBinding.m.setVisibility(View.GONE);
+            mBinding.llContainer.setPadding(0, 0, 0, ScreenUtil.dip2px(60.0F));
+            mBinding.viewDivider.setVisibility(View.GONE);
         } else {
-            mBinding.a.setPadding(0, 0, 0, 0);
-            mBinding.m.setVisibility(View.VISIBLE);
+            mBinding.llContainer.setPadding(0, 0, 0, 0);
+            mBinding.viewDivider.setVisibility(View.VISIBLE);
         }
 
     }

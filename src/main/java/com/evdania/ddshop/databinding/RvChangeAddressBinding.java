@@ -9,56 +9,56 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RvChangeAddressBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
+  public final View llContainer;
   @NonNull
-  public final View b;
+  public final View llAddressInfo;
   @NonNull
-  public final ImageView c;
+  public final ImageView ivCheck;
   @NonNull
-  public final View d;
+  public final View tvDelete;
   @NonNull
-  public final View e;
+  public final View tvSetDefault;
   @NonNull
-  public final View f;
+  public final View tvEdit;
   @NonNull
-  public final TextView g;
+  public final TextView tvAddress;
   @NonNull
-  public final View h;
+  public final View tvDefaultTag;
   @NonNull
-  public final TextView i;
+  public final TextView tvConsignee;
   @NonNull
-  public final TextView j;
+  public final TextView tvMobile;
   @NonNull
-  public final TextView k;
+  public final TextView tvAddressTag;
   @NonNull
-  public final View m;
+  public final View viewDivider;
 
   public RvChangeAddressBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , View a
-      , View b
-      , ImageView c
-      , View d
-      , View e
-      , View f
-      , TextView g
-      , View h
-      , TextView i
-      , TextView j
-      , TextView k
-      , View m
+      , View llContainer
+      , View llAddressInfo
+      , ImageView ivCheck
+      , View tvDelete
+      , View tvSetDefault
+      , View tvEdit
+      , TextView tvAddress
+      , View tvDefaultTag
+      , TextView tvConsignee
+      , TextView tvMobile
+      , TextView tvAddressTag
+      , View viewDivider
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.m = m;
+    this.llContainer = llContainer;
+    this.llAddressInfo = llAddressInfo;
+    this.ivCheck = ivCheck;
+    this.tvDelete = tvDelete;
+    this.tvSetDefault = tvSetDefault;
+    this.tvEdit = tvEdit;
+    this.tvAddress = tvAddress;
+    this.tvDefaultTag = tvDefaultTag;
+    this.tvConsignee = tvConsignee;
+    this.tvMobile = tvMobile;
+    this.tvAddressTag = tvAddressTag;
+    this.viewDivider = viewDivider;
   }
 }

@@ -18,18 +18,18 @@ public class RvChangeAddressBindingImpl extends RvChangeAddressBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.rv_change_address_a, 1);
-    sViewsWithIds.put(R.id.rv_change_address_b, 2);
-    sViewsWithIds.put(R.id.rv_change_address_c, 3);
-    sViewsWithIds.put(R.id.rv_change_address_d, 4);
-    sViewsWithIds.put(R.id.rv_change_address_e, 5);
-    sViewsWithIds.put(R.id.rv_change_address_f, 6);
-    sViewsWithIds.put(R.id.rv_change_address_g, 7);
-    sViewsWithIds.put(R.id.rv_change_address_h, 8);
-    sViewsWithIds.put(R.id.rv_change_address_i, 9);
-    sViewsWithIds.put(R.id.rv_change_address_j, 10);
-    sViewsWithIds.put(R.id.rv_change_address_k, 11);
-    sViewsWithIds.put(R.id.rv_change_address_m, 12);
+    sViewsWithIds.put(R.id.ll_container, 1);
+    sViewsWithIds.put(R.id.ll_address_info, 2);
+    sViewsWithIds.put(R.id.iv_check, 3);
+    sViewsWithIds.put(R.id.tv_delete, 4);
+    sViewsWithIds.put(R.id.tv_set_default, 5);
+    sViewsWithIds.put(R.id.tv_edit, 6);
+    sViewsWithIds.put(R.id.tv_address, 7);
+    sViewsWithIds.put(R.id.tv_default_tag, 8);
+    sViewsWithIds.put(R.id.tv_consignee, 9);
+    sViewsWithIds.put(R.id.tv_mobile, 10);
+    sViewsWithIds.put(R.id.tv_address_tag, 11);
+    sViewsWithIds.put(R.id.view_divider, 12);
   }
 
   public RvChangeAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

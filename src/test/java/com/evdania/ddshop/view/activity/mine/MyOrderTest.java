@@ -87,7 +87,7 @@ public class MyOrderTest {
         button(page(orders, TO_SHIP), 0, "修改地址").performClick();
         AppStart.settle();
         ChangeAddressDialog change = MineFragmentTest.shown(host(orders).getChildFragmentManager(), ChangeAddressDialog.class);
-        change.binding.recyclerViewAddress.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_change_address_b).performClick();
+        change.binding.recyclerViewAddress.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_address_info).performClick();
         change.binding.tvConfirm.performClick();
         AppStart.settle();
         page(orders, TO_SHIP).findViewHolderForAdapterPosition(0).itemView.performClick();
