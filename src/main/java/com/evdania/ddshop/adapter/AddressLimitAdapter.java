@@ -58,11 +58,11 @@ public class AddressLimitAdapter extends BaseRvAdapter<AddressBean> {
         RvLimitAddressBinding binding = (RvLimitAddressBinding) dataBinding;
 
         if (isSelected(item)) {
-            binding.f.setVisibility(View.VISIBLE);
+            binding.ivSelected.setVisibility(View.VISIBLE);
         } else {
-            binding.f.setVisibility(View.GONE);
+            binding.ivSelected.setVisibility(View.GONE);
         }
-        binding.m.setText(item.getConsignee());
+        binding.tvConsignee.setText(item.getConsignee());
         // Characters at indices 3 to 6 become '*', e.g. "13812345678" shows as "138****5678". A
         // shorter number masks only the positions it has, e.g. "12345" shows as "123**".
         StringBuilder jiamihou = new StringBuilder();
@@ -76,38 +76,38 @@ public class AddressLimitAdapter extends BaseRvAdapter<AddressBean> {
                     jiamihou.append(a);
                 }
             }
-            binding.n.setText(jiamihou.toString());
+            binding.tvMobile.setText(jiamihou.toString());
         } else {
-            binding.n.setText("");
+            binding.tvMobile.setText("");
         }
-        binding.o.setVisibility(View.GONE);
+        binding.tvAddressTag.setVisibility(View.GONE);
 
         // A null or empty used counts as "0". Only the exact string "1" shows the view.
         String used = TextUtils.isEmpty(item.getUsed())?"0":item.getUsed();
         if (used.equals("1")) {
-            binding.g.setVisibility(View.VISIBLE);
+            binding.tvSwitchAddress.setVisibility(View.VISIBLE);
         } else {
-            binding.g.setVisibility(View.GONE);
+            binding.tvSwitchAddress.setVisibility(View.GONE);
         }
         // Province, city and district are joined with no separator, then a space and the street
         // address. A missing part adds nothing, e.g. "广东省广州市天河区 XX路1号".
-        binding.i.setText((TextUtils.isEmpty(item.getProvince()) ? "" : item.getProvince())
+        binding.tvAddress.setText((TextUtils.isEmpty(item.getProvince()) ? "" : item.getProvince())
                 + (TextUtils.isEmpty(item.getCity()) ? "" : item.getCity())
 
                 + (TextUtils.isEmpty(item.getDistrict()) ? "" : item.getDistrict())
                 + " " + (TextUtils.isEmpty(item.getAddress()) ? "" : item.getAddress()));
         //切换到该地址
-        binding.g.setOnClickListener(v -> handleSwitchClick(item, holder, v));
+        binding.tvSwitchAddress.setOnClickListener(v -> handleSwitchClick(item, holder, v));
 
 
 
-        binding.h.setOnClickListener(v -> handleItemClick(item, holder, v));
+        binding.llAddressInfo.setOnClickListener(v -> handleItemClick(item, holder, v));
 
         //删除地址
-        binding.d.setOnClickListener(v -> handleDeleteClick(item, holder, v));
+        binding.tvDelete.setOnClickListener(v -> handleDeleteClick(item, holder, v));
 
         //编辑地址
-        binding.b.setOnClickListener(v -> handleEditClick(item, holder, v));
+        binding.tvEdit.setOnClickListener(v -> handleEditClick(item, holder, v));
     }
 
     /**

@@ -8,44 +8,44 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RvLimitAddressBinding extends ViewDataBinding {
   @NonNull
-  public final View b;
+  public final View tvEdit;
   @NonNull
-  public final View d;
+  public final View tvDelete;
   @NonNull
-  public final View f;
+  public final View ivSelected;
   @NonNull
-  public final View g;
+  public final View tvSwitchAddress;
   @NonNull
-  public final View h;
+  public final View llAddressInfo;
   @NonNull
-  public final TextView i;
+  public final TextView tvAddress;
   @NonNull
-  public final TextView m;
+  public final TextView tvConsignee;
   @NonNull
-  public final TextView n;
+  public final TextView tvMobile;
   @NonNull
-  public final View o;
+  public final View tvAddressTag;
 
   public RvLimitAddressBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , View b
-      , View d
-      , View f
-      , View g
-      , View h
-      , TextView i
-      , TextView m
-      , TextView n
-      , View o
+      , View tvEdit
+      , View tvDelete
+      , View ivSelected
+      , View tvSwitchAddress
+      , View llAddressInfo
+      , TextView tvAddress
+      , TextView tvConsignee
+      , TextView tvMobile
+      , View tvAddressTag
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.b = b;
-    this.d = d;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.m = m;
-    this.n = n;
-    this.o = o;
+    this.tvEdit = tvEdit;
+    this.tvDelete = tvDelete;
+    this.ivSelected = ivSelected;
+    this.tvSwitchAddress = tvSwitchAddress;
+    this.llAddressInfo = llAddressInfo;
+    this.tvAddress = tvAddress;
+    this.tvConsignee = tvConsignee;
+    this.tvMobile = tvMobile;
+    this.tvAddressTag = tvAddressTag;
   }
 }

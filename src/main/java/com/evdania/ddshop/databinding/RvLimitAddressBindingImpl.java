@@ -18,15 +18,15 @@ public class RvLimitAddressBindingImpl extends RvLimitAddressBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.rv_limit_address_b, 1);
-    sViewsWithIds.put(R.id.rv_limit_address_d, 2);
-    sViewsWithIds.put(R.id.rv_limit_address_f, 3);
-    sViewsWithIds.put(R.id.rv_limit_address_g, 4);
-    sViewsWithIds.put(R.id.rv_limit_address_h, 5);
-    sViewsWithIds.put(R.id.rv_limit_address_i, 6);
-    sViewsWithIds.put(R.id.rv_limit_address_m, 7);
-    sViewsWithIds.put(R.id.rv_limit_address_n, 8);
-    sViewsWithIds.put(R.id.rv_limit_address_o, 9);
+    sViewsWithIds.put(R.id.tv_edit, 1);
+    sViewsWithIds.put(R.id.tv_delete, 2);
+    sViewsWithIds.put(R.id.iv_selected, 3);
+    sViewsWithIds.put(R.id.tv_switch_address, 4);
+    sViewsWithIds.put(R.id.ll_address_info, 5);
+    sViewsWithIds.put(R.id.tv_address, 6);
+    sViewsWithIds.put(R.id.tv_consignee, 7);
+    sViewsWithIds.put(R.id.tv_mobile, 8);
+    sViewsWithIds.put(R.id.tv_address_tag, 9);
   }
 
   public RvLimitAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
