@@ -69,7 +69,7 @@ import com.luck.picture.lib.tools.ScreenUtils;
 public class AuctionBuyNowActivity extends BaseBindingActivity {
     private boolean agreed = false;
     private AddressBean address;
-    private ActivityAuctionBuyNowLayoutBinding binding44;
+    private ActivityAuctionBuyNowLayoutBinding buyNowBinding;
     private String addressId = "";
     /**
      * This is null until the first checkout response arrives. The click handlers that read it rely
@@ -106,9 +106,9 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
     @Override
     public void initViews() {
         // This is the generic binding from the base class, cast to this layout's type.
-        binding44 = (ActivityAuctionBuyNowLayoutBinding) binding;
-        binding44.tvTitle.setText("填写订单");
-        binding44.ivBack.setOnClickListener((v) -> {
+        buyNowBinding = (ActivityAuctionBuyNowLayoutBinding) binding;
+        buyNowBinding.tvTitle.setText("填写订单");
+        buyNowBinding.ivBack.setOnClickListener((v) -> {
             finish();
         });
 
@@ -130,7 +130,7 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
         goods_price = getIntent().getStringExtra("goods_price");
 
         //设置Skeleton骨架屏
-        mSkeletonScreen = Skeleton.bind(binding44.llContent)
+        mSkeletonScreen = Skeleton.bind(buyNowBinding.llContent)
                 .load(R.layout.skeleton_activity_submit_order)
                 .shimmer(false)
                 .color(R.color.shimmer_color)
@@ -144,7 +144,7 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
         // A method chosen in the payment dialog comes back here and replaces both the label and
         // the code that gets submitted.
         LiveEventBus.get("choice_payment", GoodsPaymentMethodEvent.class).observe(this, event -> {
-            binding44.tvPaymentMethod.setText(event.getName());
+            buyNowBinding.tvPaymentMethod.setText(event.getName());
             paymentCode = event.getCode();
         });
 
@@ -153,18 +153,18 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
         LiveEventBus.get("delete_address", String.class).observe(this, (id) -> {
             if (id.equals(addressId)) {
                 addressId = "";
-                binding44.llNoAddress.setVisibility(View.VISIBLE);
-                binding44.llAddressInfo.setVisibility(View.GONE);
+                buyNowBinding.llNoAddress.setVisibility(View.VISIBLE);
+                buyNowBinding.llAddressInfo.setVisibility(View.GONE);
             }
         });
 
         //切换同意按钮
-        binding44.ivAgree.setOnClickListener((v) -> {
+        buyNowBinding.ivAgree.setOnClickListener((v) -> {
             agreed = !agreed;
             if (agreed) {
-                binding44.ivAgree.setImageResource(R.mipmap.icon_selected);
+                buyNowBinding.ivAgree.setImageResource(R.mipmap.icon_selected);
             } else {
-                binding44.ivAgree.setImageResource(R.mipmap.icon_un_selected);
+                buyNowBinding.ivAgree.setImageResource(R.mipmap.icon_un_selected);
             }
         });
 
@@ -283,10 +283,10 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
 
         // Delivery type "2" is the only value that shows the use-plan section.
         if (deliveryType.equals("2")) {
-            binding44.llUsePlan.setVisibility(View.VISIBLE);
+            buyNowBinding.llUsePlan.setVisibility(View.VISIBLE);
             showUsePlanList(checkout.getGoods().getUse_plan(), "", "");
         } else {
-            binding44.llUsePlan.setVisibility(View.GONE);
+            buyNowBinding.llUsePlan.setVisibility(View.GONE);
         }
 
     }
@@ -331,16 +331,16 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
         // Plan edits from UsePlanBottomDialogFragment come back through this event.
         LiveEventBus.get("completed_use_plan", String.class).observe(this, this::onUsePlanCompleted);
 
-        binding44.llNoAddress.setOnClickListener((View v) -> {
+        buyNowBinding.llNoAddress.setOnClickListener((View v) -> {
             showAddressSelector();
         });
 
-        binding44.llAddressInfo.setOnClickListener((View v) -> {
+        buyNowBinding.llAddressInfo.setOnClickListener((View v) -> {
             showAddressSelector();
         });
 
         //切换 配送方式
-        binding44.rlDistributionMode.setOnClickListener((View v) -> {
+        buyNowBinding.rlDistributionMode.setOnClickListener((View v) -> {
 
             if (checkout == null) {
                 return;
@@ -348,7 +348,7 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
             ChooseDistributionModeBottomDialogFragment.newInstance(checkout.getDelivery_default_method()).setListener(new ChooseDistributionModeBottomDialogFragment.OnDistributionModeChosenListener() {
                 @Override
                 public void onItemSelected(int position) {
-                    binding44.tvDistributionMode.setText(checkout.getDelivery_default_method().getDefault_list().get(position).getLabel());
+                    buyNowBinding.tvDistributionMode.setText(checkout.getDelivery_default_method().getDefault_list().get(position).getLabel());
                     //保存选中的值
                     checkout.getDelivery_default_method().setChecked(checkout.getDelivery_default_method().getDefault_list().get(position).getValue());
 
@@ -356,10 +356,10 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
                     // need_address follow the user's pick.
                     if ("2".equals(checkout.getDelivery_default_method().getDefault_list().get(position).getValue())) {
                         //值为2时隐藏收货地址
-                        binding44.llAddress.setVisibility(View.GONE);
+                        buyNowBinding.llAddress.setVisibility(View.GONE);
                         need_address = false;
                     } else {
-                        binding44.llAddress.setVisibility(View.VISIBLE);
+                        buyNowBinding.llAddress.setVisibility(View.VISIBLE);
                         need_address = true;
                     }
                 }
@@ -367,7 +367,7 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
         });
 
         //切换 配送方式
-        binding44.rlDeliveryType.setOnClickListener((View v) ->
+        buyNowBinding.rlDeliveryType.setOnClickListener((View v) ->
 
         {
             // Changing the delivery type can show or hide the use-plan section, so it is refreshed
@@ -378,8 +378,8 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
             ChooseDeliveryModeBottomDialogFragment.newInstance(checkout.getDelivery_type_options()).setListener(new ChooseDeliveryModeBottomDialogFragment.OnDeliveryModeChosenListener() {
                 @Override
                 public void onItemSelected(int position) {
-                    binding44.tvDeliveryType.setText(checkout.getDelivery_type_options().getDefault_list().get(position).getLabel());
-                    binding44.tvDeliveryTypeMessage.setText(checkout.getDelivery_type_options().getDefault_list().get(position).getMessage());
+                    buyNowBinding.tvDeliveryType.setText(checkout.getDelivery_type_options().getDefault_list().get(position).getLabel());
+                    buyNowBinding.tvDeliveryTypeMessage.setText(checkout.getDelivery_type_options().getDefault_list().get(position).getMessage());
                     //保存选中的值
                     deliveryType = checkout.getDelivery_type_options().getDefault_list().get(position).getValue();
                     // Keeping the checked value on the bean lets the dialog reopen on this choice.
@@ -453,25 +453,25 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
         // getPlan_default_checked() must be non-null here.
         if (usePlans != null && usePlans.size() >= 1 && !checkout.getPlan_default_checked().equals("2")) {
             // The count is the number of plan entries, e.g. three entries read "分3次使用".
-            binding44.tvUsePlan.setText(String.format("分%s次使用", usePlans.size()));
+            buyNowBinding.tvUsePlan.setText(String.format("分%s次使用", usePlans.size()));
             UsePlanAdapter adapter = new UsePlanAdapter(usePlans, buy_type);
-            binding44.rvUsePlan.setLayoutManager(new GridLayoutManager(this, 2));
+            buyNowBinding.rvUsePlan.setLayoutManager(new GridLayoutManager(this, 2));
             //避免重复添加间距
-            if (binding44.rvUsePlan.getItemDecorationCount() == 0) {
-                binding44.rvUsePlan.addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtils.dip2px(this, 8.0F), false));
+            if (buyNowBinding.rvUsePlan.getItemDecorationCount() == 0) {
+                buyNowBinding.rvUsePlan.addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtils.dip2px(this, 8.0F), false));
             }
-            binding44.rvUsePlan.setAdapter(adapter);
+            buyNowBinding.rvUsePlan.setAdapter(adapter);
             adapter.notifyDataSetChanged();
-            binding44.tvUsePlan.setTextColor(Color.parseColor("#F71111"));
-            binding44.rvUsePlan.setVisibility(View.VISIBLE);
+            buyNowBinding.tvUsePlan.setTextColor(Color.parseColor("#F71111"));
+            buyNowBinding.rvUsePlan.setVisibility(View.VISIBLE);
         } else {
-            binding44.tvUsePlan.setTextColor(Color.parseColor("#333333"));
-            binding44.tvUsePlan.setText("无计划使用");
-            binding44.rvUsePlan.setVisibility(View.GONE);
+            buyNowBinding.tvUsePlan.setTextColor(Color.parseColor("#333333"));
+            buyNowBinding.tvUsePlan.setText("无计划使用");
+            buyNowBinding.rvUsePlan.setVisibility(View.GONE);
         }
 
         // The listener is re-set on each refresh so the dialog opens with the latest list.
-        binding44.tvUsePlan.setOnClickListener((View v) -> {
+        buyNowBinding.tvUsePlan.setOnClickListener((View v) -> {
             showUsePlanDialog(usePlans, buy_type, goods_id, v);
         });
     }
@@ -509,35 +509,35 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
 
     private void showAddress(AuctionOrderCheckoutDirectBean.AddressBean addressBean) {
         if (addressBean == null) {
-            binding44.llNoAddress.setVisibility(View.VISIBLE);
-            binding44.llAddressInfo.setVisibility(View.GONE);
+            buyNowBinding.llNoAddress.setVisibility(View.VISIBLE);
+            buyNowBinding.llAddressInfo.setVisibility(View.GONE);
         } else {
             // A server-supplied address becomes the one submitted. A null address leaves addressId
             // unchanged.
             addressId = addressBean.getAddress_id();
-            binding44.llNoAddress.setVisibility(View.GONE);
-            binding44.llAddressInfo.setVisibility(View.VISIBLE);
+            buyNowBinding.llNoAddress.setVisibility(View.GONE);
+            buyNowBinding.llAddressInfo.setVisibility(View.VISIBLE);
 
 
             // Only a used value of "1" marks the address as default. A blank or other value hides
             // the tag.
             if (CommonUtils.isBlank(addressBean.getUsed()) || !addressBean.getUsed().equals("1")) {
                 //非默认地址
-                binding44.tvDefault.setVisibility(View.GONE);
+                buyNowBinding.tvDefault.setVisibility(View.GONE);
             } else {
-                binding44.tvDefault.setVisibility(View.VISIBLE);
-                binding44.tvDefault.setText("默认");
+                buyNowBinding.tvDefault.setVisibility(View.VISIBLE);
+                buyNowBinding.tvDefault.setText("默认");
             }
 
-            binding44.tvAddressTag.setVisibility(!TextUtils.isEmpty(addressBean.getAddress_type()) ? View.VISIBLE : View.GONE);
+            buyNowBinding.tvAddressTag.setVisibility(!TextUtils.isEmpty(addressBean.getAddress_type()) ? View.VISIBLE : View.GONE);
             //地址标识
-            CommonUtils.setAddressTagTheme(addressBean.getAddress_type(), binding44.tvAddressTag);
+            CommonUtils.setAddressTagTheme(addressBean.getAddress_type(), buyNowBinding.tvAddressTag);
 
             // Province, city and district are joined without separators.
-            binding44.tvRegion.setText(String.format("%s%s%s", addressBean.getProvince(), addressBean.getCity(), addressBean.getDistrict()));
-            binding44.tvAddressDetail.setText(addressBean.getAddress());
-            binding44.tvConsignee.setText(addressBean.getConsignee());
-            binding44.tvMobile.setText(addressBean.getMobile());
+            buyNowBinding.tvRegion.setText(String.format("%s%s%s", addressBean.getProvince(), addressBean.getCity(), addressBean.getDistrict()));
+            buyNowBinding.tvAddressDetail.setText(addressBean.getAddress());
+            buyNowBinding.tvConsignee.setText(addressBean.getConsignee());
+            buyNowBinding.tvMobile.setText(addressBean.getMobile());
         }
     }
 
@@ -576,13 +576,13 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
         // address_id "0".
         if (directBean.getDelivery_default_method() != null && directBean.getDelivery_default_method().getDefault_list() != null && directBean.getDelivery_default_method().getDefault_list().size() > 0) {
             //有配送方式，显示
-            binding44.rlDistributionMode.setVisibility(View.VISIBLE);
+            buyNowBinding.rlDistributionMode.setVisibility(View.VISIBLE);
             if ("2".equals(directBean.getDelivery_default_method().getChecked())) {
                 //值为2时隐藏收货地址
-                binding44.llAddress.setVisibility(View.GONE);
+                buyNowBinding.llAddress.setVisibility(View.GONE);
                 need_address = false;
             } else {
-                binding44.llAddress.setVisibility(View.VISIBLE);
+                buyNowBinding.llAddress.setVisibility(View.VISIBLE);
                 need_address = true;
             }
 
@@ -591,68 +591,68 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
                 // The label changes only on a matching value; with no match it keeps its previous
                 // text, also when nothing is checked.
                 if (TextUtils.equals(directBean.getDelivery_default_method().getChecked(), directBean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
-                    binding44.tvDistributionMode.setText(directBean.getDelivery_default_method().getDefault_list().get(i).getLabel());
+                    buyNowBinding.tvDistributionMode.setText(directBean.getDelivery_default_method().getDefault_list().get(i).getLabel());
                     break;
                 }
             }
         } else {
-            binding44.rlDistributionMode.setVisibility(View.GONE);
+            buyNowBinding.rlDistributionMode.setVisibility(View.GONE);
         }
 
         //配送方式2
         if (directBean.getDelivery_type_options() != null && directBean.getDelivery_type_options().getDefault_list() != null && directBean.getDelivery_type_options().getDefault_list().size() > 0) {
             //有配送方式，显示
-            binding44.rlDeliveryType.setVisibility(View.VISIBLE);
+            buyNowBinding.rlDeliveryType.setVisibility(View.VISIBLE);
             //遍历配送方式
             for (int i = 0; i < directBean.getDelivery_type_options().getDefault_list().size(); i++) {
                 // This matches against deliveryType, which getData has already reconciled with the
                 // server's checked value.
                 if (deliveryType.equals(directBean.getDelivery_type_options().getDefault_list().get(i).getValue())) {
-                    binding44.tvDeliveryType.setText(directBean.getDelivery_type_options().getDefault_list().get(i).getLabel());
-                    binding44.tvDeliveryTypeMessage.setText(directBean.getDelivery_type_options().getDefault_list().get(i).getMessage());
+                    buyNowBinding.tvDeliveryType.setText(directBean.getDelivery_type_options().getDefault_list().get(i).getLabel());
+                    buyNowBinding.tvDeliveryTypeMessage.setText(directBean.getDelivery_type_options().getDefault_list().get(i).getMessage());
                     break;
                 }
             }
         } else {
-            binding44.rlDeliveryType.setVisibility(View.GONE);
+            buyNowBinding.rlDeliveryType.setVisibility(View.GONE);
         }
 
 
         // The divider shows only when both rows are visible, and the whole block hides when
         // neither is.
-        binding44.llDeliveryOptions.setVisibility(View.VISIBLE);
-        binding44.vDeliveryDivider.setVisibility(View.GONE);
-        if (binding44.rlDistributionMode.getVisibility() == View.VISIBLE && binding44.rlDeliveryType.getVisibility() == View.VISIBLE) {
-            binding44.vDeliveryDivider.setVisibility(View.VISIBLE);
+        buyNowBinding.llDeliveryOptions.setVisibility(View.VISIBLE);
+        buyNowBinding.vDeliveryDivider.setVisibility(View.GONE);
+        if (buyNowBinding.rlDistributionMode.getVisibility() == View.VISIBLE && buyNowBinding.rlDeliveryType.getVisibility() == View.VISIBLE) {
+            buyNowBinding.vDeliveryDivider.setVisibility(View.VISIBLE);
         }
 
-        if (binding44.rlDistributionMode.getVisibility() == View.GONE && binding44.rlDeliveryType.getVisibility() == View.GONE) {
-            binding44.llDeliveryOptions.setVisibility(View.GONE);
+        if (buyNowBinding.rlDistributionMode.getVisibility() == View.GONE && buyNowBinding.rlDeliveryType.getVisibility() == View.GONE) {
+            buyNowBinding.llDeliveryOptions.setVisibility(View.GONE);
         }
 
         //保证金
-        CommonUtils.formatAmount(binding44.tvTotalDeposit, directBean.getGoods().getDeposit_format(), 14, 24, 24, 14);
+        CommonUtils.formatAmount(buyNowBinding.tvTotalDeposit, directBean.getGoods().getDeposit_format(), 14, 24, 24, 14);
 
         //支付方式
         if (directBean.getPaymentMethod().size() > 0) {
-            binding44.rlPaymentMethod.setVisibility(View.VISIBLE);
+            buyNowBinding.rlPaymentMethod.setVisibility(View.VISIBLE);
             // If several methods are flagged, the last flagged one wins the label and paymentCode.
             for (int i = 0; i < directBean.getPaymentMethod().size(); i++) {
                 if (directBean.getPaymentMethod().get(i).isSelected()) {
-                    binding44.tvPaymentMethod.setText(directBean.getPaymentMethod().get(i).getName());
+                    buyNowBinding.tvPaymentMethod.setText(directBean.getPaymentMethod().get(i).getName());
                     paymentCode = directBean.getPaymentMethod().get(i).getCode();
                 }
             }
 
-            binding44.rlPaymentMethod.setOnClickListener((View v) -> {
+            buyNowBinding.rlPaymentMethod.setOnClickListener((View v) -> {
                 showPaymentMethodDialog(directBean, v);
             });
         } else {
-            binding44.rlPaymentMethod.setVisibility(View.GONE);
+            buyNowBinding.rlPaymentMethod.setVisibility(View.GONE);
         }
 
         //提交订单
-        binding44.tvSubmit.setOnClickListener((View v) -> {
+        buyNowBinding.tvSubmit.setOnClickListener((View v) -> {
             // The agreement is checked before the click throttle and the address check, in that
             // order.
             if (!agreed) {
@@ -676,10 +676,10 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
 
 
     private void showGoods(AuctionOrderCheckoutDirectBean.GoodsBean goodsBean) {
-        binding44.tvShopName.setText(goodsBean.getShop_name());
-        binding44.tvGoodsName.setText(goodsBean.getGoods_name());
-        CommonUtils.formatAmount(binding44.tvGoodsDeposit, goodsBean.getDeposit_format(), 11, 15, 15, 11);
-        GlideEngine.loadGoodsImage(this, goodsBean.getGoods_thumb(), binding44.ivGoods);
+        buyNowBinding.tvShopName.setText(goodsBean.getShop_name());
+        buyNowBinding.tvGoodsName.setText(goodsBean.getGoods_name());
+        CommonUtils.formatAmount(buyNowBinding.tvGoodsDeposit, goodsBean.getDeposit_format(), 11, 15, 15, 11);
+        GlideEngine.loadGoodsImage(this, goodsBean.getGoods_thumb(), buyNowBinding.ivGoods);
     }
 
 
@@ -883,7 +883,7 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
         String shopName = (String) PreferencesManger.getValue("shop_name", "");
         String string = String.format("竞拍需同意%s竞拍《用户竞拍服务协议》", shopName);
         // The plain text is set first, then replaced by the spanned version below.
-        binding44.tvAgreement.setText(string);
+        buyNowBinding.tvAgreement.setText(string);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(string);
 
@@ -898,9 +898,9 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
 
                 agreed = !agreed;
                 if (agreed) {
-                    binding44.ivAgree.setImageResource(R.mipmap.icon_selected);
+                    buyNowBinding.ivAgree.setImageResource(R.mipmap.icon_selected);
                 } else {
-                    binding44.ivAgree.setImageResource(R.mipmap.icon_un_selected);
+                    buyNowBinding.ivAgree.setImageResource(R.mipmap.icon_un_selected);
                 }
             }
 
@@ -941,8 +941,8 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
         // opens the agreement page.
         builder.setSpan(clickableSpan, string.indexOf("《"), string.indexOf("《") + 10, 0);
         // Without LinkMovementMethod the ClickableSpans draw but never receive taps.
-        binding44.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        binding44.tvAgreement.setText(builder, TextView.BufferType.SPANNABLE);
+        buyNowBinding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        buyNowBinding.tvAgreement.setText(builder, TextView.BufferType.SPANNABLE);
     }
 
 

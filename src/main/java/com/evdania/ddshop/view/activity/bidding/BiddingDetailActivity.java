@@ -146,8 +146,8 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             // Both fields are parsed before the switch, so every branch checks the value typed on
             // entry. A later setText on editPrice does not update finalPrice. If parsing throws,
             // the older values stay, and a bad price also leaves depositAmount unread.
-            finalPrice = TextUtils.isEmpty(binding47.editPrice.getText().toString()) ? 0.0 : Double.parseDouble(binding47.editPrice.getText().toString());
-            depositAmount = TextUtils.isEmpty(binding47.editPartCount.getText().toString()) ? 0.0 : Double.parseDouble(binding47.editPartCount.getText().toString());
+            finalPrice = TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString()) ? 0.0 : Double.parseDouble(biddingDetailBinding.editPrice.getText().toString());
+            depositAmount = TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString()) ? 0.0 : Double.parseDouble(biddingDetailBinding.editPartCount.getText().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -158,8 +158,8 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             case 0:
                 if (!isClosed) {
                     currentPrice = freezePrice;
-                    binding47.editPrice.setText(formatStartPrice());
-                    binding47.currentPriceText.setText(new SpanTextBuilder()
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.currentPriceText.setText(new SpanTextBuilder()
                             .appendColor("当前价", Color.parseColor("#333333"))
                             .appendColor(CommonUtils.formatAmount(biddingDetail.getActivity_price()), Color.parseColor("#f71111"))
                             .appendColor("/" + (biddingDetail.getUnit()), Color.parseColor("#333333"))
@@ -167,7 +167,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 } else {
                     // Closed mode uses a fixed floor of 1.0, matching the ¥1.00 toast.
                     currentPrice = 1.0;
-                    binding47.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
                 }
                 break;
             /*
@@ -176,8 +176,8 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             case 1:
                 // The refill does not change finalPrice, so the checks below still see 0.0 for an
                 // empty field.
-                if (TextUtils.isEmpty(binding47.editPrice.getText().toString())) {
-                    binding47.editPrice.setText(formatStartPrice());
+                if (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString())) {
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
                 }
                 if (autoRefreshEnabled) {
                     // In increase mode a step down is taken only while the bid is above
@@ -190,36 +190,36 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     // only decides whether the step happens. Example: currentPrice 100 with
                     // maxPrice 5 gives 95.
                     currentPrice = CommonUtils.doubleSub(currentPrice, maxPrice);
-                    binding47.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
                 } else if (!isClosed) {
                     // The bid must exceed maxPrice before a step down is taken.
                     if (CommonUtils.compareDouble(finalPrice, maxPrice) != 1) {
                         ToastUtils.show("出价不能比降价幅度还低哦~");
-                        binding47.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
                     currentPrice = CommonUtils.doubleSub(currentPrice, maxPrice);
-                    binding47.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
                 } else {
                     // With isClosed set, a step down needs the bid to be above the fixed 1.0
                     // floor, yet the step itself still uses maxPrice.
                     if (CommonUtils.compareDouble(finalPrice, 1.0) != 1) {
                         ToastUtils.show("起拍价是¥1.00");
-                        binding47.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
                     currentPrice = CommonUtils.doubleSub(currentPrice, maxPrice);
-                    binding47.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
                 }
                 break;
             /*
               加价
              */
             case 2:
-                if (TextUtils.isEmpty(binding47.editPrice.getText().toString())) {
-                    binding47.editPrice.setText(formatStartPrice());
+                if (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString())) {
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
                 }
                 if (autoRefreshEnabled) {
                     // In increase mode a bid must lie a whole number of steps from freezePrice.
@@ -229,7 +229,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
                             && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), maxPrice), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
-                        binding47.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
@@ -240,12 +240,12 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         return;
                     }
                     currentPrice = CommonUtils.doubleAdd(currentPrice, maxPrice);
-                    binding47.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
                 } else if (!isClosed) {
                     if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
                             && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(freezePrice, finalPrice), maxPrice), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
-                        binding47.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
@@ -256,11 +256,11 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         return;
                     }
                     currentPrice = CommonUtils.doubleAdd(currentPrice, maxPrice);
-                    binding47.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
                 } else {
                     // With isClosed set, the step up is a fixed 1.0 and no ceiling is checked.
                     currentPrice = CommonUtils.doubleAdd(currentPrice, 1.0);
-                    binding47.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
                 }
                 break;
             /*
@@ -269,8 +269,8 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             case 3:
                 // An empty field is refilled and nothing else changes. This is the only case where
                 // empty input returns before any check.
-                if (TextUtils.isEmpty(binding47.editPrice.getText().toString())) {
-                    binding47.editPrice.setText(formatStartPrice());
+                if (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString())) {
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
                     updatePriceButtons();
                     return;
                 }
@@ -281,14 +281,14 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
                             && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), maxPrice), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
-                        binding47.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
                     //最低出价
                     if (CommonUtils.compareDouble(finalPrice, freezePrice) == 2) {
                         ToastUtils.show(String.format("最低出价是%s", freezePrice));
-                        binding47.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
@@ -296,7 +296,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     if (CommonUtils.compareDouble(currentPrice2, 0.0) == 1
                             && CommonUtils.compareDouble(finalPrice, currentPrice2) == 1) {
                         ToastUtils.show("该商品最高竞拍价为" + CommonUtils.formatAmount(biddingDetail.getLimit_number()));
-                        binding47.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
@@ -304,13 +304,13 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
                             && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(freezePrice, finalPrice), maxPrice), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
-                        binding47.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
                     if (CommonUtils.compareDouble(finalPrice, maxPrice) == 2) {
                         ToastUtils.show("出价不能比降价幅度还低哦~");
-                        binding47.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatStartPrice());
                         refreshPriceButtons();
                         return;
                     }
@@ -318,13 +318,13 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     // keeps to.
                     if (CommonUtils.compareDouble(finalPrice, freezePrice) == 1) {
                         ToastUtils.show(String.format("起拍价是¥%s", freezePrice));
-                        binding47.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
                 } else if (CommonUtils.compareDouble(finalPrice, 1.0) == 2) {
                     ToastUtils.show("起拍价是¥1.00");
-                    binding47.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
                     refreshPriceButtons();
                     return;
                 }
@@ -332,7 +332,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 // above leaves currentPrice unchanged and replaces the typed text with
                 // formatStartPrice().
                 currentPrice = finalPrice;
-                binding47.editPrice.setText(formatStartPrice());
+                biddingDetailBinding.editPrice.setText(formatStartPrice());
                 break;
             default:
                 break;
@@ -351,7 +351,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         // The flag is cleared before the 500 ms animation starts, so it already reads hidden while
         // the view is still shrinking.
         actionBarVisible = false;
-        animateHeight(binding47.partCountLayout, ScreenUtil.dip2px(1.0F), 500L);
+        animateHeight(biddingDetailBinding.partCountLayout, ScreenUtil.dip2px(1.0F), 500L);
     }
 
 
@@ -361,8 +361,8 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      */
     public final void adjustPriceAlt(int operateType) {
         try {
-            finalPrice = TextUtils.isEmpty(binding47.editPrice.getText().toString()) ? 0.0 : Double.parseDouble(binding47.editPrice.getText().toString());
-            depositAmount = TextUtils.isEmpty(binding47.editPartCount.getText().toString()) ? 0.0 : Double.parseDouble(binding47.editPartCount.getText().toString());
+            finalPrice = TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString()) ? 0.0 : Double.parseDouble(biddingDetailBinding.editPrice.getText().toString());
+            depositAmount = TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString()) ? 0.0 : Double.parseDouble(biddingDetailBinding.editPartCount.getText().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -372,8 +372,8 @@ public class BiddingDetailActivity extends BaseBindingActivity {
              */
             case 0:
                 currentPrice = freezePrice;
-                binding47.editPrice.setText(formatStartPrice());
-                binding47.currentPriceText.setText(new SpanTextBuilder()
+                biddingDetailBinding.editPrice.setText(formatStartPrice());
+                biddingDetailBinding.currentPriceText.setText(new SpanTextBuilder()
                         .appendColor("当前价", Color.parseColor("#333333"))
                         .appendColor(CommonUtils.formatAmount(biddingDetail.getActivity_price()), Color.parseColor("#f71111"))
                         .appendColor("/" + (biddingDetail.getUnit()), Color.parseColor("#333333"))
@@ -383,15 +383,15 @@ public class BiddingDetailActivity extends BaseBindingActivity {
               降价
              */
             case 1:
-                if (TextUtils.isEmpty(binding47.editPrice.getText().toString())) {
-                    binding47.editPrice.setText(formatStartPrice());
+                if (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString())) {
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
                 }
                 // This step-multiple check runs before the mode split and always measures from
                 // freezePrice upward, even outside increase mode.
                 if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
                         && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), maxPrice), 0.0) == 1) {
                     ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
-                    binding47.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
                     refreshPriceButtons();
                     return;
                 }
@@ -401,7 +401,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         return;
                     }
                     currentPrice = CommonUtils.doubleSub(currentPrice, maxPrice);
-                    binding47.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
                 } else {
                     // Unlike adjustPrice, this rejection keeps the typed text in the field.
                     if (CommonUtils.compareDouble(finalPrice, maxPrice) != 1) {
@@ -410,21 +410,21 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         return;
                     }
                     currentPrice = CommonUtils.doubleSub(currentPrice, maxPrice);
-                    binding47.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
                 }
                 break;
             /*
               加价
              */
             case 2:
-                if (TextUtils.isEmpty(binding47.editPrice.getText().toString())) {
-                    binding47.editPrice.setText(formatStartPrice());
+                if (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString())) {
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
                 }
                 if (autoRefreshEnabled) {
                     if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
                             && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), maxPrice), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
-                        binding47.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
@@ -435,12 +435,12 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         return;
                     }
                     currentPrice = CommonUtils.doubleAdd(currentPrice, maxPrice);
-                    binding47.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
                 } else {
                     if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
                             && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(freezePrice, finalPrice), maxPrice), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
-                        binding47.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
@@ -449,15 +449,15 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         return;
                     }
                     currentPrice = CommonUtils.doubleAdd(currentPrice, maxPrice);
-                    binding47.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
                 }
                 break;
             /*
              手动输入价格
             */
             case 3:
-                if (TextUtils.isEmpty(binding47.editPrice.getText().toString())) {
-                    binding47.editPrice.setText(formatStartPrice());
+                if (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString())) {
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
                     refreshPriceButtons();
                     return;
                 }
@@ -465,14 +465,14 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
                             && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), maxPrice), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
-                        binding47.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
                     //最低出价
                     if (CommonUtils.compareDouble(finalPrice, freezePrice) == 2) {
                         ToastUtils.show(String.format("最低出价是%s", freezePrice));
-                        binding47.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatStartPrice());
                         refreshPriceButtons();
                         return;
                     }
@@ -480,7 +480,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     if (CommonUtils.compareDouble(currentPrice2, 0.0) == 1
                             && CommonUtils.compareDouble(finalPrice, currentPrice2) == 1) {
                         ToastUtils.show("该商品最高竞拍价为" + CommonUtils.formatAmount(biddingDetail.getLimit_number()));
-                        binding47.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatStartPrice());
                         refreshPriceButtons();
                         return;
                     }
@@ -488,7 +488,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                             && CommonUtils.compareDouble(maxPrice, 0.0) == 1
                             && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), maxPrice), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
-                        binding47.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatStartPrice());
                         refreshPriceButtons();
                         return;
                     }
@@ -496,25 +496,25 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
                             && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(freezePrice, finalPrice), maxPrice), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
-                        binding47.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
                     if (CommonUtils.compareDouble(finalPrice, maxPrice) == 2) {
                         ToastUtils.show("出价不能比降价幅度还低哦~");
-                        binding47.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatStartPrice());
                         refreshPriceButtons();
                         return;
                     }
                     if (CommonUtils.compareDouble(finalPrice, freezePrice) == 1) {
                         ToastUtils.show(String.format("起拍价是¥%s", freezePrice));
-                        binding47.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatStartPrice());
                         refreshPriceButtons();
                         return;
                     }
                 }
                 currentPrice = finalPrice;
-                binding47.editPrice.setText(formatStartPrice());
+                biddingDetailBinding.editPrice.setText(formatStartPrice());
                 break;
             default:
                 break;
@@ -530,12 +530,12 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         // The flag is set before the 500 ms animation starts, so it changes at once rather than
         // when the view finishes narrowing.
         bottomBarVisible = true;
-        animateWidth(binding47.rightKefuNameText, ScreenUtil.dip2px(1.0F), 500L);
+        animateWidth(biddingDetailBinding.rightKefuNameText, ScreenUtil.dip2px(1.0F), 500L);
     }
 
     public boolean isauto = false;
 
-    public ActivityBiddingDetailLayoutBinding binding47;
+    public ActivityBiddingDetailLayoutBinding biddingDetailBinding;
     public Timer timer;
     public BiddingLogsAdapter logsAdapter;
     public IUiListener uiListener;
@@ -573,7 +573,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         try {
             // Empty text counts as 0.0. Unparsable text only logs the exception, so depositAmount
             // keeps its previous value.
-            depositAmount = TextUtils.isEmpty(binding47.editDieselCount.getText().toString()) ? 0.0 : Double.parseDouble(binding47.editDieselCount.getText().toString());
+            depositAmount = TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString()) ? 0.0 : Double.parseDouble(biddingDetailBinding.editDieselCount.getText().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -585,13 +585,13 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 // restarts the counter.
                 currentPrice4 = currentPrice3;
 
-                if (TextUtils.isEmpty(binding47.editDieselCount.getText().toString().trim())) {
-                    binding47.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                if (TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString().trim())) {
+                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
                 }
                 break;
             case 1://减
-                if (TextUtils.isEmpty(binding47.editDieselCount.getText().toString())) {
-                    binding47.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                if (TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString())) {
+                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
                 }
 
                 //比较大小 大于则可以减 否则不能减
@@ -600,19 +600,19 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     // drops below currentPrice3. An empty field parses as 0.0 and blocks the
                     // subtraction.
                     currentPrice4 = (currentPrice4 - currentPrice3);
-                    binding47.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
                 }
                 break;
             case 2://加
-                if (TextUtils.isEmpty(binding47.editDieselCount.getText().toString())) {
-                    binding47.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                if (TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString())) {
+                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
                 }
                 //必须是起拍量的倍数
                 if (CommonUtils.compareDouble(CommonUtils.mod(depositAmount, currentPrice3), 0.0) == 1) {
                     // A value that is not a whole multiple of the step is rejected. With step 5,
                     // 12 leaves remainder 2 and is refused, while 15 passes.
                     ToastUtils.show("申买量必须是起拍量的倍数");
-                    binding47.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
                     updatePriceDisplay();
                     return;
                 }
@@ -629,14 +629,14 @@ public class BiddingDetailActivity extends BaseBindingActivity {
 
                 // Adds to currentPrice4, not to the parsed field value depositAmount.
                 currentPrice4 = (currentPrice4 + currentPrice3);
-                binding47.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
                 break;
             case 3://输入
                 // Checks run in order: empty, below one step, not a multiple, above minPrice. Each
                 // failure restores the field and stops, so only a value passing all four becomes
                 // currentPrice4.
-                if (TextUtils.isEmpty(binding47.editDieselCount.getText().toString())) {
-                    binding47.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                if (TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString())) {
+                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
                     updatePriceDisplay();
                     return;
                 }
@@ -644,14 +644,14 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 if (CommonUtils.compareDouble(depositAmount, currentPrice3) == 2) {
                     // biddingDetail must be set here, since its unit goes into the message.
                     ToastUtils.show(String.format("最低申买量是%s%s", CommonUtils.getDoubleIntString(currentPrice3), biddingDetail.getUnit()));
-                    binding47.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
                     updatePriceDisplay();
                     return;
                 }
                 //必须是起拍量的倍数
                 if (CommonUtils.compareDouble(CommonUtils.mod(depositAmount, currentPrice3), 0.0) == 1) {
                     ToastUtils.show("申买量必须是起拍量的倍数");
-                    binding47.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
                     updatePriceDisplay();
                     return;
                 }
@@ -660,7 +660,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 if (CommonUtils.compareDouble(minPrice, 0.0) == 1) {
                     if (CommonUtils.compareDouble(depositAmount, minPrice) == 1) {
                         ToastUtils.show(String.format("竞拍量是%s%s", biddingDetail.getTotal(), biddingDetail.getUnit()));
-                        binding47.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                        biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
                         updatePriceDisplay();
                         return;
                     }
@@ -668,7 +668,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 // The accepted typed value becomes the base for later plus and minus steps.
                 currentPrice4 = depositAmount;
 
-                binding47.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
                 break;
             default:
                 break;
@@ -686,46 +686,46 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             case "1":
                 // For type "1", a closed bid hides the quantity layout.
                 if (!isClosed) {
-                    binding47.partCountLayout.setVisibility(View.VISIBLE);
+                    biddingDetailBinding.partCountLayout.setVisibility(View.VISIBLE);
                 } else {
-                    binding47.partCountLayout.setVisibility(View.GONE);
+                    biddingDetailBinding.partCountLayout.setVisibility(View.GONE);
                 }
-                binding47.biddingPriceLayout.setVisibility(View.VISIBLE);
-                binding47.biddingBidText.setVisibility(View.GONE);
-                binding47.currentPriceText.setVisibility(View.VISIBLE);
-                binding47.plusMinusPartLayout.setVisibility(View.GONE);
+                biddingDetailBinding.biddingPriceLayout.setVisibility(View.VISIBLE);
+                biddingDetailBinding.biddingBidText.setVisibility(View.GONE);
+                biddingDetailBinding.currentPriceText.setVisibility(View.VISIBLE);
+                biddingDetailBinding.plusMinusPartLayout.setVisibility(View.GONE);
                 // autoRefreshEnabled false labels the step as a price decrease, true as an
                 // increase. refreshPriceButtons() uses the same flag to choose its bounds.
                 if (!autoRefreshEnabled) {
-                    binding47.incrementText.setText(String.format("降价幅度%s", CommonUtils.formatAmount(biddingDetail.getIncrease())));
+                    biddingDetailBinding.incrementText.setText(String.format("降价幅度%s", CommonUtils.formatAmount(biddingDetail.getIncrease())));
                 }else {
-                    binding47.incrementText.setText(String.format("加价幅度%s", CommonUtils.formatAmount(biddingDetail.getIncrease())));
+                    biddingDetailBinding.incrementText.setText(String.format("加价幅度%s", CommonUtils.formatAmount(biddingDetail.getIncrease())));
                 }
                 // With isauto true, the price field keeps its current text and filters. Only when
                 // false is it reset to formatStartPrice().
                 if (!isauto) {
                     adjustPrice(0);
-                    binding47.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
                     // setFilters replaces the whole filter array, so any filter set on the view
                     // elsewhere is dropped.
-                    binding47.editPrice.setFilters(new InputFilter[]{new NumericInputFilter(decimalDigits)});
+                    biddingDetailBinding.editPrice.setFilters(new InputFilter[]{new NumericInputFilter(decimalDigits)});
                 }
-                binding47.minusIcon.setOnClickListener(v -> adjustPrice(1));
-                binding47.plusIcon.setOnClickListener(v -> adjustPrice(2));
-                binding47.addAuctionButton.setOnClickListener(v -> submitBid());
+                biddingDetailBinding.minusIcon.setOnClickListener(v -> adjustPrice(1));
+                biddingDetailBinding.plusIcon.setOnClickListener(v -> adjustPrice(2));
+                biddingDetailBinding.addAuctionButton.setOnClickListener(v -> submitBid());
                 break;
             // Types "2" and "3" share the same setup and both drive the quantity through
             // diffQuantity().
             case "2":
-                binding47.partCountLayout.setVisibility(View.VISIBLE);
-                binding47.biddingPriceLayout.setVisibility(View.VISIBLE);
-                binding47.biddingBidText.setVisibility(View.VISIBLE);
-                binding47.currentPriceText.setVisibility(View.GONE);
-                binding47.plusMinusPartLayout.setVisibility(View.VISIBLE);
+                biddingDetailBinding.partCountLayout.setVisibility(View.VISIBLE);
+                biddingDetailBinding.biddingPriceLayout.setVisibility(View.VISIBLE);
+                biddingDetailBinding.biddingBidText.setVisibility(View.VISIBLE);
+                biddingDetailBinding.currentPriceText.setVisibility(View.GONE);
+                biddingDetailBinding.plusMinusPartLayout.setVisibility(View.VISIBLE);
                 if (!autoRefreshEnabled) {
-                    binding47.incrementText.setText(String.format("降价幅度%s", CommonUtils.formatAmount(biddingDetail.getIncrease())));
+                    biddingDetailBinding.incrementText.setText(String.format("降价幅度%s", CommonUtils.formatAmount(biddingDetail.getIncrease())));
                 } else {
-                    binding47.incrementText.setText(String.format("加价幅度%s", CommonUtils.formatAmount(biddingDetail.getIncrease())));
+                    biddingDetailBinding.incrementText.setText(String.format("加价幅度%s", CommonUtils.formatAmount(biddingDetail.getIncrease())));
                 }
 
                 // Seeds the quantity counter only if editPartCount is empty; an existing value is
@@ -734,69 +734,69 @@ public class BiddingDetailActivity extends BaseBindingActivity {
 
                 if (!isauto) {
                     adjustPriceAlt(0);
-                    binding47.editPrice.setText(formatStartPrice());
-                    binding47.editPrice.setFilters(new InputFilter[]{new NumericInputFilter(decimalDigits)});
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setFilters(new InputFilter[]{new NumericInputFilter(decimalDigits)});
                 }
-                binding47.minusIcon.setOnClickListener(v -> adjustPriceAlt(1));
-                binding47.plusIcon.setOnClickListener(v -> adjustPriceAlt(2));
-                if (TextUtils.isEmpty(binding47.editPartCount.getText().toString().trim())) {
-                    binding47.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                biddingDetailBinding.minusIcon.setOnClickListener(v -> adjustPriceAlt(1));
+                biddingDetailBinding.plusIcon.setOnClickListener(v -> adjustPriceAlt(2));
+                if (TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString().trim())) {
+                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
                 }
-                binding47.editPartCount.setEnabled(true);
-                binding47.editPartCount.setFilters(new InputFilter[]{new NumericInputFilter(decimalDigits)});
-                binding47.minusPartIcon.setOnClickListener(v -> diffQuantity(1));
-                binding47.plusPartIcon.setOnClickListener(v -> diffQuantity(2));
-                binding47.addAuctionButton.setOnClickListener(v -> submitBid());
+                biddingDetailBinding.editPartCount.setEnabled(true);
+                biddingDetailBinding.editPartCount.setFilters(new InputFilter[]{new NumericInputFilter(decimalDigits)});
+                biddingDetailBinding.minusPartIcon.setOnClickListener(v -> diffQuantity(1));
+                biddingDetailBinding.plusPartIcon.setOnClickListener(v -> diffQuantity(2));
+                biddingDetailBinding.addAuctionButton.setOnClickListener(v -> submitBid());
                 break;
             case "3":
-                binding47.partCountLayout.setVisibility(View.VISIBLE);
-                binding47.biddingPriceLayout.setVisibility(View.VISIBLE);
-                binding47.biddingBidText.setVisibility(View.VISIBLE);
-                binding47.currentPriceText.setVisibility(View.GONE);
-                binding47.plusMinusPartLayout.setVisibility(View.VISIBLE);
+                biddingDetailBinding.partCountLayout.setVisibility(View.VISIBLE);
+                biddingDetailBinding.biddingPriceLayout.setVisibility(View.VISIBLE);
+                biddingDetailBinding.biddingBidText.setVisibility(View.VISIBLE);
+                biddingDetailBinding.currentPriceText.setVisibility(View.GONE);
+                biddingDetailBinding.plusMinusPartLayout.setVisibility(View.VISIBLE);
                 if (!autoRefreshEnabled) {
-                    binding47.incrementText.setText(String.format("降价幅度%s", CommonUtils.formatAmount(biddingDetail.getIncrease())));
+                    biddingDetailBinding.incrementText.setText(String.format("降价幅度%s", CommonUtils.formatAmount(biddingDetail.getIncrease())));
                 } else {
-                    binding47.incrementText.setText(String.format("加价幅度%s", CommonUtils.formatAmount(biddingDetail.getIncrease())));
+                    biddingDetailBinding.incrementText.setText(String.format("加价幅度%s", CommonUtils.formatAmount(biddingDetail.getIncrease())));
                 }
                 diffQuantity(0);
 
                 if (!isauto) {
                     adjustPriceAlt(0);
-                    binding47.editPrice.setText(formatStartPrice());
-                    binding47.editPrice.setFilters(new InputFilter[]{new NumericInputFilter(decimalDigits)});
+                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setFilters(new InputFilter[]{new NumericInputFilter(decimalDigits)});
                 }
-                binding47.minusIcon.setOnClickListener(v -> adjustPriceAlt(1));
-                binding47.plusIcon.setOnClickListener(v -> adjustPriceAlt(2));
-                if (TextUtils.isEmpty(binding47.editPartCount.getText().toString().trim())) {
-                    binding47.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                biddingDetailBinding.minusIcon.setOnClickListener(v -> adjustPriceAlt(1));
+                biddingDetailBinding.plusIcon.setOnClickListener(v -> adjustPriceAlt(2));
+                if (TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString().trim())) {
+                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
                 }
-                binding47.editPartCount.setEnabled(true);
-                binding47.editPartCount.setFilters(new InputFilter[]{new NumericInputFilter(decimalDigits)});
-                binding47.minusPartIcon.setOnClickListener(v -> diffQuantity(1));
-                binding47.plusPartIcon.setOnClickListener(v -> diffQuantity(2));
-                binding47.addAuctionButton.setOnClickListener(v -> submitBid());
+                biddingDetailBinding.editPartCount.setEnabled(true);
+                biddingDetailBinding.editPartCount.setFilters(new InputFilter[]{new NumericInputFilter(decimalDigits)});
+                biddingDetailBinding.minusPartIcon.setOnClickListener(v -> diffQuantity(1));
+                biddingDetailBinding.plusPartIcon.setOnClickListener(v -> diffQuantity(2));
+                biddingDetailBinding.addAuctionButton.setOnClickListener(v -> submitBid());
                 break;
             case "4":
-                binding47.partCountLayout.setVisibility(View.VISIBLE);
-                binding47.dieselCountLayout.setVisibility(View.VISIBLE);
-                binding47.currentPriceText.setVisibility(View.VISIBLE);
-                binding47.plusMinusPartLayout.setVisibility(View.GONE);
+                biddingDetailBinding.partCountLayout.setVisibility(View.VISIBLE);
+                biddingDetailBinding.dieselCountLayout.setVisibility(View.VISIBLE);
+                biddingDetailBinding.currentPriceText.setVisibility(View.VISIBLE);
+                biddingDetailBinding.plusMinusPartLayout.setVisibility(View.GONE);
                 // Type "4" shows the start quantity instead of a price step. It uses the
                 // diesel-count field, diffPrice() and its own button.
-                binding47.incrementText.setText(String.format("起拍量%s%s", biddingDetail.getStart_number(), biddingDetail.getUnit()));
+                biddingDetailBinding.incrementText.setText(String.format("起拍量%s%s", biddingDetail.getStart_number(), biddingDetail.getUnit()));
 
                 // Resets currentPrice4 to one step every time this setup runs.
                 diffPrice(0);
 
-                if (TextUtils.isEmpty(binding47.editDieselCount.getText().toString().trim())) {
-                    binding47.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                if (TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString().trim())) {
+                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
                 }
-                binding47.editDieselCount.setEnabled(true);
-                binding47.editDieselCount.setFilters(new InputFilter[]{new NumericInputFilter(decimalDigits)});
-                binding47.minusDieselIcon.setOnClickListener(v -> diffPrice(1));
-                binding47.plusDieselIcon.setOnClickListener(v -> diffPrice(2));
-                binding47.addAuctionDieselButton.setOnClickListener(v -> submitBid());
+                biddingDetailBinding.editDieselCount.setEnabled(true);
+                biddingDetailBinding.editDieselCount.setFilters(new InputFilter[]{new NumericInputFilter(decimalDigits)});
+                biddingDetailBinding.minusDieselIcon.setOnClickListener(v -> diffPrice(1));
+                biddingDetailBinding.plusDieselIcon.setOnClickListener(v -> diffPrice(2));
+                biddingDetailBinding.addAuctionDieselButton.setOnClickListener(v -> submitBid());
                 break;
             default:
                 break;
@@ -809,7 +809,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      */
     public final void diffQuantity(int type) {
         try {
-            depositAmount = TextUtils.isEmpty(binding47.editPartCount.getText().toString()) ? 0.0 : Double.parseDouble(binding47.editPartCount.getText().toString());
+            depositAmount = TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString()) ? 0.0 : Double.parseDouble(biddingDetailBinding.editPartCount.getText().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -818,30 +818,30 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             case 0://加默认
                 // Only an empty field is reseeded, so a value already entered survives a repeat
                 // setClicks().
-                if (TextUtils.isEmpty(binding47.editPartCount.getText().toString().trim())) {
+                if (TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString().trim())) {
                     currentPrice4 = currentPrice3;
-                    binding47.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
                 }
                 break;
             case 1://减
-                if (TextUtils.isEmpty(binding47.editPartCount.getText().toString())) {
-                    binding47.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                if (TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString())) {
+                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
                 }
 
                 //比较大小 大于则可以减 否则不能减
                 if (CommonUtils.compareDouble(depositAmount, currentPrice3) == 1) {
                     currentPrice4 = (currentPrice4 - currentPrice3);
-                    binding47.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
                 }
                 break;
             case 2://加
-                if (TextUtils.isEmpty(binding47.editPartCount.getText().toString())) {
-                    binding47.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                if (TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString())) {
+                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
                 }
                 //必须是起拍量的倍数
                 if (CommonUtils.compareDouble(CommonUtils.mod(depositAmount, currentPrice3), 0.0) == 1) {
                     ToastUtils.show("申买量必须是起拍量的倍数");
-                    binding47.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
                     refreshQuantityButtons();
                     return;
                 }
@@ -854,25 +854,25 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 }
 
                 currentPrice4 = (currentPrice4 + currentPrice3);
-                binding47.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
                 break;
             case 3://输入
-                if (TextUtils.isEmpty(binding47.editPartCount.getText().toString())) {
-                    binding47.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                if (TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString())) {
+                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
                     refreshQuantityButtons();
                     return;
                 }
                 //最小申买量
                 if (CommonUtils.compareDouble(depositAmount, currentPrice3) == 2) {
                     ToastUtils.show(String.format("最低申买量是%s%s", CommonUtils.getDoubleIntString(currentPrice3), biddingDetail.getUnit()));
-                    binding47.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
                     refreshQuantityButtons();
                     return;
                 }
                 //必须是起拍量的倍数
                 if (CommonUtils.compareDouble(CommonUtils.mod(depositAmount, currentPrice3), 0.0) == 1) {
                     ToastUtils.show("申买量必须是起拍量的倍数");
-                    binding47.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
                     refreshQuantityButtons();
                     return;
                 }
@@ -881,14 +881,14 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 if (CommonUtils.compareDouble(minPrice, 0.0) == 1) {
                     if (CommonUtils.compareDouble(depositAmount, minPrice) == 1) {
                         ToastUtils.show(String.format("竞拍量是%s%s", biddingDetail.getTotal(), biddingDetail.getUnit()));
-                        binding47.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                        biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
                         refreshQuantityButtons();
                         return;
                     }
                 }
                 currentPrice4 = depositAmount;
 
-                binding47.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
                 break;
             default:
                 break;
@@ -902,26 +902,26 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      */
     public final void refreshQuantityButtons() {
         // An empty field is refilled and the icons are left as they were.
-        if (TextUtils.isEmpty(binding47.editPartCount.getText().toString())) {
-            binding47.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+        if (TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString())) {
+            biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
             return;
         }
         //设置减
         if (CommonUtils.compareDouble(currentPrice4, currentPrice3) == 1) {
-            binding47.minusPartIcon.setImageResource(R.mipmap.auction_minus_black);
+            biddingDetailBinding.minusPartIcon.setImageResource(R.mipmap.auction_minus_black);
         } else {
-            binding47.minusPartIcon.setImageResource(R.mipmap.auction_minus_gray);
+            biddingDetailBinding.minusPartIcon.setImageResource(R.mipmap.auction_minus_gray);
         }
 
         //设置加
         if (CommonUtils.compareDouble(minPrice, 0.0) == 1) {
             if (CommonUtils.compareDouble(minPrice, currentPrice4) == 1) {
-                binding47.plusPartIcon.setImageResource(R.mipmap.auction_plus_black);
+                biddingDetailBinding.plusPartIcon.setImageResource(R.mipmap.auction_plus_black);
             } else {
-                binding47.plusPartIcon.setImageResource(R.mipmap.auction_plus_gray);
+                biddingDetailBinding.plusPartIcon.setImageResource(R.mipmap.auction_plus_gray);
             }
         } else {
-            binding47.plusPartIcon.setImageResource(R.mipmap.auction_plus_black);
+            biddingDetailBinding.plusPartIcon.setImageResource(R.mipmap.auction_plus_black);
         }
     }
 
@@ -1011,8 +1011,8 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      */
     public final void refreshPriceButtons() {
         // An empty price field is refilled and the icons are left as they were.
-        if (TextUtils.isEmpty(binding47.editPrice.getText().toString())) {
-            binding47.editPrice.setText(formatStartPrice());
+        if (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString())) {
+            biddingDetailBinding.editPrice.setText(formatStartPrice());
             return;
         }
         if (autoRefreshEnabled) {
@@ -1022,35 +1022,35 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             // In rising mode, minus stays active only above basePrice + maxPrice. With basePrice
             // 100 and maxPrice 10, it turns gray at 110 or below.
             if (CommonUtils.compareDouble(currentPrice, max) == 1) {
-                binding47.minusIcon.setImageResource(R.mipmap.auction_minus_black);
+                biddingDetailBinding.minusIcon.setImageResource(R.mipmap.auction_minus_black);
             } else {
-                binding47.minusIcon.setImageResource(R.mipmap.auction_minus_gray);
+                biddingDetailBinding.minusIcon.setImageResource(R.mipmap.auction_minus_gray);
             }
 
             // A currentPrice2 of 0 or less means no upper limit. Otherwise plus turns gray once
             // currentPrice reaches it.
             if (CommonUtils.compareDouble(currentPrice2, 0.0) == 1) {
                 if (CommonUtils.compareDouble(currentPrice2, currentPrice) == 1) {
-                    binding47.plusIcon.setImageResource(R.mipmap.auction_plus_black);
+                    biddingDetailBinding.plusIcon.setImageResource(R.mipmap.auction_plus_black);
                 } else {
-                    binding47.plusIcon.setImageResource(R.mipmap.auction_plus_gray);
+                    biddingDetailBinding.plusIcon.setImageResource(R.mipmap.auction_plus_gray);
                 }
             } else {
-                binding47.plusIcon.setImageResource(R.mipmap.auction_plus_black);
+                biddingDetailBinding.plusIcon.setImageResource(R.mipmap.auction_plus_black);
             }
         } else {//降价
             //设置减
             if (CommonUtils.compareDouble(currentPrice, maxPrice) == 1) {
                 // In falling mode, minus works down to maxPrice and plus up to freezePrice.
-                binding47.minusIcon.setImageResource(R.mipmap.auction_minus_black);
+                biddingDetailBinding.minusIcon.setImageResource(R.mipmap.auction_minus_black);
             } else {
-                binding47.minusIcon.setImageResource(R.mipmap.auction_minus_gray);
+                biddingDetailBinding.minusIcon.setImageResource(R.mipmap.auction_minus_gray);
             }
 
             if (CommonUtils.compareDouble(freezePrice, currentPrice) == 1) {
-                binding47.plusIcon.setImageResource(R.mipmap.auction_plus_black);
+                biddingDetailBinding.plusIcon.setImageResource(R.mipmap.auction_plus_black);
             } else {
-                binding47.plusIcon.setImageResource(R.mipmap.auction_plus_gray);
+                biddingDetailBinding.plusIcon.setImageResource(R.mipmap.auction_plus_gray);
             }
         }
     }
@@ -1130,7 +1130,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         int count = Integer.parseInt(biddingDetail.getMy_count());
                         if (count == 0) {
                             // 获取当前出价
-                            String currentPrice = binding47.editPrice.getText().toString();
+                            String currentPrice = biddingDetailBinding.editPrice.getText().toString();
                             if ("4".equals(biddingType)) {
                                 currentPrice = biddingDetail.getActivity_price();
                                 if ("4".equals(biddingType) && biddingDetail.getLadder_price() != null) {
@@ -1195,8 +1195,8 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         // fields. Type "4" takes the diesel count and the ladder price. Any other type bids on the
         // whole lot, with getTotal as the number.
         if ("2".equals(biddingType) || "3".equals(biddingType)) {
-            params.put("number", binding47.editPartCount.getText().toString());
-            params.put("price", binding47.editPrice.getText().toString());
+            params.put("number", biddingDetailBinding.editPartCount.getText().toString());
+            params.put("price", biddingDetailBinding.editPrice.getText().toString());
         } else if ("4".equals(biddingType)) {
             String currentPrice = biddingDetail.getActivity_price(); // 默认取活动价
             if ("4".equals(biddingType) && biddingDetail.getLadder_price() != null) {
@@ -1209,11 +1209,11 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 }
             }
             
-            params.put("number", binding47.editDieselCount.getText().toString());
+            params.put("number", biddingDetailBinding.editDieselCount.getText().toString());
             params.put("price", currentPrice);
         } else {
             params.put("number", biddingDetail.getTotal());
-            params.put("price", binding47.editPrice.getText().toString());
+            params.put("price", biddingDetailBinding.editPrice.getText().toString());
         }
         
         // 发送竞拍请求
@@ -1340,10 +1340,10 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      */
     public final void updatePriceButtons() {
         // 检查竞拍价格输入框是否为空
-        if (TextUtils.isEmpty(binding47.editPrice.getText().toString())) {
+        if (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString())) {
             // An empty field is refilled with the formatted current price, and the button icons
             // are left as they were.
-            binding47.editPrice.setText(formatStartPrice());
+            biddingDetailBinding.editPrice.setText(formatStartPrice());
             return;
         }
 
@@ -1351,46 +1351,46 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             // 减按钮
             if (CommonUtils.compareDouble(currentPrice,
                     CommonUtils.doubleAdd(basePrice, maxPrice)) == 1) {
-                binding47.minusIcon.setImageResource(R.mipmap.auction_minus_black);
+                biddingDetailBinding.minusIcon.setImageResource(R.mipmap.auction_minus_black);
             } else {
-                binding47.minusIcon.setImageResource(R.mipmap.auction_minus_gray);
+                biddingDetailBinding.minusIcon.setImageResource(R.mipmap.auction_minus_gray);
             }
 
             // 加按钮
             if (CommonUtils.compareDouble(currentPrice2, 0.0) == 1) {
                 if (CommonUtils.compareDouble(currentPrice2, currentPrice) == 1) {
-                    binding47.plusIcon.setImageResource(R.mipmap.auction_plus_black);
+                    biddingDetailBinding.plusIcon.setImageResource(R.mipmap.auction_plus_black);
                 } else {
-                    binding47.plusIcon.setImageResource(R.mipmap.auction_plus_gray);
+                    biddingDetailBinding.plusIcon.setImageResource(R.mipmap.auction_plus_gray);
                 }
             } else {
-                binding47.plusIcon.setImageResource(R.mipmap.auction_plus_black);
+                biddingDetailBinding.plusIcon.setImageResource(R.mipmap.auction_plus_black);
             }
         } else {
             if (!isClosed) {
                 // 减按钮
                 if (CommonUtils.compareDouble(currentPrice, maxPrice) == 1) {
-                    binding47.minusIcon.setImageResource(R.mipmap.auction_minus_black);
+                    biddingDetailBinding.minusIcon.setImageResource(R.mipmap.auction_minus_black);
                 } else {
-                    binding47.minusIcon.setImageResource(R.mipmap.auction_minus_gray);
+                    biddingDetailBinding.minusIcon.setImageResource(R.mipmap.auction_minus_gray);
                 }
 
                 // 加按钮
                 if (CommonUtils.compareDouble(freezePrice, currentPrice) == 1) {
-                    binding47.plusIcon.setImageResource(R.mipmap.auction_plus_black);
+                    biddingDetailBinding.plusIcon.setImageResource(R.mipmap.auction_plus_black);
                 } else {
-                    binding47.plusIcon.setImageResource(R.mipmap.auction_plus_gray);
+                    biddingDetailBinding.plusIcon.setImageResource(R.mipmap.auction_plus_gray);
                 }
             } else {
                 // 减按钮
                 if (CommonUtils.compareDouble(currentPrice, 1.0) == 1) {
-                    binding47.minusIcon.setImageResource(R.mipmap.auction_minus_black);
+                    biddingDetailBinding.minusIcon.setImageResource(R.mipmap.auction_minus_black);
                 } else {
-                    binding47.minusIcon.setImageResource(R.mipmap.auction_minus_gray);
+                    biddingDetailBinding.minusIcon.setImageResource(R.mipmap.auction_minus_gray);
                 }
 
                 // 加按钮总是可用
-                binding47.plusIcon.setImageResource(R.mipmap.auction_plus_black); // 加按钮
+                biddingDetailBinding.plusIcon.setImageResource(R.mipmap.auction_plus_black); // 加按钮
             }
         }
     }
@@ -1401,33 +1401,33 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      */
     public final void checkCountdownEnd() {
         // 检查天数
-        if ("0".equals(binding47.dayText.getText().toString().trim())
-                && "0".equals(binding47.dayDecadeText.getText().toString().trim())) {
+        if ("0".equals(biddingDetailBinding.dayText.getText().toString().trim())
+                && "0".equals(biddingDetailBinding.dayDecadeText.getText().toString().trim())) {
             // The day block is hidden only when both day digits read "0".
-            binding47.dayLayout.setVisibility(View.GONE);
-            binding47.dayTipText.setVisibility(View.GONE);
+            biddingDetailBinding.dayLayout.setVisibility(View.GONE);
+            biddingDetailBinding.dayTipText.setVisibility(View.GONE);
         } else {
-            binding47.dayLayout.setVisibility(View.VISIBLE);
-            binding47.dayTipText.setVisibility(View.VISIBLE);
+            biddingDetailBinding.dayLayout.setVisibility(View.VISIBLE);
+            biddingDetailBinding.dayTipText.setVisibility(View.VISIBLE);
         }
 
-        if (GoodsGroupUtils.isCarry4Unit(binding47.secondText)
-                && GoodsGroupUtils.isCarry4Decade(binding47.secondDecadeText)
-                && GoodsGroupUtils.isCarry4Unit(binding47.minuteText)
-                && GoodsGroupUtils.isCarry4Decade(binding47.minuteDecadeText)
-                && GoodsGroupUtils.isHour4Unit(binding47.hourText, binding47.hourDecadeText)
-                && GoodsGroupUtils.isDay4Decade(binding47.hourDecadeText)
-                && GoodsGroupUtils.isCarry4Unit(binding47.dayText)
-                && GoodsGroupUtils.isDay4Decade(binding47.dayDecadeText)) {
+        if (GoodsGroupUtils.isCarry4Unit(biddingDetailBinding.secondText)
+                && GoodsGroupUtils.isCarry4Decade(biddingDetailBinding.secondDecadeText)
+                && GoodsGroupUtils.isCarry4Unit(biddingDetailBinding.minuteText)
+                && GoodsGroupUtils.isCarry4Decade(biddingDetailBinding.minuteDecadeText)
+                && GoodsGroupUtils.isHour4Unit(biddingDetailBinding.hourText, biddingDetailBinding.hourDecadeText)
+                && GoodsGroupUtils.isDay4Decade(biddingDetailBinding.hourDecadeText)
+                && GoodsGroupUtils.isCarry4Unit(biddingDetailBinding.dayText)
+                && GoodsGroupUtils.isDay4Decade(biddingDetailBinding.dayDecadeText)) {
             // 倒计时结束，全部归零
-            binding47.dayDecadeText.setText("0");
-            binding47.dayText.setText("0");
-            binding47.hourDecadeText.setText("0");
-            binding47.hourText.setText("0");
-            binding47.minuteDecadeText.setText("0");
-            binding47.minuteText.setText("0");
-            binding47.secondDecadeText.setText("0");
-            binding47.secondText.setText("0");
+            biddingDetailBinding.dayDecadeText.setText("0");
+            biddingDetailBinding.dayText.setText("0");
+            biddingDetailBinding.hourDecadeText.setText("0");
+            biddingDetailBinding.hourText.setText("0");
+            biddingDetailBinding.minuteDecadeText.setText("0");
+            biddingDetailBinding.minuteText.setText("0");
+            biddingDetailBinding.secondDecadeText.setText("0");
+            biddingDetailBinding.secondText.setText("0");
             stopCountdown();
         }
     }
@@ -1437,29 +1437,29 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      * 使用阶梯价格时按数量取对应价格
      */
     public final void updatePriceDisplay() {
-        if (TextUtils.isEmpty(binding47.editDieselCount.getText().toString())) {
+        if (TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString())) {
             // An empty quantity field is refilled from currentPrice4, skipping the icon and label
             // update.
-            binding47.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+            biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
             return;
         }
 
         // 处理减按钮状态
         if (CommonUtils.compareDouble(currentPrice4, currentPrice3) == 1) {
-            binding47.minusDieselIcon.setImageResource(R.mipmap.auction_minus_black);
+            biddingDetailBinding.minusDieselIcon.setImageResource(R.mipmap.auction_minus_black);
         } else {
-            binding47.minusDieselIcon.setImageResource(R.mipmap.auction_minus_gray);
+            biddingDetailBinding.minusDieselIcon.setImageResource(R.mipmap.auction_minus_gray);
         }
 
         // 处理加按钮状态
         if (CommonUtils.compareDouble(minPrice, 0.0) == 1) {
             if (CommonUtils.compareDouble(minPrice, currentPrice4) == 1) {
-                binding47.plusDieselIcon.setImageResource(R.mipmap.auction_plus_black);
+                biddingDetailBinding.plusDieselIcon.setImageResource(R.mipmap.auction_plus_black);
             } else {
-                binding47.plusDieselIcon.setImageResource(R.mipmap.auction_plus_gray);
+                biddingDetailBinding.plusDieselIcon.setImageResource(R.mipmap.auction_plus_gray);
             }
         } else {
-            binding47.plusDieselIcon.setImageResource(R.mipmap.auction_plus_black);
+            biddingDetailBinding.plusDieselIcon.setImageResource(R.mipmap.auction_plus_black);
         }
 
         // 获取默认活动价格
@@ -1476,7 +1476,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         }
 
         // 格式：价格 + 金额 + /单位
-        binding47.currentPriceText.setText(new SpanTextBuilder()
+        biddingDetailBinding.currentPriceText.setText(new SpanTextBuilder()
                 .appendColor("价格", Color.parseColor("#333333"))
                 .appendColor(CommonUtils.formatAmount(currentPrice), Color.parseColor("#f71111"))
                 .appendColor("/" + biddingDetail.getUnit(), Color.parseColor("#333333"))
@@ -1507,12 +1507,12 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      */
     public final void showAwardStatus() {
         // 设置竞拍图标可见
-        binding47.biddingIcon.setVisibility(View.VISIBLE);
+        biddingDetailBinding.biddingIcon.setVisibility(View.VISIBLE);
 
         // A failed auction, with stream_beat "1", takes precedence over is_award.
         if (!TextUtils.isEmpty(biddingDetail.getStream_beat()) && biddingDetail.getStream_beat().equals("1")) {
             // 竞拍流拍，显示流拍图标
-            binding47.biddingIcon.setImageResource(R.mipmap.iv_icon_bidding_abortive);
+            biddingDetailBinding.biddingIcon.setImageResource(R.mipmap.iv_icon_bidding_abortive);
         } else {
             if (TextUtils.isEmpty(biddingDetail.getIs_award())) return;
 
@@ -1524,11 +1524,11 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 case "3":
                 case "4":
                     // 显示竞拍失败图标
-                    binding47.biddingIcon.setImageResource(R.mipmap.iv_icon_bidding_failure);
+                    biddingDetailBinding.biddingIcon.setImageResource(R.mipmap.iv_icon_bidding_failure);
                     break;
                 case "1":
                     // 显示竞拍成功图标
-                    binding47.biddingIcon.setImageResource(R.mipmap.iv_icon_bidding_success);
+                    biddingDetailBinding.biddingIcon.setImageResource(R.mipmap.iv_icon_bidding_success);
                     break;
             }
         }
@@ -1576,22 +1576,22 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             int secondTime = second / 10;
 
             // 设置天数显示
-            binding47.dayDecadeText.setText(String.format("%d", dayTime)); // 天数十位
+            biddingDetailBinding.dayDecadeText.setText(String.format("%d", dayTime)); // 天数十位
             // The tens digit is day / 10 with no upper cap. 37 shows as "3" and "7", while 123
             // shows as "12" and "3".
-            binding47.dayText.setText(String.format("%d", day - dayTime * 10)); // 天数个位
+            biddingDetailBinding.dayText.setText(String.format("%d", day - dayTime * 10)); // 天数个位
             
             // 设置小时显示
-            binding47.hourDecadeText.setText(String.format("%d", hourTime)); // 小时十位
-            binding47.hourText.setText(String.format("%d", hour - hourTime * 10)); // 小时个位
+            biddingDetailBinding.hourDecadeText.setText(String.format("%d", hourTime)); // 小时十位
+            biddingDetailBinding.hourText.setText(String.format("%d", hour - hourTime * 10)); // 小时个位
             
             // 设置分钟显示
-            binding47.minuteDecadeText.setText(String.format("%d", minuteTime)); // 分钟十位
-            binding47.minuteText.setText(String.format("%d", minute - minuteTime * 10)); // 分钟个位
+            biddingDetailBinding.minuteDecadeText.setText(String.format("%d", minuteTime)); // 分钟十位
+            biddingDetailBinding.minuteText.setText(String.format("%d", minute - minuteTime * 10)); // 分钟个位
             
             // 设置秒数显示
-            binding47.secondDecadeText.setText(String.format("%d", secondTime)); // 秒数十位
-            binding47.secondText.setText(String.format("%d", second - secondTime * 10)); // 秒数个位
+            biddingDetailBinding.secondDecadeText.setText(String.format("%d", secondTime)); // 秒数十位
+            biddingDetailBinding.secondText.setText(String.format("%d", second - secondTime * 10)); // 秒数个位
         } else {
             Log.d("Tag", "setTime: 时间异常");
         }
@@ -1602,10 +1602,10 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      */
     public final void initRecyclerViews() {
         // 配置竞拍记录RecyclerView
-        binding47.logsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        biddingDetailBinding.logsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is built with the biddingType as it is when this method runs.
         logsAdapter = new BiddingLogsAdapter(bidLogs, biddingType); // 创建竞拍记录适配器
-        binding47.logsRecyclerView.setAdapter(logsAdapter);
+        biddingDetailBinding.logsRecyclerView.setAdapter(logsAdapter);
 
         // 配置规则RecyclerView：每行 7 格，偶数位置占 3 格，奇数位置占 4 格
         rulesAdapter = new AuctionRulesAdapter(new ArrayList<>());
@@ -1621,8 +1621,8 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 return 4;
             }
         });
-        binding47.rulesRecyclerView.setLayoutManager(manager);
-        binding47.rulesRecyclerView.setAdapter(rulesAdapter);
+        biddingDetailBinding.rulesRecyclerView.setLayoutManager(manager);
+        biddingDetailBinding.rulesRecyclerView.setAdapter(rulesAdapter);
     }
 
     /**
@@ -1688,10 +1688,10 @@ public class BiddingDetailActivity extends BaseBindingActivity {
     public final void showApplyCount(BiddingDetailBean bean) {
         // When guests may not see the count, the label is hidden instead of showing a number.
         if (bean.isGuest_forbid_see()) {
-            binding47.applyNumberText.setVisibility(View.GONE);
+            biddingDetailBinding.applyNumberText.setVisibility(View.GONE);
         } else {
-            binding47.applyNumberText.setVisibility(View.VISIBLE);
-            binding47.applyNumberText.setText(bean.getApply_count() + "人报名");
+            biddingDetailBinding.applyNumberText.setVisibility(View.VISIBLE);
+            biddingDetailBinding.applyNumberText.setText(bean.getApply_count() + "人报名");
         }
     }
 
@@ -1761,11 +1761,11 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      * banner设置
      */
     public final void setupBanner(List<BiddingDetailBean.GoodsBannerBean> banners) {
-        ViewGroup.LayoutParams params = binding47.bannerView.getLayoutParams();
+        ViewGroup.LayoutParams params = biddingDetailBinding.bannerView.getLayoutParams();
         // The height is set to the screen width, making the banner square. This runs before the
         // empty check, so an empty list still resizes the view.
         params.height = ScreenUtil.getScreenWidth();
-        binding47.bannerView.setLayoutParams(params);
+        biddingDetailBinding.bannerView.setLayoutParams(params);
 
         // 如果为空则return
         if (banners.size() == 0) {
@@ -1778,8 +1778,8 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             bannerImageUrls.add(banners.get(i).getThumb_url());
         }
         // Old pages are removed before the banner is rebuilt with the new URLs.
-        binding47.bannerView.removeAllViews();
-        binding47.bannerView.setImageScaleType(ImageView.ScaleType.FIT_CENTER).setImageUrls(bannerImageUrls).setImageLoader(new ImageLoader() {
+        biddingDetailBinding.bannerView.removeAllViews();
+        biddingDetailBinding.bannerView.setImageScaleType(ImageView.ScaleType.FIT_CENTER).setImageUrls(bannerImageUrls).setImageLoader(new ImageLoader() {
             @Override
             public void loadImages(Context context, String url, ImageView imageView) {
                 new RoundedCorners(60);
@@ -1830,7 +1830,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
 
             }
         }).setUpIndicators(R.drawable.ic_selected_666666, R.drawable.ic_unselected_cbcccc).setUpIndicatorSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).isAutoPlay(true).start();
-        binding47.bannerView.setOutlineProvider(new ViewOutlineProvider() {
+        biddingDetailBinding.bannerView.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
                 // The corner radius is 2 raw pixels, not dp. It only takes effect because clipping
@@ -1838,7 +1838,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), 2);
             }
         });
-        binding47.bannerView.setClipToOutline(true);
+        biddingDetailBinding.bannerView.setClipToOutline(true);
     }
 
     /**
@@ -1865,11 +1865,11 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      * 点击事件
      */
     public final void bindBottomClicks(BiddingDetailBean bean) {
-        binding47.logsDetailText.setOnClickListener(v -> onLogsClick(bean, v));
-        binding47.shopKefuButton.setOnClickListener(v -> contactSeller(true));
-        binding47.shopGoButton.setOnClickListener(v -> onStoreClick(bean, v));
-        binding47.goToShopView.setOnClickListener(v -> onSellerClick(bean, v));
-        binding47.setNoticeText.setOnClickListener(v -> onRemindClick(v));
+        biddingDetailBinding.logsDetailText.setOnClickListener(v -> onLogsClick(bean, v));
+        biddingDetailBinding.shopKefuButton.setOnClickListener(v -> contactSeller(true));
+        biddingDetailBinding.shopGoButton.setOnClickListener(v -> onStoreClick(bean, v));
+        biddingDetailBinding.goToShopView.setOnClickListener(v -> onSellerClick(bean, v));
+        biddingDetailBinding.setNoticeText.setOnClickListener(v -> onRemindClick(v));
     }
 
     /**
@@ -1890,13 +1890,13 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      */
     @Override
     public void initListeners() {
-        binding47.blackShare.setOnClickListener(v -> showShareDialog(biddingDetail));
-        binding47.whiteShare.setOnClickListener(v -> showShareDialog(biddingDetail));
-        binding47.blackBack.setOnClickListener(v -> finish());
-        binding47.whiteBack.setOnClickListener(v -> finish());
-        binding47.whiteNavigation.setOnClickListener(v -> new TitleMenuPopup(this).show(v));
-        binding47.blackNavigation.setOnClickListener(v -> new TitleMenuPopup(this).show(v));
-        binding47.rightKefuLayout.setOnClickListener(v -> contactSeller(false));
+        biddingDetailBinding.blackShare.setOnClickListener(v -> showShareDialog(biddingDetail));
+        biddingDetailBinding.whiteShare.setOnClickListener(v -> showShareDialog(biddingDetail));
+        biddingDetailBinding.blackBack.setOnClickListener(v -> finish());
+        biddingDetailBinding.whiteBack.setOnClickListener(v -> finish());
+        biddingDetailBinding.whiteNavigation.setOnClickListener(v -> new TitleMenuPopup(this).show(v));
+        biddingDetailBinding.blackNavigation.setOnClickListener(v -> new TitleMenuPopup(this).show(v));
+        biddingDetailBinding.rightKefuLayout.setOnClickListener(v -> contactSeller(false));
     }
 
     /**
@@ -1906,9 +1906,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         // Only the exact string "1" counts as a reminder being set. Null, empty or any other value
         // shows "设置提醒".
         if (!TextUtils.isEmpty(bean.getIs_remind()) && bean.getIs_remind().equals("1")) {
-            binding47.setNoticeText.setText("已设提醒");
+            biddingDetailBinding.setNoticeText.setText("已设提醒");
         } else {
-            binding47.setNoticeText.setText("设置提醒");
+            biddingDetailBinding.setNoticeText.setText("设置提醒");
         }
     }
 
@@ -1920,10 +1920,10 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         // false widens it back to 55 dp over 700 ms.
         if (!bottomBarVisible) {
             bottomBarVisible = true;
-            animateWidth(binding47.rightKefuNameText, ScreenUtil.dip2px(1), 500);
+            animateWidth(biddingDetailBinding.rightKefuNameText, ScreenUtil.dip2px(1), 500);
         } else {
             bottomBarVisible = false;
-            animateWidth(binding47.rightKefuNameText, ScreenUtil.dip2px(55), 700);
+            animateWidth(biddingDetailBinding.rightKefuNameText, ScreenUtil.dip2px(55), 700);
         }
     }
 
@@ -1932,9 +1932,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      */
     @Override
     public void initViews() {
-        // The generic binding is cast once here. Every other method relies on binding47 being set
+        // The generic binding is cast once here. Every other method relies on biddingDetailBinding being set
         // before it runs.
-        binding47 = (ActivityBiddingDetailLayoutBinding) binding;
+        biddingDetailBinding = (ActivityBiddingDetailLayoutBinding) binding;
         if (getIntent() != null) {
             // An "id" extra takes precedence, so the intent's URI is not read at all.
             if (getIntent().hasExtra("id")) {
@@ -1946,7 +1946,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 auctionId = uri.getQueryParameter(TextUtils.isEmpty(uri.getQueryParameter("auction_id")) ? "act_id" : "auction_id");
             }
         }
-        helper = Skeleton.bind(binding47.rootLayout)
+        helper = Skeleton.bind(biddingDetailBinding.rootLayout)
                 .load(R.layout.skeleton_activity_bidding_details_good)
                 .shimmer(false)
                 .duration(1000)
@@ -1955,14 +1955,14 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 .show();
         initRecyclerViews();
         setScrollListener();
-        binding47.refreshLayout.setEnableLoadMore(false);
-        binding47.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
+        biddingDetailBinding.refreshLayout.setEnableLoadMore(false);
+        biddingDetailBinding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 onRefreshRequired();
             }
         });
-        binding47.editPrice.addTextChangedListener(new TextWatcher() {
+        biddingDetailBinding.editPrice.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1978,9 +1978,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             public void afterTextChanged(Editable s) {
                 // When the field is emptied, both step icons turn grey and nothing else is
                 // recalculated.
-                if (TextUtils.isEmpty(binding47.editPrice.getText().toString())) {
-                    binding47.plusIcon.setImageResource(R.mipmap.auction_plus_gray);
-                    binding47.minusIcon.setImageResource(R.mipmap.auction_minus_gray);
+                if (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString())) {
+                    biddingDetailBinding.plusIcon.setImageResource(R.mipmap.auction_plus_gray);
+                    biddingDetailBinding.minusIcon.setImageResource(R.mipmap.auction_minus_gray);
                     return;
                 }
 
@@ -1995,7 +1995,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         });
 
         // 根据可见区域判断软键盘是否弹出
-        binding47.editPrice.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        biddingDetailBinding.editPrice.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
 
@@ -2023,7 +2023,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 isauto = keyboardShown;
             }
         });
-        binding47.editPartCount.addTextChangedListener(new TextWatcher() {
+        biddingDetailBinding.editPartCount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2038,15 +2038,15 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             public void afterTextChanged(Editable s) {
                 // An empty count greys both step icons. Any other text triggers refreshQuantityButtons on
                 // every edit.
-                if (TextUtils.isEmpty(binding47.editPartCount.getText().toString())) {
-                    binding47.plusPartIcon.setImageResource(R.mipmap.auction_plus_gray);
-                    binding47.minusPartIcon.setImageResource(R.mipmap.auction_minus_gray);
+                if (TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString())) {
+                    biddingDetailBinding.plusPartIcon.setImageResource(R.mipmap.auction_plus_gray);
+                    biddingDetailBinding.minusPartIcon.setImageResource(R.mipmap.auction_minus_gray);
                 } else {
                     refreshQuantityButtons();
                 }
             }
         });
-        binding47.editPartCount.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        biddingDetailBinding.editPartCount.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -2066,7 +2066,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 }
             }
         });
-        binding47.editDieselCount.addTextChangedListener(new TextWatcher() {
+        biddingDetailBinding.editDieselCount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2081,15 +2081,15 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             public void afterTextChanged(Editable s) {
                 // An empty count greys both step icons. Any other text triggers updatePriceDisplay on
                 // every edit.
-                if (TextUtils.isEmpty(binding47.editDieselCount.getText().toString())) {
-                    binding47.plusDieselIcon.setImageResource(R.mipmap.auction_plus_gray);
-                    binding47.minusDieselIcon.setImageResource(R.mipmap.auction_minus_gray);
+                if (TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString())) {
+                    biddingDetailBinding.plusDieselIcon.setImageResource(R.mipmap.auction_plus_gray);
+                    biddingDetailBinding.minusDieselIcon.setImageResource(R.mipmap.auction_minus_gray);
                 } else {
                     updatePriceDisplay();
                 }
             }
         });
-        binding47.editDieselCount.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        biddingDetailBinding.editDieselCount.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -2110,20 +2110,20 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         });
 
 
-        binding47.topFrameView.setOnTouchListener(new View.OnTouchListener() {
+        biddingDetailBinding.topFrameView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 try {
                     // An empty field is read as 0. Non-numeric text throws NumberFormatException,
                     // which is caught below, so the remaining setters in this block are skipped
                     // for that touch.
-                    finalPrice = (TextUtils.isEmpty(binding47.editPrice.getText().toString()) ? 0 : Double.parseDouble(binding47.editPrice.getText().toString()));
+                    finalPrice = (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString()) ? 0 : Double.parseDouble(biddingDetailBinding.editPrice.getText().toString()));
                     if ("2".equals(biddingType) || "3".equals(biddingType)) {
                         // For types "2" and "3" the highest value comes from editPartCount. Every
                         // other type reads editDieselCount.
-                        depositAmount = (TextUtils.isEmpty(binding47.editPartCount.getText().toString()) ? 0 : Double.parseDouble(binding47.editPartCount.getText().toString()));
+                        depositAmount = (TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString()) ? 0 : Double.parseDouble(biddingDetailBinding.editPartCount.getText().toString()));
                     } else {
-                        depositAmount = (!TextUtils.isEmpty(binding47.editDieselCount.getText().toString()) ? Double.parseDouble(binding47.editDieselCount.getText().toString()) : 0);
+                        depositAmount = (!TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString()) ? Double.parseDouble(biddingDetailBinding.editDieselCount.getText().toString()) : 0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2148,7 +2148,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     }
                 }
                 if (keyboardShown) {
-                    CommonUtils.hideSoftInput(BiddingDetailActivity.this, binding47.editPrice);
+                    CommonUtils.hideSoftInput(BiddingDetailActivity.this, biddingDetailBinding.editPrice);
                 }
                 // While the keyboard is flagged as shown, the touch is consumed. The first tap
                 // outside only hides the keyboard and does not reach views underneath.
@@ -2362,30 +2362,30 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 if ("1".equals(biddingType)||"4".equals(biddingType)) {
                     // Only types "1" and "4" show amountText. The other types still write its text
                     // below, but it stays hidden.
-                    binding47.amountText.setVisibility(View.VISIBLE);
+                    biddingDetailBinding.amountText.setVisibility(View.VISIBLE);
                 } else {
-                    binding47.amountText.setVisibility(View.GONE);
+                    biddingDetailBinding.amountText.setVisibility(View.GONE);
                 }
         // ── 竞拍编号 ─────────────────────────────────────────────────
-        binding47.biddingNumberText.setText(TextUtils.isEmpty(bean.getParticipate_code()) ? "未报名" : bean.getParticipate_code());
+        biddingDetailBinding.biddingNumberText.setText(TextUtils.isEmpty(bean.getParticipate_code()) ? "未报名" : bean.getParticipate_code());
 
         // ── 初始化所有动态视图为隐藏 ────────────────────────────────
-        binding47.biddingIcon.setVisibility(View.GONE);
+        biddingDetailBinding.biddingIcon.setVisibility(View.GONE);
         // Every state-dependent view is hidden first, so a rebind after the status changes never
         // leaves views from the previous state on screen. Each status branch then turns on only
         // what it needs.
-        binding47.auctionEndLayout.setVisibility(View.GONE);     // 结束封面
-        binding47.auctionIngLayout.setVisibility(View.GONE);     // 进行中封面
-        binding47.partCountLayout.setVisibility(View.GONE);
-        binding47.biddingPriceLayout.setVisibility(View.GONE);
-        binding47.dieselCountLayout.setVisibility(View.GONE);
-        binding47.orderLayout.setVisibility(View.GONE);
-        binding47.applySuccessText.setVisibility(View.GONE);     // 已报名
-        binding47.timeText.setVisibility(View.GONE);             // 结束时间
-        binding47.auctionEndBottomLayout.setVisibility(View.GONE); // 结束说明
-        binding47.auctionEndAwardCountText.setVisibility(View.GONE); // 中标数量
-        binding47.auctionEndDescText.setVisibility(View.GONE);       // 中标描述
-        binding47.setNoticeText.setVisibility(View.GONE);
+        biddingDetailBinding.auctionEndLayout.setVisibility(View.GONE);     // 结束封面
+        biddingDetailBinding.auctionIngLayout.setVisibility(View.GONE);     // 进行中封面
+        biddingDetailBinding.partCountLayout.setVisibility(View.GONE);
+        biddingDetailBinding.biddingPriceLayout.setVisibility(View.GONE);
+        biddingDetailBinding.dieselCountLayout.setVisibility(View.GONE);
+        biddingDetailBinding.orderLayout.setVisibility(View.GONE);
+        biddingDetailBinding.applySuccessText.setVisibility(View.GONE);     // 已报名
+        biddingDetailBinding.timeText.setVisibility(View.GONE);             // 结束时间
+        biddingDetailBinding.auctionEndBottomLayout.setVisibility(View.GONE); // 结束说明
+        biddingDetailBinding.auctionEndAwardCountText.setVisibility(View.GONE); // 中标数量
+        biddingDetailBinding.auctionEndDescText.setVisibility(View.GONE);       // 中标描述
+        biddingDetailBinding.setNoticeText.setVisibility(View.GONE);
 
         // ── 按 auction_status 分支 ───────────────────────────────────
         switch (bean.getAuction_status()) {
@@ -2396,35 +2396,35 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 // matches no case and leaves all the views above hidden. A null status throws
                 // NullPointerException at the switch.
                 showAwardStatus();
-                binding47.auctionEndLayout.setVisibility(View.VISIBLE);
-                binding47.auctionIngLayout.setVisibility(View.GONE);
-                binding47.orderLayout.setVisibility(View.GONE);
-                binding47.applySuccessText.setVisibility(View.GONE);
-                binding47.timeText.setVisibility(View.VISIBLE);
-                binding47.timeText.setText(String.format("结束时间  %s", bean.getEnd_time_format()));
+                biddingDetailBinding.auctionEndLayout.setVisibility(View.VISIBLE);
+                biddingDetailBinding.auctionIngLayout.setVisibility(View.GONE);
+                biddingDetailBinding.orderLayout.setVisibility(View.GONE);
+                biddingDetailBinding.applySuccessText.setVisibility(View.GONE);
+                biddingDetailBinding.timeText.setVisibility(View.VISIBLE);
+                biddingDetailBinding.timeText.setText(String.format("结束时间  %s", bean.getEnd_time_format()));
 
                 // 默认结束层子项
-                binding47.auctionEndBottomLayout.setVisibility(View.GONE);
-                binding47.auctionEndAwardCountText.setVisibility(View.GONE);
-                binding47.auctionEndDescText.setVisibility(View.GONE);
+                biddingDetailBinding.auctionEndBottomLayout.setVisibility(View.GONE);
+                biddingDetailBinding.auctionEndAwardCountText.setVisibility(View.GONE);
+                biddingDetailBinding.auctionEndDescText.setVisibility(View.GONE);
 
                 // 中标 / 未中标背景
                 if ("1".equals(biddingDetail.getIs_award())) {
                     // Only is_award "1" gets the coloured cover. Any other value, null included,
                     // gets the gray one.
-                    binding47.auctionEndLayout.setBackgroundResource(R.mipmap.icon_auction_color);   // 已中标（有颜色）
+                    biddingDetailBinding.auctionEndLayout.setBackgroundResource(R.mipmap.icon_auction_color);   // 已中标（有颜色）
                 } else {
-                    binding47.auctionEndLayout.setBackgroundResource(R.mipmap.icon_auction_gray);    // 未中标（灰色）
+                    biddingDetailBinding.auctionEndLayout.setBackgroundResource(R.mipmap.icon_auction_gray);    // 未中标（灰色）
                 }
 
                 // 如果是流拍
                 if (!TextUtils.isEmpty(biddingDetail.getStream_beat()) && biddingDetail.getStream_beat().equals("1")) {
                     // The abortive check runs before the type switch, so stream_beat "1" replaces
                     // every win or fail message below.
-                    binding47.biddingIcon.setImageResource(R.mipmap.iv_icon_bidding_abortive); // 显示“流拍”图片
-                    binding47.auctionEndBottomLayout.setVisibility(View.VISIBLE);
-                    binding47.auctionEndDescText.setVisibility(View.VISIBLE);
-                    binding47.auctionEndDescText.setText("很遗憾！该拍品已流拍。");
+                    biddingDetailBinding.biddingIcon.setImageResource(R.mipmap.iv_icon_bidding_abortive); // 显示“流拍”图片
+                    biddingDetailBinding.auctionEndBottomLayout.setVisibility(View.VISIBLE);
+                    biddingDetailBinding.auctionEndDescText.setVisibility(View.VISIBLE);
+                    biddingDetailBinding.auctionEndDescText.setText("很遗憾！该拍品已流拍。");
 
                 } else {
                     switch (biddingType) {
@@ -2435,12 +2435,12 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                             // abortive.
                             switch (biddingDetail.getIs_award()) {
                                 case "1": // 系统自动下单了
-                                    binding47.auctionEndBottomLayout.setVisibility(View.VISIBLE);
-                                    binding47.auctionEndDescText.setVisibility(View.VISIBLE);
-                                    binding47.auctionEndDescText.setText(new SpanTextBuilder().append("恭喜您竞拍成功！系统已为您自动下单。\n请点击 ", Color.parseColor("#E30000"), 12).appendEmphasized("查看竞拍订单", Color.parseColor("#E30000"), 12, true).append(">>", Color.parseColor("#E30000"), 12).build());
+                                    biddingDetailBinding.auctionEndBottomLayout.setVisibility(View.VISIBLE);
+                                    biddingDetailBinding.auctionEndDescText.setVisibility(View.VISIBLE);
+                                    biddingDetailBinding.auctionEndDescText.setText(new SpanTextBuilder().append("恭喜您竞拍成功！系统已为您自动下单。\n请点击 ", Color.parseColor("#E30000"), 12).appendEmphasized("查看竞拍订单", Color.parseColor("#E30000"), 12, true).append(">>", Color.parseColor("#E30000"), 12).build());
                                     // Type "1" links to the single generated order. Its order id
                                     // is fetched when the user taps, not when the view is bound.
-                                    binding47.auctionEndBottomLayout.setOnClickListener(new View.OnClickListener() {
+                                    biddingDetailBinding.auctionEndBottomLayout.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             Intent intent = new Intent(BiddingDetailActivity.this, OrderDetailActivity.class);
@@ -2455,12 +2455,12 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         case "3":
                             switch (biddingDetail.getIs_award()) {
                                 case "1": // 系统自动下单了
-                                    binding47.auctionEndBottomLayout.setVisibility(View.VISIBLE);
-                                    binding47.auctionEndAwardCountText.setVisibility(View.VISIBLE);
-                                    binding47.auctionEndDescText.setVisibility(View.VISIBLE);
-                                    binding47.auctionEndAwardCountText.setText(String.format("您的中标量：%s%s", biddingDetail.getMy_total(), biddingDetail.getUnit()));
-                                    binding47.auctionEndDescText.setText("恭喜您竞拍成功！系统已为您自动下单，请前往“我的订单”中查看");
-                                    binding47.auctionEndBottomLayout.setOnClickListener(new View.OnClickListener() {
+                                    biddingDetailBinding.auctionEndBottomLayout.setVisibility(View.VISIBLE);
+                                    biddingDetailBinding.auctionEndAwardCountText.setVisibility(View.VISIBLE);
+                                    biddingDetailBinding.auctionEndDescText.setVisibility(View.VISIBLE);
+                                    biddingDetailBinding.auctionEndAwardCountText.setText(String.format("您的中标量：%s%s", biddingDetail.getMy_total(), biddingDetail.getUnit()));
+                                    biddingDetailBinding.auctionEndDescText.setText("恭喜您竞拍成功！系统已为您自动下单，请前往“我的订单”中查看");
+                                    biddingDetailBinding.auctionEndBottomLayout.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             // Types "2" to "4" open the order list with type "0"
@@ -2476,12 +2476,12 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         case "4":
                             switch (biddingDetail.getIs_award()) {
                                 case "1"://中标
-                                    binding47.auctionEndBottomLayout.setVisibility(View.VISIBLE);
-                                    binding47.auctionEndAwardCountText.setVisibility(View.VISIBLE);
-                                    binding47.auctionEndDescText.setVisibility(View.VISIBLE);
-                                    binding47.auctionEndAwardCountText.setText(String.format("您的中标量：%s%s", biddingDetail.getMy_total(), biddingDetail.getUnit()));
-                                    binding47.auctionEndDescText.setText("恭喜您竞拍成功！系统已为您自动下单，请前往“我的订单”中查看");
-                                    binding47.auctionEndBottomLayout.setOnClickListener(new View.OnClickListener() {
+                                    biddingDetailBinding.auctionEndBottomLayout.setVisibility(View.VISIBLE);
+                                    biddingDetailBinding.auctionEndAwardCountText.setVisibility(View.VISIBLE);
+                                    biddingDetailBinding.auctionEndDescText.setVisibility(View.VISIBLE);
+                                    biddingDetailBinding.auctionEndAwardCountText.setText(String.format("您的中标量：%s%s", biddingDetail.getMy_total(), biddingDetail.getUnit()));
+                                    biddingDetailBinding.auctionEndDescText.setText("恭喜您竞拍成功！系统已为您自动下单，请前往“我的订单”中查看");
+                                    biddingDetailBinding.auctionEndBottomLayout.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             Intent intent = new Intent(BiddingDetailActivity.this, MyOrderActivity.class);
@@ -2493,15 +2493,15 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                                 // Only type "4" has the processing ("2") and failed ("3") award
                                 // states.
                                 case "2": // 处理中
-                                    binding47.auctionEndBottomLayout.setVisibility(View.VISIBLE);
-                                    binding47.auctionEndDescText.setVisibility(View.VISIBLE);
-                                    binding47.auctionEndDescText.setText("系统处理中，中拍名单将在3个工作日内公布，请耐心等待！");
+                                    biddingDetailBinding.auctionEndBottomLayout.setVisibility(View.VISIBLE);
+                                    biddingDetailBinding.auctionEndDescText.setVisibility(View.VISIBLE);
+                                    biddingDetailBinding.auctionEndDescText.setText("系统处理中，中拍名单将在3个工作日内公布，请耐心等待！");
                                     break;
                                 case "3": // 失败
-                                    binding47.auctionEndBottomLayout.setVisibility(View.VISIBLE);
-                                    binding47.auctionEndDescText.setVisibility(View.VISIBLE);
-                                    binding47.auctionEndDescText.setText(new SpanTextBuilder().append("很遗憾！您竞拍失败。\n", Color.parseColor("#E30000"), 12).appendEmphasized("点击查看原因", Color.parseColor("#E30000"), 12, true).append(">>", Color.parseColor("#E30000"), 12).build());
-                                    binding47.auctionEndBottomLayout.setOnClickListener(new View.OnClickListener() {
+                                    biddingDetailBinding.auctionEndBottomLayout.setVisibility(View.VISIBLE);
+                                    biddingDetailBinding.auctionEndDescText.setVisibility(View.VISIBLE);
+                                    biddingDetailBinding.auctionEndDescText.setText(new SpanTextBuilder().append("很遗憾！您竞拍失败。\n", Color.parseColor("#E30000"), 12).appendEmphasized("点击查看原因", Color.parseColor("#E30000"), 12, true).append(">>", Color.parseColor("#E30000"), 12).build());
+                                    biddingDetailBinding.auctionEndBottomLayout.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             // 点击弹窗弹出失败原因
@@ -2527,7 +2527,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 // 根据类型设置价格标签
                 if ("4".equals(biddingType)) {
                     // 阶梯式：显示价格区间
-                    binding47.endPriceText.setText(new SpanTextBuilder().append("价格", Color.parseColor("#ffffff"), 12).build());
+                    biddingDetailBinding.endPriceText.setText(new SpanTextBuilder().append("价格", Color.parseColor("#ffffff"), 12).build());
                     // With more than one ladder tier, the range runs from the last entry to the
                     // first. For example, tiers priced 10, 8 and 6 show "¥6/unit ~ ¥10/unit". With
                     // an empty list, endAmountText keeps its earlier text. The ladder list must
@@ -2536,9 +2536,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         // A price is masked as "--" when is_hide_price is "1" or "true", or when
                         // guest_forbid_see is set. An empty or null is_hide_price counts as not
                         // hidden. The same test repeats in every branch below.
-                        binding47.endAmountText.setText(new SpanTextBuilder().append("¥", Color.parseColor("#ffffff"), 12).append(!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true")) || biddingDetail.isGuest_forbid_see() ? "--" : biddingDetail.getLadder_price().get(biddingDetail.getLadder_price().size() - 1).getPrice(), Color.parseColor("#ffffff"), 13).append("/" + biddingDetail.getUnit(), Color.parseColor("#ffffff"), 12).append(" ~ ¥", Color.parseColor("#ffffff"), 12).append((TextUtils.isEmpty(bean.getIs_hide_price()) || (!bean.getIs_hide_price().equals("1") && !bean.getIs_hide_price().equals("true"))) && !biddingDetail.isGuest_forbid_see() ? biddingDetail.getLadder_price().get(0).getPrice() : "--", Color.parseColor("#ffffff"), 13).append("/" + biddingDetail.getUnit(), Color.parseColor("#ffffff"), 12).build());
+                        biddingDetailBinding.endAmountText.setText(new SpanTextBuilder().append("¥", Color.parseColor("#ffffff"), 12).append(!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true")) || biddingDetail.isGuest_forbid_see() ? "--" : biddingDetail.getLadder_price().get(biddingDetail.getLadder_price().size() - 1).getPrice(), Color.parseColor("#ffffff"), 13).append("/" + biddingDetail.getUnit(), Color.parseColor("#ffffff"), 12).append(" ~ ¥", Color.parseColor("#ffffff"), 12).append((TextUtils.isEmpty(bean.getIs_hide_price()) || (!bean.getIs_hide_price().equals("1") && !bean.getIs_hide_price().equals("true"))) && !biddingDetail.isGuest_forbid_see() ? biddingDetail.getLadder_price().get(0).getPrice() : "--", Color.parseColor("#ffffff"), 13).append("/" + biddingDetail.getUnit(), Color.parseColor("#ffffff"), 12).build());
                     } else if (biddingDetail.getLadder_price().size() > 0) {
-                        binding47.endAmountText.setText(new SpanTextBuilder().append("¥", Color.parseColor("#ffffff"), 11).append(biddingDetail.getLadder_price().get(0).getPrice(), Color.parseColor("#ffffff"), 14).append("/" + biddingDetail.getUnit(), Color.parseColor("#ffffff"), 11).build());
+                        biddingDetailBinding.endAmountText.setText(new SpanTextBuilder().append("¥", Color.parseColor("#ffffff"), 11).append(biddingDetail.getLadder_price().get(0).getPrice(), Color.parseColor("#ffffff"), 14).append("/" + biddingDetail.getUnit(), Color.parseColor("#ffffff"), 11).build());
                     }
                 } else {
                     // 非阶梯式：根据是否中标显示“成交价”或“当前价”
@@ -2546,111 +2546,111 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         // This label is replaced by the masked or formatted text that follows. It
                         // only stays as shown if formatting leaves the view untouched.
                         if ("1".equals(biddingDetail.getIs_award())) {
-                            binding47.endPriceText.setText(new SpanTextBuilder().append("成交价", Color.parseColor("#ffffff"), 18).build());
+                            biddingDetailBinding.endPriceText.setText(new SpanTextBuilder().append("成交价", Color.parseColor("#ffffff"), 18).build());
                         } else {
-                            binding47.endPriceText.setText(new SpanTextBuilder().append("当前价", Color.parseColor("#ffffff"), 18).build());
+                            biddingDetailBinding.endPriceText.setText(new SpanTextBuilder().append("当前价", Color.parseColor("#ffffff"), 18).build());
                         }
 
                         // 如果隐藏价格，显示占位
                         if ((!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))) || biddingDetail.isGuest_forbid_see()) {
-                            binding47.endPriceText.setText(new SpanTextBuilder().append("1".equals(biddingDetail.getIs_award()) ? "成交价" : "当前价" + "¥--", Color.parseColor("#ffffff"), 12).build());
-                            binding47.endAmountText.setVisibility(View.GONE);
+                            biddingDetailBinding.endPriceText.setText(new SpanTextBuilder().append("1".equals(biddingDetail.getIs_award()) ? "成交价" : "当前价" + "¥--", Color.parseColor("#ffffff"), 12).build());
+                            biddingDetailBinding.endAmountText.setVisibility(View.GONE);
                         } else {
                             // 格式化金额
                             if ("--".equals(bean.getActivity_price())) {
                                 // The server sends "--" for a missing price. That value is shown
                                 // as a placeholder and is never passed to the formatter.
-                                binding47.endPriceText.setText(("1".equals(biddingDetail.getIs_award()) ? "成交价" : "当前价 ") + "¥--");
+                                biddingDetailBinding.endPriceText.setText(("1".equals(biddingDetail.getIs_award()) ? "成交价" : "当前价 ") + "¥--");
                             } else {
-                                CommonUtils.formatAmount("1".equals(biddingDetail.getIs_award()) ? "成交价" : "当前价 ", bean.getUnit(), binding47.endPriceText, bean.getActivity_price(), 12, 18, 18, 18, 12);
+                                CommonUtils.formatAmount("1".equals(biddingDetail.getIs_award()) ? "成交价" : "当前价 ", bean.getUnit(), biddingDetailBinding.endPriceText, bean.getActivity_price(), 12, 18, 18, 18, 12);
                             }
-                            binding47.endAmountText.setVisibility(View.VISIBLE);
+                            biddingDetailBinding.endAmountText.setVisibility(View.VISIBLE);
                         }
                         // 显示数量和总额
-                        binding47.endAmountText.setText(String.format("数量%s%s    总额%s", bean.getTotal(), bean.getUnit(), "--".equals(bean.getAmount()) ? "¥--" : CommonUtils.formatAmount(bean.getAmount())));
+                        biddingDetailBinding.endAmountText.setText(String.format("数量%s%s    总额%s", bean.getTotal(), bean.getUnit(), "--".equals(bean.getAmount()) ? "¥--" : CommonUtils.formatAmount(bean.getAmount())));
                     } else {
                         // 显示起拍价
                         if ((!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))) || biddingDetail.isGuest_forbid_see()) {
-                            binding47.endPriceText.setText(new SpanTextBuilder().append("起拍价¥--", Color.parseColor("#ffffff"), 12).build());
-                            binding47.endAmountText.setVisibility(View.GONE);
+                            biddingDetailBinding.endPriceText.setText(new SpanTextBuilder().append("起拍价¥--", Color.parseColor("#ffffff"), 12).build());
+                            biddingDetailBinding.endAmountText.setVisibility(View.GONE);
                         } else {
-                            binding47.endPriceText.setText(new SpanTextBuilder().append("起拍价¥1.00", Color.parseColor("#ffffff"), 12).build());
-                            binding47.endAmountText.setVisibility(View.VISIBLE);
+                            biddingDetailBinding.endPriceText.setText(new SpanTextBuilder().append("起拍价¥1.00", Color.parseColor("#ffffff"), 12).build());
+                            biddingDetailBinding.endAmountText.setVisibility(View.VISIBLE);
                         }
-                        binding47.endAmountText.setText(String.format("数量%s%s", bean.getTotal(), bean.getUnit()));
+                        biddingDetailBinding.endAmountText.setText(String.format("数量%s%s", bean.getTotal(), bean.getUnit()));
                     }
                 }
 
 
 
-                binding47.biddingPriceLayout.setVisibility(View.GONE);
+                biddingDetailBinding.biddingPriceLayout.setVisibility(View.GONE);
                 break;
             case "1":
                 // The notice entry is shown only for running and not-started auctions.
-                binding47.setNoticeText.setVisibility(View.VISIBLE);
+                biddingDetailBinding.setNoticeText.setVisibility(View.VISIBLE);
                 // 显示进行中封面，隐藏结束封面
-                binding47.auctionEndLayout.setVisibility(View.GONE);
-                binding47.auctionIngLayout.setVisibility(View.VISIBLE);
+                biddingDetailBinding.auctionEndLayout.setVisibility(View.GONE);
+                biddingDetailBinding.auctionIngLayout.setVisibility(View.VISIBLE);
                 // In this branch the countdown targets end_time. The not-started branch uses
                 // start_time with "距开始".
-                binding47.timeTitleText.setText("距结束");
+                biddingDetailBinding.timeTitleText.setText("距结束");
 
                 // 根据拍卖类型设置价格标签
                 if ("4".equals(biddingType)) {      // 阶梯式
-                    binding47.priceText.setText(new SpanTextBuilder().append("价格", Color.parseColor("#ffffff"), 12).build());
+                    biddingDetailBinding.priceText.setText(new SpanTextBuilder().append("价格", Color.parseColor("#ffffff"), 12).build());
                     if (biddingDetail.getLadder_price().size() > 1) {
-                        binding47.amountText.setText(new SpanTextBuilder().append("¥", Color.parseColor("#ffffff"), 12).append(!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true")) || biddingDetail.isGuest_forbid_see() ? "--" : biddingDetail.getLadder_price().get(biddingDetail.getLadder_price().size() - 1).getPrice(), Color.parseColor("#ffffff"), 13).append(!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true")) || biddingDetail.isGuest_forbid_see() ? "" : "/" + biddingDetail.getUnit(), Color.parseColor("#ffffff"), 12).append(" ~ ¥", Color.parseColor("#ffffff"), 12).append((TextUtils.isEmpty(bean.getIs_hide_price()) || (!bean.getIs_hide_price().equals("1") && !bean.getIs_hide_price().equals("true"))) && !biddingDetail.isGuest_forbid_see() ? biddingDetail.getLadder_price().get(0).getPrice() : "--", Color.parseColor("#ffffff"), 13).append(!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true")) || biddingDetail.isGuest_forbid_see() ? "" : "/" + biddingDetail.getUnit(), Color.parseColor("#ffffff"), 12).build());
+                        biddingDetailBinding.amountText.setText(new SpanTextBuilder().append("¥", Color.parseColor("#ffffff"), 12).append(!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true")) || biddingDetail.isGuest_forbid_see() ? "--" : biddingDetail.getLadder_price().get(biddingDetail.getLadder_price().size() - 1).getPrice(), Color.parseColor("#ffffff"), 13).append(!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true")) || biddingDetail.isGuest_forbid_see() ? "" : "/" + biddingDetail.getUnit(), Color.parseColor("#ffffff"), 12).append(" ~ ¥", Color.parseColor("#ffffff"), 12).append((TextUtils.isEmpty(bean.getIs_hide_price()) || (!bean.getIs_hide_price().equals("1") && !bean.getIs_hide_price().equals("true"))) && !biddingDetail.isGuest_forbid_see() ? biddingDetail.getLadder_price().get(0).getPrice() : "--", Color.parseColor("#ffffff"), 13).append(!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true")) || biddingDetail.isGuest_forbid_see() ? "" : "/" + biddingDetail.getUnit(), Color.parseColor("#ffffff"), 12).build());
                     } else if (biddingDetail.getLadder_price().size() > 0) {
-                        binding47.amountText.setText(new SpanTextBuilder().append("¥", Color.parseColor("#ffffff"), 11).append((TextUtils.isEmpty(bean.getIs_hide_price()) || (!bean.getIs_hide_price().equals("1") && !bean.getIs_hide_price().equals("true"))) && !biddingDetail.isGuest_forbid_see() ? biddingDetail.getLadder_price().get(0).getPrice() : "--", Color.parseColor("#ffffff"), 14).append(!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true")) || biddingDetail.isGuest_forbid_see() ? "" : "/" + biddingDetail.getUnit(), Color.parseColor("#ffffff"), 11).build());
+                        biddingDetailBinding.amountText.setText(new SpanTextBuilder().append("¥", Color.parseColor("#ffffff"), 11).append((TextUtils.isEmpty(bean.getIs_hide_price()) || (!bean.getIs_hide_price().equals("1") && !bean.getIs_hide_price().equals("true"))) && !biddingDetail.isGuest_forbid_see() ? biddingDetail.getLadder_price().get(0).getPrice() : "--", Color.parseColor("#ffffff"), 14).append(!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true")) || biddingDetail.isGuest_forbid_see() ? "" : "/" + biddingDetail.getUnit(), Color.parseColor("#ffffff"), 11).build());
                     }
                 } else {
                     // 其他类型
                     if (!isClosed) {
-                        binding47.priceText.setText(new SpanTextBuilder().append("当前价", Color.parseColor("#ffffff"), 18).build());
+                        biddingDetailBinding.priceText.setText(new SpanTextBuilder().append("当前价", Color.parseColor("#ffffff"), 18).build());
                         if ((!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))) || biddingDetail.isGuest_forbid_see()) {
-                            binding47.priceText.setText(new SpanTextBuilder().append("当前价¥--", Color.parseColor("#ffffff"), 12).build());
+                            biddingDetailBinding.priceText.setText(new SpanTextBuilder().append("当前价¥--", Color.parseColor("#ffffff"), 12).build());
                         } else {
                             if ("--".equals(bean.getActivity_price())) {
-                                binding47.priceText.setText("当前价 ¥--");
+                                biddingDetailBinding.priceText.setText("当前价 ¥--");
                             } else {
-                                CommonUtils.formatAmount("当前价 ", bean.getUnit(), binding47.priceText, bean.getActivity_price(), 12, 18, 18, 18, 12);
+                                CommonUtils.formatAmount("当前价 ", bean.getUnit(), biddingDetailBinding.priceText, bean.getActivity_price(), 12, 18, 18, 18, 12);
                             }
                         }
-                        binding47.amountText.setText(String.format("数量%s%s    总额%s", bean.getTotal(), bean.getUnit(), (!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))) || "--".equals(bean.getAmount()) ? "¥--" : CommonUtils.formatAmount(bean.getAmount())));
+                        biddingDetailBinding.amountText.setText(String.format("数量%s%s    总额%s", bean.getTotal(), bean.getUnit(), (!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))) || "--".equals(bean.getAmount()) ? "¥--" : CommonUtils.formatAmount(bean.getAmount())));
                     } else {
                         // 显示起拍价
                         if ((!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))) || biddingDetail.isGuest_forbid_see()) {
-                            binding47.priceText.setText(new SpanTextBuilder().append("起拍价¥--", Color.parseColor("#ffffff"), 12).build());
+                            biddingDetailBinding.priceText.setText(new SpanTextBuilder().append("起拍价¥--", Color.parseColor("#ffffff"), 12).build());
                         } else {
-                            binding47.priceText.setText("起拍价 ¥1.00");
+                            biddingDetailBinding.priceText.setText("起拍价 ¥1.00");
                         }
-                        binding47.amountText.setText(String.format("数量%s%s", bean.getTotal(), bean.getUnit()));
+                        biddingDetailBinding.amountText.setText(String.format("数量%s%s", bean.getTotal(), bean.getUnit()));
                     }
                 }
 
                 // 初始隐藏所有底部入口
-                binding47.orderLayout.setVisibility(View.GONE);
-                binding47.applySuccessText.setVisibility(View.GONE);
+                biddingDetailBinding.orderLayout.setVisibility(View.GONE);
+                biddingDetailBinding.applySuccessText.setVisibility(View.GONE);
 
                 // 判断是否已报名
                 if (!TextUtils.isEmpty(bean.getIs_enroll()) && bean.getIs_enroll().equals("1")) {
                     // 已报名
-                    binding47.orderLayout.setVisibility(View.GONE);
+                    biddingDetailBinding.orderLayout.setVisibility(View.GONE);
                     // The enrolled path has no deposit entry. setClicks decides what replaces
                     // it.
                     setClicks();
                     // Measured right after setClicks, with both specs 0 (UNSPECIFIED), so the
                     // natural height is known before the first layout pass.
-                    binding47.partCountLayout.measure(0, 0);
-                    currentIndex = binding47.partCountLayout.getMeasuredHeight();
+                    biddingDetailBinding.partCountLayout.measure(0, 0);
+                    currentIndex = biddingDetailBinding.partCountLayout.getMeasuredHeight();
                 } else {
                     // 未报名
-                    binding47.applySuccessText.setVisibility(View.GONE);
-                    binding47.orderLayout.setVisibility(View.VISIBLE);
-                    binding47.orderText.setText(String.format("保证金%s", CommonUtils.formatAmount(bean.getWhite_list_deposit())));
+                    biddingDetailBinding.applySuccessText.setVisibility(View.GONE);
+                    biddingDetailBinding.orderLayout.setVisibility(View.VISIBLE);
+                    biddingDetailBinding.orderText.setText(String.format("保证金%s", CommonUtils.formatAmount(bean.getWhite_list_deposit())));
                     // The listener captures this bind's bean. Each rebind installs a new one, so
                     // bean.getId() always comes from the latest data.
-                    binding47.orderLayout.setOnClickListener(new View.OnClickListener() {
+                    biddingDetailBinding.orderLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // A user who is not logged in only gets the fast-login attempt. Signup
@@ -2677,46 +2677,46 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             case "2":
                 // Not started. The same views are cleared here as in the running branch, because
                 // the reset above does not cover timeTitleText.
-                binding47.setNoticeText.setVisibility(View.VISIBLE);
-                binding47.orderLayout.setVisibility(View.GONE);
-                binding47.applySuccessText.setVisibility(View.GONE);
-                binding47.auctionEndLayout.setVisibility(View.GONE);
-                binding47.auctionIngLayout.setVisibility(View.VISIBLE);
-                binding47.timeTitleText.setText("距开始");
-                binding47.timeText.setVisibility(View.GONE);
-                binding47.biddingPriceLayout.setVisibility(View.GONE);
+                biddingDetailBinding.setNoticeText.setVisibility(View.VISIBLE);
+                biddingDetailBinding.orderLayout.setVisibility(View.GONE);
+                biddingDetailBinding.applySuccessText.setVisibility(View.GONE);
+                biddingDetailBinding.auctionEndLayout.setVisibility(View.GONE);
+                biddingDetailBinding.auctionIngLayout.setVisibility(View.VISIBLE);
+                biddingDetailBinding.timeTitleText.setText("距开始");
+                biddingDetailBinding.timeText.setVisibility(View.GONE);
+                biddingDetailBinding.biddingPriceLayout.setVisibility(View.GONE);
                 if ("4".equals(biddingType)) {
                     // 阶梯式拍卖：显示价格区间
-                    binding47.priceText.setText(new SpanTextBuilder().append("价格", Color.parseColor("#ffffff"), 12).build());
+                    biddingDetailBinding.priceText.setText(new SpanTextBuilder().append("价格", Color.parseColor("#ffffff"), 12).build());
                     if (biddingDetail.getLadder_price().size() > 1) {
                         // 多档价格区间
-                        binding47.amountText.setText(new SpanTextBuilder().append("¥", Color.parseColor("#ffffff"), 12).append(!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true")) || biddingDetail.isGuest_forbid_see() ? "--" : biddingDetail.getLadder_price().get(biddingDetail.getLadder_price().size() - 1).getPrice(), Color.parseColor("#ffffff"), 13).append((!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true")) || biddingDetail.isGuest_forbid_see() ? "" : "/" + biddingDetail.getUnit()), Color.parseColor("#ffffff"), 12).append(" ~ ¥", Color.parseColor("#ffffff"), 12).append((TextUtils.isEmpty(bean.getIs_hide_price()) || (!bean.getIs_hide_price().equals("1") && !bean.getIs_hide_price().equals("true"))) && !biddingDetail.isGuest_forbid_see() ? biddingDetail.getLadder_price().get(0).getPrice() : "--", Color.parseColor("#ffffff"), 13).append((!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true")) || biddingDetail.isGuest_forbid_see() ? "" : "/" + biddingDetail.getUnit()), Color.parseColor("#ffffff"), 12).build());
+                        biddingDetailBinding.amountText.setText(new SpanTextBuilder().append("¥", Color.parseColor("#ffffff"), 12).append(!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true")) || biddingDetail.isGuest_forbid_see() ? "--" : biddingDetail.getLadder_price().get(biddingDetail.getLadder_price().size() - 1).getPrice(), Color.parseColor("#ffffff"), 13).append((!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true")) || biddingDetail.isGuest_forbid_see() ? "" : "/" + biddingDetail.getUnit()), Color.parseColor("#ffffff"), 12).append(" ~ ¥", Color.parseColor("#ffffff"), 12).append((TextUtils.isEmpty(bean.getIs_hide_price()) || (!bean.getIs_hide_price().equals("1") && !bean.getIs_hide_price().equals("true"))) && !biddingDetail.isGuest_forbid_see() ? biddingDetail.getLadder_price().get(0).getPrice() : "--", Color.parseColor("#ffffff"), 13).append((!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true")) || biddingDetail.isGuest_forbid_see() ? "" : "/" + biddingDetail.getUnit()), Color.parseColor("#ffffff"), 12).build());
                     } else if (biddingDetail.getLadder_price().size() > 0) {
                         // 单档价格
-                        binding47.amountText.setText(new SpanTextBuilder().append("¥", Color.parseColor("#ffffff"), 11).append((TextUtils.isEmpty(bean.getIs_hide_price()) || (!bean.getIs_hide_price().equals("1") && !bean.getIs_hide_price().equals("true"))) && !biddingDetail.isGuest_forbid_see() ? biddingDetail.getLadder_price().get(0).getPrice() : "--", Color.parseColor("#ffffff"), 14).append((!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true")) || biddingDetail.isGuest_forbid_see() ? "" : "/" + biddingDetail.getUnit()), Color.parseColor("#ffffff"), 11).build());
+                        biddingDetailBinding.amountText.setText(new SpanTextBuilder().append("¥", Color.parseColor("#ffffff"), 11).append((TextUtils.isEmpty(bean.getIs_hide_price()) || (!bean.getIs_hide_price().equals("1") && !bean.getIs_hide_price().equals("true"))) && !biddingDetail.isGuest_forbid_see() ? biddingDetail.getLadder_price().get(0).getPrice() : "--", Color.parseColor("#ffffff"), 14).append((!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true")) || biddingDetail.isGuest_forbid_see() ? "" : "/" + biddingDetail.getUnit()), Color.parseColor("#ffffff"), 11).build());
                     }
                 } else {
                     // 其他拍卖类型：显示起拍价
                     if (!isClosed) {
-                        binding47.priceText.setText(new SpanTextBuilder().append("起拍价", Color.parseColor("#ffffff"), 18).build());
+                        biddingDetailBinding.priceText.setText(new SpanTextBuilder().append("起拍价", Color.parseColor("#ffffff"), 18).build());
                         if ((!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))) || biddingDetail.isGuest_forbid_see()) {
-                            binding47.priceText.setText(new SpanTextBuilder().append("起拍价¥--", Color.parseColor("#ffffff"), 12).build());
+                            biddingDetailBinding.priceText.setText(new SpanTextBuilder().append("起拍价¥--", Color.parseColor("#ffffff"), 12).build());
                         } else {
                             if ("--".equals(bean.getActivity_price())) {
-                                binding47.priceText.setText("起拍价 ¥--");
+                                biddingDetailBinding.priceText.setText("起拍价 ¥--");
                             } else {
-                                CommonUtils.formatAmount("起拍价 ", bean.getUnit(), binding47.priceText, bean.getActivity_price(), 12, 18, 18, 18, 12);
+                                CommonUtils.formatAmount("起拍价 ", bean.getUnit(), biddingDetailBinding.priceText, bean.getActivity_price(), 12, 18, 18, 18, 12);
                             }
                         }
-                        binding47.amountText.setText(String.format("数量%s%s    总额%s", bean.getTotal(), bean.getUnit(), (!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))) || "--".equals(bean.getAmount()) ? "¥--" : CommonUtils.formatAmount(bean.getAmount())));
+                        biddingDetailBinding.amountText.setText(String.format("数量%s%s    总额%s", bean.getTotal(), bean.getUnit(), (!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))) || "--".equals(bean.getAmount()) ? "¥--" : CommonUtils.formatAmount(bean.getAmount())));
                     } else {
-                        binding47.priceText.setText(new SpanTextBuilder().append("起拍价", Color.parseColor("#ffffff"), 18).build());
+                        biddingDetailBinding.priceText.setText(new SpanTextBuilder().append("起拍价", Color.parseColor("#ffffff"), 18).build());
                         if ((!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))) || biddingDetail.isGuest_forbid_see()) {
-                            binding47.priceText.setText(new SpanTextBuilder().append("起拍价¥--", Color.parseColor("#ffffff"), 12).build());
+                            biddingDetailBinding.priceText.setText(new SpanTextBuilder().append("起拍价¥--", Color.parseColor("#ffffff"), 12).build());
                         } else {
-                            binding47.priceText.setText("起拍价 ¥1.00");
+                            biddingDetailBinding.priceText.setText("起拍价 ¥1.00");
                         }
-                        binding47.amountText.setText(String.format("数量%s%s", bean.getTotal(), bean.getUnit()));
+                        biddingDetailBinding.amountText.setText(String.format("数量%s%s", bean.getTotal(), bean.getUnit()));
                     }
                 }
 
@@ -2732,13 +2732,13 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 if (!TextUtils.isEmpty(bean.getIs_enroll()) && bean.getIs_enroll().equals("1")) {
                     // Enrolled users see the signup-success text here. Unlike the running branch,
                     // setClicks is not called and nothing is measured.
-                    binding47.applySuccessText.setVisibility(View.VISIBLE);
-                    binding47.orderLayout.setVisibility(View.GONE);
+                    biddingDetailBinding.applySuccessText.setVisibility(View.VISIBLE);
+                    biddingDetailBinding.orderLayout.setVisibility(View.GONE);
                 } else {
-                    binding47.applySuccessText.setVisibility(View.GONE);
-                    binding47.orderLayout.setVisibility(View.VISIBLE);
-                    binding47.orderText.setText(String.format("保证金%s", CommonUtils.formatAmount(bean.getWhite_list_deposit())));
-                    binding47.orderLayout.setOnClickListener(new View.OnClickListener() {
+                    biddingDetailBinding.applySuccessText.setVisibility(View.GONE);
+                    biddingDetailBinding.orderLayout.setVisibility(View.VISIBLE);
+                    biddingDetailBinding.orderText.setText(String.format("保证金%s", CommonUtils.formatAmount(bean.getWhite_list_deposit())));
+                    biddingDetailBinding.orderLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (!PreferencesManger.isLogin()) {// 尝试快捷登陆
@@ -2753,41 +2753,41 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         }
 
         // ── 店铺与商品信息 ────────────────────────────────────────────
-        binding47.shopSignText.setText(bean.getSign());
+        biddingDetailBinding.shopSignText.setText(bean.getSign());
         // is_ziying must not be null, because equals is called on the getter's result.
         if (bean.getIs_ziying().equals("1")) {
-            binding47.shopSignText.setBackgroundResource(R.drawable.shape_red_radius2);
+            biddingDetailBinding.shopSignText.setBackgroundResource(R.drawable.shape_red_radius2);
         } else {
-            binding47.shopSignText.setBackgroundResource(R.drawable.shape_directly_radius2);
+            biddingDetailBinding.shopSignText.setBackgroundResource(R.drawable.shape_directly_radius2);
         }
-        binding47.onlookersText.setText(String.format("%s围观", bean.getViews()));
-        binding47.goodsNameText.setText(String.format("[%s]%s", bean.getSeckill_code(), bean.getGoods_name()));
+        biddingDetailBinding.onlookersText.setText(String.format("%s围观", bean.getViews()));
+        biddingDetailBinding.goodsNameText.setText(String.format("[%s]%s", bean.getSeckill_code(), bean.getGoods_name()));
         if (bean.getLogs() != null && bean.getLogs() != null && bean.getLogs().size() > 0) {
             if (bean.getLogs().size() == 0) {
-                binding47.countText.setText("");
+                biddingDetailBinding.countText.setText("");
             } else {
                 // The bid count comes from biddingDetail, while the log rows come from bean.
-                binding47.countText.setText(new SpanTextBuilder().appendColored("出价 ", Color.parseColor("#999999")).appendEmphasized(biddingDetail.getCount(), Color.parseColor("#333333"), 12, true).appendColored(" 次", Color.parseColor("#999999")).build());
+                biddingDetailBinding.countText.setText(new SpanTextBuilder().appendColored("出价 ", Color.parseColor("#999999")).appendEmphasized(biddingDetail.getCount(), Color.parseColor("#333333"), 12, true).appendColored(" 次", Color.parseColor("#999999")).build());
             }
-            binding47.logsLayout.setVisibility(View.VISIBLE);
+            biddingDetailBinding.logsLayout.setVisibility(View.VISIBLE);
             // 隐藏出价记录条件：hide_price_to_bidder == "1" 或 游客拦截
             if ("1".equals(biddingType) || "2".equals(biddingType) || "3".equals(biddingType)) {
                 // `&&` binds tighter than `||`, so this reads as (hide_price_to_bidder is "1") or
                 // guest_forbid_see. Type "4" skips this check and always shows logs when there are
                 // any.
                 if (!TextUtils.isEmpty(biddingDetail.getHide_price_to_bidder()) && "1".equals(biddingDetail.getHide_price_to_bidder()) || biddingDetail.isGuest_forbid_see()) {
-                    binding47.logsLayout.setVisibility(View.GONE);
+                    biddingDetailBinding.logsLayout.setVisibility(View.GONE);
                 } else {
-                    binding47.logsLayout.setVisibility(View.VISIBLE);
+                    biddingDetailBinding.logsLayout.setVisibility(View.VISIBLE);
                 }
             }
             // Type "1" uses the full column header. Every other type uses the shorter one.
             if ("1".equals(biddingType)) {
-                binding47.logsTitleAllLayout.setVisibility(View.VISIBLE);
-                binding47.logsTitlePartLayout.setVisibility(View.GONE);
+                biddingDetailBinding.logsTitleAllLayout.setVisibility(View.VISIBLE);
+                biddingDetailBinding.logsTitlePartLayout.setVisibility(View.GONE);
             } else {
-                binding47.logsTitleAllLayout.setVisibility(View.GONE);
-                binding47.logsTitlePartLayout.setVisibility(View.VISIBLE);
+                biddingDetailBinding.logsTitleAllLayout.setVisibility(View.GONE);
+                biddingDetailBinding.logsTitlePartLayout.setVisibility(View.VISIBLE);
             }
             // bidLogs is cleared and refilled in place, and notifyDataSetChanged follows once both
             // the list and the bid info are set.
@@ -2798,10 +2798,10 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 for (int i = 0; i < 3; i++) {
                     bidLogs.add(bean.getLogs().get(i));
                 }
-                binding47.logsDetailText.setVisibility(View.VISIBLE);
+                biddingDetailBinding.logsDetailText.setVisibility(View.VISIBLE);
             } else {
                 bidLogs.addAll(bean.getLogs());
-                binding47.logsDetailText.setVisibility(View.GONE);
+                biddingDetailBinding.logsDetailText.setVisibility(View.GONE);
                 logsAdapter.setHideLastLine(false);
             }
             // The rows render differently by type, status and award, so these values are passed on
@@ -2809,30 +2809,30 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             logsAdapter.setBidInfo(biddingType, biddingDetail.getAuction_status(), biddingDetail.getIs_award());
             logsAdapter.notifyDataSetChanged();
         } else {
-            binding47.logsLayout.setVisibility(View.GONE);
+            biddingDetailBinding.logsLayout.setVisibility(View.GONE);
         }
         buildAuctionRules(bean);
-        GlideEngine.loadImageWithPlaceHolder(this, bean.getWap_logo(), binding47.commentShopIcon, R.mipmap.ic_default_shop);
-        binding47.commentShopNameText.setText(bean.getShop_name());
+        GlideEngine.loadImageWithPlaceHolder(this, bean.getWap_logo(), biddingDetailBinding.commentShopIcon, R.mipmap.ic_default_shop);
+        biddingDetailBinding.commentShopNameText.setText(bean.getShop_name());
         // A focus_counts value that is non-numeric, null or beyond int range falls back to the raw
         // string.
         try {
-            binding47.shopAttentionCountText.setText(CommonUtils.formatNumber(Integer.parseInt(bean.getFocus_counts())));
+            biddingDetailBinding.shopAttentionCountText.setText(CommonUtils.formatNumber(Integer.parseInt(bean.getFocus_counts())));
         } catch (Exception e) {
             e.printStackTrace();
-            binding47.shopAttentionCountText.setText(bean.getFocus_counts());
+            biddingDetailBinding.shopAttentionCountText.setText(bean.getFocus_counts());
         }
-        binding47.shopGoodsCountText.setText(bean.getGoods_counts());
+        biddingDetailBinding.shopGoodsCountText.setText(bean.getGoods_counts());
         // rank must parse as a float. There is no fallback here, and a bad value throws out of the
         // bind.
-        binding47.ratingBar.setRating(Float.parseFloat(bean.getRank()));
+        biddingDetailBinding.ratingBar.setRating(Float.parseFloat(bean.getRank()));
 
         loadDetailsImagesHtmlAndTitles();
         loadDepositImagesHtmlAndTitles();
         loadSellerPromiseImagesHtmlAndTitles();
         loadOtherHelpsImagesHtmlAndTitles();
         // The long-press handler is reattached on every bind, which replaces the previous one.
-        binding47.goodsNameText.setOnLongClickListener(v -> {
+        biddingDetailBinding.goodsNameText.setOnLongClickListener(v -> {
             showCopyPopup(v);
             return true;
         });
@@ -2849,7 +2849,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
 
     @SuppressLint("ClickableViewAccessibility")
     public final void setScrollListener() {
-        binding47.scrollView.setScrollViewListener((scrollView, x, y, oldx, oldy) -> onScrollChanged(scrollView, x, y, oldx, oldy));
+        biddingDetailBinding.scrollView.setScrollViewListener((scrollView, x, y, oldx, oldy) -> onScrollChanged(scrollView, x, y, oldx, oldy));
     }
 
     @Override
@@ -2892,7 +2892,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding47.refreshLayout.closeHeaderOrFooter();
+                biddingDetailBinding.refreshLayout.closeHeaderOrFooter();
                 helper.hide();
                 if (firstLoad
                         && biddingDetail != null
@@ -2975,9 +2975,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
     //初始化详情页面
     public final void loadDetailsImagesHtmlAndTitles() {
         if (TextUtils.isEmpty(biddingDetail.getContent())) {
-            binding47.detailsLayout.setVisibility(View.GONE);
+            biddingDetailBinding.detailsLayout.setVisibility(View.GONE);
         } else {
-            binding47.detailsLayout.setVisibility(View.VISIBLE);
+            biddingDetailBinding.detailsLayout.setVisibility(View.VISIBLE);
             String HTML_HEAD_HTML = "<style type=\"text/css\"> " +
                     "*{font-size:" + ScreenUtil.px2sp(getResources().getDimension(R.dimen.sp_12)) + "px;}" +
                     "img{ width: 100%; height: auto; display: block; padding:0;margin:0;} " +
@@ -2987,7 +2987,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             StringBuffer htmlStringBuffer = new StringBuffer(); //定义保存Html代码的字符串缓冲区
             StringBuffer attrBuffer = new StringBuffer();
             if (biddingDetail.getAttr_array() != null && biddingDetail.getAttr_array().size() > 0) {
-                binding47.specificationLayout.setVisibility(View.VISIBLE);
+                biddingDetailBinding.specificationLayout.setVisibility(View.VISIBLE);
                 for (BiddingDetailBean.AttrArrayBean attrArrayBean : biddingDetail.getAttr_array()) {
                     if (!TextUtils.isEmpty(attrArrayBean.getAttr_name())) {
                         attrBuffer.append("<tr>")
@@ -3010,25 +3010,25 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     htmlStringBuffer.append("</table>");
                 }
             } else {
-                binding47.specificationLayout.setVisibility(View.GONE);
+                biddingDetailBinding.specificationLayout.setVisibility(View.GONE);
             }
 
             htmlStringBuffer.append(HTML_HEAD_HTML).append(biddingDetail.getContent());
 
 
-            binding47.detailsWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);//缓存
-            WebSettings webSettings = binding47.detailsWebView.getSettings();
+            biddingDetailBinding.detailsWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);//缓存
+            WebSettings webSettings = biddingDetailBinding.detailsWebView.getSettings();
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-            binding47.detailsWebView.setLayerType(View.LAYER_TYPE_NONE, null);
-            binding47.detailsWebView.getSettings().setDomStorageEnabled(true);
-            binding47.detailsWebView.getSettings().setJavaScriptEnabled(true);
-            binding47.detailsWebView.getSettings().setBlockNetworkImage(false);
-            binding47.detailsWebView.setVerticalScrollBarEnabled(false);
-            binding47.detailsWebView.setHorizontalScrollBarEnabled(false);
-            binding47.detailsWebView.getSettings().setLoadWithOverviewMode(true);//自适应屏幕
+            biddingDetailBinding.detailsWebView.setLayerType(View.LAYER_TYPE_NONE, null);
+            biddingDetailBinding.detailsWebView.getSettings().setDomStorageEnabled(true);
+            biddingDetailBinding.detailsWebView.getSettings().setJavaScriptEnabled(true);
+            biddingDetailBinding.detailsWebView.getSettings().setBlockNetworkImage(false);
+            biddingDetailBinding.detailsWebView.setVerticalScrollBarEnabled(false);
+            biddingDetailBinding.detailsWebView.setHorizontalScrollBarEnabled(false);
+            biddingDetailBinding.detailsWebView.getSettings().setLoadWithOverviewMode(true);//自适应屏幕
 
-            binding47.detailsWebView.loadDataWithBaseURL(null, htmlStringBuffer.toString(), "text/html", "UTF-8", null);
+            biddingDetailBinding.detailsWebView.loadDataWithBaseURL(null, htmlStringBuffer.toString(), "text/html", "UTF-8", null);
             List<String> stringList = CommonUtils.getImgStr(biddingDetail.getContent());
             if (bannerImages == null) {
                 bannerImages = new ArrayList<>();
@@ -3037,9 +3037,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             for (String stringUrl : stringList) {
                 bannerImages.add(new GoodsGalleryBean(false, stringUrl));
             }
-            binding47.detailsWebView.setWebViewClient(new JsEnabledWebViewClient(1));
-            binding47.detailsWebView.addJavascriptInterface(new ImageJsBridge(BiddingDetailActivity.this), "imagelistner");
-            binding47.detailsWebView.setWebChromeClient(new WebChromeClient() {
+            biddingDetailBinding.detailsWebView.setWebViewClient(new JsEnabledWebViewClient(1));
+            biddingDetailBinding.detailsWebView.addJavascriptInterface(new ImageJsBridge(BiddingDetailActivity.this), "imagelistner");
+            biddingDetailBinding.detailsWebView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onProgressChanged(WebView view, int progress) {
                     if (100 == progress) {
@@ -3112,9 +3112,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
 
     public final void loadSellerPromiseImagesHtmlAndTitles() {
         if (TextUtils.isEmpty(biddingDetail.getPromise())) {
-            binding47.sellerPromiseLayout.setVisibility(View.GONE);
+            biddingDetailBinding.sellerPromiseLayout.setVisibility(View.GONE);
         } else {
-            binding47.sellerPromiseLayout.setVisibility(View.VISIBLE);
+            biddingDetailBinding.sellerPromiseLayout.setVisibility(View.VISIBLE);
             String HTML_HEAD_HTML = "<style type=\"text/css\"> " +
                     "*{font-size:" + ScreenUtil.px2sp(getResources().getDimension(R.dimen.sp_12)) + "px;}" +
                     "img{ width: 100%; height: auto; display: block; padding:0;margin:0;} " +
@@ -3125,19 +3125,19 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             htmlStringBuffer.append(HTML_HEAD_HTML).append(biddingDetail.getPromise());
 
 
-            binding47.sellerPromiseWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);//缓存
-            WebSettings webSettings = binding47.sellerPromiseWebView.getSettings();
+            biddingDetailBinding.sellerPromiseWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);//缓存
+            WebSettings webSettings = biddingDetailBinding.sellerPromiseWebView.getSettings();
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-            binding47.sellerPromiseWebView.setLayerType(View.LAYER_TYPE_NONE, null);
-            binding47.sellerPromiseWebView.getSettings().setDomStorageEnabled(true);
-            binding47.sellerPromiseWebView.getSettings().setJavaScriptEnabled(true);
-            binding47.sellerPromiseWebView.getSettings().setBlockNetworkImage(false);
-            binding47.sellerPromiseWebView.setVerticalScrollBarEnabled(false);
-            binding47.sellerPromiseWebView.setHorizontalScrollBarEnabled(false);
-            binding47.sellerPromiseWebView.getSettings().setLoadWithOverviewMode(true);//自适应屏幕
+            biddingDetailBinding.sellerPromiseWebView.setLayerType(View.LAYER_TYPE_NONE, null);
+            biddingDetailBinding.sellerPromiseWebView.getSettings().setDomStorageEnabled(true);
+            biddingDetailBinding.sellerPromiseWebView.getSettings().setJavaScriptEnabled(true);
+            biddingDetailBinding.sellerPromiseWebView.getSettings().setBlockNetworkImage(false);
+            biddingDetailBinding.sellerPromiseWebView.setVerticalScrollBarEnabled(false);
+            biddingDetailBinding.sellerPromiseWebView.setHorizontalScrollBarEnabled(false);
+            biddingDetailBinding.sellerPromiseWebView.getSettings().setLoadWithOverviewMode(true);//自适应屏幕
 
-            binding47.sellerPromiseWebView.loadDataWithBaseURL(null, htmlStringBuffer.toString(), "text/html", "UTF-8", null);
+            biddingDetailBinding.sellerPromiseWebView.loadDataWithBaseURL(null, htmlStringBuffer.toString(), "text/html", "UTF-8", null);
             List<String> stringList = CommonUtils.getImgStr(biddingDetail.getPromise());
             if (sellerPromiseImages == null) {
                 sellerPromiseImages = new ArrayList<>();
@@ -3146,9 +3146,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             for (String stringUrl : stringList) {
                 sellerPromiseImages.add(new GoodsGalleryBean(false, stringUrl));
             }
-            binding47.sellerPromiseWebView.setWebViewClient(new JsEnabledWebViewClient(3));
-            binding47.sellerPromiseWebView.addJavascriptInterface(new ImageJsBridge(BiddingDetailActivity.this), "imagelistner");
-            binding47.sellerPromiseWebView.setWebChromeClient(new WebChromeClient() {
+            biddingDetailBinding.sellerPromiseWebView.setWebViewClient(new JsEnabledWebViewClient(3));
+            biddingDetailBinding.sellerPromiseWebView.addJavascriptInterface(new ImageJsBridge(BiddingDetailActivity.this), "imagelistner");
+            biddingDetailBinding.sellerPromiseWebView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onProgressChanged(WebView view, int progress) {
                     if (100 == progress) {
@@ -3163,9 +3163,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
 
     public final void loadDepositImagesHtmlAndTitles() {
         if (TextUtils.isEmpty(biddingDetail.getDeposit_instructions())) {
-            binding47.depositNoticeLayout.setVisibility(View.GONE);
+            biddingDetailBinding.depositNoticeLayout.setVisibility(View.GONE);
         } else {
-            binding47.depositNoticeLayout.setVisibility(View.VISIBLE);
+            biddingDetailBinding.depositNoticeLayout.setVisibility(View.VISIBLE);
             String HTML_HEAD_HTML = "<style type=\"text/css\"> " +
                     "*{font-size:" + ScreenUtil.px2sp(getResources().getDimension(R.dimen.sp_12)) + "px;}" +
                     "img{ width: 100%; height: auto; display: block; padding:0;margin:0;} " +
@@ -3176,19 +3176,19 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             htmlStringBuffer.append(HTML_HEAD_HTML).append(biddingDetail.getDeposit_instructions());
 
 
-            binding47.depositNoticeWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);//缓存
-            WebSettings webSettings = binding47.depositNoticeWebView.getSettings();
+            biddingDetailBinding.depositNoticeWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);//缓存
+            WebSettings webSettings = biddingDetailBinding.depositNoticeWebView.getSettings();
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-            binding47.depositNoticeWebView.setLayerType(View.LAYER_TYPE_NONE, null);
-            binding47.depositNoticeWebView.getSettings().setDomStorageEnabled(true);
-            binding47.depositNoticeWebView.getSettings().setJavaScriptEnabled(true);
-            binding47.depositNoticeWebView.getSettings().setBlockNetworkImage(false);
-            binding47.depositNoticeWebView.setVerticalScrollBarEnabled(false);
-            binding47.depositNoticeWebView.setHorizontalScrollBarEnabled(false);
-            binding47.depositNoticeWebView.getSettings().setLoadWithOverviewMode(true);//自适应屏幕
+            biddingDetailBinding.depositNoticeWebView.setLayerType(View.LAYER_TYPE_NONE, null);
+            biddingDetailBinding.depositNoticeWebView.getSettings().setDomStorageEnabled(true);
+            biddingDetailBinding.depositNoticeWebView.getSettings().setJavaScriptEnabled(true);
+            biddingDetailBinding.depositNoticeWebView.getSettings().setBlockNetworkImage(false);
+            biddingDetailBinding.depositNoticeWebView.setVerticalScrollBarEnabled(false);
+            biddingDetailBinding.depositNoticeWebView.setHorizontalScrollBarEnabled(false);
+            biddingDetailBinding.depositNoticeWebView.getSettings().setLoadWithOverviewMode(true);//自适应屏幕
 
-            binding47.depositNoticeWebView.loadDataWithBaseURL(null, htmlStringBuffer.toString(), "text/html", "UTF-8", null);
+            biddingDetailBinding.depositNoticeWebView.loadDataWithBaseURL(null, htmlStringBuffer.toString(), "text/html", "UTF-8", null);
             List<String> stringList = CommonUtils.getImgStr(biddingDetail.getDeposit_instructions());
             if (detailsImages == null) {
                 detailsImages = new ArrayList<>();
@@ -3197,9 +3197,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             for (String stringUrl : stringList) {
                 detailsImages.add(new GoodsGalleryBean(false, stringUrl));
             }
-            binding47.depositNoticeWebView.setWebViewClient(new JsEnabledWebViewClient(2));
-            binding47.depositNoticeWebView.addJavascriptInterface(new ImageJsBridge(BiddingDetailActivity.this), "imagelistner");
-            binding47.depositNoticeWebView.setWebChromeClient(new WebChromeClient() {
+            biddingDetailBinding.depositNoticeWebView.setWebViewClient(new JsEnabledWebViewClient(2));
+            biddingDetailBinding.depositNoticeWebView.addJavascriptInterface(new ImageJsBridge(BiddingDetailActivity.this), "imagelistner");
+            biddingDetailBinding.depositNoticeWebView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onProgressChanged(WebView view, int progress) {
                     if (100 == progress) {
@@ -3214,9 +3214,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
 
     public final void loadOtherHelpsImagesHtmlAndTitles() {
         if (TextUtils.isEmpty(biddingDetail.getRelated_help())) {
-            binding47.otherHelpsLayout.setVisibility(View.GONE);
+            biddingDetailBinding.otherHelpsLayout.setVisibility(View.GONE);
         } else {
-            binding47.otherHelpsLayout.setVisibility(View.VISIBLE);
+            biddingDetailBinding.otherHelpsLayout.setVisibility(View.VISIBLE);
             String HTML_HEAD_HTML = "<style type=\"text/css\"> " +
                     "*{font-size:" + ScreenUtil.px2sp(getResources().getDimension(R.dimen.sp_12)) + "px;}" +
                     "img{ width: 100%; height: auto; display: block; padding:0;margin:0;} " +
@@ -3227,19 +3227,19 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             htmlStringBuffer.append(HTML_HEAD_HTML).append(biddingDetail.getRelated_help());
 
 
-            binding47.otherHelpsWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);//缓存
-            WebSettings webSettings = binding47.otherHelpsWebView.getSettings();
+            biddingDetailBinding.otherHelpsWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);//缓存
+            WebSettings webSettings = biddingDetailBinding.otherHelpsWebView.getSettings();
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-            binding47.otherHelpsWebView.setLayerType(View.LAYER_TYPE_NONE, null);
-            binding47.otherHelpsWebView.getSettings().setDomStorageEnabled(true);
-            binding47.otherHelpsWebView.getSettings().setJavaScriptEnabled(true);
-            binding47.otherHelpsWebView.getSettings().setBlockNetworkImage(false);
-            binding47.otherHelpsWebView.setVerticalScrollBarEnabled(false);
-            binding47.otherHelpsWebView.setHorizontalScrollBarEnabled(false);
-            binding47.otherHelpsWebView.getSettings().setLoadWithOverviewMode(true);//自适应屏幕
+            biddingDetailBinding.otherHelpsWebView.setLayerType(View.LAYER_TYPE_NONE, null);
+            biddingDetailBinding.otherHelpsWebView.getSettings().setDomStorageEnabled(true);
+            biddingDetailBinding.otherHelpsWebView.getSettings().setJavaScriptEnabled(true);
+            biddingDetailBinding.otherHelpsWebView.getSettings().setBlockNetworkImage(false);
+            biddingDetailBinding.otherHelpsWebView.setVerticalScrollBarEnabled(false);
+            biddingDetailBinding.otherHelpsWebView.setHorizontalScrollBarEnabled(false);
+            biddingDetailBinding.otherHelpsWebView.getSettings().setLoadWithOverviewMode(true);//自适应屏幕
 
-            binding47.otherHelpsWebView.loadDataWithBaseURL(null, htmlStringBuffer.toString(), "text/html", "UTF-8", null);
+            biddingDetailBinding.otherHelpsWebView.loadDataWithBaseURL(null, htmlStringBuffer.toString(), "text/html", "UTF-8", null);
             List<String> stringList = CommonUtils.getImgStr(biddingDetail.getRelated_help());
             if (saleServiceImages == null) {
                 saleServiceImages = new ArrayList<>();
@@ -3248,9 +3248,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             for (String stringUrl : stringList) {
                 saleServiceImages.add(new GoodsGalleryBean(false, stringUrl));
             }
-            binding47.otherHelpsWebView.setWebViewClient(new JsEnabledWebViewClient(4));
-            binding47.otherHelpsWebView.addJavascriptInterface(new ImageJsBridge(BiddingDetailActivity.this), "imagelistner");
-            binding47.otherHelpsWebView.setWebChromeClient(new WebChromeClient() {
+            biddingDetailBinding.otherHelpsWebView.setWebViewClient(new JsEnabledWebViewClient(4));
+            biddingDetailBinding.otherHelpsWebView.addJavascriptInterface(new ImageJsBridge(BiddingDetailActivity.this), "imagelistner");
+            biddingDetailBinding.otherHelpsWebView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onProgressChanged(WebView view, int progress) {
                     if (100 == progress) {
@@ -3372,13 +3372,13 @@ public class BiddingDetailActivity extends BaseBindingActivity {
     public final void scrollToTop() {
         actionBarVisible = true;
         // The part-count layout's height is animated back to currentIndex over 700 ms.
-        animateHeight(binding47.partCountLayout, currentIndex, 700L);
+        animateHeight(biddingDetailBinding.partCountLayout, currentIndex, 700L);
     }
 
     public final void collapseHeaderPanel() {
         bottomBarVisible = false;
         // The target width is 55 dp converted to pixels, animated over 700 ms.
-        animateWidth(binding47.rightKefuNameText, ScreenUtil.dip2px(55.0F), 700L);
+        animateWidth(biddingDetailBinding.rightKefuNameText, ScreenUtil.dip2px(55.0F), 700L);
     }
 
     public final void contactSeller(boolean isSeller) {
@@ -3569,7 +3569,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
 
     public final void onCopyTitleClick(PopupWindow popupWindow, View v) {
         popupWindow.dismiss();
-        CommonUtils.copyClipboard(this, binding47.goodsNameText.getText().toString());
+        CommonUtils.copyClipboard(this, biddingDetailBinding.goodsNameText.getText().toString());
     }
 
     public final void onCopyLinkClick(PopupWindow popupWindow, View v) {
@@ -3586,30 +3586,30 @@ public class BiddingDetailActivity extends BaseBindingActivity {
     public final void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
         if (y <= 600) {
             float alpha = (float) y / 600;
-            binding47.titleView.setAlpha(alpha);
+            biddingDetailBinding.titleView.setAlpha(alpha);
             if (alpha < 0.5f) {
-                binding47.whiteBack.setAlpha(1 - alpha * 2);
-                binding47.blackBack.setAlpha(0);
-                binding47.whiteNavigation.setAlpha(1 - alpha * 2);
-                binding47.blackNavigation.setAlpha(0);
-                binding47.whiteShare.setAlpha(1 - alpha * 2);
-                binding47.blackShare.setAlpha(0);
+                biddingDetailBinding.whiteBack.setAlpha(1 - alpha * 2);
+                biddingDetailBinding.blackBack.setAlpha(0);
+                biddingDetailBinding.whiteNavigation.setAlpha(1 - alpha * 2);
+                biddingDetailBinding.blackNavigation.setAlpha(0);
+                biddingDetailBinding.whiteShare.setAlpha(1 - alpha * 2);
+                biddingDetailBinding.blackShare.setAlpha(0);
             } else {
-                binding47.whiteBack.setAlpha(0);
-                binding47.blackBack.setAlpha(alpha);
-                binding47.whiteNavigation.setAlpha(0);
-                binding47.blackNavigation.setAlpha(alpha);
-                binding47.whiteShare.setAlpha(0);
-                binding47.blackShare.setAlpha(alpha);
+                biddingDetailBinding.whiteBack.setAlpha(0);
+                biddingDetailBinding.blackBack.setAlpha(alpha);
+                biddingDetailBinding.whiteNavigation.setAlpha(0);
+                biddingDetailBinding.blackNavigation.setAlpha(alpha);
+                biddingDetailBinding.whiteShare.setAlpha(0);
+                biddingDetailBinding.blackShare.setAlpha(alpha);
             }
         } else {
-            binding47.titleView.setAlpha(1);
-            binding47.whiteBack.setAlpha(0);
-            binding47.blackBack.setAlpha(1);
-            binding47.whiteNavigation.setAlpha(0);
-            binding47.blackNavigation.setAlpha(1);
-            binding47.whiteShare.setAlpha(0);
-            binding47.blackShare.setAlpha(1);
+            biddingDetailBinding.titleView.setAlpha(1);
+            biddingDetailBinding.whiteBack.setAlpha(0);
+            biddingDetailBinding.blackBack.setAlpha(1);
+            biddingDetailBinding.whiteNavigation.setAlpha(0);
+            biddingDetailBinding.blackNavigation.setAlpha(1);
+            biddingDetailBinding.whiteShare.setAlpha(0);
+            biddingDetailBinding.blackShare.setAlpha(1);
         }
         if (y - oldy < 0) {
             if (!actionBarVisible) {

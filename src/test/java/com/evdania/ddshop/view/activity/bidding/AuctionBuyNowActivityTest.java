@@ -47,9 +47,9 @@ public class AuctionBuyNowActivityTest {
         AuctionListActivity list = AuctionListActivityTest.auctionList(StoreActivityTest.signedIn());
         StoreActivityTest.item(AuctionListActivityTest.page(list, 0).binding.recyclerView, 1).performClick();
         BiddingDetailActivity detail = (BiddingDetailActivity) AppStart.next(list);
-        assertEquals("保证金¥2000.00", detail.binding47.orderText.getText().toString());
-        assertEquals(View.GONE, detail.binding47.biddingPriceLayout.getVisibility());
-        detail.binding47.orderLayout.performClick();
+        assertEquals("保证金¥2000.00", detail.biddingDetailBinding.orderText.getText().toString());
+        assertEquals(View.GONE, detail.biddingDetailBinding.biddingPriceLayout.getVisibility());
+        detail.biddingDetailBinding.orderLayout.performClick();
         AppStart.settle();
         AuctionBuyNowActivity order = (AuctionBuyNowActivity) AppStart.next(detail);
         assertEquals("高效氯氰菊酯 4.5% 整箱", text(order, R.id.tv_goods_name));

@@ -65,9 +65,9 @@ public class AuctionListActivityTest {
         // Signed out, the deposit button of an auction asks to sign in.
         StoreActivityTest.item(page(list, 0).binding.recyclerView, 2).performClick();
         BiddingDetailActivity detail = (BiddingDetailActivity) AppStart.next(list);
-        assertEquals("保证金¥3000.00", detail.binding47.orderText.getText().toString());
-        assertEquals(View.GONE, detail.binding47.biddingPriceLayout.getVisibility());
-        detail.binding47.orderLayout.performClick();
+        assertEquals("保证金¥3000.00", detail.biddingDetailBinding.orderText.getText().toString());
+        assertEquals(View.GONE, detail.biddingDetailBinding.biddingPriceLayout.getVisibility());
+        detail.biddingDetailBinding.orderLayout.performClick();
         AppStart.settle();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         Intent login = shadowOf(detail).getNextStartedActivity();

@@ -50,32 +50,32 @@ public class BiddingDetailActivityTest {
         AuctionListActivity list = AuctionListActivityTest.auctionList(StoreActivityTest.signedIn());
         StoreActivityTest.item(AuctionListActivityTest.page(list, 0).binding.recyclerView, 0).performClick();
         BiddingDetailActivity detail = (BiddingDetailActivity) AppStart.next(list);
-        assertEquals("当前价 ¥3000.00/吨", detail.binding47.priceText.getText().toString());
-        assertEquals("P801", detail.binding47.biddingNumberText.getText().toString());
-        assertEquals(View.VISIBLE, detail.binding47.biddingPriceLayout.getVisibility());
+        assertEquals("当前价 ¥3000.00/吨", detail.biddingDetailBinding.priceText.getText().toString());
+        assertEquals("P801", detail.biddingDetailBinding.biddingNumberText.getText().toString());
+        assertEquals(View.VISIBLE, detail.biddingDetailBinding.biddingPriceLayout.getVisibility());
         // The countdown runs to the end, about twenty-one hours away (a second of real time a step).
-        assertTrue(List.of("20", "21").contains(detail.binding47.hourDecadeText.getText() + "" + detail.binding47.hourText.getText()));
-        assertEquals("3050.00", detail.binding47.editPrice.getText().toString());
+        assertTrue(List.of("20", "21").contains(detail.biddingDetailBinding.hourDecadeText.getText() + "" + detail.biddingDetailBinding.hourText.getText()));
+        assertEquals("3050.00", detail.biddingDetailBinding.editPrice.getText().toString());
 
         typePrice(detail, "3120");
         assertEquals("出价价格必须是加价幅度的倍数", ShadowToast.getTextOfLatestToast());
-        assertEquals("3050.00", detail.binding47.editPrice.getText().toString());
+        assertEquals("3050.00", detail.biddingDetailBinding.editPrice.getText().toString());
         typePrice(detail, "3000");
         assertEquals("最低出价是3050.0", ShadowToast.getTextOfLatestToast());
 
-        detail.binding47.plusIcon.performClick();
-        detail.binding47.plusIcon.performClick();
-        detail.binding47.minusIcon.performClick();
-        assertEquals("3100.00", detail.binding47.editPrice.getText().toString());
-        detail.binding47.addAuctionButton.performClick();
+        detail.biddingDetailBinding.plusIcon.performClick();
+        detail.biddingDetailBinding.plusIcon.performClick();
+        detail.biddingDetailBinding.minusIcon.performClick();
+        assertEquals("3100.00", detail.biddingDetailBinding.editPrice.getText().toString());
+        detail.biddingDetailBinding.addAuctionButton.performClick();
         AppStart.settle();
         Dialog done = ShadowDialog.getLatestDialog();
         assertNotNull(StoreActivityTest.withText(done.getWindow().getDecorView(), "出价成功！"));
-        assertEquals("当前价 ¥3100.00/吨", detail.binding47.priceText.getText().toString());
-        assertEquals("出价 5 次", detail.binding47.countText.getText().toString());
-        assertEquals("3150.00", detail.binding47.editPrice.getText().toString());
+        assertEquals("当前价 ¥3100.00/吨", detail.biddingDetailBinding.priceText.getText().toString());
+        assertEquals("出价 5 次", detail.biddingDetailBinding.countText.getText().toString());
+        assertEquals("3150.00", detail.biddingDetailBinding.editPrice.getText().toString());
 
-        detail.binding47.logsDetailText.performClick();
+        detail.biddingDetailBinding.logsDetailText.performClick();
         BiddingLogsActivity logs = (BiddingLogsActivity) AppStart.next(detail);
         // The log page refreshes itself once its refresh header has come down.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -100,7 +100,7 @@ public class BiddingDetailActivityTest {
         AuctionListActivity list = AuctionListActivityTest.auctionList(StoreActivityTest.signedIn());
         StoreActivityTest.item(AuctionListActivityTest.page(list, 0).binding.recyclerView, 0).performClick();
         BiddingDetailActivity detail = (BiddingDetailActivity) AppStart.next(list);
-        Spanned price = (Spanned) detail.binding47.priceText.getText();
+        Spanned price = (Spanned) detail.biddingDetailBinding.priceText.getText();
         int unit = price.toString().indexOf("/吨");
         assertEquals(0, price.getSpans(unit, price.length(), ForegroundColorSpan.class).length);
         assertEquals(12, price.getSpans(unit, price.length(), AbsoluteSizeSpan.class)[0].getSize());
@@ -117,8 +117,8 @@ public class BiddingDetailActivityTest {
 
     /** Types a price as a person does and taps outside the field, which checks it. */
     private static void typePrice(BiddingDetailActivity detail, String price) {
-        detail.binding47.editPrice.setText(price);
+        detail.biddingDetailBinding.editPrice.setText(price);
         long now = SystemClock.uptimeMillis();
-        detail.binding47.topFrameView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        detail.biddingDetailBinding.topFrameView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
     }
 }
