@@ -123,18 +123,18 @@ public class BiddingDetailActivity extends BaseBindingActivity {
     public boolean bottomBarVisible = false;
 
     /**
-     * currentPrice is the accepted price that steps build on. maxPrice is the step size, and 0
+     * currentPrice is the accepted price that steps build on. priceStep is the step size, and 0
      * disables the multiple check. freezePrice is the reference the multiples are measured from
      * and the floor or cap, depending on mode.
      */
     public double currentPrice = 0.0;
-    public double maxPrice = 0.0;
+    public double priceStep = 0.0;
     public double freezePrice = 0.0;
 
     /**
      * Ceiling for bids in increase mode; 0 means no ceiling.
      */
-    public double currentPrice2 = 0.0;
+    public double priceLimit = 0.0;
 
     public double finalPrice = 0.0;
 
@@ -188,29 +188,29 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     }
                     // Steps apply to currentPrice, not to the typed finalPrice. The typed value
                     // only decides whether the step happens. Example: currentPrice 100 with
-                    // maxPrice 5 gives 95.
-                    currentPrice = CommonUtils.doubleSub(currentPrice, maxPrice);
+                    // priceStep 5 gives 95.
+                    currentPrice = CommonUtils.doubleSub(currentPrice, priceStep);
                     biddingDetailBinding.editPrice.setText(formatStartPrice());
                 } else if (!isClosed) {
-                    // The bid must exceed maxPrice before a step down is taken.
-                    if (CommonUtils.compareDouble(finalPrice, maxPrice) != 1) {
+                    // The bid must exceed priceStep before a step down is taken.
+                    if (CommonUtils.compareDouble(finalPrice, priceStep) != 1) {
                         ToastUtils.show("出价不能比降价幅度还低哦~");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
-                    currentPrice = CommonUtils.doubleSub(currentPrice, maxPrice);
+                    currentPrice = CommonUtils.doubleSub(currentPrice, priceStep);
                     biddingDetailBinding.editPrice.setText(formatStartPrice());
                 } else {
                     // With isClosed set, a step down needs the bid to be above the fixed 1.0
-                    // floor, yet the step itself still uses maxPrice.
+                    // floor, yet the step itself still uses priceStep.
                     if (CommonUtils.compareDouble(finalPrice, 1.0) != 1) {
                         ToastUtils.show("起拍价是¥1.00");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
-                    currentPrice = CommonUtils.doubleSub(currentPrice, maxPrice);
+                    currentPrice = CommonUtils.doubleSub(currentPrice, priceStep);
                     biddingDetailBinding.editPrice.setText(formatStartPrice());
                 }
                 break;
@@ -223,27 +223,27 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 }
                 if (autoRefreshEnabled) {
                     // In increase mode a bid must lie a whole number of steps from freezePrice.
-                    // Example: with freezePrice 100 and maxPrice 5, 110 passes but 112 leaves 2
-                    // and is rejected. The maxPrice > 0 test skips the check when no step is set,
+                    // Example: with freezePrice 100 and priceStep 5, 110 passes but 112 leaves 2
+                    // and is rejected. The priceStep > 0 test skips the check when no step is set,
                     // which also keeps mod away from a zero divisor.
-                    if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), maxPrice), 0.0) == 1) {
+                    if (CommonUtils.compareDouble(priceStep, 0.0) == 1
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), priceStep), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
                     //限制
-                    if (CommonUtils.compareDouble(currentPrice2, 0.0) == 1
-                            && CommonUtils.compareDouble(finalPrice, currentPrice2) != 2) {
+                    if (CommonUtils.compareDouble(priceLimit, 0.0) == 1
+                            && CommonUtils.compareDouble(finalPrice, priceLimit) != 2) {
                         updatePriceButtons();
                         return;
                     }
-                    currentPrice = CommonUtils.doubleAdd(currentPrice, maxPrice);
+                    currentPrice = CommonUtils.doubleAdd(currentPrice, priceStep);
                     biddingDetailBinding.editPrice.setText(formatStartPrice());
                 } else if (!isClosed) {
-                    if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(freezePrice, finalPrice), maxPrice), 0.0) == 1) {
+                    if (CommonUtils.compareDouble(priceStep, 0.0) == 1
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(freezePrice, finalPrice), priceStep), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
@@ -255,7 +255,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         updatePriceButtons();
                         return;
                     }
-                    currentPrice = CommonUtils.doubleAdd(currentPrice, maxPrice);
+                    currentPrice = CommonUtils.doubleAdd(currentPrice, priceStep);
                     biddingDetailBinding.editPrice.setText(formatStartPrice());
                 } else {
                     // With isClosed set, the step up is a fixed 1.0 and no ceiling is checked.
@@ -276,10 +276,10 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 }
                 if (autoRefreshEnabled) {
                     // Checks run in order: step multiple, floor, ceiling. The first failure shows
-                    // its toast and resets the field. A bid equal to currentPrice2 is accepted;
+                    // its toast and resets the field. A bid equal to priceLimit is accepted;
                     // only one above it is rejected.
-                    if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), maxPrice), 0.0) == 1) {
+                    if (CommonUtils.compareDouble(priceStep, 0.0) == 1
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), priceStep), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
@@ -293,22 +293,22 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         return;
                     }
                     //限制
-                    if (CommonUtils.compareDouble(currentPrice2, 0.0) == 1
-                            && CommonUtils.compareDouble(finalPrice, currentPrice2) == 1) {
+                    if (CommonUtils.compareDouble(priceLimit, 0.0) == 1
+                            && CommonUtils.compareDouble(finalPrice, priceLimit) == 1) {
                         ToastUtils.show("该商品最高竞拍价为" + CommonUtils.formatAmount(biddingDetail.getLimit_number()));
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
                 } else if (!isClosed) {
-                    if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(freezePrice, finalPrice), maxPrice), 0.0) == 1) {
+                    if (CommonUtils.compareDouble(priceStep, 0.0) == 1
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(freezePrice, finalPrice), priceStep), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
-                    if (CommonUtils.compareDouble(finalPrice, maxPrice) == 2) {
+                    if (CommonUtils.compareDouble(finalPrice, priceStep) == 2) {
                         ToastUtils.show("出价不能比降价幅度还低哦~");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         refreshPriceButtons();
@@ -357,7 +357,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
 
     /**
      * Same flow as adjustPrice without the isClosed rules. The lowest-price case always resets to
-     * freezePrice, and every step uses maxPrice.
+     * freezePrice, and every step uses priceStep.
      */
     public final void adjustPriceAlt(int operateType) {
         try {
@@ -388,8 +388,8 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 }
                 // This step-multiple check runs before the mode split and always measures from
                 // freezePrice upward, even outside increase mode.
-                if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
-                        && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), maxPrice), 0.0) == 1) {
+                if (CommonUtils.compareDouble(priceStep, 0.0) == 1
+                        && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), priceStep), 0.0) == 1) {
                     ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
                     biddingDetailBinding.editPrice.setText(formatStartPrice());
                     refreshPriceButtons();
@@ -400,16 +400,16 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         refreshPriceButtons();
                         return;
                     }
-                    currentPrice = CommonUtils.doubleSub(currentPrice, maxPrice);
+                    currentPrice = CommonUtils.doubleSub(currentPrice, priceStep);
                     biddingDetailBinding.editPrice.setText(formatStartPrice());
                 } else {
                     // Unlike adjustPrice, this rejection keeps the typed text in the field.
-                    if (CommonUtils.compareDouble(finalPrice, maxPrice) != 1) {
+                    if (CommonUtils.compareDouble(finalPrice, priceStep) != 1) {
                         ToastUtils.show("出价不能比降价幅度还低哦~");
                         refreshPriceButtons();
                         return;
                     }
-                    currentPrice = CommonUtils.doubleSub(currentPrice, maxPrice);
+                    currentPrice = CommonUtils.doubleSub(currentPrice, priceStep);
                     biddingDetailBinding.editPrice.setText(formatStartPrice());
                 }
                 break;
@@ -421,24 +421,24 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     biddingDetailBinding.editPrice.setText(formatStartPrice());
                 }
                 if (autoRefreshEnabled) {
-                    if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), maxPrice), 0.0) == 1) {
+                    if (CommonUtils.compareDouble(priceStep, 0.0) == 1
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), priceStep), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
                     //限制
-                    if (CommonUtils.compareDouble(currentPrice2, 0.0) == 1
-                            && CommonUtils.compareDouble(finalPrice, currentPrice2) != 2) {
+                    if (CommonUtils.compareDouble(priceLimit, 0.0) == 1
+                            && CommonUtils.compareDouble(finalPrice, priceLimit) != 2) {
                         refreshPriceButtons();
                         return;
                     }
-                    currentPrice = CommonUtils.doubleAdd(currentPrice, maxPrice);
+                    currentPrice = CommonUtils.doubleAdd(currentPrice, priceStep);
                     biddingDetailBinding.editPrice.setText(formatStartPrice());
                 } else {
-                    if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(freezePrice, finalPrice), maxPrice), 0.0) == 1) {
+                    if (CommonUtils.compareDouble(priceStep, 0.0) == 1
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(freezePrice, finalPrice), priceStep), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
@@ -448,7 +448,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         refreshPriceButtons();
                         return;
                     }
-                    currentPrice = CommonUtils.doubleAdd(currentPrice, maxPrice);
+                    currentPrice = CommonUtils.doubleAdd(currentPrice, priceStep);
                     biddingDetailBinding.editPrice.setText(formatStartPrice());
                 }
                 break;
@@ -462,8 +462,8 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     return;
                 }
                 if (autoRefreshEnabled) {
-                    if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), maxPrice), 0.0) == 1) {
+                    if (CommonUtils.compareDouble(priceStep, 0.0) == 1
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), priceStep), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
@@ -477,30 +477,30 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         return;
                     }
                     //限制
-                    if (CommonUtils.compareDouble(currentPrice2, 0.0) == 1
-                            && CommonUtils.compareDouble(finalPrice, currentPrice2) == 1) {
+                    if (CommonUtils.compareDouble(priceLimit, 0.0) == 1
+                            && CommonUtils.compareDouble(finalPrice, priceLimit) == 1) {
                         ToastUtils.show("该商品最高竞拍价为" + CommonUtils.formatAmount(biddingDetail.getLimit_number()));
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         refreshPriceButtons();
                         return;
                     }
                     if (!TextUtils.isEmpty(biddingDetail.getIncrease())
-                            && CommonUtils.compareDouble(maxPrice, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), maxPrice), 0.0) == 1) {
+                            && CommonUtils.compareDouble(priceStep, 0.0) == 1
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), priceStep), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         refreshPriceButtons();
                         return;
                     }
                 } else {
-                    if (CommonUtils.compareDouble(maxPrice, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(freezePrice, finalPrice), maxPrice), 0.0) == 1) {
+                    if (CommonUtils.compareDouble(priceStep, 0.0) == 1
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(freezePrice, finalPrice), priceStep), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
-                    if (CommonUtils.compareDouble(finalPrice, maxPrice) == 2) {
+                    if (CommonUtils.compareDouble(finalPrice, priceStep) == 2) {
                         ToastUtils.show("出价不能比降价幅度还低哦~");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         refreshPriceButtons();
@@ -1018,19 +1018,19 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         if (autoRefreshEnabled) {
             //设置减
             //哪个大
-            Double max = CommonUtils.doubleAdd(basePrice, maxPrice);
-            // In rising mode, minus stays active only above basePrice + maxPrice. With basePrice
-            // 100 and maxPrice 10, it turns gray at 110 or below.
+            Double max = CommonUtils.doubleAdd(basePrice, priceStep);
+            // In rising mode, minus stays active only above basePrice + priceStep. With basePrice
+            // 100 and priceStep 10, it turns gray at 110 or below.
             if (CommonUtils.compareDouble(currentPrice, max) == 1) {
                 biddingDetailBinding.minusIcon.setImageResource(R.mipmap.auction_minus_black);
             } else {
                 biddingDetailBinding.minusIcon.setImageResource(R.mipmap.auction_minus_gray);
             }
 
-            // A currentPrice2 of 0 or less means no upper limit. Otherwise plus turns gray once
+            // A priceLimit of 0 or less means no upper limit. Otherwise plus turns gray once
             // currentPrice reaches it.
-            if (CommonUtils.compareDouble(currentPrice2, 0.0) == 1) {
-                if (CommonUtils.compareDouble(currentPrice2, currentPrice) == 1) {
+            if (CommonUtils.compareDouble(priceLimit, 0.0) == 1) {
+                if (CommonUtils.compareDouble(priceLimit, currentPrice) == 1) {
                     biddingDetailBinding.plusIcon.setImageResource(R.mipmap.auction_plus_black);
                 } else {
                     biddingDetailBinding.plusIcon.setImageResource(R.mipmap.auction_plus_gray);
@@ -1040,8 +1040,8 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             }
         } else {//降价
             //设置减
-            if (CommonUtils.compareDouble(currentPrice, maxPrice) == 1) {
-                // In falling mode, minus works down to maxPrice and plus up to freezePrice.
+            if (CommonUtils.compareDouble(currentPrice, priceStep) == 1) {
+                // In falling mode, minus works down to priceStep and plus up to freezePrice.
                 biddingDetailBinding.minusIcon.setImageResource(R.mipmap.auction_minus_black);
             } else {
                 biddingDetailBinding.minusIcon.setImageResource(R.mipmap.auction_minus_gray);
@@ -1069,7 +1069,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
     public int maxInputLength = 200;
 
 
-    public double appraisePrice = 0;
+    public double maxStepMultiple = 0;
 
     public AuctionRulesAdapter rulesAdapter;
 
@@ -1081,17 +1081,17 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      */
     public final void submitBid() {
         // 检查单次加价/降价的幅度
-        if (CommonUtils.compareDouble(appraisePrice, 0.0) == 1) {
+        if (CommonUtils.compareDouble(maxStepMultiple, 0.0) == 1) {
             if (biddingDetail.getMode().equals("1")) {
                 double difference = CommonUtils.doubleSub(currentPrice, basePrice);
-                // The distance from basePrice is measured in multiples of maxPrice, and
-                // appraisePrice is the allowed multiple. With base 100, maxPrice 50 and
-                // appraisePrice 2, the highest accepted bid is 200. A bid of 250 gives a ratio of
+                // The distance from basePrice is measured in multiples of priceStep, and
+                // maxStepMultiple is the allowed multiple. With base 100, priceStep 50 and
+                // maxStepMultiple 2, the highest accepted bid is 200. A bid of 250 gives a ratio of
                 // 3 and is rejected with a limit of 100.
-                double ratio = CommonUtils.doubleDivision(difference, maxPrice);
+                double ratio = CommonUtils.doubleDivision(difference, priceStep);
                 
-                if (CommonUtils.compareDouble(ratio, appraisePrice) == 1) {
-                    double maxIncrease = CommonUtils.doubleMul(appraisePrice, maxPrice);
+                if (CommonUtils.compareDouble(ratio, maxStepMultiple) == 1) {
+                    double maxIncrease = CommonUtils.doubleMul(maxStepMultiple, priceStep);
                     String message = String.format("每次最多可加价¥%s，不要出高了呦~", CommonUtils.formatDouble(maxIncrease, 2));
                     new AlertDialogBuilder(this)
                             .create()
@@ -1104,12 +1104,12 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             } else if (biddingDetail.getMode().equals("2")) {
                 double difference = CommonUtils.doubleSub(basePrice, currentPrice);
                 // This is the mirror of the raise check: it measures how far the bid sits below
-                // basePrice. With base 100, maxPrice 10 and appraisePrice 3, bids under 70 are
+                // basePrice. With base 100, priceStep 10 and maxStepMultiple 3, bids under 70 are
                 // rejected.
-                double ratio = CommonUtils.doubleDivision(difference, maxPrice);
+                double ratio = CommonUtils.doubleDivision(difference, priceStep);
                 
-                if (CommonUtils.compareDouble(ratio, appraisePrice) == 1) {
-                    double maxDecrease = CommonUtils.doubleMul(appraisePrice, maxPrice);
+                if (CommonUtils.compareDouble(ratio, maxStepMultiple) == 1) {
+                    double maxDecrease = CommonUtils.doubleMul(maxStepMultiple, priceStep);
                     String message = String.format("每次最多可降价¥%s，不要出低了呦~", CommonUtils.formatDouble(maxDecrease, 2));
                     new AlertDialogBuilder(this)
                             .create()
@@ -1350,15 +1350,15 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         if (autoRefreshEnabled) {
             // 减按钮
             if (CommonUtils.compareDouble(currentPrice,
-                    CommonUtils.doubleAdd(basePrice, maxPrice)) == 1) {
+                    CommonUtils.doubleAdd(basePrice, priceStep)) == 1) {
                 biddingDetailBinding.minusIcon.setImageResource(R.mipmap.auction_minus_black);
             } else {
                 biddingDetailBinding.minusIcon.setImageResource(R.mipmap.auction_minus_gray);
             }
 
             // 加按钮
-            if (CommonUtils.compareDouble(currentPrice2, 0.0) == 1) {
-                if (CommonUtils.compareDouble(currentPrice2, currentPrice) == 1) {
+            if (CommonUtils.compareDouble(priceLimit, 0.0) == 1) {
+                if (CommonUtils.compareDouble(priceLimit, currentPrice) == 1) {
                     biddingDetailBinding.plusIcon.setImageResource(R.mipmap.auction_plus_black);
                 } else {
                     biddingDetailBinding.plusIcon.setImageResource(R.mipmap.auction_plus_gray);
@@ -1369,7 +1369,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         } else {
             if (!isClosed) {
                 // 减按钮
-                if (CommonUtils.compareDouble(currentPrice, maxPrice) == 1) {
+                if (CommonUtils.compareDouble(currentPrice, priceStep) == 1) {
                     biddingDetailBinding.minusIcon.setImageResource(R.mipmap.auction_minus_black);
                 } else {
                     biddingDetailBinding.minusIcon.setImageResource(R.mipmap.auction_minus_gray);
@@ -2929,9 +2929,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 try {
                     countdownSeconds = (TextUtils.isEmpty(bean.getTimer()) ? 0 : Integer.parseInt(bean.getTimer()));//倒计时
                     totalAmount = (TextUtils.isEmpty(bean.getDeposit()) ? 0 : Double.parseDouble(bean.getDeposit()));
-                    maxPrice = (TextUtils.isEmpty(bean.getIncrease()) ? 0 : Double.parseDouble(bean.getIncrease()));
-                    currentPrice2 = (TextUtils.isEmpty(bean.getLimit_number()) ? 0 : Double.parseDouble(biddingDetail.getLimit_number()));
-                    appraisePrice = (TextUtils.isEmpty(bean.getAuction_multiple()) ? 0 : Double.parseDouble(biddingDetail.getAuction_multiple()));
+                    priceStep = (TextUtils.isEmpty(bean.getIncrease()) ? 0 : Double.parseDouble(bean.getIncrease()));
+                    priceLimit = (TextUtils.isEmpty(bean.getLimit_number()) ? 0 : Double.parseDouble(biddingDetail.getLimit_number()));
+                    maxStepMultiple = (TextUtils.isEmpty(bean.getAuction_multiple()) ? 0 : Double.parseDouble(biddingDetail.getAuction_multiple()));
                     currentPrice3 = (TextUtils.isEmpty(bean.getStart_number()) ? 0 : Double.parseDouble(biddingDetail.getStart_number()));
                     minPrice = (TextUtils.isEmpty(bean.getSurplus_number()) ? 0 : Double.parseDouble(biddingDetail.getSurplus_number()));
 
