@@ -546,18 +546,18 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      * Quantity counter changed by plus, minus and accepted input; the quantity fields are
      * rewritten after it changes.
      */
-    public double currentPrice4 = 0.0;
+    public double bidQuantity = 0.0;
     public double basePrice = 0.0;
     public double floorPrice = 0.0;
     public double upperPrice = 0.0;
     /**
      * Quantity step: the minimum amount, and every accepted quantity must be a multiple of it.
      */
-    public double currentPrice3 = 0.0;
+    public double startQuantity = 0.0;
     /**
      * Quantity cap; 0 or less means no cap.
      */
-    public double minPrice = 0.0;
+    public double maxQuantity = 0.0;
     public String auctionId = "";
     /**
      * Picks the layout in setClicks(); "4" also skips loadAuctionCache().
@@ -580,10 +580,10 @@ public class BiddingDetailActivity extends BaseBindingActivity {
 
         switch (type) {
             case 0://加默认
-                // Unlike diffQuantity(0), this resets currentPrice4 to one step even when the
+                // Unlike diffQuantity(0), this resets bidQuantity to one step even when the
                 // field already holds a value. Each setClicks() call for type "4" therefore
                 // restarts the counter.
-                currentPrice4 = currentPrice3;
+                bidQuantity = startQuantity;
 
                 if (TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString().trim())) {
                     biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
@@ -595,11 +595,11 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 }
 
                 //比较大小 大于则可以减 否则不能减
-                if (CommonUtils.compareDouble(depositAmount, currentPrice3) == 1) {
+                if (CommonUtils.compareDouble(depositAmount, startQuantity) == 1) {
                     // Reached only when the parsed value is above one step, so the counter never
-                    // drops below currentPrice3. An empty field parses as 0.0 and blocks the
+                    // drops below startQuantity. An empty field parses as 0.0 and blocks the
                     // subtraction.
-                    currentPrice4 = (currentPrice4 - currentPrice3);
+                    bidQuantity = (bidQuantity - startQuantity);
                     biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
                 }
                 break;
@@ -608,7 +608,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
                 }
                 //必须是起拍量的倍数
-                if (CommonUtils.compareDouble(CommonUtils.mod(depositAmount, currentPrice3), 0.0) == 1) {
+                if (CommonUtils.compareDouble(CommonUtils.mod(depositAmount, startQuantity), 0.0) == 1) {
                     // A value that is not a whole multiple of the step is rejected. With step 5,
                     // 12 leaves remainder 2 and is refused, while 15 passes.
                     ToastUtils.show("申买量必须是起拍量的倍数");
@@ -617,39 +617,39 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     return;
                 }
                 //竞拍量
-                if (CommonUtils.compareDouble(minPrice, 0.0) == 1) {
-                    // A minPrice of 0 or less means no cap. With a cap, adding is allowed only while
-                    // the parsed value is below minPrice. Across this class, compareDouble returning
+                if (CommonUtils.compareDouble(maxQuantity, 0.0) == 1) {
+                    // A maxQuantity of 0 or less means no cap. With a cap, adding is allowed only while
+                    // the parsed value is below maxQuantity. Across this class, compareDouble returning
                     // 1 is read as first greater and 2 as first smaller.
-                    if (CommonUtils.compareDouble(depositAmount, minPrice) != 2) {
+                    if (CommonUtils.compareDouble(depositAmount, maxQuantity) != 2) {
                         updatePriceDisplay();
                         return;
                     }
                 }
 
-                // Adds to currentPrice4, not to the parsed field value depositAmount.
-                currentPrice4 = (currentPrice4 + currentPrice3);
+                // Adds to bidQuantity, not to the parsed field value depositAmount.
+                bidQuantity = (bidQuantity + startQuantity);
                 biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
                 break;
             case 3://输入
-                // Checks run in order: empty, below one step, not a multiple, above minPrice. Each
+                // Checks run in order: empty, below one step, not a multiple, above maxQuantity. Each
                 // failure restores the field and stops, so only a value passing all four becomes
-                // currentPrice4.
+                // bidQuantity.
                 if (TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString())) {
                     biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
                     updatePriceDisplay();
                     return;
                 }
                 //最小申买量
-                if (CommonUtils.compareDouble(depositAmount, currentPrice3) == 2) {
+                if (CommonUtils.compareDouble(depositAmount, startQuantity) == 2) {
                     // biddingDetail must be set here, since its unit goes into the message.
-                    ToastUtils.show(String.format("最低申买量是%s%s", CommonUtils.getDoubleIntString(currentPrice3), biddingDetail.getUnit()));
+                    ToastUtils.show(String.format("最低申买量是%s%s", CommonUtils.getDoubleIntString(startQuantity), biddingDetail.getUnit()));
                     biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
                     updatePriceDisplay();
                     return;
                 }
                 //必须是起拍量的倍数
-                if (CommonUtils.compareDouble(CommonUtils.mod(depositAmount, currentPrice3), 0.0) == 1) {
+                if (CommonUtils.compareDouble(CommonUtils.mod(depositAmount, startQuantity), 0.0) == 1) {
                     ToastUtils.show("申买量必须是起拍量的倍数");
                     biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
                     updatePriceDisplay();
@@ -657,8 +657,8 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 }
 
                 //不能超过竞拍量
-                if (CommonUtils.compareDouble(minPrice, 0.0) == 1) {
-                    if (CommonUtils.compareDouble(depositAmount, minPrice) == 1) {
+                if (CommonUtils.compareDouble(maxQuantity, 0.0) == 1) {
+                    if (CommonUtils.compareDouble(depositAmount, maxQuantity) == 1) {
                         ToastUtils.show(String.format("竞拍量是%s%s", biddingDetail.getTotal(), biddingDetail.getUnit()));
                         biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
                         updatePriceDisplay();
@@ -666,7 +666,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     }
                 }
                 // The accepted typed value becomes the base for later plus and minus steps.
-                currentPrice4 = depositAmount;
+                bidQuantity = depositAmount;
 
                 biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
                 break;
@@ -786,7 +786,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 // diesel-count field, diffPrice() and its own button.
                 biddingDetailBinding.incrementText.setText(String.format("起拍量%s%s", biddingDetail.getStart_number(), biddingDetail.getUnit()));
 
-                // Resets currentPrice4 to one step every time this setup runs.
+                // Resets bidQuantity to one step every time this setup runs.
                 diffPrice(0);
 
                 if (TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString().trim())) {
@@ -819,7 +819,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 // Only an empty field is reseeded, so a value already entered survives a repeat
                 // setClicks().
                 if (TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString().trim())) {
-                    currentPrice4 = currentPrice3;
+                    bidQuantity = startQuantity;
                     biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
                 }
                 break;
@@ -829,8 +829,8 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 }
 
                 //比较大小 大于则可以减 否则不能减
-                if (CommonUtils.compareDouble(depositAmount, currentPrice3) == 1) {
-                    currentPrice4 = (currentPrice4 - currentPrice3);
+                if (CommonUtils.compareDouble(depositAmount, startQuantity) == 1) {
+                    bidQuantity = (bidQuantity - startQuantity);
                     biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
                 }
                 break;
@@ -839,21 +839,21 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
                 }
                 //必须是起拍量的倍数
-                if (CommonUtils.compareDouble(CommonUtils.mod(depositAmount, currentPrice3), 0.0) == 1) {
+                if (CommonUtils.compareDouble(CommonUtils.mod(depositAmount, startQuantity), 0.0) == 1) {
                     ToastUtils.show("申买量必须是起拍量的倍数");
                     biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
                     refreshQuantityButtons();
                     return;
                 }
                 //竞拍量
-                if (CommonUtils.compareDouble(minPrice, 0.0) == 1) {
-                    if (CommonUtils.compareDouble(depositAmount, minPrice) != 2) {
+                if (CommonUtils.compareDouble(maxQuantity, 0.0) == 1) {
+                    if (CommonUtils.compareDouble(depositAmount, maxQuantity) != 2) {
                         refreshQuantityButtons();
                         return;
                     }
                 }
 
-                currentPrice4 = (currentPrice4 + currentPrice3);
+                bidQuantity = (bidQuantity + startQuantity);
                 biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
                 break;
             case 3://输入
@@ -863,14 +863,14 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     return;
                 }
                 //最小申买量
-                if (CommonUtils.compareDouble(depositAmount, currentPrice3) == 2) {
-                    ToastUtils.show(String.format("最低申买量是%s%s", CommonUtils.getDoubleIntString(currentPrice3), biddingDetail.getUnit()));
+                if (CommonUtils.compareDouble(depositAmount, startQuantity) == 2) {
+                    ToastUtils.show(String.format("最低申买量是%s%s", CommonUtils.getDoubleIntString(startQuantity), biddingDetail.getUnit()));
                     biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
                     refreshQuantityButtons();
                     return;
                 }
                 //必须是起拍量的倍数
-                if (CommonUtils.compareDouble(CommonUtils.mod(depositAmount, currentPrice3), 0.0) == 1) {
+                if (CommonUtils.compareDouble(CommonUtils.mod(depositAmount, startQuantity), 0.0) == 1) {
                     ToastUtils.show("申买量必须是起拍量的倍数");
                     biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
                     refreshQuantityButtons();
@@ -878,15 +878,15 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 }
 
                 //不能超过竞拍量
-                if (CommonUtils.compareDouble(minPrice, 0.0) == 1) {
-                    if (CommonUtils.compareDouble(depositAmount, minPrice) == 1) {
+                if (CommonUtils.compareDouble(maxQuantity, 0.0) == 1) {
+                    if (CommonUtils.compareDouble(depositAmount, maxQuantity) == 1) {
                         ToastUtils.show(String.format("竞拍量是%s%s", biddingDetail.getTotal(), biddingDetail.getUnit()));
                         biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
                         refreshQuantityButtons();
                         return;
                     }
                 }
-                currentPrice4 = depositAmount;
+                bidQuantity = depositAmount;
 
                 biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
                 break;
@@ -898,7 +898,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
 
     /**
      * Minus stays gray unless the counter is above one step. Plus turns gray once the counter
-     * reaches minPrice. A minPrice of 0 or less leaves plus always active.
+     * reaches maxQuantity. A maxQuantity of 0 or less leaves plus always active.
      */
     public final void refreshQuantityButtons() {
         // An empty field is refilled and the icons are left as they were.
@@ -907,15 +907,15 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             return;
         }
         //设置减
-        if (CommonUtils.compareDouble(currentPrice4, currentPrice3) == 1) {
+        if (CommonUtils.compareDouble(bidQuantity, startQuantity) == 1) {
             biddingDetailBinding.minusPartIcon.setImageResource(R.mipmap.auction_minus_black);
         } else {
             biddingDetailBinding.minusPartIcon.setImageResource(R.mipmap.auction_minus_gray);
         }
 
         //设置加
-        if (CommonUtils.compareDouble(minPrice, 0.0) == 1) {
-            if (CommonUtils.compareDouble(minPrice, currentPrice4) == 1) {
+        if (CommonUtils.compareDouble(maxQuantity, 0.0) == 1) {
+            if (CommonUtils.compareDouble(maxQuantity, bidQuantity) == 1) {
                 biddingDetailBinding.plusPartIcon.setImageResource(R.mipmap.auction_plus_black);
             } else {
                 biddingDetailBinding.plusPartIcon.setImageResource(R.mipmap.auction_plus_gray);
@@ -1138,12 +1138,12 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                                     for (int i = biddingDetail.getLadder_price().size(); i > 0; i--) {
                                         // Walks the ladder from the last tier back and stops at
                                         // the first tier whose amount the quantity in
-                                        // currentPrice4 is not below, reading a compareDouble
+                                        // bidQuantity is not below, reading a compareDouble
                                         // result of 2 as less-than. With tiers 10, 50 and 100 at
                                         // prices 9, 8 and 7, a quantity of 60 gives 8. If no tier
                                         // matches, the activity price stays. Each amount must
                                         // parse as a number.
-                                        if (CommonUtils.compareDouble(currentPrice4, Double.parseDouble(biddingDetail.getLadder_price().get(i - 1).getAmount())) != 2) {
+                                        if (CommonUtils.compareDouble(bidQuantity, Double.parseDouble(biddingDetail.getLadder_price().get(i - 1).getAmount())) != 2) {
                                             currentPrice = biddingDetail.getLadder_price().get(i - 1).getPrice();
                                             break;
                                         }
@@ -1202,7 +1202,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             if ("4".equals(biddingType) && biddingDetail.getLadder_price() != null) {
                 // 从后往前找到数量满足条件的阶梯价
                 for (int i = biddingDetail.getLadder_price().size(); i > 0; i--) {
-                    if (CommonUtils.compareDouble(currentPrice4, Double.parseDouble(biddingDetail.getLadder_price().get(i - 1).getAmount())) != 2) {
+                    if (CommonUtils.compareDouble(bidQuantity, Double.parseDouble(biddingDetail.getLadder_price().get(i - 1).getAmount())) != 2) {
                         currentPrice = biddingDetail.getLadder_price().get(i - 1).getPrice();
                         break;
                     }
@@ -1438,22 +1438,22 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      */
     public final void updatePriceDisplay() {
         if (TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString())) {
-            // An empty quantity field is refilled from currentPrice4, skipping the icon and label
+            // An empty quantity field is refilled from bidQuantity, skipping the icon and label
             // update.
             biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
             return;
         }
 
         // 处理减按钮状态
-        if (CommonUtils.compareDouble(currentPrice4, currentPrice3) == 1) {
+        if (CommonUtils.compareDouble(bidQuantity, startQuantity) == 1) {
             biddingDetailBinding.minusDieselIcon.setImageResource(R.mipmap.auction_minus_black);
         } else {
             biddingDetailBinding.minusDieselIcon.setImageResource(R.mipmap.auction_minus_gray);
         }
 
         // 处理加按钮状态
-        if (CommonUtils.compareDouble(minPrice, 0.0) == 1) {
-            if (CommonUtils.compareDouble(minPrice, currentPrice4) == 1) {
+        if (CommonUtils.compareDouble(maxQuantity, 0.0) == 1) {
+            if (CommonUtils.compareDouble(maxQuantity, bidQuantity) == 1) {
                 biddingDetailBinding.plusDieselIcon.setImageResource(R.mipmap.auction_plus_black);
             } else {
                 biddingDetailBinding.plusDieselIcon.setImageResource(R.mipmap.auction_plus_gray);
@@ -1468,7 +1468,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         if ("4".equals(biddingType) && biddingDetail.getLadder_price() != null) {
             // 从后往前找到数量满足条件的阶梯价
             for (int i = biddingDetail.getLadder_price().size(); i > 0; i--) {
-                if (CommonUtils.compareDouble(currentPrice4, Double.parseDouble(biddingDetail.getLadder_price().get(i - 1).getAmount())) != 2) {
+                if (CommonUtils.compareDouble(bidQuantity, Double.parseDouble(biddingDetail.getLadder_price().get(i - 1).getAmount())) != 2) {
                     currentPrice = biddingDetail.getLadder_price().get(i - 1).getPrice();
                     break;
                 }
@@ -1542,7 +1542,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
     public final String formatCurrentPrice() {
         try {
             // 使用工具类定义的格式化器格式化
-            String formatStr = CommonUtils.decimalFormat.format(currentPrice4);
+            String formatStr = CommonUtils.decimalFormat.format(bidQuantity);
             // 如果格式化结果包含“.00”，则去掉最后三位并返回结果字符串
             if (formatStr.contains(".00")) {
                 // Drops the last three characters, so "12.00" becomes "12".
@@ -1553,7 +1553,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         } catch (Exception e) {
             e.printStackTrace();
             // 当发生异常时返回原始值的字符串形式
-            return String.valueOf(currentPrice4);
+            return String.valueOf(bidQuantity);
         }
     }
 
@@ -2130,7 +2130,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 }
                 // Type "4" gets an extra plan-tab update. The comparisons here are exact double
                 // equality, so 1.0 and 1.00000001 count as different.
-                if ("4".equals(biddingType) && depositAmount != currentPrice4) {
+                if ("4".equals(biddingType) && depositAmount != bidQuantity) {
                     diffPrice(3);
                 }
 
@@ -2138,7 +2138,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     if (finalPrice != currentPrice) {
                         adjustPriceAlt(3);
                     }
-                    if (depositAmount != currentPrice4) {
+                    if (depositAmount != bidQuantity) {
                         diffQuantity(3);
                     }
                 } else {
@@ -2932,8 +2932,8 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     priceStep = (TextUtils.isEmpty(bean.getIncrease()) ? 0 : Double.parseDouble(bean.getIncrease()));
                     priceLimit = (TextUtils.isEmpty(bean.getLimit_number()) ? 0 : Double.parseDouble(biddingDetail.getLimit_number()));
                     maxStepMultiple = (TextUtils.isEmpty(bean.getAuction_multiple()) ? 0 : Double.parseDouble(biddingDetail.getAuction_multiple()));
-                    currentPrice3 = (TextUtils.isEmpty(bean.getStart_number()) ? 0 : Double.parseDouble(biddingDetail.getStart_number()));
-                    minPrice = (TextUtils.isEmpty(bean.getSurplus_number()) ? 0 : Double.parseDouble(biddingDetail.getSurplus_number()));
+                    startQuantity = (TextUtils.isEmpty(bean.getStart_number()) ? 0 : Double.parseDouble(biddingDetail.getStart_number()));
+                    maxQuantity = (TextUtils.isEmpty(bean.getSurplus_number()) ? 0 : Double.parseDouble(biddingDetail.getSurplus_number()));
 
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
