@@ -110,10 +110,10 @@ public class BiddingDetailActivity extends BaseBindingActivity {
     public BiddingDetailBean biddingDetail;
 
     /**
-     * When true, bids follow the increase-step rules, and the multiple-of-step toast names the
-     * increase step.
+     * True when the mode is empty or "1" (rising price). Then bids follow the increase-step rules,
+     * and the multiple-of-step toast names the increase step.
      */
-    public boolean autoRefreshEnabled = true;
+    public boolean isIncreaseMode = true;
 
     /**
      * Switches adjustPrice to the fixed 1.0 floor and step.
@@ -124,19 +124,19 @@ public class BiddingDetailActivity extends BaseBindingActivity {
 
     /**
      * currentPrice is the accepted price that steps build on. priceStep is the step size, and 0
-     * disables the multiple check. freezePrice is the reference the multiples are measured from
-     * and the floor or cap, depending on mode.
+     * disables the multiple check. startingPrice is start_price, the reference the multiples are
+     * measured from and the floor or cap, depending on mode.
      */
     public double currentPrice = 0.0;
     public double priceStep = 0.0;
-    public double freezePrice = 0.0;
+    public double startingPrice = 0.0;
 
     /**
      * Ceiling for bids in increase mode; 0 means no ceiling.
      */
     public double priceLimit = 0.0;
 
-    public double finalPrice = 0.0;
+    public double typedPrice = 0.0;
 
     public double depositAmount = 0.0;
 
@@ -144,9 +144,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
     public final void adjustPrice(int operateType) {
         try {
             // Both fields are parsed before the switch, so every branch checks the value typed on
-            // entry. A later setText on editPrice does not update finalPrice. If parsing throws,
+            // entry. A later setText on editPrice does not update typedPrice. If parsing throws,
             // the older values stay, and a bad price also leaves depositAmount unread.
-            finalPrice = TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString()) ? 0.0 : Double.parseDouble(biddingDetailBinding.editPrice.getText().toString());
+            typedPrice = TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString()) ? 0.0 : Double.parseDouble(biddingDetailBinding.editPrice.getText().toString());
             depositAmount = TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString()) ? 0.0 : Double.parseDouble(biddingDetailBinding.editPartCount.getText().toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -157,7 +157,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
              */
             case 0:
                 if (!isClosed) {
-                    currentPrice = freezePrice;
+                    currentPrice = startingPrice;
                     biddingDetailBinding.editPrice.setText(formatStartPrice());
                     biddingDetailBinding.currentPriceText.setText(new SpanTextBuilder()
                             .appendColor("当前价", Color.parseColor("#333333"))
@@ -174,26 +174,26 @@ public class BiddingDetailActivity extends BaseBindingActivity {
               降价
              */
             case 1:
-                // The refill does not change finalPrice, so the checks below still see 0.0 for an
+                // The refill does not change typedPrice, so the checks below still see 0.0 for an
                 // empty field.
                 if (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString())) {
                     biddingDetailBinding.editPrice.setText(formatStartPrice());
                 }
-                if (autoRefreshEnabled) {
+                if (isIncreaseMode) {
                     // In increase mode a step down is taken only while the bid is above
-                    // freezePrice. Otherwise it returns silently, with only the buttons refreshed.
-                    if (CommonUtils.compareDouble(finalPrice, freezePrice) != 1) {
+                    // startingPrice. Otherwise it returns silently, with only the buttons refreshed.
+                    if (CommonUtils.compareDouble(typedPrice, startingPrice) != 1) {
                         updatePriceButtons();
                         return;
                     }
-                    // Steps apply to currentPrice, not to the typed finalPrice. The typed value
+                    // Steps apply to currentPrice, not to typedPrice. The typed value
                     // only decides whether the step happens. Example: currentPrice 100 with
                     // priceStep 5 gives 95.
                     currentPrice = CommonUtils.doubleSub(currentPrice, priceStep);
                     biddingDetailBinding.editPrice.setText(formatStartPrice());
                 } else if (!isClosed) {
                     // The bid must exceed priceStep before a step down is taken.
-                    if (CommonUtils.compareDouble(finalPrice, priceStep) != 1) {
+                    if (CommonUtils.compareDouble(typedPrice, priceStep) != 1) {
                         ToastUtils.show("出价不能比降价幅度还低哦~");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
@@ -204,7 +204,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 } else {
                     // With isClosed set, a step down needs the bid to be above the fixed 1.0
                     // floor, yet the step itself still uses priceStep.
-                    if (CommonUtils.compareDouble(finalPrice, 1.0) != 1) {
+                    if (CommonUtils.compareDouble(typedPrice, 1.0) != 1) {
                         ToastUtils.show("起拍价是¥1.00");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
@@ -221,21 +221,21 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 if (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString())) {
                     biddingDetailBinding.editPrice.setText(formatStartPrice());
                 }
-                if (autoRefreshEnabled) {
-                    // In increase mode a bid must lie a whole number of steps from freezePrice.
-                    // Example: with freezePrice 100 and priceStep 5, 110 passes but 112 leaves 2
+                if (isIncreaseMode) {
+                    // In increase mode a bid must lie a whole number of steps from startingPrice.
+                    // Example: with startingPrice 100 and priceStep 5, 110 passes but 112 leaves 2
                     // and is rejected. The priceStep > 0 test skips the check when no step is set,
                     // which also keeps mod away from a zero divisor.
                     if (CommonUtils.compareDouble(priceStep, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), priceStep), 0.0) == 1) {
-                        ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(typedPrice, startingPrice), priceStep), 0.0) == 1) {
+                        ToastUtils.show("出价价格必须是" + (isIncreaseMode ? "加价幅度" : "降价幅度") + "的倍数");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
                     //限制
                     if (CommonUtils.compareDouble(priceLimit, 0.0) == 1
-                            && CommonUtils.compareDouble(finalPrice, priceLimit) != 2) {
+                            && CommonUtils.compareDouble(typedPrice, priceLimit) != 2) {
                         updatePriceButtons();
                         return;
                     }
@@ -243,15 +243,15 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     biddingDetailBinding.editPrice.setText(formatStartPrice());
                 } else if (!isClosed) {
                     if (CommonUtils.compareDouble(priceStep, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(freezePrice, finalPrice), priceStep), 0.0) == 1) {
-                        ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(startingPrice, typedPrice), priceStep), 0.0) == 1) {
+                        ToastUtils.show("出价价格必须是" + (isIncreaseMode ? "加价幅度" : "降价幅度") + "的倍数");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
-                    // In this mode a step up is allowed only while the bid is below freezePrice,
-                    // so freezePrice caps the price.
-                    if (CommonUtils.compareDouble(finalPrice, freezePrice) != 2) {
+                    // In this mode a step up is allowed only while the bid is below startingPrice,
+                    // so startingPrice caps the price.
+                    if (CommonUtils.compareDouble(typedPrice, startingPrice) != 2) {
                         updatePriceButtons();
                         return;
                     }
@@ -274,27 +274,27 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     updatePriceButtons();
                     return;
                 }
-                if (autoRefreshEnabled) {
+                if (isIncreaseMode) {
                     // Checks run in order: step multiple, floor, ceiling. The first failure shows
                     // its toast and resets the field. A bid equal to priceLimit is accepted;
                     // only one above it is rejected.
                     if (CommonUtils.compareDouble(priceStep, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), priceStep), 0.0) == 1) {
-                        ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(typedPrice, startingPrice), priceStep), 0.0) == 1) {
+                        ToastUtils.show("出价价格必须是" + (isIncreaseMode ? "加价幅度" : "降价幅度") + "的倍数");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
                     //最低出价
-                    if (CommonUtils.compareDouble(finalPrice, freezePrice) == 2) {
-                        ToastUtils.show(String.format("最低出价是%s", freezePrice));
+                    if (CommonUtils.compareDouble(typedPrice, startingPrice) == 2) {
+                        ToastUtils.show(String.format("最低出价是%s", startingPrice));
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
                     //限制
                     if (CommonUtils.compareDouble(priceLimit, 0.0) == 1
-                            && CommonUtils.compareDouble(finalPrice, priceLimit) == 1) {
+                            && CommonUtils.compareDouble(typedPrice, priceLimit) == 1) {
                         ToastUtils.show("该商品最高竞拍价为" + CommonUtils.formatAmount(biddingDetail.getLimit_number()));
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
@@ -302,27 +302,27 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     }
                 } else if (!isClosed) {
                     if (CommonUtils.compareDouble(priceStep, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(freezePrice, finalPrice), priceStep), 0.0) == 1) {
-                        ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(startingPrice, typedPrice), priceStep), 0.0) == 1) {
+                        ToastUtils.show("出价价格必须是" + (isIncreaseMode ? "加价幅度" : "降价幅度") + "的倍数");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
-                    if (CommonUtils.compareDouble(finalPrice, priceStep) == 2) {
+                    if (CommonUtils.compareDouble(typedPrice, priceStep) == 2) {
                         ToastUtils.show("出价不能比降价幅度还低哦~");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         refreshPriceButtons();
                         return;
                     }
-                    // Bids above freezePrice are rejected here, the same cap that stepping up
+                    // Bids above startingPrice are rejected here, the same cap that stepping up
                     // keeps to.
-                    if (CommonUtils.compareDouble(finalPrice, freezePrice) == 1) {
-                        ToastUtils.show(String.format("起拍价是¥%s", freezePrice));
+                    if (CommonUtils.compareDouble(typedPrice, startingPrice) == 1) {
+                        ToastUtils.show(String.format("起拍价是¥%s", startingPrice));
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
-                } else if (CommonUtils.compareDouble(finalPrice, 1.0) == 2) {
+                } else if (CommonUtils.compareDouble(typedPrice, 1.0) == 2) {
                     ToastUtils.show("起拍价是¥1.00");
                     biddingDetailBinding.editPrice.setText(formatStartPrice());
                     refreshPriceButtons();
@@ -331,7 +331,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 // Only manual entry copies the typed value into currentPrice. Every rejection
                 // above leaves currentPrice unchanged and replaces the typed text with
                 // formatStartPrice().
-                currentPrice = finalPrice;
+                currentPrice = typedPrice;
                 biddingDetailBinding.editPrice.setText(formatStartPrice());
                 break;
             default:
@@ -357,11 +357,11 @@ public class BiddingDetailActivity extends BaseBindingActivity {
 
     /**
      * Same flow as adjustPrice without the isClosed rules. The lowest-price case always resets to
-     * freezePrice, and every step uses priceStep.
+     * startingPrice, and every step uses priceStep.
      */
     public final void adjustPriceAlt(int operateType) {
         try {
-            finalPrice = TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString()) ? 0.0 : Double.parseDouble(biddingDetailBinding.editPrice.getText().toString());
+            typedPrice = TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString()) ? 0.0 : Double.parseDouble(biddingDetailBinding.editPrice.getText().toString());
             depositAmount = TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString()) ? 0.0 : Double.parseDouble(biddingDetailBinding.editPartCount.getText().toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -371,7 +371,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
               最低价
              */
             case 0:
-                currentPrice = freezePrice;
+                currentPrice = startingPrice;
                 biddingDetailBinding.editPrice.setText(formatStartPrice());
                 biddingDetailBinding.currentPriceText.setText(new SpanTextBuilder()
                         .appendColor("当前价", Color.parseColor("#333333"))
@@ -387,16 +387,16 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     biddingDetailBinding.editPrice.setText(formatStartPrice());
                 }
                 // This step-multiple check runs before the mode split and always measures from
-                // freezePrice upward, even outside increase mode.
+                // startingPrice upward, even outside increase mode.
                 if (CommonUtils.compareDouble(priceStep, 0.0) == 1
-                        && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), priceStep), 0.0) == 1) {
-                    ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
+                        && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(typedPrice, startingPrice), priceStep), 0.0) == 1) {
+                    ToastUtils.show("出价价格必须是" + (isIncreaseMode ? "加价幅度" : "降价幅度") + "的倍数");
                     biddingDetailBinding.editPrice.setText(formatStartPrice());
                     refreshPriceButtons();
                     return;
                 }
-                if (autoRefreshEnabled) {
-                    if (CommonUtils.compareDouble(finalPrice, freezePrice) != 1) {
+                if (isIncreaseMode) {
+                    if (CommonUtils.compareDouble(typedPrice, startingPrice) != 1) {
                         refreshPriceButtons();
                         return;
                     }
@@ -404,7 +404,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     biddingDetailBinding.editPrice.setText(formatStartPrice());
                 } else {
                     // Unlike adjustPrice, this rejection keeps the typed text in the field.
-                    if (CommonUtils.compareDouble(finalPrice, priceStep) != 1) {
+                    if (CommonUtils.compareDouble(typedPrice, priceStep) != 1) {
                         ToastUtils.show("出价不能比降价幅度还低哦~");
                         refreshPriceButtons();
                         return;
@@ -420,17 +420,17 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 if (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString())) {
                     biddingDetailBinding.editPrice.setText(formatStartPrice());
                 }
-                if (autoRefreshEnabled) {
+                if (isIncreaseMode) {
                     if (CommonUtils.compareDouble(priceStep, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), priceStep), 0.0) == 1) {
-                        ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(typedPrice, startingPrice), priceStep), 0.0) == 1) {
+                        ToastUtils.show("出价价格必须是" + (isIncreaseMode ? "加价幅度" : "降价幅度") + "的倍数");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
                     //限制
                     if (CommonUtils.compareDouble(priceLimit, 0.0) == 1
-                            && CommonUtils.compareDouble(finalPrice, priceLimit) != 2) {
+                            && CommonUtils.compareDouble(typedPrice, priceLimit) != 2) {
                         refreshPriceButtons();
                         return;
                     }
@@ -438,13 +438,13 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     biddingDetailBinding.editPrice.setText(formatStartPrice());
                 } else {
                     if (CommonUtils.compareDouble(priceStep, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(freezePrice, finalPrice), priceStep), 0.0) == 1) {
-                        ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(startingPrice, typedPrice), priceStep), 0.0) == 1) {
+                        ToastUtils.show("出价价格必须是" + (isIncreaseMode ? "加价幅度" : "降价幅度") + "的倍数");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
-                    if (CommonUtils.compareDouble(finalPrice, freezePrice) != 2) {
+                    if (CommonUtils.compareDouble(typedPrice, startingPrice) != 2) {
                         refreshPriceButtons();
                         return;
                     }
@@ -461,24 +461,24 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     refreshPriceButtons();
                     return;
                 }
-                if (autoRefreshEnabled) {
+                if (isIncreaseMode) {
                     if (CommonUtils.compareDouble(priceStep, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), priceStep), 0.0) == 1) {
-                        ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(typedPrice, startingPrice), priceStep), 0.0) == 1) {
+                        ToastUtils.show("出价价格必须是" + (isIncreaseMode ? "加价幅度" : "降价幅度") + "的倍数");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
                     //最低出价
-                    if (CommonUtils.compareDouble(finalPrice, freezePrice) == 2) {
-                        ToastUtils.show(String.format("最低出价是%s", freezePrice));
+                    if (CommonUtils.compareDouble(typedPrice, startingPrice) == 2) {
+                        ToastUtils.show(String.format("最低出价是%s", startingPrice));
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         refreshPriceButtons();
                         return;
                     }
                     //限制
                     if (CommonUtils.compareDouble(priceLimit, 0.0) == 1
-                            && CommonUtils.compareDouble(finalPrice, priceLimit) == 1) {
+                            && CommonUtils.compareDouble(typedPrice, priceLimit) == 1) {
                         ToastUtils.show("该商品最高竞拍价为" + CommonUtils.formatAmount(biddingDetail.getLimit_number()));
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         refreshPriceButtons();
@@ -486,34 +486,34 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     }
                     if (!TextUtils.isEmpty(biddingDetail.getIncrease())
                             && CommonUtils.compareDouble(priceStep, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(finalPrice, freezePrice), priceStep), 0.0) == 1) {
-                        ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(typedPrice, startingPrice), priceStep), 0.0) == 1) {
+                        ToastUtils.show("出价价格必须是" + (isIncreaseMode ? "加价幅度" : "降价幅度") + "的倍数");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         refreshPriceButtons();
                         return;
                     }
                 } else {
                     if (CommonUtils.compareDouble(priceStep, 0.0) == 1
-                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(freezePrice, finalPrice), priceStep), 0.0) == 1) {
-                        ToastUtils.show("出价价格必须是" + (autoRefreshEnabled ? "加价幅度" : "降价幅度") + "的倍数");
+                            && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(startingPrice, typedPrice), priceStep), 0.0) == 1) {
+                        ToastUtils.show("出价价格必须是" + (isIncreaseMode ? "加价幅度" : "降价幅度") + "的倍数");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         updatePriceButtons();
                         return;
                     }
-                    if (CommonUtils.compareDouble(finalPrice, priceStep) == 2) {
+                    if (CommonUtils.compareDouble(typedPrice, priceStep) == 2) {
                         ToastUtils.show("出价不能比降价幅度还低哦~");
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         refreshPriceButtons();
                         return;
                     }
-                    if (CommonUtils.compareDouble(finalPrice, freezePrice) == 1) {
-                        ToastUtils.show(String.format("起拍价是¥%s", freezePrice));
+                    if (CommonUtils.compareDouble(typedPrice, startingPrice) == 1) {
+                        ToastUtils.show(String.format("起拍价是¥%s", startingPrice));
                         biddingDetailBinding.editPrice.setText(formatStartPrice());
                         refreshPriceButtons();
                         return;
                     }
                 }
-                currentPrice = finalPrice;
+                currentPrice = typedPrice;
                 biddingDetailBinding.editPrice.setText(formatStartPrice());
                 break;
             default:
@@ -694,9 +694,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 biddingDetailBinding.biddingBidText.setVisibility(View.GONE);
                 biddingDetailBinding.currentPriceText.setVisibility(View.VISIBLE);
                 biddingDetailBinding.plusMinusPartLayout.setVisibility(View.GONE);
-                // autoRefreshEnabled false labels the step as a price decrease, true as an
+                // isIncreaseMode false labels the step as a price decrease, true as an
                 // increase. refreshPriceButtons() uses the same flag to choose its bounds.
-                if (!autoRefreshEnabled) {
+                if (!isIncreaseMode) {
                     biddingDetailBinding.incrementText.setText(String.format("降价幅度%s", CommonUtils.formatAmount(biddingDetail.getIncrease())));
                 }else {
                     biddingDetailBinding.incrementText.setText(String.format("加价幅度%s", CommonUtils.formatAmount(biddingDetail.getIncrease())));
@@ -722,7 +722,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 biddingDetailBinding.biddingBidText.setVisibility(View.VISIBLE);
                 biddingDetailBinding.currentPriceText.setVisibility(View.GONE);
                 biddingDetailBinding.plusMinusPartLayout.setVisibility(View.VISIBLE);
-                if (!autoRefreshEnabled) {
+                if (!isIncreaseMode) {
                     biddingDetailBinding.incrementText.setText(String.format("降价幅度%s", CommonUtils.formatAmount(biddingDetail.getIncrease())));
                 } else {
                     biddingDetailBinding.incrementText.setText(String.format("加价幅度%s", CommonUtils.formatAmount(biddingDetail.getIncrease())));
@@ -754,7 +754,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 biddingDetailBinding.biddingBidText.setVisibility(View.VISIBLE);
                 biddingDetailBinding.currentPriceText.setVisibility(View.GONE);
                 biddingDetailBinding.plusMinusPartLayout.setVisibility(View.VISIBLE);
-                if (!autoRefreshEnabled) {
+                if (!isIncreaseMode) {
                     biddingDetailBinding.incrementText.setText(String.format("降价幅度%s", CommonUtils.formatAmount(biddingDetail.getIncrease())));
                 } else {
                     biddingDetailBinding.incrementText.setText(String.format("加价幅度%s", CommonUtils.formatAmount(biddingDetail.getIncrease())));
@@ -968,10 +968,10 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 }
 
                 try {
-                    // An empty start_price is still copied above but leaves the freeze price
+                    // An empty start_price is still copied above but leaves the starting price
                     // unchanged. Parse failures are only logged.
                     if (!TextUtils.isEmpty(biddingDetailBean.getStart_price()))
-                        freezePrice = (TextUtils.isEmpty(biddingDetailBean.getStart_price()) ? 0 : Double.parseDouble(biddingDetail.getStart_price()));
+                        startingPrice = (TextUtils.isEmpty(biddingDetailBean.getStart_price()) ? 0 : Double.parseDouble(biddingDetail.getStart_price()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1015,7 +1015,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             biddingDetailBinding.editPrice.setText(formatStartPrice());
             return;
         }
-        if (autoRefreshEnabled) {
+        if (isIncreaseMode) {
             //设置减
             //哪个大
             Double max = CommonUtils.doubleAdd(basePrice, priceStep);
@@ -1041,13 +1041,13 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         } else {//降价
             //设置减
             if (CommonUtils.compareDouble(currentPrice, priceStep) == 1) {
-                // In falling mode, minus works down to priceStep and plus up to freezePrice.
+                // In falling mode, minus works down to priceStep and plus up to startingPrice.
                 biddingDetailBinding.minusIcon.setImageResource(R.mipmap.auction_minus_black);
             } else {
                 biddingDetailBinding.minusIcon.setImageResource(R.mipmap.auction_minus_gray);
             }
 
-            if (CommonUtils.compareDouble(freezePrice, currentPrice) == 1) {
+            if (CommonUtils.compareDouble(startingPrice, currentPrice) == 1) {
                 biddingDetailBinding.plusIcon.setImageResource(R.mipmap.auction_plus_black);
             } else {
                 biddingDetailBinding.plusIcon.setImageResource(R.mipmap.auction_plus_gray);
@@ -1347,7 +1347,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             return;
         }
 
-        if (autoRefreshEnabled) {
+        if (isIncreaseMode) {
             // 减按钮
             if (CommonUtils.compareDouble(currentPrice,
                     CommonUtils.doubleAdd(basePrice, priceStep)) == 1) {
@@ -1376,7 +1376,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 }
 
                 // 加按钮
-                if (CommonUtils.compareDouble(freezePrice, currentPrice) == 1) {
+                if (CommonUtils.compareDouble(startingPrice, currentPrice) == 1) {
                     biddingDetailBinding.plusIcon.setImageResource(R.mipmap.auction_plus_black);
                 } else {
                     biddingDetailBinding.plusIcon.setImageResource(R.mipmap.auction_plus_gray);
@@ -2117,7 +2117,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     // An empty field is read as 0. Non-numeric text throws NumberFormatException,
                     // which is caught below, so the remaining setters in this block are skipped
                     // for that touch.
-                    finalPrice = (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString()) ? 0 : Double.parseDouble(biddingDetailBinding.editPrice.getText().toString()));
+                    typedPrice = (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString()) ? 0 : Double.parseDouble(biddingDetailBinding.editPrice.getText().toString()));
                     if ("2".equals(biddingType) || "3".equals(biddingType)) {
                         // For types "2" and "3" the highest value comes from editPartCount. Every
                         // other type reads editDieselCount.
@@ -2135,7 +2135,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 }
 
                 if ("2".equals(biddingType) || "3".equals(biddingType)) {
-                    if (finalPrice != currentPrice) {
+                    if (typedPrice != currentPrice) {
                         adjustPriceAlt(3);
                     }
                     if (depositAmount != bidQuantity) {
@@ -2143,7 +2143,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     }
                 } else {
 
-                    if (finalPrice != currentPrice) {
+                    if (typedPrice != currentPrice) {
                         adjustPrice(3);
                     }
                 }
@@ -2224,8 +2224,8 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     }
                     if (!TextUtils.isEmpty(bean.getIncrease())) {
                         // This is the same masking rule as the start price, written in negated
-                        // form; the label follows autoRefreshEnabled.
-                        auctionRules.add(new AuctionRulesBean(autoRefreshEnabled ? "加价幅度" : "降价幅度", (TextUtils.isEmpty(bean.getIs_hide_price()) || (!bean.getIs_hide_price().equals("1") && !bean.getIs_hide_price().equals("true"))) && !bean.isGuest_forbid_see() ? CommonUtils.formatAmount(bean.getIncrease()) : "¥--", ""));
+                        // form; the label follows isIncreaseMode.
+                        auctionRules.add(new AuctionRulesBean(isIncreaseMode ? "加价幅度" : "降价幅度", (TextUtils.isEmpty(bean.getIs_hide_price()) || (!bean.getIs_hide_price().equals("1") && !bean.getIs_hide_price().equals("true"))) && !bean.isGuest_forbid_see() ? CommonUtils.formatAmount(bean.getIncrease()) : "¥--", ""));
                     }
                 }
                 if (!TextUtils.isEmpty(bean.getTotal())) {
@@ -2272,7 +2272,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     auctionRules.add(new AuctionRulesBean("起拍价", (!TextUtils.isEmpty(bean.getIs_hide_price()) && (bean.getIs_hide_price().equals("1") || bean.getIs_hide_price().equals("true"))) || bean.isGuest_forbid_see() ? "¥--" : CommonUtils.formatAmount(bean.getAuction_start_price()), ""));
                 }
                 if (!TextUtils.isEmpty(bean.getIncrease())) {
-                    auctionRules.add(new AuctionRulesBean(autoRefreshEnabled ? "加价幅度" : "降价幅度", (TextUtils.isEmpty(bean.getIs_hide_price()) || (!bean.getIs_hide_price().equals("1") && !bean.getIs_hide_price().equals("true"))) && !bean.isGuest_forbid_see() ? CommonUtils.formatAmount(bean.getIncrease()) : "¥--", ""));
+                    auctionRules.add(new AuctionRulesBean(isIncreaseMode ? "加价幅度" : "降价幅度", (TextUtils.isEmpty(bean.getIs_hide_price()) || (!bean.getIs_hide_price().equals("1") && !bean.getIs_hide_price().equals("true"))) && !bean.isGuest_forbid_see() ? CommonUtils.formatAmount(bean.getIncrease()) : "¥--", ""));
                 }
                 if (!TextUtils.isEmpty(bean.getTotal())) {
                     auctionRules.add(new AuctionRulesBean("竞拍量", bean.getTotal() + bean.getUnit(), ""));
@@ -2908,7 +2908,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 if (biddingDetail == null) {
                     return;
                 }
-                autoRefreshEnabled = (TextUtils.isEmpty(biddingDetail.getMode())
+                isIncreaseMode = (TextUtils.isEmpty(biddingDetail.getMode())
                                 || "1".equals(biddingDetail.getMode()));
                 isClosed = ("2".equals("" + bean.getInvite_type()) &&
                                 "2".equals("" + bean.getMode()) &&
@@ -2922,7 +2922,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 }
                 try {
                     double startPrice = TextUtils.isEmpty(bean.getStart_price()) ? 0 : Double.parseDouble(biddingDetail.getStart_price());
-                    freezePrice = startPrice;
+                    startingPrice = startPrice;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
