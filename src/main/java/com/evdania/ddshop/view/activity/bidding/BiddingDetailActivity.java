@@ -138,16 +138,16 @@ public class BiddingDetailActivity extends BaseBindingActivity {
 
     public double typedPrice = 0.0;
 
-    public double depositAmount = 0.0;
+    public double typedQuantity = 0.0;
 
 
     public final void adjustPrice(int operateType) {
         try {
             // Both fields are parsed before the switch, so every branch checks the value typed on
             // entry. A later setText on editPrice does not update typedPrice. If parsing throws,
-            // the older values stay, and a bad price also leaves depositAmount unread.
+            // the older values stay, and a bad price also leaves typedQuantity unread.
             typedPrice = TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString()) ? 0.0 : Double.parseDouble(biddingDetailBinding.editPrice.getText().toString());
-            depositAmount = TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString()) ? 0.0 : Double.parseDouble(biddingDetailBinding.editPartCount.getText().toString());
+            typedQuantity = TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString()) ? 0.0 : Double.parseDouble(biddingDetailBinding.editPartCount.getText().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -362,7 +362,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
     public final void adjustPriceAlt(int operateType) {
         try {
             typedPrice = TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString()) ? 0.0 : Double.parseDouble(biddingDetailBinding.editPrice.getText().toString());
-            depositAmount = TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString()) ? 0.0 : Double.parseDouble(biddingDetailBinding.editPartCount.getText().toString());
+            typedQuantity = TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString()) ? 0.0 : Double.parseDouble(biddingDetailBinding.editPartCount.getText().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -571,9 +571,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      */
     public final void diffPrice(int type) {
         try {
-            // Empty text counts as 0.0. Unparsable text only logs the exception, so depositAmount
+            // Empty text counts as 0.0. Unparsable text only logs the exception, so typedQuantity
             // keeps its previous value.
-            depositAmount = TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString()) ? 0.0 : Double.parseDouble(biddingDetailBinding.editDieselCount.getText().toString());
+            typedQuantity = TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString()) ? 0.0 : Double.parseDouble(biddingDetailBinding.editDieselCount.getText().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -586,33 +586,33 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 bidQuantity = startQuantity;
 
                 if (TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString().trim())) {
-                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatBidQuantity()));
                 }
                 break;
             case 1://减
                 if (TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString())) {
-                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatBidQuantity()));
                 }
 
                 //比较大小 大于则可以减 否则不能减
-                if (CommonUtils.compareDouble(depositAmount, startQuantity) == 1) {
+                if (CommonUtils.compareDouble(typedQuantity, startQuantity) == 1) {
                     // Reached only when the parsed value is above one step, so the counter never
                     // drops below startQuantity. An empty field parses as 0.0 and blocks the
                     // subtraction.
                     bidQuantity = (bidQuantity - startQuantity);
-                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatBidQuantity()));
                 }
                 break;
             case 2://加
                 if (TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString())) {
-                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatBidQuantity()));
                 }
                 //必须是起拍量的倍数
-                if (CommonUtils.compareDouble(CommonUtils.mod(depositAmount, startQuantity), 0.0) == 1) {
+                if (CommonUtils.compareDouble(CommonUtils.mod(typedQuantity, startQuantity), 0.0) == 1) {
                     // A value that is not a whole multiple of the step is rejected. With step 5,
                     // 12 leaves remainder 2 and is refused, while 15 passes.
                     ToastUtils.show("申买量必须是起拍量的倍数");
-                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatBidQuantity()));
                     updatePriceDisplay();
                     return;
                 }
@@ -621,54 +621,54 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     // A maxQuantity of 0 or less means no cap. With a cap, adding is allowed only while
                     // the parsed value is below maxQuantity. Across this class, compareDouble returning
                     // 1 is read as first greater and 2 as first smaller.
-                    if (CommonUtils.compareDouble(depositAmount, maxQuantity) != 2) {
+                    if (CommonUtils.compareDouble(typedQuantity, maxQuantity) != 2) {
                         updatePriceDisplay();
                         return;
                     }
                 }
 
-                // Adds to bidQuantity, not to the parsed field value depositAmount.
+                // Adds to bidQuantity, not to the parsed field value typedQuantity.
                 bidQuantity = (bidQuantity + startQuantity);
-                biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                biddingDetailBinding.editDieselCount.setText(String.valueOf(formatBidQuantity()));
                 break;
             case 3://输入
                 // Checks run in order: empty, below one step, not a multiple, above maxQuantity. Each
                 // failure restores the field and stops, so only a value passing all four becomes
                 // bidQuantity.
                 if (TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString())) {
-                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatBidQuantity()));
                     updatePriceDisplay();
                     return;
                 }
                 //最小申买量
-                if (CommonUtils.compareDouble(depositAmount, startQuantity) == 2) {
+                if (CommonUtils.compareDouble(typedQuantity, startQuantity) == 2) {
                     // biddingDetail must be set here, since its unit goes into the message.
                     ToastUtils.show(String.format("最低申买量是%s%s", CommonUtils.getDoubleIntString(startQuantity), biddingDetail.getUnit()));
-                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatBidQuantity()));
                     updatePriceDisplay();
                     return;
                 }
                 //必须是起拍量的倍数
-                if (CommonUtils.compareDouble(CommonUtils.mod(depositAmount, startQuantity), 0.0) == 1) {
+                if (CommonUtils.compareDouble(CommonUtils.mod(typedQuantity, startQuantity), 0.0) == 1) {
                     ToastUtils.show("申买量必须是起拍量的倍数");
-                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatBidQuantity()));
                     updatePriceDisplay();
                     return;
                 }
 
                 //不能超过竞拍量
                 if (CommonUtils.compareDouble(maxQuantity, 0.0) == 1) {
-                    if (CommonUtils.compareDouble(depositAmount, maxQuantity) == 1) {
+                    if (CommonUtils.compareDouble(typedQuantity, maxQuantity) == 1) {
                         ToastUtils.show(String.format("竞拍量是%s%s", biddingDetail.getTotal(), biddingDetail.getUnit()));
-                        biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                        biddingDetailBinding.editDieselCount.setText(String.valueOf(formatBidQuantity()));
                         updatePriceDisplay();
                         return;
                     }
                 }
                 // The accepted typed value becomes the base for later plus and minus steps.
-                bidQuantity = depositAmount;
+                bidQuantity = typedQuantity;
 
-                biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                biddingDetailBinding.editDieselCount.setText(String.valueOf(formatBidQuantity()));
                 break;
             default:
                 break;
@@ -740,7 +740,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 biddingDetailBinding.minusIcon.setOnClickListener(v -> adjustPriceAlt(1));
                 biddingDetailBinding.plusIcon.setOnClickListener(v -> adjustPriceAlt(2));
                 if (TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString().trim())) {
-                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatBidQuantity()));
                 }
                 biddingDetailBinding.editPartCount.setEnabled(true);
                 biddingDetailBinding.editPartCount.setFilters(new InputFilter[]{new NumericInputFilter(decimalDigits)});
@@ -769,7 +769,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 biddingDetailBinding.minusIcon.setOnClickListener(v -> adjustPriceAlt(1));
                 biddingDetailBinding.plusIcon.setOnClickListener(v -> adjustPriceAlt(2));
                 if (TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString().trim())) {
-                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatBidQuantity()));
                 }
                 biddingDetailBinding.editPartCount.setEnabled(true);
                 biddingDetailBinding.editPartCount.setFilters(new InputFilter[]{new NumericInputFilter(decimalDigits)});
@@ -790,7 +790,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 diffPrice(0);
 
                 if (TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString().trim())) {
-                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editDieselCount.setText(String.valueOf(formatBidQuantity()));
                 }
                 biddingDetailBinding.editDieselCount.setEnabled(true);
                 biddingDetailBinding.editDieselCount.setFilters(new InputFilter[]{new NumericInputFilter(decimalDigits)});
@@ -809,7 +809,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      */
     public final void diffQuantity(int type) {
         try {
-            depositAmount = TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString()) ? 0.0 : Double.parseDouble(biddingDetailBinding.editPartCount.getText().toString());
+            typedQuantity = TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString()) ? 0.0 : Double.parseDouble(biddingDetailBinding.editPartCount.getText().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -820,75 +820,75 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 // setClicks().
                 if (TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString().trim())) {
                     bidQuantity = startQuantity;
-                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatBidQuantity()));
                 }
                 break;
             case 1://减
                 if (TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString())) {
-                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatBidQuantity()));
                 }
 
                 //比较大小 大于则可以减 否则不能减
-                if (CommonUtils.compareDouble(depositAmount, startQuantity) == 1) {
+                if (CommonUtils.compareDouble(typedQuantity, startQuantity) == 1) {
                     bidQuantity = (bidQuantity - startQuantity);
-                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatBidQuantity()));
                 }
                 break;
             case 2://加
                 if (TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString())) {
-                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatBidQuantity()));
                 }
                 //必须是起拍量的倍数
-                if (CommonUtils.compareDouble(CommonUtils.mod(depositAmount, startQuantity), 0.0) == 1) {
+                if (CommonUtils.compareDouble(CommonUtils.mod(typedQuantity, startQuantity), 0.0) == 1) {
                     ToastUtils.show("申买量必须是起拍量的倍数");
-                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatBidQuantity()));
                     refreshQuantityButtons();
                     return;
                 }
                 //竞拍量
                 if (CommonUtils.compareDouble(maxQuantity, 0.0) == 1) {
-                    if (CommonUtils.compareDouble(depositAmount, maxQuantity) != 2) {
+                    if (CommonUtils.compareDouble(typedQuantity, maxQuantity) != 2) {
                         refreshQuantityButtons();
                         return;
                     }
                 }
 
                 bidQuantity = (bidQuantity + startQuantity);
-                biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                biddingDetailBinding.editPartCount.setText(String.valueOf(formatBidQuantity()));
                 break;
             case 3://输入
                 if (TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString())) {
-                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatBidQuantity()));
                     refreshQuantityButtons();
                     return;
                 }
                 //最小申买量
-                if (CommonUtils.compareDouble(depositAmount, startQuantity) == 2) {
+                if (CommonUtils.compareDouble(typedQuantity, startQuantity) == 2) {
                     ToastUtils.show(String.format("最低申买量是%s%s", CommonUtils.getDoubleIntString(startQuantity), biddingDetail.getUnit()));
-                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatBidQuantity()));
                     refreshQuantityButtons();
                     return;
                 }
                 //必须是起拍量的倍数
-                if (CommonUtils.compareDouble(CommonUtils.mod(depositAmount, startQuantity), 0.0) == 1) {
+                if (CommonUtils.compareDouble(CommonUtils.mod(typedQuantity, startQuantity), 0.0) == 1) {
                     ToastUtils.show("申买量必须是起拍量的倍数");
-                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                    biddingDetailBinding.editPartCount.setText(String.valueOf(formatBidQuantity()));
                     refreshQuantityButtons();
                     return;
                 }
 
                 //不能超过竞拍量
                 if (CommonUtils.compareDouble(maxQuantity, 0.0) == 1) {
-                    if (CommonUtils.compareDouble(depositAmount, maxQuantity) == 1) {
+                    if (CommonUtils.compareDouble(typedQuantity, maxQuantity) == 1) {
                         ToastUtils.show(String.format("竞拍量是%s%s", biddingDetail.getTotal(), biddingDetail.getUnit()));
-                        biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                        biddingDetailBinding.editPartCount.setText(String.valueOf(formatBidQuantity()));
                         refreshQuantityButtons();
                         return;
                     }
                 }
-                bidQuantity = depositAmount;
+                bidQuantity = typedQuantity;
 
-                biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+                biddingDetailBinding.editPartCount.setText(String.valueOf(formatBidQuantity()));
                 break;
             default:
                 break;
@@ -903,7 +903,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
     public final void refreshQuantityButtons() {
         // An empty field is refilled and the icons are left as they were.
         if (TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString())) {
-            biddingDetailBinding.editPartCount.setText(String.valueOf(formatCurrentPrice()));
+            biddingDetailBinding.editPartCount.setText(String.valueOf(formatBidQuantity()));
             return;
         }
         //设置减
@@ -1440,7 +1440,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         if (TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString())) {
             // An empty quantity field is refilled from bidQuantity, skipping the icon and label
             // update.
-            biddingDetailBinding.editDieselCount.setText(String.valueOf(formatCurrentPrice()));
+            biddingDetailBinding.editDieselCount.setText(String.valueOf(formatBidQuantity()));
             return;
         }
 
@@ -1539,7 +1539,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      * 
      * @return 格式化后的字符串
      */
-    public final String formatCurrentPrice() {
+    public final String formatBidQuantity() {
         try {
             // 使用工具类定义的格式化器格式化
             String formatStr = CommonUtils.decimalFormat.format(bidQuantity);
@@ -2119,18 +2119,18 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     // for that touch.
                     typedPrice = (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString()) ? 0 : Double.parseDouble(biddingDetailBinding.editPrice.getText().toString()));
                     if ("2".equals(biddingType) || "3".equals(biddingType)) {
-                        // For types "2" and "3" the highest value comes from editPartCount. Every
+                        // For types "2" and "3" the typed quantity comes from editPartCount. Every
                         // other type reads editDieselCount.
-                        depositAmount = (TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString()) ? 0 : Double.parseDouble(biddingDetailBinding.editPartCount.getText().toString()));
+                        typedQuantity = (TextUtils.isEmpty(biddingDetailBinding.editPartCount.getText().toString()) ? 0 : Double.parseDouble(biddingDetailBinding.editPartCount.getText().toString()));
                     } else {
-                        depositAmount = (!TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString()) ? Double.parseDouble(biddingDetailBinding.editDieselCount.getText().toString()) : 0);
+                        typedQuantity = (!TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString()) ? Double.parseDouble(biddingDetailBinding.editDieselCount.getText().toString()) : 0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // Type "4" gets an extra plan-tab update. The comparisons here are exact double
                 // equality, so 1.0 and 1.00000001 count as different.
-                if ("4".equals(biddingType) && depositAmount != bidQuantity) {
+                if ("4".equals(biddingType) && typedQuantity != bidQuantity) {
                     diffPrice(3);
                 }
 
@@ -2138,7 +2138,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     if (typedPrice != currentPrice) {
                         adjustPriceAlt(3);
                     }
-                    if (depositAmount != bidQuantity) {
+                    if (typedQuantity != bidQuantity) {
                         diffQuantity(3);
                     }
                 } else {
@@ -2350,7 +2350,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      */
     public int currentIndex;
     public double bidStep = 0;
-    public double totalAmount = 0;
+    public double deposit = 0;
 
     /**
      * Must run on the main thread after biddingDetail, biddingType and isClosed are set. The
@@ -2928,7 +2928,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 }
                 try {
                     countdownSeconds = (TextUtils.isEmpty(bean.getTimer()) ? 0 : Integer.parseInt(bean.getTimer()));//倒计时
-                    totalAmount = (TextUtils.isEmpty(bean.getDeposit()) ? 0 : Double.parseDouble(bean.getDeposit()));
+                    deposit = (TextUtils.isEmpty(bean.getDeposit()) ? 0 : Double.parseDouble(bean.getDeposit()));
                     priceStep = (TextUtils.isEmpty(bean.getIncrease()) ? 0 : Double.parseDouble(bean.getIncrease()));
                     priceLimit = (TextUtils.isEmpty(bean.getLimit_number()) ? 0 : Double.parseDouble(biddingDetail.getLimit_number()));
                     maxStepMultiple = (TextUtils.isEmpty(bean.getAuction_multiple()) ? 0 : Double.parseDouble(biddingDetail.getAuction_multiple()));
