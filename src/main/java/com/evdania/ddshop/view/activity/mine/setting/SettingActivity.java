@@ -34,7 +34,7 @@ import java.util.HashMap;
  */
 public class SettingActivity extends BaseBindingActivity {
 
-    public ActivitySettingBinding binding125;
+    public ActivitySettingBinding settingBinding;
 
     public String mobile;
 
@@ -46,7 +46,7 @@ public class SettingActivity extends BaseBindingActivity {
 
     private void onHeadEdited(String url) {
         userInfo.setPortrait(url);
-        GlideEngine.loadImageWithPlaceHolder(this, userInfo.getPortrait(), binding125.ivPortrait, R.mipmap.icon_head_default);
+        GlideEngine.loadImageWithPlaceHolder(this, userInfo.getPortrait(), settingBinding.ivPortrait, R.mipmap.icon_head_default);
 
     }
 
@@ -73,14 +73,14 @@ public class SettingActivity extends BaseBindingActivity {
 
     private void onUsernameEdited(String newUsername) {
         userInfo.setUser_name(newUsername);
-        binding125.tvUserName.setText(newUsername);
+        settingBinding.tvUserName.setText(newUsername);
 
     }
 
 
     private void onNicknameEdited(String newNickname) {
         userInfo.setNickname(newNickname);
-        binding125.tvNickname.setText(newNickname);
+        settingBinding.tvNickname.setText(newNickname);
     }
 
     private void onUserAgreementClick(View view) {
@@ -189,9 +189,9 @@ public class SettingActivity extends BaseBindingActivity {
     public void onTextSizeChanged() {
         super.onTextSizeChanged();
         if (CommonUtils.isBigSizeMode()) {
-            binding125.tvTextSize.setText("大号");
+            settingBinding.tvTextSize.setText("大号");
         } else {
-            binding125.tvTextSize.setText("标准");
+            settingBinding.tvTextSize.setText("标准");
 
         }
     }
@@ -267,12 +267,12 @@ public class SettingActivity extends BaseBindingActivity {
      */
     @Override
     public void initViews() {
-        binding125 = (ActivitySettingBinding) binding;
+        settingBinding = (ActivitySettingBinding) binding;
         LiveEventBus.get("edit_username", String.class).observe(SettingActivity.this, this::onUsernameEdited);
         LiveEventBus.get("edit_nickname", String.class).observe(SettingActivity.this, this::onNicknameEdited);
         LiveEventBus.get("edit_head", String.class).observe(SettingActivity.this, this::onHeadEdited);
 
-        binding125.ivBack.setOnClickListener(this::onBackClick);
+        settingBinding.ivBack.setOnClickListener(this::onBackClick);
 
 
     }
@@ -280,20 +280,20 @@ public class SettingActivity extends BaseBindingActivity {
     public final void updateLoginViews() {
         if (!PreferencesManger.isLogin()) {//未登陆
 
-            binding125.llUserInfo.setVisibility(View.GONE);
-            binding125.llLoginRegister.setVisibility(View.VISIBLE);
+            settingBinding.llUserInfo.setVisibility(View.GONE);
+            settingBinding.llLoginRegister.setVisibility(View.VISIBLE);
 
-            binding125.stvChangeAccount.setVisibility(View.GONE);
-            binding125.stvLogout.setVisibility(View.GONE);
-            binding125.llSettings.setBackgroundResource(R.drawable.bg_contact_white_bl_br_10);
+            settingBinding.stvChangeAccount.setVisibility(View.GONE);
+            settingBinding.stvLogout.setVisibility(View.GONE);
+            settingBinding.llSettings.setBackgroundResource(R.drawable.bg_contact_white_bl_br_10);
 
         } else {
             requestUserInfo();//登陆获取用户信息,更新视图
-            binding125.llUserInfo.setVisibility(View.VISIBLE);
-            binding125.llLoginRegister.setVisibility(View.GONE);
-            binding125.stvChangeAccount.setVisibility(View.VISIBLE);
-            binding125.stvLogout.setVisibility(View.VISIBLE);
-            binding125.llSettings.setBackgroundResource(R.drawable.radius_white_10dp);
+            settingBinding.llUserInfo.setVisibility(View.VISIBLE);
+            settingBinding.llLoginRegister.setVisibility(View.GONE);
+            settingBinding.stvChangeAccount.setVisibility(View.VISIBLE);
+            settingBinding.stvLogout.setVisibility(View.VISIBLE);
+            settingBinding.llSettings.setBackgroundResource(R.drawable.radius_white_10dp);
 
         }
 
@@ -308,11 +308,11 @@ public class SettingActivity extends BaseBindingActivity {
             @Override
             public void onSuccess(Response<ResponseBean<UserInfoBean>> data) {
                 userInfo = data.body().getData();
-                GlideEngine.loadImageWithPlaceHolder(SettingActivity.this, userInfo.getPortrait(), binding125.ivPortrait, R.mipmap.icon_head_default);
+                GlideEngine.loadImageWithPlaceHolder(SettingActivity.this, userInfo.getPortrait(), settingBinding.ivPortrait, R.mipmap.icon_head_default);
                 // An empty nickname shows a placeholder. An empty user name shows the bare label
                 // with no value.
-                binding125.tvNickname.setText(TextUtils.isEmpty(userInfo.getNickname()) ? "未设置昵称" : userInfo.getNickname());
-                binding125.tvUserName.setText(TextUtils.isEmpty(userInfo.getUser_name()) ? "用户名：" : ("用户名：" + userInfo.getUser_name()));
+                settingBinding.tvNickname.setText(TextUtils.isEmpty(userInfo.getNickname()) ? "未设置昵称" : userInfo.getNickname());
+                settingBinding.tvUserName.setText(TextUtils.isEmpty(userInfo.getUser_name()) ? "用户名：" : ("用户名：" + userInfo.getUser_name()));
                 // The stored value is read first for comparison. The stored value is then
                 // replaced when the server phone differs, and cleared when the server returns
                 // none. The field then takes the server phone, or empty when there is none.
@@ -370,40 +370,40 @@ public class SettingActivity extends BaseBindingActivity {
     public void initListeners() {
         // Login completed elsewhere arrives on event "705" and refreshes the logged-in views.
         LiveEventBus.get("705", String.class).observe(SettingActivity.this, this::onLoginEvent);
-        binding125.tvFastLogin.setOnClickListener(this::onFastLoginClick);
-        binding125.tvRegister.setOnClickListener(this::onRegisterClick);
+        settingBinding.tvFastLogin.setOnClickListener(this::onFastLoginClick);
+        settingBinding.tvRegister.setOnClickListener(this::onRegisterClick);
 
 
-        binding125.llUserInfo.setOnClickListener(this::onSetUserInfoClick);
-        binding125.tvQualifications.setOnClickListener(this::onQualificationsClick);
-        binding125.llTextSize.setOnClickListener(this::onTextSizeClick);
+        settingBinding.llUserInfo.setOnClickListener(this::onSetUserInfoClick);
+        settingBinding.tvQualifications.setOnClickListener(this::onQualificationsClick);
+        settingBinding.llTextSize.setOnClickListener(this::onTextSizeClick);
         // Sets the text-size label once at start. Later changes arrive through the
         // onTextSizeChanged() override.
         onTextSizeChanged();
-        binding125.tvMessageSetting.setOnClickListener(this::onMessageSettingClick);
+        settingBinding.tvMessageSetting.setOnClickListener(this::onMessageSettingClick);
 
-        binding125.tvAccountSafety.setOnClickListener(this::onAccountSafetyClick);
-        binding125.tvPrivateSetting.setOnClickListener(this::onPrivateSettingClick);
-        binding125.tvUserAgreement.setOnClickListener(this::onUserAgreementClick);
-        binding125.tvPrivacyPolicy.setOnClickListener(this::onPrivacyPolicyClick);
-        binding125.tvPrivacyPolicyBrief.setOnClickListener(this::onPrivacyPolicyBriefClick);
-        binding125.tvPersonalInfoCollection.setOnClickListener(this::onSecurityVerificationClick);
-        binding125.tvAppPermissions.setOnClickListener(this::onAppPermissionsClick);
-        binding125.tvThirdPartySharing.setOnClickListener(this::onThirdPartySharingClick);
-        binding125.tvImageFeedback.setOnClickListener(this::onImageFeedbackClick);
-        binding125.tvRateApp.setOnClickListener(this::onRateAppClick);
-        binding125.tvAboutUs.setOnClickListener(this::onAboutUsClick);
-
-
-        binding125.stvLogout.setMStroke(CommonUtils.getMainColor());
-        binding125.stvLogout.setTextColor(CommonUtils.getMainColor());
-        binding125.stvLogout.setOnClickListener(this::onLogoutClick);
+        settingBinding.tvAccountSafety.setOnClickListener(this::onAccountSafetyClick);
+        settingBinding.tvPrivateSetting.setOnClickListener(this::onPrivateSettingClick);
+        settingBinding.tvUserAgreement.setOnClickListener(this::onUserAgreementClick);
+        settingBinding.tvPrivacyPolicy.setOnClickListener(this::onPrivacyPolicyClick);
+        settingBinding.tvPrivacyPolicyBrief.setOnClickListener(this::onPrivacyPolicyBriefClick);
+        settingBinding.tvPersonalInfoCollection.setOnClickListener(this::onSecurityVerificationClick);
+        settingBinding.tvAppPermissions.setOnClickListener(this::onAppPermissionsClick);
+        settingBinding.tvThirdPartySharing.setOnClickListener(this::onThirdPartySharingClick);
+        settingBinding.tvImageFeedback.setOnClickListener(this::onImageFeedbackClick);
+        settingBinding.tvRateApp.setOnClickListener(this::onRateAppClick);
+        settingBinding.tvAboutUs.setOnClickListener(this::onAboutUsClick);
 
 
-        binding125.stvChangeAccount.setMSolid(CommonUtils.getMainColor());
-        binding125.stvChangeAccount.setOnClickListener(this::onChangeAccountClick);
+        settingBinding.stvLogout.setMStroke(CommonUtils.getMainColor());
+        settingBinding.stvLogout.setTextColor(CommonUtils.getMainColor());
+        settingBinding.stvLogout.setOnClickListener(this::onLogoutClick);
 
-        binding125.stvChangeAccount.setMSolid(CommonUtils.getMainColor());
+
+        settingBinding.stvChangeAccount.setMSolid(CommonUtils.getMainColor());
+        settingBinding.stvChangeAccount.setOnClickListener(this::onChangeAccountClick);
+
+        settingBinding.stvChangeAccount.setMSolid(CommonUtils.getMainColor());
     }
 
 

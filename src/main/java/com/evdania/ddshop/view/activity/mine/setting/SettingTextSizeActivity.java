@@ -18,7 +18,7 @@ import app.ui.SpanTextBuilder;
  */
 public class SettingTextSizeActivity extends BaseBindingActivity {
 
-    public ActivitySettingTestSizeBinding binding126;
+    public ActivitySettingTestSizeBinding textSizeBinding;
 
 
     private void onBackClick(View view) {
@@ -39,12 +39,12 @@ public class SettingTextSizeActivity extends BaseBindingActivity {
     public void initViews() {
         super.initViews();
 
-        binding126 = (ActivitySettingTestSizeBinding) binding;
-        binding126.ivBack.setOnClickListener(this::onBackClick);
+        textSizeBinding = (ActivitySettingTestSizeBinding) binding;
+        textSizeBinding.ivBack.setOnClickListener(this::onBackClick);
 
         sizeMode = CommonUtils.getCurrentSizeMode();
-        binding126.stvNormalSize.setOnClickListener(this::onNormalSizeClick);
-        binding126.stvBigSize.setOnClickListener(this::onBigSizeClick);
+        textSizeBinding.stvNormalSize.setOnClickListener(this::onNormalSizeClick);
+        textSizeBinding.stvBigSize.setOnClickListener(this::onBigSizeClick);
 
 
         updateButtonStyles();
@@ -52,7 +52,7 @@ public class SettingTextSizeActivity extends BaseBindingActivity {
         // Falls back to the default shop name when none is stored. The name appears twice in the
         // description.
         String shopName = (String) PreferencesManger.getValue("shop_name", "多多");
-        binding126.tvTextSizeDesc.setText(new SpanTextBuilder()
+        textSizeBinding.tvTextSizeDesc.setText(new SpanTextBuilder()
                 .append("设置后，会改变")
                 .append(shopName)
                 .append("首页、搜索页、购物车、订单、商详等页面的字体大小。如果使用过程中存在任何问题，请反馈给")
@@ -96,35 +96,35 @@ public class SettingTextSizeActivity extends BaseBindingActivity {
      */
     public final void updateButtonStyles() {
         if ("NormalSizeMode".equals(sizeMode)) {
-            binding126.stvNormalSize.setMSolid(CommonUtils.getMainColor());
-            binding126.stvNormalSize.setMStroke(CommonUtils.getMainColor());
-            binding126.stvNormalSize.setTextColor(Color.WHITE);
+            textSizeBinding.stvNormalSize.setMSolid(CommonUtils.getMainColor());
+            textSizeBinding.stvNormalSize.setMStroke(CommonUtils.getMainColor());
+            textSizeBinding.stvNormalSize.setTextColor(Color.WHITE);
 
 
-            binding126.stvBigSize.setMSolid(Color.WHITE);
-            binding126.stvBigSize.setMStroke(CommonUtils.getMainColor());
-            binding126.stvBigSize.setTextColor(CommonUtils.getMainColor());
+            textSizeBinding.stvBigSize.setMSolid(Color.WHITE);
+            textSizeBinding.stvBigSize.setMStroke(CommonUtils.getMainColor());
+            textSizeBinding.stvBigSize.setTextColor(CommonUtils.getMainColor());
 
         } else if ("BigSizeMode".equals(sizeMode)) {
-            binding126.stvNormalSize.setMSolid(Color.WHITE);
-            binding126.stvNormalSize.setMStroke(CommonUtils.getMainColor());
-            binding126.stvNormalSize.setTextColor(CommonUtils.getMainColor());
+            textSizeBinding.stvNormalSize.setMSolid(Color.WHITE);
+            textSizeBinding.stvNormalSize.setMStroke(CommonUtils.getMainColor());
+            textSizeBinding.stvNormalSize.setTextColor(CommonUtils.getMainColor());
 
 
-            binding126.stvBigSize.setMSolid(CommonUtils.getMainColor());
-            binding126.stvBigSize.setMStroke(CommonUtils.getMainColor());
-            binding126.stvBigSize.setTextColor(Color.WHITE);
+            textSizeBinding.stvBigSize.setMSolid(CommonUtils.getMainColor());
+            textSizeBinding.stvBigSize.setMStroke(CommonUtils.getMainColor());
+            textSizeBinding.stvBigSize.setTextColor(Color.WHITE);
 
 
         } else {
-            binding126.stvNormalSize.setMSolid(CommonUtils.getMainColor());
-            binding126.stvNormalSize.setMStroke(CommonUtils.getMainColor());
-            binding126.stvNormalSize.setTextColor(Color.WHITE);
+            textSizeBinding.stvNormalSize.setMSolid(CommonUtils.getMainColor());
+            textSizeBinding.stvNormalSize.setMStroke(CommonUtils.getMainColor());
+            textSizeBinding.stvNormalSize.setTextColor(Color.WHITE);
 
 
-            binding126.stvBigSize.setMSolid(Color.WHITE);
-            binding126.stvBigSize.setMStroke(CommonUtils.getMainColor());
-            binding126.stvBigSize.setTextColor(CommonUtils.getMainColor());
+            textSizeBinding.stvBigSize.setMSolid(Color.WHITE);
+            textSizeBinding.stvBigSize.setMStroke(CommonUtils.getMainColor());
+            textSizeBinding.stvBigSize.setTextColor(CommonUtils.getMainColor());
 
         }
     }

@@ -60,7 +60,7 @@ public class CertificationTest {
         assertEquals(View.VISIBLE, mine.notCertifyLayout.getVisibility());
         mine.settingIcon.performClick();
         SettingActivity settings = (SettingActivity) MineFragmentTest.next(main);
-        settings.binding125.tvQualifications.performClick();
+        settings.settingBinding.tvQualifications.performClick();
         MyQualificationsActivity qualifications = (MyQualificationsActivity) MineFragmentTest.next(settings);
         assertEquals(List.of("company", "personal", "danger", "transport"), aliases(qualifications));
 

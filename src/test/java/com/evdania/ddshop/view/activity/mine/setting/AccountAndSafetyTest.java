@@ -43,7 +43,7 @@ public class AccountAndSafetyTest {
         ShopApiServer server = ShopApiServer.start();
         MainActivity main = CheckoutTest.signIn(server);
         SettingActivity settings = settings(main);
-        settings.binding125.tvAccountSafety.performClick();
+        settings.settingBinding.tvAccountSafety.performClick();
         AccountAndSafetyActivity safety = (AccountAndSafetyActivity) AppStart.next(settings);
         assertEquals("138****8000", safety.tv_mobile.getText().toString());
 

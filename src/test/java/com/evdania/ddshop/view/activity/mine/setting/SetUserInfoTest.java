@@ -52,7 +52,7 @@ public class SetUserInfoTest {
         ShopApiServer server = ShopApiServer.start();
         MainActivity main = CheckoutTest.signIn(server);
         SettingActivity settings = AccountAndSafetyTest.settings(main);
-        settings.binding125.llUserInfo.performClick();
+        settings.settingBinding.llUserInfo.performClick();
         SetUserInfoActivity info = (SetUserInfoActivity) AppStart.next(settings);
         assertEquals("王丰收", info.tv_nickname.getText().toString());
         assertEquals("采购", info.tv_department_label.getText().toString());
@@ -66,7 +66,7 @@ public class SetUserInfoTest {
         dialog.findViewById(R.id.tv_confirm).performClick();
         AppStart.settle();
         assertEquals("丰收哥", info.tv_nickname.getText().toString());
-        assertEquals("丰收哥", settings.binding125.tvNickname.getText().toString());
+        assertEquals("丰收哥", settings.settingBinding.tvNickname.getText().toString());
 
         Application application = ApplicationProvider.getApplicationContext();
         shadowOf(application).grantPermissions("android.permission.READ_MEDIA_IMAGES");

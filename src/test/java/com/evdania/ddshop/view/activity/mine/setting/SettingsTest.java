@@ -71,7 +71,7 @@ public class SettingsTest {
         MainActivity main = signIn(server, PHONE);
         FragmentMineBinding mine = AccountLoginTest.mineTab(main);
         SettingActivity settings = AccountAndSafetyTest.settings(main);
-        settings.binding125.stvChangeAccount.performClick();
+        settings.settingBinding.stvChangeAccount.performClick();
         ChangeAccountActivity accounts = (ChangeAccountActivity) AppStart.next(settings);
         assertEquals("李果园", accounts.accounts.get(0).getNickname());
         int other = accounts.accounts.size() - 1;
@@ -99,7 +99,7 @@ public class SettingsTest {
         assertEquals("李果园", accounts.accounts.get(0).getNickname());
         assertEquals("李果园", mine.nicknameText.getText().toString());
 
-        settings.binding125.stvLogout.performClick();
+        settings.settingBinding.stvLogout.performClick();
         AppStart.settle();
         assertFalse(PreferencesManger.isLogin());
         assertTrue(settings.isFinishing());
@@ -113,14 +113,14 @@ public class SettingsTest {
         MainActivity main = signIn(server, "13800138000");
         SettingActivity settings = AccountAndSafetyTest.settings(main);
 
-        settings.binding125.llTextSize.performClick();
+        settings.settingBinding.llTextSize.performClick();
         SettingTextSizeActivity size = (SettingTextSizeActivity) AppStart.next(settings);
-        size.binding126.stvBigSize.performClick();
+        size.textSizeBinding.stvBigSize.performClick();
         assertTrue(CommonUtils.isBigSizeMode());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("大号", settings.binding125.tvTextSize.getText().toString());
+        assertEquals("大号", settings.settingBinding.tvTextSize.getText().toString());
 
-        settings.binding125.tvMessageSetting.performClick();
+        settings.settingBinding.tvMessageSetting.performClick();
         MessageSettingActivity messages = (MessageSettingActivity) AppStart.next(settings);
         assertEquals(4, messages.settingItems.size());
         frame();
@@ -128,12 +128,12 @@ public class SettingsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative).performClick();
         AppStart.settle();
         assertTrue(messages.settingItems.get(1).isStateOff());
-        settings.binding125.tvMessageSetting.performClick();
+        settings.settingBinding.tvMessageSetting.performClick();
         messages = (MessageSettingActivity) AppStart.next(settings);
         assertTrue(messages.settingItems.get(1).isStateOff());
         assertFalse(messages.settingItems.get(0).isStateOff());
 
-        settings.binding125.tvPrivateSetting.performClick();
+        settings.settingBinding.tvPrivateSetting.performClick();
         PrivateSettingActivity privacy = (PrivateSettingActivity) AppStart.next(settings);
         privacy.binding124.userAgreement.performClick();
         PersonalizedRecommendationActivity recommendation = (PersonalizedRecommendationActivity) AppStart.next(privacy);
@@ -147,7 +147,7 @@ public class SettingsTest {
         PermissionDetailsActivity details = (PermissionDetailsActivity) AppStart.next(privacy);
         assertEquals("相机的使用", details.binding.tvDetails.getText().toString());
 
-        settings.binding125.tvAboutUs.performClick();
+        settings.settingBinding.tvAboutUs.performClick();
         AboutUsActivity about = (AboutUsActivity) AppStart.next(settings);
         assertEquals("ddshop V1.0", about.aboutBinding.tvAppName.getText().toString());
         assertEquals("400-000-0000", about.aboutBinding.tvServicePhone.getText().toString());
@@ -156,7 +156,7 @@ public class SettingsTest {
         AppStart.settle();
         assertEquals("已是最新版本！", AccountLoginTest.toast());
 
-        settings.binding125.tvImageFeedback.performClick();
+        settings.settingBinding.tvImageFeedback.performClick();
         ImageFeedBackActivity feedback = (ImageFeedBackActivity) AppStart.next(settings);
         feedback.binding.btnSubmit.performClick();
         assertEquals("请输入反馈或建议内容", AccountLoginTest.toast());
@@ -185,7 +185,7 @@ public class SettingsTest {
         AppStart.settle();
         assertEquals("意见反馈成功！", AccountLoginTest.toast());
 
-        settings.binding125.tvPersonalInfoCollection.performClick();
+        settings.settingBinding.tvPersonalInfoCollection.performClick();
         AppStart.settle();
         SecurityVerificationDialog check = null;
         for (Fragment fragment : settings.getSupportFragmentManager().getFragments()) {
