@@ -27,7 +27,7 @@ public class ExchangeGoodDialog extends BaseDialogFragment {
      * Assigned only in initViews. initListeners reads it, so initViews must run before
      * initListeners.
      */
-    public DialogExchangeGoodsBinding binding9;
+    public DialogExchangeGoodsBinding exchangeGoodBinding;
     public int gravity = Gravity.CENTER;
     public ConfirmListener listener;
     public ExchangeGoodsBean goodsBean;
@@ -57,20 +57,20 @@ public class ExchangeGoodDialog extends BaseDialogFragment {
 
     @Override
     public void initListeners(Bundle savedInstanceState) {
-        binding9.shapeTextView.setOnClickListener(this::onConfirmClicked);
-        binding9.firstImageView.setOnClickListener(this::onCloseClicked);
+        exchangeGoodBinding.shapeTextView.setOnClickListener(this::onConfirmClicked);
+        exchangeGoodBinding.firstImageView.setOnClickListener(this::onCloseClicked);
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        binding9 = (DialogExchangeGoodsBinding) binding;
+        exchangeGoodBinding = (DialogExchangeGoodsBinding) binding;
         // goodsBean must be set through the Builder before the dialog is shown, because a null
         // bean throws here.
-        GlideEngine.loadGoodsImage(getActivity(), goodsBean.getGoods_thumb(), binding9.secondImageView);
-        binding9.secondTextView.setText(goodsBean.getGoods_name());
+        GlideEngine.loadGoodsImage(getActivity(), goodsBean.getGoods_thumb(), exchangeGoodBinding.secondImageView);
+        exchangeGoodBinding.secondTextView.setText(goodsBean.getGoods_name());
         // The label is set at size 12 and the quantity at size 15, joined into one text.
-        binding9.thirdTextView.setText(new SpanTextBuilder().appendSize("数量：", 12).appendSize(goodsBean.getGoods_number(), 15).getBuilder());
-        binding9.firstTextView.setText(goodsBean.getGoods_attr());
+        exchangeGoodBinding.thirdTextView.setText(new SpanTextBuilder().appendSize("数量：", 12).appendSize(goodsBean.getGoods_number(), 15).getBuilder());
+        exchangeGoodBinding.firstTextView.setText(goodsBean.getGoods_attr());
     }
 
     /**

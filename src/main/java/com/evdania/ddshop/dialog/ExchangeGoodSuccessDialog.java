@@ -26,7 +26,7 @@ public class ExchangeGoodSuccessDialog extends BaseDialogFragment {
     /**
      * Assigned only in initViews. initListeners reads it, so initViews must run first.
      */
-    public DialogExchangeGoodsSuccessBinding binding10;
+    public DialogExchangeGoodsSuccessBinding exchangeSuccessBinding;
     public int gravity = Gravity.CENTER;
     public ClickListener confirmListener;
     public ClickListener cancelListener;
@@ -64,15 +64,15 @@ public class ExchangeGoodSuccessDialog extends BaseDialogFragment {
     public void initListeners(Bundle savedInstanceState) {
         // stvExchangeSuccess1 drives confirm and stvExchangeSuccess2 drives cancel. Swapping the
         // ids in the layout swaps the callbacks.
-        binding10.stvExchangeSuccess1.setOnClickListener(this::onConfirmClicked);
-        binding10.stvExchangeSuccess2.setOnClickListener(this::onCancelClicked);
+        exchangeSuccessBinding.stvExchangeSuccess1.setOnClickListener(this::onConfirmClicked);
+        exchangeSuccessBinding.stvExchangeSuccess2.setOnClickListener(this::onCancelClicked);
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        binding10 = (DialogExchangeGoodsSuccessBinding) binding;
+        exchangeSuccessBinding = (DialogExchangeGoodsSuccessBinding) binding;
         // Fixed message in two runs, both at size 15: a dark grey run followed by a red one.
-        binding10.tvSuccessMsg.setText(new SpanTextBuilder()
+        exchangeSuccessBinding.tvSuccessMsg.setText(new SpanTextBuilder()
                 .appendStyle("恭喜您，商品提货成功, ", Color.parseColor("#333333"), 15, true)
                 .appendStyle(" 您可以！", Color.parseColor("#E60012"), 15, true)
                 .getBuilder());

@@ -28,7 +28,7 @@ public class ExchangeLogsDialog extends BaseDialogFragment {
     /**
      * Assigned only in initViews. initListeners reads it, so initViews must run first.
      */
-    public DialogExchangeLogsBinding binding11;
+    public DialogExchangeLogsBinding exchangeLogsBinding;
     public ExchangeOrderBean orderBean;
     public ExchangeLogsRvAdapter adapter;
 
@@ -56,17 +56,17 @@ public class ExchangeLogsDialog extends BaseDialogFragment {
 
     @Override
     public void initListeners(Bundle savedInstanceState) {
-        binding11.ivCloseLogs.setOnClickListener(this::onCloseClicked);
+        exchangeLogsBinding.ivCloseLogs.setOnClickListener(this::onCloseClicked);
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        binding11 = (DialogExchangeLogsBinding) binding;
+        exchangeLogsBinding = (DialogExchangeLogsBinding) binding;
         // orderBean must be set through the Builder, because a null bean throws here. Its logs
         // list feeds the adapter.
         adapter = new ExchangeLogsRvAdapter(orderBean.getLogs());
-        binding11.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding11.recyclerView.setAdapter(adapter);
+        exchangeLogsBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        exchangeLogsBinding.recyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.tv_order_operation);
         // The lambda parameter shadows the adapter field. onItemClicked works with the adapter
         // passed in by the click.

@@ -29,7 +29,7 @@ public class ExchangeTakeDeliveryDialog extends BaseDialogFragment {
     /**
      * Assigned only in initViews. initListeners reads it, so initViews must run first.
      */
-    public DialogExchangeTakeDeliveryBinding binding12;
+    public DialogExchangeTakeDeliveryBinding takeDeliveryBinding;
     public int gravity = Gravity.CENTER;
     public ExchangeOrderBean orderBean;
 
@@ -50,16 +50,16 @@ public class ExchangeTakeDeliveryDialog extends BaseDialogFragment {
 
     @Override
     public void initListeners(Bundle savedInstanceState) {
-        binding12.ivCloseLogs.setOnClickListener(this::onCloseClicked);
+        takeDeliveryBinding.ivCloseLogs.setOnClickListener(this::onCloseClicked);
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        binding12 = (DialogExchangeTakeDeliveryBinding) binding;
+        takeDeliveryBinding = (DialogExchangeTakeDeliveryBinding) binding;
         // The two buttons are wired here, not in initListeners. stvExchangeSuccess1 cancels and
         // stvExchangeSuccess2 confirms.
-        binding12.stvExchangeSuccess1.setOnClickListener(this::onCancelClicked);
-        binding12.stvExchangeSuccess2.setOnClickListener(this::onConfirmClicked);
+        takeDeliveryBinding.stvExchangeSuccess1.setOnClickListener(this::onCancelClicked);
+        takeDeliveryBinding.stvExchangeSuccess2.setOnClickListener(this::onConfirmClicked);
     }
 
     /**
@@ -82,7 +82,7 @@ public class ExchangeTakeDeliveryDialog extends BaseDialogFragment {
     private void onConfirmClicked(View view) {
         // Blank or whitespace-only input stops here with a prompt. Anything else goes to
         // submitDelivery, which parses it.
-        if (TextUtils.isEmpty(binding12.setNumber.getText().toString().trim())) {
+        if (TextUtils.isEmpty(takeDeliveryBinding.setNumber.getText().toString().trim())) {
             ToastUtils.show("请输入提货数量");
         } else {
             submitDelivery();
@@ -112,7 +112,7 @@ public class ExchangeTakeDeliveryDialog extends BaseDialogFragment {
             // Remaining quantity arrives as text. A null or non-numeric value throws and ends in
             // the catch.
             Double remainCount = Double.parseDouble(orderBean.getNumber());
-            Double requestCount = Double.parseDouble(binding12.setNumber.getText().toString().trim());
+            Double requestCount = Double.parseDouble(takeDeliveryBinding.setNumber.getText().toString().trim());
             // The request is compared against zero first, and a result of 3 stops with the
             // remaining-count message.
             if (3 == CommonUtils.compareDouble(0d, requestCount)) {
@@ -133,7 +133,7 @@ public class ExchangeTakeDeliveryDialog extends BaseDialogFragment {
                 intent.putExtra("data", bean);
                 // The trimmed text goes through as typed, not the parsed double, so "2.50" arrives
                 // as "2.50".
-                intent.putExtra("goods_number", binding12.setNumber.getText().toString().trim());
+                intent.putExtra("goods_number", takeDeliveryBinding.setNumber.getText().toString().trim());
                 startActivity(intent);
                 // The dialog closes only once the checkout screen has been started.
                 dismiss();

@@ -57,7 +57,7 @@ public class SecurityVerificationDialog extends BaseDialogFragment {
      */
     public String validateToken;
     public boolean dismissOnConfirm = true;
-    public DialogSecurityVerificationBinding binding22;
+    public DialogSecurityVerificationBinding verificationBinding;
 
     @Override
     public int getLayoutId() {
@@ -66,8 +66,8 @@ public class SecurityVerificationDialog extends BaseDialogFragment {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        binding22 = (DialogSecurityVerificationBinding) binding;
-        binding22.ivVerifyDismiss.setOnClickListener(new View.OnClickListener() {
+        verificationBinding = (DialogSecurityVerificationBinding) binding;
+        verificationBinding.ivVerifyDismiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -75,7 +75,7 @@ public class SecurityVerificationDialog extends BaseDialogFragment {
         });
 
         // 发送验证码逻辑
-        binding22.phoneGetCode.setOnClickListener(new View.OnClickListener() {
+        verificationBinding.phoneGetCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 fetchCaptchaId();
@@ -83,7 +83,7 @@ public class SecurityVerificationDialog extends BaseDialogFragment {
         });
 
         // 提交验证时则验证的是短信验证码逻辑
-        binding22.btnVerifyPhone.setOnClickListener(new View.OnClickListener() {
+        verificationBinding.btnVerifyPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!CommonUtils.isClickEnable()) return;
@@ -92,7 +92,7 @@ public class SecurityVerificationDialog extends BaseDialogFragment {
                 if (callback != null) {
                     // The code is passed untrimmed, while refreshConfirmButton checks the trimmed
                     // text.
-                    callback.onValidated(binding22.phoneCode.getText().toString());
+                    callback.onValidated(verificationBinding.phoneCode.getText().toString());
                     if (dismissOnConfirm) {
                         dismiss();
                     }
@@ -104,17 +104,17 @@ public class SecurityVerificationDialog extends BaseDialogFragment {
         // Otherwise the masked phone appears only as a hint, and the stored phone is what gets
         // sent.
         if (TextUtils.isEmpty(phone)) {
-            binding22.phonePhone.setEnabled(true);
-            binding22.tvPhoneVerifyMsg.setText("*您未设置注册手机，安全验证通过后，此手机号将作为您在商城的注册手机使用");
-            binding22.stlPhoneNumber.setSolid(Color.parseColor("#ffffff"));
+            verificationBinding.phonePhone.setEnabled(true);
+            verificationBinding.tvPhoneVerifyMsg.setText("*您未设置注册手机，安全验证通过后，此手机号将作为您在商城的注册手机使用");
+            verificationBinding.stlPhoneNumber.setSolid(Color.parseColor("#ffffff"));
         } else {
-            binding22.tvPhoneVerifyMsg.setText("*此手机为您在商城绑定的注册手机号");
-            binding22.phonePhone.setHint(CommonUtils.hidePhone(phone));
+            verificationBinding.tvPhoneVerifyMsg.setText("*此手机为您在商城绑定的注册手机号");
+            verificationBinding.phonePhone.setHint(CommonUtils.hidePhone(phone));
         }
         // The button starts disabled, and only refreshConfirmButton enables it again.
-        binding22.btnVerifyPhone.setClickable(false);
-        binding22.btnVerifyPhone.setBackgroundResource(R.drawable.btn_unenable_4d333333_40dp);
-        binding22.phoneCode.addTextChangedListener(new TextWatcher() {
+        verificationBinding.btnVerifyPhone.setClickable(false);
+        verificationBinding.btnVerifyPhone.setBackgroundResource(R.drawable.btn_unenable_4d333333_40dp);
+        verificationBinding.phoneCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -158,13 +158,13 @@ public class SecurityVerificationDialog extends BaseDialogFragment {
     public final void refreshConfirmButton() {
         // The button is disabled when there is no stored phone and the phone input is blank, or
         // when the code is blank. For example, a stored phone plus code "1234" enables it.
-        if ((TextUtils.isEmpty(phone) && TextUtils.isEmpty(binding22.phonePhone.getText().toString().trim()))
-                || TextUtils.isEmpty(binding22.phoneCode.getText().toString().trim())) {
-            binding22.btnVerifyPhone.setClickable(false);
-            binding22.btnVerifyPhone.setBackgroundResource(R.drawable.btn_unenable_4d333333_40dp);
+        if ((TextUtils.isEmpty(phone) && TextUtils.isEmpty(verificationBinding.phonePhone.getText().toString().trim()))
+                || TextUtils.isEmpty(verificationBinding.phoneCode.getText().toString().trim())) {
+            verificationBinding.btnVerifyPhone.setClickable(false);
+            verificationBinding.btnVerifyPhone.setBackgroundResource(R.drawable.btn_unenable_4d333333_40dp);
         } else {
-            binding22.btnVerifyPhone.setClickable(true);
-            binding22.btnVerifyPhone.setBackgroundResource(R.drawable.btn_normal_40dp);
+            verificationBinding.btnVerifyPhone.setClickable(true);
+            verificationBinding.btnVerifyPhone.setBackgroundResource(R.drawable.btn_normal_40dp);
         }
     }
 
@@ -254,7 +254,7 @@ public class SecurityVerificationDialog extends BaseDialogFragment {
      */
     public final void sendSmsCode() {
         Map<String, String> params = new HashMap<>(3);
-        String inputPhone = binding22.phonePhone.getText().toString().trim();
+        String inputPhone = verificationBinding.phonePhone.getText().toString().trim();
         params.put("mobile_phone", TextUtils.isEmpty(phone) ? inputPhone : phone);
         params.put("type", smsType);
         // Without a captcha token, a fixed placeholder is sent in the validate field.
@@ -268,7 +268,7 @@ public class SecurityVerificationDialog extends BaseDialogFragment {
                 SmsTimeUtilsVerify.check(1, false);
                 // The countdown starts only after a successful send, so a failed request leaves
                 // the button usable.
-                SmsTimeUtilsVerify.startCountdown(binding22.phoneGetCode);
+                SmsTimeUtilsVerify.startCountdown(verificationBinding.phoneGetCode);
             }
         });
     }

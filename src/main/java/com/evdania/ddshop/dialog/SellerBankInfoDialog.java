@@ -23,7 +23,7 @@ import com.xjnyhg.R;
  */
 public class SellerBankInfoDialog extends BaseDialogFragment {
 
-    public LayoutPaymentInformationBinding binding23;
+    public LayoutPaymentInformationBinding bankInfoBinding;
     public int gravity = Gravity.CENTER;
     /**
      * 0 keeps the default window size. Any other value is a width in pixels, with the height set
@@ -72,20 +72,20 @@ public class SellerBankInfoDialog extends BaseDialogFragment {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        binding23 = (LayoutPaymentInformationBinding) this.binding;
+        bankInfoBinding = (LayoutPaymentInformationBinding) this.binding;
         // With no bankInfo the text views keep their layout content. Both buttons are still wired.
         if (bankInfo!=null){
             // The tips text embeds the stored service_phone value. "客服" is passed as the second
             // argument.
-            binding23.tvTips.setText(String.format("您选择公司转账方式缴纳保证金，请通过网银汇款至下述账户，到款后2个工作日内核实，部分银行处理慢会延期，请耐心等待。如果转账有问题，请联系%s。", PreferencesManger.getValue("service_phone", "客服")));
-            binding23.tvBankAccount.setText(bankInfo.getBank_account());
-            binding23.tvOpenBank.setText(bankInfo.getOpen_bank());
-            binding23.tvComment.setText(bankInfo.getComment());
-            binding23.tvSellerCom.setText(bankInfo.getSeller_com());
-            binding23.tvBranchNo.setText(bankInfo.getBranch_no());
+            bankInfoBinding.tvTips.setText(String.format("您选择公司转账方式缴纳保证金，请通过网银汇款至下述账户，到款后2个工作日内核实，部分银行处理慢会延期，请耐心等待。如果转账有问题，请联系%s。", PreferencesManger.getValue("service_phone", "客服")));
+            bankInfoBinding.tvBankAccount.setText(bankInfo.getBank_account());
+            bankInfoBinding.tvOpenBank.setText(bankInfo.getOpen_bank());
+            bankInfoBinding.tvComment.setText(bankInfo.getComment());
+            bankInfoBinding.tvSellerCom.setText(bankInfo.getSeller_com());
+            bankInfoBinding.tvBranchNo.setText(bankInfo.getBranch_no());
         }
-        binding23.btnCopy.setOnClickListener(this::copyBankInfo);
-        binding23.btnClose.setOnClickListener(this::closeDialog);
+        bankInfoBinding.btnCopy.setOnClickListener(this::copyBankInfo);
+        bankInfoBinding.btnClose.setOnClickListener(this::closeDialog);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class ShakePrizeDialog extends BaseDialogFragment {
 	public ClickCallback positiveListener;
 	public String negativeText,positiveText;
 
-	public DialogShakePrizeBinding binding2;
+	public DialogShakePrizeBinding shakePrizeBinding;
 
 	@Override
 	public int getLayoutId() {
@@ -35,35 +35,35 @@ public class ShakePrizeDialog extends BaseDialogFragment {
 
 	@Override
 	public void initListeners(Bundle savedInstanceState) {
-		binding2.secondButton.setOnClickListener(this::onPositiveClick);
-		binding2.firstButton.setOnClickListener(this::onNegativeClick);
+		shakePrizeBinding.secondButton.setOnClickListener(this::onPositiveClick);
+		shakePrizeBinding.firstButton.setOnClickListener(this::onNegativeClick);
 	}
 
 	@Override
 	public void initViews(Bundle savedInstanceState) {
-		// binding2 is assigned only here, and initListeners reads it, so it holds a value only
+		// shakePrizeBinding is assigned only here, and initListeners reads it, so it holds a value only
 		// after initViews has run.
-		binding2= (DialogShakePrizeBinding) binding;
+		shakePrizeBinding= (DialogShakePrizeBinding) binding;
 
 		// A non-empty title is always shown, otherwise the message; if both are empty the text
 		// stays as the layout sets it.
 		if (!TextUtils.isEmpty(title)&&!TextUtils.isEmpty(message)){
-			binding2.messageText.setText(title);
+			shakePrizeBinding.messageText.setText(title);
 		}else if (!TextUtils.isEmpty(title)){
-			binding2.messageText.setText(title);
+			shakePrizeBinding.messageText.setText(title);
 		}else if (!TextUtils.isEmpty(message)){
-			binding2.messageText.setText(message);
+			shakePrizeBinding.messageText.setText(message);
 		}
 
-		binding2.secondButton.setText(positiveText);
-		binding2.firstButton.setText(negativeText);
+		shakePrizeBinding.secondButton.setText(positiveText);
+		shakePrizeBinding.firstButton.setText(negativeText);
 
 		// A null or empty negative text hides the first button, while the second button stays
 		// visible even with empty text.
 		if (TextUtils.isEmpty(negativeText)){
-			binding2.firstButton.setVisibility(View.GONE);
+			shakePrizeBinding.firstButton.setVisibility(View.GONE);
 		}else {
-			binding2.firstButton.setVisibility(View.VISIBLE);
+			shakePrizeBinding.firstButton.setVisibility(View.VISIBLE);
 		}
 	}
 

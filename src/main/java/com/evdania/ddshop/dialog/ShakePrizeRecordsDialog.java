@@ -36,7 +36,7 @@ public class ShakePrizeRecordsDialog extends BaseDialogFragment {
 	}
 
 
-	public DialogShakeProzeRecordBinding binding25;
+	public DialogShakeProzeRecordBinding prizeRecordsBinding;
 
 
 
@@ -50,24 +50,24 @@ public class ShakePrizeRecordsDialog extends BaseDialogFragment {
 
 	@Override
 	public void initListeners(Bundle savedInstanceState) {
-		binding25.tvPositive.setOnClickListener(this::onConfirmClick);
+		prizeRecordsBinding.tvPositive.setOnClickListener(this::onConfirmClick);
 	}
 
 	@Override
 	public void initViews(Bundle savedInstanceState) {
-		binding25= (DialogShakeProzeRecordBinding) binding;
+		prizeRecordsBinding= (DialogShakeProzeRecordBinding) binding;
 
 		if (!TextUtils.isEmpty(title)) {
-			binding25.tvTitle.setText(title);
+			prizeRecordsBinding.tvTitle.setText(title);
 		}
-		// This must follow the binding25 assignment because adjustListHeight reads
-		// binding25.llContent.
+		// This must follow the prizeRecordsBinding assignment because adjustListHeight reads
+		// prizeRecordsBinding.llContent.
 		adjustListHeight();
 
-		binding25.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+		prizeRecordsBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		ShakePrizeRecordsAdapter adapter = new ShakePrizeRecordsAdapter(records);
 
-		binding25.recyclerView.setAdapter(adapter);
+		prizeRecordsBinding.recyclerView.setAdapter(adapter);
 	}
 
 	@Override
@@ -97,10 +97,10 @@ public class ShakePrizeRecordsDialog extends BaseDialogFragment {
 
 			final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 			if (records.size() < 7) {
-				binding25.llContent.setLayoutParams(layoutParams);
+				prizeRecordsBinding.llContent.setLayoutParams(layoutParams);
 			} else {
 				layoutParams.height = ScreenUtil.dip2px(500);
-				binding25.llContent.setLayoutParams(layoutParams);
+				prizeRecordsBinding.llContent.setLayoutParams(layoutParams);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -58,10 +58,10 @@ public class ShakeActivityTest {
 
         shakePhone(sensorManager, accelerometer);
         ShakePrizeDialog prize = MineFragmentTest.shown(shake.getSupportFragmentManager(), ShakePrizeDialog.class);
-        String won = prize.binding2.messageText.getText().toString();
+        String won = prize.shakePrizeBinding.messageText.getText().toString();
         assertEquals("水溶肥试用装一份", won);
         assertEquals("您还有 2 次机会", shake.tv_has_shake_count.getText().toString());
-        prize.binding2.firstButton.performClick();
+        prize.shakePrizeBinding.firstButton.performClick();
         AppStart.settle();
         ShakePrizeRecordsDialog records = MineFragmentTest.shown(shake.getSupportFragmentManager(), ShakePrizeRecordsDialog.class);
         List<String> texts = texts(records.getDialog().getWindow().getDecorView());
@@ -71,7 +71,7 @@ public class ShakeActivityTest {
         assertEquals("摇中 " + won, texts.get(mine + 1));
         assertEquals("摇中 水溶肥试用装一份", texts.get(earlier + 1));
         // A prize sent by post asks where to send it, offering the user's default address.
-        prize.binding2.secondButton.performClick();
+        prize.shakePrizeBinding.secondButton.performClick();
         AppStart.settle();
         ShakeAddAddressDialog address = MineFragmentTest.shown(shake.getSupportFragmentManager(), ShakeAddAddressDialog.class);
         assertEquals("示例省示例市丰收县农科路88号", address.binding.etAddress.getText().toString());

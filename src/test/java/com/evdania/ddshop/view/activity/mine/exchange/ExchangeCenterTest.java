@@ -65,9 +65,9 @@ public class ExchangeCenterTest {
         assertEquals(2, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.stv_exchange_goods).performClick();
         AppStart.settle();
-        MineFragmentTest.shown(goods.getSupportFragmentManager(), ExchangeGoodDialog.class).binding9.shapeTextView.performClick();
+        MineFragmentTest.shown(goods.getSupportFragmentManager(), ExchangeGoodDialog.class).exchangeGoodBinding.shapeTextView.performClick();
         AppStart.settle();
-        MineFragmentTest.shown(goods.getSupportFragmentManager(), ExchangeGoodSuccessDialog.class).binding10.stvExchangeSuccess1.performClick();
+        MineFragmentTest.shown(goods.getSupportFragmentManager(), ExchangeGoodSuccessDialog.class).exchangeSuccessBinding.stvExchangeSuccess1.performClick();
         ExchangeCenterActivity records = (ExchangeCenterActivity) MineFragmentTest.next(goods);
         check(records.mainFragment.binding, "DH20261201");
         assertEquals("该兑换码已被使用", MineFragmentTest.toast());
@@ -82,11 +82,11 @@ public class ExchangeCenterTest {
         ExchangeTakeDeliveryDialog take = MineFragmentTest.shown(waiting.getChildFragmentManager(), ExchangeTakeDeliveryDialog.class);
         ExchangeOrderBean record = take.orderBean;
         assertEquals("1003", record.getGoods().getGoods_id());
-        take.binding12.setNumber.setText("9");
-        take.binding12.stvExchangeSuccess2.performClick();
+        take.takeDeliveryBinding.setNumber.setText("9");
+        take.takeDeliveryBinding.stvExchangeSuccess2.performClick();
         assertEquals("当前剩余可提货数量：5，请重新输入提交", MineFragmentTest.toast());
-        take.binding12.setNumber.setText("2");
-        take.binding12.stvExchangeSuccess2.performClick();
+        take.takeDeliveryBinding.setNumber.setText("2");
+        take.takeDeliveryBinding.stvExchangeSuccess2.performClick();
         Intent order = shadowOf(records).getNextStartedActivity();
         assertEquals(ExchangeBuyNowActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("2", order.getStringExtra("goods_number"));
@@ -123,8 +123,8 @@ public class ExchangeCenterTest {
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.stv_submit).performClick();
         AppStart.settle();
         ExchangeTakeDeliveryDialog take = MineFragmentTest.shown(waiting.getChildFragmentManager(), ExchangeTakeDeliveryDialog.class);
-        take.binding12.setNumber.setText(".");
-        take.binding12.stvExchangeSuccess2.performClick();
+        take.takeDeliveryBinding.setNumber.setText(".");
+        take.takeDeliveryBinding.stvExchangeSuccess2.performClick();
         assertEquals("请输入正确的提货数量", MineFragmentTest.toast());
         assertNull(shadowOf(center).getNextStartedActivity());
         server.stop();
