@@ -39,12 +39,12 @@ public class AdvertisingActivity extends BaseBindingActivity {
                     finish();
                 } else {
                     sendEmptyMessageDelayed(2, 1000);
-                    binding32.textSkip.setText("跳过 " + countdown + "s");
+                    advertisingBinding.textSkip.setText("跳过 " + countdown + "s");
                 }
             }
         }
     };
-    public ActivityAdvertisingBinding binding32;
+    public ActivityAdvertisingBinding advertisingBinding;
     public String path;
 
     @Override
@@ -57,15 +57,15 @@ public class AdvertisingActivity extends BaseBindingActivity {
     public void initViews() {
         path = getIntent().getStringExtra("path");
         ImmersionBar.with(this).statusBarDarkFont(true).init();
-        binding32 = (ActivityAdvertisingBinding) binding;
-        GlideEngine.loadUrlImage(AdvertisingActivity.this, getIntent().getStringExtra("image"), binding32.launcherText);
+        advertisingBinding = (ActivityAdvertisingBinding) binding;
+        GlideEngine.loadUrlImage(AdvertisingActivity.this, getIntent().getStringExtra("image"), advertisingBinding.launcherText);
         // A missing "time" extra throws NullPointerException, and a non-integer value throws
         // NumberFormatException.
         countdown = Integer.parseInt(Objects.requireNonNull(getIntent().getStringExtra("time")));
-        binding32.textSkip.setText("跳过 " + countdown + "s");
+        advertisingBinding.textSkip.setText("跳过 " + countdown + "s");
         handler.sendEmptyMessageDelayed(2, 1000);
-        binding32.textSkip.setOnClickListener(this::onSkipClicked);
-        binding32.bottomClickArea.setOnClickListener(this::onAdClicked);
+        advertisingBinding.textSkip.setOnClickListener(this::onSkipClicked);
+        advertisingBinding.bottomClickArea.setOnClickListener(this::onAdClicked);
     }
 
     // 点击广告区域

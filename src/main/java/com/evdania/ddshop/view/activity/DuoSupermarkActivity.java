@@ -68,7 +68,7 @@ import app.ui.LinePagerConfig;
 import popup.TitleMenuPopup;
 
 public class DuoSupermarkActivity extends BaseBindingActivity {
-    public ActivityDuoSupermarkBinding binding33;
+    public ActivityDuoSupermarkBinding supermarketBinding;
     public SkeletonScreen skeletonScreen;//骨架屏
     public String shopType;
     public SupermarketBean shopData;
@@ -88,7 +88,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
 
     @Override
     public void initViews() {
-        binding33 = (ActivityDuoSupermarkBinding) binding;
+        supermarketBinding = (ActivityDuoSupermarkBinding) binding;
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();
@@ -100,18 +100,18 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
         // Both types use the same skeleton. The only difference is the back-to-top threshold,
         // which is deeper for type "1".
         if ("1".equals(shopType)) {
-            skeletonScreen = Skeleton.bind(binding33.contentLayout).load(R.layout.skeleton_activity_chaoshi).shimmer(false).duration(1000).color(R.color.shimmer_color)
+            skeletonScreen = Skeleton.bind(supermarketBinding.contentLayout).load(R.layout.skeleton_activity_chaoshi).shimmer(false).duration(1000).color(R.color.shimmer_color)
                     .angle(20).show();
         } else {
             scrollThreshold = -500;
-            skeletonScreen = Skeleton.bind(binding33.contentLayout).load(R.layout.skeleton_activity_chaoshi).shimmer(false).duration(1000).color(R.color.shimmer_color)
+            skeletonScreen = Skeleton.bind(supermarketBinding.contentLayout).load(R.layout.skeleton_activity_chaoshi).shimmer(false).duration(1000).color(R.color.shimmer_color)
                     .angle(20).show();
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding33.classRv.setLayoutManager(layoutManager);
+        supermarketBinding.classRv.setLayoutManager(layoutManager);
         classAdapter = new SupermarketClassRvAdapter(new ArrayList<>());
-        binding33.classRv.setAdapter(classAdapter);
+        supermarketBinding.classRv.setAdapter(classAdapter);
         classAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Clicks are ignored while CommonUtils.isClickEnable() reports false, as with the
             // banner, static image and other taps below.
@@ -121,13 +121,13 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
             SupermarketBean.Img1Bean img1Bean = (SupermarketBean.Img1Bean) classAdapter.getData().get(position);
             NavigateUtils.navigate(DuoSupermarkActivity.this, img1Bean.getApp_path());
         });
-        binding33.menuIv.setOnClickListener(v -> {
+        supermarketBinding.menuIv.setOnClickListener(v -> {
             TitleMenuPopup titleMenuPopup = new TitleMenuPopup(DuoSupermarkActivity.this);
-            titleMenuPopup.show(binding33.titleBar);
+            titleMenuPopup.show(supermarketBinding.titleBar);
         });
-        binding33.shareIv.setOnClickListener(v -> shareContent());
-        binding33.backIv.setOnClickListener(v -> finish());
-        binding33.staticImg.setOnClickListener(v -> {
+        supermarketBinding.shareIv.setOnClickListener(v -> shareContent());
+        supermarketBinding.backIv.setOnClickListener(v -> finish());
+        supermarketBinding.staticImg.setOnClickListener(v -> {
             // shopData is null until the first successful load, so taps before then do nothing.
             if (shopData!=null&&CommonUtils.isClickEnable()) {
                 NavigateUtils.navigate(this, shopData.getStatic_img().getApp_path());
@@ -135,7 +135,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
         });
         loadShopData(true);
 
-        binding33.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        supermarketBinding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 Log.d(tag, "onOffsetChanged: " + verticalOffset);
@@ -143,9 +143,9 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
                 // it collapses. The back-to-top button therefore appears only after scrolling more
                 // than 1000 px for type "1", or more than 500 px for other types.
                 if (scrollThreshold > verticalOffset) {
-                    binding33.backTopBtn.setVisibility(View.VISIBLE);
+                    supermarketBinding.backTopBtn.setVisibility(View.VISIBLE);
                 } else {
-                    binding33.backTopBtn.setVisibility(View.GONE);
+                    supermarketBinding.backTopBtn.setVisibility(View.GONE);
                 }
                 // Only type "1" fades the title bar. Other types keep the solid bar set in
                 // applyHeaderStyle.
@@ -156,50 +156,50 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
                         // -150 gives alpha 0.5, and an offset of -60 gives 0.2.
                         alpha = -verticalOffset;
                         alpha /= 300f;
-                        binding33.titleBarBg.setAlpha(alpha);
+                        supermarketBinding.titleBarBg.setAlpha(alpha);
                         // 设置特定的透明度
                         if (alpha < 0.5) {
-                            binding33.backIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_nav_back), Color.parseColor("#ffffff")));
-                            binding33.shareIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.iv_share_icon), Color.parseColor("#ffffff")));
-                            binding33.menuIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_menu_black), Color.parseColor("#ffffff")));
-                            binding33.titleTv.setTextColor(getResources().getColor(R.color.white));
+                            supermarketBinding.backIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_nav_back), Color.parseColor("#ffffff")));
+                            supermarketBinding.shareIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.iv_share_icon), Color.parseColor("#ffffff")));
+                            supermarketBinding.menuIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_menu_black), Color.parseColor("#ffffff")));
+                            supermarketBinding.titleTv.setTextColor(getResources().getColor(R.color.white));
 
                             // White icons fade out over the first half of the fade. At alpha 0.25
                             // they sit at 0.5, and at alpha 0.5 they reach 0, where the colour
                             // swaps to black.
-                            binding33.backIv.setAlpha(1 - alpha * 2);
-                            binding33.shareIv.setAlpha(1 - alpha * 2);
-                            binding33.menuIv.setAlpha(1 - alpha * 2);
-                            binding33.titleTv.setAlpha(1 - alpha * 2);
+                            supermarketBinding.backIv.setAlpha(1 - alpha * 2);
+                            supermarketBinding.shareIv.setAlpha(1 - alpha * 2);
+                            supermarketBinding.menuIv.setAlpha(1 - alpha * 2);
+                            supermarketBinding.titleTv.setAlpha(1 - alpha * 2);
 
                         } else {
-                            binding33.backIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_nav_back), Color.parseColor("#000000")));
-                            binding33.shareIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.iv_share_icon), Color.parseColor("#000000")));
-                            binding33.menuIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_menu_black), Color.parseColor("#000000")));
-                            binding33.titleTv.setTextColor(getResources().getColor(R.color.black));
+                            supermarketBinding.backIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_nav_back), Color.parseColor("#000000")));
+                            supermarketBinding.shareIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.iv_share_icon), Color.parseColor("#000000")));
+                            supermarketBinding.menuIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_menu_black), Color.parseColor("#000000")));
+                            supermarketBinding.titleTv.setTextColor(getResources().getColor(R.color.black));
 
                             // Black icons fade back in over the second half. At alpha 0.75 they
                             // sit at 0.5, and at alpha 1 they are fully opaque, so the colour swap
                             // happens while the icons are invisible.
-                            binding33.backIv.setAlpha(alpha * 2 - 1);
-                            binding33.shareIv.setAlpha(alpha * 2 - 1);
-                            binding33.menuIv.setAlpha(alpha * 2 - 1);
-                            binding33.titleTv.setAlpha(alpha * 2 - 1);
+                            supermarketBinding.backIv.setAlpha(alpha * 2 - 1);
+                            supermarketBinding.shareIv.setAlpha(alpha * 2 - 1);
+                            supermarketBinding.menuIv.setAlpha(alpha * 2 - 1);
+                            supermarketBinding.titleTv.setAlpha(alpha * 2 - 1);
                         }
                     } else {
                         // Once the bar has collapsed past 300 px, the title bar background stays
                         // opaque and icons and title stay black.
-                        binding33.titleBarBg.setAlpha(1f);
-                        binding33.backIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_nav_back), Color.parseColor("#000000")));
-                        binding33.shareIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.iv_share_icon), Color.parseColor("#000000")));
-                        binding33.menuIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_menu_black), Color.parseColor("#000000")));
-                        binding33.titleTv.setTextColor(getResources().getColor(R.color.black));
+                        supermarketBinding.titleBarBg.setAlpha(1f);
+                        supermarketBinding.backIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_nav_back), Color.parseColor("#000000")));
+                        supermarketBinding.shareIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.iv_share_icon), Color.parseColor("#000000")));
+                        supermarketBinding.menuIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_menu_black), Color.parseColor("#000000")));
+                        supermarketBinding.titleTv.setTextColor(getResources().getColor(R.color.black));
                     }
                 }
             }
         });
-        binding33.backTopBtn.setOnClickListener(v -> {
-            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) binding33.appBarLayout.getLayoutParams();
+        supermarketBinding.backTopBtn.setOnClickListener(v -> {
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) supermarketBinding.appBarLayout.getLayoutParams();
             CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
             if (behavior instanceof AppBarLayout.Behavior) {
                 AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
@@ -208,16 +208,16 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
                 // before the animated expand.
                 if (topAndBottomOffset != 0) {
                     appBarLayoutBehavior.setTopAndBottomOffset(0);
-                    binding33.appBarLayout.setExpanded(true, true);
+                    supermarketBinding.appBarLayout.setExpanded(true, true);
                 }
             }
             // Expanding the app bar does not move the scrolled list content. This event asks
             // subscribers on "scroll_to_top" to scroll themselves.
             LiveEventBus.get("scroll_to_top").post("");
         });
-        binding33.searchLayout.setOnClickListener(v -> {
+        supermarketBinding.searchLayout.setOnClickListener(v -> {
             Intent intent = new Intent(this, SearchActivity.class);
-            intent.putExtra("keywords", binding33.searchTv.getText().toString());
+            intent.putExtra("keywords", supermarketBinding.searchTv.getText().toString());
             intent.putExtra("from", "首页");
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(intent);
@@ -261,14 +261,14 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
                 Random rand = new Random();
                 // nextInt(length) returns an index from 0 to length-1, so one keyword is picked at
                 // random on each call.
-                binding33.searchTv.setText(split[rand.nextInt(split.length)]);
+                supermarketBinding.searchTv.setText(split[rand.nextInt(split.length)]);
             } else {
                 //不随机
-                binding33.searchTv.setText(configBean.getSearch_keywords());
+                supermarketBinding.searchTv.setText(configBean.getSearch_keywords());
             }
         } else {
             // Placeholder shown when the config has no keywords.
-            binding33.searchTv.setText("搜索关键词");
+            supermarketBinding.searchTv.setText("搜索关键词");
         }
     }
 
@@ -332,17 +332,17 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
         // Type "1" starts with a transparent bar and white icons, which matches the alpha 0 state
         // of the offset listener.
         if ("1".equals(shopType)) {
-            binding33.titleBar.setBackgroundColor(getResources().getColor(R.color.transparent));
-            binding33.classLayout.setBackgroundResource(R.drawable.lv_round_ffffff_10);
-            binding33.topBg.setVisibility(View.VISIBLE);
-            binding33.backIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_nav_back), Color.parseColor("#ffffff")));
-            binding33.shareIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.iv_share_icon), Color.parseColor("#ffffff")));
-            binding33.menuIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_menu_black), Color.parseColor("#ffffff")));
-            binding33.titleTv.setTextColor(getResources().getColor(R.color.white));
+            supermarketBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.transparent));
+            supermarketBinding.classLayout.setBackgroundResource(R.drawable.lv_round_ffffff_10);
+            supermarketBinding.topBg.setVisibility(View.VISIBLE);
+            supermarketBinding.backIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_nav_back), Color.parseColor("#ffffff")));
+            supermarketBinding.shareIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.iv_share_icon), Color.parseColor("#ffffff")));
+            supermarketBinding.menuIv.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_menu_black), Color.parseColor("#ffffff")));
+            supermarketBinding.titleTv.setTextColor(getResources().getColor(R.color.white));
         } else {
-            binding33.classLayout.setBackgroundResource(R.drawable.trans_bg);
-            binding33.titleBar.setBackgroundColor(getResources().getColor(R.color.backColor));
-            binding33.topBg.setVisibility(View.GONE);
+            supermarketBinding.classLayout.setBackgroundResource(R.drawable.trans_bg);
+            supermarketBinding.titleBar.setBackgroundColor(getResources().getColor(R.color.backColor));
+            supermarketBinding.topBg.setVisibility(View.GONE);
         }
     }
 
@@ -379,7 +379,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
             @Override
             public void onSuccess(Response<ResponseBean<SupermarketBean>> response) {
                 shopData = response.body().getData();
-                binding33.titleTv.setText(shopData.getPage_title());
+                supermarketBinding.titleTv.setText(shopData.getPage_title());
                 if (needFresh) {
                     // Cleared first so a repeated load does not append banners twice.
                     bannerUrls.clear();
@@ -389,21 +389,21 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
                     setupBanner();
                     if (shopData.getStatic_img() != null) {
                         if (CommonUtils.isBlank(shopData.getStatic_img().getImage())) {
-                            binding33.staticImgLayout.setVisibility(View.GONE);
+                            supermarketBinding.staticImgLayout.setVisibility(View.GONE);
                         } else {
-                            binding33.staticImgLayout.setVisibility(View.VISIBLE);
-                            GlideEngine.loadUrlImage(DuoSupermarkActivity.this, shopData.getStatic_img().getImage(), binding33.staticImg);
+                            supermarketBinding.staticImgLayout.setVisibility(View.VISIBLE);
+                            GlideEngine.loadUrlImage(DuoSupermarkActivity.this, shopData.getStatic_img().getImage(), supermarketBinding.staticImg);
                         }
                     } else {
-                        binding33.staticImgLayout.setVisibility(View.GONE);
+                        supermarketBinding.staticImgLayout.setVisibility(View.GONE);
                     }
 
                     // An empty class list hides the row instead of showing an empty strip.
                     if (shopData.getImg1().size() > 0) {
-                        binding33.classLayout.setVisibility(View.VISIBLE);
+                        supermarketBinding.classLayout.setVisibility(View.VISIBLE);
                         classAdapter.setList(shopData.getImg1());
                     } else {
-                        binding33.classLayout.setVisibility(View.GONE);
+                        supermarketBinding.classLayout.setVisibility(View.GONE);
                     }
                     // catNames is only appended to, never cleared. setupPager reads
                     // shopData.getData() at the same indexes, so catNames must stay the same
@@ -425,10 +425,10 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
     public final void setupBanner() {
         // With no banner images the whole banner block is hidden and XBanner is never started.
         if (bannerUrls.size() < 1) {
-            binding33.bannerLayout.setVisibility(View.GONE);
+            supermarketBinding.bannerLayout.setVisibility(View.GONE);
             return;
         }
-        binding33.banner.setImageScaleType(ImageView.ScaleType.FIT_XY)
+        supermarketBinding.banner.setImageScaleType(ImageView.ScaleType.FIT_XY)
                 .setImageUrls(bannerUrls)
                 .setImageLoader(new AbstractUrlLoader() {
                     @Override
@@ -486,7 +486,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
         // The loop above builds one fragment per category name, using cat_id and sub-categories
         // from shopData.getData() at the same index. It calls Integer.parseInt(shopType), so
         // shopType must be a numeric string here, or a NumberFormatException is thrown.
-        binding33.viewPager.setAdapter(adapter);
+        supermarketBinding.viewPager.setAdapter(adapter);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // Keeps the selected title near a quarter of the navigator width when the tab row scrolls.
         commonNavigator.setScrollPivotX(0.25f);
@@ -511,7 +511,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
                     public void onClick(View view) {
                         // Tapping a tab switches the page. The binding below keeps the indicator
                         // in step when the user swipes.
-                        binding33.viewPager.setCurrentItem(index);
+                        supermarketBinding.viewPager.setCurrentItem(index);
                     }
                 });
                 return simplePagerTitleView;
@@ -527,9 +527,9 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
                 return indicator;
             }
         });
-        binding33.magicIndicator.setNavigator(commonNavigator);
+        supermarketBinding.magicIndicator.setNavigator(commonNavigator);
         //将标签栏和viewpager绑定
-        ViewPagerHelper.bind(binding33.magicIndicator, binding33.viewPager);
+        ViewPagerHelper.bind(supermarketBinding.magicIndicator, supermarketBinding.viewPager);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class LauncherActivity extends BaseBindingActivity {
 
     public AlertDialog dialog;
 
-    public ActivityLauncherBinding binding34;
+    public ActivityLauncherBinding launcherBinding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,7 +72,7 @@ public class LauncherActivity extends BaseBindingActivity {
         ImmersionBar.with(this).statusBarDarkFont(true)
                 .init();
 
-        binding34=(ActivityLauncherBinding)binding;
+        launcherBinding=(ActivityLauncherBinding)binding;
 
         // Defaults to TRUE, so a fresh install always sees the consent dialog. Only agreeing
         // stores FALSE.

@@ -17,13 +17,13 @@ import popup.TitleMenuPopup;
  * fragment knows which screen opened it.
  */
 public class PublicCommonSecondActivity extends BaseBindingActivity {
-    public ActivityPublicCommonBinding binding35;
+    public ActivityPublicCommonBinding publicCommonBinding;
 
     public String id;
 
     @Override
     public void initViews() {
-        binding35 = (ActivityPublicCommonBinding) binding;
+        publicCommonBinding = (ActivityPublicCommonBinding) binding;
 
         Bundle bundle = new Bundle();
 
@@ -38,11 +38,11 @@ public class PublicCommonSecondActivity extends BaseBindingActivity {
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
         }
 
-        binding35.backIcon.setOnClickListener(view -> {
+        publicCommonBinding.backIcon.setOnClickListener(view -> {
             onBackClick(view);
         });
 
-        binding35.titleRight.setOnClickListener(view -> {
+        publicCommonBinding.titleRight.setOnClickListener(view -> {
             onShareClick(view);
         });
 
@@ -55,7 +55,7 @@ public class PublicCommonSecondActivity extends BaseBindingActivity {
     }
 
     public void setToolbarTitle(String title) {
-        binding35.titleText.setText(title);
+        publicCommonBinding.titleText.setText(title);
     }
 
     /**
@@ -63,7 +63,7 @@ public class PublicCommonSecondActivity extends BaseBindingActivity {
      */
     private void onShareClick(View view) {
         TitleMenuPopup titleMenuPopup = new TitleMenuPopup(this);
-        titleMenuPopup.showAtView(binding35.titleLayout);
+        titleMenuPopup.showAtView(publicCommonBinding.titleLayout);
     }
 
     @Override

@@ -17,11 +17,11 @@ import popup.TitleMenuPopup;
  * the "fromActivity" marker.
  */
 public class PublicIndexSecondActivity extends BaseBindingActivity {
-    public ActivityPublicCommonBinding binding36;
+    public ActivityPublicCommonBinding publicIndexBinding;
 
     @Override
     public void initViews() {
-        binding36 = (ActivityPublicCommonBinding) binding;
+        publicIndexBinding = (ActivityPublicCommonBinding) binding;
 
         Bundle bundle = new Bundle();
         bundle.putString("fromActivity", "PublicIndexSecondActivity");
@@ -32,11 +32,11 @@ public class PublicIndexSecondActivity extends BaseBindingActivity {
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
         }
 
-        binding36.backIcon.setOnClickListener(view -> {
+        publicIndexBinding.backIcon.setOnClickListener(view -> {
             onBackClick(view);
         });
 
-        binding36.titleRight.setOnClickListener(view -> {
+        publicIndexBinding.titleRight.setOnClickListener(view -> {
             onShareClick(view);
         });
 
@@ -50,7 +50,7 @@ public class PublicIndexSecondActivity extends BaseBindingActivity {
     }
 
     public void setToolbarTitle(String title) {
-        binding36.titleText.setText(title);
+        publicIndexBinding.titleText.setText(title);
     }
 
     /**
@@ -58,7 +58,7 @@ public class PublicIndexSecondActivity extends BaseBindingActivity {
      */
     private void onShareClick(View view) {
         TitleMenuPopup titleMenuPopup = new TitleMenuPopup(this);
-        titleMenuPopup.showAtView(binding36.titleLayout);
+        titleMenuPopup.showAtView(publicIndexBinding.titleLayout);
     }
 
     @Override

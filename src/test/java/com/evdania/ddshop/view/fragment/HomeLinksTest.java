@@ -82,19 +82,19 @@ public class HomeLinksTest {
 
         tap(menu, "自营超市");
         DuoSupermarkActivity market = (DuoSupermarkActivity) open(main);
-        assertEquals("自营超市", market.binding33.titleTv.getText().toString());
+        assertEquals("自营超市", market.supermarketBinding.titleTv.getText().toString());
         assertEquals("[化肥]", market.catNames.toString());
         assertTrue(texts(market).containsAll(List.of("推荐", "硫酸钾型复合肥 15-15-15 50kg", "腐植酸水溶肥 5L")));
 
         ((ViewPager) menu.findViewById(R.id.viewPager_menu)).setCurrentItem(1);
         tap(menu, "资讯中心");
         PublicIndexSecondActivity index = (PublicIndexSecondActivity) open(main);
-        assertEquals("农业资讯", index.binding36.titleText.getText().toString());
+        assertEquals("农业资讯", index.publicIndexBinding.titleText.getText().toString());
         assertTrue(texts(index).containsAll(List.of("尿素", "玉米", "蚜虫高发期的防治")));
 
         clickBanner(component(main, 1), 0);
         PublicCommonSecondActivity publicPage = (PublicCommonSecondActivity) open(main);
-        assertEquals("农资专区", publicPage.binding35.titleText.getText().toString());
+        assertEquals("农资专区", publicPage.publicCommonBinding.titleText.getText().toString());
         assertTrue(texts(publicPage).containsAll(List.of("复合肥", "查看全部", "热销榜", "为你推荐", "化肥", "农药", "种子")));
 
         clickBanner(component(main, 1), 1);

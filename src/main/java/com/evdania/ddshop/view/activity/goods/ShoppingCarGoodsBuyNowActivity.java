@@ -59,7 +59,7 @@ import com.ethanhua.skeleton.SkeletonScreen;
  * packets or integral change, and submits the order, handling each result code the server returns.
  */
 public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
-    public ActivityGoodsBuyNowLayoutBinding binding58;
+    public ActivityGoodsBuyNowLayoutBinding buyNowBinding;
 
     public GoodsBean goodsBean = null;
     public AddressBean address;
@@ -119,30 +119,30 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         //使用计划处理
         LiveEventBus.get("completed_use_plan", String.class).observe(this, s -> onUsePlanCompleted(s));
 
-        binding58.linearLayoutFourteenth.setOnClickListener(this::onAddressBarClick); // 弹出地址列表
+        buyNowBinding.linearLayoutFourteenth.setOnClickListener(this::onAddressBarClick); // 弹出地址列表
 
-        binding58.linearLayoutEleventh.setOnClickListener(this::onAddressEditClick); // 弹出地址列表
+        buyNowBinding.linearLayoutEleventh.setOnClickListener(this::onAddressEditClick); // 弹出地址列表
 
         LiveEventBus.get("activity_act_type", String.class).observe(this, s -> onActivityTypeChanged(s));
 
-        binding58.shapeTextView.setOnClickListener(this::triggerSelectAddress); // 触发选择地址
+        buyNowBinding.shapeTextView.setOnClickListener(this::triggerSelectAddress); // 触发选择地址
 
-        binding58.linearLayoutSixth.setOnClickListener(this::showDistributionModeDialog);
-        binding58.linearLayoutFourth.setOnClickListener(this::showDeliveryTypeDialog);
+        buyNowBinding.linearLayoutSixth.setOnClickListener(this::showDistributionModeDialog);
+        buyNowBinding.linearLayoutFourth.setOnClickListener(this::showDeliveryTypeDialog);
     }
 
     @Override
     public void initViews() {
-        binding58 = (ActivityGoodsBuyNowLayoutBinding) binding;
+        buyNowBinding = (ActivityGoodsBuyNowLayoutBinding) binding;
 
-        binding58.textViewSecond.setText("填写订单");
-        binding58.imageViewThird.setOnClickListener(this::onBackClick);
+        buyNowBinding.textViewSecond.setText("填写订单");
+        buyNowBinding.imageViewThird.setOnClickListener(this::onBackClick);
 
         // Can be null when the extra is absent. It is only passed on to the coupon and red packet
         // dialogs.
         goodsBean = (GoodsBean) getIntent().getSerializableExtra("data");
         // Stays hidden until applyRegionLimit finds every item blocked.
-        binding58.linearLayoutSecond.setVisibility(View.GONE);
+        buyNowBinding.linearLayoutSecond.setVisibility(View.GONE);
         // 加载结算页面
         refreshCheckout();
 
@@ -188,29 +188,29 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
     public final void showAddress(GoodsOrderCheckoutDirectBean.AddressBean addressBean) {
         // A null address brings back the empty-address state but leaves addressId as it was.
         if (addressBean == null) {
-            binding58.linearLayoutFourteenth.setVisibility(View.VISIBLE);
-            binding58.linearLayoutEleventh.setVisibility(View.GONE);
+            buyNowBinding.linearLayoutFourteenth.setVisibility(View.VISIBLE);
+            buyNowBinding.linearLayoutEleventh.setVisibility(View.GONE);
         } else {
             addressId = addressBean.getAddress_id();
 
-            binding58.linearLayoutFourteenth.setVisibility(View.GONE);
-            binding58.linearLayoutEleventh.setVisibility(View.VISIBLE);
+            buyNowBinding.linearLayoutFourteenth.setVisibility(View.GONE);
+            buyNowBinding.linearLayoutEleventh.setVisibility(View.VISIBLE);
             // A used value of "1" marks the address as the default.
             if (!CommonUtils.isBlank(addressBean.getUsed()) && addressBean.getUsed().equals("1")) {
-                binding58.textViewEleventh.setVisibility(View.VISIBLE);
-                binding58.textViewEleventh.setText("默认");
+                buyNowBinding.textViewEleventh.setVisibility(View.VISIBLE);
+                buyNowBinding.textViewEleventh.setText("默认");
             } else {
-                binding58.textViewEleventh.setVisibility(View.GONE);
+                buyNowBinding.textViewEleventh.setVisibility(View.GONE);
             }
 
-            binding58.shapeTextViewSecond.setVisibility(TextUtils.isEmpty(addressBean.getAddress_type()) ? View.GONE : View.VISIBLE);
-            CommonUtils.setAddressTagTheme(addressBean.getAddress_type(), binding58.shapeTextViewSecond);
+            buyNowBinding.shapeTextViewSecond.setVisibility(TextUtils.isEmpty(addressBean.getAddress_type()) ? View.GONE : View.VISIBLE);
+            CommonUtils.setAddressTagTheme(addressBean.getAddress_type(), buyNowBinding.shapeTextViewSecond);
             // The three parts are joined with no separator. String.format prints a null part as
             // "null".
-            binding58.changeTextSizeViewFirst.setText(String.format("%s%s%s", addressBean.getProvince(), addressBean.getCity(), addressBean.getDistrict()));
-            binding58.changeTextSizeViewFifth.setText(addressBean.getAddress());
-            binding58.changeTextSizeViewEleventh.setText(addressBean.getConsignee());
-            binding58.changeTextSizeViewTenth.setText(addressBean.getMobile());
+            buyNowBinding.changeTextSizeViewFirst.setText(String.format("%s%s%s", addressBean.getProvince(), addressBean.getCity(), addressBean.getDistrict()));
+            buyNowBinding.changeTextSizeViewFifth.setText(addressBean.getAddress());
+            buyNowBinding.changeTextSizeViewEleventh.setText(addressBean.getConsignee());
+            buyNowBinding.changeTextSizeViewTenth.setText(addressBean.getMobile());
         }
     }
 
@@ -218,14 +218,14 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
     public final void bindBonusSummary() {
         // An empty bonus list shows "无可用" whatever bonusIds holds.
         if (bonuses.size() == 0) {
-            binding58.changeTextSizeViewSeventeenth.setText("无可用");
-            binding58.changeTextSizeViewSeventeenth.setTextColor(Color.parseColor("#333333"));
+            buyNowBinding.changeTextSizeViewSeventeenth.setText("无可用");
+            buyNowBinding.changeTextSizeViewSeventeenth.setTextColor(Color.parseColor("#333333"));
         } else {
             // Once any bonus is selected, the label shows the total bonus deduction in red instead
             // of a count.
             if (bonusIds.size() > 0) {
-                binding58.changeTextSizeViewSeventeenth.setText(String.format("-%s", CommonUtils.formatAmount(checkoutBean.getTotal().getBonus())));
-                binding58.changeTextSizeViewSeventeenth.setTextColor(Color.parseColor("#F71111"));
+                buyNowBinding.changeTextSizeViewSeventeenth.setText(String.format("-%s", CommonUtils.formatAmount(checkoutBean.getTotal().getBonus())));
+                buyNowBinding.changeTextSizeViewSeventeenth.setTextColor(Color.parseColor("#F71111"));
             } else {
                 // Nothing is selected, so the label shows a count of bonuses for which
                 // compareDouble(goods price, amount) returns 1. Both strings go through
@@ -237,37 +237,37 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
                     }
                 }
                 if (usable == 0) {
-                    binding58.changeTextSizeViewSeventeenth.setText("无可用");
+                    buyNowBinding.changeTextSizeViewSeventeenth.setText("无可用");
                 } else {
-                    binding58.changeTextSizeViewSeventeenth.setText(String.format("%d张可用", usable));
+                    buyNowBinding.changeTextSizeViewSeventeenth.setText(String.format("%d张可用", usable));
                 }
-                binding58.changeTextSizeViewSeventeenth.setTextColor(Color.parseColor("#333333"));
+                buyNowBinding.changeTextSizeViewSeventeenth.setTextColor(Color.parseColor("#333333"));
             }
         }
 
-        binding58.linearLayoutEighteenth.setOnClickListener(this::showRedPacketDialog); // 显示红包优惠券
+        buyNowBinding.linearLayoutEighteenth.setOnClickListener(this::showRedPacketDialog); // 显示红包优惠券
     }
 
     public final void bindCheckout(GoodsOrderCheckoutDirectBean checkoutBean) {
         // region "配送方式"
         if (checkoutBean.getDelivery_default_method() == null || checkoutBean.getDelivery_default_method().getDefault_list() == null || checkoutBean.getDelivery_default_method().getDefault_list().size() <= 0) {
-            binding58.linearLayoutSixth.setVisibility(View.GONE);
+            buyNowBinding.linearLayoutSixth.setVisibility(View.GONE);
         } else {
-            binding58.linearLayoutSixth.setVisibility(View.VISIBLE);
+            buyNowBinding.linearLayoutSixth.setVisibility(View.VISIBLE);
             // Delivery method "2" is the one value that clears addressRequired. onSubmitClick then
             // skips the address check, and submitOrderWithCode sends address_id "0".
             if ("2".equals(checkoutBean.getDelivery_default_method().getChecked())) {
-                binding58.linearLayoutFirst.setVisibility(View.GONE);
+                buyNowBinding.linearLayoutFirst.setVisibility(View.GONE);
                 addressRequired = false;
             } else {
-                binding58.linearLayoutFirst.setVisibility(View.VISIBLE);
+                buyNowBinding.linearLayoutFirst.setVisibility(View.VISIBLE);
                 addressRequired = true;
             }
             for (int k = 0; k < checkoutBean.getDelivery_default_method().getDefault_list().size(); k++) {
                 // The label comes from the first option whose value equals checked. If none
                 // matches, the text from the previous bind stays.
                 if (TextUtils.equals(checkoutBean.getDelivery_default_method().getChecked(), checkoutBean.getDelivery_default_method().getDefault_list().get(k).getValue())) {
-                    binding58.changeTextSizeViewSixth.setText(checkoutBean.getDelivery_default_method().getDefault_list().get(k).getLabel());
+                    buyNowBinding.changeTextSizeViewSixth.setText(checkoutBean.getDelivery_default_method().getDefault_list().get(k).getLabel());
                     break;
                 }
             }
@@ -275,15 +275,15 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         // endregion
         // region "配送类型"
         if (checkoutBean.getDelivery_type_options() == null || checkoutBean.getDelivery_type_options().getDefault_list() == null || checkoutBean.getDelivery_type_options().getDefault_list().size() <= 0) {
-            binding58.linearLayoutFourth.setVisibility(View.GONE);
+            buyNowBinding.linearLayoutFourth.setVisibility(View.GONE);
         } else {
-            binding58.linearLayoutFourth.setVisibility(View.VISIBLE);
+            buyNowBinding.linearLayoutFourth.setVisibility(View.VISIBLE);
             for (int k = 0; k < checkoutBean.getDelivery_type_options().getDefault_list().size(); k++) {
                 // Matches on deliveryType rather than the server's checked value; onSuccess keeps
                 // the two equal before this runs.
                 if (deliveryType.equals(checkoutBean.getDelivery_type_options().getDefault_list().get(k).getValue())) {
-                    binding58.changeTextSizeViewThird.setText(checkoutBean.getDelivery_type_options().getDefault_list().get(k).getLabel());
-                    binding58.textViewNinth.setText(checkoutBean.getDelivery_type_options().getDefault_list().get(k).getMessage());
+                    buyNowBinding.changeTextSizeViewThird.setText(checkoutBean.getDelivery_type_options().getDefault_list().get(k).getLabel());
+                    buyNowBinding.textViewNinth.setText(checkoutBean.getDelivery_type_options().getDefault_list().get(k).getMessage());
                     break;
                 }
             }
@@ -291,63 +291,63 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         // Both checks read the visibility just set by the two regions above, so they must stay
         // after them. u0 shows only when both i and g are visible, and t0 hides only when both are
         // gone.
-        binding58.viewFirst.setVisibility(View.VISIBLE);
-        binding58.viewSecond.setVisibility(View.GONE);
-        if (binding58.linearLayoutSixth.getVisibility() == View.VISIBLE && binding58.linearLayoutFourth.getVisibility() == View.VISIBLE) {
-            binding58.viewSecond.setVisibility(View.VISIBLE);
+        buyNowBinding.viewFirst.setVisibility(View.VISIBLE);
+        buyNowBinding.viewSecond.setVisibility(View.GONE);
+        if (buyNowBinding.linearLayoutSixth.getVisibility() == View.VISIBLE && buyNowBinding.linearLayoutFourth.getVisibility() == View.VISIBLE) {
+            buyNowBinding.viewSecond.setVisibility(View.VISIBLE);
         }
-        if (binding58.linearLayoutSixth.getVisibility() == View.GONE && binding58.linearLayoutFourth.getVisibility() == View.GONE) {
-            binding58.viewFirst.setVisibility(View.GONE);
+        if (buyNowBinding.linearLayoutSixth.getVisibility() == View.GONE && buyNowBinding.linearLayoutFourth.getVisibility() == View.GONE) {
+            buyNowBinding.viewFirst.setVisibility(View.GONE);
         }
         // endregion
 
-        binding58.goodsPriceText.setText(String.format("%s", CommonUtils.formatAmount(checkoutBean.getTotal().getGoodsPrice())));
+        buyNowBinding.goodsPriceText.setText(String.format("%s", CommonUtils.formatAmount(checkoutBean.getTotal().getGoodsPrice())));
         // Free shipping is decided by exact strings: empty, "0.00" or "0". A value such as "0.0"
         // is shown as a charge.
         if (TextUtils.isEmpty(checkoutBean.getTotal().getShip_price()) || "0.00".equals(checkoutBean.getTotal().getShip_price()) || "0".equals(checkoutBean.getTotal().getShip_price())) {
-            binding58.textViewFourth.setText("免运费");
-            binding58.changeTextSizeViewEighteenth.setText("+" + CommonUtils.formatAmount("0.00"));
+            buyNowBinding.textViewFourth.setText("免运费");
+            buyNowBinding.changeTextSizeViewEighteenth.setText("+" + CommonUtils.formatAmount("0.00"));
         } else {
-            binding58.textViewFourth.setText(CommonUtils.formatAmount(checkoutBean.getTotal().getShip_price()) + "运费");
-            binding58.changeTextSizeViewEighteenth.setText("+" + CommonUtils.formatAmount(checkoutBean.getTotal().getShip_price()));
+            buyNowBinding.textViewFourth.setText(CommonUtils.formatAmount(checkoutBean.getTotal().getShip_price()) + "运费");
+            buyNowBinding.changeTextSizeViewEighteenth.setText("+" + CommonUtils.formatAmount(checkoutBean.getTotal().getShip_price()));
         }
         // With no full reduction, k stays visible only if onActivityTypeChanged tagged it "6".
         // When there is a reduction, its visibility is left as it was.
         if (checkoutBean.getTotal().getFullReduction().equals("0.00")) {
-            if ("6".equals(binding58.linearLayoutEighth.getTag())) {
-                binding58.linearLayoutEighth.setVisibility(View.VISIBLE);
+            if ("6".equals(buyNowBinding.linearLayoutEighth.getTag())) {
+                buyNowBinding.linearLayoutEighth.setVisibility(View.VISIBLE);
             } else {
-                binding58.linearLayoutEighth.setVisibility(View.GONE);
+                buyNowBinding.linearLayoutEighth.setVisibility(View.GONE);
             }
-            binding58.changeTextSizeViewSeventh.setText(String.format("-%s", CommonUtils.formatAmount(checkoutBean.getTotal().getFullReduction())));
+            buyNowBinding.changeTextSizeViewSeventh.setText(String.format("-%s", CommonUtils.formatAmount(checkoutBean.getTotal().getFullReduction())));
         } else {
-            binding58.changeTextSizeViewSeventh.setText(String.format("-%s", CommonUtils.formatAmount(checkoutBean.getTotal().getFullReduction())));
+            buyNowBinding.changeTextSizeViewSeventh.setText(String.format("-%s", CommonUtils.formatAmount(checkoutBean.getTotal().getFullReduction())));
         }
 
         // Only the exact string "0.00" hides h.
         if (checkoutBean.getTotal().getDeposit().equals("0.00")) {
-            binding58.linearLayoutFifth.setVisibility(View.GONE);
+            buyNowBinding.linearLayoutFifth.setVisibility(View.GONE);
         } else {
-            binding58.changeTextSizeViewFourth.setText(CommonUtils.formatAmount(checkoutBean.getTotal().getDeposit()));
+            buyNowBinding.changeTextSizeViewFourth.setText(CommonUtils.formatAmount(checkoutBean.getTotal().getDeposit()));
         }
         // The integral string "0" means nothing to redeem, so useIntegral goes out as "0". Any
         // other value turns it on by default.
         if (checkoutBean.getTotal().getIntegral().equals("0")) {
-            binding58.linearLayoutThirteenth.setVisibility(View.GONE);
+            buyNowBinding.linearLayoutThirteenth.setVisibility(View.GONE);
             useIntegral = "0";
         } else {
             useIntegral = "1";
-            binding58.linearLayoutThirteenth.setVisibility(View.VISIBLE);
-            binding58.changeTextSizeViewNinth.setText(String.format("可用%s%s抵%s元", checkoutBean.getTotal().getIntegral(), CommonUtils.getIntegralName(), checkoutBean.getTotal().getIntegral_money()));
+            buyNowBinding.linearLayoutThirteenth.setVisibility(View.VISIBLE);
+            buyNowBinding.changeTextSizeViewNinth.setText(String.format("可用%s%s抵%s元", checkoutBean.getTotal().getIntegral(), CommonUtils.getIntegralName(), checkoutBean.getTotal().getIntegral_money()));
             // Checking the switch fires whichever checked-change listener is already attached. On
             // the first bind none is, because it is set only below, so no recalculation starts. On
             // later binds the earlier listener is still set, and a change from unchecked calls
             // calculatePrice.
-            binding58.checkBox.setChecked(true);
+            buyNowBinding.checkBox.setChecked(true);
         }
 
         // 积分开关
-        binding58.checkBox.setOnCheckedChangeListener(this::onIntegralChanged);
+        buyNowBinding.checkBox.setOnCheckedChangeListener(this::onIntegralChanged);
 
         // region "支付方式"
         if (checkoutBean.getPaymentMethod().size() > 0) {
@@ -355,30 +355,30 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
             // empty list leaves paymentMethodCode and the click listener from before unchanged.
             for (int k = 0; k < checkoutBean.getPaymentMethod().size(); k++) {
                 if (checkoutBean.getPaymentMethod().get(k).isSelected()) {
-                    binding58.changeTextSizeViewTwelfth.setText(checkoutBean.getPaymentMethod().get(k).getName());
+                    buyNowBinding.changeTextSizeViewTwelfth.setText(checkoutBean.getPaymentMethod().get(k).getName());
                     paymentMethodCode = checkoutBean.getPaymentMethod().get(k).getCode();
                 }
             }
-            binding58.linearLayoutSeventeenth.setOnClickListener(view -> showPaymentMethodDialog(checkoutBean, view)); // 支付方式
+            buyNowBinding.linearLayoutSeventeenth.setOnClickListener(view -> showPaymentMethodDialog(checkoutBean, view)); // 支付方式
         }
         // endregion
 
-        CommonUtils.formatAmount(binding58.textViewTenth, checkoutBean.getTotal().getTotal(), 14, 24, 24, 14);
-        binding58.changeTextSizeViewTwentieth.setOnClickListener(this::onSubmitClick); // 提交订单
+        CommonUtils.formatAmount(buyNowBinding.textViewTenth, checkoutBean.getTotal().getTotal(), 14, 24, 24, 14);
+        buyNowBinding.changeTextSizeViewTwentieth.setOnClickListener(this::onSubmitClick); // 提交订单
 
-        binding58.linearLayoutTwentySecond.setVisibility(View.GONE);
+        buyNowBinding.linearLayoutTwentySecond.setVisibility(View.GONE);
     }
 
     // 显示优惠券
     @SuppressLint("DefaultLocale")
     public final void bindCouponSummary() {
         if (coupons.size() == 0) {
-            binding58.changeTextSizeViewSecond.setText("无可用");
-            binding58.changeTextSizeViewSecond.setTextColor(Color.parseColor("#333333"));
+            buyNowBinding.changeTextSizeViewSecond.setText("无可用");
+            buyNowBinding.changeTextSizeViewSecond.setTextColor(Color.parseColor("#333333"));
         } else {
             if (couponIds.size() > 0) {
-                binding58.changeTextSizeViewSecond.setText(String.format("-%s", CommonUtils.formatAmount(checkoutBean.getTotal().getCoupon())));
-                binding58.changeTextSizeViewSecond.setTextColor(Color.parseColor("#F71111"));
+                buyNowBinding.changeTextSizeViewSecond.setText(String.format("-%s", CommonUtils.formatAmount(checkoutBean.getTotal().getCoupon())));
+                buyNowBinding.changeTextSizeViewSecond.setTextColor(Color.parseColor("#F71111"));
             } else {
                 // Same counting rule as the bonus summary, applied to coupons against the goods
                 // price.
@@ -389,15 +389,15 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
                     }
                 }
                 if (usable == 0) {
-                    binding58.changeTextSizeViewSecond.setText("无可用");
+                    buyNowBinding.changeTextSizeViewSecond.setText("无可用");
                 } else {
-                    binding58.changeTextSizeViewSecond.setText(String.format("%d张可用", usable));
+                    buyNowBinding.changeTextSizeViewSecond.setText(String.format("%d张可用", usable));
                 }
-                binding58.changeTextSizeViewSecond.setTextColor(Color.parseColor("#333333"));
+                buyNowBinding.changeTextSizeViewSecond.setTextColor(Color.parseColor("#333333"));
             }
         }
 
-        binding58.linearLayoutThird.setOnClickListener(this::showCouponDialog); // 显示优惠券
+        buyNowBinding.linearLayoutThird.setOnClickListener(this::showCouponDialog); // 显示优惠券
     }
 
     /**
@@ -406,10 +406,10 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
      */
     public final void showGoodsList(List<GoodsOrderCheckoutDirectBean.GoodsBeanX> goodsList) {
         if (goodsList.size() > 0) {
-            binding58.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            buyNowBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             goodsAdapter = new GoodsSpellGroupGoodsAdapter(goodsList, checkoutBean.isShowPlan());
 
-            binding58.recyclerView.setAdapter(goodsAdapter);
+            buyNowBinding.recyclerView.setAdapter(goodsAdapter);
             shopName = goodsList.get(0).getShop_name();
 
             // The badge shows when deliveryType is empty or "2". The delivery type dialog applies
@@ -420,11 +420,11 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
     }
 
     public final void enablePayButton() {
-        binding58.changeTextSizeViewTwentieth.setTextColor(Color.parseColor("#ffffff"));
-        binding58.changeTextSizeViewTwentieth.setEnabled(true);
-        binding58.linearLayoutSixteenth.setVisibility(View.VISIBLE);
-        binding58.linearLayoutSecond.setVisibility(View.GONE);
-        binding58.linearLayoutTwentyFirst.setVisibility(View.GONE);
+        buyNowBinding.changeTextSizeViewTwentieth.setTextColor(Color.parseColor("#ffffff"));
+        buyNowBinding.changeTextSizeViewTwentieth.setEnabled(true);
+        buyNowBinding.linearLayoutSixteenth.setVisibility(View.VISIBLE);
+        buyNowBinding.linearLayoutSecond.setVisibility(View.GONE);
+        buyNowBinding.linearLayoutTwentyFirst.setVisibility(View.GONE);
     }
 
     @Override
@@ -464,7 +464,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         if (showSkeleton) {
             // The skeleton is built once and reused on later loads.
             if (skeletonScreen == null) {
-                skeletonScreen = Skeleton.bind(binding58.linearLayoutNineteenth).load(R.layout.skeleton_activity_submit_order).shimmer(false).color(R.color.shimmer_color).show(); // 显示加载控件
+                skeletonScreen = Skeleton.bind(buyNowBinding.linearLayoutNineteenth).load(R.layout.skeleton_activity_submit_order).shimmer(false).color(R.color.shimmer_color).show(); // 显示加载控件
             } else {
                 skeletonScreen.show();
             }
@@ -663,17 +663,17 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
      */
     public final void applyRegionLimit(GoodsOrderCheckoutDirectBean.RegionLimitInfo regionLimitInfo) {
         if (regionLimitInfo == null) {
-            binding58.linearLayoutSecond.setVisibility(View.GONE);
+            buyNowBinding.linearLayoutSecond.setVisibility(View.GONE);
             return;
         }
         if ("1".equals(regionLimitInfo.getIsLimit()) || "true".equals(regionLimitInfo.getIsLimit())) {
             if ("1".equals(regionLimitInfo.getAllTheFailure()) || "true".equals(regionLimitInfo.getAllTheFailure())) {
-                binding58.linearLayoutSixteenth.setVisibility(View.GONE);
+                buyNowBinding.linearLayoutSixteenth.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(regionLimitInfo.getMessage())) {
-                    binding58.textViewRegionLimit.setText(regionLimitInfo.getMessage());
-                    binding58.changeTextSizeViewTwentieth.setTextColor(Color.parseColor("#5Effffff"));
-                    binding58.changeTextSizeViewTwentieth.setEnabled(false);
-                    binding58.linearLayoutSecond.setVisibility(View.VISIBLE);
+                    buyNowBinding.textViewRegionLimit.setText(regionLimitInfo.getMessage());
+                    buyNowBinding.changeTextSizeViewTwentieth.setTextColor(Color.parseColor("#5Effffff"));
+                    buyNowBinding.changeTextSizeViewTwentieth.setEnabled(false);
+                    buyNowBinding.linearLayoutSecond.setVisibility(View.VISIBLE);
                     goodsAdapter.setLimitType("1");
                     goodsAdapter.notifyDataSetChanged();
                 }
@@ -819,7 +819,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
                 checkoutBean.getTotal().setFullReduction(goodsOrderCalculatePriceBean.getTotal().getFullReduction());
                 checkoutBean.getTotal().setShip_price(goodsOrderCalculatePriceBean.getTotal().getShip_price());
 
-                CommonUtils.formatAmount(binding58.textViewTenth, goodsOrderCalculatePriceBean.getTotal().getTotal(), 14, 24, 24, 14);
+                CommonUtils.formatAmount(buyNowBinding.textViewTenth, goodsOrderCalculatePriceBean.getTotal().getTotal(), 14, 24, 24, 14);
 
                 // Java binds && tighter than ||, so this reads (type is "coupon" and
                 // finalUpdateBonus) or either recommend flag. After a plain coupon change, the
@@ -909,8 +909,8 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         params.put("bonus_id", CommonUtils.turnListToStringAppendComma(bonusIds));
         params.put("coupon_id", CommonUtils.turnListToStringAppendComma(couponIds));
         params.put("payment_method_code", paymentMethodCode);
-        if (!TextUtils.isEmpty(binding58.editTextSizeView.getText().toString().trim())) { // 留言
-            params.put("postscript", binding58.editTextSizeView.getText().toString().trim());
+        if (!TextUtils.isEmpty(buyNowBinding.editTextSizeView.getText().toString().trim())) { // 留言
+            params.put("postscript", buyNowBinding.editTextSizeView.getText().toString().trim());
         }
         // use_plan is sent as JSON only while onUsePlanCompleted leaves plans enabled.
         if (usePlanEnabled) { // 使用计划
@@ -1103,9 +1103,9 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         if (TextUtils.isEmpty(String.valueOf(s))) {
             return;
         }
-        if ("6".equals(String.valueOf(s)) && binding58.linearLayoutEighth.getVisibility() != View.VISIBLE) {
-            binding58.linearLayoutEighth.setVisibility(View.VISIBLE);
-            binding58.linearLayoutEighth.setTag(s);
+        if ("6".equals(String.valueOf(s)) && buyNowBinding.linearLayoutEighth.getVisibility() != View.VISIBLE) {
+            buyNowBinding.linearLayoutEighth.setVisibility(View.VISIBLE);
+            buyNowBinding.linearLayoutEighth.setTag(s);
         }
     }
 
@@ -1152,7 +1152,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
      * Picking a payment method starts no price recalculation.
      */
     private void onPaymentMethodChosen(GoodsPaymentMethodEvent event) {
-        binding58.changeTextSizeViewTwelfth.setText(event.getName());
+        buyNowBinding.changeTextSizeViewTwelfth.setText(event.getName());
         paymentMethodCode = event.getCode();
     }
     private void onCouponBonusChosen(GoodsPaymentMethodEvent event) {
@@ -1163,22 +1163,22 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         // address blocks submitting and the next checkout load leaves address_id out.
         if (s.equals(addressId)) {
             addressId = "";
-            binding58.linearLayoutFourteenth.setVisibility(View.VISIBLE);
-            binding58.linearLayoutEleventh.setVisibility(View.GONE);
+            buyNowBinding.linearLayoutFourteenth.setVisibility(View.VISIBLE);
+            buyNowBinding.linearLayoutEleventh.setVisibility(View.GONE);
         }
     }
     private void onAddressDeletedEvent(String s) {
         if (s.equals(addressId)) {
             addressId = "";
-            binding58.linearLayoutFourteenth.setVisibility(View.VISIBLE);
-            binding58.linearLayoutEleventh.setVisibility(View.GONE);
+            buyNowBinding.linearLayoutFourteenth.setVisibility(View.VISIBLE);
+            buyNowBinding.linearLayoutEleventh.setVisibility(View.GONE);
         }
     }
 
     // 选择地址
     private void triggerSelectAddress(View view) {
         // Runs n's own click listener, which opens the address dialog.
-        binding58.linearLayoutEleventh.callOnClick();
+        buyNowBinding.linearLayoutEleventh.callOnClick();
     }
 
     // 地址切换了，重新加载结算信息
@@ -1256,20 +1256,20 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
                 .setListener(new ChooseDistributionModeBottomDialogFragment.OnDistributionModeChosenListener() {
                     @Override
                     public void onItemSelected(int position) {
-                        binding58.changeTextSizeViewSixth.setText(checkoutBean.getDelivery_default_method().getDefault_list().get(position).getLabel());
+                        buyNowBinding.changeTextSizeViewSixth.setText(checkoutBean.getDelivery_default_method().getDefault_list().get(position).getLabel());
                         checkoutBean.getDelivery_default_method().setChecked(checkoutBean.getDelivery_default_method().getDefault_list().get(position).getValue());
 
                         if ("2".equals(checkoutBean.getDelivery_default_method().getDefault_list().get(position).getValue())) {
                             if (addressRequired) {
                                 loadCheckout(false, checkoutBean.getDelivery_default_method().getDefault_list().get(position).getValue());
                             }
-                            binding58.linearLayoutFirst.setVisibility(View.GONE);
+                            buyNowBinding.linearLayoutFirst.setVisibility(View.GONE);
                             addressRequired = false;
                         } else {
                             if (!addressRequired) {
                                 loadCheckout(false, checkoutBean.getDelivery_default_method().getDefault_list().get(position).getValue());
                             }
-                            binding58.linearLayoutFirst.setVisibility(View.VISIBLE);
+                            buyNowBinding.linearLayoutFirst.setVisibility(View.VISIBLE);
                             addressRequired = true;
                         }
                     }
@@ -1286,8 +1286,8 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
                 .setListener(new ChooseDeliveryModeBottomDialogFragment.OnDeliveryModeChosenListener() {
                     @Override
                     public void onItemSelected(int position) {
-                        binding58.changeTextSizeViewThird.setText(checkoutBean.getDelivery_type_options().getDefault_list().get(position).getLabel());
-                        binding58.textViewNinth.setText(checkoutBean.getDelivery_type_options().getDefault_list().get(position).getMessage());
+                        buyNowBinding.changeTextSizeViewThird.setText(checkoutBean.getDelivery_type_options().getDefault_list().get(position).getLabel());
+                        buyNowBinding.textViewNinth.setText(checkoutBean.getDelivery_type_options().getDefault_list().get(position).getMessage());
                         deliveryType = checkoutBean.getDelivery_type_options().getDefault_list().get(position).getValue();
                         checkoutBean.getDelivery_type_options().setChecked(deliveryType);
                         goodsAdapter.setShowBadge(TextUtils.isEmpty(deliveryType) ? true : "2".equals(deliveryType));

@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class NewInformationMainActivity extends BaseBindingActivity {
 
-    public ActivityZixunMainBinding binding61;
+    public ActivityZixunMainBinding informationMainBinding;
 
     @Override
     public int getLayoutId() {
@@ -49,7 +49,7 @@ public class NewInformationMainActivity extends BaseBindingActivity {
 
     @Override
     public void initViews() {
-        binding61 = (ActivityZixunMainBinding) binding;
+        informationMainBinding = (ActivityZixunMainBinding) binding;
         loadBottomLabels();
     }
 
@@ -119,8 +119,8 @@ public class NewInformationMainActivity extends BaseBindingActivity {
         bottomItemAdapter = new InformationBottomItemAdapter(new ArrayList<InformationBottomBean.InformationBottomItemBean>(), itemSelectColor, itemNormalColor);
         // The span count uses every server item, including aliases the loop below skips. Each
         // label therefore gets 1/size of the row.
-        binding61.recyclerView.setLayoutManager(new GridLayoutManager(this, bottomBean.getItems().size()));
-        binding61.recyclerView.setAdapter(bottomItemAdapter);
+        informationMainBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, bottomBean.getItems().size()));
+        informationMainBinding.recyclerView.setAdapter(bottomItemAdapter);
 
         bottomItemAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -152,12 +152,12 @@ public class NewInformationMainActivity extends BaseBindingActivity {
         }
 
         pagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), fragments);
-        binding61.viewPager.setAdapter(pagerAdapter);
-        binding61.viewPager.setPageTransformer(true, null);
+        informationMainBinding.viewPager.setAdapter(pagerAdapter);
+        informationMainBinding.viewPager.setPageTransformer(true, null);
         // Keeps up to three pages retained on each side, so these tabs are not recreated when
         // switching.
-        binding61.viewPager.setOffscreenPageLimit(3);
-        binding61.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        informationMainBinding.viewPager.setOffscreenPageLimit(3);
+        informationMainBinding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -188,7 +188,7 @@ public class NewInformationMainActivity extends BaseBindingActivity {
                 bottomItemAdapter.getData().get(i).setSelected(false);
             }
         }
-        binding61.viewPager.setCurrentItem(selectedIndex);
+        informationMainBinding.viewPager.setCurrentItem(selectedIndex);
         bottomItemAdapter.notifyDataSetChanged();
     }
 

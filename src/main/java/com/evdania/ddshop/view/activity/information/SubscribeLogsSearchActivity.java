@@ -58,7 +58,7 @@ public class SubscribeLogsSearchActivity extends BaseBindingActivity implements 
      * fragments and titles are parallel lists: index i is both a tab title and its result
      * fragment.
      */
-    public ActivitySubscribeLogsSearchLayoutBinding binding62;
+    public ActivitySubscribeLogsSearchLayoutBinding logsSearchBinding;
     public LayoutInflater inflater;
     public String keyword = "";
     public List<OrderBean.OrderListBean.DataBean> orderList = new ArrayList<>();
@@ -75,11 +75,11 @@ public class SubscribeLogsSearchActivity extends BaseBindingActivity implements 
 
     @Override
     public void initViews() {
-        binding62 = (ActivitySubscribeLogsSearchLayoutBinding) binding;
+        logsSearchBinding = (ActivitySubscribeLogsSearchLayoutBinding) binding;
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.white), true);
         overridePendingTransition(R.anim.fade_out, R.anim.fade_in);
         setupListeners();
-        binding62.searchEt.requestFocus();
+        logsSearchBinding.searchEt.requestFocus();
         showKeyboardDelayed();
     }
 
@@ -97,12 +97,12 @@ public class SubscribeLogsSearchActivity extends BaseBindingActivity implements 
         titles.add("点赞");
         fragments.add(SubscribeLogsSearchResultFragment.newInstance(2, 0));
         viewPagerAdapter = new FragmentVPAdapter(getSupportFragmentManager(), fragments, titles);
-        binding62.viewPager.setAdapter(viewPagerAdapter);
+        logsSearchBinding.viewPager.setAdapter(viewPagerAdapter);
         CommonNavigator navigator = new CommonNavigator(this);
         navigator.setScrollPivotX(0.25f);
         navigator.setAdjustMode(true);
         // With three tabs and a limit of 3, every result fragment stays retained while switching.
-        binding62.viewPager.setOffscreenPageLimit(3);
+        logsSearchBinding.viewPager.setOffscreenPageLimit(3);
         navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
@@ -133,16 +133,16 @@ public class SubscribeLogsSearchActivity extends BaseBindingActivity implements 
             }
 
             private void selectTab(int index, View view) {
-                binding62.viewPager.setCurrentItem(index);
+                logsSearchBinding.viewPager.setCurrentItem(index);
             }
         });
-        binding62.magicIndicator.setNavigator(navigator);
+        logsSearchBinding.magicIndicator.setNavigator(navigator);
 
-        ViewPagerHelper.bind(binding62.magicIndicator, binding62.viewPager);
-        binding62.viewPager.setCurrentItem(currentTab);
+        ViewPagerHelper.bind(logsSearchBinding.magicIndicator, logsSearchBinding.viewPager);
+        logsSearchBinding.viewPager.setCurrentItem(currentTab);
         // This fills ViewPager's single legacy listener slot, which is separate from listeners
         // added with addOnPageChangeListener.
-        binding62.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        logsSearchBinding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int pos, float v, int i1) {
             }
@@ -171,36 +171,36 @@ public class SubscribeLogsSearchActivity extends BaseBindingActivity implements 
      */
     public final void setupListeners() {
         setupTabs();
-        binding62.ivEditDelete.setVisibility(View.GONE);
-        binding62.ivResultDelete.setVisibility(View.GONE);
-        binding62.searchLayout.setVisibility(View.VISIBLE);
-        binding62.resultLayout.setVisibility(View.GONE);
-        binding62.tvTipHint.setVisibility(View.GONE);
-        binding62.tvTipHint.setOnClickListener(this::onClick);
-        binding62.searchTv1.setOnClickListener(this);
+        logsSearchBinding.ivEditDelete.setVisibility(View.GONE);
+        logsSearchBinding.ivResultDelete.setVisibility(View.GONE);
+        logsSearchBinding.searchLayout.setVisibility(View.VISIBLE);
+        logsSearchBinding.resultLayout.setVisibility(View.GONE);
+        logsSearchBinding.tvTipHint.setVisibility(View.GONE);
+        logsSearchBinding.tvTipHint.setOnClickListener(this::onClick);
+        logsSearchBinding.searchTv1.setOnClickListener(this);
         if (!TextUtils.isEmpty(keyword)) {
-            binding62.searchEt.setText(keyword);
+            logsSearchBinding.searchEt.setText(keyword);
         }
-        binding62.backIv.setOnClickListener(this);
-        binding62.backIv1.setOnClickListener(this);
-        binding62.deleteHistory.setOnClickListener(this);
-        binding62.searchTv.setOnClickListener(this);
-        binding62.ivEditDelete.setOnClickListener(this);
-        binding62.ivResultDelete.setOnClickListener(this);
+        logsSearchBinding.backIv.setOnClickListener(this);
+        logsSearchBinding.backIv1.setOnClickListener(this);
+        logsSearchBinding.deleteHistory.setOnClickListener(this);
+        logsSearchBinding.searchTv.setOnClickListener(this);
+        logsSearchBinding.ivEditDelete.setOnClickListener(this);
+        logsSearchBinding.ivResultDelete.setOnClickListener(this);
 
         loadHistory();
 
         // 设置软键盘搜索事件
-        binding62.searchEt.setOnEditorActionListener((v, actionId, event) -> {
+        logsSearchBinding.searchEt.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                binding62.searchTv.performClick();
+                logsSearchBinding.searchTv.performClick();
                 return true;
             }
             return false;
         });
 
         // 添加TextWatcher监视输入内容变化
-        binding62.searchEt.addTextChangedListener(new TextWatcher() {
+        logsSearchBinding.searchEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -213,19 +213,19 @@ public class SubscribeLogsSearchActivity extends BaseBindingActivity implements 
             public void afterTextChanged(Editable s) {
                 // Untrimmed text is tested, so spaces alone still show the delete icons.
                 if (TextUtils.isEmpty(s.toString())) {
-                    binding62.ivResultDelete.setVisibility(View.GONE);
-                    binding62.ivEditDelete.setVisibility(View.GONE);
+                    logsSearchBinding.ivResultDelete.setVisibility(View.GONE);
+                    logsSearchBinding.ivEditDelete.setVisibility(View.GONE);
                 } else {
-                    binding62.ivResultDelete.setVisibility(View.VISIBLE);
-                    binding62.ivEditDelete.setVisibility(View.VISIBLE);
+                    logsSearchBinding.ivResultDelete.setVisibility(View.VISIBLE);
+                    logsSearchBinding.ivEditDelete.setVisibility(View.VISIBLE);
                 }
                 // Every edit, including clearing, is posted with the current text.
                 LiveEventBus.get("subscribe_refresh_search_fragment_logs").post(s.toString());
             }
         });
         // Tapping the shown keyword returns to the search panel.
-        binding62.keywordTv.setOnClickListener(this::onSearchClick);
-        binding62.searchLl.setOnClickListener(this);
+        logsSearchBinding.keywordTv.setOnClickListener(this::onSearchClick);
+        logsSearchBinding.searchLl.setOnClickListener(this);
     }
 
     @Override
@@ -246,18 +246,18 @@ public class SubscribeLogsSearchActivity extends BaseBindingActivity implements 
             case R.id.iv_result_delete: {
                 // Clearing the field then reuses the search_ll case to return to the search panel
                 // with focus and keyboard.
-                binding62.searchEt.setText("");
-                binding62.searchLl.callOnClick();
+                logsSearchBinding.searchEt.setText("");
+                logsSearchBinding.searchLl.callOnClick();
             }
             break;
             case R.id.search_ll:
             case R.id.tv_tip_hint:
-                binding62.searchLayout.setVisibility(View.VISIBLE);
-                binding62.resultLayout.setVisibility(View.GONE);
-                binding62.searchEt.requestFocus();
+                logsSearchBinding.searchLayout.setVisibility(View.VISIBLE);
+                logsSearchBinding.resultLayout.setVisibility(View.GONE);
+                logsSearchBinding.searchEt.requestFocus();
                 showKeyboardDelayed();
                 // Puts the cursor at the end of the existing text.
-                binding62.searchEt.setSelection(binding62.searchEt.getText().length());
+                logsSearchBinding.searchEt.setSelection(logsSearchBinding.searchEt.getText().length());
                 loadHistory();
                 break;
             case R.id.search_tv:
@@ -275,23 +275,23 @@ public class SubscribeLogsSearchActivity extends BaseBindingActivity implements 
      * Only non-empty keywords are saved to history.
      */
     public final void performSearch() {
-        String key = binding62.searchEt.getText().toString().trim();
+        String key = logsSearchBinding.searchEt.getText().toString().trim();
         if (TextUtils.isEmpty(key)) {
-            binding62.keywordTv.setVisibility(View.GONE);
-            binding62.tvTipHint.setVisibility(View.VISIBLE);
+            logsSearchBinding.keywordTv.setVisibility(View.GONE);
+            logsSearchBinding.tvTipHint.setVisibility(View.VISIBLE);
         } else {
-            binding62.tvTipHint.setVisibility(View.GONE);
-            binding62.keywordTv.setVisibility(View.VISIBLE);
-            binding62.keywordTv.setText(key);
+            logsSearchBinding.tvTipHint.setVisibility(View.GONE);
+            logsSearchBinding.keywordTv.setVisibility(View.VISIBLE);
+            logsSearchBinding.keywordTv.setText(key);
             SearchHistoryHelper.saveHistory("search_history_subscribe_logs", key, this);
             loadHistory();
         }
-        binding62.searchLayout.setVisibility(View.GONE);
-        binding62.resultLayout.setVisibility(View.VISIBLE);
+        logsSearchBinding.searchLayout.setVisibility(View.GONE);
+        logsSearchBinding.resultLayout.setVisibility(View.VISIBLE);
         // Stored trimmed; onPageSelected reuses it for other tabs.
         keyword = key;
         currentTab = 0;
-        binding62.viewPager.setCurrentItem(currentTab);
+        logsSearchBinding.viewPager.setCurrentItem(currentTab);
         SubscribeLogsSearchResultFragment fragment = (SubscribeLogsSearchResultFragment) fragments.get(currentTab);
         fragment.search(keyword);
     }
@@ -317,9 +317,9 @@ public class SubscribeLogsSearchActivity extends BaseBindingActivity implements 
         List<String> history = SearchHistoryHelper.getHistory(this, "search_history_subscribe_logs");
         if (history.size() > 0) {
             showHistory(history);
-            binding62.historyLayout.setVisibility(View.VISIBLE);
+            logsSearchBinding.historyLayout.setVisibility(View.VISIBLE);
         } else {
-            binding62.historyLayout.setVisibility(View.GONE);
+            logsSearchBinding.historyLayout.setVisibility(View.GONE);
         }
     }
 
@@ -330,8 +330,8 @@ public class SubscribeLogsSearchActivity extends BaseBindingActivity implements 
     }
 
     private void showKeyboard() {
-        InputMethodManager imm = (InputMethodManager) binding62.searchEt.getContext().getSystemService(INPUT_METHOD_SERVICE);
-        imm.showSoftInput(binding62.searchEt, 0);
+        InputMethodManager imm = (InputMethodManager) logsSearchBinding.searchEt.getContext().getSystemService(INPUT_METHOD_SERVICE);
+        imm.showSoftInput(logsSearchBinding.searchEt, 0);
     }
 
     /**
@@ -344,32 +344,32 @@ public class SubscribeLogsSearchActivity extends BaseBindingActivity implements 
         historyViews.clear();
         for (int i = 0; i < history.size(); i++) {
             // 将历史记录添加到流式布局
-            TextView histView = (TextView) inflater.inflate(R.layout.item_search_history, binding62.historyFlowLayout, false);
+            TextView histView = (TextView) inflater.inflate(R.layout.item_search_history, logsSearchBinding.historyFlowLayout, false);
             histView.setText(history.get(i));
             historyViews.add(histView);
         }
-        binding62.historyFlowLayout.setChildren(historyViews);
-        binding62.historyFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        logsSearchBinding.historyFlowLayout.setChildren(historyViews);
+        logsSearchBinding.historyFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int linesCount = binding62.historyFlowLayout.getLineCount();
+                int linesCount = logsSearchBinding.historyFlowLayout.getLineCount();
                 // Zero lines with non-empty history means the flow layout is not measured yet, so
                 // this keeps listening. Once lines are known the listener removes itself and runs
                 // no more.
                 if (history.size() > 0 && linesCount == 0) {
                     return;
                 }
-                binding62.historyFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int childCountInTwoLines = binding62.historyFlowLayout.getTwoLineViewCount();//获取当两行时可见的子View个数
+                logsSearchBinding.historyFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int childCountInTwoLines = logsSearchBinding.historyFlowLayout.getTwoLineViewCount();//获取当两行时可见的子View个数
                 if (linesCount > 3) {
                     showCollapsedHistory(history, childCountInTwoLines);
                 }
             }
         });
-        binding62.historyFlowLayout.setOnTagClickListener((charSequence, position) -> {
+        logsSearchBinding.historyFlowLayout.setOnTagClickListener((charSequence, position) -> {
             // position indexes the full history list.
-            binding62.searchEt.setText(history.get(position));
-            binding62.searchTv.performClick();
+            logsSearchBinding.searchEt.setText(history.get(position));
+            logsSearchBinding.searchTv.performClick();
         });
     }
 
@@ -381,26 +381,26 @@ public class SubscribeLogsSearchActivity extends BaseBindingActivity implements 
         historyViews.clear();
         for (int i = 0; i < childCountInTwoLines; i++) {
             // 将历史记录添加到流式布局
-            TextView histView = (TextView) inflater.inflate(R.layout.item_search_history, binding62.historyFlowLayout, false);
+            TextView histView = (TextView) inflater.inflate(R.layout.item_search_history, logsSearchBinding.historyFlowLayout, false);
             histView.setText(history.get(i));
             historyViews.add(histView);
         }
-        ImageView imgView = (ImageView) inflater.inflate(R.layout.item_search_history_img, binding62.historyFlowLayout, false);
+        ImageView imgView = (ImageView) inflater.inflate(R.layout.item_search_history_img, logsSearchBinding.historyFlowLayout, false);
         imgView.setImageResource(R.mipmap.search_close);
         imgView.setOnClickListener(v -> {
             onExpandClick(history, childCountInTwoLines, v);
         });
         historyViews.add(imgView);
-        binding62.historyFlowLayout.setChildren(historyViews);
-        binding62.historyFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        logsSearchBinding.historyFlowLayout.setChildren(historyViews);
+        logsSearchBinding.historyFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int linesCount = binding62.historyFlowLayout.getLineCount();
+                int linesCount = logsSearchBinding.historyFlowLayout.getLineCount();
                 if (history.size() > 0 && linesCount == 0) {
                     return;
                 }
-                binding62.historyFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int childCountInTwoLines = binding62.historyFlowLayout.getTwoLineViewCount();//获取当两行时可见的子View个数
+                logsSearchBinding.historyFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int childCountInTwoLines = logsSearchBinding.historyFlowLayout.getTwoLineViewCount();//获取当两行时可见的子View个数
                 // If entries plus icon still exceed three lines, this retries with one fewer than
                 // the newly measured count. For example, if two lines hold 8 views, it shows 7
                 // entries plus the icon, and repeats until the result fits.
@@ -427,22 +427,22 @@ public class SubscribeLogsSearchActivity extends BaseBindingActivity implements 
         historyViews.clear();
         for (int i = 0; i < history.size(); i++) {
             // 将历史记录添加到流式布局
-            TextView histView = (TextView) inflater.inflate(R.layout.item_search_history, binding62.historyFlowLayout, false);
+            TextView histView = (TextView) inflater.inflate(R.layout.item_search_history, logsSearchBinding.historyFlowLayout, false);
             histView.setText(history.get(i));
             historyViews.add(histView);
         }
-        ImageView imgView = (ImageView) inflater.inflate(R.layout.item_search_history_img, binding62.historyFlowLayout, false);
+        ImageView imgView = (ImageView) inflater.inflate(R.layout.item_search_history_img, logsSearchBinding.historyFlowLayout, false);
         imgView.setImageResource(R.mipmap.search_open);
         imgView.setOnClickListener(v -> {
             onCollapseClick(history, childCountInTwoLines, v);
         });
         historyViews.add(imgView);
-        binding62.historyFlowLayout.setChildren(historyViews);
+        logsSearchBinding.historyFlowLayout.setChildren(historyViews);
     }
 
 
     private void onSearchClick(View view) {
-        binding62.searchLl.performClick();
+        logsSearchBinding.searchLl.performClick();
     }
 
     public static void onCancelClearClick(View v) {
@@ -455,6 +455,6 @@ public class SubscribeLogsSearchActivity extends BaseBindingActivity implements 
     private void onClearHistoryConfirm(View v) {
         // 清空历史记录
         SearchHistoryHelper.clearHistory(this, "search_history_subscribe_logs");
-        binding62.historyLayout.setVisibility(View.GONE);
+        logsSearchBinding.historyLayout.setVisibility(View.GONE);
     }
 }

@@ -50,7 +50,7 @@ public class SupplyShowDetailsActivity extends BaseBindingActivity {
      * Cast once from the base class binding; every view in this screen is reached through this
      * field afterwards.
      */
-    public ActivityShowSupplyBinding binding70;
+    public ActivityShowSupplyBinding supplyDetailsBinding;
     public SupplyDetails details;
     public String supplyId;
     public List<String> goodsImages = new ArrayList<>();
@@ -64,33 +64,33 @@ public class SupplyShowDetailsActivity extends BaseBindingActivity {
 
     @Override
     public void initViews() {
-        binding70 = ((ActivityShowSupplyBinding) binding);
+        supplyDetailsBinding = ((ActivityShowSupplyBinding) binding);
         //设置状态栏颜色
         StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.backColor), true);
 
         // The content stays hidden until a response with non-null data has been bound, so a failed
         // request or empty data leaves it hidden.
-        binding70.contentLayout.setVisibility(View.GONE);
+        supplyDetailsBinding.contentLayout.setVisibility(View.GONE);
         // Reads the "id" extra that start2 puts, so both sides must use the same key.
         supplyId = getIntentParam("id");
-        binding70.titleText.setText("供应详情");
+        supplyDetailsBinding.titleText.setText("供应详情");
         // 菜单点击事件
-        binding70.menuView.setOnClickListener(view ->onShareClick(view));
+        supplyDetailsBinding.menuView.setOnClickListener(view ->onShareClick(view));
         // 返回控件
-        binding70.backView.setOnClickListener(view ->onBackClick(view));
+        supplyDetailsBinding.backView.setOnClickListener(view ->onBackClick(view));
         //数据分享
-        binding70.shareView.setOnClickListener(view ->onShareDataClick(view));
+        supplyDetailsBinding.shareView.setOnClickListener(view ->onShareDataClick(view));
         //意向下单
-        binding70.intentionOrderView.setOnClickListener(view ->onIntentionOrderClick(view));
+        supplyDetailsBinding.intentionOrderView.setOnClickListener(view ->onIntentionOrderClick(view));
 
         // Runs after supplyId is read, because the request sends it as the "id" parameter.
         requestDetail();
         // Only the channel equal to this literal hides the channel view; every other channel shows
         // it.
         if ("示例渠道".equals(CommonUtils.getChannel())) {
-            binding70.channelView.setVisibility(View.GONE);
+            supplyDetailsBinding.channelView.setVisibility(View.GONE);
         } else {
-            binding70.channelView.setVisibility(View.VISIBLE);
+            supplyDetailsBinding.channelView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -167,7 +167,7 @@ public class SupplyShowDetailsActivity extends BaseBindingActivity {
                 // Fields are filled before the layout is made visible, so no empty values show on
                 // screen.
                 bindDetail();
-                binding70.contentLayout.setVisibility(View.VISIBLE);
+                supplyDetailsBinding.contentLayout.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -178,12 +178,12 @@ public class SupplyShowDetailsActivity extends BaseBindingActivity {
     public final void showBanner(List<String> banners) {
         // An empty image list hides the banner instead of starting it with nothing.
         if (banners.size() > 0) {
-            binding70.banner.setVisibility(View.VISIBLE);
+            supplyDetailsBinding.banner.setVisibility(View.VISIBLE);
             // Cleared before refilling, so a repeated call replaces the images instead of
             // appending to them.
             goodsImages.clear();
             goodsImages.addAll(banners);
-            binding70.banner.setImageScaleType(ImageView.ScaleType.FIT_XY)
+            supplyDetailsBinding.banner.setImageScaleType(ImageView.ScaleType.FIT_XY)
                     .setImageUrls(goodsImages)
                     .setImageLoader(new ImageLoader() {
                         @Override
@@ -232,60 +232,60 @@ public class SupplyShowDetailsActivity extends BaseBindingActivity {
                     .start();
             // The outline is built from the view's width and height when it is queried; the radius
             // 10 is in pixels, not dp.
-            binding70.banner.setOutlineProvider(new ViewOutlineProvider() {
+            supplyDetailsBinding.banner.setOutlineProvider(new ViewOutlineProvider() {
                 @Override
                 public void getOutline(View view, Outline outline) {
                     outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), 10);
                 }
             });
             // 按圆角轮廓裁剪
-            binding70.banner.setClipToOutline(true);
+            supplyDetailsBinding.banner.setClipToOutline(true);
 
         } else {
-            binding70.banner.setVisibility(View.GONE);
+            supplyDetailsBinding.banner.setVisibility(View.GONE);
         }
     }
 
     public final void bindDetail() {
         showBanner(details.getGoods_images());
-        binding70.priceText.setText(details.getShop_price());
-        binding70.expTimeText.setText(details.getExp_time());
-        binding70.goodsNameText.setText(details.getGoods_name());
+        supplyDetailsBinding.priceText.setText(details.getShop_price());
+        supplyDetailsBinding.expTimeText.setText(details.getExp_time());
+        supplyDetailsBinding.goodsNameText.setText(details.getGoods_name());
         // Both empty gives "--", one empty gives the other, and both present gives address, two
         // spaces, then warehouse, e.g. "A" and "W" give "A  W".
         if (TextUtils.isEmpty(details.getAddress()) && TextUtils.isEmpty(details.getDelivery_warehouse())) {
-            binding70.addressText.setText("--");
+            supplyDetailsBinding.addressText.setText("--");
         } else {
             if (TextUtils.isEmpty(details.getAddress())) {
-                binding70.addressText.setText(details.getDelivery_warehouse());
+                supplyDetailsBinding.addressText.setText(details.getDelivery_warehouse());
             } else {
                 if (TextUtils.isEmpty(details.getDelivery_warehouse())) {
-                    binding70.addressText.setText(details.getAddress());
+                    supplyDetailsBinding.addressText.setText(details.getAddress());
                 } else {
-                    binding70.addressText.setText(details.getAddress() + "  " + details.getDelivery_warehouse());
+                    supplyDetailsBinding.addressText.setText(details.getAddress() + "  " + details.getDelivery_warehouse());
                 }
             }
         }
         // A missing category object and an empty category name both show "--".
-        binding70.categoryText.setText((details.getCategory() == null || TextUtils.isEmpty(details.getCategory().getCat_name()))
+        supplyDetailsBinding.categoryText.setText((details.getCategory() == null || TextUtils.isEmpty(details.getCategory().getCat_name()))
                 ? "--" : details.getCategory().getCat_name());
-        binding70.brandText.setText(TextUtils.isEmpty(details.getBrand()) ? "--" : details.getBrand());
-        binding70.goodsSnText.setText(TextUtils.isEmpty(details.getGoods_sn()) ? "--" : details.getGoods_sn());
+        supplyDetailsBinding.brandText.setText(TextUtils.isEmpty(details.getBrand()) ? "--" : details.getBrand());
+        supplyDetailsBinding.goodsSnText.setText(TextUtils.isEmpty(details.getGoods_sn()) ? "--" : details.getGoods_sn());
         // Quantity and unit are joined with no space, e.g. 100 and "kg" give "100kg"; an empty
         // unit leaves the number alone.
-        binding70.goodsNumberText.setText(details.getGoods_number() + (TextUtils.isEmpty(details.getUnit()) ? "" : details.getUnit()));
+        supplyDetailsBinding.goodsNumberText.setText(details.getGoods_number() + (TextUtils.isEmpty(details.getUnit()) ? "" : details.getUnit()));
         if (TextUtils.isEmpty(details.getDesc())) {
-            binding70.descLayout.setVisibility(View.GONE);
+            supplyDetailsBinding.descLayout.setVisibility(View.GONE);
         } else {
-            binding70.descLayout.setVisibility(View.VISIBLE);
-            binding70.descText.setText(details.getDesc());
+            supplyDetailsBinding.descLayout.setVisibility(View.VISIBLE);
+            supplyDetailsBinding.descText.setText(details.getDesc());
         }
         // Company and contact have no "--" fallback and show whatever the response holds.
-        binding70.companyText.setText(details.getCompany_name());
-        binding70.contactText.setText(details.getContact());
+        supplyDetailsBinding.companyText.setText(details.getCompany_name());
+        supplyDetailsBinding.contactText.setText(details.getContact());
         // The call listener is set only here, after details is non-null, and onCallPhoneClick
         // relies on that.
-        binding70.callView.setOnClickListener(view ->onCallPhoneClick(view));
+        supplyDetailsBinding.callView.setOnClickListener(view ->onCallPhoneClick(view));
 
         // 分享数据
         if (details.getShare_data() != null){

@@ -64,13 +64,13 @@ public class CheckoutTest {
         ShopApiServer server = ShopApiServer.start();
         MainActivity main = signIn(server);
         ShoppingCarGoodsBuyNowActivity form = orderForm(main);
-        assertTrue(form.binding58.textViewTenth.getText().toString(), form.binding58.textViewTenth.getText().toString().contains("391.50"));
-        assertEquals("整单发货", form.binding58.changeTextSizeViewThird.getText().toString());
+        assertTrue(form.buyNowBinding.textViewTenth.getText().toString(), form.buyNowBinding.textViewTenth.getText().toString().contains("391.50"));
+        assertEquals("整单发货", form.buyNowBinding.changeTextSizeViewThird.getText().toString());
         shipByPlan(form);
         List<String> plans = new ArrayList<>();
-        AppStart.collect(form.binding58.recyclerView, plans);
+        AppStart.collect(form.buyNowBinding.recyclerView, plans);
         assertEquals(plans.toString(), 2, plans.stream().filter("无计划使用"::equals).count());
-        form.binding58.changeTextSizeViewTwentieth.performClick();
+        form.buyNowBinding.changeTextSizeViewTwentieth.performClick();
         AppStart.settle();
         CashierDeskActivity cashier = (CashierDeskActivity) AppStart.next(form);
         RecyclerView online = cashier.findViewById(R.id.online_recycler);
@@ -107,35 +107,35 @@ public class CheckoutTest {
         AppStart.settle();
         ShoppingCarGoodsBuyNowActivity form = orderForm(main);
         assertEquals("¥436.00", total(form));
-        assertEquals("+¥10.00", form.binding58.changeTextSizeViewEighteenth.getText().toString());
+        assertEquals("+¥10.00", form.buyNowBinding.changeTextSizeViewEighteenth.getText().toString());
 
-        form.binding58.linearLayoutEleventh.performClick();
+        form.buyNowBinding.linearLayoutEleventh.performClick();
         AppStart.settle();
         Dialog addresses = ShadowDialog.getLatestDialog();
         RecyclerView list = addresses.findViewById(R.id.recycler_view_address);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_address_info).performClick();
         AppStart.settle();
-        assertEquals("示例省示例市稻香区", form.binding58.changeTextSizeViewFirst.getText().toString());
+        assertEquals("示例省示例市稻香区", form.buyNowBinding.changeTextSizeViewFirst.getText().toString());
 
-        form.binding58.linearLayoutSixth.performClick();
+        form.buyNowBinding.linearLayoutSixth.performClick();
         AppStart.settle();
         Dialog delivery = ShadowDialog.getLatestDialog();
         ((ViewGroup) delivery.findViewById(R.id.flow_transport)).getChildAt(1).performClick();
         delivery.findViewById(R.id.tv_submit).performClick();
         AppStart.settle();
-        assertEquals("到店自提", form.binding58.changeTextSizeViewSixth.getText().toString());
-        assertEquals(View.GONE, form.binding58.linearLayoutFirst.getVisibility());
+        assertEquals("到店自提", form.buyNowBinding.changeTextSizeViewSixth.getText().toString());
+        assertEquals(View.GONE, form.buyNowBinding.linearLayoutFirst.getVisibility());
         assertEquals("¥426.00", total(form));
 
-        assertTrue(choose(form, form.binding58.linearLayoutThird, 0).contains("2026.01.01 - 2027.12.31"));
+        assertTrue(choose(form, form.buyNowBinding.linearLayoutThird, 0).contains("2026.01.01 - 2027.12.31"));
         assertEquals("¥406.00", total(form));
-        choose(form, form.binding58.linearLayoutEighteenth, 1);
+        choose(form, form.buyNowBinding.linearLayoutEighteenth, 1);
         assertEquals("¥398.00", total(form));
-        form.binding58.checkBox.performClick();
+        form.buyNowBinding.checkBox.performClick();
         AppStart.settle();
         assertEquals("¥398.50", total(form));
 
-        form.binding58.changeTextSizeViewTwentieth.performClick();
+        form.buyNowBinding.changeTextSizeViewTwentieth.performClick();
         AppStart.settle();
         CashierDeskActivity cashier = (CashierDeskActivity) AppStart.next(form);
         assertEquals("¥398.50", ((TextView) cashier.findViewById(R.id.text_pay_price)).getText().toString());
@@ -154,7 +154,7 @@ public class CheckoutTest {
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
         try {
-            form.binding58.linearLayoutThird.performClick();
+            form.buyNowBinding.linearLayoutThird.performClick();
             AppStart.settle();
             Dialog sheet = ShadowDialog.getLatestDialog();
             sheet.findViewById(R.id.ll_can_not).performClick();
@@ -174,7 +174,7 @@ public class CheckoutTest {
         ShopApiServer server = ShopApiServer.start();
         ShoppingCarGoodsBuyNowActivity form = orderForm(signIn(server));
         shipByPlan(form);
-        StoreActivityTest.withText(form.binding58.recyclerView, "无计划使用").performClick();
+        StoreActivityTest.withText(form.buyNowBinding.recyclerView, "无计划使用").performClick();
         AppStart.settle();
         Dialog plan = ShadowDialog.getLatestDialog();
         ((ViewGroup) plan.findViewById(R.id.flow_use_plan)).getChildAt(0).performClick();
@@ -203,7 +203,7 @@ public class CheckoutTest {
 
     /** The order form's total as the pay bar shows it. */
     private static String total(ShoppingCarGoodsBuyNowActivity form) {
-        return form.binding58.textViewTenth.getText().toString();
+        return form.buyNowBinding.textViewTenth.getText().toString();
     }
 
     /** Signs PHONE in by the SMS code the server sent and opens the main screen. */
@@ -249,7 +249,7 @@ public class CheckoutTest {
 
     /** The order form's delivery set to shipping by plan. */
     private static void shipByPlan(ShoppingCarGoodsBuyNowActivity form) throws Exception {
-        form.binding58.linearLayoutFourth.performClick();
+        form.buyNowBinding.linearLayoutFourth.performClick();
         AppStart.settle();
         Dialog types = ShadowDialog.getLatestDialog();
         ((ViewGroup) types.findViewById(R.id.flow_delivery)).getChildAt(1).performClick();

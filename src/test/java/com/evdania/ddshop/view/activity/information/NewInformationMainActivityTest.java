@@ -82,7 +82,7 @@ public class NewInformationMainActivityTest {
     public void signedOutTheMineLabelStaysClosedAndFollowingIsRefused() throws Exception {
         NewInformationMainActivity zixun = (NewInformationMainActivity) DNewsActivityTest.quickLink(AppStart.toMainScreen(), "资讯订阅");
         label(zixun, 2);
-        assertEquals(0, zixun.binding61.viewPager.getCurrentItem());
+        assertEquals(0, zixun.informationMainBinding.viewPager.getCurrentItem());
         assertTrue(zixun.bottomItemAdapter.getData().get(0).isSelected());
 
         label(zixun, 1);
@@ -95,7 +95,7 @@ public class NewInformationMainActivityTest {
 
     /** Taps the information screen's bottom label at index. */
     private static void label(NewInformationMainActivity zixun, int index) throws InterruptedException {
-        zixun.binding61.recyclerView.findViewHolderForAdapterPosition(index).itemView.performClick();
+        zixun.informationMainBinding.recyclerView.findViewHolderForAdapterPosition(index).itemView.performClick();
         AppStart.settle();
     }
 

@@ -45,7 +45,7 @@ public class SubscribeLogsSearchActivityTest {
     @Test
     public void theCollectedAreListedByDateAndTheSearchFindsLogsByKeyword() throws Exception {
         NewInformationMainActivity zixun = (NewInformationMainActivity) DNewsActivityTest.quickLink(CheckoutTest.signIn(ShopApiServer.start()), "资讯订阅");
-        zixun.binding61.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        zixun.informationMainBinding.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
         AppStart.settle();
         NewAttentionInformationFragment mine = (NewAttentionInformationFragment) zixun.fragments.get(2);
         DNewsActivityTest.tap(mine.binding.tabLayout, "收藏");
@@ -57,7 +57,7 @@ public class SubscribeLogsSearchActivityTest {
         AppStart.settle();
         assertEquals(List.of("2026-06-01", "玉米螟田间识别"), titles(((SubscribeAllLogsChildFragment) collected.fragments.get(1)).adapter.getData()));
 
-        zixun.binding61.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        zixun.informationMainBinding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         AppStart.settle();
         ((NewProduceInformationFragment) zixun.fragments.get(1)).binding.dataRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         SubscriptionNumberDetailsActivity number = (SubscriptionNumberDetailsActivity) AppStart.next(zixun);
@@ -86,19 +86,19 @@ public class SubscribeLogsSearchActivityTest {
 
         mine.binding.sllSearchSubscribeLogs.performClick();
         SubscribeLogsSearchActivity search = (SubscribeLogsSearchActivity) AppStart.next(zixun);
-        search.binding62.searchTv.performClick();
+        search.logsSearchBinding.searchTv.performClick();
         AppStart.settle();
-        assertEquals(View.VISIBLE, search.binding62.tvTipHint.getVisibility());
-        assertEquals(View.GONE, search.binding62.keywordTv.getVisibility());
+        assertEquals(View.VISIBLE, search.logsSearchBinding.tvTipHint.getVisibility());
+        assertEquals(View.GONE, search.logsSearchBinding.keywordTv.getVisibility());
         assertEquals(4, result(search, 0).adapter.getData().size());
 
-        search.binding62.searchLl.performClick();
-        search.binding62.searchEt.setText("小麦");
-        search.binding62.searchTv.performClick();
+        search.logsSearchBinding.searchLl.performClick();
+        search.logsSearchBinding.searchEt.setText("小麦");
+        search.logsSearchBinding.searchTv.performClick();
         AppStart.settle();
-        assertEquals("小麦", search.binding62.keywordTv.getText().toString());
+        assertEquals("小麦", search.logsSearchBinding.keywordTv.getText().toString());
         assertEquals(0, result(search, 0).adapter.getData().size());
-        DNewsActivityTest.tap(search.binding62.magicIndicator, "历史");
+        DNewsActivityTest.tap(search.logsSearchBinding.magicIndicator, "历史");
         AppStart.settle();
         assertEquals(List.of("小麦追肥实操", "小麦返青期追肥建议"), titles(result(search, 1).adapter.getData()));
     }

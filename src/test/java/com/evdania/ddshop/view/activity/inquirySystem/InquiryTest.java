@@ -76,10 +76,10 @@ public class InquiryTest {
         assertEquals(4, home.supplyFragment.supplyList.size());
         row(home.supplyFragment.getView(), 1).findViewById(R.id.stv_submit).performClick();
         SupplyShowDetailsActivity supply = (SupplyShowDetailsActivity) MineFragmentTest.next(home);
-        assertEquals("硫酸钾型复合肥", supply.binding70.goodsNameText.getText().toString());
-        assertEquals("150.00", supply.binding70.priceText.getText().toString());
-        assertEquals("示例省示例市丰收县  丰收县化肥仓", supply.binding70.addressText.getText().toString());
-        assertEquals("500袋", supply.binding70.goodsNumberText.getText().toString());
+        assertEquals("硫酸钾型复合肥", supply.supplyDetailsBinding.goodsNameText.getText().toString());
+        assertEquals("150.00", supply.supplyDetailsBinding.priceText.getText().toString());
+        assertEquals("示例省示例市丰收县  丰收县化肥仓", supply.supplyDetailsBinding.addressText.getText().toString());
+        assertEquals("500袋", supply.supplyDetailsBinding.goodsNumberText.getText().toString());
         assertEquals(2, supply.goodsImages.size());
 
         search = search(home, "种子");

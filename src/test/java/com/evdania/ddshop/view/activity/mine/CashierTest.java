@@ -115,7 +115,7 @@ public class CashierTest {
         CartTest.row(CartTest.cart(main), 0, 0).findViewById(R.id.image_check).performClick();
         AppStart.settle();
         ShoppingCarGoodsBuyNowActivity form = CheckoutTest.orderForm(main);
-        form.binding58.changeTextSizeViewTwentieth.performClick();
+        form.buyNowBinding.changeTextSizeViewTwentieth.performClick();
         AppStart.settle();
         return (CashierDeskActivity) AppStart.next(form);
     }

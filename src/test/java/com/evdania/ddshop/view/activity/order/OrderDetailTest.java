@@ -37,7 +37,7 @@ public class OrderDetailTest {
         ShopApiServer server = ShopApiServer.start();
         MainActivity main = CheckoutTest.signIn(server);
         ShoppingCarGoodsBuyNowActivity form = CheckoutTest.orderForm(main);
-        form.binding58.changeTextSizeViewTwentieth.performClick();
+        form.buyNowBinding.changeTextSizeViewTwentieth.performClick();
         AppStart.settle();
         Activity orders = CheckoutTest.myOrders(main);
         // The first page's list: all orders.

@@ -86,7 +86,7 @@ public class MyInquiryTest {
         AppStart.settle();
         InquiryTest.row(home.supplyFragment.getView(), 0).findViewById(R.id.stv_submit).performClick();
         SupplyShowDetailsActivity supply = (SupplyShowDetailsActivity) MineFragmentTest.next(home);
-        supply.binding70.intentionOrderView.performClick();
+        supply.supplyDetailsBinding.intentionOrderView.performClick();
         AppStart.settle();
         DialogIntentionOrderBinding order = (DialogIntentionOrderBinding) MineFragmentTest.shown(supply.getSupportFragmentManager(), IntentionOrderDialog.class).binding;
         assertEquals("郑单958 玉米种子", order.goodsNameInput.getText().toString());
