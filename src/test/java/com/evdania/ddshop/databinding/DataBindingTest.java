@@ -43,11 +43,11 @@ public class DataBindingTest {
 
         ChooseRefundTypeActivity activity = Robolectric.buildActivity(ChooseRefundTypeActivity.class, intent).setup().get();
 
-        assertEquals(ActivityChooseRefundTypeBindingImpl.class, activity.binding83.getClass());
-        assertSame(activity.findViewById(R.id.tv_goods_name), activity.binding83.tvGoodsName);
-        assertEquals("大米", activity.binding83.tvGoodsName.getText().toString());
+        assertEquals(ActivityChooseRefundTypeBindingImpl.class, activity.refundTypeBinding.getClass());
+        assertSame(activity.findViewById(R.id.tv_goods_name), activity.refundTypeBinding.tvGoodsName);
+        assertEquals("大米", activity.refundTypeBinding.tvGoodsName.getText().toString());
 
-        View row = activity.binding83.recyclerView.getChildAt(0);
+        View row = activity.refundTypeBinding.recyclerView.getChildAt(0);
         ItemRvRefundTypeBinding rowBinding = DataBindingUtil.getBinding(row);
         assertEquals(ItemRvRefundTypeBindingImpl.class, rowBinding.getClass());
         assertEquals("仅退款", rowBinding.labelText.getText().toString());

@@ -23,7 +23,7 @@ public class MyOrderActivity extends BaseBindingActivity {
      * 当前Activity实例
      */
     public static MyOrderActivity instance;
-    public ActivityMyOrderBinding binding77;
+    public ActivityMyOrderBinding myOrderBinding;
     /**
      * fragment列表
      */
@@ -58,7 +58,7 @@ public class MyOrderActivity extends BaseBindingActivity {
             return;
         }
 
-        binding77 = (ActivityMyOrderBinding) binding;
+        myOrderBinding = (ActivityMyOrderBinding) binding;
         String type = "";
         if (getIntent() != null){
             // An "order_id" or "type" extra takes priority over link data. In that case the type

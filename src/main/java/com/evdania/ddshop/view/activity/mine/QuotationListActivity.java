@@ -37,7 +37,7 @@ import app.ui.GradientLineIndicator;
  * whose type string is its tab position.
  */
 public class QuotationListActivity extends BaseBindingActivity {
-    public ActivityQuotationBinding binding79;
+    public ActivityQuotationBinding quotationListBinding;
     public List<Fragment> fragments = new ArrayList<Fragment>();
     public FragmentVPAdapter pagerAdapter;
     public List<String> titles = Arrays.asList("待确认 ", "已确认", "已过期");
@@ -52,10 +52,10 @@ public class QuotationListActivity extends BaseBindingActivity {
             fragments.add(QuotationFragment.newInstance(String.valueOf(i)));
         }
         pagerAdapter = new FragmentVPAdapter(getSupportFragmentManager(), fragments, titles);
-        binding79.viewPager.setAdapter(pagerAdapter);
+        quotationListBinding.viewPager.setAdapter(pagerAdapter);
         // The limit equals the page count, so all three pages stay alive instead of being torn
         // down when off screen.
-        binding79.viewPager.setOffscreenPageLimit(fragments.size());
+        quotationListBinding.viewPager.setOffscreenPageLimit(fragments.size());
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setScrollPivotX(0.25f);
@@ -88,25 +88,25 @@ public class QuotationListActivity extends BaseBindingActivity {
                 // searches again. Clicking the current tab runs only this search.
                 simplePagerTitleView.setOnClickListener(v -> {
                     selectedIndex = index;
-                    ((QuotationFragment) fragments.get(index)).search(index+"",binding79.keywordsInput.getText().toString().trim());
-                    binding79.viewPager.setCurrentItem(index);
+                    ((QuotationFragment) fragments.get(index)).search(index+"",quotationListBinding.keywordsInput.getText().toString().trim());
+                    quotationListBinding.viewPager.setCurrentItem(index);
 
                 });
 
                 return simplePagerTitleView;
             }
         });
-        binding79.tabIndicator.setNavigator(commonNavigator);
+        quotationListBinding.tabIndicator.setNavigator(commonNavigator);
         // Keeps the tab indicator in step with the pager and reloads the selected page
-        binding79.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        quotationListBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int arg0) {
-                binding79.tabIndicator.onPageScrollStateChanged(arg0);
+                quotationListBinding.tabIndicator.onPageScrollStateChanged(arg0);
             }
 
             @Override
             public void onPageScrolled(int arg0, float arg1, int arg2) {
-                binding79.tabIndicator.onPageScrolled(arg0, arg1, arg2);
+                quotationListBinding.tabIndicator.onPageScrolled(arg0, arg1, arg2);
             }
 
             @Override
@@ -114,14 +114,14 @@ public class QuotationListActivity extends BaseBindingActivity {
                 // Swipes must update selectedIndex too, so the keyboard search targets the visible
                 // page.
                 selectedIndex = arg0;
-                binding79.tabIndicator.onPageSelected(arg0);
-                ((QuotationFragment) fragments.get(arg0)).search(String.valueOf(arg0), binding79.keywordsInput.getText().toString().trim());
+                quotationListBinding.tabIndicator.onPageSelected(arg0);
+                ((QuotationFragment) fragments.get(arg0)).search(String.valueOf(arg0), quotationListBinding.keywordsInput.getText().toString().trim());
             }
         });
         // The "type" extra picks the starting tab, and a blank or missing value means 0. This runs
         // after the listener is added, so a non-zero start goes through onPageSelected and loads
         // that page.
-        binding79.viewPager.setCurrentItem(Integer.parseInt(CommonUtils.isBlank(getIntent().getStringExtra("type")) ? "0" : getIntent().getStringExtra("type")));
+        quotationListBinding.viewPager.setCurrentItem(Integer.parseInt(CommonUtils.isBlank(getIntent().getStringExtra("type")) ? "0" : getIntent().getStringExtra("type")));
     }
 
     @Override
@@ -131,11 +131,11 @@ public class QuotationListActivity extends BaseBindingActivity {
 
     @Override
     public void initViews() {
-        // The base binding is cast here, before setupViewPager, which needs binding79.
-        binding79 = (ActivityQuotationBinding) binding;
+        // The base binding is cast here, before setupViewPager, which needs quotationListBinding.
+        quotationListBinding = (ActivityQuotationBinding) binding;
         setupViewPager();
-        binding79.backIcon.setOnClickListener(this::onBackClick);
-        binding79.keywordsInput.setOnEditorActionListener(this::onSearchAction);
+        quotationListBinding.backIcon.setOnClickListener(this::onBackClick);
+        quotationListBinding.keywordsInput.setOnEditorActionListener(this::onSearchAction);
     }
 
     private void onBackClick(View view) {
@@ -147,8 +147,8 @@ public class QuotationListActivity extends BaseBindingActivity {
      */
     private boolean onSearchAction(TextView view, int index, KeyEvent event) {
         if (index == EditorInfo.IME_ACTION_SEARCH) {
-            ((QuotationFragment) fragments.get(selectedIndex)).search(String.valueOf(selectedIndex), binding79.keywordsInput.getText().toString().trim());
-            binding79.viewPager.requestFocus();
+            ((QuotationFragment) fragments.get(selectedIndex)).search(String.valueOf(selectedIndex), quotationListBinding.keywordsInput.getText().toString().trim());
+            quotationListBinding.viewPager.requestFocus();
             // True consumes the search action. Other actions return false so default handling
             // still runs.
             return true;

@@ -36,7 +36,7 @@ import table.TableColumn;
 
 public class EditTransportInfoActivity extends BaseBindingActivity{
 
-    public ActivityEditDeliveryTrainBinding binding130;
+    public ActivityEditDeliveryTrainBinding transportInfoBinding;
     public TableTransportInfoParentAdapter parentAdapter;
     public TableTransportInfoTopAdapter topAdapter;
     public int transportType = 0;//0:汽车;1:火车;2:船运;3:空运
@@ -55,7 +55,7 @@ public class EditTransportInfoActivity extends BaseBindingActivity{
 
     @Override
     public void initViews() {
-        binding130 = (ActivityEditDeliveryTrainBinding) binding;
+        transportInfoBinding = (ActivityEditDeliveryTrainBinding) binding;
         transportType = getIntent().getIntExtra("transportType", 0);
         // Null when the caller passes no "driverList"; the table then opens empty and the empty
         // state is shown. Each incoming bean becomes one row and keeps its quantity.
@@ -82,7 +82,7 @@ public class EditTransportInfoActivity extends BaseBindingActivity{
             }
             // Cars have four columns and lay the header out as a horizontal list. The other modes
             // use a grid whose span equals their column count.
-            binding130.titleRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            transportInfoBinding.titleRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         } else if (1 == transportType) {
             transportMode = "火车";
             headers.add(new TableColumn("列车编号", true));
@@ -96,7 +96,7 @@ public class EditTransportInfoActivity extends BaseBindingActivity{
                     rows.add(new TransportRow(bean.getQuantity(), cells));
                 }
             }
-            binding130.titleRecycler.setLayoutManager(new GridLayoutManager(this, 1));
+            transportInfoBinding.titleRecycler.setLayoutManager(new GridLayoutManager(this, 1));
         } else if (2 == transportType) {
             transportMode = "船运";
             headers.add(new TableColumn("船名", true));
@@ -109,7 +109,7 @@ public class EditTransportInfoActivity extends BaseBindingActivity{
                     rows.add(new TransportRow(bean.getQuantity(), cells));
                 }
             }
-            binding130.titleRecycler.setLayoutManager(new GridLayoutManager(this, 2));
+            transportInfoBinding.titleRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         } else if (3 == transportType) {
             transportMode = "空运";
             headers.add(new TableColumn("航班号", true));
@@ -120,32 +120,32 @@ public class EditTransportInfoActivity extends BaseBindingActivity{
                     rows.add(new TransportRow(bean.getQuantity(), cells));
                 }
             }
-            binding130.titleRecycler.setLayoutManager(new GridLayoutManager(this, 1));
+            transportInfoBinding.titleRecycler.setLayoutManager(new GridLayoutManager(this, 1));
         }
         topAdapter = new TableTransportInfoTopAdapter(headers, transportType);
-        binding130.titleRecycler.setAdapter(topAdapter);
+        transportInfoBinding.titleRecycler.setAdapter(topAdapter);
         topAdapter.notifyDataSetChanged();
 
-        binding130.contentRecycler.setLayoutManager(new LinearLayoutManager(this));
+        transportInfoBinding.contentRecycler.setLayoutManager(new LinearLayoutManager(this));
         parentAdapter = new TableTransportInfoParentAdapter(transportType
                 , 0
-                , binding130.titleRecycler);
+                , transportInfoBinding.titleRecycler);
         parentAdapter.setList(rows);
-        binding130.contentRecycler.setAdapter(parentAdapter);
+        transportInfoBinding.contentRecycler.setAdapter(parentAdapter);
         parentAdapter.notifyDataSetChanged();
-        binding130.totalNumberText.setText(String.format("共%s个", rows.size()));
+        transportInfoBinding.totalNumberText.setText(String.format("共%s个", rows.size()));
 
-        binding130.addButton.setOnClickListener(this::onAddRowClick);
-        binding130.selectedHistoryButton.setOnClickListener(this::onSelectHistoryClick);
-        binding130.submitButton.setOnClickListener(this::onConfirmClick);
+        transportInfoBinding.addButton.setOnClickListener(this::onAddRowClick);
+        transportInfoBinding.selectedHistoryButton.setOnClickListener(this::onSelectHistoryClick);
+        transportInfoBinding.submitButton.setOnClickListener(this::onConfirmClick);
         if (parentAdapter.getData().size() > 0) {
-            binding130.statusView.showContent();
+            transportInfoBinding.statusView.showContent();
         } else {
-            binding130.statusView.showEmpty();
+            transportInfoBinding.statusView.showEmpty();
         }
         loadHistory();
 
-        binding130.backImage.setOnClickListener(this::onBackClick);
+        transportInfoBinding.backImage.setOnClickListener(this::onBackClick);
     }
 
     private void onAddRowClick(View view) {
@@ -179,8 +179,8 @@ public class EditTransportInfoActivity extends BaseBindingActivity{
             parentAdapter.getData().add(new TransportRow("", cells));
         }
         parentAdapter.notifyDataSetChanged();
-        binding130.statusView.showContent();
-        binding130.totalNumberText.setText(String.format("共%s个", parentAdapter.getData().size()));
+        transportInfoBinding.statusView.showContent();
+        transportInfoBinding.totalNumberText.setText(String.format("共%s个", parentAdapter.getData().size()));
     }
 
     private void onSelectHistoryClick(View view) {
@@ -222,8 +222,8 @@ public class EditTransportInfoActivity extends BaseBindingActivity{
                         }
                     }
                     parentAdapter.notifyDataSetChanged();
-                    binding130.statusView.showContent();
-                    binding130.totalNumberText.setText(String.format("共%s个", parentAdapter.getData().size()));
+                    transportInfoBinding.statusView.showContent();
+                    transportInfoBinding.totalNumberText.setText(String.format("共%s个", parentAdapter.getData().size()));
                 }
             }
         }

@@ -43,11 +43,11 @@ public class QuotationTest {
         QuotationListActivity list = (QuotationListActivity) MineFragmentTest.entry(main, "报价单");
         QuotationFragment waiting = (QuotationFragment) list.fragments.get(0);
         assertEquals("[BJD2026120101 丰收农资旗舰店 2260.00, BJD2026120102 绿野植保专营店 340.00]", rows(waiting.dataList));
-        list.binding79.keywordsInput.setText("氯氰菊酯");
-        list.binding79.keywordsInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        list.quotationListBinding.keywordsInput.setText("氯氰菊酯");
+        list.quotationListBinding.keywordsInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppStart.settle();
         assertEquals("[BJD2026120102 绿野植保专营店 340.00]", rows(waiting.dataList));
-        list.binding79.keywordsInput.setText("");
+        list.quotationListBinding.keywordsInput.setText("");
         MineFragmentTest.tap(list, "已过期");
         AppStart.settle();
         QuotationFragment expired = (QuotationFragment) list.fragments.get(2);

@@ -130,7 +130,7 @@ public class StoreActivityTest {
         while (!"我的关注".equals(((PopMenuBean) entries.get(index)).getDesc())) index++;
         item(menu, index).performClick();
         MyAttentionActivity attention = (MyAttentionActivity) AppStart.next(store);
-        attention.binding88.tvTabStore.performClick();
+        attention.attentionBinding.tvTabStore.performClick();
         AppStart.settle();
         return attention;
     }

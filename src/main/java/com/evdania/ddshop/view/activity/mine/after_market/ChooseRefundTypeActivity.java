@@ -36,7 +36,7 @@ import java.util.HashMap;
  */
 public class ChooseRefundTypeActivity extends BaseBindingActivity {
 
-    public ActivityChooseRefundTypeBinding binding83;
+    public ActivityChooseRefundTypeBinding refundTypeBinding;
     public RefundTypeAdapter adapter;
     public RefundTypeDetailsBean refundDetails;
     public RefundTypeDetailsBean.ApplyRefundGoodsBean refundGoodsInfo;
@@ -62,15 +62,15 @@ public class ChooseRefundTypeActivity extends BaseBindingActivity {
 
     @Override
     public void initViews() {
-        binding83 = (ActivityChooseRefundTypeBinding) binding;
+        refundTypeBinding = (ActivityChooseRefundTypeBinding) binding;
         // Content stays hidden until bindDetails reaches its end, so no half-filled layout shows
         // while init_base is pending.
-        binding83.llContent.setVisibility(View.GONE);
-        binding83.ivBack.setOnClickListener(this::onBackClick);
+        refundTypeBinding.llContent.setVisibility(View.GONE);
+        refundTypeBinding.ivBack.setOnClickListener(this::onBackClick);
         refundDetails = (RefundTypeDetailsBean) getIntent().getSerializableExtra("refundTypeDetailsBean");
         adapter = new RefundTypeAdapter();
-        binding83.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding83.recyclerView.setAdapter(adapter);
+        refundTypeBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        refundTypeBinding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onTypeItemClick);
         // A bean passed through start() avoids the network call. Without one, the screen is filled
         // from init_base using the order_id and order_goods_id extras.
@@ -79,7 +79,7 @@ public class ChooseRefundTypeActivity extends BaseBindingActivity {
         }else{
             requestRefundType();
         }
-        binding83.llGoodsInfo.setOnClickListener(this::onGoodsClick);
+        refundTypeBinding.llGoodsInfo.setOnClickListener(this::onGoodsClick);
 
     }
 
@@ -127,27 +127,27 @@ public class ChooseRefundTypeActivity extends BaseBindingActivity {
         if(data.getGoods_info()!=null){
             refundGoodsInfo = data.getGoods_info();
             RefundTypeDetailsBean.ApplyRefundGoodsBean goodsBean = data.getGoods_info();
-            GlideEngine.loadImage(this,goodsBean.getGoods_thumb(),binding83.ivGoodsThumb,0f);
-            binding83.tvGoodsName.setText(goodsBean.getGoods_name());
-            CommonUtils.formatAmount(binding83.tvGoodsPrice,goodsBean.getGoods_price(),
+            GlideEngine.loadImage(this,goodsBean.getGoods_thumb(),refundTypeBinding.ivGoodsThumb,0f);
+            refundTypeBinding.tvGoodsName.setText(goodsBean.getGoods_name());
+            CommonUtils.formatAmount(refundTypeBinding.tvGoodsPrice,goodsBean.getGoods_price(),
                     11,15,11,11);
             if(TextUtils.isEmpty(goodsBean.getUnit())){
                 //不展示单位
-                binding83.tvGoodsUnit.setVisibility(View.GONE);
+                refundTypeBinding.tvGoodsUnit.setVisibility(View.GONE);
             }else {
-                binding83.tvGoodsUnit.setVisibility(View.VISIBLE);
-                binding83.tvGoodsUnit.setText(String.format("/%s",goodsBean.getUnit()));
+                refundTypeBinding.tvGoodsUnit.setVisibility(View.VISIBLE);
+                refundTypeBinding.tvGoodsUnit.setText(String.format("/%s",goodsBean.getUnit()));
             }
             if(!TextUtils.isEmpty(goodsBean.getGoods_attr())){
-                binding83.tvGoodsAttr.setVisibility(View.VISIBLE);
-                binding83.tvGoodsAttr.setText(goodsBean.getGoods_attr());
+                refundTypeBinding.tvGoodsAttr.setVisibility(View.VISIBLE);
+                refundTypeBinding.tvGoodsAttr.setText(goodsBean.getGoods_attr());
             }else {
                 // INVISIBLE keeps the attribute line's space, while a missing unit uses GONE and
                 // collapses.
-                binding83.tvGoodsAttr.setVisibility(View.INVISIBLE);
+                refundTypeBinding.tvGoodsAttr.setVisibility(View.INVISIBLE);
             }
 
-            binding83.tvGoodsNumber.setText(String.format("x %s",goodsBean.getGoods_number()));
+            refundTypeBinding.tvGoodsNumber.setText(String.format("x %s",goodsBean.getGoods_number()));
 
             // When is_show_after_sales is "2" or "3" there is nothing to choose. The screen jumps
             // to RefundDetailsActivity with the intent's order, refund and goods ids and closes
@@ -161,7 +161,7 @@ public class ChooseRefundTypeActivity extends BaseBindingActivity {
             }
 
         }
-        binding83.llContent.setVisibility(View.VISIBLE);
+        refundTypeBinding.llContent.setVisibility(View.VISIBLE);
     }
 
     private void onBackClick(View view){

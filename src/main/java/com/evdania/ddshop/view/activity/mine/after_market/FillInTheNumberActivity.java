@@ -38,7 +38,7 @@ import java.util.List;
  */
 public class FillInTheNumberActivity extends BaseBindingActivity {
 
-    public ActivityFillInTheNumberBinding binding84;
+    public ActivityFillInTheNumberBinding fillInNumberBinding;
     public List<CustomAddReportBean.ReportImage> picList = new ArrayList<>();
     public RefundPicAdapter picAdapter;
     public boolean canAddPic = true;
@@ -46,7 +46,7 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
     public ApplyRefundShipInfoBean shipInfo;
 
     public static ActivityFillInTheNumberBinding getBinding(FillInTheNumberActivity activity){
-        return activity.binding84;
+        return activity.fillInNumberBinding;
     }
 
     public static ApplyRefundShipInfoBean getShipInfo(FillInTheNumberActivity activity){
@@ -69,11 +69,11 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
 
     @Override
     public void initViews() {
-        binding84 = (ActivityFillInTheNumberBinding) binding;
-        binding84.ivBack.setOnClickListener(this::onBackClick);
+        fillInNumberBinding = (ActivityFillInTheNumberBinding) binding;
+        fillInNumberBinding.ivBack.setOnClickListener(this::onBackClick);
         applyRefundId = getIntent().getStringExtra("apply_refund_id");
         initPicList();
-        binding84.etDesc.addTextChangedListener(new TextWatcher() {
+        fillInNumberBinding.etDesc.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -89,14 +89,14 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
                 // The counter shows the current length over 200, e.g. "12/200", and "0/200" when
                 // empty.
                 if(TextUtils.isEmpty(s.toString())){
-                    binding84.tvDescCount.setText("0/200");
+                    fillInNumberBinding.tvDescCount.setText("0/200");
                 }else{
-                    binding84.tvDescCount.setText(s.length() + "/200");
+                    fillInNumberBinding.tvDescCount.setText(s.length() + "/200");
                 }
             }
         });
-        binding84.tvSubmitRefund.setOnClickListener(this::onSubmitClick);
-        binding84.tvRefundCompany.setOnClickListener(this::onCompanyClick);
+        fillInNumberBinding.tvSubmitRefund.setOnClickListener(this::onSubmitClick);
+        fillInNumberBinding.tvRefundCompany.setOnClickListener(this::onCompanyClick);
         requestShipInfo();
     }
 
@@ -111,14 +111,14 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
                         // null, and the carrier picker does nothing.
                         if(response.body().getData()!=null && 200 == response.body().getCode()){
                             shipInfo = response.body().getData();
-                            binding84.tvRefundPhone.setText(shipInfo.getMobile());
+                            fillInNumberBinding.tvRefundPhone.setText(shipInfo.getMobile());
                         }
                     }
                 });
     }
 
     public final void initPicList(){
-        binding84.recyclerViewPic.setLayoutManager(new GridLayoutManager(this,3));
+        fillInNumberBinding.recyclerViewPic.setLayoutManager(new GridLayoutManager(this,3));
         // The list holds at most three slots, and a ReportImage with no url is the add-picture
         // slot. One is put at the front when there is room. With canAddPic false, no slot is added
         // and no clicks are wired.
@@ -126,7 +126,7 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
             picList.add(0,new CustomAddReportBean.ReportImage());
         }
         picAdapter = new RefundPicAdapter(picList,canAddPic);
-        binding84.recyclerViewPic.setAdapter(picAdapter);
+        fillInNumberBinding.recyclerViewPic.setAdapter(picAdapter);
         if(canAddPic) {
             picAdapter.addChildClickViewIds(R.id.ll_empty_pic_layout, R.id.iv_item_pic, R.id.iv_delete_pic);
             picAdapter.setOnItemChildClickListener(this::onPicItemChildClick);
@@ -181,13 +181,13 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
     }
 
     private void onSubmitClick(View v){
-        if(TextUtils.isEmpty(binding84.tvRefundBillNumber.getText().toString())){
+        if(TextUtils.isEmpty(fillInNumberBinding.tvRefundBillNumber.getText().toString())){
             // The toast is the field's hint followed by the field name.
-            ToastUtils.show(binding84.tvRefundBillNumber.getHint() + "物流单号");
+            ToastUtils.show(fillInNumberBinding.tvRefundBillNumber.getHint() + "物流单号");
             return;
         }
-        if(TextUtils.isEmpty(binding84.tvRefundCompany.getText().toString())){
-            ToastUtils.show(binding84.tvRefundCompany.getHint() + "物流公司");
+        if(TextUtils.isEmpty(fillInNumberBinding.tvRefundCompany.getText().toString())){
+            ToastUtils.show(fillInNumberBinding.tvRefundCompany.getHint() + "物流公司");
             return;
         }
         submitShipInfo();
@@ -200,7 +200,7 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
             new ApplyRefundShipDialog(new SelectionListener() {
                 @Override
                 public void onSelected(String selectedValue, int position) {
-                    binding84.tvRefundCompany.setText(selectedValue);
+                    fillInNumberBinding.tvRefundCompany.setText(selectedValue);
                 }
             },shipInfo.getShip_company()).show(this);
         }
@@ -209,11 +209,11 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
     public final void submitShipInfo(){
         HashMap<String, String> param = new HashMap<>();
         param.put("apply_refund_id",applyRefundId);
-        param.put("sn",binding84.tvRefundBillNumber.getText().toString());
-        param.put("company",binding84.tvRefundCompany.getText().toString());
+        param.put("sn",fillInNumberBinding.tvRefundBillNumber.getText().toString());
+        param.put("company",fillInNumberBinding.tvRefundCompany.getText().toString());
         // The phone is read back from the text view that requestShipInfo filled with the mobile
         // number.
-        param.put("phone",binding84.tvRefundPhone.getText().toString());
+        param.put("phone",fillInNumberBinding.tvRefundPhone.getText().toString());
         // certificate is the comma-joined urls of filled slots, e.g. "u1,u2", with the trailing
         // comma cut off. Empty slots are skipped. With no urls it is sent as an empty string, so
         // the key is always present.
@@ -236,8 +236,8 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
             param.put("certificate","");
         }
         // An empty note is sent as "", so commit is always present.
-        if(!TextUtils.isEmpty(binding84.etDesc.getText().toString())){
-            param.put("commit",binding84.etDesc.getText().toString());
+        if(!TextUtils.isEmpty(fillInNumberBinding.etDesc.getText().toString())){
+            param.put("commit",fillInNumberBinding.etDesc.getText().toString());
         }else{
             param.put("commit","");
         }

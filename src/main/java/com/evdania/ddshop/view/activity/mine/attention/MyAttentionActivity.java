@@ -19,7 +19,7 @@ import com.xjnyhg.R;
  */
 public class MyAttentionActivity extends BaseBindingActivity {
 
-    public ActivityMyAttentionBinding binding88;
+    public ActivityMyAttentionBinding attentionBinding;
     public AttentionGoodsFragment goodsFragment;
     public AttentionStoreFragment storeFragment;
     public int currentTab = 0;
@@ -29,59 +29,59 @@ public class MyAttentionActivity extends BaseBindingActivity {
     }
 
     private void onEditClick(View v) {
-        if (binding88.viewPager.getCurrentItem() == 0) {
+        if (attentionBinding.viewPager.getCurrentItem() == 0) {
             goodsFragment.setEditMode(!goodsFragment.isAllSelected());
             // The label reads 完成 while editing and 编辑 otherwise, taken from the state after the
             // toggle.
-            binding88.tvEdit.setText(goodsFragment.isAllSelected() ? "完成":"编辑");
+            attentionBinding.tvEdit.setText(goodsFragment.isAllSelected() ? "完成":"编辑");
         }else {
             storeFragment.setEditMode(!storeFragment.isEditMode());
-            binding88.tvEdit.setText(storeFragment.isEditMode() ? "完成":"编辑");
+            attentionBinding.tvEdit.setText(storeFragment.isEditMode() ? "完成":"编辑");
         }
     }
 
     private void onGoodsTabClick(View v) {
-        binding88.viewPager.setCurrentItem(0);
+        attentionBinding.viewPager.setCurrentItem(0);
     }
 
     private void onStoreTabClick(View v) {
-        binding88.viewPager.setCurrentItem(1);
+        attentionBinding.viewPager.setCurrentItem(1);
     }
 
     @Override
     public void initListeners() {
-        binding88.ivBack.setOnClickListener(v -> onBackClick(v));
-        binding88.tvEdit.setOnClickListener(v -> onEditClick(v));
-        binding88.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        attentionBinding.ivBack.setOnClickListener(v -> onBackClick(v));
+        attentionBinding.tvEdit.setOnClickListener(v -> onEditClick(v));
+        attentionBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // currentTab is set first so the updateEditButton calls below pass its tab check.
                 currentTab = position;
                 if (position == 0) {
-                    binding88.tvTabGoods.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                    binding88.tvTabStore.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                    binding88.tvEdit.setText(goodsFragment.isAllSelected() ? "完成":"编辑");
+                    attentionBinding.tvTabGoods.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    attentionBinding.tvTabStore.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    attentionBinding.tvEdit.setText(goodsFragment.isAllSelected() ? "完成":"编辑");
                     updateEditButton(goodsFragment.hasItems(), currentTab);
                 }else {
-                    binding88.tvTabGoods.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                    binding88.tvTabStore.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                    binding88.tvEdit.setText(storeFragment.isEditMode() ? "完成":"编辑");
+                    attentionBinding.tvTabGoods.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    attentionBinding.tvTabStore.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    attentionBinding.tvEdit.setText(storeFragment.isEditMode() ? "完成":"编辑");
                     updateEditButton(storeFragment.hasItems(), currentTab);
                 }
             }
         });
-        binding88.tvTabGoods.setOnClickListener(v -> onGoodsTabClick(v));
-        binding88.tvTabStore.setOnClickListener(v -> onStoreTabClick(v));
+        attentionBinding.tvTabGoods.setOnClickListener(v -> onGoodsTabClick(v));
+        attentionBinding.tvTabStore.setOnClickListener(v -> onStoreTabClick(v));
     }
 
     @Override
     public void initViews() {
-        binding88 = (ActivityMyAttentionBinding) binding;
+        attentionBinding = (ActivityMyAttentionBinding) binding;
         goodsFragment = new AttentionGoodsFragment();
         storeFragment = new AttentionStoreFragment();
         // Pages return the fragment instances kept in fields, so calls from this activity reach
         // the ones the pager shows; only the current page is resumed.
-        binding88.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        attentionBinding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
@@ -93,29 +93,29 @@ public class MyAttentionActivity extends BaseBindingActivity {
                 return 2;
             }
         });
-        binding88.ivIndicator.getDrawable().setTint(CommonUtils.getMainColor());
-        binding88.tabIndicator.setUpWithViewPager(binding88.viewPager);
+        attentionBinding.ivIndicator.getDrawable().setTint(CommonUtils.getMainColor());
+        attentionBinding.tabIndicator.setUpWithViewPager(attentionBinding.viewPager);
         // Tab index from the intent, default 0; any value other than 0 gets the store tab's style.
         currentTab = getIntent().getIntExtra("index", 0);
         // Styles are set here because setCurrentItem to the page that is already current, page 0,
         // fires no onPageSelected.
         if (currentTab == 0) {
-            binding88.tvTabGoods.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            binding88.tvTabStore.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            attentionBinding.tvTabGoods.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            attentionBinding.tvTabStore.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }else {
-            binding88.tvTabGoods.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            binding88.tvTabStore.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            attentionBinding.tvTabGoods.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            attentionBinding.tvTabStore.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
-        binding88.viewPager.setCurrentItem(currentTab);
+        attentionBinding.viewPager.setCurrentItem(currentTab);
     }
 
     // only the tab currently shown may change the edit button
     public void updateEditButton(boolean dataEmpty,int tab) {
         if (currentTab == tab) {
             if (dataEmpty) {
-                binding88.tvEdit.setVisibility(View.VISIBLE);
+                attentionBinding.tvEdit.setVisibility(View.VISIBLE);
             }else {
-                binding88.tvEdit.setVisibility(View.GONE);
+                attentionBinding.tvEdit.setVisibility(View.GONE);
             }
         }
     }

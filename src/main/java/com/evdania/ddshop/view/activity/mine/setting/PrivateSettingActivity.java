@@ -33,7 +33,7 @@ public class PrivateSettingActivity extends BaseBindingActivity {
      * Binding for the privacy settings page. Each permission row has a title, a status label and a
      * description, and each row is rebuilt on every resume.
      */
-    public ActivityPrivateSettingBinding binding124;
+    public ActivityPrivateSettingBinding privateSettingBinding;
 
     @Override
     public int getLayoutId() {
@@ -42,17 +42,17 @@ public class PrivateSettingActivity extends BaseBindingActivity {
 
     @Override
     public void initViews() {
-        // All other methods dereference binding124, so this cast from the base binding has to run
+        // All other methods dereference privateSettingBinding, so this cast from the base binding has to run
         // first.
-        binding124 = (ActivityPrivateSettingBinding) binding;
+        privateSettingBinding = (ActivityPrivateSettingBinding) binding;
 
     }
 
     @Override
     public void initListeners() {
-        binding124.back.setOnClickListener(this::onBackClick);
-        binding124.userAgreement.setOnClickListener(this::openUserAgreement);
-        binding124.privacyPolicy.setOnClickListener(this::openPrivacyPolicy);
+        privateSettingBinding.back.setOnClickListener(this::onBackClick);
+        privateSettingBinding.userAgreement.setOnClickListener(this::openUserAgreement);
+        privateSettingBinding.privacyPolicy.setOnClickListener(this::openPrivacyPolicy);
     }
 
     /*
@@ -77,19 +77,19 @@ public class PrivateSettingActivity extends BaseBindingActivity {
     public final void refreshContactsPermission() {
         // The shop name is formatted into the title. If no "shop_name" is stored, it falls back to
         // "", so the title reads "允许访问通讯录权限".
-        binding124.contactsTitle.setText(String.format("允许%s访问通讯录权限", PreferencesManger.getValue("shop_name", "")));
+        privateSettingBinding.contactsTitle.setText(String.format("允许%s访问通讯录权限", PreferencesManger.getValue("shop_name", "")));
 
         boolean hasPermission = PermissionUtil.hasPermissions(this, Manifest.permission.READ_CONTACTS);
-        binding124.contactsStatus.setText(hasPermission ? "已开启" : "去开启");
+        privateSettingBinding.contactsStatus.setText(hasPermission ? "已开启" : "去开启");
         // A granted permission shows "已开启" in #333333. Otherwise the label shows "去开启" in the main
         // color.
-        binding124.contactsStatus.setTextColor(hasPermission ? Color.parseColor("#333333") : CommonUtils.getMainColor());
+        privateSettingBinding.contactsStatus.setTextColor(hasPermission ? Color.parseColor("#333333") : CommonUtils.getMainColor());
         // The lambda captures the hasPermission value read on this refresh. The listener is
         // replaced on every onResume, so a change made in system settings is picked up when the
         // page comes back.
-        binding124.contactsStatus.setOnClickListener(view -> onContactsSwitchClick(hasPermission, view));
+        privateSettingBinding.contactsStatus.setOnClickListener(view -> onContactsSwitchClick(hasPermission, view));
 
-        binding124.contactsDesc.setText("方便您购物时取用您的联系人信息。关于《通讯录权限》");
+        privateSettingBinding.contactsDesc.setText("方便您购物时取用您的联系人信息。关于《通讯录权限》");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append("方便您购物时取用您的联系人信息。关于《通讯录权限》");
         // This span's onClick does nothing. It only restyles the explanatory part of the text grey
@@ -128,8 +128,8 @@ public class PrivateSettingActivity extends BaseBindingActivity {
         spannableStringBuilder.setSpan(clickableSpan, 0, 17, 0);
         spannableStringBuilder.setSpan(clickableSpan2, 18, 25, 0);
         // Without LinkMovementMethod, a ClickableSpan never receives taps.
-        binding124.contactsDesc.setMovementMethod(LinkMovementMethod.getInstance());
-        binding124.contactsDesc.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
+        privateSettingBinding.contactsDesc.setMovementMethod(LinkMovementMethod.getInstance());
+        privateSettingBinding.contactsDesc.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
 
     }
 
@@ -137,14 +137,14 @@ public class PrivateSettingActivity extends BaseBindingActivity {
     刷新相机权限状态
      */
     public final void refreshCameraPermission() {
-        binding124.cameraTitle.setText(String.format("允许%s访问相机权限", PreferencesManger.getValue("shop_name", "")));
+        privateSettingBinding.cameraTitle.setText(String.format("允许%s访问相机权限", PreferencesManger.getValue("shop_name", "")));
 
         boolean hasPermission = PermissionUtil.hasPermissions(this, Manifest.permission.CAMERA);
-        binding124.cameraStatus.setText(hasPermission ? "已开启" : "去开启");
-        binding124.cameraStatus.setTextColor(hasPermission ? Color.parseColor("#333333") : CommonUtils.getMainColor());
-        binding124.cameraStatus.setOnClickListener(view -> onCameraSwitchClick(hasPermission, view));
+        privateSettingBinding.cameraStatus.setText(hasPermission ? "已开启" : "去开启");
+        privateSettingBinding.cameraStatus.setTextColor(hasPermission ? Color.parseColor("#333333") : CommonUtils.getMainColor());
+        privateSettingBinding.cameraStatus.setOnClickListener(view -> onCameraSwitchClick(hasPermission, view));
 
-        binding124.cameraDesc.setText("为您提供扫码、拍摄功能。关于《相机权限》");
+        privateSettingBinding.cameraDesc.setText("为您提供扫码、拍摄功能。关于《相机权限》");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append("为您提供扫码、拍摄功能。关于《相机权限》");
         ClickableSpan clickableSpan = new ClickableSpan() {
@@ -177,15 +177,15 @@ public class PrivateSettingActivity extends BaseBindingActivity {
         // spans.
         spannableStringBuilder.setSpan(clickableSpan, 0, 13, 0);
         spannableStringBuilder.setSpan(clickableSpan2, 14, 20, 0);
-        binding124.cameraDesc.setMovementMethod(LinkMovementMethod.getInstance());
-        binding124.cameraDesc.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
+        privateSettingBinding.cameraDesc.setMovementMethod(LinkMovementMethod.getInstance());
+        privateSettingBinding.cameraDesc.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
     }
 
     /*
     刷新相册权限状态
      */
     public final void refreshAlbumPermission() {
-        binding124.albumTitle.setText(String.format("允许%s访问相册权限", PreferencesManger.getValue("shop_name", "")));
+        privateSettingBinding.albumTitle.setText(String.format("允许%s访问相册权限", PreferencesManger.getValue("shop_name", "")));
 
         // From target SDK 33 the album row checks READ_MEDIA_IMAGES. Below that it checks both
         // external storage permissions. The request in onAlbumSwitchClick uses the same split, and
@@ -193,11 +193,11 @@ public class PrivateSettingActivity extends BaseBindingActivity {
         String[] permissions = CommonUtils.getTargetSdkVersion(this) >= 33 ? new String[]{Manifest.permission.READ_MEDIA_IMAGES} : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // Status shows "已开启" only when every permission in the array is granted.
         boolean hasPermission = XXPermissions.isGranted(this, permissions);
-        binding124.albumStatus.setText(hasPermission ? "已开启" : "去开启");
-        binding124.albumStatus.setTextColor(hasPermission ? Color.parseColor("#333333") : CommonUtils.getMainColor());
-        binding124.albumStatus.setOnClickListener(view -> onAlbumSwitchClick(hasPermission, view));
+        privateSettingBinding.albumStatus.setText(hasPermission ? "已开启" : "去开启");
+        privateSettingBinding.albumStatus.setTextColor(hasPermission ? Color.parseColor("#333333") : CommonUtils.getMainColor());
+        privateSettingBinding.albumStatus.setOnClickListener(view -> onAlbumSwitchClick(hasPermission, view));
 
-        binding124.albumDesc.setText("为您实现相册中图片、视频的取用与上传功能。关于《相册权限》");
+        privateSettingBinding.albumDesc.setText("为您实现相册中图片、视频的取用与上传功能。关于《相册权限》");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append("为您实现相册中图片、视频的取用与上传功能。关于《相册权限》");
         ClickableSpan clickableSpan = new ClickableSpan() {
@@ -229,23 +229,23 @@ public class PrivateSettingActivity extends BaseBindingActivity {
         // The text is 29 characters. 23..29 is "《相册权限》" and 0..22 ends at "关".
         spannableStringBuilder.setSpan(clickableSpan, 0, 22, 0);
         spannableStringBuilder.setSpan(clickableSpan2, 23, 29, 0);
-        binding124.albumDesc.setMovementMethod(LinkMovementMethod.getInstance());
-        binding124.albumDesc.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
+        privateSettingBinding.albumDesc.setMovementMethod(LinkMovementMethod.getInstance());
+        privateSettingBinding.albumDesc.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
     }
 
     /*
         刷新定位权限状态
          */
     public final void refreshLocationPermission() {
-        binding124.locationTitle.setText(String.format("允许%s访问位置权限", PreferencesManger.getValue("shop_name", "")));
+        privateSettingBinding.locationTitle.setText(String.format("允许%s访问位置权限", PreferencesManger.getValue("shop_name", "")));
 
         // Coarse and fine location are checked together as one row.
         boolean hasPermission = XXPermissions.isGranted(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION});
-        binding124.locationStatus.setText(hasPermission ? "已开启" : "去开启");
-        binding124.locationStatus.setTextColor(hasPermission ? Color.parseColor("#333333") : CommonUtils.getMainColor());
-        binding124.locationStatus.setOnClickListener(view -> onLocationSwitchClick(hasPermission, view));
+        privateSettingBinding.locationStatus.setText(hasPermission ? "已开启" : "去开启");
+        privateSettingBinding.locationStatus.setTextColor(hasPermission ? Color.parseColor("#333333") : CommonUtils.getMainColor());
+        privateSettingBinding.locationStatus.setOnClickListener(view -> onLocationSwitchClick(hasPermission, view));
 
-        binding124.locationDesc.setText("为您定位收货地址，根据您位置更新库存、配送追踪、精准推荐等。关于《位置权限》");
+        privateSettingBinding.locationDesc.setText("为您定位收货地址，根据您位置更新库存、配送追踪、精准推荐等。关于《位置权限》");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append("为您定位收货地址，根据您位置更新库存、配送追踪、精准推荐等。关于《位置权限》");
         ClickableSpan clickableSpan = new ClickableSpan() {
@@ -277,22 +277,22 @@ public class PrivateSettingActivity extends BaseBindingActivity {
         // The text is 38 characters. 32..38 is "《位置权限》" and 0..31 ends at "关".
         spannableStringBuilder.setSpan(clickableSpan, 0, 31, 0);
         spannableStringBuilder.setSpan(clickableSpan2, 32, 38, 0);
-        binding124.locationDesc.setMovementMethod(LinkMovementMethod.getInstance());
-        binding124.locationDesc.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
+        privateSettingBinding.locationDesc.setMovementMethod(LinkMovementMethod.getInstance());
+        privateSettingBinding.locationDesc.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
     }
 
     /*
         刷新麦克风权限状态
          */
     public final void refreshMicrophonePermission() {
-        binding124.microphoneTitle.setText(String.format("允许%s访问麦克风权限", PreferencesManger.getValue("shop_name", "")));
+        privateSettingBinding.microphoneTitle.setText(String.format("允许%s访问麦克风权限", PreferencesManger.getValue("shop_name", "")));
 
         boolean hasPermission = PermissionUtil.hasPermissions(this, Manifest.permission.RECORD_AUDIO);
-        binding124.microphoneStatus.setText(hasPermission ? "已开启" : "去开启");
-        binding124.microphoneStatus.setTextColor(hasPermission ? Color.parseColor("#333333") : CommonUtils.getMainColor());
-        binding124.microphoneStatus.setOnClickListener(view -> onMicrophoneSwitchClick(hasPermission, view));
+        privateSettingBinding.microphoneStatus.setText(hasPermission ? "已开启" : "去开启");
+        privateSettingBinding.microphoneStatus.setTextColor(hasPermission ? Color.parseColor("#333333") : CommonUtils.getMainColor());
+        privateSettingBinding.microphoneStatus.setOnClickListener(view -> onMicrophoneSwitchClick(hasPermission, view));
 
-        binding124.microphoneDesc.setText("为您提供语音功能。关于《麦克风权限》");
+        privateSettingBinding.microphoneDesc.setText("为您提供语音功能。关于《麦克风权限》");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append("为您提供语音功能。关于《麦克风权限》");
         ClickableSpan clickableSpan = new ClickableSpan() {
@@ -324,8 +324,8 @@ public class PrivateSettingActivity extends BaseBindingActivity {
         // The text is 18 characters. 11..18 is "《麦克风权限》" and 0..10 ends at "关".
         spannableStringBuilder.setSpan(clickableSpan, 0, 10, 0);
         spannableStringBuilder.setSpan(clickableSpan2, 11, 18, 0);
-        binding124.microphoneDesc.setMovementMethod(LinkMovementMethod.getInstance());
-        binding124.microphoneDesc.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
+        privateSettingBinding.microphoneDesc.setMovementMethod(LinkMovementMethod.getInstance());
+        privateSettingBinding.microphoneDesc.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
     }
 
     /**

@@ -40,7 +40,7 @@ public class MyAttentionTest {
         MyAttentionActivity attention = (MyAttentionActivity) MineFragmentTest.next(main);
         AttentionStoreFragment stores = attention.storeFragment;
         assertEquals(2, stores.adapter.getData().size());
-        attention.binding88.tvEdit.performClick();
+        attention.attentionBinding.tvEdit.performClick();
         RecyclerView rows = stores.binding.recyclerView;
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);

@@ -135,12 +135,12 @@ public class SettingsTest {
 
         settings.settingBinding.tvPrivateSetting.performClick();
         PrivateSettingActivity privacy = (PrivateSettingActivity) AppStart.next(settings);
-        privacy.binding124.userAgreement.performClick();
+        privacy.privateSettingBinding.userAgreement.performClick();
         PersonalizedRecommendationActivity recommendation = (PersonalizedRecommendationActivity) AppStart.next(privacy);
         assertEquals("推荐设置", recommendation.binding.tvTitle.getText().toString());
         recommendation.binding.ivSwitch.performClick();
         assertEquals(true, PreferencesManger.getValue("selected_personalized_recommendation", false));
-        TextView camera = privacy.binding124.cameraDesc;
+        TextView camera = privacy.privateSettingBinding.cameraDesc;
         Spanned text = (Spanned) camera.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         links[links.length - 1].onClick(camera);
