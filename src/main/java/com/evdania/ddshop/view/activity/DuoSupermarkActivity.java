@@ -74,7 +74,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
     public SupermarketBean shopData;
     public List<String> catNames = new ArrayList<>();
     public List<Fragment> fragments = new ArrayList<>();//fragment集合
-    public IUiListener shareListener2;
+    public IUiListener qqShareListener;
     public int scrollThreshold = -1000;
     public ConfigBean shopConfig;
     public SupermarketClassRvAdapter classAdapter;
@@ -294,8 +294,8 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
         }
         // The listener is created once and kept so onActivityResult can pass Tencent share results
         // to the same instance. Before the first share it is null and nothing is forwarded.
-        if (shareListener2 == null) {
-            shareListener2 = new IUiListener() {
+        if (qqShareListener == null) {
+            qqShareListener = new IUiListener() {
                 @Override
                 public void onWarning(int i) {
 
@@ -317,7 +317,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
                 }
             };
         }
-        ShareCommonDialog.newInstance(commonShareData, shareListener2).show(getSupportFragmentManager());
+        ShareCommonDialog.newInstance(commonShareData, qqShareListener).show(getSupportFragmentManager());
     }
 
     /**
@@ -349,10 +349,10 @@ public class DuoSupermarkActivity extends BaseBindingActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (shareListener2 != null) {
+        if (qqShareListener != null) {
             // Routes activity results to the Tencent SDK so a QQ share can report back to
-            // shareListener2.
-            Tencent.onActivityResultData(requestCode, resultCode, data, shareListener2);
+            // qqShareListener.
+            Tencent.onActivityResultData(requestCode, resultCode, data, qqShareListener);
         }
     }
 

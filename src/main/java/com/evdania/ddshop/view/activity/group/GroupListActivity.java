@@ -327,7 +327,7 @@ public class GroupListActivity extends BaseNoTitleActivity {
         share();
     }
 
-    public IUiListener shareListener4 ;
+    public IUiListener qqShareListener ;
 
     /**
      * Does nothing until a loaded page has brought share_data. Empty or null text fields become
@@ -360,8 +360,8 @@ public class GroupListActivity extends BaseNoTitleActivity {
 
         // The listener is created once and then reused, so onActivityResult passes the same
         // instance to Tencent after the dialog returns.
-        if (shareListener4 == null) {
-            shareListener4 = new IUiListener() {
+        if (qqShareListener == null) {
+            qqShareListener = new IUiListener() {
                 @Override
                 public void onComplete(Object o) {
                 }
@@ -380,7 +380,7 @@ public class GroupListActivity extends BaseNoTitleActivity {
                 }
             };
         }
-        ShareCommonDialog dialog = ShareCommonDialog.newInstance(shareInfoBean, shareListener4);
+        ShareCommonDialog dialog = ShareCommonDialog.newInstance(shareInfoBean, qqShareListener);
         dialog.show(getSupportFragmentManager());
     }
 
@@ -399,8 +399,8 @@ public class GroupListActivity extends BaseNoTitleActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Results are forwarded to Tencent only after share() has created the listener.
-        if (shareListener4 != null)
-            Tencent.onActivityResultData(requestCode, resultCode, intent, shareListener4);
+        if (qqShareListener != null)
+            Tencent.onActivityResultData(requestCode, resultCode, intent, qqShareListener);
     }
 
     public static GroupListBean getGroupListBean(GroupListActivity groupListActivity) {

@@ -71,7 +71,7 @@ public class SpecialClassificationActivity extends BaseActivity {
     public SpecialClassificationRvAdapter adapter;
     public String catId, title;
 
-    public IUiListener shareListener5;
+    public IUiListener qqShareListener;
     public SkeletonScreen skeletonScreen;
 
     @Override
@@ -150,8 +150,8 @@ public class SpecialClassificationActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Hand the result to the QQ share listener
-        if (null != shareListener5) {
-            Tencent.onActivityResultData(requestCode, resultCode, data, shareListener5);
+        if (null != qqShareListener) {
+            Tencent.onActivityResultData(requestCode, resultCode, data, qqShareListener);
         }
     }
 
@@ -289,8 +289,8 @@ public class SpecialClassificationActivity extends BaseActivity {
         }
         // Created once and reused, because onActivityResult forwards results to this same
         // listener.
-        if (shareListener5 == null) {
-            shareListener5 = new IUiListener() {
+        if (qqShareListener == null) {
+            qqShareListener = new IUiListener() {
                 @Override
                 public void onComplete(Object response) {
                 }
@@ -308,7 +308,7 @@ public class SpecialClassificationActivity extends BaseActivity {
                 }
             };
         }
-        ShareCommonDialog.newInstance(shareData, shareListener5).show(getSupportFragmentManager());
+        ShareCommonDialog.newInstance(shareData, qqShareListener).show(getSupportFragmentManager());
     }
 
 }

@@ -103,7 +103,7 @@ public class TrialCenterActivity extends BaseNoTitleActivity {
     public int page = 1;
 
     public TrialCenterRvAdapter adapter;
-    public IUiListener shareListener6;
+    public IUiListener qqShareListener;
 
     @Override
     public void onSwipeBackLayoutExecuted() {
@@ -272,8 +272,8 @@ public class TrialCenterActivity extends BaseNoTitleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The listener exists only after the share dialog has been opened once; until then Tencent
         // results are not forwarded.
-        if (shareListener6 != null)
-            Tencent.onActivityResultData(requestCode, resultCode, data, shareListener6);
+        if (qqShareListener != null)
+            Tencent.onActivityResultData(requestCode, resultCode, data, qqShareListener);
     }
 
     private void onBackClick(View v) {
@@ -377,8 +377,8 @@ public class TrialCenterActivity extends BaseNoTitleActivity {
 
         // Created once and reused so onActivityResult forwards to the same listener the dialog was
         // given.
-        if (null == shareListener6) {
-            shareListener6 = new IUiListener() {
+        if (null == qqShareListener) {
+            qqShareListener = new IUiListener() {
                 @Override
                 public void onComplete(Object response) {
 
@@ -401,6 +401,6 @@ public class TrialCenterActivity extends BaseNoTitleActivity {
             };
         }
 
-        ShareCommonDialog.newInstance(shareData, shareListener6).show(getSupportFragmentManager());
+        ShareCommonDialog.newInstance(shareData, qqShareListener).show(getSupportFragmentManager());
     }
 }

@@ -289,8 +289,8 @@ public class DNArticleActivity extends BaseBindingActivity {
             }
         }
         // One listener is created on first use and then reused for every later share.
-        if (shareListener7 == null) {
-            shareListener7 = new IUiListener() {
+        if (qqShareListener == null) {
+            qqShareListener = new IUiListener() {
                 @Override
                 public void onComplete(Object o) {
 
@@ -312,7 +312,7 @@ public class DNArticleActivity extends BaseBindingActivity {
                 }
             };
         }
-        ShareCommonDialog dialog = ShareCommonDialog.newInstance(shareData, shareListener7);
+        ShareCommonDialog dialog = ShareCommonDialog.newInstance(shareData, qqShareListener);
         dialog.show(getSupportFragmentManager());
     }
 
@@ -341,7 +341,7 @@ public class DNArticleActivity extends BaseBindingActivity {
         super.initListeners();
     }
 
-    private IUiListener shareListener7;
+    private IUiListener qqShareListener;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -349,8 +349,8 @@ public class DNArticleActivity extends BaseBindingActivity {
 
         // Results are forwarded to the Tencent SDK only after a share dialog has been opened at
         // least once, because only then does a listener exist.
-        if (shareListener7 != null) {
-            Tencent.onActivityResultData(requestCode, resultCode, data, shareListener7);
+        if (qqShareListener != null) {
+            Tencent.onActivityResultData(requestCode, resultCode, data, qqShareListener);
         }
     }
 

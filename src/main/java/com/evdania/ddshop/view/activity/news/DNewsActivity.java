@@ -69,7 +69,7 @@ public class DNewsActivity extends BaseBindingActivity {
     public List<Fragment> fragments = new ArrayList<>();
 
     public SkeletonScreen skeleton;
-    public IUiListener shareListener8;
+    public IUiListener qqShareListener;
 
     public String pageTitle;
 
@@ -237,8 +237,8 @@ public class DNewsActivity extends BaseBindingActivity {
 
         // Created once and reused, so onActivityResult hands results to the same listener the
         // dialog got.
-        if (shareListener8 == null) {
-            shareListener8 = new IUiListener() {
+        if (qqShareListener == null) {
+            qqShareListener = new IUiListener() {
                 @Override
                 public void onComplete(Object o) {
 
@@ -260,7 +260,7 @@ public class DNewsActivity extends BaseBindingActivity {
                 }
             };
         }
-        ShareCommonDialog shareDialog = ShareCommonDialog.newInstance(commonShareData, shareListener8);
+        ShareCommonDialog shareDialog = ShareCommonDialog.newInstance(commonShareData, qqShareListener);
         shareDialog.show(getSupportFragmentManager());
     }
 
@@ -327,8 +327,8 @@ public class DNewsActivity extends BaseBindingActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Results go to the Tencent SDK only after a share has been opened at least once.
-        if (shareListener8 != null) {
-            Tencent.onActivityResultData(requestCode, resultCode, intent, shareListener8);
+        if (qqShareListener != null) {
+            Tencent.onActivityResultData(requestCode, resultCode, intent, qqShareListener);
         }
     }
 
