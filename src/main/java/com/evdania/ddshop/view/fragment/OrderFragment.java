@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
+import com.evdania.ddshop.app.ComNum;
 import com.evdania.ddshop.bean.CommonShareData;
 import com.evdania.ddshop.bean.WxPayParamsBean;
 import com.evdania.ddshop.bean.net.BaseMessageBean;
@@ -118,7 +119,7 @@ public class OrderFragment extends BaseBindingFragment {
     @Override
     public void initData() {
         //支付完成之后执行的事件
-        LiveEventBus.get("710", String.class).observe(this, this::onPayEvent);
+        LiveEventBus.get(ComNum.WX_PAY_SUCCESS, String.class).observe(this, this::onPayEvent);
         LiveEventBus.get("704", String.class).observe(this, this::onOrderRefreshEvent);
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);

@@ -11,6 +11,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.example.vhalllib.bean.CouponBean;
+import com.evdania.ddshop.app.ComNum;
 import com.evdania.ddshop.app.MyApplication;
 import com.evdania.ddshop.bean.WxPayParamsBean;
 import com.evdania.ddshop.databinding.DialogViewerConfirmBuyCouponBinding;
@@ -70,9 +71,9 @@ public class ViewerConfirmBuyCouponDialog
         });
         viewBinding.contentLayout.setOnClickListener(ViewerConfirmBuyCouponDialog::onPrimaryClick);
         viewBinding.couponListLayout.setOnClickListener(ViewerConfirmBuyCouponDialog::onSecondaryClick);
-        LiveEventBus.get("710", String.class)
+        LiveEventBus.get(ComNum.WX_PAY_SUCCESS, String.class)
                 .observe(this, this::dismissOnEvent);
-        LiveEventBus.get("711", String.class)
+        LiveEventBus.get(ComNum.WX_PAY_FAILURE, String.class)
                 .observe(this, this::showPayFailure);
         //hide coupon list button
         viewBinding.couponListLayout.setVisibility(View.INVISIBLE);

@@ -28,6 +28,7 @@ import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.evdania.ddshop.app.ComNum;
 import com.evdania.ddshop.app.MyApplication;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.CommonShareData;
@@ -566,7 +567,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
         // Key "705" is observed twice, here and by onAuthEvent below, so one post both re-runs
         // initChat and requests auth again.
         LiveEventBus.get("705", String.class).observe(this, this::onReloadEvent);
-        LiveEventBus.get("710", String.class).observe(this, this::onPaySuccessEvent);
+        LiveEventBus.get(ComNum.WX_PAY_SUCCESS, String.class).observe(this, this::onPaySuccessEvent);
         binding.tvInputHint.setOnClickListener(this::onEditInputClick);
         binding.etInput.addTextChangedListener(new TextWatcher() {
             @Override

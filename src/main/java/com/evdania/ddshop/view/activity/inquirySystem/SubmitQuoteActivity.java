@@ -23,6 +23,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
+import com.evdania.ddshop.app.ComNum;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.WxPayParamsBean;
 import com.evdania.ddshop.bean.inqiruy.QuoteBaseInfo;
@@ -127,7 +128,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
         initClickListeners();
 
         // Bound to this activity's lifecycle; the event closes the page after a toast.
-        LiveEventBus.get("710", String.class).observe(SubmitQuoteActivity.this, v -> {
+        LiveEventBus.get(ComNum.WX_PAY_SUCCESS, String.class).observe(SubmitQuoteActivity.this, v -> {
             onSubmitSuccessEvent(v);
         });
         
@@ -330,7 +331,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
                     }
 
                     // With a deposit the page stays open for payment; it is only closed by the
-                    // delayed finish here or by the "710" event.
+                    // delayed finish here or by the WX_PAY_SUCCESS event.
                     if (deposit > 0) {
                         payQuote(response.body().getData().getQuote_price_id());
                     } else {

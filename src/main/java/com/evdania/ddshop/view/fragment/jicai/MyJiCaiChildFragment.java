@@ -12,6 +12,7 @@ import app.ui.dialog.AlertDialogBuilder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.evdania.ddshop.app.ComNum;
 import com.evdania.ddshop.bean.WxPayParamsBean;
 import com.evdania.ddshop.bean.jicai.MyJiCaiOrderListBean;
 import com.evdania.ddshop.bean.net.BaseMessageBean;
@@ -95,7 +96,7 @@ public class MyJiCaiChildFragment extends BaseBindingFragment {
         // These observers are tied to this fragment's lifecycle, so they stop delivering once it
         // is destroyed.
         LiveEventBus.get("refresh_jicai_my_order_list", String.class).observe(this, this::onRefreshOrderList);
-        LiveEventBus.get("710", String.class).observe(this, this::onPayResultEvent);
+        LiveEventBus.get(ComNum.WX_PAY_SUCCESS, String.class).observe(this, this::onPayResultEvent);
         LiveEventBus.get("705", String.class).observe(this, this::resetRefresh);
     }
 
