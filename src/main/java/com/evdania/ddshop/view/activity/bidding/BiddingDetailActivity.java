@@ -1724,8 +1724,8 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         }
         // The listener is created once and reused by every later dialog. All of its callbacks
         // ignore the result.
-        if (shareListener3 == null) {
-            shareListener3 = new IUiListener() {
+        if (qqShareListener == null) {
+            qqShareListener = new IUiListener() {
                 @Override
                 public void onComplete(Object arg0) {
 
@@ -1750,12 +1750,12 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         }
 
 
-        ShareCommonDialog.newInstance(shareData, shareListener3).show(getSupportFragmentManager());
+        ShareCommonDialog.newInstance(shareData, qqShareListener).show(getSupportFragmentManager());
     }
 
     // 分享回调
 
-    public IUiListener shareListener3;
+    public IUiListener qqShareListener;
 
     /**
      * banner设置
