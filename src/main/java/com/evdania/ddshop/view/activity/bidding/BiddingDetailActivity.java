@@ -158,7 +158,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             case 0:
                 if (!isClosed) {
                     currentPrice = startingPrice;
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                     biddingDetailBinding.currentPriceText.setText(new SpanTextBuilder()
                             .appendColor("当前价", Color.parseColor("#333333"))
                             .appendColor(CommonUtils.formatAmount(biddingDetail.getActivity_price()), Color.parseColor("#f71111"))
@@ -167,7 +167,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 } else {
                     // Closed mode uses a fixed floor of 1.0, matching the ¥1.00 toast.
                     currentPrice = 1.0;
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                 }
                 break;
             /*
@@ -177,7 +177,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 // The refill does not change typedPrice, so the checks below still see 0.0 for an
                 // empty field.
                 if (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString())) {
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                 }
                 if (isIncreaseMode) {
                     // In increase mode a step down is taken only while the bid is above
@@ -190,28 +190,28 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     // only decides whether the step happens. Example: currentPrice 100 with
                     // priceStep 5 gives 95.
                     currentPrice = CommonUtils.doubleSub(currentPrice, priceStep);
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                 } else if (!isClosed) {
                     // The bid must exceed priceStep before a step down is taken.
                     if (CommonUtils.compareDouble(typedPrice, priceStep) != 1) {
                         ToastUtils.show("出价不能比降价幅度还低哦~");
-                        biddingDetailBinding.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                         updatePriceButtons();
                         return;
                     }
                     currentPrice = CommonUtils.doubleSub(currentPrice, priceStep);
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                 } else {
                     // With isClosed set, a step down needs the bid to be above the fixed 1.0
                     // floor, yet the step itself still uses priceStep.
                     if (CommonUtils.compareDouble(typedPrice, 1.0) != 1) {
                         ToastUtils.show("起拍价是¥1.00");
-                        biddingDetailBinding.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                         updatePriceButtons();
                         return;
                     }
                     currentPrice = CommonUtils.doubleSub(currentPrice, priceStep);
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                 }
                 break;
             /*
@@ -219,7 +219,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
              */
             case 2:
                 if (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString())) {
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                 }
                 if (isIncreaseMode) {
                     // In increase mode a bid must lie a whole number of steps from startingPrice.
@@ -229,7 +229,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     if (CommonUtils.compareDouble(priceStep, 0.0) == 1
                             && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(typedPrice, startingPrice), priceStep), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (isIncreaseMode ? "加价幅度" : "降价幅度") + "的倍数");
-                        biddingDetailBinding.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                         updatePriceButtons();
                         return;
                     }
@@ -240,12 +240,12 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         return;
                     }
                     currentPrice = CommonUtils.doubleAdd(currentPrice, priceStep);
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                 } else if (!isClosed) {
                     if (CommonUtils.compareDouble(priceStep, 0.0) == 1
                             && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(startingPrice, typedPrice), priceStep), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (isIncreaseMode ? "加价幅度" : "降价幅度") + "的倍数");
-                        biddingDetailBinding.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                         updatePriceButtons();
                         return;
                     }
@@ -256,11 +256,11 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         return;
                     }
                     currentPrice = CommonUtils.doubleAdd(currentPrice, priceStep);
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                 } else {
                     // With isClosed set, the step up is a fixed 1.0 and no ceiling is checked.
                     currentPrice = CommonUtils.doubleAdd(currentPrice, 1.0);
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                 }
                 break;
             /*
@@ -270,7 +270,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 // An empty field is refilled and nothing else changes. This is the only case where
                 // empty input returns before any check.
                 if (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString())) {
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                     updatePriceButtons();
                     return;
                 }
@@ -281,14 +281,14 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     if (CommonUtils.compareDouble(priceStep, 0.0) == 1
                             && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(typedPrice, startingPrice), priceStep), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (isIncreaseMode ? "加价幅度" : "降价幅度") + "的倍数");
-                        biddingDetailBinding.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                         updatePriceButtons();
                         return;
                     }
                     //最低出价
                     if (CommonUtils.compareDouble(typedPrice, startingPrice) == 2) {
                         ToastUtils.show(String.format("最低出价是%s", startingPrice));
-                        biddingDetailBinding.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                         updatePriceButtons();
                         return;
                     }
@@ -296,7 +296,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     if (CommonUtils.compareDouble(priceLimit, 0.0) == 1
                             && CommonUtils.compareDouble(typedPrice, priceLimit) == 1) {
                         ToastUtils.show("该商品最高竞拍价为" + CommonUtils.formatAmount(biddingDetail.getLimit_number()));
-                        biddingDetailBinding.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                         updatePriceButtons();
                         return;
                     }
@@ -304,13 +304,13 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     if (CommonUtils.compareDouble(priceStep, 0.0) == 1
                             && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(startingPrice, typedPrice), priceStep), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (isIncreaseMode ? "加价幅度" : "降价幅度") + "的倍数");
-                        biddingDetailBinding.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                         updatePriceButtons();
                         return;
                     }
                     if (CommonUtils.compareDouble(typedPrice, priceStep) == 2) {
                         ToastUtils.show("出价不能比降价幅度还低哦~");
-                        biddingDetailBinding.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                         refreshPriceButtons();
                         return;
                     }
@@ -318,21 +318,21 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     // keeps to.
                     if (CommonUtils.compareDouble(typedPrice, startingPrice) == 1) {
                         ToastUtils.show(String.format("起拍价是¥%s", startingPrice));
-                        biddingDetailBinding.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                         updatePriceButtons();
                         return;
                     }
                 } else if (CommonUtils.compareDouble(typedPrice, 1.0) == 2) {
                     ToastUtils.show("起拍价是¥1.00");
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                     refreshPriceButtons();
                     return;
                 }
                 // Only manual entry copies the typed value into currentPrice. Every rejection
                 // above leaves currentPrice unchanged and replaces the typed text with
-                // formatStartPrice().
+                // formatCurrentPrice().
                 currentPrice = typedPrice;
-                biddingDetailBinding.editPrice.setText(formatStartPrice());
+                biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                 break;
             default:
                 break;
@@ -372,7 +372,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
              */
             case 0:
                 currentPrice = startingPrice;
-                biddingDetailBinding.editPrice.setText(formatStartPrice());
+                biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                 biddingDetailBinding.currentPriceText.setText(new SpanTextBuilder()
                         .appendColor("当前价", Color.parseColor("#333333"))
                         .appendColor(CommonUtils.formatAmount(biddingDetail.getActivity_price()), Color.parseColor("#f71111"))
@@ -384,14 +384,14 @@ public class BiddingDetailActivity extends BaseBindingActivity {
              */
             case 1:
                 if (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString())) {
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                 }
                 // This step-multiple check runs before the mode split and always measures from
                 // startingPrice upward, even outside increase mode.
                 if (CommonUtils.compareDouble(priceStep, 0.0) == 1
                         && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(typedPrice, startingPrice), priceStep), 0.0) == 1) {
                     ToastUtils.show("出价价格必须是" + (isIncreaseMode ? "加价幅度" : "降价幅度") + "的倍数");
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                     refreshPriceButtons();
                     return;
                 }
@@ -401,7 +401,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         return;
                     }
                     currentPrice = CommonUtils.doubleSub(currentPrice, priceStep);
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                 } else {
                     // Unlike adjustPrice, this rejection keeps the typed text in the field.
                     if (CommonUtils.compareDouble(typedPrice, priceStep) != 1) {
@@ -410,7 +410,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         return;
                     }
                     currentPrice = CommonUtils.doubleSub(currentPrice, priceStep);
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                 }
                 break;
             /*
@@ -418,13 +418,13 @@ public class BiddingDetailActivity extends BaseBindingActivity {
              */
             case 2:
                 if (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString())) {
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                 }
                 if (isIncreaseMode) {
                     if (CommonUtils.compareDouble(priceStep, 0.0) == 1
                             && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(typedPrice, startingPrice), priceStep), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (isIncreaseMode ? "加价幅度" : "降价幅度") + "的倍数");
-                        biddingDetailBinding.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                         updatePriceButtons();
                         return;
                     }
@@ -435,12 +435,12 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         return;
                     }
                     currentPrice = CommonUtils.doubleAdd(currentPrice, priceStep);
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                 } else {
                     if (CommonUtils.compareDouble(priceStep, 0.0) == 1
                             && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(startingPrice, typedPrice), priceStep), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (isIncreaseMode ? "加价幅度" : "降价幅度") + "的倍数");
-                        biddingDetailBinding.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                         updatePriceButtons();
                         return;
                     }
@@ -449,7 +449,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         return;
                     }
                     currentPrice = CommonUtils.doubleAdd(currentPrice, priceStep);
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                 }
                 break;
             /*
@@ -457,7 +457,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             */
             case 3:
                 if (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString())) {
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                     refreshPriceButtons();
                     return;
                 }
@@ -465,14 +465,14 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     if (CommonUtils.compareDouble(priceStep, 0.0) == 1
                             && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(typedPrice, startingPrice), priceStep), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (isIncreaseMode ? "加价幅度" : "降价幅度") + "的倍数");
-                        biddingDetailBinding.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                         updatePriceButtons();
                         return;
                     }
                     //最低出价
                     if (CommonUtils.compareDouble(typedPrice, startingPrice) == 2) {
                         ToastUtils.show(String.format("最低出价是%s", startingPrice));
-                        biddingDetailBinding.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                         refreshPriceButtons();
                         return;
                     }
@@ -480,7 +480,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     if (CommonUtils.compareDouble(priceLimit, 0.0) == 1
                             && CommonUtils.compareDouble(typedPrice, priceLimit) == 1) {
                         ToastUtils.show("该商品最高竞拍价为" + CommonUtils.formatAmount(biddingDetail.getLimit_number()));
-                        biddingDetailBinding.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                         refreshPriceButtons();
                         return;
                     }
@@ -488,7 +488,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                             && CommonUtils.compareDouble(priceStep, 0.0) == 1
                             && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(typedPrice, startingPrice), priceStep), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (isIncreaseMode ? "加价幅度" : "降价幅度") + "的倍数");
-                        biddingDetailBinding.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                         refreshPriceButtons();
                         return;
                     }
@@ -496,25 +496,25 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     if (CommonUtils.compareDouble(priceStep, 0.0) == 1
                             && CommonUtils.compareDouble(CommonUtils.mod(CommonUtils.doubleSub(startingPrice, typedPrice), priceStep), 0.0) == 1) {
                         ToastUtils.show("出价价格必须是" + (isIncreaseMode ? "加价幅度" : "降价幅度") + "的倍数");
-                        biddingDetailBinding.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                         updatePriceButtons();
                         return;
                     }
                     if (CommonUtils.compareDouble(typedPrice, priceStep) == 2) {
                         ToastUtils.show("出价不能比降价幅度还低哦~");
-                        biddingDetailBinding.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                         refreshPriceButtons();
                         return;
                     }
                     if (CommonUtils.compareDouble(typedPrice, startingPrice) == 1) {
                         ToastUtils.show(String.format("起拍价是¥%s", startingPrice));
-                        biddingDetailBinding.editPrice.setText(formatStartPrice());
+                        biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                         refreshPriceButtons();
                         return;
                     }
                 }
                 currentPrice = typedPrice;
-                biddingDetailBinding.editPrice.setText(formatStartPrice());
+                biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                 break;
             default:
                 break;
@@ -569,7 +569,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      * a step, 2 adds a step and 3 checks typed input. Every branch ends in updatePriceDisplay(), early
      * returns included, so the button state always follows the field.
      */
-    public final void diffPrice(int type) {
+    public final void diffDieselQuantity(int type) {
         try {
             // Empty text counts as 0.0. Unparsable text only logs the exception, so typedQuantity
             // keeps its previous value.
@@ -702,10 +702,10 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     biddingDetailBinding.incrementText.setText(String.format("加价幅度%s", CommonUtils.formatAmount(biddingDetail.getIncrease())));
                 }
                 // With isauto true, the price field keeps its current text and filters. Only when
-                // false is it reset to formatStartPrice().
+                // false is it reset to formatCurrentPrice().
                 if (!isauto) {
                     adjustPrice(0);
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                     // setFilters replaces the whole filter array, so any filter set on the view
                     // elsewhere is dropped.
                     biddingDetailBinding.editPrice.setFilters(new InputFilter[]{new NumericInputFilter(decimalDigits)});
@@ -734,7 +734,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
 
                 if (!isauto) {
                     adjustPriceAlt(0);
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                     biddingDetailBinding.editPrice.setFilters(new InputFilter[]{new NumericInputFilter(decimalDigits)});
                 }
                 biddingDetailBinding.minusIcon.setOnClickListener(v -> adjustPriceAlt(1));
@@ -763,7 +763,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
 
                 if (!isauto) {
                     adjustPriceAlt(0);
-                    biddingDetailBinding.editPrice.setText(formatStartPrice());
+                    biddingDetailBinding.editPrice.setText(formatCurrentPrice());
                     biddingDetailBinding.editPrice.setFilters(new InputFilter[]{new NumericInputFilter(decimalDigits)});
                 }
                 biddingDetailBinding.minusIcon.setOnClickListener(v -> adjustPriceAlt(1));
@@ -783,19 +783,19 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 biddingDetailBinding.currentPriceText.setVisibility(View.VISIBLE);
                 biddingDetailBinding.plusMinusPartLayout.setVisibility(View.GONE);
                 // Type "4" shows the start quantity instead of a price step. It uses the
-                // diesel-count field, diffPrice() and its own button.
+                // diesel-count field, diffDieselQuantity() and its own button.
                 biddingDetailBinding.incrementText.setText(String.format("起拍量%s%s", biddingDetail.getStart_number(), biddingDetail.getUnit()));
 
                 // Resets bidQuantity to one step every time this setup runs.
-                diffPrice(0);
+                diffDieselQuantity(0);
 
                 if (TextUtils.isEmpty(biddingDetailBinding.editDieselCount.getText().toString().trim())) {
                     biddingDetailBinding.editDieselCount.setText(String.valueOf(formatBidQuantity()));
                 }
                 biddingDetailBinding.editDieselCount.setEnabled(true);
                 biddingDetailBinding.editDieselCount.setFilters(new InputFilter[]{new NumericInputFilter(decimalDigits)});
-                biddingDetailBinding.minusDieselIcon.setOnClickListener(v -> diffPrice(1));
-                biddingDetailBinding.plusDieselIcon.setOnClickListener(v -> diffPrice(2));
+                biddingDetailBinding.minusDieselIcon.setOnClickListener(v -> diffDieselQuantity(1));
+                biddingDetailBinding.plusDieselIcon.setOnClickListener(v -> diffDieselQuantity(2));
                 biddingDetailBinding.addAuctionDieselButton.setOnClickListener(v -> submitBid());
                 break;
             default:
@@ -804,7 +804,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
     }
 
     /**
-     * Same rules as diffPrice(), applied to editPartCount. Button state is refreshed through
+     * Same rules as diffDieselQuantity(), applied to editPartCount. Button state is refreshed through
      * refreshQuantityButtons() on every path.
      */
     public final void diffQuantity(int type) {
@@ -1012,7 +1012,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
     public final void refreshPriceButtons() {
         // An empty price field is refilled and the icons are left as they were.
         if (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString())) {
-            biddingDetailBinding.editPrice.setText(formatStartPrice());
+            biddingDetailBinding.editPrice.setText(formatCurrentPrice());
             return;
         }
         if (isIncreaseMode) {
@@ -1343,7 +1343,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         if (TextUtils.isEmpty(biddingDetailBinding.editPrice.getText().toString())) {
             // An empty field is refilled with the formatted current price, and the button icons
             // are left as they were.
-            biddingDetailBinding.editPrice.setText(formatStartPrice());
+            biddingDetailBinding.editPrice.setText(formatCurrentPrice());
             return;
         }
 
@@ -1489,7 +1489,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      * 
      * @return 格式化后的价格字符串
      */
-    public final String formatStartPrice() {
+    public final String formatCurrentPrice() {
         try {
             // On a formatting failure the raw double is shown instead, for example "12.5" rather
             // than "12.50".
@@ -2131,7 +2131,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 // Type "4" gets an extra plan-tab update. The comparisons here are exact double
                 // equality, so 1.0 and 1.00000001 count as different.
                 if ("4".equals(biddingType) && typedQuantity != bidQuantity) {
-                    diffPrice(3);
+                    diffDieselQuantity(3);
                 }
 
                 if ("2".equals(biddingType) || "3".equals(biddingType)) {
@@ -2348,7 +2348,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
      * Set to partCountLayout's measured height when an enrolled user views a running auction. It
      * is left unchanged in every other state.
      */
-    public int currentIndex;
+    public int partCountLayoutHeight;
     public double bidStep = 0;
     public double deposit = 0;
 
@@ -2642,7 +2642,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                     // Measured right after setClicks, with both specs 0 (UNSPECIFIED), so the
                     // natural height is known before the first layout pass.
                     biddingDetailBinding.partCountLayout.measure(0, 0);
-                    currentIndex = biddingDetailBinding.partCountLayout.getMeasuredHeight();
+                    partCountLayoutHeight = biddingDetailBinding.partCountLayout.getMeasuredHeight();
                 } else {
                     // 未报名
                     biddingDetailBinding.applySuccessText.setVisibility(View.GONE);
@@ -3371,8 +3371,8 @@ public class BiddingDetailActivity extends BaseBindingActivity {
 
     public final void scrollToTop() {
         actionBarVisible = true;
-        // The part-count layout's height is animated back to currentIndex over 700 ms.
-        animateHeight(biddingDetailBinding.partCountLayout, currentIndex, 700L);
+        // The part-count layout's height is animated back to partCountLayoutHeight over 700 ms.
+        animateHeight(biddingDetailBinding.partCountLayout, partCountLayoutHeight, 700L);
     }
 
     public final void collapseHeaderPanel() {
@@ -3619,7 +3619,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 collapseHeaderPanel();
             }
         } else if (y - oldy > 0) {
-            if (actionBarVisible && currentIndex > 0) {
+            if (actionBarVisible && partCountLayoutHeight > 0) {
                 shakeFirstView();
             }
             if (!bottomBarVisible) {
