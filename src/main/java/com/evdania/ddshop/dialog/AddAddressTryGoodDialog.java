@@ -260,14 +260,14 @@ public class AddAddressTryGoodDialog extends BaseDialogFragment {
         // The full address is the trimmed area text, one space, then the trimmed detail address.
         map.put("full_address", binding.areaText.getText().toString().trim() + " " + binding.addressEditText.getText().toString().trim());
 
-        // onFinish cancels the loading dialog and dismisses this dialog once the request ends,
-        // whichever branch onSuccess took.
+        // onFinish cancels the loading dialog once the request ends. Only a saved address closes
+        // this dialog; a refused or failed request, or a security check, leaves it open with its
+        // input.
         OkUtil.postHeaderRequest("https://api.app.example/api/app/v3/update_address", getActivity(), map, new JsonCallback<JSONObject>() {
             @Override
             public void onFinish() {
                 super.onFinish();
                 CommonUtils.cancelLoadingDialog();
-                dismiss();
             }
 
             @Override

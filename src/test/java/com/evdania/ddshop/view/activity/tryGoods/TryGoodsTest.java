@@ -51,7 +51,7 @@ import server.ShopApiServer;
 /**
  * The home menu's 免费试用 lists the try goods by state; the list and a try goods share themselves.
  * Applying for one open to applications keeps the application and its number, and the address it
- * goes to; applying again, or for goods not
+ * goes to (a failed save keeps the address form open); applying again, or for goods not
  * started yet, is refused. A drawn application's goods show its number and published reports (one
  * opened as a page); its user adds a report with a picture, which the form refuses without a title
  * or a required field, and which is then listed under review. A rejected report shows why, and is
@@ -92,6 +92,20 @@ public class TryGoodsTest {
         tap(notStarted.binding.tvAddCar);
         assertEquals("商品暂未开始使用，敬请期待~", ShadowToast.getTextOfLatestToast());
         server.stop();
+    }
+
+    @Test
+    public void aFailedAddressSaveKeepsTheFormOpen() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        TryGoodsListActivity list = (TryGoodsListActivity) PreSellTest.fromHomeMenu(CheckoutTest.signIn(server), "免费试用");
+        TryGoodsDetailsActivity detail = open(list, 2, 0);
+        tap(detail.binding.tvAddCar);
+        tap(dialog(detail, TryGoodsNumberDialog.class).requireView().findViewById(R.id.positive_button));
+        Fragment address = dialog(detail, AddAddressTryGoodDialog.class);
+        server.stop();
+        tap(address.requireView().findViewById(R.id.submit_button));
+        assertTrue(address.isAdded() && !address.isRemoving());
+        assertTrue(texts(address.requireView()).containsAll(List.of("王丰收", "13800138000", "农科路88号")));
     }
 
     @Test
