@@ -47,12 +47,16 @@ public class DrawALotteryOrRaffleDialog extends BaseDialogFragment {
         }
 
         /**
-         * mOrderDetailsBean must be non-null, since initViews reads it without a check.
+         * mOrderDetailsBean must be non-null, since initViews reads it without a check. It is also
+         * kept in the arguments, so a dialog the system re-creates reads it back.
          */
         public DrawALotteryOrRaffleDialog build() {
             DrawALotteryOrRaffleDialog dialog = new DrawALotteryOrRaffleDialog();
             dialog.activity = activity;
             dialog.mOrderDetailsBean = mOrderDetailsBean;
+            Bundle args = new Bundle();
+            args.putSerializable("mOrderDetailsBean", mOrderDetailsBean);
+            dialog.setArguments(args);
             dialog.setCancelable(cancelable);
             return dialog;
         }
@@ -72,6 +76,7 @@ public class DrawALotteryOrRaffleDialog extends BaseDialogFragment {
     @Override
     public void initViews(Bundle savedInstanceState) {
         binding = (DialogDrawALotteryOrFaffleBinding) super.binding;
+        mOrderDetailsBean = (OrderGiftInfo) getArguments().getSerializable("mOrderDetailsBean");
         binding.ivDialogClose.setOnClickListener(v -> onCloseClick(v));
         // The gift image becomes clickable only when a gift URL is present.
         if (!TextUtils.isEmpty(mOrderDetailsBean.getGift_url())) {

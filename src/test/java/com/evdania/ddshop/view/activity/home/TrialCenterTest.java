@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.bean.goods.GoodsOrderDoneSuccessBean;
+import com.evdania.ddshop.bean.order.OrderGiftInfo;
+import com.evdania.ddshop.dialog.DrawALotteryOrRaffleDialog;
 import com.evdania.ddshop.dialog.ShareCommonDialog;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
@@ -26,9 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import server.ShopApiServer;
@@ -71,6 +76,27 @@ public class TrialCenterTest {
         assertEquals("您已申请过该商品的样品", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(centre).getNextStartedActivity());
         server.stop();
+    }
+
+    @Test
+    public void anOrdersGiftStillShowsAfterARotation() throws Exception {
+        CheckoutTest.signIn(ShopApiServer.start());
+        OrderGiftInfo.GiftListBean fertiliser = new OrderGiftInfo.GiftListBean();
+        fertiliser.setName("有机肥");
+        OrderGiftInfo gift = new OrderGiftInfo();
+        gift.setIs_show(true);
+        gift.setGift_list(List.of(fertiliser));
+        GoodsOrderDoneSuccessBean order = new GoodsOrderDoneSuccessBean();
+        order.setGift_info(gift);
+        ActivityController<GoodsOrderDownSuccessActivity> result = Robolectric.buildActivity(GoodsOrderDownSuccessActivity.class,
+                new Intent().putExtra("type", "shiyong").putExtra("data", order)).setup();
+        AppStart.settle();
+        result.recreate();
+        AppStart.settle();
+        DrawALotteryOrRaffleDialog shown = MineFragmentTest.shown(result.get().getSupportFragmentManager(), DrawALotteryOrRaffleDialog.class);
+        List<String> texts = new ArrayList<>();
+        AppStart.collect(shown.getDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.contains("有机肥"));
     }
 
     @Test
