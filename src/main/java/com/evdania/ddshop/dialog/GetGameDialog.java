@@ -33,8 +33,10 @@ public class GetGameDialog extends BaseDialogFragment {
     @Override
     public void initViews(Bundle savedInstanceState) {
         binding = (DialogGetGameBinding) viewBinding;
+        game = (CustomActGameBean) getArguments().getSerializable("game");
 
-        // game must be set through the builder. Its name and bonuses are read with no null check.
+        // game must be set through the builder, which keeps it in the arguments so a dialog the
+        // system re-creates has it too. Its name and bonuses are read with no null check.
         // The name is drawn in the ARGB colour 0xFFFA303E.
         binding.tvDialogGameTitle.setText(new SpanTextBuilder()
                 .append("恭喜中了")
@@ -80,6 +82,9 @@ public class GetGameDialog extends BaseDialogFragment {
             GetGameDialog dialog = new GetGameDialog();
 
             dialog.game = this.game;
+            Bundle args = new Bundle();
+            args.putSerializable("game", game);
+            dialog.setArguments(args);
             dialog.setCancelable(cancelable);
 
             return dialog;

@@ -125,6 +125,22 @@ public class CustomActActivityTest {
         assertTrue(MineFragmentTest.texts(page.get()).contains("春耕惠农节"));
     }
 
+    @Test
+    public void theGamesGiftStillShowsAfterARotation() throws Exception {
+        MainActivity main = CheckoutTest.signIn(ShopApiServer.start());
+        MineFragmentTest.mineTab(main);
+        MineFragmentTest.tap(main, "惠农活动");
+        AppStart.settle();
+        ActivityController<CustomActActivity> page = Robolectric.buildActivity(CustomActActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        AppStart.settle();
+        MineFragmentTest.shown(page.get().getSupportFragmentManager(), CustomFragment.class).binding.ivGame.performClick();
+        AppStart.settle();
+        page.recreate();
+        AppStart.settle();
+        GetGameDialog gift = MineFragmentTest.shown(page.get().getSupportFragmentManager(), GetGameDialog.class);
+        assertTrue(texts(gift.getDialog().getWindow().getDecorView()).contains("恭喜中了春耕大礼包"));
+    }
+
     /** Taps the 立即领取 of the offer of name and checks the toast. */
     private static void claim(CustomActActivity page, String name, String toast) throws Exception {
         TextView button = button(page, name);
