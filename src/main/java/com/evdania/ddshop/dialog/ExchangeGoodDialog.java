@@ -64,8 +64,12 @@ public class ExchangeGoodDialog extends BaseDialogFragment {
     @Override
     public void initViews(Bundle savedInstanceState) {
         exchangeGoodBinding = (DialogExchangeGoodsBinding) binding;
-        // goodsBean must be set through the Builder before the dialog is shown, because a null
-        // bean throws here.
+        // goodsBean and the listener are set through the Builder. A dialog the system re-creates
+        // has neither, so it closes and the goods are chosen again.
+        if (goodsBean == null) {
+            dismiss();
+            return;
+        }
         GlideEngine.loadGoodsImage(getActivity(), goodsBean.getGoods_thumb(), exchangeGoodBinding.secondImageView);
         exchangeGoodBinding.secondTextView.setText(goodsBean.getGoods_name());
         // The label is set at size 12 and the quantity at size 15, joined into one text.

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import server.ShopApiServer;
@@ -127,6 +128,24 @@ public class ExchangeCenterTest {
         take.takeDeliveryBinding.stvExchangeSuccess2.performClick();
         assertEquals("请输入正确的提货数量", MineFragmentTest.toast());
         assertNull(shadowOf(center).getNextStartedActivity());
+        server.stop();
+    }
+
+    @Test
+    public void aRotationClosesTheExchangeDialogAndKeepsTheGoods() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        MineFragmentTest.mineTab(main);
+        ExchangeCenterActivity center = (ExchangeCenterActivity) MineFragmentTest.entry(main, "兑换中心");
+        check(center.mainFragment.binding, "DH20261201");
+        ActivityController<ExchangeGoodsActivity> goods = Robolectric.buildActivity(ExchangeGoodsActivity.class, shadowOf(center).getNextStartedActivity()).setup();
+        AppStart.settle();
+        goods.get().viewBinding.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.stv_exchange_goods).performClick();
+        AppStart.settle();
+        goods.recreate();
+        AppStart.settle();
+        assertTrue(goods.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ExchangeGoodDialog));
+        assertEquals(2, goods.get().viewBinding.recyclerView.getAdapter().getItemCount());
         server.stop();
     }
 
