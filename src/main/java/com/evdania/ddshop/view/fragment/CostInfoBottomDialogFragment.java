@@ -130,10 +130,21 @@ public class CostInfoBottomDialogFragment extends BottomSheetDialogFragment {
         this.cartAdapter = cartAdapter;
     }
 
+    /**
+     * The system re-creates a shown sheet through this constructor, without the cart row it works
+     * on, so onStart closes it.
+     */
+    public CostInfoBottomDialogFragment() {
+    }
+
     @Override
     @SuppressLint("DefaultLocale")
     public void onStart() {
         super.onStart();
+        if (upCartFragment == null) {
+            dismiss();
+            return;
+        }
         // Arguments are read on the first start only, so any data a 404 reply swapped in
         // and the user's choices are kept when the sheet starts again.
         boolean firstStart = !started;

@@ -18,13 +18,16 @@ import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.util.MainIconUtils;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
+import com.evdania.ddshop.view.activity.shoppingcar.ShoppingCarActivity;
 import com.evdania.ddshop.widget.AddDeleteCount;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.xjnyhg.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -158,6 +161,23 @@ public class CartTest {
         sheet.findViewById(R.id.tv_submit).performClick();
         AppStart.settle();
         assertEquals("物流配送 / 济南仓 / 现款", ((TextView) row(cart, 0, 0).findViewById(R.id.size_text)).getText().toString());
+        server.stop();
+    }
+
+    @Test
+    public void aRotationClosesTheCostSheetAndKeepsTheCart() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        CheckoutTest.signIn(server);
+        ActivityController<ShoppingCarActivity> screen = Robolectric.buildActivity(ShoppingCarActivity.class).setup();
+        AppStart.settle();
+        UpShoppingCartFragment cart = (UpShoppingCartFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        row(cart, 0, 0).findViewById(R.id.size_layout).performClick();
+        AppStart.settle();
+        screen.recreate();
+        AppStart.settle();
+        cart = (UpShoppingCartFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(cart.getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof CostInfoBottomDialogFragment));
+        assertEquals(3, cart.shopCartAdapter.getData().size());
         server.stop();
     }
 
