@@ -1,5 +1,7 @@
 package com.evdania.ddshop.view.activity;
 
+import android.webkit.PermissionRequest;
+
 import androidx.annotation.NonNull;
 
 import com.evdania.ddshop.app.PreferencesManger;
@@ -19,7 +21,7 @@ class AudioPermissionCallback implements OnPermissionCallback {
     public void onGranted(@NonNull List<String> permissions, boolean all) {
         if(all){
             //同意给网页麦克风使用权限
-            click.request.grant(click.request.getResources());
+            click.request.grant(new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE});
             PreferencesManger.saveValue(Permission.RECORD_AUDIO,false);
         }else {
             click.request.deny();

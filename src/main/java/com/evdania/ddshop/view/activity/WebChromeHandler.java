@@ -67,7 +67,7 @@ class WebChromeHandler extends WebChromeClient{
         if(isAudioRequest){
             if(XXPermissions.isGranted(activity, Permission.RECORD_AUDIO)){
                 //同意给网页麦克风使用权限
-                request.grant(request.getResources());
+                request.grant(new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE});
             }else {
                 boolean readSelectedMediacontentEnabled = (boolean) PreferencesManger.getValue(Permission.RECORD_AUDIO,false);
                 if(readSelectedMediacontentEnabled){
@@ -91,8 +91,8 @@ class WebChromeHandler extends WebChromeClient{
                 }
             }
         }else {
-            //非麦克风请求直接授权
-            request.grant(request.getResources());
+            //非麦克风请求直接拒绝
+            request.deny();
         }
     }
 

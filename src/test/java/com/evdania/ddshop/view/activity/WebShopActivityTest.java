@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,10 @@ import com.evdania.ddshop.view.activity.home.SpecialClassificationActivity;
 import com.evdania.ddshop.view.fragment.HomeLinksTest;
 import com.xjnyhg.R;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +36,8 @@ import server.ShopApiServer;
 /**
  * A web page opens the address it is given, and the app's own links that the page hands back open
  * the app's screens: a special list, a contract's PDF; a link from outside the app reaches the same
- * web page. A goods the page shares opens the share sheet with the server's share data.
+ * web page. A goods the page shares opens the share sheet with the server's share data. A page gets the
+ * microphone alone, and is refused the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -88,6 +95,28 @@ public class WebShopActivityTest {
         assertEquals("赚8.40", sheet.binding.commissionText.getText().toString());
         assertEquals("https://m.shop.example/goods/1001?promote_id=2001", sheet.goodsShare.getUrl());
         server.stop();
+    }
+
+    @Test
+    public void aPageGetsOnlyTheMicrophoneItAsksFor() throws Exception {
+        MainActivity main = AppStart.toMainScreen();
+        ((RecyclerView) HomeLinksTest.component(main, 7).findViewById(R.id.recyclerview_child_data)).getChildAt(0).performClick();
+        WebShopActivity web = (WebShopActivity) HomeLinksTest.open(main);
+        shadowOf(web.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        List<String> answers = new ArrayList<>();
+        PermissionRequest both = request(answers, PermissionRequest.RESOURCE_AUDIO_CAPTURE, PermissionRequest.RESOURCE_VIDEO_CAPTURE);
+        web.webChromeClient.onPermissionRequest(both);
+        web.webChromeClient.onPermissionRequest(request(answers, PermissionRequest.RESOURCE_VIDEO_CAPTURE));
+        assertEquals(Arrays.asList("grant " + PermissionRequest.RESOURCE_AUDIO_CAPTURE, "deny"), answers);
+    }
+
+    private static PermissionRequest request(List<String> answers, String... resources) {
+        return new PermissionRequest() {
+            @Override public Uri getOrigin() { return Uri.parse("https://m.shop.example"); }
+            @Override public String[] getResources() { return resources; }
+            @Override public void grant(String[] granted) { answers.add("grant " + String.join(",", granted)); }
+            @Override public void deny() { answers.add("deny"); }
+        };
     }
 
     private static WebView webView(View view) {
