@@ -1,10 +1,11 @@
 package com.evdania.ddshop.bean.customact;
 
+import java.io.Serializable;
+
 /**
- * Coupon entry. Unlike the other beans in this package it does not implement Serializable, so Java
- * serialization of an object holding one throws NotSerializableException.
+ * Coupon entry.
  */
-public class CustomActIdsData {
+public class CustomActIdsData implements Serializable {
 
     private String id;//优惠券id ）自定义活动设置无效 领取使用
     private String name;//优惠券名称 --

@@ -1,12 +1,12 @@
 package com.evdania.ddshop.bean.customact;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * One basic data entry of an activity block. Unlike the other beans in this package, it does not
- * implement Serializable.
+ * One basic data entry of an activity block.
  */
-public class CustomBasicDataBean {
+public class CustomBasicDataBean implements Serializable {
 
     private String type;
     /**
@@ -76,7 +76,7 @@ public class CustomBasicDataBean {
      * fields. All of them are strings, so live_status and live_time_timestamp need parsing before
      * any numeric use.
      */
-    public static class CustomOtherDataDTO {
+    public static class CustomOtherDataDTO implements Serializable {
 
         private String type;
         private String value;
@@ -219,7 +219,7 @@ public class CustomBasicDataBean {
      * Position and text style of the content. width, height, font_size and is_bold are strings. x
      * and y are ints that read 0 when absent, so an absent position cannot be told apart from 0,0.
      */
-    public static class CustomContentTypeDTO {
+    public static class CustomContentTypeDTO implements Serializable {
 
         private String width;
         private String height;

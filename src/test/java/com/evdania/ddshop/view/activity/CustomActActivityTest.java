@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.bean.customact.CustomActInfoBean;
 import com.evdania.ddshop.dialog.GetGameDialog;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
@@ -31,7 +32,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import server.ShopApiServer;
@@ -41,7 +45,8 @@ import server.ShopApiServer;
  * goods laid out from the page's blocks, a category's goods loaded when it is picked. A coupon and a red packet claimed go to the user's
  * records, and the reloaded page offers them for use; the page's game gives its gift once, and a
  * second play is refused with the way to the red packets. Its live block's card opens its room on
- * air, and its poster a coming room's notice, which opens the room once its time has come.
+ * air, and its poster a coming room's notice, which opens the room once its time has come. The
+ * page's blocks, coupons included, serialize.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class})
@@ -139,6 +144,16 @@ public class CustomActActivityTest {
         AppStart.settle();
         GetGameDialog gift = MineFragmentTest.shown(page.get().getSupportFragmentManager(), GetGameDialog.class);
         assertTrue(texts(gift.getDialog().getWindow().getDecorView()).contains("恭喜中了春耕大礼包"));
+    }
+
+    @Test
+    public void thePageBlocksWithTheirCouponsCanBeSerialized() throws Exception {
+        MainActivity main = CheckoutTest.signIn(ShopApiServer.start());
+        MineFragmentTest.mineTab(main);
+        CustomActActivity page = (CustomActActivity) MineFragmentTest.entry(main, "惠农活动");
+        List<CustomActInfoBean> blocks = MineFragmentTest.shown(page.getSupportFragmentManager(), CustomFragment.class).adapter.getData();
+        assertTrue(blocks.stream().anyMatch(b -> b.getAct_ids_data() != null && !b.getAct_ids_data().isEmpty()));
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(new ArrayList<>(blocks));
     }
 
     /** Taps the 立即领取 of the offer of name and checks the toast. */
