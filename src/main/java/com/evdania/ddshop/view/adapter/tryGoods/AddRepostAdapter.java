@@ -202,11 +202,14 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
         LinearLayoutManager m = new LinearLayoutManager(getContext());
         recyclerView_pic.setLayoutManager(m);
 
-        List<CustomAddReportBean.ReportImage> list = new ArrayList<>();
+        // A rebound row keeps the pictures already chosen for its item.
+        List<CustomAddReportBean.ReportImage> list = item.getImages();
         ReportPicAdapter picAdapter = new ReportPicAdapter(list);
-        // The list starts with one empty ReportImage, which is the slot the user taps to add a
+        // An empty list starts with one empty ReportImage, which is the slot the user taps to add a
         // picture.
-        list.add(new CustomAddReportBean.ReportImage());
+        if (list.isEmpty()) {
+            list.add(new CustomAddReportBean.ReportImage());
+        }
         recyclerView_pic.setAdapter(picAdapter);
 
         picAdapter.addChildClickViewIds(R.id.ll_empty_pic_layout, R.id.iv_item_pic, R.id.iv_delete_pic);

@@ -53,7 +53,8 @@ import server.ShopApiServer;
  * Applying for one open to applications keeps the application and its number, and the address it
  * goes to (a failed save keeps the address form open); applying again, or for goods not
  * started yet, is refused. A drawn application's goods show its number and published reports (one
- * opened as a page); its user adds a report with a picture, which the form refuses without a title
+ * opened as a page); its user adds a report with a picture, which stays when its row is bound again,
+ * and which the form refuses without a title
  * or a required field, and which is then listed under review. A rejected report shows why, and is
  * sent again. Pulling a try goods to refresh ends once it has loaded.
  */
@@ -145,6 +146,25 @@ public class TryGoodsTest {
         List<String> listed = texts(row(reports(detail), 0));
         assertTrue(listed.toString(), listed.containsAll(List.of("先玉335试种", "审核中")));
         assertEquals(View.GONE, detail.binding.rlBottomBtnUpload.getVisibility());
+        server.stop();
+    }
+
+    @Test
+    public void aReboundPictureRowKeepsItsPicture() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        TryGoodsListActivity list = (TryGoodsListActivity) PreSellTest.fromHomeMenu(CheckoutTest.signIn(server), "免费试用");
+        TryGoodsDetailsActivity detail = open(list, 3, 0);
+        tap(detail.binding.stvAddReport);
+        TryGoodsAddRepostActivity form = (TryGoodsAddRepostActivity) HomeLinksTest.open(detail);
+        RecyclerView fields = form.findViewById(R.id.recycler_view);
+        ((RecyclerView) row(fields, 3).findViewById(R.id.recyclerView_pic)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.ll_empty_pic_layout).performClick();
+        AppStart.settle();
+        pick(dialog(form, TakePhotoDialog.class));
+        form.adapter.notifyItemChanged(3);
+        AppStart.settle();
+        assertEquals(2, ((RecyclerView) row(fields, 3).findViewById(R.id.recyclerView_pic)).getAdapter().getItemCount());
+        assertTrue(form.reportItems.get(3).getImages().get(0).getUrl().startsWith("http"));
         server.stop();
     }
 
