@@ -1102,11 +1102,13 @@ final class LiveApi {
         return Answer.ok(new JsonObject());
     }
 
-    /** The live coupons of the room's shop that the room doesn't offer yet, by page. */
+    /** The live coupons of the room's shop that the room doesn't offer yet, by keyword (in name or desc) and page. */
     private Answer couponList(ApiRequest request, JsonObject room) {
+        String keyword = request.param("keyword").trim();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject coupon : state.where("live_coupons", c -> ShopState.text(c, "seller_id").equals(ShopState.text(room, "seller_id"))
-                && row(room, "room_coupons", "id", ShopState.text(c, "id")) == null)) {
+                && row(room, "room_coupons", "id", ShopState.text(c, "id")) == null
+                && (keyword.isEmpty() || ShopState.text(c, "name").contains(keyword) || ShopState.text(c, "desc").contains(keyword)))) {
             JsonObject one = new JsonObject();
             one.addProperty("id", Integer.parseInt(ShopState.text(coupon, "id")));
             for (String field : new String[]{"thumb", "desc", "type_desc", "money"}) {

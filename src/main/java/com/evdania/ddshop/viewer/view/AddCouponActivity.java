@@ -240,8 +240,8 @@ public class AddCouponActivity extends Activity {
     }
 
     /**
-     * Requests one page of coupons for the current room. Page 1 replaces the list and clears the
-     * selection. Later pages append. An empty page stops further loading.
+     * Requests one page of coupons for the current room and the stored keyword. Page 1 replaces
+     * the list and clears the selection. Later pages append. An empty page stops further loading.
      */
     public final void loadCoupons() {
         final int requestId = ++requestSeq;
@@ -249,6 +249,7 @@ public class AddCouponActivity extends Activity {
         Map<String, String> map = new HashMap<>();
         map.put("api_id", AppConfig.apiId);
         map.put("room_id", AppConfig.roomId + "");
+        map.put("keyword", keyword);
         map.put("page", page + "");
         Map<String, String> signMap = SignUtil.signParams(map);
 

@@ -42,7 +42,7 @@ import server.ShopApiServer;
  * and coupons from the server: goods explained, taken off, pushed, deleted and added from the
  * shop's goods; gifts pushed, taken back (after which they can't be pushed again) and added, a
  * gift whose limit exceeds its total, or whose total is too large for a number, refused; coupons
- * pushed and added.
+ * pushed, and added from the shop's coupons searched by keyword.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class,
@@ -158,6 +158,22 @@ public class PushActivityTest {
     }
 
     @Test
+    public void theCouponsToAddAreSearchedByKeyword() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        PushActivity push = anchor(CheckoutTest.signIn(server));
+        MineFragmentTest.tap(push, "福利");
+        AppStart.settle();
+        MineFragmentTest.tap(push, "优惠券(2)");
+        push.welfareActivityManager.getActivity("B").findViewById(R.id.add_coupon_ll).performClick();
+        AddCouponActivity addCoupon = (AddCouponActivity) MineFragmentTest.next(push);
+        assertEquals(2, AddCouponActivity.coupons.size());
+        search(addCoupon, "复合肥");
+        assertEquals(1, AddCouponActivity.coupons.size());
+        assertEquals("满300减20", AddCouponActivity.coupons.get(0).getDesc());
+        server.stop();
+    }
+
+    @Test
     public void aGiftTotalTooLargeForANumberIsRefused() throws Exception {
         ShopApiServer server = ShopApiServer.start();
         PushActivity push = anchor(CheckoutTest.signIn(server));
@@ -194,7 +210,7 @@ public class PushActivityTest {
         AppStart.settle();
     }
 
-    private static void search(AddGoodsActivity add, String keyword) throws Exception {
+    private static void search(Activity add, String keyword) throws Exception {
         EditText search = add.findViewById(R.id.search_et);
         search.setText(keyword);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
