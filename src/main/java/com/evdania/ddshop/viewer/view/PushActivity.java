@@ -1183,7 +1183,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
             return;
         }
         superWelfareRl.setVisibility(View.GONE);
-        RedPackCountdown.cancelCountdown();
+        SuperWelfareCountdown.cancelCountdown();
     }
 
     public final void setChatUserInfo(String name) {

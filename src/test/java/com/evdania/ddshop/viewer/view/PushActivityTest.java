@@ -1,6 +1,7 @@
 package com.evdania.ddshop.viewer.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.fastjson.JSONObject;
 import com.example.vhalllib.bean.GoodsBean2;
 import com.example.vhalllib.bean.LotteryActivity;
 import com.evdania.ddshop.AppStart;
@@ -35,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import live.SuperWelfareCountdown;
 import server.ShopApiServer;
 
 /**
@@ -42,7 +45,8 @@ import server.ShopApiServer;
  * and coupons from the server: goods explained, taken off, pushed, deleted and added from the
  * shop's goods; gifts pushed, taken back (after which they can't be pushed again) and added, a
  * gift whose limit exceeds its total, or whose total is too large for a number, refused; coupons
- * pushed, and added from the shop's coupons searched by keyword.
+ * pushed, and added from the shop's coupons searched by keyword; a super welfare message without
+ * data stops the super welfare's countdown.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class,
@@ -174,6 +178,19 @@ public class PushActivityTest {
     }
 
     @Test
+    public void anEmptySuperWelfareMessageStopsTheSuperWelfareCountdown() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        PushActivity push = anchor(CheckoutTest.signIn(server));
+        long now = System.currentTimeMillis() / 1000;
+        superWelfare(push, new JSONObject().fluentPut("id", "1").fluentPut("countdown", now + 600).fluentPut("service_time", now));
+        assertTrue(SuperWelfareCountdown.timer != null);
+        superWelfare(push, new JSONObject());
+        assertEquals(View.GONE, push.superWelfareRl.getVisibility());
+        assertNull(SuperWelfareCountdown.timer);
+        server.stop();
+    }
+
+    @Test
     public void aGiftTotalTooLargeForANumberIsRefused() throws Exception {
         ShopApiServer server = ShopApiServer.start();
         PushActivity push = anchor(CheckoutTest.signIn(server));
@@ -215,6 +232,12 @@ public class PushActivityTest {
         search.setText(keyword);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppStart.settle();
+    }
+
+    /** The room's chat brings a super welfare message with this data. */
+    private static void superWelfare(PushActivity push, JSONObject data) {
+        JSONObject context = new JSONObject().fluentPut("type", "super_welfare").fluentPut("context", data.toJSONString());
+        push.new ImMessageListener().onMessage(new JSONObject().fluentPut("service_type", "service_im").fluentPut("context", context.toJSONString()).toJSONString());
     }
 
     private static void type(Activity screen, int id, String text) {
