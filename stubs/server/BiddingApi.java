@@ -158,7 +158,7 @@ final class BiddingApi {
     /**
      * The auctions of a list status, running ones ending first, upcoming ones starting first,
      * ended ones last ended first; with the search's keywords and mode, and when filtered also its
-     * products (by id or name) and companies.
+     * products and companies (by id).
      */
     private List<JsonObject> listed(String status, ApiRequest request, boolean filtered) {
         String keywords = request.param("keywords").trim();
@@ -170,8 +170,7 @@ final class BiddingApi {
                         && (keywords.isEmpty() || ShopState.text(a, "goods_name").contains(keywords)
                         || ShopState.text(a, "seckill_code").contains(keywords))
                         && (mode == 0 || String.valueOf(mode).equals(ShopState.text(a, "mode")))
-                        && (!filtered || goods.isEmpty() || goods.contains(ShopState.text(a, "goods_id"))
-                        || goods.contains(ShopState.text(state.find("goods", "goods_id", ShopState.text(a, "goods_id")), "goods_name")))
+                        && (!filtered || goods.isEmpty() || goods.contains(ShopState.text(a, "goods_id")))
                         && (!filtered || companies.isEmpty() || companies.contains(ShopState.text(a, "seller_id"))));
         rows.sort(Comparator.comparing((JsonObject a) -> "1 0 2".indexOf(listStatus(a)))
                 .thenComparing(a -> "2".equals(listStatus(a)) ? -endTime(a)

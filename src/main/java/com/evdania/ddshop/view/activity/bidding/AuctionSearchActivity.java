@@ -654,7 +654,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
         // The lists are sent through List.toString. For example, company ids "12" and "15" are
         // sent as "[12, 15]".
         if (searchParams.getGoods_name().size() > 0) {
-            body.put("goods_id", searchParams.getGoods_name().toString());
+            body.put("goods_id", searchParams.getGoods_id().toString());
         }
         if (searchParams.getCompany_id().size() > 0) {
             body.put("company_id", searchParams.getCompany_id().toString());

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +73,23 @@ public class AuctionListActivityTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         Intent login = shadowOf(detail).getNextStartedActivity();
         assertTrue(login.getComponent().getClassName(), login.getComponent().getClassName().contains(".login."));
+    }
+
+    @Test
+    public void aProductPickedAmongTheSearchFiltersFindsItsAuctions() throws Exception {
+        AuctionListActivity list = auctionList(AppStart.toMainScreen());
+        list.findViewById(R.id.tv_search).performClick();
+        AuctionSearchActivity search = (AuctionSearchActivity) AppStart.next(list);
+        search.searchBinding.etSearch.setText("玉米");
+        search.searchBinding.searchTv.performClick();
+        AppStart.settle();
+        search.searchBinding.llSelectedSecondTab.performClick();
+        View products = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        StoreActivityTest.item(products.findViewById(R.id.recyclerview_status), 1).performClick();
+        products.findViewById(R.id.stv_second_btn).performClick();
+        AppStart.settle();
+        assertEquals(1, search.goodsList.size());
+        assertEquals("先玉335 玉米种子 整批", search.goodsList.get(0).getGoods_name());
     }
 
     /** The home tab's 竞拍 menu entry: the auction list, opened by the link the app hands to the system. */
