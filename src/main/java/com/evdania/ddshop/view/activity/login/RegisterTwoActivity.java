@@ -44,6 +44,7 @@ import com.evdania.ddshop.view.activity.WebShopActivity;
 import com.evdania.ddshop.view.activity.mine.setting.IndustryOfInterestActivity;
 import com.evdania.ddshop.view.base.BasePersonActivity;
 import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 import com.xjnyhg.R;
@@ -836,6 +837,10 @@ public class RegisterTwoActivity extends BasePersonActivity {
 
                 @Override
                 public void onSuccess(Response<ResponseBean<RegisterBean>> response) {
+                    if (response.body().getData() == null) {
+                        ToastUtils.show(response.body().getMessage());
+                        return;
+                    }
                     // The new token is saved before event "705" is posted; keep this order so the
                     // stored token is already the new one when the event fires.
                     PreferencesManger.saveToken(response.body().getData().getToken());  //换签发的token 赋值全局
