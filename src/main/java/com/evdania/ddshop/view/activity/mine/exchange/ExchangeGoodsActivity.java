@@ -97,15 +97,16 @@ public class ExchangeGoodsActivity extends BaseBindingActivity {
                     @Override
                     public void onSuccess(Response<BaseMessageBean> response) {
                         // Both buttons reopen ExchangeCenterActivity and finish this screen.
-                        // Confirm selects tab "1" and refreshes the order list, while cancel
-                        // selects tab "0". The index is posted as a string because the receiver
-                        // parses it with Integer.parseInt.
+                        // Confirm opens it on tab 1 through the "mSelectedIndex" extra and
+                        // refreshes the order list, while cancel opens it on tab 0. The index is
+                        // also posted, as a string because the receiver parses it with
+                        // Integer.parseInt, for a center screen that is already open.
                         new ExchangeGoodSuccessDialog.Builder()
                                 .setCancelable(false)
                                 .setConfirmListener(new ExchangeGoodSuccessDialog.ClickListener() {
                                     @Override
                                     public void onClick() {
-                                        startActivity(new Intent(ExchangeGoodsActivity.this, ExchangeCenterActivity.class));
+                                        startActivity(new Intent(ExchangeGoodsActivity.this, ExchangeCenterActivity.class).putExtra("mSelectedIndex", 1));
                                         LiveEventBus.get("change_exchange_selected_tab").post("1");
                                         LiveEventBus.get("refresh_exchange_order_list").post("");
                                         finish();

@@ -149,6 +149,24 @@ public class ExchangeCenterTest {
         server.stop();
     }
 
+    @Test
+    public void theExchangeSuccessConfirmOpensTheCenterOnItsRecords() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        MineFragmentTest.mineTab(main);
+        ExchangeCenterActivity center = (ExchangeCenterActivity) MineFragmentTest.entry(main, "兑换中心");
+        check(center.mainFragment.binding, "DH20261201");
+        ExchangeGoodsActivity goods = (ExchangeGoodsActivity) MineFragmentTest.next(center);
+        goods.viewBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.stv_exchange_goods).performClick();
+        AppStart.settle();
+        MineFragmentTest.shown(goods.getSupportFragmentManager(), ExchangeGoodDialog.class).exchangeGoodBinding.shapeTextView.performClick();
+        AppStart.settle();
+        MineFragmentTest.shown(goods.getSupportFragmentManager(), ExchangeGoodSuccessDialog.class).exchangeSuccessBinding.stvExchangeSuccess1.performClick();
+        ExchangeCenterActivity records = (ExchangeCenterActivity) MineFragmentTest.next(goods);
+        assertEquals(1, records.viewBinding.viewPager.getCurrentItem());
+        server.stop();
+    }
+
     /** Types the card number and taps the check button. */
     private static void check(FragmentExchangeMainBinding card, String number) throws InterruptedException {
         card.cardNoEditText.setText(number);
