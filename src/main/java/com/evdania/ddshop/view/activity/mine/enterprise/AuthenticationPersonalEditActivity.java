@@ -128,6 +128,12 @@ public class AuthenticationPersonalEditActivity extends BaseBindingActivity {
         // The form stays hidden until showCertificationInfo runs, since only that method makes it
         // visible. When fetching, that happens only on a successful response.
         editBinding.contentLayout.setVisibility(View.GONE);
+        // The form starts with the validate-only button, whose click shows the missing-field toast
+        // rather than submitting.
+        editBinding.confirmClickableButton.setVisibility(View.GONE);
+        editBinding.confirmUnclickableButton.setVisibility(View.VISIBLE);
+        editBinding.confirmUnclickableButton.setVisibility(View.VISIBLE);
+        editBinding.confirmClickableButton.setVisibility(View.GONE);
         // The flag defaults to false. In that case a serializable "UserCertificationBean" extra is
         // read instead, and it may be absent (null).
         fromUserSetting = getIntent().getBooleanExtra("fromUserSetting", false);
@@ -139,12 +145,6 @@ public class AuthenticationPersonalEditActivity extends BaseBindingActivity {
             certification = ((UserCertificationBean) getIntent().getSerializableExtra("UserCertificationBean"));
             showCertificationInfo();
         }
-        // The form starts with the validate-only button, whose click shows the missing-field toast
-        // rather than submitting.
-        editBinding.confirmClickableButton.setVisibility(View.GONE);
-        editBinding.confirmUnclickableButton.setVisibility(View.VISIBLE);
-        editBinding.confirmUnclickableButton.setVisibility(View.VISIBLE);
-        editBinding.confirmClickableButton.setVisibility(View.GONE);
     }
 
 
@@ -191,8 +191,6 @@ public class AuthenticationPersonalEditActivity extends BaseBindingActivity {
         // A personal_status of "1" locks the form read-only with grey text. Comparing from the
         // literal keeps a null status from throwing.
         if (certification != null && "1".equals(certification.getPersonal_status())) {
-            editBinding.confirmClickableButton.setVisibility(View.GONE);
-            editBinding.confirmUnclickableButton.setVisibility(View.GONE);
             editBinding.nameEdit.setText(certification.getPersonal_info().getName());
             // The masked number is displayed, and the field is disabled, so this value is never
             // edited and resubmitted.
@@ -201,6 +199,9 @@ public class AuthenticationPersonalEditActivity extends BaseBindingActivity {
             editBinding.idcardNumberEdit.setEnabled(false);
             editBinding.nameEdit.setTextColor(Color.parseColor("#999999"));
             editBinding.idcardNumberEdit.setTextColor(Color.parseColor("#999999"));
+            // Hidden after the texts are set, as the field watchers show a button on each change.
+            editBinding.confirmClickableButton.setVisibility(View.GONE);
+            editBinding.confirmUnclickableButton.setVisibility(View.GONE);
         } else {
             editBinding.nameEdit.setEnabled(true);
             editBinding.idcardNumberEdit.setEnabled(true);

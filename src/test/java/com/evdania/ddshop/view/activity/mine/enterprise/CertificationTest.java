@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.bean.mine.UserCertificationBean;
 import com.evdania.ddshop.databinding.FragmentMineBinding;
 import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.evdania.ddshop.util.CommonUtils;
@@ -28,6 +29,7 @@ import com.xjnyhg.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -94,7 +96,27 @@ public class CertificationTest {
         AuthenticationPersonalEditActivity kept = (AuthenticationPersonalEditActivity) MineFragmentTest.next(qualifications);
         assertEquals("370***********1234", kept.editBinding.idcardNumberEdit.getText().toString());
         assertFalse(kept.editBinding.nameEdit.isEnabled());
+        // Fetched from the server (as the personal info list opens it), the form offers no confirm button either.
+        AuthenticationPersonalEditActivity fetched = Robolectric.buildActivity(AuthenticationPersonalEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AuthenticationPersonalEditActivity.class).putExtra("fromUserSetting", true)).setup().get();
+        AppStart.settle();
+        assertEquals(View.GONE, fetched.editBinding.confirmClickableButton.getVisibility());
         server.stop();
+    }
+
+    @Test
+    public void aCertifiedRecordOpensTheFormWithNoConfirmButton() {
+        UserCertificationBean.PersonalInfoBean info = new UserCertificationBean.PersonalInfoBean();
+        info.setName("王丰收");
+        info.setHidden_identity_number("370***********1234");
+        UserCertificationBean certified = new UserCertificationBean();
+        certified.setPersonal_status("1");
+        certified.setPersonal_info(info);
+        AuthenticationPersonalEditActivity form = Robolectric.buildActivity(AuthenticationPersonalEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AuthenticationPersonalEditActivity.class)
+                        .putExtra("UserCertificationBean", certified)).setup().get();
+        assertEquals(View.GONE, form.editBinding.confirmClickableButton.getVisibility());
+        assertEquals(View.GONE, form.editBinding.confirmUnclickableButton.getVisibility());
     }
 
     @Test
