@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -51,5 +52,15 @@ public class DataBindingTest {
         ItemRvRefundTypeBinding rowBinding = DataBindingUtil.getBinding(row);
         assertEquals(ItemRvRefundTypeBindingImpl.class, rowBinding.getClass());
         assertEquals("仅退款", rowBinding.labelText.getText().toString());
+    }
+
+    @Test
+    public void recordViewImageFieldsHoldTheirViews() {
+        ActivityViewRecordBinding binding = DataBindingUtil.inflate(LayoutInflater.from(ApplicationProvider.getApplicationContext()),
+                R.layout.activity_view_record, null, false);
+
+        assertEquals(R.id.iv_playing_play, binding.ivPlay.getId());
+        assertEquals(R.id.iv_playing_psuse, binding.ivPause.getId());
+        assertEquals(R.id.imageBack, binding.ivClose.getId());
     }
 }
