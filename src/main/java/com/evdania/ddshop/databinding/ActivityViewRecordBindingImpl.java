@@ -45,16 +45,16 @@ public class ActivityViewRecordBindingImpl extends ActivityViewRecordBinding {
         // Arguments follow the base constructor's parameter order, not slot order. Each cast index
         // must match its put call above.
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             , (com.example.vhalllib.view.CircularImage) bindings[8]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[12]
             , (android.widget.ProgressBar) bindings[2]
-            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.SeekBar) bindings[6]
-            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[11]
             , (com.tencent.rtmp.ui.TXCloudVideoView) bindings[1]
             );

@@ -63,4 +63,15 @@ public class DataBindingTest {
         assertEquals(R.id.iv_playing_psuse, binding.ivPause.getId());
         assertEquals(R.id.imageBack, binding.ivClose.getId());
     }
+
+    @Test
+    public void recordViewTextFieldsHoldTheirViews() {
+        ActivityViewRecordBinding binding = DataBindingUtil.inflate(LayoutInflater.from(ApplicationProvider.getApplicationContext()),
+                R.layout.activity_view_record, null, false);
+
+        assertEquals(R.id.room_name_tv, binding.tvRecordTitle.getId());
+        assertEquals(R.id.text_live_num, binding.tvRecordSubtitle.getId());
+        assertEquals(R.id.cur_time, binding.tvProgress.getId());
+        assertEquals(R.id.duration, binding.tvDuration.getId());
+    }
 }
