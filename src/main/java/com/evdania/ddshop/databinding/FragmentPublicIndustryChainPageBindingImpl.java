@@ -48,9 +48,9 @@ public class FragmentPublicIndustryChainPageBindingImpl extends FragmentPublicIn
         // A local field count of 1 keeps observed field 0 for the include.
         super(bindingComponent, root, 1
             , (com.evdania.ddshop.databinding.CustomIndustryChainViewBinding) bindings[2]
-            , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             );

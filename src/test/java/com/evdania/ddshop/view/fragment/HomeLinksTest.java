@@ -111,6 +111,17 @@ public class HomeLinksTest {
         assertEquals("101", ((StoreActivity) open(main)).storeId);
     }
 
+    @Test
+    public void anIndustryPageShowsItsBackground() throws Exception {
+        MainActivity main = AppStart.toMainScreen();
+
+        clickBanner(component(main, 1), 1);
+        AppStart.settle();
+        View page = ((NewHomepageFragment) main.getSupportFragmentManager().findFragmentByTag("home")).fragments.get(1).getView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_bg).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.image_advertising5).getVisibility());
+    }
+
     /** The home page's component at position. */
     public static View component(MainActivity main, int position) {
         RecyclerView page = main.findViewById(R.id.recyclerview_data);
