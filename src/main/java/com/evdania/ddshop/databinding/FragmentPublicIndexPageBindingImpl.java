@@ -57,8 +57,8 @@ public class FragmentPublicIndexPageBindingImpl extends FragmentPublicIndexPageB
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[7]
-            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         // Registers the include so its changes reach onFieldChange as local field 0.
         setContainedBinding(emptyLayout);

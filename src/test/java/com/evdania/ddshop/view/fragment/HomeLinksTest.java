@@ -122,6 +122,18 @@ public class HomeLinksTest {
         assertEquals(View.GONE, page.findViewById(R.id.image_advertising5).getVisibility());
     }
 
+    @Test
+    public void theIndexPageTitleShowsInItsTopTitle() throws Exception {
+        MainActivity main = AppStart.toMainScreen();
+        View menu = component(main, 3);
+        ((ViewPager) menu.findViewById(R.id.viewPager_menu)).setCurrentItem(1);
+        tap(menu, "资讯中心");
+        PublicIndexSecondActivity index = (PublicIndexSecondActivity) open(main);
+
+        View page = index.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        assertEquals("农业资讯", ((TextView) page.findViewById(R.id.tv_top_title)).getText().toString());
+    }
+
     /** The home page's component at position. */
     public static View component(MainActivity main, int position) {
         RecyclerView page = main.findViewById(R.id.recyclerview_data);
