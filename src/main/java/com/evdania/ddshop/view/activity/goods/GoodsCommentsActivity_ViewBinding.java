@@ -25,10 +25,10 @@ public class GoodsCommentsActivity_ViewBinding implements Unbinder {
   public GoodsCommentsActivity_ViewBinding(GoodsCommentsActivity target, View source) {
     this.target = target;
 
-    target.rv_title = Utils.findRequiredViewAsType(source, R.id.rv_title, "field 'rv_title'", RecyclerView.class);
+    target.rv_title = Utils.findRequiredViewAsType(source, R.id.rv_tab_layout, "field 'rv_title'", RecyclerView.class);
     target.zfl_tags = Utils.findRequiredViewAsType(source, R.id.zfl_tags, "field 'zfl_tags'", ZFlowLayout.class);
     target.rv_comments = Utils.findRequiredViewAsType(source, R.id.rv_comments, "field 'rv_comments'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @CallSuper

@@ -65,7 +65,7 @@ public class GoodsBuyConsultActivityTest {
         Activity comments = next(detail);
         List<String> all = texts(comments);
         assertTrue(all.toString(), all.contains("颗粒均匀，溶解快，玉米长势好。") && all.contains("价格比镇上贵一点。") && all.contains("差评(1)"));
-        RecyclerView kinds = comments.findViewById(R.id.rv_title);
+        RecyclerView kinds = comments.findViewById(R.id.rv_tab_layout);
         tap(kinds.findViewHolderForAdapterPosition(3).itemView);
         List<String> bad = texts(comments);
         assertTrue(bad.contains("价格比镇上贵一点。"));

@@ -116,7 +116,7 @@ public class GoodsDetailTest {
         List<String> comments = texts(screen);
         assertTrue(comments.toString(), comments.contains("王**") && !comments.contains("王丰收"));
         // 好评, then 全部 again: the one comment is listed once.
-        RecyclerView filters = screen.findViewById(R.id.rv_title);
+        RecyclerView filters = screen.findViewById(R.id.rv_tab_layout);
         tap(filters.findViewHolderForAdapterPosition(1).itemView);
         tap(filters.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(1, screen.commentsAdapter.getData().size());
