@@ -14,7 +14,7 @@ import com.xjnyhg.R;
 public class AreaCodeAdapter extends BaseQuickAdapter<AreaCodeBean, BaseViewHolder> {
 
     protected AreaCodeAdapter() {
-        super(0);
+        super(R.layout.item_area_code);
     }
 
     @Override
