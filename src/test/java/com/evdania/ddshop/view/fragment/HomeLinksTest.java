@@ -11,11 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.bean.home.HomePageBean;
 import com.evdania.ddshop.bean.home.SpecialClassificationBean;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.DuoSupermarkActivity;
@@ -28,6 +32,8 @@ import com.evdania.ddshop.view.activity.category.PublicCategoryActivity;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.evdania.ddshop.view.activity.home.SpecialClassificationActivity;
 import com.evdania.ddshop.view.activity.store.StoreActivity;
+import com.evdania.ddshop.view.adapter.home.TopDownRvAdapter;
+import com.evdania.ddshop.view.custom.RoundImageView;
 import com.evdania.ddshop.view.fragment.category.CategoryGoodsTest;
 import com.xjnyhg.R;
 
@@ -132,6 +138,19 @@ public class HomeLinksTest {
 
         View page = index.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
         assertEquals("农业资讯", ((TextView) page.findViewById(R.id.tv_top_title)).getText().toString());
+    }
+
+    @Test
+    public void aTopDownRowHoldsItsImage() {
+        TopDownRvAdapter adapter = new TopDownRvAdapter() {};
+        adapter.setList(List.of(new HomePageBean.ImgtopBean.DownBean()));
+        RecyclerView list = new RecyclerView(ApplicationProvider.getApplicationContext());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
+
+        BaseViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertTrue(row.itemView.findViewById(R.id.imageView) instanceof RoundImageView);
     }
 
     /** The home page's component at position. */

@@ -21,10 +21,10 @@ public class TopDownRvAdapter extends BaseQuickAdapter<HomePageBean.ImgtopBean.D
     }
 
     /**
-     * Passes 0 as the layout id. The constructor is protected, so only subclasses or classes in
-     * this package can create the adapter.
+     * The constructor is protected, so only subclasses or classes in this package can create the
+     * adapter.
      */
     protected TopDownRvAdapter() {
-        super(0);
+        super(R.layout.rv_item_topdown);
     }
 }
