@@ -10,7 +10,7 @@ import com.evdania.ddshop.view.custom.RoundImageView;
 import com.xjnyhg.R;
 
 /**
- * Each item shows a single image loaded from its URL. Layout id 0 is passed to the base adapter.
+ * Each item shows a single image loaded from its URL.
  */
 public class BottomDownRvAdapter extends BaseQuickAdapter<HomePageBean.ImgbottomBean.DownBeanX, BaseViewHolder> {
 
@@ -23,6 +23,6 @@ public class BottomDownRvAdapter extends BaseQuickAdapter<HomePageBean.Imgbottom
     }
 
     protected BottomDownRvAdapter() {
-        super(0);
+        super(R.layout.rv_item_topdown);
     }
 }
