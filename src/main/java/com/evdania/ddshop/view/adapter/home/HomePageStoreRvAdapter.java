@@ -29,6 +29,6 @@ public class HomePageStoreRvAdapter extends BaseQuickAdapter<HomePageBean.StoreB
     }
 
     protected HomePageStoreRvAdapter() {
-        super(0);
+        super(R.layout.rv_item_home_store);
     }
 }
