@@ -26,10 +26,7 @@ public class ActivityImgRvAdapter extends BaseQuickAdapter<HomePageBean.Activity
         GlideEngine.loadUrlImage(holder.itemView.getContext(), item.getImage(), imageView);
     }
 
-    /**
-     * Layout id 0 is passed to the base adapter.
-     */
     protected ActivityImgRvAdapter() {
-        super(0);
+        super(R.layout.rv_item_activity_img);
     }
 }
