@@ -47,9 +47,9 @@ public class CustomActImages1Adapter extends BaseQuickAdapter<CustomActParamsBea
     }
 
     /**
-     * The constructor is protected and passes layout id 0.
+     * The constructor is protected. Rows use the same layout as CustomActImagesAdapter.
      */
     protected CustomActImages1Adapter() {
-        super(0);
+        super(R.layout.item_store_index_images);
     }
 }
