@@ -30,10 +30,9 @@ public class IntegralMallEnjoyTitleAdapter extends BaseQuickAdapter<IntegralMall
     }
 
     /**
-     * The layout id here is 0, so this constructor supplies no item layout. Being protected, only
-     * subclasses or package code can call it.
+     * Being protected, only subclasses or package code can call it.
      */
     protected IntegralMallEnjoyTitleAdapter() {
-        super(0);
+        super(R.layout.item_integral_mall_enjoy_title_layout);
     }
 }
