@@ -17,10 +17,14 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.bean.customact.CustomActParamsBean;
 import com.evdania.ddshop.bean.home.HomePageBean;
 import com.evdania.ddshop.bean.home.SpecialClassificationBean;
+import com.evdania.ddshop.bean.integralmall.IntegralMallBean;
+import com.evdania.ddshop.bean.integralmall.IntegralMallSupplyBean;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.DuoSupermarkActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
@@ -32,7 +36,14 @@ import com.evdania.ddshop.view.activity.category.PublicCategoryActivity;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.evdania.ddshop.view.activity.home.SpecialClassificationActivity;
 import com.evdania.ddshop.view.activity.store.StoreActivity;
+import com.evdania.ddshop.view.adapter.customAct.CustomActImages1Adapter;
+import com.evdania.ddshop.view.adapter.home.ActivityImgRvAdapter;
+import com.evdania.ddshop.view.adapter.home.BottomDownRvAdapter;
+import com.evdania.ddshop.view.adapter.home.BottomUpRvAdapter;
+import com.evdania.ddshop.view.adapter.home.HomePageStoreRvAdapter;
 import com.evdania.ddshop.view.adapter.home.TopDownRvAdapter;
+import com.evdania.ddshop.view.adapter.integralmall.IntegralMallEnjoyTitleAdapter;
+import com.evdania.ddshop.view.adapter.integralmall.IntegralMallSupplyAdapter;
 import com.evdania.ddshop.view.custom.RoundImageView;
 import com.evdania.ddshop.view.fragment.category.CategoryGoodsTest;
 import com.xjnyhg.R;
@@ -141,16 +152,33 @@ public class HomeLinksTest {
     }
 
     @Test
-    public void aTopDownRowHoldsItsImage() {
-        TopDownRvAdapter adapter = new TopDownRvAdapter() {};
-        adapter.setList(List.of(new HomePageBean.ImgtopBean.DownBean()));
+    public void homeAndActivityRowsHoldTheirViews() {
+        assertTrue(row(new TopDownRvAdapter() {}, new HomePageBean.ImgtopBean.DownBean()).findViewById(R.id.imageView) instanceof RoundImageView);
+        assertTrue(row(new BottomUpRvAdapter() {}, new HomePageBean.ImgbottomBean.UpBeanX()).findViewById(R.id.imageView) instanceof RoundImageView);
+        assertTrue(row(new BottomDownRvAdapter() {}, new HomePageBean.ImgbottomBean.DownBeanX()).findViewById(R.id.imageView) instanceof RoundImageView);
+        assertTrue(row(new ActivityImgRvAdapter() {}, new HomePageBean.ActivityImgBean.DataBean()).findViewById(R.id.imageView) instanceof RoundImageView);
+        assertTrue(row(new CustomActImages1Adapter() {}, new CustomActParamsBean()).findViewById(R.id.round_image_view) instanceof RoundImageView);
+        HomePageBean.StoreBean store = new HomePageBean.StoreBean();
+        store.setShop_name("绿丰农资");
+        assertEquals("绿丰农资", ((TextView) row(new HomePageStoreRvAdapter() {}, store).findViewById(R.id.textView)).getText().toString());
+        IntegralMallBean.IntegralClassBean title = new IntegralMallBean.IntegralClassBean();
+        title.setName("化肥");
+        assertEquals("化肥", ((TextView) row(new IntegralMallEnjoyTitleAdapter() {}, title).findViewById(R.id.tv_name)).getText().toString());
+        IntegralMallSupplyBean supply = new IntegralMallSupplyBean();
+        supply.setName("农资直供");
+        assertEquals("农资直供", ((TextView) row(new IntegralMallSupplyAdapter() {}, supply).findViewById(R.id.tv_supply_name)).getText().toString());
+    }
+
+    /** A row the adapter creates and binds for item, in a plain list. */
+    static <T> View row(BaseQuickAdapter<T, BaseViewHolder> adapter, T item) {
+        adapter.setList(List.of(item));
         RecyclerView list = new RecyclerView(ApplicationProvider.getApplicationContext());
         list.setLayoutManager(new LinearLayoutManager(list.getContext()));
         list.setAdapter(adapter);
 
         BaseViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
         adapter.bindViewHolder(row, 0);
-        assertTrue(row.itemView.findViewById(R.id.imageView) instanceof RoundImageView);
+        return row.itemView;
     }
 
     /** The home page's component at position. */

@@ -22,10 +22,9 @@ public class IntegralMallSupplyAdapter extends BaseQuickAdapter<IntegralMallSupp
     }
 
     /**
-     * The layout id is 0, so this constructor supplies no item layout. Only subclasses or package
-     * code can call it.
+     * Only subclasses or package code can call it.
      */
     protected IntegralMallSupplyAdapter() {
-        super(0);
+        super(R.layout.item_integral_mall_supply_layout);
     }
 }
