@@ -13,7 +13,7 @@ import com.xjnyhg.R;
 public class PayOrderMoneyAdapter extends BaseQuickAdapter<OrderMoneyBean, BaseViewHolder> {
 
     protected PayOrderMoneyAdapter() {
-        super(0);
+        super(R.layout.rv_item_pay_order_money);
     }
 
     @Override
