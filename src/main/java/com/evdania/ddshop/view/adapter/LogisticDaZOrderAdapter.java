@@ -7,7 +7,7 @@ import com.xjnyhg.R;
 public class LogisticDaZOrderAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     protected LogisticDaZOrderAdapter() {
-        super(0);
+        super(R.layout.rv_item_logistic_daz_order);
     }
 
     @Override
