@@ -26,11 +26,8 @@ public class OrderDeliveryTypeAdapter extends BaseQuickAdapter<DeliveryTypeBean,
         }
     }
 
-    /**
-     * Passes layout id 0.
-     */
     protected OrderDeliveryTypeAdapter() {
-        super(0);
+        super(R.layout.rv_item_order_delivery_type);
     }
 
 }
