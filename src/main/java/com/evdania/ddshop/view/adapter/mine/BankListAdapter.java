@@ -9,8 +9,7 @@ import com.evdania.ddshop.bean.mine.BankInfoBean;
 import com.xjnyhg.R;
 
 /**
- * The layout id passed to the base is 0. The constructor is protected, so only this package or
- * subclasses can create instances.
+ * The constructor is protected, so only this package or subclasses can create instances.
  */
 public class BankListAdapter extends BaseQuickAdapter<BankInfoBean, BaseViewHolder> {
     @Override
@@ -24,6 +23,6 @@ public class BankListAdapter extends BaseQuickAdapter<BankInfoBean, BaseViewHold
     }
 
     protected BankListAdapter() {
-        super(0);
+        super(R.layout.rv_item_bank_list);
     }
 }
