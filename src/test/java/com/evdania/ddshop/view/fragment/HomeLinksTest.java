@@ -170,7 +170,7 @@ public class HomeLinksTest {
     }
 
     /** A row the adapter creates and binds for item, in a plain list. */
-    static <T> View row(BaseQuickAdapter<T, BaseViewHolder> adapter, T item) {
+    public static <T> View row(BaseQuickAdapter<T, BaseViewHolder> adapter, T item) {
         adapter.setList(List.of(item));
         RecyclerView list = new RecyclerView(ApplicationProvider.getApplicationContext());
         list.setLayoutManager(new LinearLayoutManager(list.getContext()));

@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.AreaCodeBean;
@@ -23,6 +21,7 @@ import com.evdania.ddshop.view.activity.AreaCodeActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.mine.setting.IndustryOfInterestActivity;
 import com.evdania.ddshop.view.adapter.AreaCodeAdapter;
+import com.evdania.ddshop.view.fragment.HomeLinksTest;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.xjnyhg.R;
 
@@ -111,16 +110,9 @@ public class RegisterTest {
         AreaCodeBean area = new AreaCodeBean();
         area.setArea("中国香港");
         area.setCode("852");
-        AreaCodeAdapter adapter = new AreaCodeAdapter() {};
-        adapter.setList(List.of(area));
-        RecyclerView list = new RecyclerView(ApplicationProvider.getApplicationContext());
-        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
-        list.setAdapter(adapter);
-
-        BaseViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        assertEquals("中国香港", ((TextView) row.itemView.findViewById(R.id.tv_country)).getText().toString());
-        assertEquals("852", ((TextView) row.itemView.findViewById(R.id.tv_code)).getText().toString());
+        View row = HomeLinksTest.row(new AreaCodeAdapter() {}, area);
+        assertEquals("中国香港", ((TextView) row.findViewById(R.id.tv_country)).getText().toString());
+        assertEquals("852", ((TextView) row.findViewById(R.id.tv_code)).getText().toString());
     }
 
     /** Clears the code screen's boxes and types the code; the screen submits it a second later. */

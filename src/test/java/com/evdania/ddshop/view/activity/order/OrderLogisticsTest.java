@@ -12,12 +12,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.bean.OrderMoneyBean;
 import com.evdania.ddshop.bean.mine.BankInfoBean;
@@ -29,6 +25,7 @@ import com.evdania.ddshop.view.adapter.LogisticDaZOrderAdapter;
 import com.evdania.ddshop.view.adapter.PayOrderMoneyAdapter;
 import com.evdania.ddshop.view.adapter.mine.BankListAdapter;
 import com.evdania.ddshop.view.adapter.order.OrderDeliveryTypeAdapter;
+import com.evdania.ddshop.view.fragment.HomeLinksTest;
 import com.xjnyhg.R;
 
 import org.junit.Test;
@@ -148,30 +145,19 @@ public class OrderLogisticsTest {
 
     @Test
     public void orderAndLogisticRowsHoldTheirViews() {
-        View money = row(new PayOrderMoneyAdapter() {}, new OrderMoneyBean("商品总额", "¥12.00"));
+        View money = HomeLinksTest.row(new PayOrderMoneyAdapter() {}, new OrderMoneyBean("商品总额", "¥12.00"));
         assertEquals("商品总额", ((TextView) money.findViewById(R.id.tv_order_title)).getText().toString());
         assertEquals("¥12.00", ((TextView) money.findViewById(R.id.tv_order_details)).getText().toString());
-        View logistic = row(new LogisticDaZOrderAdapter() {}, "暂无物流信息");
+        View logistic = HomeLinksTest.row(new LogisticDaZOrderAdapter() {}, "暂无物流信息");
         assertEquals(View.VISIBLE, logistic.findViewById(R.id.tv_l_right_message).getVisibility());
         DeliveryTypeBean type = new DeliveryTypeBean();
         type.setTitle("送货上门");
-        View delivery = row(new OrderDeliveryTypeAdapter() {}, type);
+        View delivery = HomeLinksTest.row(new OrderDeliveryTypeAdapter() {}, type);
         assertEquals("送货上门", ((TextView) delivery.findViewById(R.id.tv_name)).getText().toString());
         BankInfoBean bank = new BankInfoBean();
         bank.setBankName("中国农业银行");
-        View banks = row(new BankListAdapter() {}, bank);
+        View banks = HomeLinksTest.row(new BankListAdapter() {}, bank);
         assertEquals("中国农业银行", ((TextView) banks.findViewById(R.id.tv_bank)).getText().toString());
-    }
-
-    /** A row of adapter made and bound for item, the adapter's only item. */
-    private static <T> View row(BaseQuickAdapter<T, BaseViewHolder> adapter, T item) {
-        adapter.setList(List.of(item));
-        RecyclerView list = new RecyclerView(ApplicationProvider.getApplicationContext());
-        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
-        list.setAdapter(adapter);
-        BaseViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        return row.itemView;
     }
 
     /** Types a quantity into a goods row of the application. */
