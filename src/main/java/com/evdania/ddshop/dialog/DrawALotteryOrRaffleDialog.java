@@ -47,13 +47,12 @@ public class DrawALotteryOrRaffleDialog extends BaseDialogFragment {
         }
 
         /**
-         * mOrderDetailsBean must be non-null, since initViews reads it without a check. It is also
-         * kept in the arguments, so a dialog the system re-creates reads it back.
+         * mOrderDetailsBean must be non-null, since initViews reads it without a check. It is kept in
+         * the arguments, so a dialog the system re-creates reads it back.
          */
         public DrawALotteryOrRaffleDialog build() {
             DrawALotteryOrRaffleDialog dialog = new DrawALotteryOrRaffleDialog();
             dialog.activity = activity;
-            dialog.mOrderDetailsBean = mOrderDetailsBean;
             Bundle args = new Bundle();
             args.putSerializable("mOrderDetailsBean", mOrderDetailsBean);
             dialog.setArguments(args);

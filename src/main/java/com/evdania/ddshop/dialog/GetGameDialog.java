@@ -81,7 +81,6 @@ public class GetGameDialog extends BaseDialogFragment {
         public GetGameDialog build() {
             GetGameDialog dialog = new GetGameDialog();
 
-            dialog.game = this.game;
             Bundle args = new Bundle();
             args.putSerializable("game", game);
             dialog.setArguments(args);
