@@ -55,20 +55,13 @@ public class DataBindingTest {
     }
 
     @Test
-    public void recordViewImageFieldsHoldTheirViews() {
+    public void recordViewFieldsHoldTheirViews() {
         ActivityViewRecordBinding binding = DataBindingUtil.inflate(LayoutInflater.from(ApplicationProvider.getApplicationContext()),
                 R.layout.activity_view_record, null, false);
 
         assertEquals(R.id.iv_playing_play, binding.ivPlay.getId());
         assertEquals(R.id.iv_playing_psuse, binding.ivPause.getId());
         assertEquals(R.id.imageBack, binding.ivClose.getId());
-    }
-
-    @Test
-    public void recordViewTextFieldsHoldTheirViews() {
-        ActivityViewRecordBinding binding = DataBindingUtil.inflate(LayoutInflater.from(ApplicationProvider.getApplicationContext()),
-                R.layout.activity_view_record, null, false);
-
         assertEquals(R.id.room_name_tv, binding.tvRecordTitle.getId());
         assertEquals(R.id.text_live_num, binding.tvRecordSubtitle.getId());
         assertEquals(R.id.cur_time, binding.tvProgress.getId());
