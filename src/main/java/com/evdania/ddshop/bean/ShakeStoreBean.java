@@ -1,10 +1,12 @@
 package com.evdania.ddshop.bean;
 
+import java.io.Serializable;
+
 /**
- * Not Serializable. Every field is a String, including remainingCount and is_send, and any of them
+ * Every field is a String, including remainingCount and is_send, and any of them
  * may be null. Parse numeric values before comparing, since as strings "10" sorts before "9".
  */
-public class ShakeStoreBean {
+public class ShakeStoreBean implements Serializable {
 
     private String prize_id;
     private String remainingCount;

@@ -60,8 +60,9 @@ public class ShakeAddAddressDialog extends BaseCenterDialogFragment {
             }
         });
 
-        // shakeStore must be set through the Builder before the dialog is shown, because its
-        // values are read here without a null check.
+        // shakeStore must be set through the Builder, which keeps it in the arguments so a dialog
+        // the system re-creates has it too. Its values are read here without a null check.
+        shakeStore = (ShakeStoreBean) getArguments().getSerializable("shakeStore");
         binding.etUser.setText(shakeStore.getConsignee());
         binding.etPhone.setText(shakeStore.getPhone());
         binding.etAddress.setText(shakeStore.getAddress());
@@ -172,8 +173,10 @@ public class ShakeAddAddressDialog extends BaseCenterDialogFragment {
         public ShakeAddAddressDialog build() {
             ShakeAddAddressDialog dialog = new ShakeAddAddressDialog();
             dialog.activity = activity;
-            // shakeStore is handed over as is. initView dereferences it, so it must not be null.
-            dialog.shakeStore = shakeStore;
+            // shakeStore is kept in the arguments. initView dereferences it, so it must not be null.
+            Bundle args = new Bundle();
+            args.putSerializable("shakeStore", shakeStore);
+            dialog.setArguments(args);
 
             dialog.setCancelable(cancelable);
 

@@ -21,7 +21,9 @@ import com.evdania.ddshop.viewer.dialog.ShakeAddAddressDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
@@ -84,6 +86,27 @@ public class ShakeActivityTest {
         assertEquals("您还有 0 次机会", shake.tv_has_shake_count.getText().toString());
         shakePhone(sensorManager, accelerometer);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您的摇奖机会已用完"));
+    }
+
+    @Test
+    public void theAddressFormStillShowsAfterARotation() throws Exception {
+        SensorManager sensors = (SensorManager) ApplicationProvider.getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
+        ShadowSensorManager sensorManager = shadowOf(sensors);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        sensorManager.addSensor(accelerometer);
+        MainActivity main = CheckoutTest.signIn(ShopApiServer.start());
+        MineFragmentTest.mineTab(main);
+        MineFragmentTest.tap(main, "摇一摇");
+        AppStart.settle();
+        ActivityController<ShakeActivity> shake = Robolectric.buildActivity(ShakeActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        AppStart.settle();
+        shakePhone(sensorManager, accelerometer);
+        MineFragmentTest.shown(shake.get().getSupportFragmentManager(), ShakePrizeDialog.class).shakePrizeBinding.secondButton.performClick();
+        AppStart.settle();
+        shake.recreate();
+        AppStart.settle();
+        ShakeAddAddressDialog address = MineFragmentTest.shown(shake.get().getSupportFragmentManager(), ShakeAddAddressDialog.class);
+        assertEquals("示例省示例市丰收县农科路88号", address.binding.etAddress.getText().toString());
     }
 
     /** Two accelerometer readings 100 ms apart and from the last shake's (the listener reads the real clock), far enough apart for a shake, then the three seconds the game swings. */
