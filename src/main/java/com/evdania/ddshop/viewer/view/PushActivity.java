@@ -292,6 +292,7 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
     public DanmuGiftAdapter danmuAdapter;
     public View welfareTopView;
     public LeaderBorderAdapter leaderBoardAdapter;
+    public List<LeaderBoardBean> leaderBoardGifts;
     public View morePushContainer;
     public int grantedCount = 0;
     public boolean bannerLoaded = false;
@@ -2919,11 +2920,11 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
 
     /**
      * Appends a LeaderBoardBean("1") entry to the caller's list. The adapter and the gifts dialog
-     * are built once and then only receive new data.
+     * are built once and then only receive new data; a tap lists the latest senders.
      */
     public final void updateLeaderBoard(List<LeaderBoardBean> list) {
         if (list != null && list.size() > 0) {
-            List<LeaderBoardBean> gifts = new ArrayList<>(list);
+            leaderBoardGifts = new ArrayList<>(list);
             list.add(new LeaderBoardBean("1"));
             if (leaderBoardAdapter == null) {
                 leaderBoardAdapter = new LeaderBorderAdapter(this, list);
@@ -2934,11 +2935,11 @@ public class PushActivity extends BasePersonActivity implements View.OnClickList
                             giftsDialog = new ViewerGiftsDialog.ViewerGiftsDialogBuilder()
                                     .setActivity(PushActivity.this)
                                     .setCancelable(true)
-                                    .setGifts(gifts)
+                                    .setGifts(leaderBoardGifts)
                                     .build();
                             giftsDialog.showInManager(PushActivity.this.getSupportFragmentManager());
                         } else {
-                            giftsDialog.updateGifts(gifts);
+                            giftsDialog.updateGifts(leaderBoardGifts);
                             giftsDialog.showInManager(PushActivity.this.getSupportFragmentManager());
                         }
                     }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.example.vhalllib.bean.GoodsBean2;
 import com.example.vhalllib.bean.LotteryActivity;
@@ -46,7 +47,7 @@ import server.ShopApiServer;
  * shop's goods; gifts pushed, taken back (after which they can't be pushed again) and added, a
  * gift whose limit exceeds its total, or whose total is too large for a number, refused; coupons
  * pushed, and added from the shop's coupons searched by keyword; a super welfare message without
- * data stops the super welfare's countdown.
+ * data stops the super welfare's countdown; the ranking tapped lists its latest senders.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp", shadows = {AppStart.FrameworkTabHost.class, AppStart.FrameworkTabSpec.class,
@@ -191,6 +192,19 @@ public class PushActivityTest {
     }
 
     @Test
+    public void theRankingTappedListsItsLatestSenders() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        PushActivity push = anchor(CheckoutTest.signIn(server));
+        leaderBoard(push, "张三");
+        leaderBoard(push, "李四");
+        // The ranking's row tapped: the board is laid out only once the room is live, which TRTC can't start here.
+        push.leaderBoardAdapter.clickListener.onItemClick(null, 0, 1);
+        AppStart.settle();
+        assertEquals("李四", push.giftsDialog.gifts.get(0).getNickname());
+        server.stop();
+    }
+
+    @Test
     public void aGiftTotalTooLargeForANumberIsRefused() throws Exception {
         ShopApiServer server = ShopApiServer.start();
         PushActivity push = anchor(CheckoutTest.signIn(server));
@@ -238,6 +252,13 @@ public class PushActivityTest {
     private static void superWelfare(PushActivity push, JSONObject data) {
         JSONObject context = new JSONObject().fluentPut("type", "super_welfare").fluentPut("context", data.toJSONString());
         push.new ImMessageListener().onMessage(new JSONObject().fluentPut("service_type", "service_im").fluentPut("context", context.toJSONString()).toJSONString());
+    }
+
+    /** The room's chat brings a ranking with this one sender. */
+    private static void leaderBoard(PushActivity push, String nickname) throws Exception {
+        JSONObject context = new JSONObject().fluentPut("type", "leader_board").fluentPut("context", new JSONArray().fluentAdd(new JSONObject().fluentPut("nickname", nickname)));
+        push.new ImMessageListener().onMessage(new JSONObject().fluentPut("service_type", "service_im").fluentPut("context", context.toJSONString()).toJSONString());
+        AppStart.settle();
     }
 
     private static void type(Activity screen, int id, String text) {
