@@ -331,11 +331,10 @@ public class EditTransportInfoActivity extends BaseBindingActivity{
         } else if (1 == transportType) {
             cells.add(new TableCell("列车编号", "trainNumber", true, record.getPlate_number()));
         } else if (2 == transportType) {
-            // For ships the history name fills the ship name and the plate number fills the box
-            // number. This is the reverse of submitResult, which puts the ship name into carNo and
-            // the box number into name.
-            cells.add(new TableCell("船名", "boatName", true, record.getName()));
-            cells.add(new TableCell("箱号", "boatNumber", false, record.getPlate_number()));
+            // For ships the plate number holds the ship name and the history name the box number,
+            // as submitResult puts the ship name into carNo and the box number into name.
+            cells.add(new TableCell("船名", "boatName", true, record.getPlate_number()));
+            cells.add(new TableCell("箱号", "boatNumber", false, record.getName()));
         } else if (3 == transportType) {
             cells.add(new TableCell("航班号", "airName", true, record.getPlate_number()));
         }

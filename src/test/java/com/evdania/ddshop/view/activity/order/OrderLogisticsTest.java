@@ -18,6 +18,8 @@ import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.bean.OrderMoneyBean;
 import com.evdania.ddshop.bean.mine.BankInfoBean;
 import com.evdania.ddshop.bean.order.DeliveryTypeBean;
+import com.evdania.ddshop.bean.order.OrderApplyDeliveryItemDetailsBean;
+import com.evdania.ddshop.bean.order.TransportInfoHistory;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.mine.MyOrderTest;
 import com.evdania.ddshop.view.activity.mine.logistics.LogisticsActivity;
@@ -30,7 +32,9 @@ import com.xjnyhg.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -141,6 +145,23 @@ public class OrderLogisticsTest {
         OrderApplyDeliveryActivity again = (OrderApplyDeliveryActivity) MyOrderTest.next(orders);
         assertTrue(MyOrderTest.texts(again.binding.goodsRecyclerView).toString().contains("总申请数量：10袋"));
         server.stop();
+    }
+
+    @Test
+    public void aShipTakenFromTheHistoryIsSentWithItsNameAndBoxNumber() throws Exception {
+        EditTransportInfoActivity ships = Robolectric.buildActivity(EditTransportInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditTransportInfoActivity.class).putExtra("transportType", 2)).setup().get();
+        AppStart.settle();
+        // Saved as submitted: the ship name in plate_number (carNo), the box number in name.
+        TransportInfoHistory record = new TransportInfoHistory();
+        record.setPlate_number("长江1号");
+        record.setName("MSKU1234567");
+        ships.historyList.add(record);
+        ships.selectedHistoryIds.add("长江1号");
+        ships.addSelectedHistoryRows();
+        ships.transportInfoBinding.submitButton.performClick();
+        OrderApplyDeliveryItemDetailsBean sent = ((List<OrderApplyDeliveryItemDetailsBean>) shadowOf(ships).getResultIntent().getSerializableExtra("driverList")).get(0);
+        assertEquals("[长江1号, MSKU1234567]", List.of(sent.getCarNo(), sent.getName()).toString());
     }
 
     @Test
