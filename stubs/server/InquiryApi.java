@@ -602,9 +602,7 @@ final class InquiryApi {
             supply.addProperty(field, request.param(field).trim());
         }
         for (String field : new String[]{"province", "city", "district"}) {
-            if (!request.param(field).isEmpty() || id.isEmpty()) {
-                supply.addProperty(field, request.param(field));
-            }
+            supply.addProperty(field, request.param(field));
         }
         supply.addProperty("updated_at", now());
         return done(id.isEmpty() ? "发布成功" : "修改成功");
@@ -618,7 +616,7 @@ final class InquiryApi {
         }
         JsonObject data = new JsonObject();
         for (String field : new String[]{"id", "cat_id", "goods_sn", "goods_name", "unit", "desc", "delivery_warehouse", "company_name",
-                "contact", "phone", "brand", "shop_price", "goods_images", "goods_number", "is_show"}) {
+                "contact", "phone", "brand", "shop_price", "goods_images", "goods_number", "is_show", "province", "city", "district"}) {
             data.addProperty(field, text(supply, field));
         }
         data.addProperty("cat_name", text(state.find("categories", "cat_id", text(supply, "cat_id")), "cat_name"));

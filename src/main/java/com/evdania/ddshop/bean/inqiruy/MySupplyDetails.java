@@ -17,6 +17,12 @@ public class MySupplyDetails {
     private String contact;
     private String phone;
     private String address;
+    /**
+     * The region codes of the address, as the form sends them back.
+     */
+    private String province;
+    private String city;
+    private String district;
     private String brand;
     /**
      * shop_price and goods_number are kept as text, so callers must parse them and handle null or
@@ -36,6 +42,18 @@ public class MySupplyDetails {
 
     public String getAddress() {
         return address;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getDistrict() {
+        return district;
     }
 
     public String getBrand() {

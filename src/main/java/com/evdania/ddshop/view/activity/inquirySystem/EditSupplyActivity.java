@@ -393,6 +393,9 @@ public class EditSupplyActivity extends BaseBindingActivity {
         supplyBinding.etShopPrice.setText(supplyDetails.getShop_price());
         supplyBinding.etUnit.setText(supplyDetails.getUnit());
         supplyBinding.tvAddress.setText(supplyDetails.getAddress());
+        provinceCode = supplyDetails.getProvince();
+        cityCode = supplyDetails.getCity();
+        districtCode = supplyDetails.getDistrict();
         supplyBinding.etDeliveryWarehouse.setText(supplyDetails.getDelivery_warehouse());
         supplyBinding.etDesc.setText(supplyDetails.getDesc());
 
@@ -820,8 +823,8 @@ public class EditSupplyActivity extends BaseBindingActivity {
         params.put("unit", supplyBinding.etUnit.getText().toString().trim());
         params.put("desc", supplyBinding.etDesc.getText().toString().trim());
 
-        // These codes are set only in applyRegion. If no region was picked on this page, they are
-        // still null, even when fillDetails showed an address.
+        // These codes are set in applyRegion, or by fillDetails from the saved supply. If neither
+        // ran (a new supply with no region picked), they are still null.
         params.put("province", provinceCode);
         params.put("city", cityCode);
         params.put("district", districtCode);

@@ -180,6 +180,28 @@ public class PublishTest {
         server.stop();
     }
 
+    @Test
+    public void aSupplyChangedWithoutPickingItsRegionAgainKeepsIt() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        MainActivity main = CheckoutTest.signIn(server);
+        MineFragmentTest.mineTab(main);
+        MySupplyActivity mine = (MySupplyActivity) MineFragmentTest.entry(main, "我的供应");
+        row(mine.findViewById(R.id.recyclerView), 0).findViewById(R.id.stv_submit).performClick();
+        EditSupplyActivity shown = (EditSupplyActivity) MineFragmentTest.next(mine);
+        shown.supplyBinding.tvSubmit.performClick();
+        EditSupplyActivity edit = (EditSupplyActivity) MineFragmentTest.next(shown);
+        edit.supplyBinding.etShopPrice.setText("140.00");
+        edit.supplyBinding.tvSubmit.performClick();
+        MineFragmentTest.press("确定");
+        AppStart.settle();
+        assertEquals("修改成功", MineFragmentTest.toast());
+        row(mine.findViewById(R.id.recyclerView), 0).findViewById(R.id.stv_submit).performClick();
+        EditSupplyActivity again = (EditSupplyActivity) MineFragmentTest.next(mine);
+        assertEquals("140.00", again.supplyBinding.etShopPrice.getText().toString());
+        assertEquals("示例省/示例市/丰收县", again.supplyBinding.tvAddress.getText().toString());
+        server.stop();
+    }
+
     /** Opens the time picker by its field and turns its year wheel years ahead, then confirms. */
     public static void pickYearsAhead(View field, int years) throws Exception {
         field.performClick();
