@@ -91,6 +91,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
                 EditText setItemNormal0 = helper.getView(R.id.set_item_content);
                 // The old watcher is cleared before the hint and the new watcher are set.
                 clearTextWatcher(setItemNormal0);
+                setItemNormal0.setText(item.getContent());
                 setItemNormal0.setHint("请输入标题名称");
                 TextWatcher projectName = new TextWatcher() {
                     @Override
@@ -117,6 +118,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
             case 2:
                 EditText setItemNormal1 = helper.getView(R.id.set_item_content);
                 clearTextWatcher(setItemNormal1);
+                setItemNormal1.setText(item.getContent());
                 setItemNormal1.setHint("请输入");
                 TextWatcher inputContent = new TextWatcher() {
                     @Override
@@ -139,6 +141,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
                 bindPicList(helper, item);
                 break;
             case 4://下拉选择
+                helper.setText(R.id.stv_item_content, item.getContent());
                 helper.getView(R.id.sll_item_spinner).setOnClickListener(new android.view.View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -274,6 +277,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
     //日期
     public final void bindDateItem(BaseViewHolder helper, CustomAddReportBean item) {
         TextView tvContent = helper.getView(R.id.stv_item_content);
+        tvContent.setText(item.getContent());
         View sll_item_date = helper.getView(R.id.sll_item_date);
         sll_item_date.setOnClickListener(new android.view.View.OnClickListener() {
             @Override

@@ -12,10 +12,13 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.bean.CommonShareData;
+import com.evdania.ddshop.bean.TryGoods.CustomAddReportBean;
 import com.evdania.ddshop.dialog.AddAddressTryGoodDialog;
 import com.evdania.ddshop.dialog.ShareCommonDialog;
 import com.evdania.ddshop.dialog.TakePhotoDialog;
@@ -23,6 +26,7 @@ import com.evdania.ddshop.dialog.TryGoodsNumberDialog;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.presell.PreSellTest;
+import com.evdania.ddshop.view.adapter.tryGoods.AddRepostAdapter;
 import com.evdania.ddshop.view.fragment.HomeLinksTest;
 import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsAddRepostActivity;
 import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsListFragment;
@@ -54,7 +58,7 @@ import server.ShopApiServer;
  * goes to (a failed save keeps the address form open); applying again, or for goods not
  * started yet, is refused. A drawn application's goods show its number and published reports (one
  * opened as a page); its user adds a report with a picture, which stays when its row is bound again,
- * and which the form refuses without a title
+ * as a text row bound for another field shows that field's text, and which the form refuses without a title
  * or a required field, and which is then listed under review. A rejected report shows why, and is
  * sent again. Pulling a try goods to refresh ends once it has loaded.
  */
@@ -166,6 +170,25 @@ public class TryGoodsTest {
         assertEquals(2, ((RecyclerView) row(fields, 3).findViewById(R.id.recyclerView_pic)).getAdapter().getItemCount());
         assertTrue(form.reportItems.get(3).getImages().get(0).getUrl().startsWith("http"));
         server.stop();
+    }
+
+    @Test
+    public void aTextRowBoundForAnotherFieldShowsThatFieldsText() {
+        CustomAddReportBean crop = new CustomAddReportBean();
+        crop.setReport_type(1);
+        CustomAddReportBean feeling = new CustomAddReportBean();
+        feeling.setReport_type(1);
+        AddRepostAdapter adapter = new AddRepostAdapter(new ArrayList<>(List.of(crop, feeling)), null);
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
+        BaseViewHolder row = adapter.createViewHolder(list, 1);
+        adapter.bindViewHolder(row, 0);
+        EditText field = row.getView(R.id.set_item_content);
+        field.setText("玉米");
+        adapter.bindViewHolder(row, 1);
+        assertEquals("", field.getText().toString());
+        assertEquals("玉米", crop.getContent());
     }
 
     @Test
