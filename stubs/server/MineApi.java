@@ -27,15 +27,14 @@ final class MineApi {
     static void register(ShopApiServer server, ShopState state) {
         MineApi api = new MineApi(state);
         server.route("v4/user/my", api::my);
-        server.route("v4/user/recommend", request -> Answer.ok(api.orders.recommended(request.intParam("page", 1), OrderApi.RECOMMENDED_PER_PAGE)));
+        server.route("v4/user/recommend", request -> Answer.ok(api.orders.recommended(request.intParam("page", 1), 2 * OrderApi.RECOMMENDED_PER_PAGE)));
         server.route("v3/message/unread", api::unread);
         server.route("v3/user/downloadInfo", api::downloadInfo);
     }
 
     /**
-     * The user centre: its stored components, the recommended goods' first load (which the tab counts
-     * as two pages: the next it asks for is the third) and whether more follow, and the seller
-     * centre's address.
+     * The user centre: its stored components, the recommended goods' first page (the next it asks for
+     * is the second, of the same size) and whether more follow, and the seller centre's address.
      */
     private Answer my(ApiRequest request) {
         JsonObject design = state.object("mine");

@@ -83,9 +83,9 @@ public class MineFragment extends BaseBindingFragment {
     private int scrollThreshold = 300;
     /**
      * Page 1 of the recommendations is treated as already loaded. onLoadMore increments before
-     * requesting, so the first load-more after a reset asks for page 3, the next for page 4.
+     * requesting, so the first load-more after a reset asks for page 2, the next for page 3.
      */
-    private int page = 2;
+    private int page = 1;
     private SkeletonScreen skeletonScreen;
     /**
      * 小红点管理
@@ -532,7 +532,7 @@ public class MineFragment extends BaseBindingFragment {
 
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // Incremented before the request. After a reset to 2, this call sends page=3.
+        // Incremented before the request. After a reset to 1, this call sends page=2.
         page += 1;
         loadRecommendPage();
     }
@@ -554,7 +554,7 @@ public class MineFragment extends BaseBindingFragment {
      * the guest or the user layout from the stored token.
      */
     private void refreshPage() {
-        page = 2;
+        page = 1;
         if (TextUtils.isEmpty(PreferencesManger.getToken())) {
             binding.refreshLayout.setEnableRefresh(false);
             binding.unLoginLayout.setVisibility(View.VISIBLE);
@@ -791,9 +791,9 @@ public class MineFragment extends BaseBindingFragment {
                 menuAdapter.setList(myUserData.getComponent_data());
                 menuAdapter.notifyDataSetChanged();
 
-                // Every full reload resets paging to 2, so a later load-more starts again from
-                // page 3.
-                page = 2;
+                // Every full reload resets paging to 1, so a later load-more starts again from
+                // page 2.
+                page = 1;
                 if (myUserData.isRecommend_need_page()) {
                     binding.refreshLayout.setNoMoreData(false);
                 }

@@ -17,7 +17,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.AppStart;
+import com.evdania.ddshop.bean.mine.NewMyUserData;
 import com.evdania.ddshop.databinding.FragmentMineBinding;
 import com.evdania.ddshop.databinding.RvAddressBinding;
 import com.evdania.ddshop.util.CommonUtils;
@@ -95,6 +97,24 @@ public class MineFragmentTest {
         AppStart.settle();
         assertEquals(1, list.adapter.getData().size());
         assertEquals("3002", list.adapter.getData().get(0).getAddress_id());
+        server.stop();
+    }
+
+    @Test
+    public void theFirstLoadMoreAddsTheRecommendedGoodsSecondPage() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        FragmentMineBinding mine = mineTab(CheckoutTest.signIn(server));
+        mine.refreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppStart.settle();
+        List<String> names = new ArrayList<>();
+        for (Object component : ((BaseQuickAdapter<?, ?>) mine.dataRecycler.getAdapter()).getData()) {
+            if ("recommend_left".equals(((NewMyUserData.ComponentListBean) component).getComponent_name())) {
+                ((NewMyUserData.ComponentListBean) component).getData().getGoods().forEach(goods -> names.add(goods.getGoods_name()));
+            }
+        }
+        // The shop's 12 goods, each once: the first page of 8, then the second.
+        assertEquals(12, names.stream().distinct().count());
         server.stop();
     }
 
