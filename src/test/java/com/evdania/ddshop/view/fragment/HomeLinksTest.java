@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.AppStart;
 import com.evdania.ddshop.bean.customact.CustomActParamsBean;
+import com.evdania.ddshop.bean.home.ComponentItemBaseData;
 import com.evdania.ddshop.bean.home.HomePageBean;
 import com.evdania.ddshop.bean.home.SpecialClassificationBean;
 import com.evdania.ddshop.bean.integralmall.IntegralMallBean;
@@ -40,6 +41,7 @@ import com.evdania.ddshop.view.adapter.customAct.CustomActImages1Adapter;
 import com.evdania.ddshop.view.adapter.home.ActivityImgRvAdapter;
 import com.evdania.ddshop.view.adapter.home.BottomDownRvAdapter;
 import com.evdania.ddshop.view.adapter.home.BottomUpRvAdapter;
+import com.evdania.ddshop.view.adapter.home.ChannelSquareRvAdapter;
 import com.evdania.ddshop.view.adapter.home.HomePageStoreRvAdapter;
 import com.evdania.ddshop.view.adapter.home.TopDownRvAdapter;
 import com.evdania.ddshop.view.adapter.integralmall.IntegralMallEnjoyTitleAdapter;
@@ -167,6 +169,21 @@ public class HomeLinksTest {
         IntegralMallSupplyBean supply = new IntegralMallSupplyBean();
         supply.setName("农资直供");
         assertEquals("农资直供", ((TextView) row(new IntegralMallSupplyAdapter() {}, supply).findViewById(R.id.tv_supply_name)).getText().toString());
+    }
+
+    @Test
+    public void aChannelSquareRowCollapsedForAnEmptyItemShowsTheNextItemWithData() {
+        HomePageBean.MenuBean empty = new HomePageBean.MenuBean();
+        HomePageBean.MenuBean prices = new HomePageBean.MenuBean();
+        prices.setPrice_data(List.of(new ComponentItemBaseData.ChannelItemDataBean()));
+        ChannelSquareRvAdapter adapter = new ChannelSquareRvAdapter(new ArrayList<>(List.of(empty, prices)));
+        RecyclerView list = new RecyclerView(ApplicationProvider.getApplicationContext());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
+        BaseViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, row.itemView.getLayoutParams().height);
     }
 
     /** A row the adapter creates and binds for item, in a plain list. */

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -37,6 +38,8 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
 
     @Override
     public void convert(BaseViewHolder holder, @Nullable HomePageBean.MenuBean item) {
+        // A reused row may have been collapsed for an item with no data; restore its size first.
+        PublicPageUtils.setLayoutParamsHeight(holder, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Positions 0 and 1 set the top divider differently from every later position.
         int position = getItemPosition(item);
         if (0 == position || 1 == position) {
