@@ -43,6 +43,7 @@ public class LogisticOrderDetailsAdapter extends RecyclerView.Adapter<LogisticOr
         if (item == null) {
             return;
         }
+        holder.titleText.setText(item);
         // These defaults are applied first because holders are reused. Row 0 then overrides them.
         holder.iconText.setVisibility(View.GONE);
         holder.icon.setVisibility(View.VISIBLE);

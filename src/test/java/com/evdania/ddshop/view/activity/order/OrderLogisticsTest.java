@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppStart;
@@ -24,6 +25,7 @@ import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.mine.MyOrderTest;
 import com.evdania.ddshop.view.activity.mine.logistics.LogisticsActivity;
 import com.evdania.ddshop.view.adapter.LogisticDaZOrderAdapter;
+import com.evdania.ddshop.view.adapter.LogisticOrderDetailsAdapter;
 import com.evdania.ddshop.view.adapter.PayOrderMoneyAdapter;
 import com.evdania.ddshop.view.adapter.mine.BankListAdapter;
 import com.evdania.ddshop.view.adapter.order.OrderDeliveryTypeAdapter;
@@ -179,6 +181,18 @@ public class OrderLogisticsTest {
         bank.setBankName("中国农业银行");
         View banks = HomeLinksTest.row(new BankListAdapter() {}, bank);
         assertEquals("中国农业银行", ((TextView) banks.findViewById(R.id.tv_bank)).getText().toString());
+    }
+
+    @Test
+    public void aLogisticsTimeLineRowShowsItsText() {
+        LogisticOrderDetailsAdapter adapter = new LogisticOrderDetailsAdapter();
+        adapter.items = List.of("快件已到达 丰收县营业点，正在派送");
+        adapter.context = RuntimeEnvironment.getApplication();
+        RecyclerView list = new RecyclerView(adapter.context);
+        list.setLayoutManager(new LinearLayoutManager(adapter.context));
+        LogisticOrderDetailsAdapter.TopicViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals("快件已到达 丰收县营业点，正在派送", row.titleText.getText().toString());
     }
 
     /** Types a quantity into a goods row of the application. */
