@@ -5,7 +5,8 @@
  * not cancelled), the goods' delivery to the user's address, the check of a count against the
  * activity's minimum, per-person limit and what is left, the order form priced by the group and
  * personal discount ladders reached, the jicai order placed from it (kept in "jicai_orders":
- * awaiting its deposit, or with none the seller's check), the user's jicai orders by status with
+ * awaiting its deposit, or with none the seller's check; while the config's order_security_verify
+ * is "1", only with the SMS code sent to the user's phone as its code), the user's jicai orders by status with
  * paging, one in detail, cancelling one, and paying a deposit (no pay gateway is reached: it stays
  * unpaid); and the purchase demand form ("demand"), whose submissions are kept in "demands" and
  * prefill its contact the next time.
@@ -250,6 +251,12 @@ final class JiCaiApi {
         JsonObject address = address(user, request.param("address_id"));
         if (!pickUp && (address == null || !ShopState.text(address, "address_id").equals(request.param("address_id")))) {
             return Answer.fail(400, "请选择收货地址");
+        }
+        if ("1".equals(ShopState.text(state.object("config"), "order_security_verify"))
+                && !CashierApi.codeMatches(state, ShopState.text(user, "mobile_phone"), request.param("code"))) {
+            JsonObject phone = new JsonObject();
+            phone.addProperty("data", ShopState.text(user, "mobile_phone"));
+            return Answer.of(4032, "请完成安全验证", phone);
         }
         double number = Double.parseDouble(request.param("goods_number"));
         boolean deposit = Double.parseDouble(ShopState.text(act, "deposit")) > 0;

@@ -713,6 +713,7 @@ public class JiCaiBuyNowActivity extends BaseBindingActivity {
 
     public final void requestSubmitOrder(String captcha) {
         HashMap<String, String> params = new HashMap<>();
+        params.put("code", captcha);
         params.put("address_id", addressId);
         params.put("seckill_id", getIntent().getStringExtra("seckill_id"));
         params.put("payment_method_code", paymentCode);

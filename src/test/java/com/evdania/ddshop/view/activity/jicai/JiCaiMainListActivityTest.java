@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -20,8 +21,10 @@ import com.evdania.ddshop.bean.jicai.JiCaiDisCountAdapterBean;
 import com.evdania.ddshop.bean.jicai.JiCaiMainListBean;
 import com.evdania.ddshop.bean.jicai.MyJiCaiOrderBean;
 import com.evdania.ddshop.databinding.FragmentMineBinding;
+import com.evdania.ddshop.dialog.SecurityVerificationDialog;
 import com.evdania.ddshop.util.MainIconUtils;
 import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.activity.goods.CheckoutTest;
 import com.evdania.ddshop.view.activity.store.StoreActivityTest;
 import com.evdania.ddshop.view.fragment.jicai.JiCaiGoodsBottomDialogFragment;
 import com.evdania.ddshop.view.fragment.jicai.MyJiCaiChildFragment;
@@ -36,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import server.ShopApiServer;
 
 /**
  * The home's 集采 menu entry opens the jicai page (a link the app hands to the system) with the
@@ -116,6 +121,28 @@ public class JiCaiMainListActivityTest {
         AppStart.settle();
         assertEquals("支付渠道暂不可用，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void anOrderHeldForASecurityCheckIsPlacedWithTheTextedCode() throws Exception {
+        ShopApiServer server = ShopApiServer.start();
+        JiCaiMainListActivity list = jiCaiList(CheckoutTest.signIn(server));
+        server.setConfig("order_security_verify", "1");
+        JiCaiGoodDetailsActivity detail = open(list, 0);
+        sheet(detail).getView().findViewById(R.id.tv_submit).performClick();
+        AppStart.settle();
+        JiCaiBuyNowActivity form = (JiCaiBuyNowActivity) AppStart.next(detail);
+        form.viewBinding.tvSubmit.performClick();
+        AppStart.settle();
+        SecurityVerificationDialog check = (SecurityVerificationDialog) form.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof SecurityVerificationDialog).findFirst().get();
+        check.getView().findViewById(R.id.phone_get_code).performClick();
+        AppStart.settle();
+        ((EditText) check.getView().findViewById(R.id.phone_code)).setText(server.sentCode("13800138000"));
+        check.getView().findViewById(R.id.btn_verify_phone).performClick();
+        AppStart.settle();
+        assertEquals(JiCaiOrderDownSuccessActivity.class, AppStart.next(form).getClass());
+        server.stop();
     }
 
     /** The home tab's 集采 menu entry: the jicai page it links to. */
