@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import java.io.File;
+import com.evdania.ddshop.app.MyApplication;
 
 public class MapUtil {
 
@@ -151,7 +151,7 @@ public class MapUtil {
      * @param packageName 已经知道的某个应用的包名
      */
     private static boolean isInstallPackage(String packageName) {
-        // Treats a package as installed when its data directory exists.
-        return new File("/data/data/" + packageName).exists();
+        // Asks the package manager, which sees the packages that the manifest's <queries> name.
+        return LaunchAppUtil.isAppInstalled(MyApplication.getInstance(), packageName);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import com.evdania.ddshop.bean.home.SpecialClassificationBean;
 import com.evdania.ddshop.bean.integralmall.IntegralMallBean;
 import com.evdania.ddshop.bean.integralmall.IntegralMallSupplyBean;
 import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.util.NavigateUtils;
 import com.evdania.ddshop.view.activity.DuoSupermarkActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.PublicCommonSecondActivity;
@@ -151,6 +153,16 @@ public class HomeLinksTest {
 
         View page = index.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
         assertEquals("农业资讯", ((TextView) page.findViewById(R.id.tv_top_title)).getText().toString());
+    }
+
+    @Test
+    public void anOpenMapLinkHandsTheRouteToTheInstalledMapApp() throws Exception {
+        MainActivity main = AppStart.toMainScreen();
+        PackageInfo map = new PackageInfo();
+        map.packageName = "com.autonavi.minimap";
+        shadowOf(main.getPackageManager()).installPackage(map);
+        NavigateUtils.navigate(main, "mallsiteapp://app/openMap?type=2&longitude=113.65&latitude=34.76&addressName=丰收农资旗舰店");
+        assertEquals("com.autonavi.minimap", shadowOf(main).getNextStartedActivity().getPackage());
     }
 
     @Test
