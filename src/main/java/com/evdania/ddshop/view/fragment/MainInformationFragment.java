@@ -11,6 +11,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -382,6 +383,9 @@ public class MainInformationFragment extends BaseBindingFragment {
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean all) {
                 if (all) {
+                    // The geocoder asks a server and may take seconds, so the address is
+                    // looked up off the UI thread and the link opened back on it.
+                    new Thread(() -> {
                     //获取定位信息
                     Address address = locateAddress();
                     if (address != null) {
@@ -411,10 +415,11 @@ public class MainInformationFragment extends BaseBindingFragment {
                             buffer.append(buffer.toString().contains("?") ? "&address=" : "?address=");
                             buffer.append(Uri.encode(currAddress));
                         }
-                        NavigateUtils.navigate(getContext(), buffer.toString());
+                        binding.getRoot().post(() -> NavigateUtils.navigate(getContext(), buffer.toString()));
                     } else {
                         ToastUtils.show("获取位置失败，请重试");
                     }
+                    }).start();
                 }
             }
         });
@@ -461,7 +466,7 @@ public class MainInformationFragment extends BaseBindingFragment {
                 }
             } else {
                 //监视地理位置变化
-                locationManager.requestLocationUpdates(provider, 3000, 1, locationListener);
+                locationManager.requestLocationUpdates(provider, 3000, 1, locationListener, Looper.getMainLooper());
             }
         } else {
             //申请权限

@@ -11,6 +11,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -414,7 +415,7 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
                 return address;
             } else {
                 // 监视地理位置变化,第二个和第三个参数分别为更新的最短时间minTime和最短距离minDistace
-                locationManager.requestLocationUpdates(locationProvider, 3000, 1, locationListener);
+                locationManager.requestLocationUpdates(locationProvider, 3000, 1, locationListener, Looper.getMainLooper());
             }
         } else {
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_CODE);
@@ -436,6 +437,9 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
                         if (!all) {
                             return;
                         }
+                        // The geocoder asks a server and may take seconds, so the address is
+                        // looked up off the UI thread and the link opened back on it.
+                        new Thread(() -> {
                         Address address = getLastKnownAddress();
                         if (address == null) {
                             ToastUtils.show("获取位置失败，请重试");
@@ -465,7 +469,8 @@ public class PublicCommonFragment extends BaseBindingFragment<FragmentPublicComm
                             pathBuilder.append(Uri.encode(localAddress));
                         }
 
-                        NavigateUtils.navigate(getContext(), pathBuilder.toString());
+                        binding.getRoot().post(() -> NavigateUtils.navigate(getContext(), pathBuilder.toString()));
+                        }).start();
                     }
                 });
     }

@@ -11,6 +11,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -202,6 +203,9 @@ public class PublicHomeFragment extends BaseBindingFragment {
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         if (allGranted) {
 
+                            // The geocoder asks a server and may take seconds, so the address is
+                            // looked up off the UI thread and the link opened back on it.
+                            new Thread(() -> {
                             //获取经纬度等
                             Address address = getLocation();
                             // getLocation returns null in several cases: no provider, missing
@@ -229,7 +233,8 @@ public class PublicHomeFragment extends BaseBindingFragment {
                                 stringBuffer.append(stringBuffer.toString().contains("?") ? "&address=" : "?address=");
                                 stringBuffer.append(Uri.encode(addressStr));
                             }
-                            NavigateUtils.navigate(getContext(), stringBuffer.toString());
+                            binding.getRoot().post(() -> NavigateUtils.navigate(getContext(), stringBuffer.toString()));
+                            }).start();
 
                         }
                     }
@@ -395,7 +400,7 @@ public class PublicHomeFragment extends BaseBindingFragment {
                 return null;
             } else {
                 //监视地理位置变化
-                locationManager.requestLocationUpdates(provider, 3000, 1, locationListener);
+                locationManager.requestLocationUpdates(provider, 3000, 1, locationListener, Looper.getMainLooper());
             }
         }
         return null;

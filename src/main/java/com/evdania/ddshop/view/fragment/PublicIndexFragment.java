@@ -11,6 +11,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -338,7 +339,7 @@ public class PublicIndexFragment extends BaseBindingFragment {
             } else {
                 // Updates at most every 3000 ms or 1 m; the listener only logs them, so a later
                 // call can find a last known fix.
-                locationManager.requestLocationUpdates(locationProvider, 3000, 1, locationListener);
+                locationManager.requestLocationUpdates(locationProvider, 3000, 1, locationListener, Looper.getMainLooper());
             }
             return null;
         }
@@ -383,6 +384,9 @@ public class PublicIndexFragment extends BaseBindingFragment {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         if (allGranted) {
+                            // The geocoder asks a server and may take seconds, so the address is
+                            // looked up off the UI thread and the link opened back on it.
+                            new Thread(() -> {
                             Address address = resolveAddress();
                             if (address == null) {
                                 ToastUtils.show("获取位置失败，请重试");
@@ -408,7 +412,8 @@ public class PublicIndexFragment extends BaseBindingFragment {
                             if (!TextUtils.isEmpty(addressStr)) {//address
                                 sb.append(sb.toString().contains("?") ? "&address=" : "?address=").append(Uri.encode(addressStr));
                             }
-                            NavigateUtils.navigate(getContext(), sb.toString());
+                            binding.getRoot().post(() -> NavigateUtils.navigate(getContext(), sb.toString()));
+                            }).start();
                         }
                     }
                 });

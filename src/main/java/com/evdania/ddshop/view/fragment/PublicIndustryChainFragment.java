@@ -11,6 +11,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -302,6 +303,9 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean all) {
                         if (all){
+                            // The geocoder asks a server and may take seconds, so the address is
+                            // looked up off the UI thread and the link opened back on it.
+                            new Thread(() -> {
                             //获取当前位置对应的地址
                             Address address1 = getLastLocationAddress();
                             // Null when no provider is enabled, there is no last known fix, or the
@@ -334,7 +338,8 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
                                 url.append(url.toString().contains("?") ? "&address=" : "?address=");
                                 url.append(Uri.encode(addressName));
                             }
-                            NavigateUtils.navigate(getContext(), url.toString());
+                            binding.getRoot().post(() -> NavigateUtils.navigate(getContext(), url.toString()));
+                            }).start();
                         }
                     }
                 });
@@ -457,7 +462,7 @@ public class PublicIndustryChainFragment extends BaseBindingFragment {
                     return addressList.get(0);
             } else {
                 //先获取最后一次知道的位置，如果获取不到在请求位置，3000为请求间隔3000毫秒，1为位置改变1米要更新
-                locationManager.requestLocationUpdates(locationProvider, 3000, 1, locationListener);
+                locationManager.requestLocationUpdates(locationProvider, 3000, 1, locationListener, Looper.getMainLooper());
             }
         } else {
             // 301 must match the request code checked in onRequestPermissionsResult.

@@ -1,13 +1,21 @@
 package com.evdania.ddshop.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,9 +65,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 
 /**
@@ -141,6 +152,49 @@ public class HomeLinksTest {
         View page = ((NewHomepageFragment) main.getSupportFragmentManager().findFragmentByTag("home")).fragments.get(1).getView();
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_bg).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.image_advertising5).getVisibility());
+    }
+
+    @Test
+    @Config(shadows = AskedGeocoder.class)
+    public void anIndustryPageLooksUpTheAddressOfAFindCarLinkOffTheUiThread() throws Exception {
+        MainActivity main = AppStart.toMainScreen();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(34.75);
+        fix.setLongitude(113.62);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        clickBanner(component(main, 1), 1);
+        AppStart.settle();
+        shadowOf(main).clearNextStartedActivities();
+
+        NewHomepageFragment home = (NewHomepageFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        ((PublicIndustryChainFragment) home.fragments.get(1)).navigateWithLocation("https://m.shop.example/findCar");
+        Intent page = null;
+        for (int i = 0; page == null && i < 500; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            page = shadowOf(main).getNextStartedActivity();
+        }
+        assertFalse(AskedGeocoder.onUiThread);
+        assertTrue(page.getStringExtra("data").startsWith("https://m.shop.example/findCar?lon=113.62&lat=34.75&address=%E9%83%91%E5%B7%9E%E5%B8%82"));
+    }
+
+    /** A geocoder that finds 郑州市 and notes whether it was asked on the UI thread. */
+    @Implements(Geocoder.class)
+    public static class AskedGeocoder {
+        static boolean onUiThread;
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            onUiThread = Looper.myLooper() == Looper.getMainLooper();
+            Address address = new Address(Locale.CHINA);
+            address.setLatitude(latitude);
+            address.setLongitude(longitude);
+            address.setLocality("郑州市");
+            return List.of(address);
+        }
     }
 
     @Test
