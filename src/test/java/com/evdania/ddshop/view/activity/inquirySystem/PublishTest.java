@@ -166,7 +166,7 @@ public class PublishTest {
     }
 
     @Test
-    public void aSupplyOpenedToBeChangedOffersToChangeIt() throws Exception {
+    public void aSupplyOpenedToBeChangedOffersToChangeItAndKeepsItsRegion() throws Exception {
         ShopApiServer server = ShopApiServer.start();
         MainActivity main = CheckoutTest.signIn(server);
         MineFragmentTest.mineTab(main);
@@ -177,19 +177,7 @@ public class PublishTest {
         EditSupplyActivity edit = (EditSupplyActivity) MineFragmentTest.next(shown);
         assertEquals(true, edit.supplyBinding.etGoodsName.isEnabled());
         assertEquals("修改", edit.supplyBinding.tvSubmit.getText().toString());
-        server.stop();
-    }
-
-    @Test
-    public void aSupplyChangedWithoutPickingItsRegionAgainKeepsIt() throws Exception {
-        ShopApiServer server = ShopApiServer.start();
-        MainActivity main = CheckoutTest.signIn(server);
-        MineFragmentTest.mineTab(main);
-        MySupplyActivity mine = (MySupplyActivity) MineFragmentTest.entry(main, "我的供应");
-        row(mine.findViewById(R.id.recyclerView), 0).findViewById(R.id.stv_submit).performClick();
-        EditSupplyActivity shown = (EditSupplyActivity) MineFragmentTest.next(mine);
-        shown.supplyBinding.tvSubmit.performClick();
-        EditSupplyActivity edit = (EditSupplyActivity) MineFragmentTest.next(shown);
+        // Changed without picking its region again, the supply keeps the region it was saved with.
         edit.supplyBinding.etShopPrice.setText("140.00");
         edit.supplyBinding.tvSubmit.performClick();
         MineFragmentTest.press("确定");
