@@ -18,6 +18,8 @@ final class MineApi {
 
     private final ShopState state;
     private final OrderApi orders;
+    /** The mine tab's recommended goods per page, its first page in user/my included. */
+    private static final int RECOMMENDED_PER_PAGE = 2 * OrderApi.RECOMMENDED_PER_PAGE;
 
     private MineApi(ShopState state) {
         this.state = state;
@@ -27,7 +29,7 @@ final class MineApi {
     static void register(ShopApiServer server, ShopState state) {
         MineApi api = new MineApi(state);
         server.route("v4/user/my", api::my);
-        server.route("v4/user/recommend", request -> Answer.ok(api.orders.recommended(request.intParam("page", 1), 2 * OrderApi.RECOMMENDED_PER_PAGE)));
+        server.route("v4/user/recommend", request -> Answer.ok(api.orders.recommended(request.intParam("page", 1), RECOMMENDED_PER_PAGE)));
         server.route("v3/message/unread", api::unread);
         server.route("v3/user/downloadInfo", api::downloadInfo);
     }
@@ -53,13 +55,13 @@ final class MineApi {
                 asset.addProperty("integral", ShopState.text(user, "pay_points"));
             }
             if ("recommend_left".equals(ShopState.text(component, "component_name"))) {
-                component.add("data", orders.recommended(1, 2 * OrderApi.RECOMMENDED_PER_PAGE));
+                component.add("data", orders.recommended(1, RECOMMENDED_PER_PAGE));
             }
             components.add(component);
         }
         JsonObject data = new JsonObject();
         data.add("component_data", components);
-        data.addProperty("recommend_need_page", state.list("goods").size() > 2 * OrderApi.RECOMMENDED_PER_PAGE);
+        data.addProperty("recommend_need_page", state.list("goods").size() > RECOMMENDED_PER_PAGE);
         data.addProperty("seller_center_url", ShopState.text(design, "seller_center_url"));
         return Answer.ok(data);
     }
